@@ -1,0 +1,7 @@
+package aldavia.easypay.com.aepsandroid;
+
+/**
+ * Empty class used to have the data binding classes generated.
+ */
+public class DataBindingTriggerClass {
+}

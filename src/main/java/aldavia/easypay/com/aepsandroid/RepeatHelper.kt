@@ -1,0 +1,19 @@
+package aldavia.easypay.com.aepsandroid
+
+import android.os.Handler
+
+object RepeatHelper {
+    // Runs todo after delay and then again every delay milliseconds, indefinitely.
+    fun repeatDelayed(delay: Long, todo: () -> Unit) {
+        val handler = Handler()
+
+        val runTodo = object : Runnable {
+            override fun run() {
+                todo()
+                handler.postDelayed(this, delay)
+            }
+        }
+
+        handler.postDelayed(runTodo, delay)
+    }
+}

@@ -1,0 +1,13 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+/**
+ * Callback for a string argument; the value is accepted and discarded.
+ */
+internal object DeactivateErrorListener : (String) -> Unit {
+    private fun onError(error: String) {
+    }
+
+    override fun invoke(p1: String) {
+        onError(p1)
+    }
+}

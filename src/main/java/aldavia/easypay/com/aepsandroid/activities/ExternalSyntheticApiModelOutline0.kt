@@ -1,0 +1,3 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+internal abstract class ExternalSyntheticApiModelOutline0

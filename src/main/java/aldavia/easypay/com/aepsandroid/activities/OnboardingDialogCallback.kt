@@ -1,0 +1,12 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+internal class OnboardingDialogCallback (private var activity: FingpayNewOnboardingActivity):(String)->Unit{
+
+    /**
+     * Finishes this screen, then starts self verification; the string argument is ignored.
+     */
+    override fun invoke(p1: String) {
+        activity.finish()
+        activity.callSelfVerificationActivity()
+    }
+}

@@ -1,0 +1,11 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+internal class VerifyOtpRetryOrBackListener(private val activity: OTPVerifyActivity) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // Anything other than exactly "retry", including empty, behaves like pressing back.
+        if (p1 == "retry")
+            activity.resendOTP()
+        else
+            activity.onBackPressed()
+    }
+}

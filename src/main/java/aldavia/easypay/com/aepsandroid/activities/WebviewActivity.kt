@@ -1,0 +1,3 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+var ondcStatusCheckInSecond = "10000"

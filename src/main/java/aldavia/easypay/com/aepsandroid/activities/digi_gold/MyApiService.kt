@@ -1,0 +1,19 @@
+package aldavia.easypay.com.aepsandroid.activities.digi_gold
+
+import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
+
+import com.google.gson.JsonObject
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface MyApiService {
+    /**
+     * Every call posts to this one endpoint, and the caller picks the result type T.
+     */
+    @POST("epMoney/yb/iciciEkycOnboardingV2")
+    suspend fun <T> postData(
+        @Body payload: EPCoreEntity<JsonObject>
+    ): T
+
+}

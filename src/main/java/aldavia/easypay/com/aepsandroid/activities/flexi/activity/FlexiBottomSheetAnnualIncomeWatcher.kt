@@ -1,0 +1,38 @@
+package aldavia.easypay.com.aepsandroid.activities.flexi.activity
+
+import android.text.Editable
+import android.text.Selection
+import android.text.TextWatcher
+
+    class FlexiBottomSheetAnnualIncomeWatcher(private val rupy: String, val activity: FlexiBottomSheetActivity) : TextWatcher {
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        /**
+         * Same rule as the loan amount field. The prefix stays first, and only the text after its
+         * last occurrence survives. The re-entrant call after setText just puts the cursor at the
+         * end.
+         */
+        override fun afterTextChanged(s: Editable) {
+            val text = s.toString()
+
+            if(!text.startsWith(rupy)){
+                if(text.contains(rupy)){
+                    val lastWord = text.split(rupy).last()
+                    activity.binding.edtAnnualIncome.setText("$rupy$lastWord")
+                    Selection.setSelection(
+                        activity.binding.edtAnnualIncome.text,
+                        activity.binding.edtAnnualIncome.text.length
+                    )
+                    return
+                }
+                activity.binding.edtAnnualIncome.setText("$rupy$text")
+            }
+            Selection.setSelection(
+                activity.binding.edtAnnualIncome.text,
+                activity.binding.edtAnnualIncome.text.length
+            )
+        }
+
+    }

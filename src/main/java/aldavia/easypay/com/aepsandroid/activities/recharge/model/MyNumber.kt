@@ -1,0 +1,7 @@
+package aldavia.easypay.com.aepsandroid.activities.recharge.model
+
+/**
+ * A phone number paired with an image URL; neither may be null.
+ */
+data class MyNumber (val phoneNumber: String,val Image_Url: String){
+}

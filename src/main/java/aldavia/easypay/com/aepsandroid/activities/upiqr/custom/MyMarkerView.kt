@@ -1,0 +1,6 @@
+package aldavia.easypay.com.aepsandroid.activities.upiqr.custom
+
+/**
+ * Declared with no body, constructor or members.
+ */
+class MyMarkerView

@@ -1,0 +1,13 @@
+package aldavia.easypay.com.aepsandroid.baseframework
+
+/**
+ * Payload type is Any, so the handler must check or cast it.
+ */
+class AddKhataPaymentSuccess(
+    val successHandler: (BaseResponse<Any>) -> Unit
+) : Function1<BaseResponse<Any>, Unit> {
+    override fun invoke(p1: BaseResponse<Any>) {
+        successHandler(p1)
+    }
+
+}

@@ -1,0 +1,14 @@
+package aldavia.easypay.com.aepsandroid.baseframework
+
+import aldavia.easypay.com.aepsandroid.entities.AadhaarPanCardMatchResponse
+
+/**
+ * Receives the bare response, not wrapped in BaseResponse like others.
+ */
+class ApiForCheckAadhaarPanNameSuccess
+    (val successHandler: (AadhaarPanCardMatchResponse) -> Unit)
+    : (AadhaarPanCardMatchResponse) -> Unit {
+    override fun invoke(p1: AadhaarPanCardMatchResponse) {
+        successHandler(p1)
+    }
+}

@@ -1,0 +1,11 @@
+package aldavia.easypay.com.aepsandroid.baseframework
+
+/**
+ * Invoke forwards the throwable to failureHandler without inspecting or altering it.
+ */
+class ApiForGenerateTokenFailure (val failureHandler: (Throwable) -> Unit):
+    (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        failureHandler(p1)
+    }
+}

@@ -1,0 +1,35 @@
+package aldavia.easypay.com.aepsandroid.baseframework
+
+import android.util.Log
+
+import okhttp3.ResponseBody
+
+import org.json.JSONObject
+
+internal class UploadDocumentRetrySuccess(
+    private val successHandler: (String) -> Unit,
+    private val errorHandler: (String) -> Unit,
+    private val exception: (Throwable?) -> Unit
+) : (ResponseBody) -> Unit {
+
+    override fun invoke(body: ResponseBody) {
+        try {
+            // The body is read once here and that text serves both logging and parsing.
+            val response = body.string()
+            Log.d("uploadDocument", "uploadDocument:11 $response - ")
+            val object1 = JSONObject(response)
+            // Only a numeric 300 matches; a missing key or malformed JSON throws into the catch.
+            if (object1.get("RESP_CODE") == 300) {
+                successHandler.invoke(object1.getString("RESP_MSG"))
+            } else {
+                errorHandler.invoke("${object1.get("RESP_MSG")}")
+            }
+
+        } catch (e: Exception) {
+            // The cause, not the exception, is passed on and may be null.
+            exception.invoke(e.cause)
+            Log.d("uploadDocument", "uploadDocument:error22 ${e.message}")
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package aldavia.easypay.com.aepsandroid.baseframework
+
+import aldavia.easypay.com.aepsandroid.model.UdyamAadharResponse
+import android.util.Log
+
+internal class UploadUdyamDocSuccess(
+    private val successHandler: (String) -> Unit,
+    private val errorHandler: (String) -> Unit,
+    private val exception: (Throwable?) -> Unit
+) : (UdyamAadharResponse) -> Unit {
+
+    override fun invoke(response: UdyamAadharResponse) {
+        try {
+            // Only code 300 is success; any other code sends the message to errorHandler.
+            if (response.RESPCODE == 300) {
+                successHandler.invoke(response.RESPMSG)
+            }
+            else{
+                errorHandler.invoke("${response.RESPMSG}")
+            }
+        } catch (e: Exception) {
+            // The cause, not the exception itself, is passed on and may be null.
+            exception.invoke(e.cause)
+            Log.d("uploadDocument", "Upload Udyam document:error22 ${e.message}")
+        }
+    }
+
+}

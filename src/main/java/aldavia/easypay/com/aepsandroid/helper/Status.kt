@@ -1,0 +1,7 @@
+package aldavia.easypay.com.aepsandroid.helper
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

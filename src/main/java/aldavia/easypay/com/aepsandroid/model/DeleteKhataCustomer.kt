@@ -1,0 +1,6 @@
+package aldavia.easypay.com.aepsandroid.model
+
+/**
+ * Has no fields or behaviour; only its type carries meaning.
+ */
+class DeleteKhataCustomer

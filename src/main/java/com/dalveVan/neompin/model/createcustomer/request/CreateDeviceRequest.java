@@ -1,0 +1,8 @@
+package com.dalveVan.neompin.model.createcustomer.request;
+
+/**
+ * Empty abstract type that cannot be instantiated, so only subclasses can stand for it.
+ */
+public abstract class CreateDeviceRequest {
+
+}

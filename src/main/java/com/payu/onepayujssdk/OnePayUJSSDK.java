@@ -1,0 +1,88 @@
+package com.payu.onepayujssdk;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.payu.onepayujssdk.enums.HashType;
+import com.payu.onepayujssdk.listeners.OnePayUJSListener;
+import com.payu.onepayujssdk.models.OnePayUJSParams;
+import com.payu.onepayujssdk.utils.HashResultHandler;
+import com.payu.onepayujssdk.utils.SdkEventLogger;
+import com.payu.onepayujssdk.webview.ValidateAndInit;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONObject;
+
+public final class OnePayUJSSDK {
+
+    public static final OnePayUJSSDK INSTANCE = new OnePayUJSSDK();
+
+    /**
+     * Builds the card hash request and passes it to the partner app's generateHash. The flow
+     * continues in HashResultHandler once the app returns the hash.
+     */
+    public static final void showCards(FragmentActivity act, OnePayUJSParams params, OnePayUJSListener listener) {
+        try {
+            String mGmtDate;
+            HashType mhashType = HashType.CARD;
+            Activity mActivity = act;
+            OnePayUJSListener mListener = listener;
+            ValidateAndInit mLaunchPaymentCallback = new ValidateAndInit(act, params, listener);
+            Date date = new Date();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+            calendar.setTime(date);
+            // Moves the instant back 330 minutes, so 12:00 becomes 06:30. The formatter below
+            // keeps the device's default zone, and 'GMT' is literal text.
+            calendar.add(Calendar.MINUTE, -330);
+            Date gmtDate = calendar.getTime();
+            // Locale.US keeps day and month names in English on any device, e.g. "Mon, 06 Jan 2025
+            // 06:30:00 GMT".
+            mGmtDate = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).format(gmtDate);
+            HashMap<String, String> postData = new HashMap<String, String>();
+            // The handler looks the answer up under this same name ("CARD").
+            postData.put("hashName", mhashType.name());
+            String stringForHashing;
+            switch (mhashType){
+                case CARD:
+                    JSONObject cardHashObject = new JSONObject();
+                    cardHashObject.put("merchantKey", params.getMerchantKey());
+                    cardHashObject.put("mobileNumber", params.getMobileNumber());
+                    // A null redirectUrl becomes a single space, so the key is always present in
+                    // the JSON.
+                    cardHashObject.put("redirectUrl", params.getRedirectUrl() == null ? " " : params.getRedirectUrl());
+                    cardHashObject.put("referenceId", params.getReferenceId());
+                    cardHashObject.put("walletIdentifier", params.getWalletIdentifier());
+                    cardHashObject.put("walletUrn", params.getWalletUrn());
+                    stringForHashing = cardHashObject.toString();
+                    break;
+                default:
+                stringForHashing = "";
+                    break;
+            }
+            // The hashed form is "<json>|<date>|".
+            stringForHashing = stringForHashing + "|" + mGmtDate + "|";
+            postData.put("hashString", stringForHashing);
+            SdkEventLogger.logEvent(mActivity, "PPI SDK Hash", "HashData" + postData.toString(), "Info", "Low");
+            // The same date string goes to the handler, so the date sent with the hash matches the
+            // one that was hashed.
+            mListener.generateHash(postData, new HashResultHandler(mhashType, mActivity, mLaunchPaymentCallback, mGmtDate, mListener));
+        } catch (Throwable throwable) {
+            // Rethrows JSON and hashing exceptions unchanged without declaring them.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them on the public method
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
