@@ -88,37 +88,37 @@ public final class ActivityAccountLedgerBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivAccountLedgerFilter;
+      id = R.id.ivAccountLedgerFilter;
       TextView ivAccountLedgerFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountLedgerFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registrationToolBar;
+      id = R.id.registrationToolBar;
       Toolbar registrationToolBar = ViewBindings.findChildViewById(rootView, id);
       if (registrationToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateFilter;
+      id = R.id.tvDateFilter;
       TextView tvDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvDateFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

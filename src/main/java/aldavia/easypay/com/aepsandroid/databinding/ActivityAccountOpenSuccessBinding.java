@@ -141,19 +141,19 @@ public final class ActivityAccountOpenSuccessBinding implements ViewBinding {
     missingId: {
       // Constants carry the ids as written in the layout, e.g. btn_activateAccount, while fields
       // use the camelCase form btnActivateAccount.
-      id = R.ViewIds.btn_activateAccount;
+      id = R.id.btn_activateAccount;
       Button btnActivateAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnActivateAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       // The generic return takes its type from this variable. A view of another class under this
       // id fails here with ClassCastException, not with the missing-view error.
       LottieAnimationView ivStatus = ViewBindings.findChildViewById(rootView, id);
@@ -161,79 +161,79 @@ public final class ActivityAccountOpenSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layAccountNumber;
+      id = R.id.layAccountNumber;
       LinearLayout layAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (layAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCustId;
+      id = R.id.layCustId;
       LinearLayout layCustId = ViewBindings.findChildViewById(rootView, id);
       if (layCustId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layIfscCode;
+      id = R.id.layIfscCode;
       LinearLayout layIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (layIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_basicDetails;
+      id = R.id.rl_basicDetails;
       RelativeLayout rlBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accountNumber;
+      id = R.id.tv_accountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankDetails;
+      id = R.id.tv_bankDetails;
       TextView tvBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCongrats;
+      id = R.id.tvCongrats;
       TextView tvCongrats = ViewBindings.findChildViewById(rootView, id);
       if (tvCongrats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customerId;
+      id = R.id.tv_customerId;
       TextView tvCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownloadDetails;
+      id = R.id.tvDownloadDetails;
       TextView tvDownloadDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_IfscCode;
+      id = R.id.tv_IfscCode;
       TextView tvIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (tvIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareDetails;
+      id = R.id.tvShareDetails;
       TextView tvShareDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvShareDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessInfo;
+      id = R.id.tvSuccessInfo;
       TextView tvSuccessInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessInfo == null) {
         break missingId;

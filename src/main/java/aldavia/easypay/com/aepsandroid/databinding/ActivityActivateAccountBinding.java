@@ -185,67 +185,67 @@ public final class ActivityActivateAccountBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView. A matching id on the root itself is not
       // found.
-      id = R.ViewIds.btn_verify;
+      id = R.id.btn_verify;
       Button btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBankAccount;
+      id = R.id.etBankAccount;
       EditText etBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (etBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etIfscCode;
+      id = R.id.etIfscCode;
       EditText etIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (etIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUpiId;
+      id = R.id.etUpiId;
       EditText etUpiId = ViewBindings.findChildViewById(rootView, id);
       if (etUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upiId;
+      id = R.id.iv_upiId;
       ImageView ivUpiId = ViewBindings.findChildViewById(rootView, id);
       if (ivUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bankAccountHeader;
+      id = R.id.ll_bankAccountHeader;
       LinearLayout llBankAccountHeader = ViewBindings.findChildViewById(rootView, id);
       if (llBankAccountHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_existingAccount;
+      id = R.id.ll_existingAccount;
       LinearLayout llExistingAccount = ViewBindings.findChildViewById(rootView, id);
       if (llExistingAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upiId;
+      id = R.id.ll_upiId;
       LinearLayout llUpiId = ViewBindings.findChildViewById(rootView, id);
       if (llUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upiIdHeader;
+      id = R.id.ll_upiIdHeader;
       LinearLayout llUpiIdHeader = ViewBindings.findChildViewById(rootView, id);
       if (llUpiIdHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_getIfscDetails;
+      id = R.id.pb_getIfscDetails;
       // A ProgressBar is required here. Any view of another class under pb_getIfscDetails throws
       // ClassCastException at this assignment.
       ProgressBar pbGetIfscDetails = ViewBindings.findChildViewById(rootView, id);
@@ -253,49 +253,49 @@ public final class ActivityActivateAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_existingAccount;
+      id = R.id.rb_existingAccount;
       RadioButton rbExistingAccount = ViewBindings.findChildViewById(rootView, id);
       if (rbExistingAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_upiId;
+      id = R.id.rb_upiId;
       RadioButton rbUpiId = ViewBindings.findChildViewById(rootView, id);
       if (rbUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bankAccount;
+      id = R.id.rl_bankAccount;
       RelativeLayout rlBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_fragment;
+      id = R.id.rl_fragment;
       RelativeLayout rlFragment = ViewBindings.findChildViewById(rootView, id);
       if (rlFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ifsc;
+      id = R.id.rl_ifsc;
       RelativeLayout rlIfsc = ViewBindings.findChildViewById(rootView, id);
       if (rlIfsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_upiId;
+      id = R.id.rl_upiId;
       RelativeLayout rlUpiId = ViewBindings.findChildViewById(rootView, id);
       if (rlUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_activateAccount;
+      id = R.id.tb_activateAccount;
       Toolbar tbActivateAccount = ViewBindings.findChildViewById(rootView, id);
       if (tbActivateAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankAccount;
+      id = R.id.tv_bankAccount;
       TextView tvBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccount == null) {
         break missingId;
@@ -303,37 +303,37 @@ public final class ActivityActivateAccountBinding implements ViewBinding {
 
       // The constant keeps the layout's spelling tv_IfscCode, including the capital I. The field
       // is tvIfscCode.
-      id = R.ViewIds.tv_IfscCode;
+      id = R.id.tv_IfscCode;
       TextView tvIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (tvIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progressCount;
+      id = R.id.tv_progressCount;
       TextView tvProgressCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upiId;
+      id = R.id.tv_upiId;
       TextView tvUpiId = ViewBindings.findChildViewById(rootView, id);
       if (tvUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verifyBankAccount;
+      id = R.id.tv_verifyBankAccount;
       TextView tvVerifyBankAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyBankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verifyUpiId;
+      id = R.id.tv_verifyUpiId;
       TextView tvVerifyUpiId = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyUpiId == null) {
         break missingId;

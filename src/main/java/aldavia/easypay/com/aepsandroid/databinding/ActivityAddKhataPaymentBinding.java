@@ -149,55 +149,55 @@ public final class ActivityAddKhataPaymentBinding implements ViewBinding {
     // Any break jumps past the return to the error code below. At that point id still holds the id
     // of the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardview;
+      id = R.id.cardview;
       CardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_attach_bills;
+      id = R.id.cv_attach_bills;
       CardView cvAttachBills = ViewBindings.findChildViewById(rootView, id);
       if (cvAttachBills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_remark;
+      id = R.id.cv_remark;
       CardView cvRemark = ViewBindings.findChildViewById(rootView, id);
       if (cvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       EditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRemark;
+      id = R.id.edtRemark;
       EditText edtRemark = ViewBindings.findChildViewById(rootView, id);
       if (edtRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bill;
+      id = R.id.iv_bill;
       ImageView ivBill = ViewBindings.findChildViewById(rootView, id);
       if (ivBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.khatabook_toolbar;
+      id = R.id.khatabook_toolbar;
       androidx.appcompat.widget.Toolbar khatabookToolbar = ViewBindings.findChildViewById(rootView, id);
       if (khatabookToolbar == null) {
         break missingId;
@@ -207,49 +207,49 @@ public final class ActivityAddKhataPaymentBinding implements ViewBinding {
       // ConstraintLayout, this cast throws ClassCastException instead of the missing-view error.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_credit;
+      id = R.id.rb_credit;
       RadioButton rbCredit = ViewBindings.findChildViewById(rootView, id);
       if (rbCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_debit;
+      id = R.id.rb_debit;
       RadioButton rbDebit = ViewBindings.findChildViewById(rootView, id);
       if (rbDebit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attach_bills;
+      id = R.id.tv_attach_bills;
       TextView tvAttachBills = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachBills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_title;
+      id = R.id.tv_payment_title;
       TextView tvPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_type;
+      id = R.id.tv_payment_type;
       TextView tvPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rupee_symbol;
+      id = R.id.tv_rupee_symbol;
       TextView tvRupeeSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvRupeeSymbol == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class ActivityAddMoneyBinding implements ViewBinding {
     int id;
     // A break leaves id set to the failed lookup, which lets the error name that view.
     missingId: {
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layAmount;
+      id = R.id.layAmount;
       LinearLayout layAmount = ViewBindings.findChildViewById(rootView, id);
       if (layAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layMain;
+      id = R.id.layMain;
       ConstraintLayout layMain = ViewBindings.findChildViewById(rootView, id);
       if (layMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearAmountShortCut;
+      id = R.id.linearAmountShortCut;
       LinearLayout linearAmountShortCut = ViewBindings.findChildViewById(rootView, id);
       if (linearAmountShortCut == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ActivityAddMoneyBinding implements ViewBinding {
       // reported as missing.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -150,37 +150,37 @@ public final class ActivityAddMoneyBinding implements ViewBinding {
       // ToolbarPayUBinding.bind, not by this method.
       ToolbarPayUBinding binding_toolbar = ToolbarPayUBinding.bind(toolbar);
 
-      id = R.ViewIds.tvAmount2000;
+      id = R.id.tvAmount2000;
       TextView tvAmount2000 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount2000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount500;
+      id = R.id.tvAmount500;
       TextView tvAmount500 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount500 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount5000;
+      id = R.id.tvAmount5000;
       TextView tvAmount5000 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount5000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       EditText txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNote;
+      id = R.id.txtNote;
       TextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSendAmount;
+      id = R.id.txtSendAmount;
       TextView txtSendAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtSendAmount == null) {
         break missingId;

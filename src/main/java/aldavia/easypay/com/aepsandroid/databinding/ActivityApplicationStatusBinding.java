@@ -149,7 +149,7 @@ public final class ActivityApplicationStatusBinding implements ViewBinding {
     // Any break leaves this labeled block and skips the return. At that point id still holds the
     // last id tried, which is the missing one.
     missingId: {
-      id = R.ViewIds.btnGoToDashBoard;
+      id = R.id.btnGoToDashBoard;
       // findChildViewById searches the descendants of rootView, not rootView itself. Each result
       // is cast to the declared local type, so a view of a different class in the layout throws
       // ClassCastException.
@@ -158,13 +158,13 @@ public final class ActivityApplicationStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeSpinnerUploadDoc;
+      id = R.id.includeSpinnerUploadDoc;
       // This is fetched as a plain View because only its own binding, not this class, knows the
       // included layout's root type.
       View includeSpinnerUploadDoc = ViewBindings.findChildViewById(rootView, id);
@@ -175,91 +175,91 @@ public final class ActivityApplicationStatusBinding implements ViewBinding {
       // bind throws its own error and the remaining lookups here never run.
       LayoutSpinnerUploadDocBinding binding_includeSpinnerUploadDoc = LayoutSpinnerUploadDocBinding.bind(includeSpinnerUploadDoc);
 
-      id = R.ViewIds.ivApplicationStatus;
+      id = R.id.ivApplicationStatus;
       LottieAnimationView ivApplicationStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivApplicationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShowPdfThumbnail;
+      id = R.id.ivShowPdfThumbnail;
       ImageView ivShowPdfThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPdfThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomButton;
+      id = R.id.llBottomButton;
       LinearLayout llBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBusinessStatementContainer;
+      id = R.id.llBusinessStatementContainer;
       LinearLayout llBusinessStatementContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBusinessStatementContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInstructions;
+      id = R.id.llInstructions;
       LinearLayout llInstructions = ViewBindings.findChildViewById(rootView, id);
       if (llInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRootView;
+      id = R.id.llRootView;
       LinearLayout llRootView = ViewBindings.findChildViewById(rootView, id);
       if (llRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSeparator;
+      id = R.id.llSeparator;
       LinearLayout llSeparator = ViewBindings.findChildViewById(rootView, id);
       if (llSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nv;
+      id = R.id.nv;
       NestedScrollView nv = ViewBindings.findChildViewById(rootView, id);
       if (nv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOffers;
+      id = R.id.rvOffers;
       RecyclerView rvOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdditionalInfo;
+      id = R.id.tvAdditionalInfo;
       TextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplicationMessage;
+      id = R.id.tvApplicationMessage;
       TextView tvApplicationMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplicationStatus;
+      id = R.id.tvApplicationStatus;
       TextView tvApplicationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplicationStatusMessage;
+      id = R.id.tvApplicationStatusMessage;
       TextView tvApplicationStatusMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationStatusMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocTitle;
+      id = R.id.tvDocTitle;
       MaterialTextView tvDocTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDocTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowFileName;
+      id = R.id.tvShowFileName;
       MaterialTextView tvShowFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvShowFileName == null) {
         break missingId;

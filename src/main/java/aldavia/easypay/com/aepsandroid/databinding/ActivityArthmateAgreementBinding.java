@@ -133,37 +133,37 @@ public final class ActivityArthmateAgreementBinding implements ViewBinding {
     // The first failed lookup breaks out with id still set to that view's id, reaching the throw
     // below.
     missingId: {
-      id = R.ViewIds.appLayout;
+      id = R.id.appLayout;
       AppBarLayout appLayout = ViewBindings.findChildViewById(rootView, id);
       if (appLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkboxAgree;
+      id = R.id.checkboxAgree;
       CheckBox checkboxAgree = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlaceHolder;
+      id = R.id.ivPlaceHolder;
       ImageView ivPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLoanCreditedDetails;
+      id = R.id.layoutLoanCreditedDetails;
       View layoutLoanCreditedDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoanCreditedDetails == null) {
         break missingId;
@@ -172,19 +172,19 @@ public final class ActivityArthmateAgreementBinding implements ViewBinding {
       // is missing.
       LayoutLoanCreditedDetailsBinding binding_layoutLoanCreditedDetails = LayoutLoanCreditedDetailsBinding.bind(layoutLoanCreditedDetails);
 
-      id = R.ViewIds.llCheckBoxAgreeTerms;
+      id = R.id.llCheckBoxAgreeTerms;
       LinearLayout llCheckBoxAgreeTerms = ViewBindings.findChildViewById(rootView, id);
       if (llCheckBoxAgreeTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDownloadAgreement;
+      id = R.id.llDownloadAgreement;
       LinearLayout llDownloadAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llDownloadAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       // The name rootView2 is used because the parameter rootView already names the whole inflated
       // root. The public rootView field receives this child FrameLayout.
       FrameLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
@@ -192,19 +192,19 @@ public final class ActivityArthmateAgreementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarAgreement;
+      id = R.id.toolbarAgreement;
       Toolbar toolbarAgreement = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgreementError;
+      id = R.id.tvAgreementError;
       TextView tvAgreementError = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownloadDoc;
+      id = R.id.tvDownloadDoc;
       // This lookup is typed as ImageView, so the view with this id must be an ImageView or a
       // subclass, or the assignment throws ClassCastException.
       ImageView tvDownloadDoc = ViewBindings.findChildViewById(rootView, id);
@@ -212,25 +212,25 @@ public final class ActivityArthmateAgreementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvIAgree;
+      id = R.id.tvIAgree;
       TextView tvIAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvIAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsAndConditions;
+      id = R.id.tvTermsAndConditions;
       TextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

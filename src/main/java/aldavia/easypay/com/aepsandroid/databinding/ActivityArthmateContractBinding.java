@@ -377,7 +377,7 @@ public final class ActivityArthmateContractBinding {
     // after it only through a break, so the exception below is never thrown for a fully bound
     // layout.
     missingId: {
-      id = R.ViewIds.btnApplyNow;
+      id = R.id.btnApplyNow;
       // findChildViewById searches the descendants of rootView, not rootView itself. The generic
       // result is cast to the declared type when it is assigned, so a view of a different class
       // under this ID throws ClassCastException here rather than reaching the null check.
@@ -386,223 +386,223 @@ public final class ActivityArthmateContractBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnApplyNow1;
+      id = R.id.btnApplyNow1;
       Button btnApplyNow1 = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyNow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBusiness;
+      id = R.id.clBusiness;
       ConstraintLayout clBusiness = ViewBindings.findChildViewById(rootView, id);
       if (clBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBusinessLoan;
+      id = R.id.clBusinessLoan;
       ConstraintLayout clBusinessLoan = ViewBindings.findChildViewById(rootView, id);
       if (clBusinessLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBusinessLoanHeader;
+      id = R.id.clBusinessLoanHeader;
       ConstraintLayout clBusinessLoanHeader = ViewBindings.findChildViewById(rootView, id);
       if (clBusinessLoanHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCreditLine;
+      id = R.id.clCreditLine;
       ConstraintLayout clCreditLine = ViewBindings.findChildViewById(rootView, id);
       if (clCreditLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCreditScore;
+      id = R.id.clCreditScore;
       ConstraintLayout clCreditScore = ViewBindings.findChildViewById(rootView, id);
       if (clCreditScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clExcitingOffers;
+      id = R.id.clExcitingOffers;
       ConstraintLayout clExcitingOffers = ViewBindings.findChildViewById(rootView, id);
       if (clExcitingOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clExcitingOffersOuter;
+      id = R.id.clExcitingOffersOuter;
       ConstraintLayout clExcitingOffersOuter = ViewBindings.findChildViewById(rootView, id);
       if (clExcitingOffersOuter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLoanApproved;
+      id = R.id.clLoanApproved;
       ConstraintLayout clLoanApproved = ViewBindings.findChildViewById(rootView, id);
       if (clLoanApproved == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLoanDetails;
+      id = R.id.clLoanDetails;
       ConstraintLayout clLoanDetails = ViewBindings.findChildViewById(rootView, id);
       if (clLoanDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLoanOffers;
+      id = R.id.clLoanOffers;
       ConstraintLayout clLoanOffers = ViewBindings.findChildViewById(rootView, id);
       if (clLoanOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNote1;
+      id = R.id.clNote1;
       ConstraintLayout clNote1 = ViewBindings.findChildViewById(rootView, id);
       if (clNote1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNote2;
+      id = R.id.clNote2;
       ConstraintLayout clNote2 = ViewBindings.findChildViewById(rootView, id);
       if (clNote2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNote3;
+      id = R.id.clNote3;
       ConstraintLayout clNote3 = ViewBindings.findChildViewById(rootView, id);
       if (clNote3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOfferDetails;
+      id = R.id.clOfferDetails;
       ConstraintLayout clOfferDetails = ViewBindings.findChildViewById(rootView, id);
       if (clOfferDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOfferTermsAndCondition;
+      id = R.id.clOfferTermsAndCondition;
       ConstraintLayout clOfferTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (clOfferTermsAndCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOffers;
+      id = R.id.clOffers;
       ConstraintLayout clOffers = ViewBindings.findChildViewById(rootView, id);
       if (clOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPreApprovedLoanOuter;
+      id = R.id.clPreApprovedLoanOuter;
       ConstraintLayout clPreApprovedLoanOuter = ViewBindings.findChildViewById(rootView, id);
       if (clPreApprovedLoanOuter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPreApprovedLoans;
+      id = R.id.clPreApprovedLoans;
       ConstraintLayout clPreApprovedLoans = ViewBindings.findChildViewById(rootView, id);
       if (clPreApprovedLoans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clProducts;
+      id = R.id.clProducts;
       ConstraintLayout clProducts = ViewBindings.findChildViewById(rootView, id);
       if (clProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clProductsForYou;
+      id = R.id.clProductsForYou;
       ConstraintLayout clProductsForYou = ViewBindings.findChildViewById(rootView, id);
       if (clProductsForYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clWhyChooseEP;
+      id = R.id.clWhyChooseEP;
       ImageView clWhyChooseEP = ViewBindings.findChildViewById(rootView, id);
       if (clWhyChooseEP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutAll;
+      id = R.id.constraintLayoutAll;
       ConstraintLayout constraintLayoutAll = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBL;
+      id = R.id.ivBL;
       ImageView ivBL = ViewBindings.findChildViewById(rootView, id);
       if (ivBL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBusinessLoanGo;
+      id = R.id.ivBusinessLoanGo;
       ImageView ivBusinessLoanGo = ViewBindings.findChildViewById(rootView, id);
       if (ivBusinessLoanGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCL;
+      id = R.id.ivCL;
       ImageView ivCL = ViewBindings.findChildViewById(rootView, id);
       if (ivCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCS;
+      id = R.id.ivCS;
       ImageView ivCS = ViewBindings.findChildViewById(rootView, id);
       if (ivCS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContract;
+      id = R.id.ivContract;
       ImageView ivContract = ViewBindings.findChildViewById(rootView, id);
       if (ivContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCreditLineGo;
+      id = R.id.ivCreditLineGo;
       ImageView ivCreditLineGo = ViewBindings.findChildViewById(rootView, id);
       if (ivCreditLineGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoney;
+      id = R.id.ivMoney;
       ImageView ivMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoney1;
+      id = R.id.ivMoney1;
       ImageView ivMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoney1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layRAE;
+      id = R.id.layRAE;
       LinearLayout layRAE = ViewBindings.findChildViewById(rootView, id);
       if (layRAE == null) {
         break missingId;
@@ -614,205 +614,205 @@ public final class ActivityArthmateContractBinding {
       // rootView at the end, so main and getRootLayout() always return the same view.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.materialTextView;
+      id = R.id.materialTextView;
       MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, id);
       if (materialTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRAE;
+      id = R.id.rvRAE;
       RecyclerView rvRAE = ViewBindings.findChildViewById(rootView, id);
       if (rvRAE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLoans;
+      id = R.id.toolbarLoans;
       Toolbar toolbarLoans = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLoans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountTitle;
+      id = R.id.tvAmountTitle;
       MaterialTextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusinessLoanTitle;
+      id = R.id.tvBusinessLoanTitle;
       MaterialTextView tvBusinessLoanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessLoanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLineDesc;
+      id = R.id.tvCreditLineDesc;
       MaterialTextView tvCreditLineDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLineDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditLineTitle;
+      id = R.id.tvCreditLineTitle;
       MaterialTextView tvCreditLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditScoTitle;
+      id = R.id.tvCreditScoTitle;
       MaterialTextView tvCreditScoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditScoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditScoreDesc;
+      id = R.id.tvCreditScoreDesc;
       Button tvCreditScoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditScoreDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExcitingOffers;
+      id = R.id.tvExcitingOffers;
       TextView tvExcitingOffers = ViewBindings.findChildViewById(rootView, id);
       if (tvExcitingOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInterestRate;
+      id = R.id.tvInterestRate;
       MaterialTextView tvInterestRate = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInterestRateLabel;
+      id = R.id.tvInterestRateLabel;
       MaterialTextView tvInterestRateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestRateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoanOfferDetails;
+      id = R.id.tvLoanOfferDetails;
       MaterialTextView tvLoanOfferDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanOfferDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoanStatusMsg;
+      id = R.id.tvLoanStatusMsg;
       TextView tvLoanStatusMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanStatusMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyIncomeTitle;
+      id = R.id.tvMonthlyIncomeTitle;
       MaterialTextView tvMonthlyIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyIncomeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthlyPayable;
+      id = R.id.tvMonthlyPayable;
       MaterialTextView tvMonthlyPayable = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyPayable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotePaymentProcess1;
+      id = R.id.tvNotePaymentProcess1;
       TextView tvNotePaymentProcess1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotePaymentProcess1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotePaymentProcess2;
+      id = R.id.tvNotePaymentProcess2;
       TextView tvNotePaymentProcess2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotePaymentProcess2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotePaymentProcess3;
+      id = R.id.tvNotePaymentProcess3;
       TextView tvNotePaymentProcess3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotePaymentProcess3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOffersForYou;
+      id = R.id.tvOffersForYou;
       TextView tvOffersForYou = ViewBindings.findChildViewById(rootView, id);
       if (tvOffersForYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreApprovedAmount;
+      id = R.id.tvPreApprovedAmount;
       MaterialTextView tvPreApprovedAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPreApprovedAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductsForYou;
+      id = R.id.tvProductsForYou;
       MaterialTextView tvProductsForYou = ViewBindings.findChildViewById(rootView, id);
       if (tvProductsForYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSellDesc;
+      id = R.id.tvSellDesc;
       MaterialTextView tvSellDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSellDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTenure;
+      id = R.id.tvTenure;
       MaterialTextView tvTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTenureLabel;
+      id = R.id.tvTenureLabel;
       MaterialTextView tvTenureLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTenureLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
+      id = R.id.vLine2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ActivityBottomSheetBinding {
     // Lookups run in field order and stop at the first view not found, so the exception names only
     // that first one.
     missingId: {
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_getDetails;
+      id = R.id.pb_getDetails;
       ProgressBar pbGetDetails = ViewBindings.findChildViewById(rootView, id);
       if (pbGetDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_redirect;
+      id = R.id.rl_redirect;
       RelativeLayout rlRedirect = ViewBindings.findChildViewById(rootView, id);
       if (rlRedirect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMNInstruction;
+      id = R.id.tvMNInstruction;
       TextView tvMNInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvMNInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMNRedirect;
+      id = R.id.tvMNRedirect;
       TextView tvMNRedirect = ViewBindings.findChildViewById(rootView, id);
       if (tvMNRedirect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMNRegistration;
+      id = R.id.tvMNRegistration;
       TextView tvMNRegistration = ViewBindings.findChildViewById(rootView, id);
       if (tvMNRegistration == null) {
         break missingId;

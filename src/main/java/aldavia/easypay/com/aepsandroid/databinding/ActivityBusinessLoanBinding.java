@@ -78,31 +78,31 @@ public final class ActivityBusinessLoanBinding {
     // A view not found breaks out with id set to it. The return at the end of the block is reached
     // only when all five views are present.
     missingId: {
-      id = R.ViewIds.blankview;
+      id = R.id.blankview;
       ProgressBar blankview = ViewBindings.findChildViewById(rootView, id);
       if (blankview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_frame;
+      id = R.id.fragment_frame;
       FrameLayout fragmentFrame = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registrationToolBar;
+      id = R.id.registrationToolBar;
       Toolbar registrationToolBar = ViewBindings.findChildViewById(rootView, id);
       if (registrationToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivityCameraBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.capture_button;
+      id = R.id.capture_button;
       ImageButton captureButton = ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class ActivityCameraBinding {
       // frameView is the root view itself, so it takes no lookup and no null check.
       FrameLayout frameView = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_finder;
+      id = R.id.view_finder;
       // findChildViewById is generic, so a view of another type under this id fails at this
       // assignment rather than returning null.
       AutoFitSurfaceView viewFinder = ViewBindings.findChildViewById(rootView, id);

@@ -66,13 +66,13 @@ public final class ActivityCameraEyeTrackBinding {
     // Only faceOverlay and mPreview are looked up, so the exception below can name only one of
     // these two.
     missingId: {
-      id = R.ViewIds.faceOverlay;
+      id = R.id.faceOverlay;
       GraphicOverlay faceOverlay = ViewBindings.findChildViewById(rootView, id);
       if (faceOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mPreview;
+      id = R.id.mPreview;
       CameraSourcePreview mPreview = ViewBindings.findChildViewById(rootView, id);
       if (mPreview == null) {
         break missingId;

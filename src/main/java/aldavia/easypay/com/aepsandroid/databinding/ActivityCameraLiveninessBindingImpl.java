@@ -19,8 +19,8 @@ public class ActivityCameraLiveninessBindingImpl extends ActivityCameraLivenines
         // Maps each id'd view to its slot in the bindings array. Slot 0 is the root, so the two
         // mapped views take slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvPhotoLbl, 1);
-        sViewsWithIds.put(R.ViewIds.tvResult, 2);
+        sViewsWithIds.put(R.id.tvPhotoLbl, 1);
+        sViewsWithIds.put(R.id.tvResult, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -136,37 +136,37 @@ public final class ActivityCaptureSelfPhotoArthmateBinding {
     // The fifteen lookups run in field order. The first one that yields null ends the block with
     // id still set to that view.
     missingId: {
-      id = R.ViewIds.btnProceedVerify;
+      id = R.id.btnProceedVerify;
       Button btnProceedVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutSelf;
+      id = R.id.constraintLayoutSelf;
       ConstraintLayout constraintLayoutSelf = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupPhoto;
+      id = R.id.groupPhoto;
       Group groupPhoto = ViewBindings.findChildViewById(rootView, id);
       if (groupPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCameraicon;
+      id = R.id.ivCameraicon;
       ImageView ivCameraicon = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraicon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCapturePhoto;
+      id = R.id.ivCapturePhoto;
       // CircleImageView comes from an external library. A view of another type under this id fails
       // at this assignment.
       CircleImageView ivCapturePhoto = ViewBindings.findChildViewById(rootView, id);
@@ -174,55 +174,55 @@ public final class ActivityCaptureSelfPhotoArthmateBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearProceed;
+      id = R.id.linearProceed;
       LinearLayout linearProceed = ViewBindings.findChildViewById(rootView, id);
       if (linearProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearUserImage;
+      id = R.id.linearUserImage;
       LinearLayout linearUserImage = ViewBindings.findChildViewById(rootView, id);
       if (linearUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarPhoto;
+      id = R.id.progressBarPhoto;
       ProgressBar progressBarPhoto = ViewBindings.findChildViewById(rootView, id);
       if (progressBarPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_photoVerification;
+      id = R.id.tb_photoVerification;
       Toolbar tbPhotoVerification = ViewBindings.findChildViewById(rootView, id);
       if (tbPhotoVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentTakePhoto;
+      id = R.id.tvAgentTakePhoto;
       TextView tvAgentTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaptureSelfieLbl;
+      id = R.id.tvCaptureSelfieLbl;
       TextView tvCaptureSelfieLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptureSelfieLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKycHelpLbl;
+      id = R.id.tvKycHelpLbl;
       TextView tvKycHelpLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvKycHelpLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -228,7 +228,7 @@ public final class ActivityDetailsLoanBinding {
     // id is reassigned before every lookup, so after a break it still holds the id that failed.
     // The order of these blocks decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btn_dashboard;
+      id = R.id.btn_dashboard;
       // findChildViewById searches the descendants of rootView, and its result is cast to the
       // declared type. A view with this id but a different class fails with ClassCastException
       // rather than taking the missing-id path.
@@ -237,175 +237,175 @@ public final class ActivityDetailsLoanBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_repayment;
+      id = R.id.btn_repayment;
       Button btnRepayment = ViewBindings.findChildViewById(rootView, id);
       if (btnRepayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btndownloadletter;
+      id = R.id.btndownloadletter;
       Button btndownloadletter = ViewBindings.findChildViewById(rootView, id);
       if (btndownloadletter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_btns;
+      id = R.id.cl_btns;
       ConstraintLayout clBtns = ViewBindings.findChildViewById(rootView, id);
       if (clBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clParentRecharge;
+      id = R.id.clParentRecharge;
       ConstraintLayout clParentRecharge = ViewBindings.findChildViewById(rootView, id);
       if (clParentRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload1;
+      id = R.id.ivDownload1;
       ImageView ivDownload1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShare1;
+      id = R.id.ivShare1;
       ImageView ivShare1 = ViewBindings.findChildViewById(rootView, id);
       if (ivShare1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_statusRec;
+      id = R.id.iv_statusRec;
       LottieAnimationView ivStatusRec = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l1_parent;
+      id = R.id.l1_parent;
       LinearLayout l1Parent = ViewBindings.findChildViewById(rootView, id);
       if (l1Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layOrderIdTitle;
+      id = R.id.layOrderIdTitle;
       LinearLayout layOrderIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (layOrderIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layPayMode;
+      id = R.id.layPayMode;
       LinearLayout layPayMode = ViewBindings.findChildViewById(rootView, id);
       if (layPayMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layRefIdTitle;
+      id = R.id.layRefIdTitle;
       LinearLayout layRefIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (layRefIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layTransDateTime;
+      id = R.id.layTransDateTime;
       LinearLayout layTransDateTime = ViewBindings.findChildViewById(rootView, id);
       if (layTransDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layTransDateTitle;
+      id = R.id.layTransDateTitle;
       LinearLayout layTransDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (layTransDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_basicDetails;
+      id = R.id.rl_basicDetails;
       RelativeLayout rlBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_loantrnDetails;
+      id = R.id.rl_loantrnDetails;
       RelativeLayout rlLoantrnDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlLoantrnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentChargeLbl;
+      id = R.id.tvAgentChargeLbl;
       TextView tvAgentChargeLbl = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentChargeLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankDetails;
+      id = R.id.tv_bankDetails;
       TextView tvBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loantrndetails;
+      id = R.id.tv_loantrndetails;
       TextView tvLoantrndetails = ViewBindings.findChildViewById(rootView, id);
       if (tvLoantrndetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderIdTitle;
+      id = R.id.tvOrderIdTitle;
       TextView tvOrderIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderid;
+      id = R.id.tvOrderid;
       TextView tvOrderid = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentMode;
+      id = R.id.tvPaymentMode;
       TextView tvPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProblemWithTransactionRec;
+      id = R.id.tvProblemWithTransactionRec;
       AppCompatTextView tvProblemWithTransactionRec = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemWithTransactionRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRef;
+      id = R.id.tvRef;
       TextView tvRef = ViewBindings.findChildViewById(rootView, id);
       if (tvRef == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefIdTitle;
+      id = R.id.tvRefIdTitle;
       TextView tvRefIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransDate;
+      id = R.id.tvTransDate;
       TextView tvTransDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransDateTitle;
+      id = R.id.tvTransDateTitle;
       TextView tvTransDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransTime;
+      id = R.id.tvTransTime;
       TextView tvTransTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTransTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransTimeTitle;
+      id = R.id.tvTransTimeTitle;
       TextView tvTransTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransTimeTitle == null) {
         break missingId;

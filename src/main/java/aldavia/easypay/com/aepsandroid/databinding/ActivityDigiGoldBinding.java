@@ -86,37 +86,37 @@ public final class ActivityDigiGoldBinding {
     // id always names the last lookup tried, so a break reports the first missing view in the
     // order clAll, clTitle, ivBack, then the three toolbar text views.
     missingId: {
-      id = R.ViewIds.clAll;
+      id = R.id.clAll;
       ConstraintLayout clAll = ViewBindings.findChildViewById(rootView, id);
       if (clAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarWalletAmount;
+      id = R.id.tvToolbarWalletAmount;
       TextView tvToolbarWalletAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarWalletAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarWalletAmountLabel;
+      id = R.id.tvToolbarWalletAmountLabel;
       TextView tvToolbarWalletAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarWalletAmountLabel == null) {
         break missingId;

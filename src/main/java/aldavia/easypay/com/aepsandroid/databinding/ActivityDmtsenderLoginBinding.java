@@ -118,61 +118,61 @@ public final class ActivityDmtsenderLoginBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_proceed;
+      id = R.id.card_proceed;
       CardView cardProceed = ViewBindings.findChildViewById(rootView, id);
       if (cardProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_values;
+      id = R.id.cl_values;
       LinearLayout clValues = ViewBindings.findChildViewById(rootView, id);
       if (clValues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtmobile;
+      id = R.id.edtmobile;
       TextInputEditText edtmobile = ViewBindings.findChildViewById(rootView, id);
       if (edtmobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layMobileNo;
+      id = R.id.layMobileNo;
       LinearLayout layMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (layMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layNumber;
+      id = R.id.layNumber;
       LinearLayout layNumber = ViewBindings.findChildViewById(rootView, id);
       if (layNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_number_title;
+      id = R.id.m_number_title;
       TextView mNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (mNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newSender;
+      id = R.id.newSender;
       TextView newSender = ViewBindings.findChildViewById(rootView, id);
       if (newSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because it is only handed on to the nested binding, which types
       // its own children.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -183,7 +183,7 @@ public final class ActivityDmtsenderLoginBinding {
       // if tv_error is also missing.
       ToolbarTitleWithBackBinding binding_toolbar = ToolbarTitleWithBackBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ActivityDueAmountBreakupBinding {
     // Only three ids are required. The first missing one, in the order ivBack, rvAmountDueBreakup,
     // toolbarLoans, is reported.
     missingId: {
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAmountDueBreakup;
+      id = R.id.rvAmountDueBreakup;
       RecyclerView rvAmountDueBreakup = ViewBindings.findChildViewById(rootView, id);
       if (rvAmountDueBreakup == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ActivityDueAmountBreakupBinding {
 
       // The view must be the androidx.appcompat Toolbar or a subclass. A platform
       // android.widget.Toolbar with this id fails the cast with ClassCastException.
-      id = R.ViewIds.toolbarLoans;
+      id = R.id.toolbarLoans;
       Toolbar toolbarLoans = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLoans == null) {
         break missingId;

@@ -125,79 +125,79 @@ public final class ActivityEkycBinding implements ViewBinding {
     // The first null lookup breaks out of this block and only that id is reported. If several
     // views are absent, the order of these lookups decides which one is named.
     missingId: {
-      id = R.ViewIds.ekyc_aadhar_layout;
+      id = R.id.ekyc_aadhar_layout;
       LinearLayout ekycAadharLayout = ViewBindings.findChildViewById(rootView, id);
       if (ekycAadharLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_btnok;
+      id = R.id.ekyc_btnok;
       Button ekycBtnok = ViewBindings.findChildViewById(rootView, id);
       if (ekycBtnok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_btnproceed;
+      id = R.id.ekyc_btnproceed;
       Button ekycBtnproceed = ViewBindings.findChildViewById(rootView, id);
       if (ekycBtnproceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_chktnc;
+      id = R.id.ekyc_chktnc;
       CheckBox ekycChktnc = ViewBindings.findChildViewById(rootView, id);
       if (ekycChktnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_device;
+      id = R.id.ekyc_device;
       Spinner ekycDevice = ViewBindings.findChildViewById(rootView, id);
       if (ekycDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_edtaadhar;
+      id = R.id.ekyc_edtaadhar;
       TextInputEditText ekycEdtaadhar = ViewBindings.findChildViewById(rootView, id);
       if (ekycEdtaadhar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_edtcustomer;
+      id = R.id.ekyc_edtcustomer;
       TextInputEditText ekycEdtcustomer = ViewBindings.findChildViewById(rootView, id);
       if (ekycEdtcustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_edtmobile;
+      id = R.id.ekyc_edtmobile;
       TextInputEditText ekycEdtmobile = ViewBindings.findChildViewById(rootView, id);
       if (ekycEdtmobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_layout_verified;
+      id = R.id.ekyc_layout_verified;
       LinearLayout ekycLayoutVerified = ViewBindings.findChildViewById(rootView, id);
       if (ekycLayoutVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_toolbar;
+      id = R.id.ekyc_toolbar;
       Toolbar ekycToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ekycToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ekyc_txttnc;
+      id = R.id.ekyc_txttnc;
       TextView ekycTxttnc = ViewBindings.findChildViewById(rootView, id);
       if (ekycTxttnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeBack;
+      id = R.id.ivHomeBack;
       ImageView ivHomeBack = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ActivityEkycRegistraionBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.registrationToolBar;
+      id = R.id.registrationToolBar;
       Toolbar registrationToolBar = ViewBindings.findChildViewById(rootView, id);
       if (registrationToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_view_2;
+      id = R.id.step_view_2;
       StepView stepView2 = ViewBindings.findChildViewById(rootView, id);
       if (stepView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include is first found as a plain View and checked for null. A missing include is
       // therefore reported by this id before the nested binding is built from it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class ActivityEkycRegistraionBinding implements ViewBinding {
       }
       ToolbarTitleWithBackBinding binding_toolbar = ToolbarTitleWithBackBinding.bind(toolbar);
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerKycReg;
+      id = R.id.viewPagerKycReg;
       CustomUnswipablePagerView viewPagerKycReg = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerKycReg == null) {
         break missingId;

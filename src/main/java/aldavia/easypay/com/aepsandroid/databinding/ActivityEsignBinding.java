@@ -142,7 +142,7 @@ public final class ActivityEsignBinding implements ViewBinding {
     int id;
     // The first missing view breaks out of this block, and only its id is reported.
     missingId: {
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
@@ -151,49 +151,49 @@ public final class ActivityEsignBinding implements ViewBinding {
       // The OTP fields are looked up in name order, not digit order: Five, Four, One, Seven, Six,
       // Three, Two. If several are missing, the first in this order is the one named in the
       // exception.
-      id = R.ViewIds.edtOtpFive;
+      id = R.id.edtOtpFive;
       EditText edtOtpFive = ViewBindings.findChildViewById(rootView, id);
       if (edtOtpFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtpFour;
+      id = R.id.edtOtpFour;
       EditText edtOtpFour = ViewBindings.findChildViewById(rootView, id);
       if (edtOtpFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtpOne;
+      id = R.id.edtOtpOne;
       EditText edtOtpOne = ViewBindings.findChildViewById(rootView, id);
       if (edtOtpOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtpSeven;
+      id = R.id.edtOtpSeven;
       EditText edtOtpSeven = ViewBindings.findChildViewById(rootView, id);
       if (edtOtpSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtpSix;
+      id = R.id.edtOtpSix;
       EditText edtOtpSix = ViewBindings.findChildViewById(rootView, id);
       if (edtOtpSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtpThree;
+      id = R.id.edtOtpThree;
       EditText edtOtpThree = ViewBindings.findChildViewById(rootView, id);
       if (edtOtpThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtpTwo;
+      id = R.id.edtOtpTwo;
       EditText edtOtpTwo = ViewBindings.findChildViewById(rootView, id);
       if (edtOtpTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // The lookup result is cast to the declared type on assignment. A view with this id that is
       // not a RelativeLayout throws ClassCastException instead of reaching the missing-view
       // message. The same holds for every lookup here.
@@ -202,31 +202,31 @@ public final class ActivityEsignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearFive;
+      id = R.id.linearFive;
       LinearLayout linearFive = ViewBindings.findChildViewById(rootView, id);
       if (linearFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCode;
+      id = R.id.linearLayoutCode;
       LinearLayout linearLayoutCode = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearSeven;
+      id = R.id.linearSeven;
       LinearLayout linearSeven = ViewBindings.findChildViewById(rootView, id);
       if (linearSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearSix;
+      id = R.id.linearSix;
       LinearLayout linearSix = ViewBindings.findChildViewById(rootView, id);
       if (linearSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include is checked for null as a plain View before ToolbarCaBinding.bind runs on it. A
       // missing include is reported with this id.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -235,25 +235,25 @@ public final class ActivityEsignBinding implements ViewBinding {
       }
       ToolbarCaBinding binding_toolbar = ToolbarCaBinding.bind(toolbar);
 
-      id = R.ViewIds.tvEnterOTP;
+      id = R.id.tvEnterOTP;
       TextView tvEnterOTP = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResendOTP;
+      id = R.id.tvResendOTP;
       TextView tvResendOTP = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOTP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeLeft;
+      id = R.id.tvTimeLeft;
       TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileNo;
+      id = R.id.txtMobileNo;
       TextView txtMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileNo == null) {
         break missingId;

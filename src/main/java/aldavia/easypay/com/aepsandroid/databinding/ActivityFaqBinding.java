@@ -63,13 +63,13 @@ public final class ActivityFaqBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.expandableListView;
+      id = R.id.expandableListView;
       ExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, id);
       if (expandableListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLayoutToolbar;
+      id = R.id.includeLayoutToolbar;
       // The include is checked for null before ToolbarTransactionBinding.bind runs on it, so a
       // missing include is reported with this id.
       View includeLayoutToolbar = ViewBindings.findChildViewById(rootView, id);

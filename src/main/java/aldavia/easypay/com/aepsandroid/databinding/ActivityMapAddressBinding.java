@@ -115,7 +115,7 @@ public final class ActivityMapAddressBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnChangeAddress;
+      id = R.id.btnChangeAddress;
       // The result is assigned to the declared type. A view of another type under this id throws
       // ClassCastException instead of reaching the missing-id path.
       MaterialButton btnChangeAddress = ViewBindings.findChildViewById(rootView, id);
@@ -123,67 +123,67 @@ public final class ActivityMapAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveUpdate;
+      id = R.id.btnSaveUpdate;
       MaterialButton btnSaveUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvAddressDetails;
+      id = R.id.cvAddressDetails;
       CardView cvAddressDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvAddressDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_map;
+      id = R.id.cv_map;
       ConstraintLayout cvMap = ViewBindings.findChildViewById(rootView, id);
       if (cvMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvMapDetailAddress;
+      id = R.id.cvMapDetailAddress;
       ConstraintLayout cvMapDetailAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvMapDetailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidline;
+      id = R.id.guidline;
       Guideline guidline = ViewBindings.findChildViewById(rootView, id);
       if (guidline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeBack;
+      id = R.id.ivHomeBack;
       ImageView ivHomeBack = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPinMap;
+      id = R.id.ivPinMap;
       ImageView ivPinMap = ViewBindings.findChildViewById(rootView, id);
       if (ivPinMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerAddress;
+      id = R.id.shimmerAddress;
       ShimmerFrameLayout shimmerAddress = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblSelectAddress;
+      id = R.id.tvLblSelectAddress;
       TextView tvLblSelectAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLblSelectAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedFullAddress;
+      id = R.id.tvSelectedFullAddress;
       TextView tvSelectedFullAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedFullAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedLocality;
+      id = R.id.tvSelectedLocality;
       TextView tvSelectedLocality = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedLocality == null) {
         break missingId;

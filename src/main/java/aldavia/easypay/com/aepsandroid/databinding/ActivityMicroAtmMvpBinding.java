@@ -127,7 +127,7 @@ public final class ActivityMicroAtmMvpBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnBalanceInfo;
+      id = R.id.btnBalanceInfo;
       // The found view is assigned to the declared type. A view of a different class under this id
       // throws ClassCastException, not the missing-id NullPointerException.
       AppCompatButton btnBalanceInfo = ViewBindings.findChildViewById(rootView, id);
@@ -135,67 +135,67 @@ public final class ActivityMicroAtmMvpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnWithdraw;
+      id = R.id.btnWithdraw;
       AppCompatButton btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutMicro;
+      id = R.id.constraintLayoutMicro;
       ConstraintLayout constraintLayoutMicro = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutMicro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutTabView;
+      id = R.id.constraintLayoutTabView;
       ConstraintLayout constraintLayoutTabView = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutTabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHomeBack;
+      id = R.id.ivHomeBack;
       ImageView ivHomeBack = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layCard;
+      id = R.id.layCard;
       RelativeLayout layCard = ViewBindings.findChildViewById(rootView, id);
       if (layCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layTab;
+      id = R.id.layTab;
       LinearLayout layTab = ViewBindings.findChildViewById(rootView, id);
       if (layTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarMicro;
+      id = R.id.progressBarMicro;
       ProgressBar progressBarMicro = ViewBindings.findChildViewById(rootView, id);
       if (progressBarMicro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registrationToolBar;
+      id = R.id.registrationToolBar;
       Toolbar registrationToolBar = ViewBindings.findChildViewById(rootView, id);
       if (registrationToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayoutAeps;
+      id = R.id.tablayoutAeps;
       TabLayout tablayoutAeps = ViewBindings.findChildViewById(rootView, id);
       if (tablayoutAeps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       // viewPager and viewPagerMicroAtm are separate ids and are looked up independently. Both
       // must be present in the layout.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
@@ -203,7 +203,7 @@ public final class ActivityMicroAtmMvpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerMicroAtm;
+      id = R.id.viewPagerMicroAtm;
       CustomUnswipablePagerView viewPagerMicroAtm = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerMicroAtm == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class ActivityMictoAtmTransactionDetailBinding implements ViewBindi
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       // btnDone is held as a TextView, so any TextView subclass under this id, a button included,
       // is accepted. A view of an unrelated class throws ClassCastException on assignment.
       TextView btnDone = ViewBindings.findChildViewById(rootView, id);
@@ -157,31 +157,31 @@ public final class ActivityMictoAtmTransactionDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidlineTD;
+      id = R.id.guidlineTD;
       Guideline guidlineTD = ViewBindings.findChildViewById(rootView, id);
       if (guidlineTD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTransactionSuccess;
+      id = R.id.ivTransactionSuccess;
       ImageView ivTransactionSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivTransactionSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSimple;
+      id = R.id.toolbarSimple;
       Toolbar toolbarSimple = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProblemWithTransaction;
+      id = R.id.tvProblemWithTransaction;
       // This lookup requires an AppCompatTextView, unlike the plain TextView fields. A plain
       // TextView under this id throws ClassCastException instead of reaching the missing-id path.
       AppCompatTextView tvProblemWithTransaction = ViewBindings.findChildViewById(rootView, id);
@@ -189,19 +189,19 @@ public final class ActivityMictoAtmTransactionDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionAmount;
+      id = R.id.tvTransactionAmount;
       TextView tvTransactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDateTime;
+      id = R.id.tvTransactionDateTime;
       TextView tvTransactionDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDetailBal;
+      id = R.id.tvTransactionDetailBal;
       TextView tvTransactionDetailBal = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetailBal == null) {
         break missingId;
@@ -210,61 +210,61 @@ public final class ActivityMictoAtmTransactionDetailBinding implements ViewBindi
       // Detail and label views come in separate pairs, for example tvTransactionDetailCardNum and
       // tvTransactionLabelDetailCardNum. Each id is required on its own, so removing either view
       // of a pair makes bind fail.
-      id = R.ViewIds.tvTransactionDetailCardNum;
+      id = R.id.tvTransactionDetailCardNum;
       TextView tvTransactionDetailCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetailCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDetailDate;
+      id = R.id.tvTransactionDetailDate;
       TextView tvTransactionDetailDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetailDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDetailRefId;
+      id = R.id.tvTransactionDetailRefId;
       TextView tvTransactionDetailRefId = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetailRefId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDetailTime;
+      id = R.id.tvTransactionDetailTime;
       TextView tvTransactionDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetailTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDetailTrnId;
+      id = R.id.tvTransactionDetailTrnId;
       TextView tvTransactionDetailTrnId = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetailTrnId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionLabel;
+      id = R.id.tvTransactionLabel;
       TextView tvTransactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionLabelDetailBal;
+      id = R.id.tvTransactionLabelDetailBal;
       TextView tvTransactionLabelDetailBal = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionLabelDetailBal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionLabelDetailCardNum;
+      id = R.id.tvTransactionLabelDetailCardNum;
       TextView tvTransactionLabelDetailCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionLabelDetailCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionLabelDetailRefId;
+      id = R.id.tvTransactionLabelDetailRefId;
       TextView tvTransactionLabelDetailRefId = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionLabelDetailRefId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       // Typed as View, so a view of any class under this id is accepted. Only its absence fails.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -58,7 +58,7 @@ public final class ActivityRegistrationAddressBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.registrationToolBar;
+      id = R.id.registrationToolBar;
       Toolbar registrationToolBar = ViewBindings.findChildViewById(rootView, id);
       if (registrationToolBar == null) {
         break missingId;

@@ -306,7 +306,7 @@ public final class ActivityRegistrationBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first null, so only one id is reported:
       // with both edtEmail and tvNote absent, the message names edtEmail alone.
-      id = R.ViewIds.ConstraintReferCode;
+      id = R.id.ConstraintReferCode;
       ConstraintLayout ConstraintReferCode = ViewBindings.findChildViewById(rootView, id);
       if (ConstraintReferCode == null) {
         break missingId;
@@ -315,7 +315,7 @@ public final class ActivityRegistrationBinding implements ViewBinding {
       // Fields follow the layout ids with underscores turned to camelCase: actv_gender becomes
       // actvGender, tvemail_address becomes tvemailAddress, and ConstraintReferCode keeps its
       // capital.
-      id = R.ViewIds.actv_gender;
+      id = R.id.actv_gender;
       // findChildViewById is generic, so the cast to AppCompatSpinner happens at this assignment;
       // a view of another type in the layout fails here with ClassCastException rather than
       // through missingId.
@@ -324,67 +324,67 @@ public final class ActivityRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.actv_gender1;
+      id = R.id.actv_gender1;
       AutoCompleteTextView actvGender1 = ViewBindings.findChildViewById(rootView, id);
       if (actvGender1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownloadDeclarationFrom;
+      id = R.id.btnDownloadDeclarationFrom;
       TextView btnDownloadDeclarationFrom = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadDeclarationFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkFromDeclaration;
+      id = R.id.chkFromDeclaration;
       CheckBox chkFromDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (chkFromDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFormDeclaration;
+      id = R.id.clFormDeclaration;
       ConstraintLayout clFormDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (clFormDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmail;
+      id = R.id.edtEmail;
       EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       EditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPanNo;
+      id = R.id.edtPanNo;
       EditText edtPanNo = ViewBindings.findChildViewById(rootView, id);
       if (edtPanNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRegMobile;
+      id = R.id.edtRegMobile;
       EditText edtRegMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtRegMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtStoreName;
+      id = R.id.edtStoreName;
       EditText edtStoreName = ViewBindings.findChildViewById(rootView, id);
       if (edtStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dob;
+      id = R.id.et_dob;
       EditText etDob = ViewBindings.findChildViewById(rootView, id);
       if (etDob == null) {
         break missingId;
@@ -392,13 +392,13 @@ public final class ActivityRegistrationBinding implements ViewBinding {
 
       // A Group is a ConstraintLayout helper that sets the visibility of the views it references;
       // it is still required here like any other view.
-      id = R.ViewIds.groupFromDeclaration;
+      id = R.id.groupFromDeclaration;
       Group groupFromDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (groupFromDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeLayoutToolbar;
+      id = R.id.includeLayoutToolbar;
       View includeLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutToolbar == null) {
         break missingId;
@@ -408,199 +408,199 @@ public final class ActivityRegistrationBinding implements ViewBinding {
       // the missingId exit, so its message does not come from this method.
       LayoutToolbarSimpleBinding binding_includeLayoutToolbar = LayoutToolbarSimpleBinding.bind(includeLayoutToolbar);
 
-      id = R.ViewIds.input_layout_form_declaration;
+      id = R.id.input_layout_form_declaration;
       TextInputLayout inputLayoutFormDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutFormDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownArrow;
+      id = R.id.ivDownArrow;
       ImageView ivDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdentityProof;
+      id = R.id.ivIdentityProof;
       ImageView ivIdentityProof = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentityProof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdentityProofPlus;
+      id = R.id.ivIdentityProofPlus;
       ImageView ivIdentityProofPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentityProofPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRemoveReferCode;
+      id = R.id.ivRemoveReferCode;
       ImageView ivRemoveReferCode = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveReferCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSample;
+      id = R.id.ivSample;
       ImageView ivSample = ViewBindings.findChildViewById(rootView, id);
       if (ivSample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSuccessApply;
+      id = R.id.ivSuccessApply;
       ImageView ivSuccessApply = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layGender;
+      id = R.id.layGender;
       LinearLayout layGender = ViewBindings.findChildViewById(rootView, id);
       if (layGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layShopType;
+      id = R.id.layShopType;
       LinearLayout layShopType = ViewBindings.findChildViewById(rootView, id);
       if (layShopType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmail;
+      id = R.id.llEmail;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spStoreType;
+      id = R.id.spStoreType;
       Spinner spStoreType = ViewBindings.findChildViewById(rootView, id);
       if (spStoreType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutEmail;
+      id = R.id.textInputLayoutEmail;
       TextInputLayout textInputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutName;
+      id = R.id.textInputLayoutName;
       TextInputLayout textInputLayoutName = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutPanNo;
+      id = R.id.textInputLayoutPanNo;
       TextInputLayout textInputLayoutPanNo = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPanNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutStoreName;
+      id = R.id.textInputLayoutStoreName;
       TextInputLayout textInputLayoutStoreName = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutStoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_dob;
+      id = R.id.til_dob;
       TextInputLayout tilDob = ViewBindings.findChildViewById(rootView, id);
       if (tilDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_gender;
+      id = R.id.til_gender;
       TextInputLayout tilGender = ViewBindings.findChildViewById(rootView, id);
       if (tilGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppliedReferralCode;
+      id = R.id.tvAppliedReferralCode;
       TextView tvAppliedReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAppliedReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppliedReferralCodeLabel;
+      id = R.id.tvAppliedReferralCodeLabel;
       TextView tvAppliedReferralCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppliedReferralCodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHaveReferralCode;
+      id = R.id.tvHaveReferralCode;
       TextView tvHaveReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (tvHaveReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDeclarationForm;
+      id = R.id.tvLabelDeclarationForm;
       TextView tvLabelDeclarationForm = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDeclarationForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNo;
+      id = R.id.tvMobileNo;
       TextView tvMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPANNumberInfo;
+      id = R.id.tvPANNumberInfo;
       TextView tvPANNumberInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPANNumberInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPanNo;
+      id = R.id.tvPanNo;
       TextView tvPanNo = ViewBindings.findChildViewById(rootView, id);
       if (tvPanNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvdob1;
+      id = R.id.tvdob1;
       TextView tvdob1 = ViewBindings.findChildViewById(rootView, id);
       if (tvdob1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvdobInfo;
+      id = R.id.tvdobInfo;
       TextView tvdobInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvdobInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvemail_address;
+      id = R.id.tvemail_address;
       TextView tvemailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvemailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvfull_name;
+      id = R.id.tvfull_name;
       TextView tvfullName = ViewBindings.findChildViewById(rootView, id);
       if (tvfullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvgender;
+      id = R.id.tvgender;
       TextView tvgender = ViewBindings.findChildViewById(rootView, id);
       if (tvgender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvnameInfo;
+      id = R.id.tvnameInfo;
       TextView tvnameInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvnameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvstoretypeInfo;
+      id = R.id.tvstoretypeInfo;
       TextView tvstoretypeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvstoretypeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStoreName;
+      id = R.id.txtStoreName;
       TextView txtStoreName = ViewBindings.findChildViewById(rootView, id);
       if (txtStoreName == null) {
         break missingId;

@@ -153,49 +153,49 @@ public final class ActivityRegistrationUpdateAddressBinding implements ViewBindi
         // Falling out of this block means id holds the first absent view; when several are
         // missing, only the first in this order is reported.
         missingId: {
-            id = R.ViewIds.btnSave;
+            id = R.id.btnSave;
             Button btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCurrentlocOrMap;
+            id = R.id.clCurrentlocOrMap;
             ConstraintLayout clCurrentlocOrMap = ViewBindings.findChildViewById(rootView, id);
             if (clCurrentlocOrMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtArea;
+            id = R.id.edtArea;
             TextInputEditText edtArea = ViewBindings.findChildViewById(rootView, id);
             if (edtArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtCity;
+            id = R.id.edtCity;
             TextInputEditText edtCity = ViewBindings.findChildViewById(rootView, id);
             if (edtCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtPINCode;
+            id = R.id.edtPINCode;
             TextInputEditText edtPINCode = ViewBindings.findChildViewById(rootView, id);
             if (edtPINCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtShopAddressLine1;
+            id = R.id.edtShopAddressLine1;
             TextInputEditText edtShopAddressLine1 = ViewBindings.findChildViewById(rootView, id);
             if (edtShopAddressLine1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtState;
+            id = R.id.edtState;
             TextInputEditText edtState = ViewBindings.findChildViewById(rootView, id);
             if (edtState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeLayoutToolbar;
+            id = R.id.includeLayoutToolbar;
             // The include is found as a plain View and only then handed to its own binding, so an
             // absent include fails here with its own id.
             View includeLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -204,55 +204,55 @@ public final class ActivityRegistrationUpdateAddressBinding implements ViewBindi
             }
             LayoutToolbarSimpleBinding binding_includeLayoutToolbar = LayoutToolbarSimpleBinding.bind(includeLayoutToolbar);
 
-            id = R.ViewIds.ivMap;
+            id = R.id.ivMap;
             ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
             if (ivMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbPINCode;
+            id = R.id.pbPINCode;
             ProgressBar pbPINCode = ViewBindings.findChildViewById(rootView, id);
             if (pbPINCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spinnerCityState;
+            id = R.id.spinnerCityState;
             Spinner spinnerCityState = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCityState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textInputLayoutArea;
+            id = R.id.textInputLayoutArea;
             TextInputLayout textInputLayoutArea = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textInputLayoutCity;
+            id = R.id.textInputLayoutCity;
             TextInputLayout textInputLayoutCity = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textInputLayoutPINCode;
+            id = R.id.textInputLayoutPINCode;
             TextInputLayout textInputLayoutPINCode = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutPINCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textInputLayoutShopAddressLine1;
+            id = R.id.textInputLayoutShopAddressLine1;
             TextInputLayout textInputLayoutShopAddressLine1 = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutShopAddressLine1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textInputLayoutShopAddressLine2;
+            id = R.id.textInputLayoutShopAddressLine2;
             TextInputLayout textInputLayoutShopAddressLine2 = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutShopAddressLine2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textInputLayoutState;
+            id = R.id.textInputLayoutState;
             TextInputLayout textInputLayoutState = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutState == null) {
                 break missingId;

@@ -173,31 +173,31 @@ public final class ActivityRepaymentScheduleBinding implements ViewBinding {
         missingId: {
             // Layout ids in snake case become camel-case fields, so btn_expand is read as
             // btnExpand; renaming the id in the layout renames the field.
-            id = R.ViewIds.btn_expand;
+            id = R.id.btn_expand;
             AppCompatImageView btnExpand = ViewBindings.findChildViewById(rootView, id);
             if (btnExpand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnGoToDashBoard;
+            id = R.id.btnGoToDashBoard;
             AppCompatButton btnGoToDashBoard = ViewBindings.findChildViewById(rootView, id);
             if (btnGoToDashBoard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guide;
+            id = R.id.guide;
             Guideline guide = ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guide1;
+            id = R.id.guide1;
             Guideline guide1 = ViewBindings.findChildViewById(rootView, id);
             if (guide1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llPdfDownload;
+            id = R.id.llPdfDownload;
             LinearLayout llPdfDownload = ViewBindings.findChildViewById(rootView, id);
             if (llPdfDownload == null) {
                 break missingId;
@@ -205,19 +205,19 @@ public final class ActivityRepaymentScheduleBinding implements ViewBinding {
 
             // loan_detail_layout and personal_detail_layout are both ConstraintLayouts and are
             // told apart only by their ids.
-            id = R.ViewIds.loan_detail_layout;
+            id = R.id.loan_detail_layout;
             ConstraintLayout loanDetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (loanDetailLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.personal_detail_layout;
+            id = R.id.personal_detail_layout;
             ConstraintLayout personalDetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (personalDetailLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvEmiPayments;
+            id = R.id.rvEmiPayments;
             RecyclerView rvEmiPayments = ViewBindings.findChildViewById(rootView, id);
             if (rvEmiPayments == null) {
                 break missingId;
@@ -225,73 +225,73 @@ public final class ActivityRepaymentScheduleBinding implements ViewBinding {
 
             // scroll_view must be a NestedScrollView in the layout, since the looked-up view is
             // assigned to that type.
-            id = R.ViewIds.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddress;
+            id = R.id.tvAddress;
             AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvApplicantName;
+            id = R.id.tvApplicantName;
             AppCompatTextView tvApplicantName = ViewBindings.findChildViewById(rootView, id);
             if (tvApplicantName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmiAmountPerMonth;
+            id = R.id.tvEmiAmountPerMonth;
             AppCompatTextView tvEmiAmountPerMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvEmiAmountPerMonth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmiDate;
+            id = R.id.tvEmiDate;
             AppCompatTextView tvEmiDate = ViewBindings.findChildViewById(rootView, id);
             if (tvEmiDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvInterestRate;
+            id = R.id.tvInterestRate;
             AppCompatTextView tvInterestRate = ViewBindings.findChildViewById(rootView, id);
             if (tvInterestRate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoanApplicationId;
+            id = R.id.tvLoanApplicationId;
             AppCompatTextView tvLoanApplicationId = ViewBindings.findChildViewById(rootView, id);
             if (tvLoanApplicationId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoanNumber;
+            id = R.id.tvLoanNumber;
             AppCompatTextView tvLoanNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvLoanNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLoanType;
+            id = R.id.tvLoanType;
             AppCompatTextView tvLoanType = ViewBindings.findChildViewById(rootView, id);
             if (tvLoanType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNumber;
+            id = R.id.tvMobileNumber;
             AppCompatTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTenure;
+            id = R.id.tvTenure;
             AppCompatTextView tvTenure = ViewBindings.findChildViewById(rootView, id);
             if (tvTenure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalPayableAmount;
+            id = R.id.tvTotalPayableAmount;
             AppCompatTextView tvTotalPayableAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPayableAmount == null) {
                 break missingId;

@@ -101,19 +101,19 @@ public final class ActivitySearchBankBinding implements ViewBinding {
         // Each lookup breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.bankdetails_edtsearchcity;
+            id = R.id.bankdetails_edtsearchcity;
             EditText bankdetailsEdtsearchcity = ViewBindings.findChildViewById(rootView, id);
             if (bankdetailsEdtsearchcity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.constraintLayoutBank;
+            id = R.id.constraintLayoutBank;
             ConstraintLayout constraintLayoutBank = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeLayoutToolbar;
+            id = R.id.includeLayoutToolbar;
             View includeLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeLayoutToolbar == null) {
                 break missingId;
@@ -122,26 +122,26 @@ public final class ActivitySearchBankBinding implements ViewBinding {
 
             // Both includes are required; each is found as a plain View and then bound separately,
             // so an absent include fails with its own id.
-            id = R.ViewIds.layoutBankNotFound;
+            id = R.id.layoutBankNotFound;
             View layoutBankNotFound = ViewBindings.findChildViewById(rootView, id);
             if (layoutBankNotFound == null) {
                 break missingId;
             }
             RawBankNotFoundBinding binding_layoutBankNotFound = RawBankNotFoundBinding.bind(layoutBankNotFound);
 
-            id = R.ViewIds.linearSearchBank;
+            id = R.id.linearSearchBank;
             LinearLayout linearSearchBank = ViewBindings.findChildViewById(rootView, id);
             if (linearSearchBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBank;
+            id = R.id.progressBank;
             ProgressBar progressBank = ViewBindings.findChildViewById(rootView, id);
             if (progressBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerviewSearchBank;
+            id = R.id.recyclerviewSearchBank;
             RecyclerView recyclerviewSearchBank = ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewSearchBank == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ActivityStateListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.edtSearchSate;
+      id = R.id.edtSearchSate;
       EditText edtSearchSate = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchSate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStateList;
+      id = R.id.rvStateList;
       RecyclerView rvStateList = ViewBindings.findChildViewById(rootView, id);
       if (rvStateList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -188,7 +188,7 @@ public final class ActivityStatusBinding implements ViewBinding {
     // The checks run in field order. When several views are missing, only the first in this order
     // is named, so adding one back can expose the next.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       // The lookup result is cast to the declared type on assignment, so a view of another type
       // with this id throws ClassCastException rather than null.
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -196,38 +196,38 @@ public final class ActivityStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentStatus;
+      id = R.id.clPaymentStatus;
       ConstraintLayout clPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutStatus;
+      id = R.id.constraintLayoutStatus;
       ConstraintLayout constraintLayoutStatus = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // A Guideline sits in the view tree like any child, so a layout without it fails here too.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPaymentStatus;
+      id = R.id.ivPaymentStatus;
       ImageView ivPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShareReceipt;
+      id = R.id.ivShareReceipt;
       ImageView ivShareReceipt = ViewBindings.findChildViewById(rootView, id);
       if (ivShareReceipt == null) {
         break missingId;
@@ -235,121 +235,121 @@ public final class ActivityStatusBinding implements ViewBinding {
 
       // The layout id is status_txtTransactionDate while the field is statusTxtTransactionDate.
       // Match views to the layout by the id name, not the field name.
-      id = R.ViewIds.status_txtTransactionDate;
+      id = R.id.status_txtTransactionDate;
       TextView statusTxtTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtTransactionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtTransactionTime;
+      id = R.id.status_txtTransactionTime;
       TextView statusTxtTransactionTime = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtTransactionTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtagentid;
+      id = R.id.status_txtagentid;
       TextView statusTxtagentid = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtagentid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtamount;
+      id = R.id.status_txtamount;
       TextView statusTxtamount = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtamount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtbalance;
+      id = R.id.status_txtbalance;
       TextView statusTxtbalance = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtbalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtbank;
+      id = R.id.status_txtbank;
       TextView statusTxtbank = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtbank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtcustmobile;
+      id = R.id.status_txtcustmobile;
       TextView statusTxtcustmobile = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtcustmobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtrrn;
+      id = R.id.status_txtrrn;
       TextView statusTxtrrn = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtrrn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtstan;
+      id = R.id.status_txtstan;
       TextView statusTxtstan = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtstan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_txtstatus;
+      id = R.id.status_txtstatus;
       TextView statusTxtstatus = ViewBindings.findChildViewById(rootView, id);
       if (statusTxtstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentId;
+      id = R.id.tvAgentId;
       TextView tvAgentId = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailLimitTitle;
+      id = R.id.tvAvailLimitTitle;
       TextView tvAvailLimitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailLimitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentModeTitle;
+      id = R.id.tvPaymentModeTitle;
       TextView tvPaymentModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentModeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefIdTitle;
+      id = R.id.tvRefIdTitle;
       TextView tvRefIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReq;
+      id = R.id.tvReq;
       TextView tvReq = ViewBindings.findChildViewById(rootView, id);
       if (tvReq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReqIdTitle;
+      id = R.id.tvReqIdTitle;
       TextView tvReqIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReqIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransDateTitle;
+      id = R.id.tvTransDateTitle;
       TextView tvTransDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransTimeTitle;
+      id = R.id.tvTransTimeTitle;
       TextView tvTransTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionDate;
+      id = R.id.tvTransactionDate;
       TextView tvTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // view1 is taken as a plain View, so any view type with this id passes. The other lookups
       // throw on a type mismatch.
       View view1 = ViewBindings.findChildViewById(rootView, id);

@@ -75,13 +75,13 @@ public final class ActivityStepsAndExplainersBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ActivityStepsAndExplainersBinding implements ViewBinding {
 
       // The field type is the appcompat Toolbar, so a framework android.widget.Toolbar with this
       // id fails the assignment with ClassCastException.
-      id = R.ViewIds.tb_activateAccount;
+      id = R.id.tb_activateAccount;
       Toolbar tbActivateAccount = ViewBindings.findChildViewById(rootView, id);
       if (tbActivateAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

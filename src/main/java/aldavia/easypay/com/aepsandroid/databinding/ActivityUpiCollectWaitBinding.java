@@ -102,55 +102,55 @@ public final class ActivityUpiCollectWaitBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing. btnRetry is
     // checked first.
     missingId: {
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       MaterialButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieApp;
+      id = R.id.lottieApp;
       LottieAnimationView lottieApp = ViewBindings.findChildViewById(rootView, id);
       if (lottieApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_upiCollectWait;
+      id = R.id.tb_upiCollectWait;
       Toolbar tbUpiCollectWait = ViewBindings.findChildViewById(rootView, id);
       if (tbUpiCollectWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTimerLbl;
+      id = R.id.textTimerLbl;
       TextView textTimerLbl = ViewBindings.findChildViewById(rootView, id);
       if (textTimerLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_instruction;
+      id = R.id.tv_instruction;
       TextView tvInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_textTimer;
+      id = R.id.tv_textTimer;
       TextView tvTextTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

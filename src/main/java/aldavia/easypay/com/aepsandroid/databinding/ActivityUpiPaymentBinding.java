@@ -115,61 +115,61 @@ public final class ActivityUpiPaymentBinding implements ViewBinding {
     // The checks run in declaration order, so if several ids are absent only the first one,
     // btnProceedVerify onward, is named.
     missingId: {
-      id = R.ViewIds.btnProceedVerify;
+      id = R.id.btnProceedVerify;
       AppCompatButton btnProceedVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtUpiId;
+      id = R.id.edtUpiId;
       AppCompatEditText edtUpiId = ViewBindings.findChildViewById(rootView, id);
       if (edtUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupVpaName;
+      id = R.id.groupVpaName;
       Group groupVpaName = ViewBindings.findChildViewById(rootView, id);
       if (groupVpaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutUpiId;
+      id = R.id.inputLayoutUpiId;
       TextInputLayout inputLayoutUpiId = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarUpi;
+      id = R.id.progressBarUpi;
       ProgressBar progressBarUpi = ViewBindings.findChildViewById(rootView, id);
       if (progressBarUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblAddExistingUpiId;
+      id = R.id.tvLblAddExistingUpiId;
       TextView tvLblAddExistingUpiId = ViewBindings.findChildViewById(rootView, id);
       if (tvLblAddExistingUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoteUpi;
+      id = R.id.tvNoteUpi;
       TextView tvNoteUpi = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpiAssociatedWith;
+      id = R.id.tvUpiAssociatedWith;
       AppCompatTextView tvUpiAssociatedWith = ViewBindings.findChildViewById(rootView, id);
       if (tvUpiAssociatedWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvlblUpiAssociatedWith;
+      id = R.id.tvlblUpiAssociatedWith;
       AppCompatTextView tvlblUpiAssociatedWith = ViewBindings.findChildViewById(rootView, id);
       if (tvlblUpiAssociatedWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upiTxnToolBar;
+      id = R.id.upiTxnToolBar;
       Toolbar upiTxnToolBar = ViewBindings.findChildViewById(rootView, id);
       if (upiTxnToolBar == null) {
         break missingId;

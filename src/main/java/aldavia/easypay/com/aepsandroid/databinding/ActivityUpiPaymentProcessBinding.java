@@ -301,7 +301,7 @@ public final class ActivityUpiPaymentProcessBinding implements ViewBinding {
     missingId: {
       // The lookups run in this fixed order and stop at the first absent view. Only that one is
       // reported, even if several are missing.
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       // findChildViewById is generic and its result is cast to the declared local type. A view in
       // the layout with this ID but a different class fails with ClassCastException here, not with
       // the missing-view error.
@@ -310,97 +310,97 @@ public final class ActivityUpiPaymentProcessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
+      id = R.id.btnDone;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNote1;
+      id = R.id.clNote1;
       ConstraintLayout clNote1 = ViewBindings.findChildViewById(rootView, id);
       if (clNote1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNote2;
+      id = R.id.clNote2;
       ConstraintLayout clNote2 = ViewBindings.findChildViewById(rootView, id);
       if (clNote2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNote3;
+      id = R.id.clNote3;
       ConstraintLayout clNote3 = ViewBindings.findChildViewById(rootView, id);
       if (clNote3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPaymentHowItWorks;
+      id = R.id.clPaymentHowItWorks;
       ConstraintLayout clPaymentHowItWorks = ViewBindings.findChildViewById(rootView, id);
       if (clPaymentHowItWorks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintDetail;
+      id = R.id.constraintDetail;
       ConstraintLayout constraintDetail = ViewBindings.findChildViewById(rootView, id);
       if (constraintDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutAll;
+      id = R.id.constraintLayoutAll;
       ConstraintLayout constraintLayoutAll = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutUpiProcess;
+      id = R.id.constraintLayoutUpiProcess;
       ConstraintLayout constraintLayoutUpiProcess = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutUpiProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutUpiSuccess;
+      id = R.id.constraintLayoutUpiSuccess;
       ConstraintLayout constraintLayoutUpiSuccess = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutUpiSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidlineVertical;
+      id = R.id.guidlineVertical;
       Guideline guidlineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidlineVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSuccess;
+      id = R.id.ivSuccess;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieSuccess;
+      id = R.id.lottieSuccess;
       LottieAnimationView lottieSuccess = ViewBindings.findChildViewById(rootView, id);
       if (lottieSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarCircle;
+      id = R.id.progressBarCircle;
       // This field is typed LottieAnimationView while progressBarCircleOld and the other progress
       // fields are ProgressBar. Each declared type must match the element in the layout.
       LottieAnimationView progressBarCircle = ViewBindings.findChildViewById(rootView, id);
@@ -408,175 +408,175 @@ public final class ActivityUpiPaymentProcessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarCircleOld;
+      id = R.id.progressBarCircleOld;
       ProgressBar progressBarCircleOld = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCircleOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarCircleShadow;
+      id = R.id.progressBarCircleShadow;
       ProgressBar progressBarCircleShadow = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCircleShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarStatusProgress;
+      id = R.id.progressBarStatusProgress;
       ProgressBar progressBarStatusProgress = ViewBindings.findChildViewById(rootView, id);
       if (progressBarStatusProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTimer;
+      id = R.id.textTimer;
       TextView textTimer = ViewBindings.findChildViewById(rootView, id);
       if (textTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTimerLbl;
+      id = R.id.textTimerLbl;
       TextView textTimerLbl = ViewBindings.findChildViewById(rootView, id);
       if (textTimerLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarUpiProcess;
+      id = R.id.toolbarUpiProcess;
       Toolbar toolbarUpiProcess = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUpiProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaseAmount;
+      id = R.id.tvBaseAmount;
       AppCompatTextView tvBaseAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConvenienceFee;
+      id = R.id.tvConvenienceFee;
       AppCompatTextView tvConvenienceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvConvenienceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDontHitBack;
+      id = R.id.tvDontHitBack;
       TextView tvDontHitBack = ViewBindings.findChildViewById(rootView, id);
       if (tvDontHitBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorNote;
+      id = R.id.tvErrorNote;
       TextView tvErrorNote = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailedNote;
+      id = R.id.tvFailedNote;
       TextView tvFailedNote = ViewBindings.findChildViewById(rootView, id);
       if (tvFailedNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGst;
+      id = R.id.tvGst;
       AppCompatTextView tvGst = ViewBindings.findChildViewById(rootView, id);
       if (tvGst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHowItWorks;
+      id = R.id.tvHowItWorks;
       TextView tvHowItWorks = ViewBindings.findChildViewById(rootView, id);
       if (tvHowItWorks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblBaseAmount;
+      id = R.id.tvLblBaseAmount;
       AppCompatTextView tvLblBaseAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLblBaseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblConvenienceFee;
+      id = R.id.tvLblConvenienceFee;
       AppCompatTextView tvLblConvenienceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLblConvenienceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblGst;
+      id = R.id.tvLblGst;
       AppCompatTextView tvLblGst = ViewBindings.findChildViewById(rootView, id);
       if (tvLblGst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblTotalAmount;
+      id = R.id.tvLblTotalAmount;
       AppCompatTextView tvLblTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLblTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote2;
+      id = R.id.tvNote2;
       TextView tvNote2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNote2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotePaymentProcess1;
+      id = R.id.tvNotePaymentProcess1;
       TextView tvNotePaymentProcess1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotePaymentProcess1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotePaymentProcess2;
+      id = R.id.tvNotePaymentProcess2;
       TextView tvNotePaymentProcess2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotePaymentProcess2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotePaymentProcess3;
+      id = R.id.tvNotePaymentProcess3;
       TextView tvNotePaymentProcess3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNotePaymentProcess3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccessStatus;
+      id = R.id.tvSuccessStatus;
       TextView tvSuccessStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       AppCompatTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpiIdVpa;
+      id = R.id.tvUpiIdVpa;
       TextView tvUpiIdVpa = ViewBindings.findChildViewById(rootView, id);
       if (tvUpiIdVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v3;
+      id = R.id.v3;
       View v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v4;
+      id = R.id.v4;
       View v4 = ViewBindings.findChildViewById(rootView, id);
       if (v4 == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class FragmentDialogApplyLoanBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnAgree;
+      id = R.id.btnAgree;
       MaterialButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieSuccess;
+      id = R.id.lottieSuccess;
       LottieAnimationView lottieSuccess = ViewBindings.findChildViewById(rootView, id);
       if (lottieSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textApplyInfo;
+      id = R.id.textApplyInfo;
       TextView textApplyInfo = ViewBindings.findChildViewById(rootView, id);
       if (textApplyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLblInfoInsurance;
+      id = R.id.tvLblInfoInsurance;
       TextView tvLblInfoInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvLblInfoInsurance == null) {
         break missingId;

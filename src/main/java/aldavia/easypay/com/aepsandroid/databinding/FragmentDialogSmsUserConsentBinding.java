@@ -87,38 +87,38 @@ public final class FragmentDialogSmsUserConsentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first is named,
       // btnAgree before iv_call and so on.
-      id = R.ViewIds.btnAgree;
+      id = R.id.btnAgree;
       MaterialButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       // Snake-case ids map to camel-case fields, so iv_call becomes ivCall.
-      id = R.ViewIds.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_permissions;
+      id = R.id.rl_permissions;
       RelativeLayout rlPermissions = ViewBindings.findChildViewById(rootView, id);
       if (rlPermissions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textApplyInfo;
+      id = R.id.textApplyInfo;
       TextView textApplyInfo = ViewBindings.findChildViewById(rootView, id);
       if (textApplyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_permission_header;
+      id = R.id.tv_permission_header;
       TextView tvPermissionHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentDigiGoldTransactionsBinding implements ViewBinding {
     missingId: {
       // Ids mix naming styles. Field names drop underscores and camel-case each part, so
       // progressBar_digi_gold becomes progressBarDigiGold.
-      id = R.ViewIds.constraintLayout_digi_gold_trans;
+      id = R.id.constraintLayout_digi_gold_trans;
       ConstraintLayout constraintLayoutDigiGoldTrans = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutDigiGoldTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutTabView;
+      id = R.id.constraintLayoutTabView;
       ConstraintLayout constraintLayoutTabView = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutTabView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar_digi_gold;
+      id = R.id.progressBar_digi_gold;
       ProgressBar progressBarDigiGold = ViewBindings.findChildViewById(rootView, id);
       if (progressBarDigiGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout_digi_gold_transactions;
+      id = R.id.tablayout_digi_gold_transactions;
       TabLayout tablayoutDigiGoldTransactions = ViewBindings.findChildViewById(rootView, id);
       if (tablayoutDigiGoldTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager_digi_gold_transactions;
+      id = R.id.viewPager_digi_gold_transactions;
       // The result is typed to CustomUnswipablePagerView, so a view of another class under this id
       // throws ClassCastException.
       CustomUnswipablePagerView viewPagerDigiGoldTransactions = ViewBindings.findChildViewById(rootView, id);

@@ -59,7 +59,7 @@ public final class FragmentDisputeListBinding implements ViewBinding {
     int id;
     missingId: {
       // Only this view is checked, so the error can only ever name recyclerViewTrackTypes.
-      id = R.ViewIds.recyclerViewTrackTypes;
+      id = R.id.recyclerViewTrackTypes;
       RecyclerView recyclerViewTrackTypes = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTrackTypes == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentDynamicCardControlBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so if btnBack and btnDashboard are both missing, the
       // error names btnBack.
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDashboard;
+      id = R.id.btnDashboard;
       AppCompatButton btnDashboard = ViewBindings.findChildViewById(rootView, id);
       if (btnDashboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTransactionTypes;
+      id = R.id.recyclerViewTransactionTypes;
       RecyclerView recyclerViewTransactionTypes = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTransactionTypes == null) {
         break missingId;

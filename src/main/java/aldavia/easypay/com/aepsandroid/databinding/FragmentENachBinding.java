@@ -80,7 +80,7 @@ public final class FragmentENachBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.accept;
+      id = R.id.accept;
       AppCompatButton accept = ViewBindings.findChildViewById(rootView, id);
       if (accept == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class FragmentENachBinding implements ViewBinding {
 
       // Ids map to fields by camel-casing across underscores, so contact_us_email becomes
       // contactUsEmail.
-      id = R.ViewIds.contact_us_email;
+      id = R.id.contact_us_email;
       AppCompatTextView contactUsEmail = ViewBindings.findChildViewById(rootView, id);
       if (contactUsEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registrationToolBar;
+      id = R.id.registrationToolBar;
       // The layout must hold the androidx Toolbar here. A platform Toolbar under this id throws
       // ClassCastException.
       Toolbar registrationToolBar = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class FragmentENachBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -21,16 +21,16 @@ public class FragmentHdfcInsuranceInfoBindingImpl extends FragmentHdfcInsuranceI
         // Slot 0 is the root, so these ten ids fill slots 1 to 10. Each slot must match the index
         // the constructor reads; for example, btnProceed is slot 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.ivHomeBack, 2);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.tvToolbarTitle, 3);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.cvHdfcErgo, 4);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.cardViewImage, 5);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.ivHsfcErgo, 6);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.tvLblInfoInsurance, 7);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.tvFeaturesLbl, 8);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.cvApplyProceedBtn, 9);
-        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.ViewIds.btnProceed, 10);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.toolbar, 1);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.ivHomeBack, 2);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.tvToolbarTitle, 3);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.cvHdfcErgo, 4);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.cardViewImage, 5);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.ivHsfcErgo, 6);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.tvLblInfoInsurance, 7);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.tvFeaturesLbl, 8);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.cvApplyProceedBtn, 9);
+        sViewsWithIds.put(aldavia.easypay.com.aepsandroid.R.id.btnProceed, 10);
     }
     // views
     @NonNull

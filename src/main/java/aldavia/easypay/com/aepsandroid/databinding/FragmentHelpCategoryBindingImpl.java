@@ -22,18 +22,18 @@ public class FragmentHelpCategoryBindingImpl extends FragmentHelpCategoryBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots start
         // at 1. Each slot must match the cast at the same index in the private constructor.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.ivHomeBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvToolbarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.nestedScrollVewHelpCatFragment, 4);
-        sViewsWithIds.put(R.ViewIds.cardContactCustomer, 5);
-        sViewsWithIds.put(R.ViewIds.ivCare, 6);
-        sViewsWithIds.put(R.ViewIds.tvLblCustomerCare, 7);
-        sViewsWithIds.put(R.ViewIds.tvLblCareNp, 8);
-        sViewsWithIds.put(R.ViewIds.cvHelpCat, 9);
-        sViewsWithIds.put(R.ViewIds.ivCategory, 10);
-        sViewsWithIds.put(R.ViewIds.tvCategoryName, 11);
-        sViewsWithIds.put(R.ViewIds.recyclerviewHelpCategory, 12);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.ivHomeBack, 2);
+        sViewsWithIds.put(R.id.tvToolbarTitle, 3);
+        sViewsWithIds.put(R.id.nestedScrollVewHelpCatFragment, 4);
+        sViewsWithIds.put(R.id.cardContactCustomer, 5);
+        sViewsWithIds.put(R.id.ivCare, 6);
+        sViewsWithIds.put(R.id.tvLblCustomerCare, 7);
+        sViewsWithIds.put(R.id.tvLblCareNp, 8);
+        sViewsWithIds.put(R.id.cvHelpCat, 9);
+        sViewsWithIds.put(R.id.ivCategory, 10);
+        sViewsWithIds.put(R.id.tvCategoryName, 11);
+        sViewsWithIds.put(R.id.recyclerviewHelpCategory, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -22,26 +22,26 @@ public class FragmentHelpDetailPageBindingImpl extends FragmentHelpDetailPageBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 18 map view ids to bindings-array indexes. Slot 0 is the root. Each index
         // must match the cast at the same position in the private constructor.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.ivHomeBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvToolbarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.ivCall, 4);
-        sViewsWithIds.put(R.ViewIds.nestedScrollVewHelpCatDetailFragment, 5);
-        sViewsWithIds.put(R.ViewIds.tvCatName, 6);
-        sViewsWithIds.put(R.ViewIds.tvCatDesc, 7);
-        sViewsWithIds.put(R.ViewIds.tvLblSelectIssue, 8);
-        sViewsWithIds.put(R.ViewIds.cardProblem, 9);
-        sViewsWithIds.put(R.ViewIds.recyclerviewHelpProblem, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.ivHomeBack, 2);
+        sViewsWithIds.put(R.id.tvToolbarTitle, 3);
+        sViewsWithIds.put(R.id.ivCall, 4);
+        sViewsWithIds.put(R.id.nestedScrollVewHelpCatDetailFragment, 5);
+        sViewsWithIds.put(R.id.tvCatName, 6);
+        sViewsWithIds.put(R.id.tvCatDesc, 7);
+        sViewsWithIds.put(R.id.tvLblSelectIssue, 8);
+        sViewsWithIds.put(R.id.cardProblem, 9);
+        sViewsWithIds.put(R.id.recyclerviewHelpProblem, 10);
         // The ids til_query and et_problem_query map to the fields tilQuery and etProblemQuery
         // through slots 11 and 12.
-        sViewsWithIds.put(R.ViewIds.til_query, 11);
-        sViewsWithIds.put(R.ViewIds.et_problem_query, 12);
-        sViewsWithIds.put(R.ViewIds.tvLblQueryImage, 13);
-        sViewsWithIds.put(R.ViewIds.cvUpload, 14);
-        sViewsWithIds.put(R.ViewIds.framLayoutUpload, 15);
-        sViewsWithIds.put(R.ViewIds.selectedImageQuery, 16);
-        sViewsWithIds.put(R.ViewIds.ivIconUpload, 17);
-        sViewsWithIds.put(R.ViewIds.btnSubmitQuery, 18);
+        sViewsWithIds.put(R.id.til_query, 11);
+        sViewsWithIds.put(R.id.et_problem_query, 12);
+        sViewsWithIds.put(R.id.tvLblQueryImage, 13);
+        sViewsWithIds.put(R.id.cvUpload, 14);
+        sViewsWithIds.put(R.id.framLayoutUpload, 15);
+        sViewsWithIds.put(R.id.selectedImageQuery, 16);
+        sViewsWithIds.put(R.id.ivIconUpload, 17);
+        sViewsWithIds.put(R.id.btnSubmitQuery, 18);
     }
 
     public FragmentHelpDetailPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

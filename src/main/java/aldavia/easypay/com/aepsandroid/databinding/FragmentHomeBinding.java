@@ -62,7 +62,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so breaking out reports the view that was actually missing.
     missingId: {
-      id = R.ViewIds.includeMain;
+      id = R.id.includeMain;
       View includeMain = ViewBindings.findChildViewById(rootView, id);
       if (includeMain == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // not here.
       LayoutMainHomeBinding binding_includeMain = LayoutMainHomeBinding.bind(includeMain);
 
-      id = R.ViewIds.layCard;
+      id = R.id.layCard;
       RelativeLayout layCard = ViewBindings.findChildViewById(rootView, id);
       if (layCard == null) {
         break missingId;

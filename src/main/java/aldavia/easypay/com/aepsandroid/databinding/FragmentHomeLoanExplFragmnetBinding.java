@@ -96,37 +96,37 @@ public final class FragmentHomeLoanExplFragmnetBinding implements ViewBinding {
     // Views are looked up in a fixed order, and id always holds the one being checked. The first
     // view found missing is the one reported.
     missingId: {
-      id = R.ViewIds.btnCloset;
+      id = R.id.btnCloset;
       Button btnCloset = ViewBindings.findChildViewById(rootView, id);
       if (btnCloset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnWantApply;
+      id = R.id.btnWantApply;
       Button btnWantApply = ViewBindings.findChildViewById(rootView, id);
       if (btnWantApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtns;
+      id = R.id.llBtns;
       LinearLayout llBtns = ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llexplDtld;
+      id = R.id.llexplDtld;
       LinearLayout llexplDtld = ViewBindings.findChildViewById(rootView, id);
       if (llexplDtld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lookinfForLoan;
+      id = R.id.lookinfForLoan;
       TextView lookinfForLoan = ViewBindings.findChildViewById(rootView, id);
       if (lookinfForLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottiehomeANim;
+      id = R.id.lottiehomeANim;
       LottieAnimationView lottiehomeANim = ViewBindings.findChildViewById(rootView, id);
       if (lottiehomeANim == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class FragmentHomeLoanExplFragmnetBinding implements ViewBinding {
 
       // The toolbar is an included layout, so it is found as a plain View and then bound on its
       // own.
-      id = R.ViewIds.toolbarhomeLoanbnkDtl;
+      id = R.id.toolbarhomeLoanbnkDtl;
       View toolbarhomeLoanbnkDtl = ViewBindings.findChildViewById(rootView, id);
       if (toolbarhomeLoanbnkDtl == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class FragmentHomeLoanExplFragmnetBinding implements ViewBinding {
       // Views missing inside the included toolbar fail in ToolbarBinding.bind, not in this method.
       ToolbarBinding binding_toolbarhomeLoanbnkDtl = ToolbarBinding.bind(toolbarhomeLoanbnkDtl);
 
-      id = R.ViewIds.tvloandtl;
+      id = R.id.tvloandtl;
       TextView tvloandtl = ViewBindings.findChildViewById(rootView, id);
       if (tvloandtl == null) {
         break missingId;

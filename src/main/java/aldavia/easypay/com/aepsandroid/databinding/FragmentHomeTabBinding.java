@@ -63,13 +63,13 @@ public final class FragmentHomeTabBinding {
     int id;
     // id is set before each lookup, so after a break it names the first view not found.
     missingId: {
-      id = R.ViewIds.pagertabs;
+      id = R.id.pagertabs;
       ViewPager2 pagertabs = ViewBindings.findChildViewById(rootView, id);
       if (pagertabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabslogin;
+      id = R.id.tabslogin;
       TabLayout tabslogin = ViewBindings.findChildViewById(rootView, id);
       if (tabslogin == null) {
         break missingId;

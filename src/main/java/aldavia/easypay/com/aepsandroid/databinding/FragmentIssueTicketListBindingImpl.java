@@ -20,13 +20,13 @@ public class FragmentIssueTicketListBindingImpl extends FragmentIssueTicketListB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout, so the ids take 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.ivHomeBack, 2);
-        sViewsWithIds.put(R.ViewIds.tvToolbarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerviewIssueTrack, 4);
-        sViewsWithIds.put(R.ViewIds.gp1, 5);
-        sViewsWithIds.put(R.ViewIds.iv_help, 6);
-        sViewsWithIds.put(R.ViewIds.tvNoData, 7);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.ivHomeBack, 2);
+        sViewsWithIds.put(R.id.tvToolbarTitle, 3);
+        sViewsWithIds.put(R.id.recyclerviewIssueTrack, 4);
+        sViewsWithIds.put(R.id.gp1, 5);
+        sViewsWithIds.put(R.id.iv_help, 6);
+        sViewsWithIds.put(R.id.tvNoData, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -166,7 +166,7 @@ public final class FragmentKhatabookBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is
       // reported even when several are absent.
-      id = R.ViewIds.btn_add_customer;
+      id = R.id.btn_add_customer;
       // The search covers views below the root, not the root itself, so an id placed on the root
       // would not be found.
       Button btnAddCustomer = ViewBindings.findChildViewById(rootView, id);
@@ -174,128 +174,128 @@ public final class FragmentKhatabookBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_clear_filter;
+      id = R.id.cl_clear_filter;
       ConstraintLayout clClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (clClearFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_search_filter;
+      id = R.id.cl_search_filter;
       ConstraintLayout clSearchFilter = ViewBindings.findChildViewById(rootView, id);
       if (clSearchFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_filter;
+      id = R.id.iv_close_filter;
       ImageView ivCloseFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_search;
+      id = R.id.iv_close_search;
       ImageView ivCloseSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.khatabook_toolbar;
+      id = R.id.khatabook_toolbar;
       Toolbar khatabookToolbar = ViewBindings.findChildViewById(rootView, id);
       if (khatabookToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearNodata;
+      id = R.id.linearNodata;
       LinearLayout linearNodata = ViewBindings.findChildViewById(rootView, id);
       if (linearNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_main;
+      id = R.id.nsv_main;
       NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, id);
       if (nsvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarNotification;
+      id = R.id.progressBarNotification;
       ProgressBar progressBarNotification = ViewBindings.findChildViewById(rootView, id);
       if (progressBarNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_customers;
+      id = R.id.rv_customers;
       RecyclerView rvCustomers = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_applied;
+      id = R.id.tv_filter_applied;
       TextView tvFilterApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterApplied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payable_amount;
+      id = R.id.tv_payable_amount;
       TextView tvPayableAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayableAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receivable_amount;
+      id = R.id.tv_receivable_amount;
       TextView tvReceivableAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvReceivableAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_you_wil_give;
+      id = R.id.tv_you_wil_give;
       TextView tvYouWilGive = ViewBindings.findChildViewById(rootView, id);
       if (tvYouWilGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_you_wil_receive;
+      id = R.id.tv_you_wil_receive;
       TextView tvYouWilReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvYouWilReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       // view1 and view2 are typed as plain View, so any view kind with these ids matches.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemTrackDisputeCardBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ivTicket;
+      id = R.id.ivTicket;
       ImageView ivTicket = ViewBindings.findChildViewById(rootView, id);
       if (ivTicket == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class ItemTrackDisputeCardBinding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       CardView layMain = (CardView) rootView;
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestId;
+      id = R.id.tvRequestId;
       TextView tvRequestId = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

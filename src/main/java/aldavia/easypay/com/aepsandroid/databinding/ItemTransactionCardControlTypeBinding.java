@@ -87,37 +87,37 @@ public final class ItemTransactionCardControlTypeBinding implements ViewBinding 
       // Lookups run in this order, so when several views are missing only the first is reported.
       // The id is iv_showDetails while the field is ivShowDetails; renaming the id in the layout
       // breaks this lookup.
-      id = R.ViewIds.iv_showDetails;
+      id = R.id.iv_showDetails;
       ImageView ivShowDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivShowDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layAddBene;
+      id = R.id.layAddBene;
       RelativeLayout layAddBene = ViewBindings.findChildViewById(rootView, id);
       if (layAddBene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layArrow;
+      id = R.id.layArrow;
       RelativeLayout layArrow = ViewBindings.findChildViewById(rootView, id);
       if (layArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTransactionLimitChild;
+      id = R.id.rvTransactionLimitChild;
       RecyclerView rvTransactionLimitChild = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionLimitChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTransactionType;
+      id = R.id.textTransactionType;
       TextView textTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (textTransactionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleSwitch;
+      id = R.id.toggleSwitch;
       // The layout element must be an androidx SwitchCompat; another switch class throws
       // ClassCastException on this assignment.
       SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);

@@ -96,43 +96,43 @@ public final class ItemTransactionHistoryPayuBinding implements ViewBinding {
 
       // Layout ids cv_beneDetails, ll_beneItem, tv_name and tv_number differ from their field
       // names; lookups depend on the ids.
-      id = R.ViewIds.cv_beneDetails;
+      id = R.id.cv_beneDetails;
       CardView cvBeneDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvBeneDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_beneItem;
+      id = R.id.ll_beneItem;
       LinearLayout llBeneItem = ViewBindings.findChildViewById(rootView, id);
       if (llBeneItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInitials;
+      id = R.id.tvInitials;
       TextView tvInitials = ViewBindings.findChildViewById(rootView, id);
       if (tvInitials == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class ItemTransactionLimitChildBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.editLimit;
+      id = R.id.editLimit;
       // The lookup is generic, so a view of the wrong class under a matching id throws
       // ClassCastException at the assignment, not the missing-view message.
       EditText editLimit = ViewBindings.findChildViewById(rootView, id);
@@ -133,31 +133,31 @@ public final class ItemTransactionLimitChildBinding implements ViewBinding {
 
       // The id is iv_showDetails while the field is ivShowDetails; renaming the id in the layout
       // breaks this lookup.
-      id = R.ViewIds.iv_showDetails;
+      id = R.id.iv_showDetails;
       ImageView ivShowDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivShowDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layArrow;
+      id = R.id.layArrow;
       RelativeLayout layArrow = ViewBindings.findChildViewById(rootView, id);
       if (layArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layLimit;
+      id = R.id.layLimit;
       RelativeLayout layLimit = ViewBindings.findChildViewById(rootView, id);
       if (layLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limitContainer;
+      id = R.id.limitContainer;
       LinearLayout limitContainer = ViewBindings.findChildViewById(rootView, id);
       if (limitContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limitSlider;
+      id = R.id.limitSlider;
       // The layout element must be a Material Slider; a platform SeekBar under this id fails the
       // assignment.
       Slider limitSlider = ViewBindings.findChildViewById(rootView, id);
@@ -165,50 +165,50 @@ public final class ItemTransactionLimitChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.maxValue;
+      id = R.id.maxValue;
       TextView maxValue = ViewBindings.findChildViewById(rootView, id);
       if (maxValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.midValue;
+      id = R.id.midValue;
       TextView midValue = ViewBindings.findChildViewById(rootView, id);
       if (midValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minValue;
+      id = R.id.minValue;
       TextView minValue = ViewBindings.findChildViewById(rootView, id);
       if (minValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekLimit;
+      id = R.id.seekLimit;
       // seekLimit must be an android.widget.SeekBar, separate from limitSlider above.
       SeekBar seekLimit = ViewBindings.findChildViewById(rootView, id);
       if (seekLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLimitTitle;
+      id = R.id.textLimitTitle;
       TextView textLimitTitle = ViewBindings.findChildViewById(rootView, id);
       if (textLimitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMaxLimit;
+      id = R.id.textMaxLimit;
       TextView textMaxLimit = ViewBindings.findChildViewById(rootView, id);
       if (textMaxLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTransactionLimitType;
+      id = R.id.textTransactionLimitType;
       TextView textTransactionLimitType = ViewBindings.findChildViewById(rootView, id);
       if (textTransactionLimitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

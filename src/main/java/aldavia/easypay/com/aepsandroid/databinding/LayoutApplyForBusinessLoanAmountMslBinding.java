@@ -140,13 +140,13 @@ public final class LayoutApplyForBusinessLoanAmountMslBinding implements ViewBin
     // class under a matching id throws ClassCastException at its assignment instead of the
     // missing-view message.
     missingId: {
-      id = R.ViewIds.btnNextLoanAmount;
+      id = R.id.btnNextLoanAmount;
       MaterialButton btnNextLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (btnNextLoanAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLoanAmount;
+      id = R.id.clLoanAmount;
       // clLoanAmount, constraintLayout4 and constraintLayoutAll are children found by id, not the
       // root; each must be a ConstraintLayout.
       ConstraintLayout clLoanAmount = ViewBindings.findChildViewById(rootView, id);
@@ -154,79 +154,79 @@ public final class LayoutApplyForBusinessLoanAmountMslBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutAll;
+      id = R.id.constraintLayoutAll;
       ConstraintLayout constraintLayoutAll = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endLimit;
+      id = R.id.endLimit;
       TextView endLimit = ViewBindings.findChildViewById(rootView, id);
       if (endLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoanAmount;
+      id = R.id.etLoanAmount;
       EditText etLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (etLoanAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarCircle;
+      id = R.id.progressBarCircle;
       ProgressBar progressBarCircle = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRulerLoan;
+      id = R.id.rvRulerLoan;
       RecyclerView rvRulerLoan = ViewBindings.findChildViewById(rootView, id);
       if (rvRulerLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startLimit;
+      id = R.id.startLimit;
       TextView startLimit = ViewBindings.findChildViewById(rootView, id);
       if (startLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarUpiProcess;
+      id = R.id.toolbarUpiProcess;
       Toolbar toolbarUpiProcess = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUpiProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomeNote;
+      id = R.id.tvIncomeNote;
       TextView tvIncomeNote = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoanAmountTitle;
+      id = R.id.tvLoanAmountTitle;
       TextView tvLoanAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep;
+      id = R.id.tvStep;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;

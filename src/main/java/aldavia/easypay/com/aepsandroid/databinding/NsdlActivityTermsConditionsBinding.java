@@ -89,37 +89,37 @@ public final class NsdlActivityTermsConditionsBinding {
     // Checks run in field order, so only the first absent view is reported even if several are
     // missing.
     missingId: {
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_ep;
+      id = R.id.cb_ep;
       CheckBox cbEp = ViewBindings.findChildViewById(rootView, id);
       if (cbEp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_facility;
+      id = R.id.cb_facility;
       CheckBox cbFacility = ViewBindings.findChildViewById(rootView, id);
       if (cbFacility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_pep;
+      id = R.id.cb_pep;
       CheckBox cbPep = ViewBindings.findChildViewById(rootView, id);
       if (cbPep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_consent;
+      id = R.id.ll_consent;
       LinearLayout llConsent = ViewBindings.findChildViewById(rootView, id);
       if (llConsent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -220,19 +220,19 @@ public final class OndcBottomsheetFiltreBinding {
     // Leaving this block by break is the only way to reach the throw. If every lookup succeeds,
     // the block returns first.
     missingId: {
-      id = R.ViewIds.OndcetMonthlyIncomeFiltr;
+      id = R.id.OndcetMonthlyIncomeFiltr;
       TextView OndcetMonthlyIncomeFiltr = ViewBindings.findChildViewById(rootView, id);
       if (OndcetMonthlyIncomeFiltr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OndcincomeSliderONDCFitr;
+      id = R.id.OndcincomeSliderONDCFitr;
       SeekBar OndcincomeSliderONDCFitr = ViewBindings.findChildViewById(rootView, id);
       if (OndcincomeSliderONDCFitr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.annualError;
+      id = R.id.annualError;
       // This is looked up as a plain View because it is wrapped into its own binding next. The
       // null check here only proves the include is present; the nested bind does its own lookups.
       View annualError = ViewBindings.findChildViewById(rootView, id);
@@ -241,170 +241,170 @@ public final class OndcBottomsheetFiltreBinding {
       }
       LayoutErrorTextViewBinding binding_annualError = LayoutErrorTextViewBinding.bind(annualError);
 
-      id = R.ViewIds.btnClearFilter;
+      id = R.id.btnClearFilter;
       AppCompatButton btnClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnClearFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdateFilter;
+      id = R.id.btnUpdateFilter;
       AppCompatButton btnUpdateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flError;
+      id = R.id.flError;
       FrameLayout flError = ViewBindings.findChildViewById(rootView, id);
       if (flError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBanks;
+      id = R.id.llBanks;
       LinearLayout llBanks = ViewBindings.findChildViewById(rootView, id);
       if (llBanks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBanksFilter;
+      id = R.id.llBanksFilter;
       LinearLayout llBanksFilter = ViewBindings.findChildViewById(rootView, id);
       if (llBanksFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEMi;
+      id = R.id.llEMi;
       LinearLayout llEMi = ViewBindings.findChildViewById(rootView, id);
       if (llEMi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFilter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInterest;
+      id = R.id.llInterest;
       LinearLayout llInterest = ViewBindings.findChildViewById(rootView, id);
       if (llInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoan;
+      id = R.id.llLoan;
       LinearLayout llLoan = ViewBindings.findChildViewById(rootView, id);
       if (llLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoanFilter;
+      id = R.id.llLoanFilter;
       LinearLayout llLoanFilter = ViewBindings.findChildViewById(rootView, id);
       if (llLoanFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParntFilter;
+      id = R.id.llParntFilter;
       LinearLayout llParntFilter = ViewBindings.findChildViewById(rootView, id);
       if (llParntFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSecond;
+      id = R.id.llSecond;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTenure;
+      id = R.id.llTenure;
       LinearLayout llTenure = ViewBindings.findChildViewById(rootView, id);
       if (llTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llhighLLowl;
+      id = R.id.llhighLLowl;
       LinearLayout llhighLLowl = ViewBindings.findChildViewById(rootView, id);
       if (llhighLLowl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbHighLoanAmt;
+      id = R.id.rbHighLoanAmt;
       RadioButton rbHighLoanAmt = ViewBindings.findChildViewById(rootView, id);
       if (rbHighLoanAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbLowLoanAmt;
+      id = R.id.rbLowLoanAmt;
       RadioButton rbLowLoanAmt = ViewBindings.findChildViewById(rootView, id);
       if (rbLowLoanAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlseek;
+      id = R.id.rlseek;
       RelativeLayout rlseek = ViewBindings.findChildViewById(rootView, id);
       if (rlseek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBankListFilter;
+      id = R.id.rvBankListFilter;
       RecyclerView rvBankListFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvBankListFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBanksFiltr;
+      id = R.id.tvBanksFiltr;
       TextView tvBanksFiltr = ViewBindings.findChildViewById(rootView, id);
       if (tvBanksFiltr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmi;
+      id = R.id.tvEmi;
       TextView tvEmi = ViewBindings.findChildViewById(rootView, id);
       if (tvEmi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHighestInterest;
+      id = R.id.tvHighestInterest;
       TextView tvHighestInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHighestLoan;
+      id = R.id.tvHighestLoan;
       TextView tvHighestLoan = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHighestTenure;
+      id = R.id.tvHighestTenure;
       TextView tvHighestTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxSeekfiltr;
+      id = R.id.tvMaxSeekfiltr;
       TextView tvMaxSeekfiltr = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSeekfiltr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinSeekfiltr;
+      id = R.id.tvMinSeekfiltr;
       TextView tvMinSeekfiltr = ViewBindings.findChildViewById(rootView, id);
       if (tvMinSeekfiltr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvfilter;
+      id = R.id.tvfilter;
       TextView tvfilter = ViewBindings.findChildViewById(rootView, id);
       if (tvfilter == null) {
         break missingId;
       }
 
       // This is the last required view. If it is present, all lookups have succeeded.
-      id = R.ViewIds.viewBeloClose;
+      id = R.id.viewBeloClose;
       View viewBeloClose = ViewBindings.findChildViewById(rootView, id);
       if (viewBeloClose == null) {
         break missingId;

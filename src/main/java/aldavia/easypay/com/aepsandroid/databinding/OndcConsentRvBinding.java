@@ -65,14 +65,14 @@ public final class OndcConsentRvBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.consent_rv_title;
+      id = R.id.consent_rv_title;
       TextView consentRvTitle = ViewBindings.findChildViewById(rootView, id);
       if (consentRvTitle == null) {
         break missingId;
       }
 
       // The id is spelled "constent", and the field name follows that spelling.
-      id = R.ViewIds.constent_rv_desc;
+      id = R.id.constent_rv_desc;
       TextView constentRvDesc = ViewBindings.findChildViewById(rootView, id);
       if (constentRvDesc == null) {
         break missingId;

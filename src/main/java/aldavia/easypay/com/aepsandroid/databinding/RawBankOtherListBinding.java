@@ -74,13 +74,13 @@ public final class RawBankOtherListBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.groupOther;
+      id = R.id.groupOther;
       Group groupOther = ViewBindings.findChildViewById(rootView, id);
       if (groupOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBankNotFound;
+      id = R.id.layoutBankNotFound;
       View layoutBankNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutBankNotFound == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class RawBankOtherListBinding implements ViewBinding {
       // that view's id, before the lookups that follow.
       RawBankNotFoundBinding binding_layoutBankNotFound = RawBankNotFoundBinding.bind(layoutBankNotFound);
 
-      id = R.ViewIds.recyclerviewOtherBanks;
+      id = R.id.recyclerviewOtherBanks;
       RecyclerView recyclerviewOtherBanks = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewOtherBanks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherBankLabel;
+      id = R.id.tvOtherBankLabel;
       AppCompatTextView tvOtherBankLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBankLabel == null) {
         break missingId;

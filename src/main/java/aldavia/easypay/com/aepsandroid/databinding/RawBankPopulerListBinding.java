@@ -66,13 +66,13 @@ public final class RawBankPopulerListBinding implements ViewBinding {
     // Lookups run in order, and the first missing view ends the block. If both are missing, only
     // recyclerviewPopulerBank is reported.
     missingId: {
-      id = R.ViewIds.recyclerviewPopulerBank;
+      id = R.id.recyclerviewPopulerBank;
       RecyclerView recyclerviewPopulerBank = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewPopulerBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopulerBankLabel;
+      id = R.id.tvPopulerBankLabel;
       AppCompatTextView tvPopulerBankLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopulerBankLabel == null) {
         break missingId;

@@ -24,9 +24,9 @@ public class RawBanksBindingImpl extends RawBanksBinding  {
         sViewsWithIds = new SparseIntArray();
         // The slot numbers must match the indices cast in the constructor. Slots 0 to 2 are the
         // root and the two bound views, found through their layout tags.
-        sViewsWithIds.put(R.ViewIds.layoutBankNotFound, 3);
-        sViewsWithIds.put(R.ViewIds.view1, 4);
-        sViewsWithIds.put(R.ViewIds.groupOther, 5);
+        sViewsWithIds.put(R.id.layoutBankNotFound, 3);
+        sViewsWithIds.put(R.id.view1, 4);
+        sViewsWithIds.put(R.id.groupOther, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

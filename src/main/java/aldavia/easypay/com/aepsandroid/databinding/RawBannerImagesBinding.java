@@ -67,7 +67,7 @@ public final class RawBannerImagesBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       AppCompatImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class RawBannerImagesBinding implements ViewBinding {
       // A root that is not a LinearLayout throws ClassCastException.
       LinearLayout linearMenu = (LinearLayout) rootView;
 
-      id = R.ViewIds.progressLoadImageBanner;
+      id = R.id.progressLoadImageBanner;
       ProgressBar progressLoadImageBanner = ViewBindings.findChildViewById(rootView, id);
       if (progressLoadImageBanner == null) {
         break missingId;

@@ -137,91 +137,91 @@ public final class RawBeneficiaryDetailBinding implements ViewBinding {
 
       // The ids keep the layout's own spelling, such as cv_beneDetails, while the fields are camel
       // case. Error messages show the layout spelling.
-      id = R.ViewIds.cv_beneDetails;
+      id = R.id.cv_beneDetails;
       CardView cvBeneDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvBeneDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_showDetails;
+      id = R.id.iv_showDetails;
       ImageView ivShowDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivShowDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_acctDetails;
+      id = R.id.ll_acctDetails;
       LinearLayout llAcctDetails = ViewBindings.findChildViewById(rootView, id);
       if (llAcctDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_beneItem;
+      id = R.id.ll_beneItem;
       LinearLayout llBeneItem = ViewBindings.findChildViewById(rootView, id);
       if (llBeneItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accNumber;
+      id = R.id.tv_accNumber;
       TextView tvAccNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bankName;
+      id = R.id.tv_bankName;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down;
+      id = R.id.tv_count_down;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ifscCode;
+      id = R.id.tv_ifscCode;
       TextView tvIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (tvIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInitials;
+      id = R.id.tvInitials;
       TextView tvInitials = ViewBindings.findChildViewById(rootView, id);
       if (tvInitials == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail;
+      id = R.id.tv_mail;
       TextView tvMail = ViewBindings.findChildViewById(rootView, id);
       if (tvMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

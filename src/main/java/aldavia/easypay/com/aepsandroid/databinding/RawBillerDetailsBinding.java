@@ -83,13 +83,13 @@ public final class RawBillerDetailsBinding implements ViewBinding {
 
       // Looked up as a TextView. A view of an unrelated type under this id throws
       // ClassCastException at this assignment instead of reaching the null check.
-      id = R.ViewIds.textInputLayoutBiller;
+      id = R.id.textInputLayoutBiller;
       TextView textInputLayoutBiller = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayoutBillerDetail;
+      id = R.id.textInputLayoutBillerDetail;
       // Must be a TextInputLayout. The next two lookups search the whole tree from the root, so
       // they also find EditTexts nested inside it.
       TextInputLayout textInputLayoutBillerDetail = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class RawBillerDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillerDetail;
+      id = R.id.tvBillerDetail;
       EditText tvBillerDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillerDetail1;
+      id = R.id.tvBillerDetail1;
       EditText tvBillerDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerDetail1 == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class TransferFundsWalletDialogBinding implements ViewBinding {
     // A break skips the constructor and reaches the throw with id still set to the failed lookup,
     // so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.agentCharge;
+      id = R.id.agentCharge;
       TextView agentCharge = ViewBindings.findChildViewById(rootView, id);
       if (agentCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnImps;
+      id = R.id.btnImps;
       Button btnImps = ViewBindings.findChildViewById(rootView, id);
       if (btnImps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNeft;
+      id = R.id.btnNeft;
       Button btnNeft = ViewBindings.findChildViewById(rootView, id);
       if (btnNeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btncancel;
+      id = R.id.btncancel;
       ImageButton btncancel = ViewBindings.findChildViewById(rootView, id);
       if (btncancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmount;
+      id = R.id.totalAmount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferAmount;
+      id = R.id.transferAmount;
       TextView transferAmount = ViewBindings.findChildViewById(rootView, id);
       if (transferAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txttitle;
+      id = R.id.txttitle;
       TextView txttitle = ViewBindings.findChildViewById(rootView, id);
       if (txttitle == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class TransferMoneyUiBinding implements ViewBinding {
     // When several views are missing, the one earliest in that order is named. A break lands on
     // the throw with id still holding that lookup.
     missingId: {
-      id = R.ViewIds.btnProceedTransfer;
+      id = R.id.btnProceedTransfer;
       // The generic result is cast to the declared type here, so a view with this id but of
       // another class throws ClassCastException instead of the missing-view message.
       AppCompatButton btnProceedTransfer = ViewBindings.findChildViewById(rootView, id);
@@ -151,13 +151,13 @@ public final class TransferMoneyUiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.detail_layout;
+      id = R.id.detail_layout;
       ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide;
+      id = R.id.guide;
       Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class TransferMoneyUiBinding implements ViewBinding {
 
       // The included root is looked up as a plain View because its type belongs to the included
       // layout, not to this one.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -174,13 +174,13 @@ public final class TransferMoneyUiBinding implements ViewBinding {
       // missing inside the include is reported first, by that binding's exception.
       SingleLineWithDotBinding binding_line = SingleLineWithDotBinding.bind(line);
 
-      id = R.ViewIds.tenure;
+      id = R.id.tenure;
       AppCompatTextView tenure = ViewBindings.findChildViewById(rootView, id);
       if (tenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
@@ -189,67 +189,67 @@ public final class TransferMoneyUiBinding implements ViewBinding {
       // later ids.
       ToolbarTitleWithBackBinding binding_toolBar = ToolbarTitleWithBackBinding.bind(toolBar);
 
-      id = R.ViewIds.tra_detail_layout;
+      id = R.id.tra_detail_layout;
       ConstraintLayout traDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (traDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tra_guide;
+      id = R.id.tra_guide;
       Guideline traGuide = ViewBindings.findChildViewById(rootView, id);
       if (traGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       AppCompatTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentCharge;
+      id = R.id.tvAgentCharge;
       AppCompatTextView tvAgentCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBankName;
+      id = R.id.tvBankName;
       AppCompatTextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBeneName;
+      id = R.id.tvBeneName;
       AppCompatTextView tvBeneName = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelBeni;
+      id = R.id.tvLabelBeni;
       AppCompatTextView tvLabelBeni = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBeni == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTra;
+      id = R.id.tvLabelTra;
       AppCompatTextView tvLabelTra = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       AppCompatTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransferType;
+      id = R.id.tvTransferType;
       AppCompatTextView tvTransferType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrasferAmount;
+      id = R.id.tvTrasferAmount;
       AppCompatTextView tvTrasferAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTrasferAmount == null) {
         break missingId;

@@ -171,7 +171,7 @@ public final class TransferToBankBottomSheeetDialogBinding implements ViewBindin
     // because 'N' sorts before 'o'. Only the first missing id in that order is named. A break
     // lands on the throw with id still holding it.
     missingId: {
-      id = R.ViewIds.accNumberLbl;
+      id = R.id.accNumberLbl;
       // The generic result is cast to TextView on assignment. A view with this id but of another
       // class fails with ClassCastException rather than the missing-view message.
       TextView accNumberLbl = ViewBindings.findChildViewById(rootView, id);
@@ -179,115 +179,115 @@ public final class TransferToBankBottomSheeetDialogBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.accountNo;
+      id = R.id.accountNo;
       TextView accountNo = ViewBindings.findChildViewById(rootView, id);
       if (accountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agentCharge;
+      id = R.id.agentCharge;
       TextView agentCharge = ViewBindings.findChildViewById(rootView, id);
       if (agentCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agentChargeLbl;
+      id = R.id.agentChargeLbl;
       TextView agentChargeLbl = ViewBindings.findChildViewById(rootView, id);
       if (agentChargeLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bank;
+      id = R.id.bank;
       TextView bank = ViewBindings.findChildViewById(rootView, id);
       if (bank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankingNameLbl;
+      id = R.id.bankingNameLbl;
       TextView bankingNameLbl = ViewBindings.findChildViewById(rootView, id);
       if (bankingNameLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneName;
+      id = R.id.beneName;
       TextView beneName = ViewBindings.findChildViewById(rootView, id);
       if (beneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beneNameLbl;
+      id = R.id.beneNameLbl;
       TextView beneNameLbl = ViewBindings.findChildViewById(rootView, id);
       if (beneNameLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clValues;
+      id = R.id.clValues;
       ConstraintLayout clValues = ViewBindings.findChildViewById(rootView, id);
       if (clValues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBank;
+      id = R.id.ivBank;
       ImageView ivBank = ViewBindings.findChildViewById(rootView, id);
       if (ivBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCloseDialog;
+      id = R.id.ivCloseDialog;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmount;
+      id = R.id.totalAmount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmountLbl;
+      id = R.id.totalAmountLbl;
       TextView totalAmountLbl = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferAmount;
+      id = R.id.transferAmount;
       TextView transferAmount = ViewBindings.findChildViewById(rootView, id);
       if (transferAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferAmountLbl;
+      id = R.id.transferAmountLbl;
       TextView transferAmountLbl = ViewBindings.findChildViewById(rootView, id);
       if (transferAmountLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTrs;
+      id = R.id.tvLabelTrs;
       TextView tvLabelTrs = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTrs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionType;
+      id = R.id.tvTransactionType;
       TextView tvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txttitle;
+      id = R.id.txttitle;
       TextView txttitle = ViewBindings.findChildViewById(rootView, id);
       if (txttitle == null) {
         break missingId;
@@ -295,25 +295,25 @@ public final class TransferToBankBottomSheeetDialogBinding implements ViewBindin
 
       // view1, view2, view3 and viewLine are declared as plain View, so any view class carrying
       // these ids is accepted. Only their absence can fail.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
