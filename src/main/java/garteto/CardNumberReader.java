@@ -18,13 +18,13 @@ public final class CardNumberReader implements Runnable {
     public final void run() {
         SwipeController controller = handler.controller;
         BlueManager blueManager = controller.blueManager;
-        Map result = DebugLog.logMap("BlueManager", "getCardNumber...");
+        Map result = BlueLog.logAndCreateMap("BlueManager", "getCardNumber...");
         // The request body is two TLV fields, tags "01" and "02", hex-encoded and then turned into
         // bytes.
         byte data[] = BlueUtils.hexToBytes(BlueManager.encodeTlv("01", "06") + BlueManager.encodeTlv("02", "00000000ffffff000000"));
         // command 0xD1, index 0x22
-        byte response[] = blueManager.sendBytes(blueManager.lastSentMsg = BlueMsgBuilder.build('\u00d1', '"', blueManager.messageSeq, data), 0);
-        DebugLog.logBytes(response, DebugLog.label("receiveRes::"), "BlueManager");
+        byte response[] = blueManager.sendBytes(blueManager.lastSentMsg = CardCipher.buildCommand('\u00d1', '"', blueManager.messageSeq, data), 0);
+        BlueLog.logBytes(response, BlueLog.builder("receiveRes::"), "BlueManager");
         if (response != null) {
             // A bare two-byte reply of ASCII "07" maps to "0002", the same as status "07" inside a
             // full frame.
@@ -43,7 +43,7 @@ public final class CardNumberReader implements Runnable {
                         // gives an empty payload.
                         byte payload[] = new byte[response.length - 6];
                         System.arraycopy(response, 6, payload, 0, payload.length);
-                        Map parsed = BlueUtils.parseTlv(BlueUtils.toHex(payload));
+                        Map parsed = BlueUtils.parseTlv(BlueUtils.bytesToHex(payload));
                         parsed.put("0A", parsed.get("0A"));
                         result.putAll(parsed);
                     } else if (statusHigh.byteValue() == 0x30 && statusLow.byteValue() == 0x37) {

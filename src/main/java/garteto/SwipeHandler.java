@@ -41,11 +41,11 @@ public final class SwipeHandler extends Handler {
                 // the controller as idle.
                 controller.busy = false;
                 Map map = controller.resultMap;
-                BlueUtils.log("CAFSwipeController", "dealDownloadFirmware...");
+                BlueUtils.debug("CAFSwipeController", "dealDownloadFirmware...");
                 // A missing result map is reported as the generic state 1001, the same as status
                 // "0001".
                 if (map == null) {
-                    BlueUtils.log("CAFSwipeController", "dealDownloadFirmware...tMap is null");
+                    BlueUtils.debug("CAFSwipeController", "dealDownloadFirmware...tMap is null");
                     if (controller.callback != null) {
                         controller.callback.onState(1001);
                     }
@@ -77,7 +77,7 @@ public final class SwipeHandler extends Handler {
                         // Any other status is treated as success. The path is only logged and no
                         // callback is made.
                         String fullPath = (String) map.get("FILE_FULLPATH");
-                        BlueUtils.log("CAFSwipeController", (new StringBuilder("dealDownloadFirmware\uFF0CfirmwareFullPath = ")).append(String.valueOf(fullPath)).toString());
+                        BlueUtils.debug("CAFSwipeController", (new StringBuilder("dealDownloadFirmware\uFF0CfirmwareFullPath = ")).append(String.valueOf(fullPath)).toString());
                     }
                 }
                 break;
@@ -87,9 +87,9 @@ public final class SwipeHandler extends Handler {
                 SwipeController swipeController = controller;
                 swipeController.busy = false;
                 Map firmwareResult = swipeController.resultMap;
-                BlueUtils.log("CAFSwipeController", "dealGetFirmwareVerOnServer...");
+                BlueUtils.debug("CAFSwipeController", "dealGetFirmwareVerOnServer...");
                 if (firmwareResult == null) {
-                    BlueUtils.log("CAFSwipeController", "dealGetFirmwareVerOnServer...tMap is null");
+                    BlueUtils.debug("CAFSwipeController", "dealGetFirmwareVerOnServer...tMap is null");
                     if (swipeController.callback != null)
                         swipeController.callback.onState(1001);
                 } else {
@@ -118,18 +118,18 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1063:
-                BlueUtils.log("CAFSwipeController", "AFConstant.STATE_SCAN_SUCCESS");
+                BlueUtils.debug("CAFSwipeController", "AFConstant.STATE_SCAN_SUCCESS");
                 controller.callback.onDeviceFound(controller.device);
                 break;
 
             case 1064:
-                BlueUtils.log("CAFSwipeController", "AFConstant.STATE_SCAN_OVER");
+                BlueUtils.debug("CAFSwipeController", "AFConstant.STATE_SCAN_OVER");
                 controller.callback.onScanOver();
                 break;
 
             case 1004:
                 controller.busy = false;
-                BlueUtils.log("CAFSwipeController", "AFConstant.STATE_DISCONNECTED");
+                BlueUtils.debug("CAFSwipeController", "AFConstant.STATE_DISCONNECTED");
                 controller.callback.onDisconnected();
                 break;
 
@@ -137,7 +137,7 @@ public final class SwipeHandler extends Handler {
                 SwipeController swipeController = controller;
                 swipeController.busy = false;
                 Map transResult = swipeController.resultMap;
-                BlueUtils.log("CAFSwipeController", "dealDiaplayTransResult...");
+                BlueUtils.debug("CAFSwipeController", "dealDiaplayTransResult...");
                 if (transResult == null) {
                     swipeController.callback.onState(1001);
                 } else {
@@ -151,7 +151,7 @@ public final class SwipeHandler extends Handler {
                     } else if ("0007".equals(status)) {
                         swipeController.callback.onTimeout();
                     } else if ("0008".equals(status)) {
-                        BlueUtils.log("CAFSwipeController", DebugLog.label("TRADE_VALUE_EXCEPTION_BLUESOCKET_DISCONNECT, isConnected = ").append(swipeController.connected).toString());
+                        BlueUtils.debug("CAFSwipeController", BlueLog.builder("TRADE_VALUE_EXCEPTION_BLUESOCKET_DISCONNECT, isConnected = ").append(swipeController.connected).toString());
                         // connected is cleared before onDisconnected, so repeated "0008" results
                         // report the disconnect only once per connection.
                         if (swipeController.connected) {
@@ -168,9 +168,9 @@ public final class SwipeHandler extends Handler {
                 SwipeController swipeController = controller;
                 swipeController.busy = false;
                 Map openResult = swipeController.resultMap;
-                BlueUtils.log("CAFSwipeController", "dealOpenDevice...");
+                BlueUtils.debug("CAFSwipeController", "dealOpenDevice...");
                 if (openResult == null) {
-                    BlueUtils.log("CAFSwipeController", "dealOpenDevice...tMap is null");
+                    BlueUtils.debug("CAFSwipeController", "dealOpenDevice...tMap is null");
                     swipeController.callback.onState(1001);
                 } else {
                     String status = (String) openResult.get("0000");
@@ -206,7 +206,7 @@ public final class SwipeHandler extends Handler {
                             }
                             // The KSN is only logged, for every key type including unknown ones.
                             String ksn = (String) openResult.get("02");
-                            BlueUtils.log("CAFSwipeController", (new StringBuilder("Key KSN number:")).append(String.valueOf(ksn)).toString());
+                            BlueUtils.debug("CAFSwipeController", (new StringBuilder("Key KSN number:")).append(String.valueOf(ksn)).toString());
                         }
                     }
                 }
@@ -228,7 +228,7 @@ public final class SwipeHandler extends Handler {
                 swipeController.busy = false;
                 Map trackResult = swipeController.resultMap;
                 Map cardInfo = new HashMap();
-                BlueUtils.log("CAFSwipeController", "getTrackInfoTLV...");
+                BlueUtils.debug("CAFSwipeController", "getTrackInfoTLV...");
                 // Status "0002" gives no callback but still reaches the step that clears cardInfo.
                 String status = (String) trackResult.get("0000");
                 if ("0001".equals(status)) {
@@ -308,7 +308,7 @@ public final class SwipeHandler extends Handler {
                 SwipeController swipeController = controller;
                 swipeController.busy = false;
                 Map moneyResult = swipeController.resultMap;
-                BlueUtils.log("CAFSwipeController", "dealMoneyBlock...");
+                BlueUtils.debug("CAFSwipeController", "dealMoneyBlock...");
                 String status = (String) moneyResult.get("0000");
                 if ("0001".equals(status)) {
                     swipeController.callback.onState(1001);
@@ -374,7 +374,7 @@ public final class SwipeHandler extends Handler {
                 SwipeController swipeController = controller;
                 swipeController.busy = false;
                 Map transResult = swipeController.resultMap;
-                BlueUtils.log("CAFSwipeController", "dealPinBlock...");
+                BlueUtils.debug("CAFSwipeController", "dealPinBlock...");
                 if (transResult == null) {
                     swipeController.callback.onState(1001);
                 } else {
@@ -413,7 +413,7 @@ public final class SwipeHandler extends Handler {
                 SwipeController swipeController = controller;
                 swipeController.busy = false;
                 Map transResult = swipeController.resultMap;
-                BlueUtils.log("CAFSwipeController", "dealPBOCTransTwoTLV...");
+                BlueUtils.debug("CAFSwipeController", "dealPBOCTransTwoTLV...");
                 String status = (String) transResult.get("0000");
 
                 if ("0001".equals(status)) {
@@ -474,7 +474,7 @@ public final class SwipeHandler extends Handler {
                 SwipeController swipeController = controller;
                 // Unlike the other result cases, busy is left as it was.
                 Map paramMap = swipeController.resultMap;
-                BlueUtils.log("CAFSwipeController", "responseDataMap...");
+                BlueUtils.debug("CAFSwipeController", "responseDataMap...");
                 String status = (String) paramMap.get("0000");
 
                 if ("0001".equals(status)) {

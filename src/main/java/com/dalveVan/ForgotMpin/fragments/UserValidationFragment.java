@@ -155,7 +155,7 @@ public class UserValidationFragment extends BaseFragment {
 
         String channelid = SdkConstants.channelid;
         com.dalveVan.neompin.MPIN.createTokenRequest.Appdtls appDetailsFinal = new com.dalveVan.neompin.MPIN.createTokenRequest.Appdtls(SdkConstants.applversion, SdkConstants.appid, SdkConstants.pushnkey, "01");
-        com.dalveVan.neompin.MPIN.createTokenRequest.Deviceidentifier deviceidentifierFinal = new com.dalveVan.neompin.MPIN.createTokenRequest.Deviceidentifier(SdkConstants.deviceid, SdkConstants.deviceunqid, SdkConstants.custunqid);
+        com.dalveVan.neompin.MPIN.createTokenRequest.Deviceidentifier deviceidentifierFinal = new com.dalveVan.neompin.MPIN.createTokenRequest.Deviceidentifier(SdkConstants.deviceunqid, SdkConstants.custunqid, SdkConstants.deviceid);
         Custcreddtls custcreddtlsFinal = new Custcreddtls("CUSTOMER", SdkConstants.userid);
 
         CreateTokenMpinRequest createTokenMpinRequest = new CreateTokenMpinRequest(deviceidentifierFinal, custcreddtlsFinal, "", appDetailsFinal, channelid, "NA");

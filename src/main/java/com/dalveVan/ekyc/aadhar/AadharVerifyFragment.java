@@ -304,7 +304,7 @@ public static String generate16DigitTxnRefNo() {
 
     public final void setUIColorAndFort() {
         try {
-            ArrayList<ApplicationModel> applicationModel = (ArrayList<ApplicationModel>) getActivity().getIntent().getParcelableArrayListExtra("Object");
+            ArrayList<ApplicationModel> applicationModel = getActivity().getIntent().getParcelableArrayListExtra("Object");
             buttonBgColor = applicationModel.get(0).getButtonBgColor();
             buttonTextColor = applicationModel.get(0).getButtonTextColor();
             backgroundColor = applicationModel.get(0).getBackgroundColor();

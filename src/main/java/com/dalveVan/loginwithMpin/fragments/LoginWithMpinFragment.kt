@@ -22,15 +22,18 @@ import com.dalveVan.loginwithMpin.model.appLoginToken.Creddtls
 import com.dalveVan.loginwithMpin.model.registerAlternateLogin.req.AlternatecreddtlItem
 import com.dalveVan.loginwithMpin.model.registerAlternateLogin.req.Custcreddtl
 import com.dalveVan.loginwithMpin.model.registerAlternateLogin.req.RegisterAlternateLoginReq
+import com.dalveVan.loginwithMpin.model.registerAlternateLogin.res.RegisterAlternateLoginRes
 import com.dalveVan.loginwithMpin.model.userLoginToken.Appdtls
 import com.dalveVan.loginwithMpin.model.userLoginToken.Custcreddtls
 import com.dalveVan.loginwithMpin.model.userLoginToken.Deviceidentifier
 import com.dalveVan.loginwithMpin.model.userLoginToken.UserLoginTokenReq
+import com.dalveVan.loginwithMpin.model.userLoginToken.UserLoginTokenRes
 import com.dalveVan.loginwithMpin.viewModel.LoginViewModel
 import com.dalveVan.neompin.MPIN.CommonData
 import com.dalveVan.neompin.utility.ApplicationVariable
 import com.dalveVan.neompin.utility.res.SdkMpinRes
 import kotlinx.coroutines.flow.collectLatest
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 /**
@@ -85,7 +88,7 @@ class LoginWithMpinFragment : BaseFragment() {
 
                     is NetworkResult.Success -> {
                         hideLoader()
-                        val data = it.data
+                        val data = it.data as RegisterAlternateLoginRes?
                         if (data != null) {
 
                             // A respcode of "00" in the first screen entry is success. Its
@@ -93,7 +96,7 @@ class LoginWithMpinFragment : BaseFragment() {
                             if (data.screenDtls?.get(0)?.respcode == "00") {
                                 findNavController().navigate(R.id.action_loginFragment_to_statusLoginFragment)
 
-                                Constants.authCOde = data.screenDtls[0].credAuthCode
+                                Constants.authCOde = data.screenDtls[0]?.credAuthCode
                             } else {
                                 showAlertDialog(data.response)
 
@@ -119,7 +122,7 @@ class LoginWithMpinFragment : BaseFragment() {
                     }
 
                     is NetworkResult.Success -> {
-                        val data = it.data
+                        val data = it.data as ResponseBody?
                         if (data != null) {
 
                             // The raw response text is kept in SdkMpinRes before parsing.
@@ -185,7 +188,7 @@ class LoginWithMpinFragment : BaseFragment() {
 
                     }
                     is NetworkResult.Success ->{
-                        val data = it.data
+                        val data = it.data as UserLoginTokenRes?
                         if (data != null){
                             val resp = data.response
                             if (data.respcode == "00") {

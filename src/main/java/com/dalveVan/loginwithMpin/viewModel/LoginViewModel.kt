@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dalveVan.loginwithMpin.api.NetworkResult
 import com.dalveVan.loginwithMpin.model.appLoginToken.AppLoginTokenReq
 import com.dalveVan.loginwithMpin.model.registerAlternateLogin.req.RegisterAlternateLoginReq
 import com.dalveVan.loginwithMpin.model.userLoginToken.UserLoginTokenReq
@@ -26,9 +27,8 @@ class LoginViewModel(var context: Context?) : ViewModel() {
         }
     }
 
-    fun getAppLoginToken() : SharedFlow<*>? {
-        return loginRepository?.getAppLoginToken()
-    }
+    val appLoginToken: SharedFlow<NetworkResult<Any>>?
+        get() = loginRepository?.appLoginToken
     fun getUserLoginToken( req: UserLoginTokenReq ){
         try {
             viewModelScope.launch(Dispatchers.IO) {
@@ -39,9 +39,8 @@ class LoginViewModel(var context: Context?) : ViewModel() {
         }
     }
 
-    fun getUserLoginTokenReq() : SharedFlow<*>? {
-        return loginRepository?.getUserLoginToken()
-    }
+    val userLoginTokenReq: SharedFlow<NetworkResult<Any>>
+        get() = loginRepository!!.userLoginToken
     fun registerAlternateLogin( req: RegisterAlternateLoginReq ){
         try {
             viewModelScope.launch(Dispatchers.IO) {
@@ -52,7 +51,6 @@ class LoginViewModel(var context: Context?) : ViewModel() {
         }
     }
 
-    fun getRegisterAlternateLogin() : SharedFlow<*>? {
-        return loginRepository?.getRegisterAlternateLogin()
-    }
+    val registerAlternateLogin: SharedFlow<NetworkResult<Any>>?
+        get() = loginRepository?.registerAlternateLogin
 }

@@ -1,6 +1,6 @@
 package com.dalveVan.neompin.MPIN;
 
-import com.dalveVan.neompin.MPIN.encoder.BASE64Encoder;
+import com.dalveVan.ekyc.BASE64Encoder;
 import com.dalveVan.neompin.utility.ApplicationVariable;
 
 import java.security.SecureRandom;

@@ -54,7 +54,7 @@ class FundTransferActivity : AppCompatActivity() {
 
         fundTransferBinding.lifecycleOwner = this
 
-        fundTransferBinding.presenter = viewModel
+        fundTransferBinding.setPresenter(viewModel)
 
         supportActionBar?.hide()
 
@@ -169,11 +169,11 @@ class FundTransferActivity : AppCompatActivity() {
                 context.encryptedMpin = CryptoUtils.sha512Hex(mpin, context.password)
                 var y = ""
                 y = context.token!!.substring(128, 256)
-                val s: Array<String> = CryptoUtils.encryptAes(context.encryptedMpin, y)
+                val s: Array<String?> = CryptoUtils.encryptAes(context.encryptedMpin, y)
                 val encryptedValue: String = EncodingUtil.encode(s[0])
                 val value = CredentialRequest()
-                value.keyInfo = "NJDCWIKHIWUEDINN"
-                value.credential = encryptedValue
+                value.keyId = "NJDCWIKHIWUEDINN"
+                value.credVal = encryptedValue
                 var value1: String = ObjectMapper().writer().writeValueAsString(value)
                 value1 = value1.replace("\\n", "").replace("\\r", "")
                 val tagB64Encoded: String = Base64.getEncoder().encodeToString(value1.toByteArray())

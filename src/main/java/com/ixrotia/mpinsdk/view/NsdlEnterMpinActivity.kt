@@ -25,7 +25,7 @@ class NsdlEnterMpinActivity : AppCompatActivity() {
 
         binding.lifecycleOwner = this
 
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
 
         supportActionBar?.hide()
 

@@ -5,18 +5,18 @@ public class UpayPub {
     /**
      * Status bytes 2, 1 and 0 map to key-load stages; -1 and any other value give DEFAULT.
      */
-    public static CommEnum$POSSTATUS convertPosStatus(byte bPosStatus) {
+    public static CommEnum.POSSTATUS convertPosStatus(byte bPosStatus) {
         switch (bPosStatus) {
             case 2:
-                return CommEnum$POSSTATUS.KEKLOAD;
+                return CommEnum.POSSTATUS.KEKLOAD;
             case 1:
-                return CommEnum$POSSTATUS.MAINKEYLOAD;
+                return CommEnum.POSSTATUS.MAINKEYLOAD;
             case 0:
-                return CommEnum$POSSTATUS.WORKKEYLOAD;
+                return CommEnum.POSSTATUS.WORKKEYLOAD;
             case -1:
-                return CommEnum$POSSTATUS.DEFAULT;
+                return CommEnum.POSSTATUS.DEFAULT;
             default:
-                return CommEnum$POSSTATUS.DEFAULT;
+                return CommEnum.POSSTATUS.DEFAULT;
 
         }
 
@@ -26,7 +26,7 @@ public class UpayPub {
      * A null transtype throws, since the switch is on an enum. Sale-like types share 0x00, balance
      * queries share 0x31, and any type not listed gets 0x99.
      */
-    public static byte get_emv_trans_type(CommEnum$TRANSTYPE transtype) {
+    public static byte get_emv_trans_type(CommEnum.TRANSTYPE transtype) {
         switch (transtype) {
             case FUNC_SALE:
             case FUNC_QPBOC:

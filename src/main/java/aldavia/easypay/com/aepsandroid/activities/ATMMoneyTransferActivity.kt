@@ -83,7 +83,7 @@ class ATMMoneyTransferActivity : BaseActivity(),OnUserLocationListener {
 
 
     val ipAddress: String?
-        get() = DeviceInfo.getIPAddress(true)
+        get() = Utils.getIPAddress(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

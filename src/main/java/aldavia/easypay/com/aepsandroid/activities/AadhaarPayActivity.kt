@@ -160,7 +160,7 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
         super.onCreate(savedInstanceState)
         binding = ActivityAadhaarPayBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        val ipAddress: String? = DeviceInfo.getIPAddress(true)
+        val ipAddress: String? = Utils.getIPAddress(true)
         Log.e(TAG, "IpAddress: $ipAddress")
 
         if (intent != null) {
@@ -357,7 +357,7 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
     }
 
     fun getIpAddress(): String? {
-        return DeviceInfo.getIPAddress(true)
+        return Utils.getIPAddress(true)
     }
 
     /**

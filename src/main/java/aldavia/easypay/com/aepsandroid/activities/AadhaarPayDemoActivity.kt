@@ -205,7 +205,7 @@ class AadhaarPayDemoActivity : BaseActivity(), View.OnClickListener {
 
 
     fun getIpAddress(): String? {
-        return DeviceInfo.getIPAddress(true)
+        return Utils.getIPAddress(true)
     }
 
     fun getDeviceMac(): String {

@@ -373,7 +373,7 @@ abstract class BaseActivity : AppCompatActivity() {
             logoutObj.addProperty("MobileNo", Preference.getStringPreference(this@BaseActivity, "PREF_AGENT_MOBILE"))
             logoutObj.addProperty("deviceDtl", "${Build.BRAND} ${Build.MODEL}")
             logoutObj.addProperty("OS", "Android")
-            logoutObj.addProperty("IP", DeviceInfo.getIPAddress(true))
+            logoutObj.addProperty("IP", Utils.getIPAddress(true))
 
             val requestObject = EPCoreEntity<JsonObject?>()
             requestObject.HEADER = header

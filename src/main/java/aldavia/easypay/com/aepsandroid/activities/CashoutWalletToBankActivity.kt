@@ -831,7 +831,7 @@ class CashoutWalletToBankActivity : BaseActivity(), OnUserLocationListener {
             return mac
         }
     val ipAddress: String?
-        get() = DeviceInfo.getIPAddress(true)
+        get() = Utils.getIPAddress(true)
 
     override fun onUserLocationRequestAccept() {}
 

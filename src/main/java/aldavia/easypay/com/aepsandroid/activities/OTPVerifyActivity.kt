@@ -1653,7 +1653,7 @@ class OTPVerifyActivity : BaseActivity() {
     }
 
     fun getIpPhone(): String? {
-        return DeviceInfo.getIPAddress(true)
+        return Utils.getIPAddress(true)
     }
 
     @SuppressLint("ServiceCast")

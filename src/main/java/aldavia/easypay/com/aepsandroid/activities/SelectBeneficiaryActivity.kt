@@ -935,5 +935,5 @@ class SelectBeneficiaryActivity : BaseActivity() {
             return macAddress
         }
     val ipAddress: String?
-        get() = DeviceInfo.getIPAddress(true)
+        get() = Utils.getIPAddress(true)
 }

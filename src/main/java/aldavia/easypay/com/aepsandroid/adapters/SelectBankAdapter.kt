@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
+ * View-type values that tell popular-bank rows from other-bank rows; the two must stay distinct.
+ */
+val TYPE_POPULAR_BANK = 0
+val TYPE_OTHER_BANK = 1
+
+/**
  * The map is keyed by row position: row 0 is the popular-bank grid and every other row is a
  * vertical other-bank list. It must hold a key for each position 0 until size - 1, or the !! in
  * bindView throws.

@@ -248,7 +248,7 @@ object Utils {
     // Returns true when the minutes part of the time passed since the app was opened is 5 or more.
     fun needCloseSession(): Boolean {
         val openTime = getDate(AEPSApplication.appOpenTime.toLong(), "dd/MM/yyyy hh:mm:ss.SSS")
-        val currentTime = getDate(getCurrentTimeMilli().toLong(), "dd/MM/yyyy hh:mm:ss.SSS")
+        val currentTime = getDate(System.currentTimeMillis(), "dd/MM/yyyy hh:mm:ss.SSS")
         val difMinute = dateDiff(currentTime ?: "", openTime ?: "")
         return difMinute.toInt() >= 5
     }
@@ -330,7 +330,7 @@ object Utils {
     fun getUDID (context: Context): String {
         var uuid = Preference.getStringPreference(context, "LJRAKLIQUSUQ")
         if (TextUtils.isEmpty(uuid)) {
-            uuid = DeviceInfo.getDeviceId(context)
+            uuid = getDeviceId(context)
             Preference.savePreference(context, "LJRAKLIQUSUQ", uuid)
         }
         return uuid
@@ -1844,16 +1844,16 @@ object Utils {
                     if (c != null) {
 
                         val intent = Intent(mContext, c)
-                        if (!MainActivityState.isRunning() && action == "aldavia.easypay.com.aepsandroid.activities.MainActivity") {
+                        if (!MainActivityState.isRunning && action == "aldavia.easypay.com.aepsandroid.activities.MainActivity") {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             mContext.startActivity(intent)
-                        }else if(!MainActivityState.isRunning()){
+                        }else if(!MainActivityState.isRunning){
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             mContext.startActivity(intent)
-                        } else if (MainActivityState.isRunning() && action != "aldavia.easypay.com.aepsandroid.activities.MainActivity") {
+                        } else if (MainActivityState.isRunning && action != "aldavia.easypay.com.aepsandroid.activities.MainActivity") {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             mContext.startActivity(intent)
-                        } else if (MainActivityState.isRunning() && action == "aldavia.easypay.com.aepsandroid.activities.MainActivity") {
+                        } else if (MainActivityState.isRunning && action == "aldavia.easypay.com.aepsandroid.activities.MainActivity") {
                             if(mContext is NotificationActivity){
                                 mContext.onBackPressed()
                             }

@@ -10,7 +10,7 @@ data class LogoutResponse(
     @SerializedName("REQUEST_ID")
     var rEQUESTID: Long = 0,
     @SerializedName("RESP_CODE")
-    var rESPCODE: String = "",
+    var RESPCODE: String = "",
     @SerializedName("RESP_MSG")
     var rESPMSG: String = "",
     @SerializedName("RESPONSE")

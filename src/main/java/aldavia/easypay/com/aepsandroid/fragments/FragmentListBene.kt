@@ -650,7 +650,7 @@ class FragmentListBene : Fragment() {
      * Computed on every access, so each transfer sends the current IP address.
      */
     val ipAddress: String?
-        get() = DeviceInfo.getIPAddress(true)
+        get() = Utils.getIPAddress(true)
 
     val deviceMac: String
         get() {

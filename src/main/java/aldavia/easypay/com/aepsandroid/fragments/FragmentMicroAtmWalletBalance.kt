@@ -394,7 +394,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
         }
 
     val ipAddress: String?
-        get() = DeviceInfo.getIPAddress(true)
+        get() = Utils.getIPAddress(true)
     @SuppressLint("LongLogTag")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The branch is picked from the request code stored on the host BaseActivity, not from the

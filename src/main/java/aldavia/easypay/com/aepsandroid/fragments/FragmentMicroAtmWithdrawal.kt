@@ -284,7 +284,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
     }
 
     fun getIpAddress(): String? {
-        return DeviceInfo.getIPAddress(true)
+        return Utils.getIPAddress(true)
     }
 
     /**

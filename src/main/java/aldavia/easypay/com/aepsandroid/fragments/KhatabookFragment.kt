@@ -65,6 +65,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONException
 import org.json.JSONObject
 
+/**
+ * Argument bundle keys, the same strings as the other fragments here.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class KhatabookFragment : Fragment() {
 
     private var _binding: FragmentKhatabookBinding? = null

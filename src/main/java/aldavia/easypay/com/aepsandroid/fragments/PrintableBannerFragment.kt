@@ -157,7 +157,7 @@ class PrintableBannerFragment : BaseFragment() {
         // LOADING hides the grid behind a progress dialog. ERROR shows an alert and leaves the
         // grid hidden. SUCCESS fills and shows the grid only when RESPCODE is "200". Any other
         // code keeps it hidden with no message.
-        observe(viewModel.getBannerList()) {
+        observe(viewModel.bannerList) {
             when (it.status) {
                 Status.LOADING -> {
                     gone(binding.bannerRecycler)

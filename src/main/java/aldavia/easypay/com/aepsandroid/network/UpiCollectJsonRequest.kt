@@ -36,7 +36,8 @@ import com.android.volley.Response
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
-import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.Request
+import com.android.volley.toolbox.JsonRequest
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.shashank.sony.fancytoastlib.FancyToast
@@ -81,18 +82,18 @@ class UpiCollectJsonRequest private constructor() {
         application = context!!.applicationContext as AEPSApplication
         rsaUtils = RSAEncryptionUtils.instance
         devicePublicKey = rsaUtils.getPublicKey(RSAEncryptionUtils.PKCS8_PEM)
-        currentDigest = Utils.getAppSignature(application)
-        publicKey = rsaUtils.stringToPublicKey(AEPSApplication.config?.DATA)
+        currentDigest = Utils.getAppSignature(application!!)
+        publicKey = rsaUtils.stringToPublicKey(AEPSApplication.config?.dATA)
     }
 
     @Throws(InternetNotAvailableException::class)
-    fun apiRequestUpi(url: String, requestObject: EPCoreEntity<JsonObject>?, onResponse: OnJsonResponse, isProgressShow: Boolean, isNewPublicKey: Boolean = false): JsonObjectRequest? {
+    fun apiRequestUpi(url: String, requestObject: EPCoreEntity<*>?, onResponse: OnJsonResponse, isProgressShow: Boolean, isNewPublicKey: Boolean = false): JsonRequest<JSONObject>? {
         // Stays 0 when `requestObject` is null. The reply's REQUEST_ID is still compared against
         // it.
         var reqTime = 0L
         val request = this
         val isInternetConnected = DeviceInfo.isInternetConnected(context)
-        var jsonObjectRequest: JsonObjectRequest? = null
+        var jsonObjectRequest: JsonRequest<JSONObject>? = null
         if (isInternetConnected) {
             try {
                 // Keys are loaded lazily and reloaded whenever the caller passes `isNewPublicKey`.
@@ -106,7 +107,7 @@ class UpiCollectJsonRequest private constructor() {
                 }
                 // This single value is the symmetric key for the body, the digest and encKey2. It
                 // also travels RSA-encrypted as encKey, so the server can recover it.
-                val currentTimeMilli = Utils.currentTimeMilli
+                val currentTimeMilli = Utils.getCurrentTimeMilli()
                 var param: String? = null
                 if (requestObject != null) {
                     // Written into REQUEST_ID. `parseNetworkResponse` rejects any reply that does
@@ -117,8 +118,8 @@ class UpiCollectJsonRequest private constructor() {
                     if (requestObject.HEADER == null) {
                         requestObject.HEADER = EPCoreEntity.EPHeader()
                     }
-                    requestObject.HEADER!!.UDID = Utils.getUDID(context)
-                    requestObject.HEADER!!.APP_VERSION = Utils.getAppVersionName(context)
+                    requestObject.HEADER!!.UDID = Utils.getUDID(context!!)
+                    requestObject.HEADER!!.APP_VERSION = Utils.getAppVersionName(context!!)
                     requestObject.HEADER!!.REQUEST_ID = reqTime
                     val jsonString = gson.toJson(requestObject)
                     // With no request object or an empty JSON string, `param` stays null and no
@@ -127,7 +128,7 @@ class UpiCollectJsonRequest private constructor() {
                         param = EncryptionHelperVolley.encrypt(jsonString, currentTimeMilli, AEPSApplication.config?.algo)
                     }
                 }
-                jsonObjectRequest = object : JsonObjectRequest(url, param, Response.Listener { response ->
+                jsonObjectRequest = object : JsonRequest<JSONObject>(Request.Method.POST, url, param, Response.Listener { response ->
                     request.progressDialog?.run {
                         if (isShowing) {
                             request.progressDialog?.dismiss()
@@ -220,7 +221,7 @@ class UpiCollectJsonRequest private constructor() {
                     // the device private key, and the result is the key for the body.
                     public override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject>? {
                         try {
-                            val encodedKey = response.headers["encKey"]
+                            val encodedKey = response.headers?.get("encKey")
                             val plainEncodeKey = rsaUtils.decryptWithPrivate(encodedKey)
                             // The charset comes from Content-Type and defaults to utf-8 when none
                             // is given.
@@ -254,7 +255,7 @@ class UpiCollectJsonRequest private constructor() {
             }
             // Zero retries with no backoff, so each REQUEST_ID is sent only once.
             jsonObjectRequest!!.retryPolicy = DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, 0, 0f)
-            VolleyRequestQueue.getInstance(context).addToRequestQueue(jsonObjectRequest)
+            VolleyRequestQueue.getInstance(context!!).addToRequestQueue(jsonObjectRequest)
         } else if (context != null) {
             val mainLooper = Looper.getMainLooper()
             Handler(mainLooper).post { Toast.makeText(context, context!!.getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show() }

@@ -21,11 +21,11 @@ import java.util.HashMap
  * Decrypts the response and checks REQUEST_ID like VolleyJsonRequestRequest. Here, though, no
  * failure path touches request.progressDialog.
  */
-class VolleyJsonRequestDMTCharge(url: String, val request: VolleyJsonRequest, val requestId: Ref.LongRef, val randomToken: String, requestBody: String, listener: Response.Listener<JSONObject?>, errorListener: Response.ErrorListener) : com.android.volley.toolbox.JsonObjectRequest(url, requestBody,listener,  errorListener) {
+class VolleyJsonRequestDMTCharge(url: String, val request: VolleyJsonRequest, val requestId: Ref.LongRef, val randomToken: String, requestBody: String, listener: Response.Listener<JSONObject?>, errorListener: Response.ErrorListener) : com.android.volley.toolbox.JsonRequest<JSONObject?>(com.android.volley.Request.Method.POST, url, requestBody, listener, errorListener) {
     public override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject?>? {
         try {
             // read encKey header here and decrypt with rsa pvt key
-            val key = response.headers["encKey"]
+            val key = response.headers?.get("encKey")
             // This key, recovered from the encKey header, is the only key used to decrypt the body
             // below.
             val strKey = request.rsaUtils.decryptWithPrivate(key)

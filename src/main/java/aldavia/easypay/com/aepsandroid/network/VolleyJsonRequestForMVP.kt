@@ -23,12 +23,12 @@ import java.util.HashMap
  */
 class VolleyJsonRequestForMVP(url: String, private val request: VolleyJsonRequest, private val requestId: Ref.LongRef,
                               private val randomToken: String, requestBody: String, listener: Response.Listener<JSONObject?>, errorListener: Response.ErrorListener)
-    : com.android.volley.toolbox.JsonObjectRequest(url, requestBody, listener, errorListener) {
+    : com.android.volley.toolbox.JsonRequest<JSONObject?>(com.android.volley.Request.Method.POST, url, requestBody, listener, errorListener) {
     public override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject?>? {
         try {
             // The body key comes RSA-encrypted in the encKey response header and is recovered with
             // the private key.
-            val encKey = response.headers["encKey"]
+            val encKey = response.headers?.get("encKey")
             val strKey = request.rsaUtils.decryptWithPrivate(encKey)
             val jsonString = String(response.data,
                 Charset.forName(HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET)))

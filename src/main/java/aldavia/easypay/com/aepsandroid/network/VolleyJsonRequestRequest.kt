@@ -22,12 +22,12 @@ import java.util.HashMap
  * JSON carries a REQUEST_ID equal to requestId.element.
  */
 class VolleyJsonRequestRequest(url: String, val request: VolleyJsonRequest, val requestId: Ref.LongRef, val randomToken: String, requestBody: String, listener: Response.Listener<JSONObject?>, errorListener: Response.ErrorListener)
-    : com.android.volley.toolbox.JsonObjectRequest(url, requestBody, listener, errorListener) {
+    : com.android.volley.toolbox.JsonRequest<JSONObject?>(com.android.volley.Request.Method.POST, url, requestBody, listener, errorListener) {
     public override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject?>? {
         try {
             // The body key arrives RSA-encrypted in the encKey response header. It must be
             // recovered with the private key before the body can be decrypted.
-            val encKey = response.headers["encKey"]
+            val encKey = response.headers?.get("encKey")
             val strKey = request.rsaUtils.decryptWithPrivate(encKey)
             val jsonString = String(response.data,
                 Charset.forName(HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET)))

@@ -20,7 +20,7 @@ import java.util.HashMap
  * JSON, with no encKey decryption and no REQUEST_ID check.
  */
 class VolleyJsonRequestRequest11(url: String, val request: VolleyJsonRequest, val randomToken: String, requestBody: String, listener: Response.Listener<JSONObject?>, errorListener: Response.ErrorListener)
-    : com.android.volley.toolbox.JsonObjectRequest(url, requestBody, listener, errorListener) {
+    : com.android.volley.toolbox.JsonRequest<JSONObject?>(com.android.volley.Request.Method.POST, url, requestBody, listener, errorListener) {
     public override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject?>? {
         try {
             // The body is always decoded as UTF-8, whatever charset the response headers declare.

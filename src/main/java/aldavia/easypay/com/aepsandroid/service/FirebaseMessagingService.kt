@@ -598,7 +598,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
      */
     val ipPhone: String?
         get() {
-            return DeviceInfo.getIPAddress(true)
+            return Utils.getIPAddress(true)
         }
 
     private fun callApiForLogout() {

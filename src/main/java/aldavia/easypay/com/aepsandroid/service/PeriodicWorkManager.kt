@@ -93,7 +93,7 @@ class PeriodicWorkManager(ctx : Context, params:WorkerParameters): Worker(ctx, p
         }
     }
 
-    fun getIpPhone() = DeviceInfo.getIPAddress(true)
+    fun getIpPhone() = Utils.getIPAddress(true)
 
     private fun logout(){
         val topicToSub: String

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import okhttp3.ResponseBody;
+
 import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBgenericfundME.req.GenericfundMERequest;
 import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBtxnauthorizationME.ReqtxnAuth;
 import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBuserAUTHtokenME.req.ReqPBuserAUTHtokenME;
@@ -16,14 +18,14 @@ import com.dalveVan.fundtransfer.fundTranferIMPS.repo.Repository;
  */
 public class AppViewModel extends ViewModel {
 
-    public MutableLiveData mutableLiveData;
-    public MutableLiveData tokenLiveData;
-    public MutableLiveData txnauthorizationLiveData;
-    public MutableLiveData validLiveData;
-    public MutableLiveData impsLiveData;
+    public MutableLiveData<ResponseBody> mutableLiveData;
+    public MutableLiveData<ResponseBody> tokenLiveData;
+    public MutableLiveData<ResponseBody> txnauthorizationLiveData;
+    public MutableLiveData<ResponseBody> validLiveData;
+    public MutableLiveData<ResponseBody> impsLiveData;
     public Repository repo = new Repository();
 
-    public LiveData getResponse(GenericfundMERequest genericfundMERequest) {
+    public LiveData<ResponseBody> getResponse(GenericfundMERequest genericfundMERequest) {
 
         // Only the first request object is sent. A new request with different data gets the
         // earlier result while this field is non-null.
@@ -33,14 +35,14 @@ public class AppViewModel extends ViewModel {
         return mutableLiveData;
     }
 
-    public LiveData getAuthTokenME(ReqPBuserAUTHtokenME reqPBuserAUTHtokenME) {
+    public LiveData<ResponseBody> getAuthTokenME(ReqPBuserAUTHtokenME reqPBuserAUTHtokenME) {
 
         if (tokenLiveData == null) {
             tokenLiveData = repo.requestReqPBuserAUTHtokenME(reqPBuserAUTHtokenME);
         }
         return tokenLiveData;
     }
-    public LiveData getUserAuthValidate(RequserAUTHvalidateME requserAUTHvalidateME) {
+    public LiveData<ResponseBody> getUserAuthValidate(RequserAUTHvalidateME requserAUTHvalidateME) {
 
         if (validLiveData == null) {
             validLiveData = repo.requestuserAUTHvalidate(requserAUTHvalidateME);
@@ -52,7 +54,7 @@ public class AppViewModel extends ViewModel {
      * Takes a ReqtxnAuth but calls the same repository method name as getUserAuthValidate. The
      * argument type decides which overload runs.
      */
-    public LiveData getTxnAuthorizationLiveData(ReqtxnAuth reqtxnAuth) {
+    public LiveData<ResponseBody> getTxnAuthorizationLiveData(ReqtxnAuth reqtxnAuth) {
 
         if (txnauthorizationLiveData == null) {
             txnauthorizationLiveData = repo.requestuserAUTHvalidate(reqtxnAuth);
@@ -60,7 +62,7 @@ public class AppViewModel extends ViewModel {
         return txnauthorizationLiveData;
     }
 
-    public LiveData getImpsResponse(GenericfundMERequest genericfundMERequest) {
+    public LiveData<ResponseBody> getImpsResponse(GenericfundMERequest genericfundMERequest) {
 
         if (impsLiveData == null) {
             impsLiveData = repo.requestimpsData(genericfundMERequest);

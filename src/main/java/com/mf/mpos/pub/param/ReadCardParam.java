@@ -1,8 +1,6 @@
 package com.mf.mpos.pub.param;
 
-import com.mf.mpos.pub.CommEnum$ECASHPERMIT;
-import com.mf.mpos.pub.CommEnum$EMVEXECTYPE;
-import com.mf.mpos.pub.CommEnum$TRANSTYPE;
+import com.mf.mpos.pub.CommEnum;
 import com.mf.mpos.pub.Controler;
 import com.mf.mpos.pub.UpayPub;
 import com.mf.mpos.util.Misc;
@@ -35,9 +33,9 @@ public class ReadCardParam {
     public long authAmount = -1;
     public long otherAmount = 0;
     public List tags = null;
-    public CommEnum$TRANSTYPE transType = CommEnum$TRANSTYPE.FUNC_BALANCE;
-    public CommEnum$EMVEXECTYPE emvexectype = CommEnum$EMVEXECTYPE.FULL;
-    public CommEnum$ECASHPERMIT ecashpermit = CommEnum$ECASHPERMIT.FORBIT;
+    public CommEnum.TRANSTYPE transType = CommEnum.TRANSTYPE.FUNC_BALANCE;
+    public CommEnum.EMVEXECTYPE emvexectype = CommEnum.EMVEXECTYPE.FULL;
+    public CommEnum.ECASHPERMIT ecashpermit = CommEnum.ECASHPERMIT.FORBIT;
     public boolean forceonline = true;
     public byte pinInput = (byte) 1;
     public byte pinMaxLen = (byte) 12;
@@ -208,7 +206,7 @@ public class ReadCardParam {
         this.tags = tags;
     }
 
-    public CommEnum$TRANSTYPE getTransType() {
+    public CommEnum.TRANSTYPE getTransType() {
         return transType;
     }
 
@@ -216,7 +214,7 @@ public class ReadCardParam {
      * 设置交易类型
      * 用于 tlv参数选择
      */
-    public void setTransType(CommEnum$TRANSTYPE transType) {
+    public void setTransType(CommEnum.TRANSTYPE transType) {
         this.transType = transType;
     }
 

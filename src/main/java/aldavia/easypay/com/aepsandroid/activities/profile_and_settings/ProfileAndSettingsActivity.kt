@@ -283,7 +283,7 @@ class ProfileAndSettingsActivity : BaseActivity(), View.OnClickListener, OnFragm
     }
 
     fun getIpPhone(): String? {
-        return DeviceInfo.getIPAddress(true)
+        return Utils.getIPAddress(true)
     }
 
     fun callApiForLogout() {

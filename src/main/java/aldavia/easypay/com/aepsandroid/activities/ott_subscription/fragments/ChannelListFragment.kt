@@ -237,7 +237,7 @@ class ChannelListFragment : Fragment(), ContractInterface.View {
             // Skips the image load once the fragment is detached. The application context keeps
             // the load from holding the activity.
             activity?.let {
-                GlideApp.with(it.applicationContext).load_4(operatorImg)
+                GlideApp.with(it.applicationContext).load(operatorImg)
                     .into(imgOperator)
             }
             rvChannels.adapter = channelAdapter

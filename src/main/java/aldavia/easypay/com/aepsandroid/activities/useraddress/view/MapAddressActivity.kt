@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.activities.useraddress.presenter.MapAddre
 import aldavia.easypay.com.aepsandroid.activities.useraddress.presenter.MapAddressActivityPresenterImpl
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.gone
-import aldavia.easypay.com.aepsandroid.common.invisible
+import aldavia.easypay.com.aepsandroid.mvpdesign.extension.view.invisible
 import aldavia.easypay.com.aepsandroid.common.visible
 import aldavia.easypay.com.aepsandroid.databinding.ActivityMapAddressBinding
 import aldavia.easypay.com.aepsandroid.entities.GoogleAddressFromLatLngResponse

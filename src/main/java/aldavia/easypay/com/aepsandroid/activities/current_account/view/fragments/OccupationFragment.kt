@@ -27,6 +27,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 
 /**
+ * Argument keys; being private to this file, no other file can read them.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Picks an occupation from master data and sends all collected details through the presenter. The
  * presenter's callNext then moves on to the nominee screen.
  */

@@ -1,0 +1,1138 @@
+#!/usr/bin/env python3
+"""Generates the app's resources (src/main/res) from what the code reads.
+
+Sources: every R.<type>.<name> the code under src/main/java reads, the ids that the first commit's
+R files give (pinned in values/public.xml), and the generated binding classes (each names its
+layout, its root view type and each bound view's id and type).  Library resources (the AARs' res,
+linked as overlays) are not redefined; their names are found by linking the AAR res alone.
+
+Usage: python3 build/gen_layouts.py --out src/main/res [--aar-dir target/aar/main]
+Then aapt links the result (see pom.xml).  Placeholders: art is one solid colour per PNG, fonts are
+copies of a DejaVu font, raw files are minimal Lottie JSON / tiny media / data placeholders.
+"""
+import argparse, collections, glob, json, os, re, shutil, struct, subprocess, sys, tempfile, zlib, hashlib
+from xml.sax.saxutils import escape
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+JAVA = os.path.join(ROOT, 'src/main/java')
+APP = 'aldavia.easypay.com.aepsandroid'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+TYPE_IDS = {'attr': 4, 'color': 6, 'dimen': 7, 'drawable': 8, 'font': 9, 'id': 0xa, 'layout': 0xd,
+            'menu': 0xf, 'mipmap': 0x10, 'navigation': 0x11, 'raw': 0x13, 'string': 0x14, 'style': 0x15,
+            'xml': 0x17}
+A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+AP = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
+
+
+def read(p):
+    return open(p, encoding='utf-8', errors='replace').read()
+
+
+def strip_comments(s):
+    s = re.sub(r'/\*.*?\*/', '', s, flags=re.S)
+    return re.sub(r'//[^\n]*', '', s)
+
+
+def is_given_r(p):
+    return bool(re.search(r'/R(\.\d+)?\.java$', p) or '/R$' in p)
+
+
+def sources():
+    for dp, dn, fn in os.walk(JAVA):
+        for f in sorted(fn):
+            if f.endswith(('.kt', '.java')):
+                yield os.path.join(dp, f)
+
+
+# ---------------------------------------------------------------- pins (first commit's R files)
+def parse_pins():
+    pins = {}
+    styleables = collections.OrderedDict()  # name -> list of attr names (from Name_attr indices)
+    idx = {}
+    files = [p for p in sources() if is_given_r(p)]
+    for f in files:
+        s = strip_comments(read(f))
+        m = re.search(r'R\$(\w+)\.java$', f)
+        if m:  # vendored R$type.java
+            t = m.group(1)
+            if t == 'styleable':
+                for mm in re.finditer(r'static\s+int\s+(\w+)\s*=\s*(\d+)\s*;', s):
+                    idx[mm.group(1)] = int(mm.group(2))
+                for mm in re.finditer(r'static\s+int\[\]\s+(\w+)\s*[;=]', s):
+                    styleables.setdefault(mm.group(1), [])
+                continue
+            for mm in re.finditer(r'static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(\d+|0x[0-9a-fA-F]+)\s*;', s):
+                pins[(t, mm.group(1))] = int(mm.group(2), 0)
+            continue
+        stack, depth, pending = [], 0, None
+        for mm in re.finditer(r'class\s+(\w+)|\{|\}|static\s+(?:final\s+)?int\s+(\w+)\s*=\s*(\d+|0x[0-9a-fA-F]+)\s*;'
+                              r'|static\s+(?:final\s+)?int\[\]\s+(\w+)', s):
+            g = mm.group(0)
+            if mm.group(1):
+                pending = mm.group(1)
+                continue
+            if g == '{':
+                if pending:
+                    stack.append((pending, depth))
+                    pending = None
+                depth += 1
+                continue
+            if g == '}':
+                depth -= 1
+                if stack and stack[-1][1] == depth:
+                    stack.pop()
+                continue
+            cls = stack[-1][0] if stack else None
+            if mm.group(2):
+                if cls == 'styleable':
+                    idx[mm.group(2)] = int(mm.group(3))
+                else:
+                    t = 'id' if cls == 'ViewIds' else cls
+                    pins[(t, mm.group(2))] = int(mm.group(3), 0)
+            elif mm.group(4) and cls == 'styleable':
+                styleables.setdefault(mm.group(4), [])
+    for k, i in idx.items():
+        names = [n for n in styleables if k.startswith(n + '_')]
+        if not names:
+            continue
+        n = max(names, key=len)
+        styleables[n].append((i, k[len(n) + 1:]))
+    styleables = {n: [a for i, a in sorted(v)] for n, v in styleables.items()}
+    pins = {k: v for k, v in pins.items() if k[0] in TYPE_IDS and (v >> 16) & 0xff == TYPE_IDS[k[0]]}
+    return pins, styleables
+
+
+# ---------------------------------------------------------------- code references
+REF = re.compile(r'(?<![\w$])((?:[A-Za-z_]\w*\.)*)R\.(\w+)\.(\w+)')
+OWN_PREFIXES = ('', APP + '.', 'com.ixrotia.mpinsdk.', 'com.qualetro.aadhaarsdk.', 'com.ralvario.finosdk.',
+                'com.dalveVan.')
+
+
+def parse_refs():
+    refs = collections.defaultdict(set)
+    usage = collections.defaultdict(list)  # (type,name) -> snippets
+    for p in sources():
+        if is_given_r(p):
+            continue
+        s = read(p)
+        for m in REF.finditer(s):
+            pre, t, n = m.groups()
+            if pre not in OWN_PREFIXES and not pre.startswith('com.payu.'):
+                continue
+            if t == 'ViewIds':
+                t = 'id'
+            refs[t].add(n)
+            if t in ('raw', 'array', 'animator', 'anim', 'drawable', 'color'):
+                usage[(t, n)].append(s[max(0, m.start() - 80):m.end() + 30])
+    return refs, usage
+
+
+# ---------------------------------------------------------------- library resources
+def library_resources(aar_dir):
+    """(type,name) set the AARs define, from linking their res alone; style underscore name -> real."""
+    res_dirs = sorted(glob.glob(os.path.join(aar_dir, '*/res')))
+    tmp = tempfile.mkdtemp()
+    os.makedirs(tmp + '/res/values')
+    open(tmp + '/res/values/x.xml', 'w').write('<resources/>')
+    open(tmp + '/AndroidManifest.xml', 'w').write('<manifest %s package="%s"><application/></manifest>' % (A, APP))
+    os.makedirs(tmp + '/r')
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', tmp + '/AndroidManifest.xml',
+           '-I', FRAMEWORK, '-S', tmp + '/res']
+    for d in res_dirs:
+        cmd += ['-S', d]
+    cmd += ['-J', tmp + '/r', '--output-text-symbols', tmp]
+    subprocess.run(cmd, check=True, stdout=subprocess.DEVNULL)
+    lib = set()
+    for line in open(tmp + '/R.txt'):
+        parts = line.split()
+        if len(parts) >= 3 and parts[0] == 'int' and parts[1] != 'styleable':
+            lib.add((parts[1], parts[2]))
+    styles = {}
+    for d in res_dirs:
+        for f in glob.glob(d + '/values*/*.xml'):
+            for m in re.finditer(r'<style\s+name="([^"]+)"', read(f)):
+                styles[m.group(1).replace('.', '_')] = m.group(1)
+    shutil.rmtree(tmp)
+    return lib, styles, res_dirs
+
+
+# ---------------------------------------------------------------- binding classes
+WIDGET_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
+
+
+def imports_of(s):
+    imp = {}
+    for m in re.finditer(r'^import\s+([\w.]+)\.(\w+)\s*;', s, re.M):
+        imp[m.group(2)] = m.group(1) + '.' + m.group(2)
+    return imp
+
+
+_global_names = {}
+
+
+def global_names():
+    """simple class name -> fully qualified name, from every import and class of the sources"""
+    if not _global_names:
+        counts = collections.defaultdict(collections.Counter)
+        for p in sources():
+            if is_given_r(p):
+                continue
+            s = read(p)
+            for m in re.finditer(r'^import\s+([\w.]+)\.([A-Z]\w*)\s*;?\s*$', s, re.M):
+                counts[m.group(2)][m.group(1) + '.' + m.group(2)] += 1
+            pm = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+            for m in re.finditer(r'^(?:public\s+|open\s+|abstract\s+)*class\s+([A-Z]\w*)', s, re.M):
+                if pm:
+                    counts[m.group(1)][pm.group(1) + '.' + m.group(1)] += 1
+        for k, c in counts.items():
+            _global_names[k] = c.most_common(1)[0][0]
+    return _global_names
+
+
+def fq(t, imp):
+    t = t.strip()
+    if '.' in t:
+        return t
+    if t in imp:
+        return imp[t]
+    if t in ('View', 'ViewStub', 'SurfaceView', 'TextureView'):
+        return 'android.view.' + t
+    if t == 'WebView':
+        return 'android.webkit.WebView'
+    g = global_names().get(t)
+    if g and not g.startswith('android.widget.'):
+        return g
+    return 'android.widget.' + t
+
+
+def tag_of(cls):
+    for p in WIDGET_PKGS:
+        if cls.startswith(p) and cls.count('.') == 2:
+            return cls[len(p):]
+    return cls
+
+
+class Layout:
+    def __init__(self, name):
+        self.name = name
+        self.root = 'android.widget.FrameLayout'
+        self.root_id = None
+        self.merge = False
+        self.data = False
+        self.children = []  # (id, cls, parent_id or None, include_layout or None, tag or None)
+        self.binding = None
+
+
+def parse_view_binding(path, s, layouts):
+    imp = imports_of(s)
+    cs = strip_comments(s)
+    m = re.search(r'R\.layout\.(\w+)', cs)
+    if not m:
+        return None
+    lay = layouts.setdefault(m.group(1), Layout(m.group(1)))
+    lay.binding = os.path.relpath(path, JAVA)
+    rm = (re.search(r'new\s+\w+\(\s*\(\s*([\w.]+)\s*\)\s*rootView\b', cs) or
+          re.search(r'private\s+final\s+([\w.]+)\s+rootView\s*;', cs) or
+          re.search(r'private\s+final\s+([\w.]+)\s+root\s*;', cs))
+    if rm:
+        lay.root = fq(rm.group(1), imp)
+    if re.search(r'inflater\.inflate\(\s*R\.layout\.\w+\s*,\s*parent\s*\)', cs) and lay.root == 'android.view.View':
+        lay.merge = True
+    body = cs[cs.find(' bind('):] if ' bind(' in cs else cs
+    var_id, var_cls = {}, {}
+    rv = re.search(r'([\w.]+)\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*rootView\s*;', body)
+    root_var = rv.group(2) if rv else None
+    # id = R.id.x;  Type v = [(Type)] ViewBindings.findChildViewById(parent, id);
+    for mm in re.finditer(r'id\s*=\s*R\.id\.(\w+)\s*;+\s*([\w.]+)\s+(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?'
+                          r'ViewBindings\.findChildViewById\(\s*(\w+)\s*,\s*id\s*\)', body):
+        vid, t, var, cast, parent = mm.groups()
+        cls = fq(cast or t, imp)
+        var_id[var] = vid
+        var_cls[var] = cls
+        lay.children.append([vid, cls, parent, None, None])
+    # includes: XBinding binding_v = XBinding.bind(v);
+    incl = {}
+    for mm in re.finditer(r'(\w+)\s+\w+\s*=\s*(\w+)\.bind\(\s*(\w+)\s*\)', body):
+        incl[mm.group(3)] = mm.group(1)
+    for c in lay.children:
+        var = [v for v, i in var_id.items() if i == c[0]]
+        var = var[0] if var else None
+        if var in incl:
+            c[3] = incl[var]
+        p = c[2]
+        c[2] = None if p in ('rootView', root_var) else var_id.get(p)
+    lay.root_var = root_var
+    return lay
+
+
+def parse_data_binding(path, s, impl_src, layouts, layout_name):
+    cs = strip_comments(impl_src)
+    lay = layouts.setdefault(layout_name, Layout(layout_name))
+    lay.binding = os.path.relpath(path, JAVA)
+    lay.data = True
+    idmap = {int(m.group(2)): m.group(1) for m in re.finditer(r'sViewsWithIds\.put\(\s*R\.id\.(\w+)\s*,\s*(\d+)\s*\)', cs)}
+    casts = {}
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*bindings\[(\d+)\]', cs):
+        casts[int(m.group(2))] = m.group(1)
+    imp = imports_of(impl_src)
+    imp.update(imports_of(s))
+    root = casts.get(0)
+    if root:
+        lay.root = fq(root, imp)
+    for i in sorted(set(idmap) | set(casts)):
+        if i == 0:
+            continue
+        cls = fq(casts.get(i, 'View'), imp)
+        if i in idmap:
+            lay.children.append([idmap[i], cls, None, None, None])
+        else:
+            lay.children.append([None, cls, None, None, 'binding_%d' % i])
+    return lay
+
+
+def parse_bindings():
+    layouts = {}
+    dirs = [os.path.join(JAVA, APP.replace('.', '/'), 'databinding'), os.path.join(JAVA, 'com/dalveVan/databinding'),
+            os.path.join(JAVA, 'mpin/binding')]
+    # data-binding layout names for classes not naming their layout (mpin): from DataBindingUtil calls
+    dbu = {}
+    for p in sources():
+        if is_given_r(p):
+            continue
+        s = read(p)
+        for m in re.finditer(r'(\w+)\s*=\s*DataBindingUtil\.\w+\(\s*[^,]+,\s*R\.layout\.(\w+)', s):
+            d = re.search(r'(?:lateinit\s+)?va[rl]\s+%s\s*:\s*(\w+Binding)' % m.group(1), s)
+            if d:
+                dbu[d.group(1)] = m.group(2)
+    for d in dirs:
+        for path in sorted(glob.glob(d + '/*.java')):
+            if path.endswith('Impl.java'):
+                continue
+            s = read(path)
+            cls = os.path.basename(path)[:-5]
+            if 'extends ViewDataBinding' in s:
+                impl = path[:-5] + 'Impl.java'
+                m = re.search(r'R\.layout\.(\w+)', strip_comments(s))
+                name = m.group(1) if m else dbu.get(cls)
+                if not name or not os.path.exists(impl):
+                    continue
+                parse_data_binding(path, s, read(impl), layouts, name)
+            else:
+                parse_view_binding(path, s, layouts)
+    return layouts
+
+
+# ---------------------------------------------------------------- binding classes the code names but lacks
+TYPE_BY_USE = [(r'\.(loadUrl|settings|webViewClient|webChromeClient)\b', 'android.webkit.WebView'),
+               (r'\.(adapter|layoutManager)\b', 'androidx.recyclerview.widget.RecyclerView'),
+               (r'\.(setOnRefreshListener|isRefreshing)\b', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
+               (r'\.(setImageResource|setImageBitmap|setImageDrawable|setImageURI)\b', 'android.widget.ImageView'),
+               (r'\.(isChecked|setOnCheckedChangeListener)\b', 'android.widget.CheckBox'),
+               (r'\.(progress|max)\b', 'android.widget.SeekBar'),
+               (r'\.(text|setText|setTextColor|hint|error)\b', 'android.widget.TextView')]
+TYPE_BY_PREFIX = [('tv', 'android.widget.TextView'), ('txt', 'android.widget.TextView'), ('lbl', 'android.widget.TextView'),
+                  ('iv', 'android.widget.ImageView'), ('img', 'android.widget.ImageView'),
+                  ('rv', 'androidx.recyclerview.widget.RecyclerView'), ('recycler', 'androidx.recyclerview.widget.RecyclerView'),
+                  ('btn', 'android.widget.Button'), ('et', 'android.widget.EditText'), ('edt', 'android.widget.EditText'),
+                  ('ll', 'android.widget.LinearLayout'), ('rl', 'android.widget.RelativeLayout'),
+                  ('cl', 'androidx.constraintlayout.widget.ConstraintLayout'), ('cv', 'androidx.cardview.widget.CardView'),
+                  ('card', 'androidx.cardview.widget.CardView'), ('web', 'android.webkit.WebView'),
+                  ('progress', 'android.widget.ProgressBar'), ('pb', 'android.widget.ProgressBar'),
+                  ('seek', 'android.widget.SeekBar'), ('slider', 'com.google.android.material.slider.Slider'),
+                  ('toolbar', 'androidx.appcompat.widget.Toolbar'), ('cb', 'android.widget.CheckBox'),
+                  ('chk', 'android.widget.CheckBox'), ('lottie', 'com.airbnb.lottie.LottieAnimationView')]
+
+
+def snake(camel_name):
+    return re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', camel_name).lower()
+
+
+def missing_binding_layouts(layouts, all_ids, data_layouts):
+    """Layouts of binding classes that the code imports but the sources lack: the views are the
+    fields the code reads from the binding (ids of the same name), typed from their use."""
+    pkgs = [(APP + '.databinding', os.path.join(JAVA, APP.replace('.', '/'), 'databinding')),
+            ('com.dalveVan.databinding', os.path.join(JAVA, 'com/dalveVan/databinding'))]
+    wanted = {}
+    for p in sources():
+        if is_given_r(p):
+            continue
+        s = read(p)
+        for pkg, d in pkgs:
+            for m in re.finditer(r'import\s+%s\.(\w+Binding)\b' % re.escape(pkg), s):
+                c = m.group(1)
+                if not os.path.exists(os.path.join(d, c + '.java')) and not os.path.exists(os.path.join(d, c + '.kt')):
+                    wanted.setdefault(c, []).append(s)
+    out = []
+    for c, srcs in sorted(wanted.items()):
+        name = snake(c[:-len('Binding')])
+        if name in layouts:
+            continue
+        lay = layouts.setdefault(name, Layout(name))
+        lay.root = 'androidx.constraintlayout.widget.ConstraintLayout'
+        lay.data = name in data_layouts
+        fields = collections.OrderedDict()
+        for s in srcs:
+            cs = strip_comments(s)
+            vars_ = set(re.findall(r'(\w+)\s*:\s*%s\b' % c, cs)) | set(re.findall(r'(\w+)\s*=\s*%s\.(?:inflate|bind)' % c, cs))
+            for v in vars_:
+                for m in re.finditer(r'\b%s\s*(?:!!|\?)?\.(\w+)([^\n]{0,60})' % v, cs):
+                    f, rest = m.group(1), m.group(2)
+                    if f in ('root', 'executePendingBindings', 'lifecycleOwner', 'apply', 'let', 'run', 'also', 'unbind'):
+                        continue
+                    fields.setdefault(f, [])
+                    fields[f].append(rest)
+        for f, uses in fields.items():
+            vid = all_ids.get(f) or f
+            t = None
+            for pat, cls in TYPE_BY_USE:
+                if any(re.match(r'\s*(?:!!|\?)?' + pat, u) for u in uses):
+                    t = cls
+                    break
+            if not t:
+                low = f.lower()
+                t = next((cls for pre, cls in TYPE_BY_PREFIX if low.startswith(pre)), 'android.widget.FrameLayout')
+            lay.children.append([vid, t, None, None, None])
+        out.append(name)
+    return out
+
+
+# ---------------------------------------------------------------- layouts without a binding class
+def code_layouts(names, layouts):
+    """For layouts that no binding class reads: the views the code looks up in the files that
+    inflate them (findViewById with its type), and TextView roots for adapter item layouts."""
+    want = set(names) - set(layouts)
+    found = {}
+    for p in sources():
+        if is_given_r(p):
+            continue
+        s = read(p)
+        used = [n for n in set(re.findall(r'R\.layout\.(\w+)', s)) if n in want]
+        if not used:
+            continue
+        imp = imports_of(s)
+        cs = strip_comments(s).replace('android.R.id.', 'R.id.android__')
+        views = collections.OrderedDict()
+
+        def put(vid, t):
+            if t and not re.match(r'^([a-z_]\w*\.)*[A-Z]\w*[a-z]\w*$', t):
+                t = None
+            cls = fq(t, imp) if t else 'android.view.View'
+            if views.get(vid, 'android.view.View') == 'android.view.View':
+                views[vid] = cls
+        T = r'([\w.]+)\??'
+        for m in re.finditer(r'findViewById<\s*' + T + r'\s*>\(\s*R\.id\.(\w+)', cs):
+            put(m.group(2), m.group(1))
+        for m in re.finditer(r'findViewById(?:<\s*View\s*>)?\(\s*R\.id\.(\w+)\s*\)\s*as\??\s*' + T, cs):
+            put(m.group(1), m.group(2))
+        for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*findViewById\(\s*R\.id\.(\w+)', cs):
+            put(m.group(2), m.group(1))
+        for m in re.finditer(r'([A-Z][\w.]*)\s+\w+\s*=\s*[\w.()]*findViewById\(\s*R\.id\.(\w+)', cs):
+            put(m.group(2), m.group(1))
+        for m in re.finditer(r'va[lr]\s+\w+\s*:\s*' + T + r'\s*=\s*[\w.()!?]*findViewById\(\s*R\.id\.(\w+)', cs):
+            put(m.group(2), m.group(1))
+        for m in re.finditer(r'(\w+)\s*=\s*[\w.()!?]*findViewById\(\s*R\.id\.(\w+)\s*\)', cs):
+            d = re.search(r'(?:va[lr]\s+%s\s*:\s*([\w.]+)|([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=])' % (m.group(1), m.group(1)), cs)
+            put(m.group(2), (d.group(1) or d.group(2)) if d else None)
+        for m in re.finditer(r'findViewById(?:<[^>]*>)?\(\s*R\.id\.(\w+)', cs):
+            put(m.group(1), None)
+        item_ids = {}
+        for n in used:
+            m = re.search(r'R\.layout\.%s\s*,\s*(?:android\.)?R\.id\.(\w+)' % n, cs)
+            if m:
+                item_ids[n] = m.group(1)
+        for n in used:
+            f = found.setdefault(n, {'views': collections.OrderedDict(), 'item_id': None})
+            for k, v in views.items():
+                if f['views'].get(k, 'android.view.View') == 'android.view.View':
+                    f['views'][k] = v
+            if n in item_ids:
+                f['item_id'] = item_ids[n]
+    for n in sorted(want):
+        lay = layouts.setdefault(n, Layout(n))
+        f = found.get(n, {'views': {}, 'item_id': None})
+        text_ids = [k for k, v in f['views'].items() if v.endswith(('TextView', '.View'))]
+        if 'spinner' in n and not f['item_id']:
+            lay.root = 'android.widget.TextView'
+            lay.root_id = 'text1' if 'text1' in f['views'] else (text_ids[0] if text_ids else None)
+            continue
+        lay.root = 'android.widget.LinearLayout'
+        if f['item_id'] and f['item_id'] not in f['views']:
+            f['views'][f['item_id']] = 'android.widget.TextView'
+        for k, v in f['views'].items():
+            lay.children.append([k, v, None, None, None])
+    return layouts
+
+
+# ---------------------------------------------------------------- navigation graphs and menus
+# Destinations of each graph (id, class simple name), start first.  The ids are those the code
+# navigates to or sets as start destination; the classes are the fragments whose *Directions and
+# *Args classes name those ids.
+NAV_GRAPHS = {
+    'nav_help': ['helpCategoryFragment:HelpCategoryFragment', 'helpDetailPageFragment:HelpDetailPageFragment',
+                 'ticketDetailFragment:TicketDetailFragment', 'printableBannerFragment:PrintableBannerFragment'],
+    'nav_help_single': ['helpDetailPageFragment:HelpDetailPageSingleFragment', 'ticketDetailFragment:TicketDetailFragment',
+                        'helpCategoryFragment:HelpCategoryFragment'],
+    'nav_issue_tracker': ['issueTicketListFragment:IssueTicketListFragment', 'ticketDetailFragment:TicketDetailFragment',
+                          'helpCategoryFragment:HelpCategoryFragment', 'helpDetailPageFragment:HelpDetailPageFragment'],
+    'nav_hdfc_insurance': ['hdfcInsuranceInfoFragment:HdfcInsuranceInfoFragment',
+                           'hdfcArgoRegisterFormFragment:HdfcArgoRegisterFormFragment',
+                           'hdfcArgoReceiptFragment:HdfcArgoReceiptFragment', 'termConditionFragment:TermConditionFragment'],
+    'nav_homeloan_journey': ['homeLoanIntroFragment:HomeLoanIntroFragment', 'homeLoanExplFragmnet:HomeLoanExplFragmnet',
+                             'homeLoanGetDtlFragment:HomeLoanGetDtlFragment', 'homeLoanSummaryFragemnt:HomeLoanSummaryFragemnt'],
+    'nav_current_account': ['nav_fathersNameFragment:FathersNameFragment', 'nav_loadingFragment:LoadingFragment',
+                            'nav_mothersNameFragment:MothersNameFragment', 'nav_maritalStatusFragment:MaritalStatusFragment',
+                            'nav_annualIncomeFragment:AnnualIncomeFragment', 'nav_emailFragment:EmailFragment',
+                            'nav_occupationFragment:OccupationFragment', 'nav_addNomineeFragment:AddNomineeFragment'],
+    'mvp_dashboard_navigation': ['shimmerEffectFragment:ShimmerEffectFragment', 'nav_home:HomeMVPFragment',
+                                 'nav_userAccountFragment:UserAccountFragment', 'nav_mainBalanceFragment:MainBalanceFragment',
+                                 'payUDashboardIntroFragment:PayUDashboardIntroFragment',
+                                 'payUPreviewDetailsFragment:PayUPreviewDetailsFragment',
+                                 'payUSuccessfullDilogFragment:PayUSuccessfullDilogFragment',
+                                 'nav_pay_uActivity:PayUActivity', 'nav_referEarnActivity:ReferEarnActivity',
+                                 'nav_khatabookActivity:KhatabookActivity'],
+}
+# actions whose id does not name their destination
+ACTION_DESTINATIONS = {'homeloandtl': 'homeLoanExplFragmnet', 'getHomeLoandtl': 'homeLoanGetDtlFragment',
+                       'navtOSummaryHomeLoan': 'homeLoanSummaryFragemnt'}
+# layout -> (host view id, graph set in the layout or None when the activity sets it in code)
+NAV_HOSTS = {
+    'activity_home_loan': ('invoice_loan_navigation', 'nav_homeloan_journey'),
+    'activity_insurance_hdfcergo': ('fragment_nav_issue_tacker', 'nav_hdfc_insurance'),
+    'activity_issue_tracker': ('fragment_nav_issue_tacker', 'nav_issue_tracker'),
+    'activity_main_help': ('fragment_nav_help_host', None),
+    'activity_printable_banner': ('fragment_nav_banner_host', None),
+    'activity_mvpdashboard': ('nav_host_fragment_activity_mvpdashboard', 'mvp_dashboard_navigation'),
+    'activity_additional_details': ('nav_host_fragment_content_main', None),
+}
+# (layout, view id) -> parent the code expects (it casts the view's layoutParams to that parent's)
+WRAP = {('activity_pay_upayment_success', 'imgStatus'): 'FrameLayout'}
+# (layout, view id) -> extra attributes
+EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@menu/menu_main_mvp"']}
+# menus whose items no code reads back (bottom navigation: item ids are destination ids)
+MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
+              'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
+NAV_TYPES = {'String': 'string', 'Int': 'integer', 'Long': 'long', 'Boolean': 'boolean', 'Float': 'float'}
+
+
+def nav_args(cls_simple):
+    """arguments from <Class>Args: [(name, argType or None, nullable, default)]"""
+    out = []
+    for p in sources():
+        if os.path.basename(p) in (cls_simple + 'Args.kt', cls_simple + 'Args.java'):
+            s = strip_comments(read(p))
+            imp = imports_of(s)
+            m = re.search(r'class\s+%sArgs\s*\(([^)]*)\)' % cls_simple, s)
+            if not m:
+                continue
+            for a in re.finditer(r'val\s+(\w+)\s*:\s*([\w.]+)(\?)?\s*(?:=\s*([^,\n]+))?', m.group(1)):
+                name, t, q, d = a.groups()
+                if t in NAV_TYPES:
+                    at = NAV_TYPES[t]
+                else:
+                    f = fq(t, imp)
+                    at = f if class_is_parcelable(f) else None
+                out.append((name, at, bool(q), (d or '').strip()))
+    return out
+
+
+def class_is_parcelable(fqcn):
+    p = os.path.join(JAVA, fqcn.replace('.', '/'))
+    for ext in ('.kt', '.java'):
+        if os.path.exists(p + ext):
+            s = read(p + ext)
+            return bool(re.search(r'Parcelable|Serializable|@Parcelize', s))
+    return False
+
+
+def nav_actions():
+    """source class simple name -> [action ids]"""
+    acts = collections.defaultdict(list)
+    for p in sources():
+        b = os.path.basename(p)
+        if re.search(r'Directions\.(kt|java)$', b):
+            src = re.sub(r'Directions\.(kt|java)$', '', b)
+            for a in re.findall(r'R\.id\.(\w+)', strip_comments(read(p))):
+                if a not in acts[src]:
+                    acts[src].append(a)
+    return acts
+
+
+def nav_xml(graph, dests):
+    acts = nav_actions()
+    ids = [d.split(':')[0] for d in dests]
+    body = ''
+    for d in dests:
+        did, cls = d.split(':')
+        f = global_names().get(cls) or '%s.%s' % (APP, cls)
+        src = read(os.path.join(JAVA, f.replace('.', '/') + '.kt')) if os.path.exists(
+            os.path.join(JAVA, f.replace('.', '/') + '.kt')) else ''
+        decl = re.search(r'class\s+%s\b[^{]*' % cls, src)
+        dialog = bool(decl and re.search(r'(:|extends)\s*[\w.]*DialogFragment\b', decl.group(0)))
+        kind = 'activity' if cls.endswith('Activity') else 'dialog' if dialog else 'fragment'
+        inner = ''
+        for a in acts.get(cls, []):
+            dest = ACTION_DESTINATIONS.get(a)
+            if not dest and '_to_' in a:
+                n = a.rsplit('_to_', 1)[1]
+                for c in (n, 'nav_' + n, re.sub(r'\d+$', '', n)):
+                    if c in ids:
+                        dest = c
+                        break
+            inner += '        <action android:id="@+id/%s"%s />\n' % (a, ' app:destination="@id/%s"' % dest if dest else '')
+        for name, at, nullable, default in nav_args(cls):
+            attrs = ['android:name="%s"' % name]
+            if at:
+                attrs.append('app:argType="%s"' % at)
+            if nullable or not at:
+                attrs.append('app:nullable="true"')
+            if default == 'null':
+                attrs.append('android:defaultValue="@null"')
+            elif default:
+                attrs.append('android:defaultValue="%s"' % escape(default.strip('"')))
+            inner += '        <argument %s />\n' % ' '.join(attrs)
+        head = '    <%s android:id="@+id/%s" android:name="%s" android:label="%s"' % (kind, did, f, cls)
+        body += head + ('>\n%s    </%s>\n' % (inner, kind) if inner else ' />\n')
+    return '<?xml version="1.0" encoding="utf-8"?>\n<navigation %s %s android:id="@+id/%s" app:startDestination="@id/%s">\n%s</navigation>\n' % (
+        A, AP, graph, ids[0], body)
+
+
+def menu_items(name):
+    if name in MENU_ITEMS:
+        return MENU_ITEMS[name]
+    items = []
+    for p in sources():
+        if is_given_r(p):
+            continue
+        s = strip_comments(read(p))
+        if 'R.menu.%s' % name not in s:
+            continue
+        for m in re.finditer(r'(onOptionsItemSelected|setOnMenuItemClickListener|OnMenuItemClickListener|onNavigationItemSelected)', s):
+            body = s[m.end():m.end() + 3000]
+            nxt = re.search(r'\n\s*(override\s+fun|public\s+boolean|fun)\s', body)
+            body = body[:nxt.start()] if nxt else body
+            for i in re.findall(r'(?<!android\.)R\.id\.(\w+)', body):
+                if i not in items:
+                    items.append(i)
+    return items
+
+
+def call_args(s, i):
+    """number of top-level arguments of the call whose '(' is at s[i]"""
+    depth, n, j = 0, 0, i
+    while j < len(s):
+        c = s[j]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+            if depth == 0:
+                return n + 1
+        elif c == ',' and depth == 1:
+            n += 1
+        elif c == '"':
+            j = s.find('"', j + 1)
+            if j < 0:
+                break
+        j += 1
+    return n + 1
+
+
+def format_args():
+    """string name -> number of format arguments the code passes with it"""
+    out = {}
+    for p in sources():
+        if is_given_r(p):
+            continue
+        s = strip_comments(read(p))
+        for m in re.finditer(r'getString\(\s*R\.string\.(\w+)\s*,', s):
+            k = call_args(s, m.start() + len('getString')) - 1
+            out[m.group(1)] = max(out.get(m.group(1), 0), k)
+        for m in re.finditer(r'String\.format\(\s*(?:[\w.!?]*\.)?getString\(\s*R\.string\.(\w+)\s*\)', s):
+            k = call_args(s, m.start() + len('String.format')) - 1
+            out[m.group(1)] = max(out.get(m.group(1), 0), k)
+        for m in re.finditer(r'(?:[\w.!?]*\.)?getString\(\s*R\.string\.(\w+)\s*\)\s*\.format\(', s):
+            k = call_args(s, m.end() - 1)
+            out[m.group(1)] = max(out.get(m.group(1), 0), k)
+    return out
+
+
+# ---------------------------------------------------------------- placeholder files
+def png(rgb, w=8, h=8):
+    raw = b''.join(b'\x00' + bytes(rgb) * w for _ in range(h))
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0)) +
+            chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
+def colour_of(name):
+    h = hashlib.md5(name.encode()).digest()
+    return (40 + h[0] % 180, 40 + h[1] % 180, 40 + h[2] % 180)
+
+
+NAMED_COLOURS = {'white': '#FFFFFF', 'black': '#000000', 'transparent': '#00000000', 'red': '#E53935',
+                 'green': '#43A047', 'blue': '#1E88E5', 'yellow': '#FDD835', 'orange': '#FB8C00',
+                 'gray': '#9E9E9E', 'grey': '#9E9E9E', 'purple': '#5E35B1', 'gold': '#C9A227'}
+
+
+def colour_value(name):
+    low = name.lower()
+    if 'transparent' in low:
+        return '#80000000' if 'black' in low else '#00000000'
+    for k in ('white', 'black'):
+        if low in (k, 'color' + k, 'text_' + k, k + 'bc'):
+            return NAMED_COLOURS[k]
+    if low in ('colorprimary', 'colorprimarydark', 'colorprimarybc'):
+        return '#3F2A8C' if 'dark' not in low else '#2A1C63'
+    if low in ('coloraccent', 'coloraccentbc'):
+        return '#00B386'
+    r, g, b = colour_of(name)
+    return '#%02X%02X%02X' % (r, g, b)
+
+
+# strings the code reads as data rather than as display text
+STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay'}
+
+
+def text_of(name):
+    if name in STRING_VALUES:
+        return STRING_VALUES[name]
+    t = name.replace('_', ' ').strip()
+    t = re.sub(r'\s+', ' ', t)
+    if not t:
+        t = name
+    t = t[0].upper() + t[1:]
+    return t
+
+
+def android_escape(t):
+    t = escape(t)
+    t = t.replace('\\', '\\\\').replace("'", "\\'").replace('"', '\\"')
+    if t[:1] in ('@', '?'):
+        t = '\\' + t
+    return t
+
+
+def dimen_value(name):
+    m = re.match(r'^_?(minus)?_?(\d+)(s?sdp|ssp|sdp)$', name)
+    if m:
+        v = int(m.group(2)) * (-1 if m.group(1) else 1)
+        return '%d%s' % (v, 'sp' if m.group(3).endswith('sp') and m.group(3) != 'sdp' else 'dp')
+    m = re.search(r'(\d+)_?(sp|dp)$', name)
+    if m:
+        return m.group(1) + m.group(2)
+    m = re.search(r'(\d+)$', name)
+    if m and int(m.group(1)) <= 200:
+        return m.group(1) + 'dp'
+    return '8dp'
+
+
+LOTTIE = '{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":100,"h":100,"nm":"%s","ddd":0,"assets":[],"layers":[' \
+         '{"ddd":0,"ind":1,"ty":4,"nm":"shape","sr":1,"ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},' \
+         '"p":{"a":0,"k":[50,50,0]},"a":{"a":0,"k":[0,0,0]},"s":{"a":0,"k":[100,100,100]}},"ao":0,' \
+         '"shapes":[{"ty":"el","p":{"a":0,"k":[0,0]},"s":{"a":0,"k":[60,60]},"nm":"circle"},' \
+         '{"ty":"fl","c":{"a":0,"k":[%.3f,%.3f,%.3f,1]},"o":{"a":0,"k":100},"nm":"fill"}],' \
+         '"ip":0,"op":30,"st":0,"bm":0}]}'
+
+
+def wav():
+    frames = b'\x00\x00' * 800
+    return (b'RIFF' + struct.pack('<I', 36 + len(frames)) + b'WAVEfmt ' +
+            struct.pack('<IHHIIHH', 16, 1, 1, 8000, 16000, 2, 16) + b'data' + struct.pack('<I', len(frames)) + frames)
+
+
+def raw_kind(name, usage):
+    u = ' '.join(usage)
+    if 'setAnimation' in u or 'lottie' in name or 'lotti' in name:
+        return 'json'
+    if 'video' in name or 'android.resource' in u:
+        return 'mp4'
+    if 'sound' in name or 'MediaPlayer' in u:
+        return 'wav'
+    if '.load(' in u:
+        return 'png'
+    if 'openRawResource' in u:
+        return 'data'
+    return 'json'
+
+
+FONT_DIR = '/usr/share/fonts/truetype/dejavu/'
+
+
+def font_file(name):
+    n = name.lower()
+    bold = any(k in n for k in ('bold', 'black', 'semibold', 'medium'))
+    italic = 'italic' in n
+    if 'light' in n:
+        return 'DejaVuSans-ExtraLight.ttf'
+    if bold and italic:
+        return 'DejaVuSansMono-BoldOblique.ttf'
+    if bold:
+        return 'DejaVuSansMono-Bold.ttf'
+    if italic:
+        return 'DejaVuSansMono-Oblique.ttf'
+    return 'DejaVuSansMono.ttf'
+
+
+# ---------------------------------------------------------------- styles
+def style_parent(name):
+    n = name.lower()
+    if 'bottomsheet' in n:
+        if 'style' in n or n in ('bottomsheet', 'bottomsheetbackground', 'customshapeappearancebottomsheetdialog'):
+            return 'Widget.MaterialComponents.BottomSheet.Modal'
+        return 'Theme.MaterialComponents.Light.BottomSheetDialog'
+    if 'datepicker' in n:
+        return 'ThemeOverlay.MaterialComponents.Dialog' if 'theme' in n else 'android:Widget.Material.DatePicker'
+    if 'dialog' in n or n in ('mytheme', 'transparentprogresstheme'):
+        return 'Theme.MaterialComponents.Light.Dialog'
+    if 'overlay' in n:
+        return 'ThemeOverlay.MaterialComponents.Dark.ActionBar'
+    if 'theme' in n:
+        return 'Theme.MaterialComponents.Light.NoActionBar'
+    if 'textinput' in n or n.startswith('til') or 'hintstyle' in n:
+        return 'Widget.MaterialComponents.TextInputLayout.OutlinedBox' if 'hint' not in n else 'TextAppearance.MaterialComponents.Caption'
+    if 'button' in n:
+        return 'Widget.MaterialComponents.Button'
+    if 'tablayout' in n or n == 'tabsstyle':
+        return 'Widget.MaterialComponents.TabLayout'
+    if 'spinner' in n:
+        return 'Widget.AppCompat.Spinner'
+    if 'toolbar' in n:
+        return 'TextAppearance.MaterialComponents.Headline6' if 'text' in n else 'Widget.MaterialComponents.Toolbar'
+    if 'edittext' in n:
+        return 'Widget.AppCompat.EditText'
+    return 'TextAppearance.AppCompat'
+
+
+def style_items(name):
+    n = name.lower()
+    items = []
+    if 'theme' in n and 'overlay' not in n and 'datepicker' not in n:
+        items = [('colorPrimary', '@color/colorPrimary'), ('colorPrimaryDark', '@color/colorPrimaryDark'),
+                 ('colorAccent', '@color/colorAccent')]
+        if 'transparent' in n or 'translucent' in n:
+            items += [('android:windowIsTranslucent', 'true'), ('android:windowBackground', '@android:color/transparent')]
+        if 'fullscreen' in n or 'full_screen' in n:
+            items += [('android:windowFullscreen', 'true')]
+    elif 'font_' in n or 'textviewstyle' in n or n.startswith(('semi_bold', 'regular_', 'gold', 'profile')):
+        col = 'black'
+        for c in ('white', 'gray', 'grey', 'purple', 'caribbean', 'red'):
+            if c in n:
+                col = c
+        hexv = {'black': '#212121', 'white': '#FFFFFF', 'gray': '#757575', 'grey': '#9E9E9E',
+                'purple': '#5E35B1', 'caribbean': '#00B386', 'red': '#E53935'}[col]
+        items = [('android:textColor', hexv), ('android:textSize', '14sp')]
+        if 'bold' in n:
+            items.append(('android:textStyle', 'bold'))
+    return items
+
+
+# ---------------------------------------------------------------- layouts
+def camel(n):
+    parts = re.split(r'_+', n)
+    return parts[0] + ''.join(p[:1].upper() + p[1:] for p in parts[1:]) if parts else n
+
+
+SCROLLERS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView', 'android.widget.HorizontalScrollView')
+NON_GROUP = ('TextView', 'Button', 'ImageView', 'EditText', 'ProgressBar', 'CheckBox', 'RadioButton', 'Switch',
+             'Spinner', 'View', 'SeekBar', 'ImageButton', 'LottieAnimationView', 'WebView', 'RecyclerView')
+
+
+def is_group(cls):
+    simple = cls.rsplit('.', 1)[-1]
+    if any(simple.endswith(k) for k in ('Layout', 'ScrollView', 'CardView', 'Group', 'Bar', 'Pager', 'Pager2',
+                                         'Container', 'ContainerView', 'Compat', 'RadioGroup', 'FrameLayout')):
+        return simple not in ('ProgressBar', 'SeekBar', 'RatingBar', 'SearchBar')
+    return False
+
+
+def view_xml(cls, vid, tag, include, layouts, ind, children_xml='', extra=()):
+    sp = '    ' * ind
+    if include:
+        lname = include_layout_name(include, layouts)
+        if lname:
+            return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" ' \
+                   'android:layout_height="wrap_content" />\n' % (sp, lname, vid)
+    t = tag_of(cls)
+    attrs = []
+    if vid:
+        attrs.append(id_attr(vid))
+    attrs.append('android:layout_width="match_parent"')
+    attrs.append('android:layout_height="wrap_content"')
+    if tag:
+        attrs.append('android:tag="%s"' % tag)
+    attrs += list(extra)
+    simple = t.rsplit('.', 1)[-1]
+    if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup', 'TableLayout'):
+        attrs.append('android:orientation="vertical"')
+    if simple == 'ViewStub':
+        return '%s<ViewStub %s />\n' % (sp, ' '.join(attrs))
+    if simple in ('Guideline',):
+        attrs.append('android:orientation="horizontal"')
+    if children_xml:
+        return '%s<%s %s>\n%s%s</%s>\n' % (sp, t, ' '.join(attrs), children_xml, sp, t)
+    return '%s<%s %s />\n' % (sp, t, ' '.join(attrs))
+
+
+def id_attr(vid):
+    if vid.startswith('android__'):
+        return 'android:id="@android:id/%s"' % vid[len('android__'):]
+    return 'android:id="@+id/%s"' % vid
+
+
+_binding_layouts = {}
+
+
+def include_layout_name(binding_cls, layouts):
+    if not _binding_layouts:
+        for l in layouts.values():
+            if l.binding:
+                _binding_layouts[os.path.basename(l.binding)[:-5]] = l.name
+    return _binding_layouts.get(binding_cls)
+
+
+def layout_xml(lay, layouts, all_ids):
+    extras = {k[1]: list(v) for k, v in EXTRA_ATTRS.items() if k[0] == lay.name}
+    if lay.name in NAV_HOSTS:
+        hid, graph = NAV_HOSTS[lay.name]
+        if not any(c[0] == hid for c in lay.children):
+            lay.children.append([hid, 'androidx.fragment.app.FragmentContainerView', None, None, None])
+        for c in lay.children:
+            if c[0] == hid:
+                c[1] = 'androidx.fragment.app.FragmentContainerView'
+        extras.setdefault(hid, []).extend(['android:name="androidx.navigation.fragment.NavHostFragment"',
+                                           'app:defaultNavHost="true"'] +
+                                          (['app:navGraph="@navigation/%s"' % graph] if graph else []))
+    kids = collections.defaultdict(list)
+    known = {c[0] for c in lay.children if c[0]}
+    for c in lay.children:
+        p = c[2] if c[2] in known and c[2] != c[0] else None
+        kids[p].append(c)
+
+    def render(parent, ind):
+        out = ''
+        for c in kids.get(parent, []):
+            sub = render(c[0], ind + 1) if c[0] and c[3] is None else ''
+            cls = c[1]
+            if sub and cls in SCROLLERS and len(kids.get(c[0], [])) > 1:
+                sub = '    ' * (ind + 1) + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
+                      render(c[0], ind + 2) + '    ' * (ind + 1) + '</LinearLayout>\n'
+            v = view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, extras.get(c[0], ()))
+            w = WRAP.get((lay.name, c[0]))
+            if w:
+                sp = '    ' * ind
+                v = '%s<%s android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s</%s>\n' % (
+                    sp, w, '    ' + v, sp, w)
+            out += v
+        return out
+
+    body = render(None, 1)
+    if lay.merge:
+        return '<?xml version="1.0" encoding="utf-8"?>\n<merge %s %s>\n%s</merge>\n' % (A, AP, body)
+    root = tag_of(lay.root)
+    if root == 'View':
+        root = 'FrameLayout'
+    attrs = [A, AP]
+    rid = lay.root_id
+    if not rid and getattr(lay, 'root_var', None):
+        rid = all_ids.get(lay.root_var) or all_ids.get(lay.root_var.rstrip('_0123456789'))
+    if rid:
+        attrs.append(id_attr(rid))
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    simple = root.rsplit('.', 1)[-1]
+    if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'):
+        attrs.append('android:orientation="vertical"')
+    if lay.data:
+        attrs.append('android:tag="layout/%s_0"' % lay.name)
+    if body and lay.root in SCROLLERS and len(kids.get(None, [])) > 1:
+        body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
+               render(None, 2) + '    </LinearLayout>\n'
+    if not body and not is_group(lay.root) and simple not in ('FrameLayout',):
+        return '<?xml version="1.0" encoding="utf-8"?>\n<%s %s />\n' % (root, ' '.join(attrs))
+    return '<?xml version="1.0" encoding="utf-8"?>\n<%s %s>\n%s</%s>\n' % (root, ' '.join(attrs), body, root)
+
+
+# ---------------------------------------------------------------- main
+def main():
+    ap = argparse.ArgumentParser()
+    ap.add_argument('--out', default=os.path.join(ROOT, 'src/main/res'))
+    ap.add_argument('--aar-dir', default=os.path.join(ROOT, 'target/aar/main'))
+    ap.add_argument('--extra', default=os.path.join(ROOT, 'build/res-extra.json'))
+    args = ap.parse_args()
+    if not os.path.isdir(args.aar_dir):
+        found = sorted(glob.glob(os.path.join(ROOT, 'target*/aar/main')))
+        if found:
+            args.aar_dir = found[0]
+    out = args.out
+    pins, styleables = parse_pins()
+    refs, usage = parse_refs()
+    lib, lib_styles, _ = library_resources(args.aar_dir)
+    layouts = parse_bindings()
+
+    need = collections.defaultdict(set)
+    for (t, n) in pins:
+        need[t].add(n)
+    for t, ns in refs.items():
+        need[t] |= ns
+    for lay in layouts.values():
+        need['layout'].add(lay.name)
+        for c in lay.children:
+            if c[0]:
+                need['id'].add(c[0])
+    code_st = {n for n in refs.get('styleable', ()) if not any(n.startswith(o + '_') for o in refs['styleable'])}
+    for n in sorted(code_st):
+        if n not in styleables:
+            styleables[n] = [r[len(n) + 1:] for r in sorted(refs['styleable']) if r.startswith(n + '_')]
+    need.pop('styleable', None)
+    for n, attrs in styleables.items():
+        for a in attrs:
+            if not a.startswith('android_'):
+                need['attr'].add(a)
+    need['style'] |= {'AppTheme'}
+    need['string'] |= {'app_name'}
+    need['color'] |= {'colorPrimary', 'colorPrimaryDark', 'colorAccent'}
+    need['xml'] |= {'file_paths', 'provider_paths', 'network_security_config'}
+
+    def lib_has(t, n):
+        return (t, n) in lib
+
+    if os.path.exists(out):
+        shutil.rmtree(out)
+    os.makedirs(out + '/values')
+
+    def write(rel, data):
+        p = os.path.join(out, rel)
+        os.makedirs(os.path.dirname(p), exist_ok=True)
+        mode = 'wb' if isinstance(data, bytes) else 'w'
+        with open(p, mode, **({} if mode == 'wb' else {'encoding': 'utf-8'})) as f:
+            f.write(data)
+
+    def own(t):
+        return sorted(n for n in need[t] if not lib_has(t, n))
+
+    # values
+    write('values/ids.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+          ''.join('    <item type="id" name="%s" />\n' % n for n in sorted(need['id'])) + '</resources>\n')
+    fa = format_args()
+    write('values/strings.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+          ''.join('    <string name="%s"%s>%s</string>\n' % (
+              n, ' formatted="false"' if fa.get(n) else '',
+              android_escape(text_of(n)) + ''.join(' %%%d$s' % (i + 1) for i in range(fa.get(n, 0))))
+              for n in own('string')) +
+          '</resources>\n')
+    write('values/colors.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+          ''.join('    <color name="%s">%s</color>\n' % (n, colour_value(n)) for n in own('color')) + '</resources>\n')
+    write('values/dimens.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+          ''.join('    <dimen name="%s">%s</dimen>\n' % (n, dimen_value(n)) for n in own('dimen')) + '</resources>\n')
+    arrays = ''
+    for n in own('array'):
+        u = ' '.join(usage.get(('array', n), []))
+        if 'obtainTypedArray' in u:
+            items = ''.join('        <item>%s</item>\n' % c for c in ('#5E35B1', '#00B386', '#FB8C00', '#1E88E5'))
+            arrays += '    <array name="%s">\n%s    </array>\n' % (n, items)
+        elif 'getIntArray' in u:
+            arrays += '    <integer-array name="%s">\n        <item>1</item>\n        <item>2</item>\n    </integer-array>\n' % n
+        else:
+            items = ''.join('        <item>%s %d</item>\n' % (android_escape(text_of(n)), i) for i in (1, 2, 3))
+            arrays += '    <string-array name="%s">\n%s    </string-array>\n' % (n, items)
+    write('values/arrays.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + arrays + '</resources>\n')
+    # attrs and styleables
+    attrs = ''
+    for n in own('attr'):
+        attrs += '    <attr name="%s" format="reference|string|color|dimension|boolean|integer|float|fraction" />\n' % n
+    for s, al in sorted(styleables.items()):
+        attrs += '    <declare-styleable name="%s">\n' % s
+        for a in al:
+            attrs += '        <attr name="%s" />\n' % (('android:' + a[8:]) if a.startswith('android_') else a)
+        attrs += '    </declare-styleable>\n'
+    write('values/attrs.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + attrs + '</resources>\n')
+    styles = ''
+    for n in own('style'):
+        if n in lib_styles:
+            continue
+        items = ''.join('        <item name="%s">%s</item>\n' % kv for kv in style_items(n))
+        styles += '    <style name="%s" parent="%s">\n%s    </style>\n' % (n, style_parent(n), items)
+    write('values/styles.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + styles + '</resources>\n')
+
+    # files
+    for n in own('drawable'):
+        write('drawable/%s.png' % n, png(colour_of(n)))
+    for n in own('mipmap'):
+        write('mipmap/%s.png' % n, png(colour_of(n), 48, 48))
+    for n in own('font'):
+        write('font/%s.ttf' % n, open(FONT_DIR + font_file(n), 'rb').read())
+    for n in own('raw'):
+        k = raw_kind(n, usage.get(('raw', n), []))
+        r, g, b = colour_of(n)
+        if k == 'json':
+            write('raw/%s.json' % n, LOTTIE % (n, r / 255, g / 255, b / 255))
+        elif k == 'mp4':
+            write('raw/%s.mp4' % n, b'\x00\x00\x00\x18ftypmp42\x00\x00\x00\x00mp42isom')
+        elif k == 'wav':
+            write('raw/%s.wav' % n, wav())
+        elif k == 'png':
+            write('raw/%s.png' % n, png((r, g, b)))
+        else:
+            write('raw/%s.json' % n, '[]')
+    for n in own('anim'):
+        write('anim/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<translate %s android:duration="300" '
+              'android:fromXDelta="-100%%" android:toXDelta="0%%" />\n' % A)
+    for n in own('animator'):
+        prop = 'rotationY' if 'flip' in n else 'alpha'
+        a, b = ('1', '0') if 'close' in n else ('0', '1')
+        if prop == 'rotationY':
+            a, b = ('0', '180') if 'close' not in n else ('180', '0')
+        write('animator/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator %s android:duration="%d" '
+              'android:propertyName="%s" android:valueFrom="%s" android:valueTo="%s" android:valueType="floatType" />\n'
+              % (A, 150 if 'fast' in n else 600 if 'slow' in n else 300, prop, a, b))
+    for n in own('menu'):
+        items = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, android_escape(text_of(i)))
+                        for i in menu_items(n))
+        write('menu/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, items))
+    # aapt 10 knows no res/navigation folder: each graph is an xml resource, and the navigation
+    # resource that the code reads refers to it (Resources.getXml resolves the reference).
+    navs = ''
+    for n in own('navigation'):
+        if n in NAV_GRAPHS:
+            write('xml/%s.xml' % n, nav_xml(n, NAV_GRAPHS[n]))
+        else:
+            write('xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<navigation %s %s android:id="@+id/%s" />\n'
+                  % (A, AP, n))
+        navs += '    <item type="navigation" name="%s">@xml/%s</item>\n' % (n, n)
+    write('values/navigation.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + navs + '</resources>\n')
+    for n in own('xml'):
+        if 'network_security' in n:
+            x = '<network-security-config>\n    <base-config cleartextTrafficPermitted="true" />\n</network-security-config>\n'
+        elif 'searchable' in n:
+            x = '<searchable %s android:label="@string/app_name" android:hint="@string/app_name" />\n' % A
+        else:
+            x = '<paths %s>\n    <external-path name="external" path="." />\n    <files-path name="files" path="." />\n' \
+                '    <cache-path name="cache" path="." />\n    <external-files-path name="external_files" path="." />\n' \
+                '    <external-cache-path name="external_cache" path="." />\n</paths>\n' % A
+        write('xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + x)
+    # layouts
+    all_ids = {}
+    for n in need['id']:
+        all_ids.setdefault(camel(n), n)
+    data_layouts = set(re.findall(r'"layout/(\w+)_0"', read(os.path.join(JAVA, APP.replace('.', '/'), 'DataBinderMapperImpl.java'))))
+    for n in missing_binding_layouts(layouts, all_ids, data_layouts):
+        need['layout'].add(n)
+    code_layouts(own('layout'), layouts)
+    for n in own('layout'):
+        lay = layouts.get(n) or Layout(n)
+        write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
+
+    # public.xml
+    pub = ''
+    for (t, n), v in sorted(pins.items(), key=lambda kv: kv[1]):
+        if t == 'attr':
+            # aapt 10 requires attr to be the package's first type (0x01): attr ids can't be pinned
+            continue
+        name = lib_styles.get(n, n) if t == 'style' and lib_has(t, n) else n
+        pub += '    <public type="%s" name="%s" id="0x%08x" />\n' % (t, name, v)
+    write('values/public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + pub + '</resources>\n')
+    print('generated', {t: len(own(t)) for t in sorted(need)}, 'pins', len(pins), 'layouts from bindings', len(layouts))
+
+
+if __name__ == '__main__':
+    main()

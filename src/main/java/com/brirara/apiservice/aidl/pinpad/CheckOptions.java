@@ -1,0 +1,49 @@
+package com.brirara.apiservice.aidl.pinpad;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Options of a pinpad check. Its fields travel as one Bundle of named values, so the device service and its
+ * callers agree on the names, not on a layout.
+ */
+public class CheckOptions implements Parcelable {
+    public Bundle values = new Bundle();
+
+    public CheckOptions() {
+    }
+
+    protected CheckOptions(Parcel in) {
+        readFromParcel(in);
+    }
+
+    public void readFromParcel(Parcel in) {
+        values = in.readBundle(getClass().getClassLoader());
+        if (values == null) {
+            values = new Bundle();
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeBundle(values);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CheckOptions> CREATOR = new Creator<CheckOptions>() {
+        @Override
+        public CheckOptions createFromParcel(Parcel in) {
+            return new CheckOptions(in);
+        }
+
+        @Override
+        public CheckOptions[] newArray(int size) {
+            return new CheckOptions[size];
+        }
+    };
+}

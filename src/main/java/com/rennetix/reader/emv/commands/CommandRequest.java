@@ -1,0 +1,7 @@
+package com.rennetix.reader.emv.commands;
+
+/**
+ * A request for a CommandHandler.
+ */
+public class CommandRequest {
+}

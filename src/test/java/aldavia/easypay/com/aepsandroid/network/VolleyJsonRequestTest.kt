@@ -1,0 +1,105 @@
+package aldavia.easypay.com.aepsandroid.network
+
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.EncryptionHelperVolley
+import aldavia.easypay.com.aepsandroid.common.KeyUtils
+import aldavia.easypay.com.aepsandroid.common.RSAEncryptionUtils
+import aldavia.easypay.com.aepsandroid.entities.ConfigResponse
+import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
+import android.content.Context
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import com.android.volley.NetworkResponse
+import com.google.gson.JsonObject
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.PublicKey
+import javax.crypto.Cipher
+import kotlin.jvm.internal.Ref
+
+/** Plays the server side of the protocol against the app's request layer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class VolleyJsonRequestTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val server: KeyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+    private val device = RSAEncryptionUtils.instance
+
+    @Before
+    fun loadServerKeys() {
+        val serverKey = Base64.encodeToString(server.public.encoded, Base64.NO_WRAP)
+        AEPSApplication.config = ConfigResponse(dATA = serverKey, data = serverKey)
+        VolleyJsonRequest.getInstance(context).initPublicKey()
+    }
+
+    private fun serverDecrypt(text: String): String = Cipher.getInstance("RSA/ECB/PKCS1Padding").run {
+        init(Cipher.DECRYPT_MODE, server.private)
+        String(doFinal(Base64.decode(text, Base64.DEFAULT)))
+    }
+
+    private fun encryptFor(key: PublicKey?, text: String) = device.encryptWithPublic(key, text)
+
+    @Test
+    fun requestCarriesTheStampedEnvelopeEncryptedUnderTheTokenItSendsInEncKey() {
+        val entity = EPCoreEntity<JsonObject>().apply {
+            HEADER = EPCoreEntity.EPHeader().apply { AID = "AG1001"; OP = "AEPS"; ST = "AEPS" }
+            DATA = JsonObject().apply { addProperty("amount", "100") }
+        }
+        val sent = VolleyJsonRequest.getInstance(context).request("http://127.0.0.1:9/x", entity,
+            object : VolleyJsonRequest.OnJsonResponse {
+                override fun responseReceived(jsonObj: JSONObject) {}
+                override fun errorReceived(code: Int, message: String) {}
+            }, showProgDialog = false)!!
+        sent.cancel()
+        val headers = sent.headers
+        val token = serverDecrypt(headers["encKey"]!!)
+        val envelope = JSONObject(EncryptionHelperVolley.decrypt(String(sent.body), token, "AES")!!)
+        val header = envelope.getJSONObject("HEADER")
+        assertEquals("AG1001", header.getString("AID"))
+        assertEquals(entity.HEADER.REQUEST_ID!!.toLong(), header.getLong("REQUEST_ID"))
+        assertTrue(header.getString("UDID").isNotEmpty())
+        assertEquals("100", envelope.getJSONObject("DATA").getString("amount"))
+        assertEquals(device.getPublicKey(RSAEncryptionUtils.PKCS8_PEM),
+            EncryptionHelperVolley.decrypt(headers["encKey2"], token, "AES"))
+    }
+
+    @Test
+    fun replyIsDecryptedWithTheKeyFromEncKeyAndMustEchoTheRequestId() {
+        val request = VolleyJsonRequest.getInstance(context)
+        val requestId = Ref.LongRef().apply { element = 1700000000123L }
+        val parser = VolleyJsonRequestRequest("http://127.0.0.1:9/x", request, requestId, "1234567890123456", "",
+            { }, { })
+        val devicePublic = device.stringToPublicKey(device.getPublicKey(RSAEncryptionUtils.PKCS8_PEM))
+        fun reply(id: Long): NetworkResponse {
+            val token = "6543210987654321"
+            val body = EncryptionHelperVolley.encrypt("{\"REQUEST_ID\":$id,\"RESP_CODE\":300}", token, "AES")
+            return NetworkResponse(200, body.toByteArray(), false, 0,
+                listOf(com.android.volley.Header("encKey", encryptFor(devicePublic, token))))
+        }
+        val ok = parser.parseNetworkResponse(reply(1700000000123L))!!
+        assertTrue(ok.isSuccess)
+        assertEquals(300, ok.result!!.getInt("RESP_CODE"))
+        val replayed = parser.parseNetworkResponse(reply(1700000000999L))!!
+        assertEquals(322, replayed.error!!.networkResponse.statusCode)
+    }
+
+    @Test
+    fun encryptedConfigIsReadWithTheDeviceKey() {
+        val token = "1111222233334444"
+        val devicePublic = device.stringToPublicKey(device.getPublicKey(RSAEncryptionUtils.PKCS8_PEM))
+        val answer = JSONObject()
+            .put("encKey", encryptFor(devicePublic, token))
+            .put("data", EncryptionHelperVolley.encrypt("{\"appVersion\":\"4.0.0.37\",\"isForceUpdate\":\"false\"}", token, "AES"))
+        val config = KeyUtils().getActualKey(answer.toString())
+        assertEquals("4.0.0.37", config.getString("appVersion"))
+        assertEquals("false", config.getString("isForceUpdate"))
+    }
+}
