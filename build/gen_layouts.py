@@ -39,6 +39,7 @@ def is_given_r(p):
 
 def sources():
     for dp, dn, fn in os.walk(JAVA):
+        dn.sort()
         for f in sorted(fn):
             if f.endswith(('.kt', '.java')):
                 yield os.path.join(dp, f)
@@ -231,11 +232,15 @@ def parse_view_binding(path, s, layouts):
         return None
     lay = layouts.setdefault(m.group(1), Layout(m.group(1)))
     lay.binding = os.path.relpath(path, JAVA)
-    rm = (re.search(r'new\s+\w+\(\s*\(\s*([\w.]+)\s*\)\s*rootView\b', cs) or
-          re.search(r'private\s+final\s+([\w.]+)\s+rootView\s*;', cs) or
-          re.search(r'private\s+final\s+([\w.]+)\s+root\s*;', cs))
-    if rm:
-        lay.root = fq(rm.group(1), imp)
+    for pat in (r'public\s+([\w.]+)\s+getRoot\s*\(\s*\)', r'private\s+final\s+([\w.]+)\s+rootView\s*;',
+                r'private\s+final\s+([\w.]+)\s+root\s*;', r'private\s+final\s+([\w.]+)\s+rootView_\s*;',
+                r'new\s+\w+\(\s*\(\s*([\w.]+)\s*\)\s*rootView\b'):
+        rm = re.search(pat, cs)
+        if rm and rm.group(1) != 'View':
+            lay.root = fq(rm.group(1), imp)
+            break
+    else:
+        lay.root = 'android.view.View'
     if re.search(r'inflater\.inflate\(\s*R\.layout\.\w+\s*,\s*parent\s*\)', cs) and lay.root == 'android.view.View':
         lay.merge = True
     body = cs[cs.find(' bind('):] if ' bind(' in cs else cs
@@ -506,6 +511,12 @@ NAV_HOSTS = {
 }
 # (layout, view id) -> parent the code expects (it casts the view's layoutParams to that parent's)
 WRAP = {('activity_pay_upayment_success', 'imgStatus'): 'FrameLayout'}
+# views the code looks up with findViewById in screens whose binding class lacks them
+EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
+                                              ('tvShowTenure', 'android.widget.TextView'),
+                                              ('tvShowInterestRate', 'android.widget.TextView')],
+               'activity_search_location_manually': [('recyclerviewLocationManually',
+                                                      'androidx.recyclerview.widget.RecyclerView')]}
 # (layout, view id) -> extra attributes
 EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@menu/menu_main_mvp"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
@@ -690,8 +701,10 @@ def colour_value(name):
     return '#%02X%02X%02X' % (r, g, b)
 
 
+# arrays the code reads as data: UPI handles that complete a typed VPA
+ARRAY_VALUES = {'vpa_list': ['@upi', '@ybl', '@paytm', '@okaxis', '@oksbi', '@okhdfcbank', '@okicici', '@apl']}
 # strings the code reads as data rather than as display text
-STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay'}
+STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupee_symbol': '\u20b9'}
 
 
 def text_of(name):
@@ -724,6 +737,11 @@ def dimen_value(name):
     m = re.search(r'(\d+)$', name)
     if m and int(m.group(1)) <= 200:
         return m.group(1) + 'dp'
+    low = name.lower()
+    for keys, value in ((('text', 'font'), '14sp'), (('height', 'width', 'icon', 'img', 'image', 'size'), '48dp'),
+                        (('elevation', 'radius', 'corner'), '4dp'), (('stroke', 'border', 'line', 'divider'), '1dp')):
+        if any(k in low for k in keys):
+            return value
     return '8dp'
 
 
@@ -775,7 +793,13 @@ def font_file(name):
 
 
 # ---------------------------------------------------------------- styles
+# styles whose parent the name does not tell
+STYLE_PARENTS = {'MyLibTheme': 'Theme.MaterialComponents.Light.DarkActionBar'}
+
+
 def style_parent(name):
+    if name in STYLE_PARENTS:
+        return STYLE_PARENTS[name]
     n = name.lower()
     if 'bottomsheet' in n:
         if 'style' in n or n in ('bottomsheet', 'bottomsheetbackground', 'customshapeappearancebottomsheetdialog'):
@@ -893,6 +917,9 @@ def include_layout_name(binding_cls, layouts):
 
 def layout_xml(lay, layouts, all_ids):
     extras = {k[1]: list(v) for k, v in EXTRA_ATTRS.items() if k[0] == lay.name}
+    for vid, cls in EXTRA_VIEWS.get(lay.name, ()):
+        if not any(c[0] == vid for c in lay.children):
+            lay.children.append([vid, cls, None, None, None])
     if lay.name in NAV_HOSTS:
         hid, graph = NAV_HOSTS[lay.name]
         if not any(c[0] == hid for c in lay.children):
@@ -909,15 +936,31 @@ def layout_xml(lay, layouts, all_ids):
         p = c[2] if c[2] in known and c[2] != c[0] else None
         kids[p].append(c)
 
+    # children of a ConstraintLayout or RelativeLayout root are stacked one below the other
+    root_simple = lay.root.rsplit('.', 1)[-1]
+    stack = root_simple if root_simple in ('ConstraintLayout', 'RelativeLayout') else None
+
     def render(parent, ind):
         out = ''
+        prev = None
         for c in kids.get(parent, []):
+            ex = list(extras.get(c[0], ()))
+            simple = c[1].rsplit('.', 1)[-1]
+            if parent is None and stack and simple not in ('Guideline', 'Group', 'Barrier'):
+                wrapped = (lay.name, c[0]) in WRAP
+                if prev and not wrapped:
+                    ex.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if stack == 'ConstraintLayout'
+                              else 'android:layout_below="@id/%s"' % prev)
+                elif stack == 'ConstraintLayout' and not wrapped:
+                    ex.append('app:layout_constraintTop_toTopOf="parent"')
+                if c[0] and not c[0].startswith('android__') and not wrapped:
+                    prev = c[0]
             sub = render(c[0], ind + 1) if c[0] and c[3] is None else ''
             cls = c[1]
             if sub and cls in SCROLLERS and len(kids.get(c[0], [])) > 1:
                 sub = '    ' * (ind + 1) + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                       render(c[0], ind + 2) + '    ' * (ind + 1) + '</LinearLayout>\n'
-            v = view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, extras.get(c[0], ()))
+            v = view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
             w = WRAP.get((lay.name, c[0]))
             if w:
                 sp = '    ' * ind
@@ -944,7 +987,10 @@ def layout_xml(lay, layouts, all_ids):
         attrs.append('android:orientation="vertical"')
     if lay.data:
         attrs.append('android:tag="layout/%s_0"' % lay.name)
-    if body and lay.root in SCROLLERS and len(kids.get(None, [])) > 1:
+    # a scroll view holds one child; in frame-like roots the views would lie on top of each other
+    stacked = SCROLLERS + ('android.widget.FrameLayout', 'androidx.cardview.widget.CardView',
+                           'com.google.android.material.card.MaterialCardView')
+    if body and lay.root in stacked and len(kids.get(None, [])) > 1:
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                render(None, 2) + '    </LinearLayout>\n'
     if not body and not is_group(lay.root) and simple not in ('FrameLayout',):
@@ -1028,10 +1074,17 @@ def main():
     for n in own('array'):
         u = ' '.join(usage.get(('array', n), []))
         if 'obtainTypedArray' in u:
-            items = ''.join('        <item>%s</item>\n' % c for c in ('#5E35B1', '#00B386', '#FB8C00', '#1E88E5'))
+            # read with getResourceId and shown with setImageResource: drawables
+            dot = 'inactive_dot' if ('not_active' in n or 'inactive' in n) else 'active_dot'
+            if dot not in need['drawable']:
+                dot = sorted(need['drawable'])[0]
+            items = ''.join('        <item>@drawable/%s</item>\n' % dot for _ in range(4))
             arrays += '    <array name="%s">\n%s    </array>\n' % (n, items)
         elif 'getIntArray' in u:
             arrays += '    <integer-array name="%s">\n        <item>1</item>\n        <item>2</item>\n    </integer-array>\n' % n
+        elif n in ARRAY_VALUES:
+            items = ''.join('        <item>%s</item>\n' % android_escape(v) for v in ARRAY_VALUES[n])
+            arrays += '    <string-array name="%s">\n%s    </string-array>\n' % (n, items)
         else:
             items = ''.join('        <item>%s %d</item>\n' % (android_escape(text_of(n)), i) for i in (1, 2, 3))
             arrays += '    <string-array name="%s">\n%s    </string-array>\n' % (n, items)
@@ -1112,7 +1165,7 @@ def main():
         write('xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + x)
     # layouts
     all_ids = {}
-    for n in need['id']:
+    for n in sorted(need['id'], key=lambda n: (camel(n) != n, n)):
         all_ids.setdefault(camel(n), n)
     data_layouts = set(re.findall(r'"layout/(\w+)_0"', read(os.path.join(JAVA, APP.replace('.', '/'), 'DataBinderMapperImpl.java'))))
     for n in missing_binding_layouts(layouts, all_ids, data_layouts):

@@ -15,6 +15,7 @@ import java.util.Locale
 object SdkEventLogger {
     var eventCount = 0
 
+    @JvmStatic
     fun logEvent(context: Context,eventKey:String, eventValue:String,eventType:String,eventSeverity:String) {
         eventCount++
         val jsonObject = JSONObject()

@@ -63,7 +63,7 @@ class JsWebViewClient(
         viewModel?.hideLoaderDialog()
 
         // Check for KYC completion
-        if (viewModel?.isKYC() == true && url != null) {
+        if (viewModel?.isKYC == true && url != null) {
             val currentUri = url.toUri()
             val redirectUrl = PaymentSession.kycParams?.redirectionUrl?.toUri()
 
@@ -99,7 +99,7 @@ class JsWebViewClient(
         imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
 
         // Inject geolocation debugging script for KYC
-        if (viewModel?.isKYC() == true) {
+        if (viewModel?.isKYC == true) {
             injectGeolocationDebugScript(view)
         }
     }
@@ -256,7 +256,7 @@ class JsWebViewClient(
         request: WebResourceRequest?
     ): Boolean {
         // Check for KYC redirect URL changes
-        if (viewModel?.isKYC() == true) {
+        if (viewModel?.isKYC == true) {
             val requestedUri = request?.url
             val redirectUrl = PaymentSession.kycParams?.redirectionUrl
 

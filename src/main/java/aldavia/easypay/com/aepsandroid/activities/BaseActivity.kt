@@ -104,7 +104,7 @@ abstract class BaseActivity : AppCompatActivity() {
         applyEdgeToEdgeToRoot()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         applyEdgeToEdgeToRoot()
     }

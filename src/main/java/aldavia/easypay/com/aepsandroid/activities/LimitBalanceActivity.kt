@@ -21,6 +21,7 @@ import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
 import aldavia.easypay.com.aepsandroid.entities.ForceUpdateAppliationResponse
 import aldavia.easypay.com.aepsandroid.entities.WalletBalanceResponse
 import aldavia.easypay.com.aepsandroid.exceptions.InternetNotAvailableException
+import aldavia.easypay.com.aepsandroid.fragments.LimitTabsPagerAdapter
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import aldavia.easypay.com.aepsandroid.model.ModelLimitBalanceCards
 import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog

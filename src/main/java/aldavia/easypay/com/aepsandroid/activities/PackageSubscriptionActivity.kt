@@ -12,7 +12,7 @@ import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.Recharg
 import aldavia.easypay.com.aepsandroid.baseframework.BaseView
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
-import aldavia.easypay.com.aepsandroid.common.HashGenerationUtils
+import aldavia.easypay.com.aepsandroid.activities.payu.other.HashGenerationUtils
 import aldavia.easypay.com.aepsandroid.common.Log
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.common.Utils
@@ -608,7 +608,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
     }
 
     fun preparePayUBizParams(payUUserDetails: PayUUserDetails): PayUPaymentParams {
-        val additionalParams: MutableMap<String, Any?> = HashMap()
+        val additionalParams: HashMap<String, Any?> = HashMap()
         additionalParams["udf1"] =
             payUUserDetails.data.values!!.udf1
 
@@ -707,7 +707,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
                 override fun setWebViewProperties(webView: WebView?, bank: Any?) {}
 
                 override fun generateHash(
-                    params: HashMap<String, String>,
+                    params: HashMap<String, String?>,
                     hashGenerationListener: PayUHashGenerationListener
                 ) {
                     //here params contains hashName and hashString for which hash is required.
@@ -738,7 +738,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
                             }
                         if (!TextUtils.isEmpty(hash)) {
                             Log.d("payuhash", hash!!)
-                            val dataMap = HashMap<String, String>()
+                            val dataMap = HashMap<String, String?>()
                             dataMap[hashName!!] = hash
                             hashGenerationListener.onHashGenerated(dataMap)
                         } else {

@@ -352,7 +352,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
         requestCore.setDATA(json)
         VolleyJsonRequest.getInstance(this)
             .request(
-                URLProvider.Instance.getUrl(this, "general/agent-checkAgentAepsStatusV2"),
+                URLProvider.instance.getUrl(this, "general/agent-checkAgentAepsStatusV2"),
                 requestCore,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {

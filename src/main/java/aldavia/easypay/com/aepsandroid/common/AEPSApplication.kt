@@ -181,7 +181,7 @@ class AEPSApplication : Application() {
         @JvmStatic
         fun getWorkManager(): WorkManager = workManager
 
-        private val client: OkHttpClient by lazy {
+        private val backendClient: OkHttpClient by lazy {
             OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -189,14 +189,14 @@ class AEPSApplication : Application() {
                 .build()
         }
 
-        private val clientGoogle: OkHttpClient by lazy { OkHttpClient.Builder().build() }
+        private val googleClient: OkHttpClient by lazy { OkHttpClient.Builder().build() }
 
         /** Client of the backend Retrofit calls; cancelling its dispatcher stops all uploads. */
         @JvmStatic
-        fun getClient(): OkHttpClient = client
+        fun getClient(): OkHttpClient = backendClient
 
         @JvmStatic
-        fun getClientGoogle(): OkHttpClient = clientGoogle
+        fun getClientGoogle(): OkHttpClient = googleClient
 
         private fun retrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -207,25 +207,25 @@ class AEPSApplication : Application() {
 
         /** Retrofit on the HOST backend. */
         @JvmStatic
-        fun provideRetrofit(): Retrofit = retrofit(URLProvider.getInstance().getBASE_ADDRESS_HOST(), client)
+        fun provideRetrofit(): Retrofit = retrofit(URLProvider.getInstance().getBASE_ADDRESS_HOST(), backendClient)
 
         /** RestApi on the MVP backend (multipart document uploads). */
         @JvmStatic
         fun provideRetrofitUploadDocument(): RestApi =
-            retrofit(URLProvider.getInstance().getBASE_ADDRESS_MVP(), client).create(RestApi::class.java)
+            retrofit(URLProvider.getInstance().getBASE_ADDRESS_MVP(), backendClient).create(RestApi::class.java)
 
         /** RestApi for the Udyam certificate OCR upload (MVP backend). */
         @JvmStatic
         fun provideRetrofitUploadDocumentforUdyam(): RestApi =
-            retrofit(URLProvider.getInstance().getBASE_ADDRESS_MVP(), client).create(RestApi::class.java)
+            retrofit(URLProvider.getInstance().getBASE_ADDRESS_MVP(), backendClient).create(RestApi::class.java)
 
         /** Retrofit on the Qualetro (Aadhaar OTP) service. */
         @JvmStatic
-        fun provideRetrofitQualetro(): Retrofit = retrofit(BuildConfig.URL_QUALETRO, client)
+        fun provideRetrofitQualetro(): Retrofit = retrofit(BuildConfig.URL_QUALETRO, backendClient)
 
         /** RestApi on the Google Maps web services. */
         val restApiGoogle: RestApi by lazy {
-            retrofit(BuildConfig.BASE_URL_GOOGLE, clientGoogle).create(RestApi::class.java)
+            retrofit(BuildConfig.BASE_URL_GOOGLE, googleClient).create(RestApi::class.java)
         }
     }
 }

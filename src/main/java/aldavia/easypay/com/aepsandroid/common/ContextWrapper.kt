@@ -20,6 +20,12 @@ class ContextWrapper(base: Context) : android.content.ContextWrapper(base) {
         fun getPersistedData(context: Context): String? =
             context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).getString(SELECTED_LANGUAGE, null)
 
+        /** Stores the language code the agent picked (LanguageActivity). */
+        @JvmStatic
+        fun persist(context: Context, language: String) {
+            context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putString(SELECTED_LANGUAGE, language).apply()
+        }
+
         /** The stored language code, "en" when none was chosen yet. */
         @JvmStatic
         fun getLanguage(context: Context): String = getPersistedData(context) ?: DEFAULT_LANGUAGE

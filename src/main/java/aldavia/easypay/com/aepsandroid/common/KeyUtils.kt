@@ -20,7 +20,7 @@ class KeyUtils : KeyExtractor {
         } catch (e: Exception) {
             throw JSONException("config key can't be read: ${e.message}")
         }
-        val config = EncryptionHelperVolley.decrypt(envelope.getString(DATA_FIELD), key, AEPSApplication.config?.algo)
+        val config = EncryptionHelperVolley.decrypt(envelope.getString(DATA_FIELD), key, AEPSApplication.config.algo)
             ?: throw JSONException("config can't be decrypted")
         return JSONObject(config)
     }

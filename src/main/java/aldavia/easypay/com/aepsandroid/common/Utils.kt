@@ -1494,7 +1494,7 @@ object Utils {
 
     /**
      * Function to track the firebase analytics event*/
-    fun trackFirebaseAnalyticsEvent(context: Context,module: String,eventName: String,screenName: String, type: String,time:String,clickName:String = "",avgTime: String = "",text: String = "",image: String = ""){
+    fun trackFirebaseAnalyticsEvent(context: Context,module: String,eventName: String,screenName: String, type: String,time:String,clickName:String? = "",avgTime: String = "",text: String = "",image: String = ""){
               Log.e("context", "11111111Message From: $clickName")
             val params = Bundle()
             params.putString(AppConstants.FIREBASE_EVENT_PARAM.SCREEN_NAME, screenName)
@@ -1542,7 +1542,7 @@ object Utils {
     }
 
 
-    fun trackFirebaseAnalyticsEvent(context: Context,module: String,eventName: String,screenName: String, type: String,time:String,mobileNumber: String,clickName:String = "",avgTime: String = "",text: String = "",image: String = ""){
+    fun trackFirebaseAnalyticsEvent(context: Context,module: String,eventName: String,screenName: String, type: String,time:String,mobileNumber: String,clickName:String? = "",avgTime: String = "",text: String = "",image: String = ""){
                   Log.e("context", "11111111Message From: $clickName")
                 val params = Bundle()
                 params.putString(AppConstants.FIREBASE_EVENT_PARAM.SCREEN_NAME, screenName)

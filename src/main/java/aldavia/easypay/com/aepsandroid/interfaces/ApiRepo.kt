@@ -103,11 +103,11 @@ interface ApiRepo {
     )
 
     /**
-     * Like the other document uploads, success hands back the unparsed ResponseBody.
+     * Unlike the other document uploads, success hands back the parsed BaseResponse.
      */
     fun uploadPanCard(
         request: PancardUploadRequest,
-        successHandler: (ResponseBody) -> Unit,
+        successHandler: (BaseResponse<Any>) -> Unit,
         failureHandler: (String) -> Unit
     )
 

@@ -73,8 +73,8 @@ class VolleyJsonRequest private constructor() {
         rsaUtils = RSAEncryptionUtils.instance
         devicePublicKey = rsaUtils.getPublicKey(RSAEncryptionUtils.PKCS8_PEM)
         currentDigest = Utils.getAppSignature(ctx.applicationContext)
-        publicKey = rsaUtils.stringToPublicKey(AEPSApplication.config?.dATA)
-        publicKeyForPN = rsaUtils.stringToPublicKey(AEPSApplication.config?.data)
+        publicKey = rsaUtils.stringToPublicKey(AEPSApplication.config.dATA)
+        publicKeyForPN = rsaUtils.stringToPublicKey(AEPSApplication.config.data)
     }
 
     /** Request to the HOST backend (URLProvider.getUrl / getContextUrl / getUrlNew URLs). */
@@ -122,7 +122,7 @@ class VolleyJsonRequest private constructor() {
             requestObject.HEADER.UDID = Utils.getUDID(ctx)
             requestObject.HEADER.APP_VERSION = Utils.getAppVersionName(ctx)
             requestObject.HEADER.REQUEST_ID = requestId.element
-            EncryptionHelperVolley.encrypt(gson.toJson(requestObject), randomToken, AEPSApplication.config?.algo)
+            EncryptionHelperVolley.encrypt(gson.toJson(requestObject), randomToken, AEPSApplication.config.algo)
         }
         val listener = Response.Listener<JSONObject?> { response ->
             hideProgressDialog()

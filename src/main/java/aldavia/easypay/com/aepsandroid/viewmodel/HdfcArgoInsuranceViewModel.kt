@@ -106,7 +106,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
             ))
 
             val param =
-                EPCoreEntity<JsonObject, Any>()
+                EPCoreEntity<JsonObject>()
             param.HEADER = header
             param.DATA = data
 
@@ -195,7 +195,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
             ))
 
             val param =
-                EPCoreEntity<JsonObject, Any>()
+                EPCoreEntity<JsonObject>()
             param.HEADER = header
             param.DATA = data
 
@@ -273,7 +273,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
             ))
 
             val param =
-                EPCoreEntity<JsonObject, Any>()
+                EPCoreEntity<JsonObject>()
             param.HEADER = header
             param.DATA = data
 
@@ -343,7 +343,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
 
 
             val param =
-                EPCoreEntity<JsonObject, Any>()
+                EPCoreEntity<JsonObject>()
             param.HEADER = header
             param.DATA = data
 
@@ -433,7 +433,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
             data.addProperty("mobileNumber", mobile)
 
             val param =
-                EPCoreEntity<JsonObject, Any>()
+                EPCoreEntity<JsonObject>()
             param.HEADER = header
             param.DATA = data
 
@@ -524,7 +524,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
             data.addProperty("otpreqid", otpreqid)
 
             val param =
-                EPCoreEntity<JsonObject, Any>()
+                EPCoreEntity<JsonObject>()
             param.HEADER = header
             param.DATA = data
 

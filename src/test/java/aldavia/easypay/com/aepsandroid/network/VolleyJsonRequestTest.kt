@@ -7,6 +7,10 @@ import aldavia.easypay.com.aepsandroid.common.RSAEncryptionUtils
 import aldavia.easypay.com.aepsandroid.entities.ConfigResponse
 import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
 import android.content.Context
+import android.content.pm.Signature
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import com.android.volley.NetworkResponse
@@ -18,7 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.PublicKey
@@ -35,6 +41,15 @@ class VolleyJsonRequestTest {
 
     @Before
     fun loadServerKeys() {
+        // A device build is signed; the test package gets a signature for the digest header.
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        info.signatures = arrayOf(Signature("cafebabe"))
+        shadowOf(context.packageManager).installPackage(info)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val serverKey = Base64.encodeToString(server.public.encoded, Base64.NO_WRAP)
         AEPSApplication.config = ConfigResponse(dATA = serverKey, data = serverKey)
         VolleyJsonRequest.getInstance(context).initPublicKey()

@@ -52,10 +52,10 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("screenName", "test")
             data.addProperty("AID", Preference.getStringPreference(mContext, "IUSIEFU23IA"))
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.sT = ""
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = ""
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.ST = ""
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = ""
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -105,10 +105,10 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
         // This header carries an agent id and takes the udid from Utils.getUDID. The other
         // requests read the udid from a stored preference instead.
         val header = EPCoreEntity.EPHeader()
-        header.reQUEST_ID = System.currentTimeMillis()
+        header.REQUEST_ID = System.currentTimeMillis()
         header.udid = Utils.getUDID(mContext)
-        header.aGENT_ID = Preference.getStringPreference(mContext, "KALJWIUAUD")
-        header.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+        header.AGENT_ID = Preference.getStringPreference(mContext, "KALJWIUAUD")
+        header.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
 
         val requestJSON = JsonObject()
         requestJSON.addProperty("userId", Preference.getStringPreference(mContext, "QKUEIUADE"))
@@ -139,11 +139,11 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("userName", Preference.getStringPreference(mContext, "PREF_AGENT_NAME").trim())
             data.addProperty("pincode", pincode)
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.sT = ""
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.aGENT_ID = Preference.getStringPreference(mContext, "KALJWIUAUD")
-            epHeader.oP = ""
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.ST = ""
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.AGENT_ID = Preference.getStringPreference(mContext, "KALJWIUAUD")
+            epHeader.OP = ""
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -192,10 +192,10 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("userId", "")
             data.addProperty("screenName", "test")
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.sT = ""
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = ""
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.ST = ""
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = ""
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -253,12 +253,12 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("ORDER_ID", "EPDGB" + Preference.getStringPreference(mContext, "KALJWIUAUD") + "${Utils.getCurrentTimeMilli()}")
 
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = "DIGIGOLD"
-            epHeader.sT = "DIGIGOLDBUY"
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = "DIGIGOLD"
+            epHeader.ST = "DIGIGOLDBUY"
             epHeader.txN_AMOUNT = buyGoldResponse.totalAmount.toDouble()
-            epHeader.payAbLeAmount = buyGoldResponse.totalAmount.toDouble()
+            epHeader.PAYABLE_AMOUNT = buyGoldResponse.totalAmount.toDouble()
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -309,14 +309,14 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("blockId", blockId)
             data.addProperty("ORDER_ID", "EPDGS" + Preference.getStringPreference(mContext, "KALJWIUAUD") + "${Utils.getCurrentTimeMilli()}")
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = "DIGIGOLD"
-            epHeader.sT = "DIGIGOLDSELL"
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = "DIGIGOLD"
+            epHeader.ST = "DIGIGOLDSELL"
             // Same rule as in buyGold: a non-numeric totalAmount throws here, before any request
             // is sent.
             epHeader.txN_AMOUNT = buySummary.totalAmount.toDouble()
-            epHeader.payAbLeAmount = buySummary.totalAmount.toDouble()
+            epHeader.PAYABLE_AMOUNT = buySummary.totalAmount.toDouble()
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -358,10 +358,10 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("transactionType", transType)
             data.addProperty("AID", Preference.getStringPreference(mContext, "IUSIEFU23IA"))
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.sT = ""
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = ""
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.ST = ""
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = ""
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -405,10 +405,10 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             // "BUY". getTransactionsByType sends its type unchanged.
             data.addProperty("transactionType", transactionType.toUpperCase())
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.sT = ""
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = ""
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.ST = ""
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = ""
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -451,10 +451,10 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("userId", "")
             data.addProperty("screenName", "test")
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.sT = ""
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = ""
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.ST = ""
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = ""
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -501,7 +501,7 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             // request.
             val epHeader = EPCoreEntity.EPHeader()
 
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
             epRequest.header = epHeader
@@ -525,10 +525,10 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("screenName", "test")
             data.addProperty("transactionId", merchantTransId)
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.reQUEST_ID = System.currentTimeMillis()
-            epHeader.sT = ""
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            epHeader.oP = ""
+            epHeader.REQUEST_ID = System.currentTimeMillis()
+            epHeader.ST = ""
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.OP = ""
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -608,7 +608,7 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("CATEGORY","ALL")
             // As with the banners, only aID is set on this header.
             val epHeader = EPCoreEntity.EPHeader()
-            epHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
 
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data

@@ -168,7 +168,7 @@ class FundfinaLoanActivity : BaseActivity() {
         val intent = Intent(this@FundfinaLoanActivity, WebviewActivity::class.java)
         intent.putExtra(
             "loadWebUrl",
-            agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.fundfinaRedirectURL
+            agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.fundfinaRedirectURL
         )
         intent.putExtra("serviceFor", true)
         intent.putExtra("service", "FUNDFINA")
@@ -179,19 +179,19 @@ class FundfinaLoanActivity : BaseActivity() {
     private fun fillDetails() {
         with(binding) {
             tvTuner.text =
-                "${agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.tenure} ${getString(R.string.days)}"
+                "${agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.tenure} ${getString(R.string.days)}"
             tvInterestRate.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.annualRate)
+                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.annualRate)
             tvInterestPayableRs.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.interestPayable)
+                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.interestPayable)
             tvEmiRs.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.emi)
+                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.emi)
             tvProcessingFees.text =
-                agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.processingFees
+                agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.processingFees
             tvFeesAmount.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.processingFeesRs)
+                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.processingFeesRs)
             tvLblApprovedLoanAmount.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.loanApprovedAmount)
+                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.loanApprovedAmount)
         }
     }
 

@@ -93,12 +93,12 @@ class NsdlFormInfoActivity : BaseActivity() {
                 // The request id is the current time in milliseconds, so two requests built in the
                 // same millisecond share an id.
                 rEQUEST_ID = System.currentTimeMillis()
-                aID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                aGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                uDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
+                AID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
+                AGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
+                UDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
                 totalPrice = 0.0
-                sT = ""
-                oP = ""
+                ST = ""
+                OP = ""
             }
             val body = JsonObject().apply {
                 addProperty("userId", Preference.getStringPreference(viewActivity, "QKUEIUADE"))
@@ -170,12 +170,12 @@ class NsdlFormInfoActivity : BaseActivity() {
         if (ConnectivityReviever.isNetworkConnected(this)) {
             val aepsRequestHeader = EPCoreEntity.EPHeader().apply {
                 rEQUEST_ID = System.currentTimeMillis()
-                aID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                aGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                uDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
+                AID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
+                AGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
+                UDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
                 totalPrice = 0.0
-                sT = ""
-                oP = ""
+                ST = ""
+                OP = ""
             }
             val body = JsonObject().apply {
                 addProperty("userId", Preference.getStringPreference(viewActivity, "QKUEIUADE"))
@@ -233,12 +233,12 @@ class NsdlFormInfoActivity : BaseActivity() {
         if (ConnectivityReviever.isNetworkConnected(this)) {
             val aepsRequestHeader = EPCoreEntity.EPHeader().apply {
                 rEQUEST_ID = System.currentTimeMillis()
-                aID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                aGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                uDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
+                AID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
+                AGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
+                UDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
                 totalPrice = 0.0
-                sT = ""
-                oP = ""
+                ST = ""
+                OP = ""
             }
             val body = JsonObject().apply {
                 addProperty("userId", Preference.getStringPreference(viewActivity, "QKUEIUADE"))

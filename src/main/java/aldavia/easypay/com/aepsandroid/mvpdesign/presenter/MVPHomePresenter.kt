@@ -58,10 +58,10 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             }
 
             val ePHeader = EPCoreEntity.EPHeader()
-            ePHeader.uDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
+            ePHeader.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             ePHeader.aid = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             // The stored request id is an Int preference, widened to Long for the header field.
-            ePHeader.request_id = Preference.getIntPreference(mContext, "REQUEST_ID").toLong()
+            ePHeader.REQUEST_ID = Preference.getIntPreference(mContext, "REQUEST_ID").toLong()
 
             val data = JsonObject()
             data.addProperty("userId", Preference.getStringPreference(mContext, "QKUEIUADE"))
@@ -70,8 +70,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
 
 
             val epCoreEntity = EPCoreEntity<Any>()
-            epCoreEntity.hEADER = ePHeader
-            epCoreEntity.dATA = data
+            epCoreEntity.HEADER = ePHeader
+            epCoreEntity.DATA = data
 
             VolleyJsonRequest.getInstance(mContext).request(URLProvider.getInstance().getUrl(mContext, "agentWorkingBalance"), epCoreEntity, object : VolleyJsonRequest.OnJsonResponse {
                 override fun responseReceived(jsonObj: JSONObject) {
@@ -137,8 +137,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             // The shared lastPaymentResponse handler hands the view a DashPaymentResponse on every
             // path, never null.
@@ -174,8 +174,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             VolleyJsonRequest.getInstance(mContext).request(URLProvider.getInstance().getUrl(mContext, "txn/agent-agentTxnDtlAnalysis"),
                     epCore, transactionDetailsAnalysisResponse, false)
@@ -195,15 +195,15 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             val ePHeader = EPCoreEntity.EPHeader()
             ePHeader.aid = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            ePHeader.cUSTOMER_CHARGE = 0.0
+            ePHeader.CUSTOMER_CHARGE = 0.0
             ePHeader.op = "AEPS"
-            ePHeader.pAYABLE_AMOUNT = 0.0
+            ePHeader.PAYABLE_AMOUNT = 0.0
             // Unlike the other calls, which use the stored REQUEST_ID, this request id is the
             // current time in milliseconds.
-            ePHeader.request_id = System.currentTimeMillis()
+            ePHeader.REQUEST_ID = System.currentTimeMillis()
             ePHeader.st = "AEPS"
-            ePHeader.tXN_AMOUNT = 0.0
-            ePHeader.uDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
+            ePHeader.TXN_AMOUNT = 0.0
+            ePHeader.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             ePHeader.totalPrice = 0.0
 
             val data = JsonObject()
@@ -227,8 +227,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             }
 
             val epCoreEntity = EPCoreEntity<Any>()
-            epCoreEntity.hEADER = ePHeader
-            epCoreEntity.dATA = data
+            epCoreEntity.HEADER = ePHeader
+            epCoreEntity.DATA = data
 
             VolleyJsonRequest.getInstance(mContext).request(URLProvider.getInstance().getUrl(mContext, "general/agent-getallaepsTransaction"), epCoreEntity, object : VolleyJsonRequest.OnJsonResponse {
                 override fun responseReceived(jsonObj: JSONObject) {
@@ -271,8 +271,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             // The insights response always goes on to request today's commission, so this call
             // also drives getTodaysCommission.
@@ -306,8 +306,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             VolleyJsonRequest.getInstance(mContext).request(URLProvider.getInstance().getUrl(mContext, "txn/agent-agentCommission"), epCore, commissionResponse, false)
 
@@ -340,8 +340,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             VolleyJsonRequest.getInstance(mContext).request(URLProvider.getInstance().getUrl(mContext, "txn/agent-getAgentLoanDetails"), epCore, loanDetailsResponse, false)
 
@@ -365,8 +365,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.setAID(Preference.getStringPreference(mContext, "IUSIEFU23IA"))
 
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             VolleyJsonRequest.getInstance(mContext).requestForMVP(URLProvider.getInstance().getUrlForMvp(mContext, "get-promotion-banner")
                     , epCore, bannerResponse, false)
@@ -386,8 +386,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.setAID(Preference.getStringPreference(mContext, "IUSIEFU23IA"))
 
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             VolleyJsonRequest.getInstance(mContext).requestForMVP(URLProvider.getInstance().getUrlForMvp(mContext, "get-promotion-video"),
                     epCore, promotionVideosResponse, false)
@@ -415,8 +415,8 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
             eph.setAID(Preference.getStringPreference(mContext, "IUSIEFU23IA"))
             eph.mid = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             val epCore = EPCoreEntity<Any>()
-            epCore.dATA = data
-            epCore.hEADER = eph
+            epCore.DATA = data
+            epCore.HEADER = eph
 
             VolleyJsonRequest.getInstance(mContext).requestForMVP(URLProvider.getInstance().getUrlForMvp(mContext, "lending-platform-get-all-lending-offer")
                     , epCore,object :VolleyJsonRequest.OnJsonResponse{

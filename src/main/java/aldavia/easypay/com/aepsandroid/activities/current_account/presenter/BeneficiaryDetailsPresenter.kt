@@ -35,11 +35,11 @@ class BeneficiaryDetailsPresenter(private val view: BeneficiaryDetailsContract.V
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             val mEpHeader = EPCoreEntity.EPHeader()
             mEpHeader.ST = "ACCOUNT_OPEN"
-            mEpHeader.oP = "CURRENT"
+            mEpHeader.OP = "CURRENT"
             // aID and mID are both filled from the same stored preference, so they always carry
             // the same value.
-            mEpHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            mEpHeader.mID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
 
             val mJsonObject = JsonObject()
             mJsonObject.addProperty("DEVICE_ID", Preference.getNonVolatilePreference(mContext, "DEVICE_ID"))
@@ -101,9 +101,9 @@ class BeneficiaryDetailsPresenter(private val view: BeneficiaryDetailsContract.V
             Utils.showProgressDialogApp(mContext, mContext.getString(R.string.processing_pls_wait_for_while))
             val mEpHeader = EPCoreEntity.EPHeader()
             mEpHeader.ST = "ACCOUNT_OPEN"
-            mEpHeader.oP = "CURRENT"
-            mEpHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            mEpHeader.mID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.OP = "CURRENT"
+            mEpHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
 
             val mJsonObject = JsonObject()
             mJsonObject.addProperty("DEVICE_ID", Preference.getNonVolatilePreference(mContext, "DEVICE_ID"))
@@ -168,9 +168,9 @@ class BeneficiaryDetailsPresenter(private val view: BeneficiaryDetailsContract.V
             Utils.showProgressDialogApp(mContext, mContext.getString(R.string.processing_pls_wait_for_while))
             val mEpHeader = EPCoreEntity.EPHeader()
             mEpHeader.ST = "ACCOUNT_OPEN"
-            mEpHeader.oP = "CURRENT"
-            mEpHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            mEpHeader.mID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.OP = "CURRENT"
+            mEpHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
 
             val mJsonObject = JsonObject()
             mJsonObject.addProperty("DEVICE_ID", Preference.getNonVolatilePreference(mContext, "DEVICE_ID"))
@@ -229,9 +229,9 @@ class BeneficiaryDetailsPresenter(private val view: BeneficiaryDetailsContract.V
             Utils.showProgressDialogApp(mContext, mContext.getString(R.string.processing_pls_wait_for_while))
             val mEpHeader = EPCoreEntity.EPHeader()
             mEpHeader.ST = "ACCOUNT_OPEN"
-            mEpHeader.oP = "CURRENT"
-            mEpHeader.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            mEpHeader.mID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.OP = "CURRENT"
+            mEpHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            mEpHeader.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
 
             val mJsonObject = JsonObject()
             mJsonObject.addProperty("DEVICE_ID", Preference.getNonVolatilePreference(mContext, "DEVICE_ID"))

@@ -331,9 +331,9 @@ class CustomerDetailsFragment : Fragment() {
     private fun getWalletBalance() {
         try {
             val header = EPCoreEntity.EPHeader().apply {
-                uDID = Preference.getStringPreference(requireContext(), "LJRAKLIQUSUQ")
+                UDID = Preference.getStringPreference(requireContext(), "LJRAKLIQUSUQ")
                 aid = Preference.getStringPreference(requireContext(), "IUSIEFU23IA")
-                reQUEST_ID = Preference.getIntPreference(requireContext(), "REQUEST_ID")
+                REQUEST_ID = Preference.getIntPreference(requireContext(), "REQUEST_ID")
             }
             val data = JsonObject().apply {
                 addProperty(

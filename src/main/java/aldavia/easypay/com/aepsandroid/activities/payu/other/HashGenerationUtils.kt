@@ -2,13 +2,25 @@ package aldavia.easypay.com.aepsandroid.activities.payu.other
 
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 object HashGenerationUtils {
 
     @Throws(NoSuchAlgorithmException::class)
-    fun generateHashFromSDK(hashData: String, salt: String?): String? {
+    fun generateHashFromSDK(hashData: String?, salt: String?): String? {
         // Salt is appended directly to hashData; a null salt becomes the literal text "null".
         return calculateHash(hashData + salt)
+    }
+
+    /**
+     * The lookup API hash is an HMAC-SHA1 of hashData keyed with the merchant secret key (the salt
+     * is not used for it).
+     */
+    fun generateHashFromSDK(hashData: String?, salt: String?, merchantSecretKey: String): String? {
+        val mac = Mac.getInstance("HmacSHA1")
+        mac.init(SecretKeySpec(merchantSecretKey.toByteArray(), "HmacSHA1"))
+        return getHexString(mac.doFinal(hashData.orEmpty().toByteArray()))
     }
 
     @Throws(NoSuchAlgorithmException::class)

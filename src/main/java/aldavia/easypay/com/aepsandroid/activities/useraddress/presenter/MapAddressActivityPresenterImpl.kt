@@ -67,7 +67,7 @@ class MapAddressActivityPresenterImpl(var view: MapAddressActivityPresenter.Sear
     override fun cancelAllRequest() {
         // Cancels every queued and running call on the client from getClient(), not only this
         // screen's calls.
-        AEPSApplication.getClient().dispatcher().cancelAll()
+        AEPSApplication.getClient().dispatcher.cancelAll()
     }
 
 

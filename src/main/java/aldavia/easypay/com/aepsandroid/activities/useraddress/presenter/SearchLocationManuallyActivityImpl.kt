@@ -118,7 +118,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
 
     override fun cancelAllRequest() {
         // Cancels all calls on the Google client, including ones not started by this presenter.
-        AEPSApplication.getClientGoogle().dispatcher().cancelAll()
+        AEPSApplication.getClientGoogle().dispatcher.cancelAll()
     }
 
     override fun searchQuery(targetlocation: Location?) {

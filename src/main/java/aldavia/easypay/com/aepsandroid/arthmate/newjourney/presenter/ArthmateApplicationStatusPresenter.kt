@@ -102,7 +102,7 @@ class ArthmateApplicationStatusPresenter(view: ArthmateJourneyContractInterface.
 
                 // There are three callbacks: success, error message, and thrown failure. A thrown
                 // failure only shows a toast and never calls the view.
-                RepositoryImpl<EPCoreEntity<String>>(AEPSApplication.provideRetrofitUploadDocument())
+                RepositoryImpl(AEPSApplication.provideRetrofitUploadDocument())
                         .uploadDocumentRetry(incomeDocumentRequest, { response ->
                             Utils.hideProgressDialogApp()
                             view.onUploadBankStatementDoc(response)

@@ -661,7 +661,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                 requireActivity(),
                 getString(R.string.please_wait)
             )
-            val mainHeaders = EPCoreEntity.EPHeader<JsonObject>()
+            val mainHeaders = EPCoreEntity.EPHeader()
             // The current time in milliseconds serves as the request id.
             mainHeaders.REQUEST_ID = System.currentTimeMillis()
             mainHeaders.AID =
@@ -771,7 +771,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
 
         val aid = Preference.getStringPreference(context, "IUSIEFU23IA")
 
-        val mainHeaders: EPCoreEntity.EPHeader<JsonObject> = EPCoreEntity.EPHeader()
+        val mainHeaders: EPCoreEntity.EPHeader = EPCoreEntity.EPHeader()
         mainHeaders.REQUEST_ID = System.currentTimeMillis()
         mainHeaders.AID = aid
         mainHeaders.totalPrice = 0.0

@@ -1,0 +1,3 @@
+package com.payu.base.models
+
+class Sku(var skuId: String? = null)

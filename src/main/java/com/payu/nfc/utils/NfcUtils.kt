@@ -1,0 +1,4 @@
+package com.payu.nfc.utils
+
+/** Names the logger of the NFC tasks. */
+object NfcUtils

@@ -1,0 +1,6 @@
+package com.payu.onepayujssdk.enums
+
+enum class EnvironmentType {
+    PROD,
+    TEST
+}
