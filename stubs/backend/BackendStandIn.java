@@ -11,7 +11,8 @@
  *    key in the encKey response header; endpoints registered as plain answer in clear JSON
  *    (VolleyJsonRequestRequest11).
  * The app reaches it through the system properties URLProvider.PROPERTY_HOST / PROPERTY_HOST_MVP
- * ("aeps.host", "aeps.host.mvp"; see useForApp()). Each later part registers its endpoints with register(...).
+ * ("aeps.host", "aeps.host.mvp"; see useForApp()). Each later part adds its endpoints in a class of
+ * its own, registered (register / registerPlain) from the static block below.
  */
 package backend;
 

@@ -24,6 +24,10 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
         mChart = chart;
     }
 
+    /** Bars are measured as they are drawn, so there are no buffers to allocate. */
+    public void initBuffers() {
+    }
+
     /** The pixel rectangle of a bar, from 0 up (or down) to its value. */
     protected RectF barRect(BarDataSet set, BarEntry e) {
         float half = mChart.getBarData().getBarWidth() / 2f;

@@ -1,6 +1,5 @@
 package aldavia.easypay.com.aepsandroid.adapters
 
-import aldavia.easypay.com.aepsandroid.common.Utils
 import aldavia.easypay.com.aepsandroid.databinding.RawDmtTransactionBinding
 import aldavia.easypay.com.aepsandroid.entities.TRANSACTIONDETAIL
 
@@ -31,8 +30,8 @@ class DMTTransactionDetailAdapter(
         val raw = holder.binding
         raw.dmtTransactionStatusL.text = "Transaction ${position + 1}"
         raw.orderId.text = detail.oRDERID
-        raw.trasferAmount.text = Utils.formatAmount(detail.tRANSFERAMOUNT)
-        raw.totalAmount.text = Utils.formatAmount(detail.tOTALAMOUNT)
+        raw.trasferAmount.text = detail.tRANSFERAMOUNT
+        raw.totalAmount.text = detail.tOTALAMOUNT
         raw.transactionStatus.text = detail.rESPONSE
     }
 

@@ -13,7 +13,8 @@ data class GoogleAddressFromLatLngResponse(
     data class Result(
         @SerializedName("formatted_address") var formattedAddress: String = "",
         @SerializedName("address_components") var addressComponents: ArrayList<AddressComponent> = arrayListOf(),
-        @SerializedName("types") var types: ArrayList<String> = arrayListOf()
+        @SerializedName("types") var types: ArrayList<String> = arrayListOf(),
+        @SerializedName("geometry") var geometry: GooglePlaceDetailResponse.Geometry = GooglePlaceDetailResponse.Geometry()
     )
 
     /** One part of an address (street, locality, postal_code, ...), as in geocode and place details. */

@@ -12,8 +12,9 @@ data class GoogleSearchManuallyResponse(
     @SerializedName("predictions") var predictions: ArrayList<Prediction> = arrayListOf()
 ) {
     /**
-     * One suggested place. placeDetail is not in the JSON: it holds the geometry fetched later
-     * from place details for the picked row. Parcelable so the pick can go to the map screen.
+     * One suggested place. placeDetail and postal_code are not in the JSON: they hold the geometry
+     * and postal code fetched later from place details for the picked row. Parcelable so the pick
+     * can go to the map screen.
      */
     @Parcelize
     data class Prediction(
@@ -21,7 +22,8 @@ data class GoogleSearchManuallyResponse(
         @SerializedName("place_id") var placeId: String = "",
         @SerializedName("structured_formatting")
         var structuredFormatting: StructuredFormatting = StructuredFormatting(),
-        var placeDetail: GooglePlaceDetailResponse.Geometry? = null
+        var placeDetail: GooglePlaceDetailResponse.Geometry? = null,
+        var postal_code: String = ""
     ) : Parcelable
 
     @Parcelize

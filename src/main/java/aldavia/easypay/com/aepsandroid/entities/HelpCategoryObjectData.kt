@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 data class HelpCategoryObjectData(
     @SerializedName("Category_Id") var categoryId: String = "",
     @SerializedName("mobileNo") var mobileNo: String? = "",
@@ -31,7 +33,7 @@ data class HelpCategoryObjectData(
                 // The count written just before the list decides how many Problem records are
                 // read, so a count that does not match the records shifts every later read.
                 for (i in 0 until size) {
-                    add(Problem.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Problem>().createFromParcel(parcel))
                 }
             }
         }

@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName
  */
 data class RegisterNewSenderResponse(
     @SerializedName("BENE_ID")
-    var bENEID: Int = 0,
+    var BENEID: Int = 0,
     @SerializedName("REQUEST_ID")
     var rEQUESTID: Long = 0,
     @SerializedName("RESP_CODE")
-    var rESPCODE: Int = 0,
+    var RESPCODE: Int = 0,
     @SerializedName("RESP_MSG")
     var rESPMSG: String = "",
     @SerializedName("RESPONSE")
     var rESPONSE: String = "",
     @SerializedName("RESPONSE_CODE")
-    var rESPONSECODE: Int = 0,
+    var RESPONSECODE: Int = 0,
     @SerializedName("UDID")
     var uDID: String = ""
 )

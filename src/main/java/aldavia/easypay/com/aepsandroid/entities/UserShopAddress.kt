@@ -6,27 +6,27 @@ import com.google.gson.annotations.SerializedName
 
 data class UserShopAddress(
     @SerializedName("address")
-    var address: String = "",
+    @JvmField var address: String = "",
     @SerializedName("short_address")
-    var shortAddress: String = "",
+    @JvmField var shortAddress: String = "",
     @SerializedName("addressId")
-    var addressId: String = "",
+    @JvmField var addressId: String = "",
     @SerializedName("addressType")
     var addressType: Int = 0,
     @SerializedName("cityName")
     var cityName: String = "",
     @SerializedName("controlDtlName")
-    var controlDtlName: String = "",
+    @JvmField var controlDtlName: String = "",
     @SerializedName("isPrimaryAddress")
     var isPrimaryAddress: Boolean = false,
     @SerializedName("label")
     var label: String = "",
     @SerializedName("lat")
-    var lat: String = "",
+    @JvmField var lat: String = "",
     @SerializedName("long")
-    var long: String = "",
+    @JvmField var long: String = "",
     @SerializedName("pincode")
-    var pincode: String = "",
+    @JvmField var pincode: String = "",
     @SerializedName("stateName")
     var stateName: String = "",
     @SerializedName("shop_no")
@@ -34,6 +34,25 @@ data class UserShopAddress(
     @SerializedName("area_name")
     var area_name: String = ""
     ): Parcelable {
+
+        /*
+         * Callers use both userShopAddress.address and userShopAddress.getAddress() /
+         * setAddress(...): these fields are @JvmField, so the accessors below are the only ones.
+         */
+        fun getAddress() = address
+        fun setAddress(value: String) { address = value }
+        fun getShortAddress() = shortAddress
+        fun setShortAddress(value: String) { shortAddress = value }
+        fun getAddressId() = addressId
+        fun setAddressId(value: String) { addressId = value }
+        fun getControlDtlName() = controlDtlName
+        fun setControlDtlName(value: String) { controlDtlName = value }
+        fun getLat() = lat
+        fun setLat(value: String) { lat = value }
+        fun getLong() = long
+        fun setLong(value: String) { long = value }
+        fun getPincode() = pincode
+        fun setPincode(value: String) { pincode = value }
         /**
          * None of the fields is a file descriptor, so no contents flag is set.
          */

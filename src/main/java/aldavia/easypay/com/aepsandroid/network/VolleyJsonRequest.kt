@@ -116,7 +116,8 @@ class VolleyJsonRequest private constructor() {
         if (showProgress) showProgressDialog(ctx)
         val randomToken = Utils.getCurrentTimeMilli()
         val requestId = Ref.LongRef()
-        requestId.element = System.currentTimeMillis()
+        // the reply models read REQUEST_ID as an Int
+        requestId.element = System.currentTimeMillis() % Int.MAX_VALUE
         val body = if (requestObject == null) "" else {
             if (requestObject.HEADER == null) requestObject.HEADER = EPCoreEntity.EPHeader()
             requestObject.HEADER.UDID = Utils.getUDID(ctx)

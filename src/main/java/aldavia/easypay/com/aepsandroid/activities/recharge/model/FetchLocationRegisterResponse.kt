@@ -10,7 +10,7 @@ data class FetchLocationRegisterResponse (
 ) {
     data class ObjectData(
         @SerializedName("ID") var OPERATORId: String? = null,
-        @SerializedName("EP_BILLER_CODE") var ep_BILLER_CODE: String? = null,
+        @SerializedName("EP_BILLER_CODE") var Ep_BILLER_CODE: String? = null,
         @SerializedName("OPERATOR") var OPERATOR: String? = null,
         @SerializedName("CIRCLE") var CIRCLE: String? = null,
         @SerializedName("IMAGE_URL") var IMAGE_URL: String? = null

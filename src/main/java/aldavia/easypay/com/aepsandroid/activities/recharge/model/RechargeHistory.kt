@@ -17,17 +17,17 @@ data class RechargeHistory(
      */
     data class ObjectData(
         @SerializedName("Ep Biller Code")
-        var ep_BILLER_CODE: String? = null,
+        var Ep_BILLER_CODE: String? = null,
         @SerializedName("Bill Date")
         var BillDate: String? = null,
         @SerializedName("Bill Due Date")
         var BillDueDate: String? = null,
         @SerializedName("Biller Name")
-        var BillerName: String? = null,
+        var billerName: String? = null,
         @SerializedName("Customer Name")
-        var CustomerName: String? = null,
+        var customerName: String? = null,
         @SerializedName("Customer Mobile")
-        var CustomerMobile: String? = null,
+        var customerMobile: String? = null,
         @SerializedName("Transaction Amount")
         var TransactionAmount: Int? = null,
         @SerializedName("Expiry Days")
@@ -37,6 +37,6 @@ data class RechargeHistory(
         @SerializedName("Message")
         var MESSAGE: String? = null,
         @SerializedName("Operator Circle")
-        var OperatorCircle: String? = null
+        var operatorCircle: String? = null
     )
 }

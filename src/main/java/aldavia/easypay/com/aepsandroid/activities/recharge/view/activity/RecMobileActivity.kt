@@ -202,7 +202,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
      * here through the !! operators.
      */
     override fun GetOperatorDetails(getOperatorDetailResponse: GetOperatorDetailResponse) {
-        nameList = getOperatorDetailResponse.ObjectData!!.packList
+        nameList = getOperatorDetailResponse.objectData!!.packList
         getOperatorDetailResponse1 = getOperatorDetailResponse
         hideProgress()
 
@@ -214,7 +214,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
         // Flattens every pack's plans into one list for searching. For example, packs with 3 and 2
         // plans give 5 rows, in pack order.
         for (i in 0 until nameList!!.size) {
-            val packList = getOperatorDetailResponse.ObjectData?.packList?.get(i)
+            val packList = getOperatorDetailResponse.objectData?.packList?.get(i)
             combinedPackPlanList.addAll(packList!!.packPlanList!!)
         }
 

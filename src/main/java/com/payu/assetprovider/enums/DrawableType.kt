@@ -1,7 +1,0 @@
-package com.payu.assetprovider.enums
-
-/** What ImageDetails.resDrawable holds. */
-enum class DrawableType {
-    PictureDrawable,
-    Bitmap
-}

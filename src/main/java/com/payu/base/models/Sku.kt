@@ -1,3 +1,0 @@
-package com.payu.base.models
-
-class Sku(var skuId: String? = null)

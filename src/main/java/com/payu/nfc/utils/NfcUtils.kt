@@ -1,4 +1,0 @@
-package com.payu.nfc.utils
-
-/** Names the logger of the NFC tasks. */
-object NfcUtils

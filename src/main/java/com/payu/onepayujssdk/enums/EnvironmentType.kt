@@ -1,6 +1,0 @@
-package com.payu.onepayujssdk.enums
-
-enum class EnvironmentType {
-    PROD,
-    TEST
-}

@@ -1,5 +1,0 @@
-package com.payu.otpassist.models
-
-enum class LogLevel {
-    INFO
-}

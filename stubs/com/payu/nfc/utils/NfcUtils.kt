@@ -1,0 +1,9 @@
+/*
+ * STAND-IN for the PayU SDK class com.payu.nfc.utils.NfcUtils, which the vendored com.payu sources call
+ * and no served in.payu artifact holds (they stop at CheckoutPro 1.8.0; the vendored code is newer).
+ * Written from its callers in src/main/java/com/payu, with only the members they use.
+ */
+package com.payu.nfc.utils
+
+/** Names the logger of the NFC tasks. */
+object NfcUtils

@@ -1,0 +1,10 @@
+/*
+ * STAND-IN for the PayU SDK class com.payu.otpassist.models.LogLevel, which the vendored com.payu sources call
+ * and no served in.payu artifact holds (they stop at CheckoutPro 1.8.0; the vendored code is newer).
+ * Written from its callers in src/main/java/com/payu, with only the members they use.
+ */
+package com.payu.otpassist.models
+
+enum class LogLevel {
+    INFO
+}
