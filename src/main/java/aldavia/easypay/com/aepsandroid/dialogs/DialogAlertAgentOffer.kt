@@ -52,7 +52,7 @@ class DialogAlertAgentOffer(var mContext: Context, var allowClicked: () -> Unit)
         btnOk = view.findViewById(R.id.btnOk)
         tvLimitedPriceOffer.text = Utils.formatAmount("1499")
         tvLimitedPrice.text =
-            Utils.formatAmount(Utils.formatAmount(agentStatusCheckResponse.DATA.objectData.holdingAmount))
+            Utils.formatAmount(Utils.formatAmount(agentStatusCheckResponse.dATA.objectData.holdingAmount))
         // Strike-through is OR-ed into the existing paint flags, so the other flags stay set.
         tvLimitedPriceOffer.paintFlags = tvLimitedPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 

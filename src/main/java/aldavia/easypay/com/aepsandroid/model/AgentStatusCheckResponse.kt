@@ -3,7 +3,7 @@ package aldavia.easypay.com.aepsandroid.model
 import com.google.gson.annotations.SerializedName
 
 data class AgentStatusCheckResponse(
-    @SerializedName("DATA") var DATA: DATA = AgentStatusCheckResponse.DATA(),
+    @SerializedName("DATA") var dATA: DATA = DATA(),
     @SerializedName("REQUEST_ID") var rEQUESTID: Long = 0,
     @SerializedName("RESP_CODE") var rESPCODE: String = "",
     @SerializedName("RESP_MSG") var rESPMSG: String = "",

@@ -168,7 +168,7 @@ class FundfinaLoanActivity : BaseActivity() {
         val intent = Intent(this@FundfinaLoanActivity, WebviewActivity::class.java)
         intent.putExtra(
             "loadWebUrl",
-            agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.fundfinaRedirectURL
+            agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.fundfinaRedirectURL
         )
         intent.putExtra("serviceFor", true)
         intent.putExtra("service", "FUNDFINA")
@@ -179,19 +179,19 @@ class FundfinaLoanActivity : BaseActivity() {
     private fun fillDetails() {
         with(binding) {
             tvTuner.text =
-                "${agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.tenure} ${getString(R.string.days)}"
+                "${agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.tenure} ${getString(R.string.days)}"
             tvInterestRate.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.annualRate)
+                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.annualRate)
             tvInterestPayableRs.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.interestPayable)
+                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.interestPayable)
             tvEmiRs.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.emi)
+                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.emi)
             tvProcessingFees.text =
-                agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.processingFees
+                agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.processingFees
             tvFeesAmount.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.processingFeesRs)
+                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.processingFeesRs)
             tvLblApprovedLoanAmount.text =
-                Utils.formatAmount(agentStatusCheckResponse!!.DATA!!.objectData!!.fundFina!!.loanApprovedAmount)
+                Utils.formatAmount(agentStatusCheckResponse!!.dATA!!.objectData!!.fundFina!!.loanApprovedAmount)
         }
     }
 
