@@ -20,7 +20,7 @@ class AadhaarActivityPresenter(private val view: ArthmateContractInterface.Aadha
     private val mContext: AppCompatActivity
 
     init {
-        mContext = view.viewActivity
+        mContext = view.getViewActivity()
     }
 
     /**

@@ -38,7 +38,7 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
      * Captured once at construction. Toasts, progress dialogs, string lookups and preference reads
      * all go through this activity.
      */
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
 
     @Throws(InternetNotAvailableException::class)
     override fun getWalletBalance() {
@@ -90,7 +90,7 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
                                 // updated, so readers of that key see the same value the view
                                 // shows.
                                 Preference.savePreference(
-                                    view.viewActivity,
+                                    view.getViewActivity(),
                                     "ULAKLJRAEA", effectiveBalance
                                 )
                                 view.setWalletBalance(effectiveBalance)

@@ -28,7 +28,7 @@ import org.json.JSONObject
  * view.
  */
 class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View):BankLoanDisburseContractInterface.Presenter {
-    private var mContext = view.viewActivity
+    private var mContext = view.getViewActivity()
     /**
      * This is a single listener shared by every banner request. Success requires RESP_CODE 300.
      * Any other code reaches the view with an empty message, and getInt throws if RESP_CODE is

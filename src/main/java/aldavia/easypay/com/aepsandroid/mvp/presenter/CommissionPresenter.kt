@@ -85,7 +85,7 @@ class CommissionPresenter(_view: CommissionContractInterface.View) : CommissionC
                             // "1500.5" both in preferences and on screen.
                             var item=jsonObj.getJSONObject("DATA").get("effectiveBalance").toString()
                             // The balance is stored in preferences before the view is updated.
-                            Preference.savePreference(this@CommissionPresenter.view.viewActivity,
+                            Preference.savePreference(this@CommissionPresenter.view.getViewActivity(),
                                 "ULAKLJRAEA",item.toString())
 
                            view.setWalletBalance(item)

@@ -119,21 +119,21 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
         // A missing or empty AEPS balance preference counts as 0.0, so any positive amount
         // disables that wallet.
         var balance = if (Preference.getStringPreference(
-                view.viewActivity,
+                view.getViewActivity(),
                 AppConstants.PREF_BALANCE_AEPS
             ).isNullOrEmpty()
         ) {
             0.0
         } else {
-            Preference.getStringPreference(view.viewActivity, AppConstants.PREF_BALANCE_AEPS)
+            Preference.getStringPreference(view.getViewActivity(), AppConstants.PREF_BALANCE_AEPS)
                 .toDouble()
         }
         // This compares the discounted finalamount1, not the finalAmount parameter. With
         // finalamount1 at 400.0 and a stored AEPS balance of 350.0, the AEPS wallet is disabled.
         if (finalamount1 > balance) {
-            val aepsBalanceString = view.viewActivity.getString(R.string.aeps_balance)
+            val aepsBalanceString = view.getViewActivity().getString(R.string.aeps_balance)
             var finalText = aepsBalanceString + " \n" +
-                    view.viewActivity.getString(R.string.insufficient_balance)
+                    view.getViewActivity().getString(R.string.insufficient_balance)
             val spannable = SpannableString(finalText)
             // The span starts one past the label, at the newline, so the label and its trailing
             // space keep the default colour and only the status line is tinted. For a 7-character
@@ -141,7 +141,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             spannable.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         R.color.colorRed
                     )
                 ),
@@ -151,16 +151,16 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             )
             view.disableWalletAeps(spannable)
         } else {
-            val aepsBalanceString = view.viewActivity.getString(R.string.aeps_balance)
+            val aepsBalanceString = view.getViewActivity().getString(R.string.aeps_balance)
             val finalText = aepsBalanceString + " \n" +
-                    view.viewActivity.getString(R.string.available_limit) + " " + Utils.formatAmount(
+                    view.getViewActivity().getString(R.string.available_limit) + " " + Utils.formatAmount(
                 balance
             )
             val spannable = SpannableString(finalText)
             spannable.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         R.color.colorPrimary
                     )
                 ),
@@ -171,18 +171,18 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             view.enableWalletAeps(spannable)
         }
         if (finalamount1 > Preference.getStringPreference(
-                view.viewActivity,
+                view.getViewActivity(),
                 "ULAKLJRAEA"
             ).toDouble()
         ) {
-            val aepsBalanceString = view.viewActivity.getString(R.string.easy_cash_balance)
+            val aepsBalanceString = view.getViewActivity().getString(R.string.easy_cash_balance)
             val finalText = aepsBalanceString + " \n" +
-                    view.viewActivity.getString(R.string.insufficient_balance)
+                    view.getViewActivity().getString(R.string.insufficient_balance)
             val spannable = SpannableString(finalText)
             spannable.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         R.color.colorRed
                     )
                 ),
@@ -192,16 +192,16 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             )
             view.disableWallet(spannable)
         } else {
-            val aepsBalanceString = view.viewActivity.getString(R.string.easy_cash_balance)
+            val aepsBalanceString = view.getViewActivity().getString(R.string.easy_cash_balance)
             val finalText = aepsBalanceString + " \n" +
-                    view.viewActivity.getString(R.string.available_limit) + " " + Utils.formatAmount(
-                Preference.getStringPreference(view.viewActivity, "ULAKLJRAEA").toDouble()
+                    view.getViewActivity().getString(R.string.available_limit) + " " + Utils.formatAmount(
+                Preference.getStringPreference(view.getViewActivity(), "ULAKLJRAEA").toDouble()
             )
             val spannable = SpannableString(finalText)
             spannable.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         R.color.colorPrimary
                     )
                 ),
@@ -216,20 +216,20 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
     override fun getIntentData() {
         // Missing string extras become "", so the view setters and later checks never receive
         // null.
-        isPromoApplied = view.viewActivity.getIntent().getStringExtra("isPromoApplied") ?: ""
-        deliveryAddress = view.viewActivity.getIntent().getStringExtra("deliveryAddress") ?: ""
-        this.amount = view.viewActivity.getIntent().getDoubleExtra("amount", 0.0)
-        finalamount1 = view.viewActivity.getIntent().getDoubleExtra("amount", 0.0)
-        this.discountAmount = view.viewActivity.getIntent().getDoubleExtra("discountAmount", 0.0)
+        isPromoApplied = view.getViewActivity().getIntent().getStringExtra("isPromoApplied") ?: ""
+        deliveryAddress = view.getViewActivity().getIntent().getStringExtra("deliveryAddress") ?: ""
+        this.amount = view.getViewActivity().getIntent().getDoubleExtra("amount", 0.0)
+        finalamount1 = view.getViewActivity().getIntent().getDoubleExtra("amount", 0.0)
+        this.discountAmount = view.getViewActivity().getIntent().getDoubleExtra("discountAmount", 0.0)
         // This is null when the extra is absent.
         verifyPromocodeResponse =
-            view.viewActivity.getIntent()
+            view.getViewActivity().getIntent()
                 .getSerializableExtra("verifyPromocodeResponse") as VerifyPromocodeResponse?
-        val transactionType = view.viewActivity.getIntent().getStringExtra("transactionType")
+        val transactionType = view.getViewActivity().getIntent().getStringExtra("transactionType")
         // This defaults to an empty list, so the !! reads of subscriptionList in the request
         // builders do not throw once this method has run.
         this.subscriptionList =
-            view.viewActivity.getIntent().getParcelableArrayListExtra("subscriptionList")
+            view.getViewActivity().getIntent().getParcelableArrayListExtra("subscriptionList")
                 ?: arrayListOf()
 
 
@@ -249,7 +249,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
         if (subscriptionList?.isEmpty() == false) {
             // isForBasic1 is set only when the layout contains the agent promo-code card. On other
             // layouts it stays false even when a BASIC2 plan is present.
-            if (view.viewActivity.findViewById<android.view.View>(R.id.cardViewAgentPromocode) != null) {
+            if (view.getViewActivity().findViewById<android.view.View>(R.id.cardViewAgentPromocode) != null) {
                 for (ids in subscriptionList!!) {
                     if (ids.planType == "BASIC") {
                         break
@@ -292,7 +292,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             Log.e("Error: ", "Transaction Error")
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
-                view.viewActivity,
+                view.getViewActivity(),
                 "Subscription",
                 FIREBASE_EVENT.CLICK_EVENT,
                 FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -300,20 +300,20 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 startScreenTime,
                 "CARD_" + SINGULAR_CONSTANTS.SUBSCRIPTION_FAILED
             )
-            val intent = Intent(view.viewActivity, SubscriptionStatusActivity::class.java)
+            val intent = Intent(view.getViewActivity(), SubscriptionStatusActivity::class.java)
             intent.putExtra("status", "fail")
             intent.putExtra("paymentMode", "Online")
             // agreePayUserDetails is filled only by callGetAgreePayData or
             // callApiNsdlAgreepayPayment. Before either succeeds, these two extras are null.
             intent.putExtra("amount", agreePayUserDetails?.amount)
             intent.putExtra("refId", agreePayUserDetails?.orderId)
-            view.viewActivity.startActivityForResult(
+            view.getViewActivity().startActivityForResult(
                 intent,
                 111
             )
         } else {
             val agreePayResponse = AEPSApplication.gson.fromJson(paymentResponse, AgreePayResponse::class.java)
-            val intent = Intent(view.viewActivity, SubscriptionStatusActivity::class.java)
+            val intent = Intent(view.getViewActivity(), SubscriptionStatusActivity::class.java)
             // The codes map as follows: 0 is success, 1030 or 1006 is pending, 1000 is fail, and
             // 1043 is cancel. Any other code is treated as fail. Only success carries
             // isForBasicPlan.
@@ -321,7 +321,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 0 -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -340,7 +340,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 1030,1006 -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -356,7 +356,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 1000 -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -372,7 +372,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 1043 -> {
                    startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -388,7 +388,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 else -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -404,7 +404,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             }
             // Every status-screen launch in this class shares request code 111, so the activity's
             // result handling must match it.
-            view.viewActivity.startActivityForResult(
+            view.getViewActivity().startActivityForResult(
                 intent,
                 111
             )
@@ -421,26 +421,26 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
         try {
             // The success and failure callbacks both change these views, so they are looked up
             // before the request is sent.
-            val lottieApp = view.viewActivity.findViewById<android.view.View>(R.id.lottieApp)
-            val tvError = view.viewActivity.findViewById<TextView>(R.id.tvError)
+            val lottieApp = view.getViewActivity().findViewById<android.view.View>(R.id.lottieApp)
+            val tvError = view.getViewActivity().findViewById<TextView>(R.id.tvError)
             // A fresh order id is generated for each verification and is not stored, so the
             // payment that follows uses a different id.
             val orderId = "AOBF" + Utils.getUniqueOrderId()
             val epHeader = EPCoreEntity.EPHeader()
             val objectData = JsonObject()
-            epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
             epHeader.CUSTOMER_CHARGE = (0).toDouble()
             epHeader.OP = "AEPS"
             epHeader.PAYABLE_AMOUNT = finalAmount
             epHeader.REQUEST_ID =
-                Preference.getIntPreference(view.viewActivity, "REQUEST_ID")
+                Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID")
             epHeader.ST = "AEPS_ONBOARDING_FEES"
-            epHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
+            epHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
             epHeader.totalPrice = (0).toDouble()
             epHeader.TXN_AMOUNT = finalAmount
             objectData.addProperty(
                 "userId",
-                Preference.getStringPreference(view.viewActivity, "QKUEIUADE")
+                Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE")
             )
             objectData.addProperty("screenName", "test")
             objectData.addProperty("pageNuber", "1")
@@ -450,7 +450,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             objectData.addProperty("CUSTOMER_MOBILE", "")
             objectData.addProperty(
                 "AID", Preference.getStringPreference(
-                    view.viewActivity,
+                    view.getViewActivity(),
                     "IUSIEFU23IA"
                 )
             )
@@ -459,7 +459,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             val request = EPCoreEntity<JsonObject>()
             request.HEADER = epHeader
             request.DATA = objectData
-            repository.callApifForVerifypromoCode(view.viewActivity, request, {
+            repository.callApifForVerifypromoCode(view.getViewActivity(), request, {
                 val typePendingTxnResponse = object : TypeToken<VerifyPromocodeResponse>() {}.type
                 verifyPromocodeResponse = AEPSApplication.gson.fromJson(
                     it.toString(),
@@ -479,8 +479,8 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             Log.e(VolleyLog.TAG, "JSONException", e)
         } catch (e: InternetNotAvailableException) {
             Utils.showToast(
-                view.viewActivity,
-                view.viewActivity.getString(R.string.internet_not_available),
+                view.getViewActivity(),
+                view.getViewActivity().getString(R.string.internet_not_available),
                 FancyToast.ERROR
             )
         }
@@ -529,27 +529,27 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
 
             val epHeader = EPCoreEntity.EPHeader()
             val objectData = JsonObject()
-            epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
             epHeader.CUSTOMER_CHARGE = (0).toDouble()
             epHeader.PAYABLE_AMOUNT = customerPayableAmount
             epHeader.REQUEST_ID =
-                Preference.getIntPreference(view.viewActivity, "REQUEST_ID")
+                Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID")
             epHeader.ST = "AEPS_ONBOARDING_FEES"
             epHeader.OP = "AEPS"
-            epHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
+            epHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
             epHeader.totalPrice = (0).toDouble()
             epHeader.TXN_AMOUNT = customerPayableAmount
 
             objectData.addProperty(
                 "userId",
-                Preference.getStringPreference(view.viewActivity, "QKUEIUADE")
+                Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE")
             )
             objectData.addProperty("screenName", "test")
             objectData.addProperty("isAepsWallet", isFromAepsW)
             objectData.addProperty("ORDER_ID", orderId)
             objectData.addProperty(
                 "mobile", Preference.getStringPreference(
-                    view.viewActivity,
+                    view.getViewActivity(),
                     "PREF_AGENT_MOBILE"
                 )
             )
@@ -558,13 +558,13 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
 
             request.HEADER = epHeader
             request.DATA = objectData
-            repository.callWalletApi(view.viewActivity, request, {
+            repository.callWalletApi(view.getViewActivity(), request, {
                 startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 // This success event is logged as soon as the debit succeeds, before
                 // callAddSubscriptionListApi runs. It is recorded even if adding the subscription
                 // then fails.
                 Utils.trackFirebaseAnalyticsEvent(
-                    view.viewActivity,
+                    view.getViewActivity(),
                     "Subscription",
                     FIREBASE_EVENT.CLICK_EVENT,
                     FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -578,7 +578,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             }, {
                 startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 Utils.trackFirebaseAnalyticsEvent(
-                    view.viewActivity,
+                    view.getViewActivity(),
                     "Subscription",
                     FIREBASE_EVENT.CLICK_EVENT,
                     FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -586,14 +586,14 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                     startScreenTime,
                     "WALLET_" + SINGULAR_CONSTANTS.SUBSCRIPTION_FAILED
                 )
-                Utils.showToast(view.viewActivity, it, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), it, FancyToast.ERROR)
             })
         } catch (e: JSONException) {
             // A JSON failure is logged as a wallet failure. A missing connection only shows a
             // toast and logs no event.
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
-                view.viewActivity,
+                view.getViewActivity(),
                 "Subscription",
                 FIREBASE_EVENT.CLICK_EVENT,
                 FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -605,8 +605,8 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
 
         } catch (e: InternetNotAvailableException) {
             Utils.showToast(
-                view.viewActivity,
-                view.viewActivity.getString(R.string.internet_not_available),
+                view.getViewActivity(),
+                view.getViewActivity().getString(R.string.internet_not_available),
                 FancyToast.ERROR
             )
         }
@@ -620,21 +620,21 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
         try {
             val epHeader = EPCoreEntity.EPHeader()
             val objectData = JsonObject()
-            epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
             epHeader.CUSTOMER_CHARGE = (0).toDouble()
             epHeader.PAYABLE_AMOUNT = customerPayableAmount
             epHeader.REQUEST_ID =
-                Preference.getIntPreference(view.viewActivity, "REQUEST_ID")
+                Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID")
             epHeader.ST = "AEPS_ONBOARDING_FEES"
             epHeader.OP = "AEPS"
-            epHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
+            epHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
             epHeader.totalPrice = (0).toDouble()
             epHeader.TXN_AMOUNT = customerPayableAmount
             epHeader.setOrderId(orderId)
 
             objectData.addProperty(
                 "userId",
-                Preference.getStringPreference(view.viewActivity, "QKUEIUADE")
+                Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE")
             )
             objectData.addProperty("screenName", "test")
 
@@ -721,13 +721,13 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             request.HEADER = epHeader
             request.DATA = objectData
 
-            repository.callAddSubscriptionListApi(view.viewActivity, request, {
+            repository.callAddSubscriptionListApi(view.getViewActivity(), request, {
                 // After a subscription that includes BASIC2, this clears aepsWithholdAmount in the
                 // cached agent status JSON. Gson returns null for a null stored string, and the
                 // check below covers that case.
                 if (isForBasic1) {
                     val statusStr = SharedPreferenceApp.getStringPreference(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         AppConstants.UI.AGENT_APPROVE_STATUS
                     )
                     val agentStatusCheckResponse = AEPSApplication.gson.fromJson(
@@ -737,13 +737,13 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                         agentStatusCheckResponse.DATA.objectData.aepsWithholdAmount = false
                         val json = AEPSApplication.gson.toJson(agentStatusCheckResponse)
                         SharedPreferenceApp.savePreference(
-                            view.viewActivity,
+                            view.getViewActivity(),
                             AppConstants.UI.AGENT_APPROVE_STATUS,
                             json.toString()
                         )
                     }
                 }
-                val intent = Intent(view.viewActivity, SubscriptionStatusActivity::class.java)
+                val intent = Intent(view.getViewActivity(), SubscriptionStatusActivity::class.java)
                 intent.putExtra("status", "success")
                 intent.putExtra("paymentMode", "Wallet")
                 // This is a String built from finalamount1, e.g. "400.0", not from
@@ -751,20 +751,20 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 intent.putExtra("amount", finalamount1.toString())
                 intent.putExtra("refId", orderId)
                 intent.putExtra("isForBasicPlan", isForBasicPlan)
-                view.viewActivity.startActivityForResult(
+                view.getViewActivity().startActivityForResult(
                     intent,
                     111
                 )
             }, {
-                Utils.showToast(view.viewActivity, it, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), it, FancyToast.ERROR)
             })
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "JSONException", e)
 
         } catch (e: InternetNotAvailableException) {
             Utils.showToast(
-                view.viewActivity,
-                view.viewActivity.getString(R.string.internet_not_available),
+                view.getViewActivity(),
+                view.getViewActivity().getString(R.string.internet_not_available),
                 FancyToast.ERROR
             )
         }
@@ -781,40 +781,40 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             val epHeader = EPCoreEntity.EPHeader()
             val objectData = JsonObject()
 
-            epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
             epHeader.CUSTOMER_CHARGE = (0).toDouble()
             epHeader.PAYABLE_AMOUNT = (0).toDouble()
             epHeader.REQUEST_ID =
-                Preference.getIntPreference(view.viewActivity, "REQUEST_ID")
+                Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID")
             epHeader.TXN_AMOUNT = (0).toDouble()
-            epHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
+            epHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
             epHeader.totalPrice = (0).toDouble()
 
             objectData.addProperty(
                 "userId",
-                Preference.getStringPreference(view.viewActivity, "QKUEIUADE")
+                Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE")
             )
             objectData.addProperty("screenName", "test")
             objectData.addProperty("amount", customerPayableAmount)
-            objectData.addProperty("name", Preference.getStringPreference(view.viewActivity,
+            objectData.addProperty("name", Preference.getStringPreference(view.getViewActivity(),
                 "SYRIADSKJF"))
             objectData.addProperty("description", "AEPS_ONBOARDING_FEES")
             objectData.addProperty(
                 "orderId", "AP" + Utils.getUniqueOrderId()
             )
             objectData.addProperty("email", "support@company.example")
-            objectData.addProperty("phone", Preference.getStringPreference(view.viewActivity,
+            objectData.addProperty("phone", Preference.getStringPreference(view.getViewActivity(),
                 "PREF_AGENT_MOBILE"))
             objectData.addProperty("deviceType", "ANDROID")
             objectData.addProperty(
                 "agentCode", Preference.getStringPreference(
-                    view.viewActivity,
+                    view.getViewActivity(),
                     "IUSIEFU23IA"
                 )
             )
             objectData.addProperty(
                 "agentId",
-                Preference.getStringPreference(view.viewActivity, "KALJWIUAUD")
+                Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD")
             )
 
             val addfeatureList = JsonArray()
@@ -894,7 +894,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             request.DATA = objectData
 
 
-            repository.getPayUMoneyData(view.viewActivity, request, {
+            repository.getPayUMoneyData(view.getViewActivity(), request, {
 
 
                 payUUserDetails =
@@ -902,14 +902,14 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
 
                 view.setPayUResponse(payUUserDetails)
             }, {
-                Utils.showToast(view.viewActivity, it, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), it, FancyToast.ERROR)
             })
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "JSONException", e)
         } catch (e: InternetNotAvailableException) {
             Utils.showToast(
-                view.viewActivity,
-                view.viewActivity.getString(R.string.internet_not_available),
+                view.getViewActivity(),
+                view.getViewActivity().getString(R.string.internet_not_available),
                 FancyToast.ERROR
             )
         }
@@ -921,7 +921,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
      * InternetNotAvailableException handlers instead.
      */
     override fun callWalletPaymentApiNsdl() {
-        val isConnected = ConnectivityReviever.isNetworkConnected(view.viewActivity)
+        val isConnected = ConnectivityReviever.isNetworkConnected(view.getViewActivity())
         if (isConnected) {
             val request: EPCoreEntity<JsonObject>
             val objectData: JsonObject
@@ -931,9 +931,9 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             // the stored REQUEST_ID preference instead.
             epHeader.REQUEST_ID = System.currentTimeMillis()
             epHeader.MID = "EP00009"
-            epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
-            epHeader.AGENT_ID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
-            epHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
+            epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
+            epHeader.AGENT_ID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
+            epHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
             // This uses the gross finalAmount, so the promo discount is not subtracted here.
             epHeader.TXN_AMOUNT = finalAmount
             epHeader.totalPrice = finalAmount
@@ -942,25 +942,25 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             objectData = JsonObject()
             objectData.addProperty(
                 "userId",
-                Preference.getStringPreference(view.viewActivity, "QKUEIUADE")
+                Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE")
             )
-            objectData.addProperty("AID", Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA"))
+            objectData.addProperty("AID", Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA"))
             objectData.addProperty("screenName", "test")
             objectData.addProperty("paymentStatus", "UNPAID")
             objectData.addProperty("ticketNo", Utils.getCurrentTimeMilli())
             objectData.addProperty("TXN_AMOUNT", finalAmount)
             objectData.addProperty(
                 "CN",
-                Preference.getStringPreference(view.viewActivity, "PREF_AGENT_MOBILE")
+                Preference.getStringPreference(view.getViewActivity(), "PREF_AGENT_MOBILE")
             )
-            objectData.addProperty("mobileNumber",Preference.getStringPreference(view.viewActivity, "PREF_AGENT_MOBILE") )
+            objectData.addProperty("mobileNumber",Preference.getStringPreference(view.getViewActivity(), "PREF_AGENT_MOBILE") )
             objectData.addProperty("planName", "NSDL_BRANCH_OPENING")
             request = EPCoreEntity()
             request.HEADER = epHeader
             request.DATA = objectData
-            VolleyJsonRequest.getInstance(view.viewActivity).request(
+            VolleyJsonRequest.getInstance(view.getViewActivity()).request(
                 URLProvider.getInstance()
-                    .getUrl(view.viewActivity, "generalv2/agent-nsdlBranchOpeningWalletDeduction"),
+                    .getUrl(view.getViewActivity(), "generalv2/agent-nsdlBranchOpeningWalletDeduction"),
                 request,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
@@ -971,15 +971,15 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
 
                         if (nsdlBranchStatusResponse == null) {
                             Toast.makeText(
-                                view.viewActivity,
-                                view.viewActivity.getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                                view.getViewActivity(),
+                                view.getViewActivity().getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
                                 Toast.LENGTH_LONG
                             ).show()
                         } else {
                             startScreenTime =
                                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                             Utils.trackFirebaseAnalyticsEvent(
-                                view.viewActivity,
+                                view.getViewActivity(),
                                 "Subscription",
                                 FIREBASE_EVENT.CLICK_EVENT,
                                 FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -991,15 +991,15 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                             // the screen. handlePaymentResponseNsdl uses "online" instead.
                             val intent = Intent()
                             intent.putExtra("paymentType", "wallet")
-                            view.viewActivity.setResult(Activity.RESULT_OK, intent)
-                            view.viewActivity.finish()
+                            view.getViewActivity().setResult(Activity.RESULT_OK, intent)
+                            view.getViewActivity().finish()
                         }
                     }
 
                     override fun errorReceived(code: Int, message: String) {
                         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                         Utils.trackFirebaseAnalyticsEvent(
-                            view.viewActivity,
+                            view.getViewActivity(),
                             "Subscription",
                             FIREBASE_EVENT.CLICK_EVENT,
                             FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -1009,15 +1009,15 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                         )
                         // On failure the user stays on this screen and sees the server message in
                         // an alert.
-                        Utils.showAlert(view.viewActivity, message)
+                        Utils.showAlert(view.getViewActivity(), message)
                     }
                 },
                 true
             )
         } else {
             Toast.makeText(
-                view.viewActivity,
-                view.viewActivity.getString(R.string.internet_not_available),
+                view.getViewActivity(),
+                view.getViewActivity().getString(R.string.internet_not_available),
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -1036,40 +1036,40 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             val epHeader = EPCoreEntity.EPHeader()
             val objectData = JsonObject()
 
-            epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
             epHeader.CUSTOMER_CHARGE = (0).toDouble()
             epHeader.PAYABLE_AMOUNT = (0).toDouble()
             epHeader.REQUEST_ID =
-                Preference.getIntPreference(view.viewActivity, "REQUEST_ID")
+                Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID")
             epHeader.TXN_AMOUNT = 0.0
-            epHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
+            epHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
             epHeader.totalPrice = (0).toDouble()
 
             objectData.addProperty(
                 "userId",
-                Preference.getStringPreference(view.viewActivity, "QKUEIUADE")
+                Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE")
             )
             objectData.addProperty("screenName", "test")
             objectData.addProperty("amount", customerPayableAmount)
-            objectData.addProperty("name", Preference.getStringPreference(view.viewActivity,
+            objectData.addProperty("name", Preference.getStringPreference(view.getViewActivity(),
                 "SYRIADSKJF"))
             objectData.addProperty("description", "AEPS_ONBOARDING_FEES")
             objectData.addProperty(
                 "orderId", "AP" + Utils.getUniqueOrderId()
             )
             objectData.addProperty("email", "support@company.example")
-            objectData.addProperty("phone", Preference.getStringPreference(view.viewActivity,
+            objectData.addProperty("phone", Preference.getStringPreference(view.getViewActivity(),
                 "PREF_AGENT_MOBILE"))
             objectData.addProperty("deviceType", "ANDROID")
             objectData.addProperty(
                 "agentCode", Preference.getStringPreference(
-                    view.viewActivity,
+                    view.getViewActivity(),
                     "IUSIEFU23IA"
                 )
             )
             objectData.addProperty(
                 "agentId",
-                Preference.getStringPreference(view.viewActivity, "KALJWIUAUD")
+                Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD")
             )
             val addfeatureList = JsonArray()
             isForBasicPlan = false
@@ -1118,7 +1118,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
 
             request.HEADER = epHeader
             request.DATA = objectData
-            repository.getAgreePayData(view.viewActivity, request, {
+            repository.getAgreePayData(view.getViewActivity(), request, {
                 val jsonObject: JSONObject = it
                 // A response without DATA is ignored silently. When DATA lacks objectData,
                 // getJSONObject throws JSONException.
@@ -1131,18 +1131,18 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                     // If any of these seven fields is null or empty, only a toast is shown. The
                     // incomplete details stay stored in agreePayUserDetails.
                     if (agreePayUserDetails?.api_Key.isNullOrEmpty() || agreePayUserDetails?.hash.isNullOrEmpty() || agreePayUserDetails?.return_url_failure.isNullOrEmpty() || agreePayUserDetails?.return_url.isNullOrEmpty() || agreePayUserDetails?.amount.isNullOrEmpty() || agreePayUserDetails?.name.isNullOrEmpty() || agreePayUserDetails?.phone.isNullOrEmpty()) {
-                        Utils.showToast(view.viewActivity,"Something went wrong!! Please try again later..",FancyToast.ERROR)
+                        Utils.showToast(view.getViewActivity(),"Something went wrong!! Please try again later..",FancyToast.ERROR)
                     }
                 }
             }, {
-                Utils.showToast(view.viewActivity, it, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), it, FancyToast.ERROR)
             })
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "JSONException", e)
         } catch (e: InternetNotAvailableException) {
             Utils.showToast(
-                view.viewActivity,
-                view.viewActivity.getString(R.string.internet_not_available),
+                view.getViewActivity(),
+                view.getViewActivity().getString(R.string.internet_not_available),
                 FancyToast.ERROR
             )
         }
@@ -1157,46 +1157,46 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             val epHeader = EPCoreEntity.EPHeader()
             val objectData = JsonObject()
 
-            epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
+            epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
             epHeader.MID = "EP00009"
             epHeader.CUSTOMER_CHARGE = (0).toDouble()
             epHeader.PAYABLE_AMOUNT = (0).toDouble()
             epHeader.REQUEST_ID =
-                Preference.getIntPreference(view.viewActivity, "REQUEST_ID")
+                Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID")
             epHeader.TXN_AMOUNT = finalAmount
-            epHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
+            epHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
             epHeader.totalPrice = (0).toDouble()
 
             objectData.addProperty(
                 "userId",
-                Preference.getStringPreference(view.viewActivity, "QKUEIUADE")
+                Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE")
             )
             objectData.addProperty("screenName", "test")
             objectData.addProperty("amount", finalAmount)
-            objectData.addProperty("name", Preference.getStringPreference(view.viewActivity,
+            objectData.addProperty("name", Preference.getStringPreference(view.getViewActivity(),
                 "SYRIADSKJF"))
             objectData.addProperty(
                 "orderId", "AP" + Utils.getUniqueOrderId()
             )
             objectData.addProperty("email", "support@company.example")
-            objectData.addProperty("phone", Preference.getStringPreference(view.viewActivity,
+            objectData.addProperty("phone", Preference.getStringPreference(view.getViewActivity(),
                 "PREF_AGENT_MOBILE"))
             objectData.addProperty("deviceType", "ANDROID")
             objectData.addProperty(
                 "agentCode", Preference.getStringPreference(
-                    view.viewActivity,
+                    view.getViewActivity(),
                     "IUSIEFU23IA"
                 )
             )
             objectData.addProperty(
                 "agentId",
-                Preference.getStringPreference(view.viewActivity, "KALJWIUAUD"))
+                Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD"))
             objectData.addProperty("planName", "NSDL_BRANCH_OPENING")
 
             val request = EPCoreEntity<JsonObject>()
             request.HEADER = epHeader
             request.DATA = objectData
-            repository.initAgreePayPayment(view.viewActivity, request, {
+            repository.initAgreePayPayment(view.getViewActivity(), request, {
                 val jsonObject: JSONObject = it
                 if (jsonObject.has("DATA")) {
                     val objectData = jsonObject.getJSONObject("DATA")
@@ -1207,19 +1207,19 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                         AEPSApplication.gson.fromJson(data.toString(), AgreePayUserDetails::class.java)
 
                     if (agreePayUserDetails?.api_Key.isNullOrEmpty() || agreePayUserDetails?.hash.isNullOrEmpty() || agreePayUserDetails?.return_url_failure.isNullOrEmpty() || agreePayUserDetails?.return_url.isNullOrEmpty() || agreePayUserDetails?.amount.isNullOrEmpty() || agreePayUserDetails?.name.isNullOrEmpty() || agreePayUserDetails?.phone.isNullOrEmpty()) {
-                        Utils.showToast(view.viewActivity,"Something went wrong!! Please try again later..",FancyToast.ERROR)
+                        Utils.showToast(view.getViewActivity(),"Something went wrong!! Please try again later..",FancyToast.ERROR)
                     }
                 }
             }, {
-                Utils.showToast(view.viewActivity, it, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), it, FancyToast.ERROR)
             })
 
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "JSONException", e)
         } catch (e: InternetNotAvailableException) {
             Utils.showToast(
-                view.viewActivity,
-                view.viewActivity.getString(R.string.internet_not_available),
+                view.getViewActivity(),
+                view.getViewActivity().getString(R.string.internet_not_available),
                 FancyToast.ERROR
             )
         }
@@ -1235,7 +1235,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             Log.e("Error: ", "Transaction Error")
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
-                view.viewActivity,
+                view.getViewActivity(),
                 "Subscription",
                 FIREBASE_EVENT.CLICK_EVENT,
                 FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -1248,7 +1248,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             intent.putExtra("paymentMode", "Online")
             intent.putExtra("amount", agreePayUserDetails?.amount)
             intent.putExtra("refId", agreePayUserDetails?.orderId)
-            view.viewActivity.setResult(Activity.RESULT_OK, intent)
+            view.getViewActivity().setResult(Activity.RESULT_OK, intent)
         } else {
             val agreePayResponse = AEPSApplication.gson.fromJson(paymentResponse, AgreePayResponse::class.java)
             val intent = Intent()
@@ -1256,7 +1256,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 0 -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -1273,7 +1273,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 1030,1006 -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -1289,7 +1289,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 1000 -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -1305,7 +1305,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 1043 -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -1321,7 +1321,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 else -> {
                     startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     Utils.trackFirebaseAnalyticsEvent(
-                        view.viewActivity,
+                        view.getViewActivity(),
                         "Subscription",
                         FIREBASE_EVENT.CLICK_EVENT,
                         FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN,
@@ -1338,8 +1338,8 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             // Callers tell the two NSDL routes apart by this extra: "online" here, and "wallet" in
             // callWalletPaymentApiNsdl.
             intent.putExtra("paymentType", "online")
-            view.viewActivity.setResult(Activity.RESULT_OK, intent)
-            view.viewActivity.finish()
+            view.getViewActivity().setResult(Activity.RESULT_OK, intent)
+            view.getViewActivity().finish()
         }
     }
 

@@ -40,20 +40,20 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         epHeader.OP = "AEPS"
         // AID is sent empty here, while the later requests read it from preferences.
         epHeader.AID = ""
-        jsonParam.addProperty("userId", Preference.getStringPreference(view.viewActivity, "QKUEIUADE"))
-        jsonParam.addProperty("screenName", Preference.getStringPreference(view.viewActivity, "AIU@UALDK"))
+        jsonParam.addProperty("userId", Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE"))
+        jsonParam.addProperty("screenName", Preference.getStringPreference(view.getViewActivity(), "AIU@UALDK"))
         jsonParam.addProperty("device_Id", deviceSelected)
-        jsonParam.addProperty("cust_Mob", Preference.getStringPreference(view.viewActivity,
+        jsonParam.addProperty("cust_Mob", Preference.getStringPreference(view.getViewActivity(),
                 "PREF_AGENT_MOBILE"))
         val epCoreEntity = EPCoreEntity<JsonObject>()
         epCoreEntity.HEADER = epHeader
         epCoreEntity.DATA = jsonParam
         // Without a network, only a toast is shown and no request or progress dialog is started.
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
-            Utils.showProgressDialogApp(view.viewActivity, view.viewActivity.getString(R.string.wait_for_while_processing))
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
+            Utils.showProgressDialogApp(view.getViewActivity(), view.getViewActivity().getString(R.string.wait_for_while_processing))
             // Both callbacks hide the progress dialog first so it never stays on screen after a
             // reply.
-            repository.getRDHashData(view.viewActivity, epCoreEntity, { t ->
+            repository.getRDHashData(view.getViewActivity(), epCoreEntity, { t ->
                 Utils.hideProgressDialogApp()
                 // The wadh value is read from the DATA object of the response and handed straight
                 // to the capture step, so the capture only starts after this response succeeds.
@@ -61,10 +61,10 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
                 captureFinger(wadh, devicePackageName)
             }, { error ->
                 Utils.hideProgressDialogApp()
-                Utils.showToast(view.viewActivity, error, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), error, FancyToast.ERROR)
             })
         } else {
-            Utils.showToast(view.viewActivity, view.viewActivity.getString(R.string.internet_not_available), FancyToast.ERROR)
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
 
@@ -87,7 +87,7 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
                 intent.putExtra("PID_OPTIONS", pidOptions)
                 // The capture result goes to the activity's onActivityResult under
                 // FINGERSCAN_CODE, not to this presenter.
-                view.viewActivity.startActivityForResult(intent, EkycAddressFragment.FINGERSCAN_CODE)
+                view.getViewActivity().startActivityForResult(intent, EkycAddressFragment.FINGERSCAN_CODE)
             }
         } catch (e: Exception) {
             Log.e("Error", e.toString())
@@ -100,13 +100,13 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         val epHeader =  EPCoreEntity.EPHeader()
         epHeader.ST = "AEPS"
         epHeader.OP = "AEPS"
-        epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
-        epHeader.AGENT_ID = Preference.getStringPreference(view.viewActivity, "KALJWIUAUD")
+        epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
+        epHeader.AGENT_ID = Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD")
         val jsonParam = JsonObject()
-        jsonParam.addProperty("userId", Preference.getStringPreference(view.viewActivity, "KALJWIUAUD"))
+        jsonParam.addProperty("userId", Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD"))
         jsonParam.addProperty("screenName", "test")
         jsonParam.addProperty("CUSTOMER_AADHARNUMBER", view.getAadharNo())
-        jsonParam.addProperty("CUSTOMER_MOBILE", Preference.getStringPreference(view.viewActivity,
+        jsonParam.addProperty("CUSTOMER_MOBILE", Preference.getStringPreference(view.getViewActivity(),
             "PREF_AGENT_MOBILE"))
         jsonParam.addProperty("DEVICE_DATAXML", fingerData)
         jsonParam.addProperty("DEVICE_CERTEXPIRYDATE", "")
@@ -121,17 +121,17 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         val epCoreEntity = EPCoreEntity<JsonObject>()
         epCoreEntity.HEADER = epHeader
         epCoreEntity.DATA = jsonParam
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
-            Utils.showProgressDialogApp(view.viewActivity, view.viewActivity.getString(R.string.verifying_aadhar_doc))
-            repository.getAadharDetail(view.viewActivity, epCoreEntity, { t ->
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
+            Utils.showProgressDialogApp(view.getViewActivity(), view.getViewActivity().getString(R.string.verifying_aadhar_doc))
+            repository.getAadharDetail(view.getViewActivity(), epCoreEntity, { t ->
                 Utils.hideProgressDialogApp()
                 view?.onAaadharDetailFetch(t)
             }, { error ->
                 Utils.hideProgressDialogApp()
-                Utils.showToast(view.viewActivity, error, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), error, FancyToast.ERROR)
             })
         } else {
-            Utils.showToast(view.viewActivity, view.viewActivity.getString(R.string.internet_not_available), FancyToast.ERROR)
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
 
@@ -148,16 +148,16 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         val epHeader =  EPCoreEntity.EPHeader()
         epHeader.ST = "BALANCEINFO"
         epHeader.OP = op
-        epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
-        epHeader.AGENT_ID = Preference.getStringPreference(view.viewActivity, "KALJWIUAUD")
+        epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
+        epHeader.AGENT_ID = Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD")
         val jsonParam = JsonObject()
-        jsonParam.addProperty("userId", Preference.getStringPreference(view.viewActivity, "KALJWIUAUD"))
+        jsonParam.addProperty("userId", Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD"))
         jsonParam.addProperty("screenName", "test")
         jsonParam.addProperty("isAgree", true)
         jsonParam.addProperty("IIN", "607094")
         jsonParam.addProperty("AadharNumber", view.getAadharNo())
         jsonParam.addProperty("ORDER_ID", orderID)
-        jsonParam.addProperty("mobileNumber", Preference.getStringPreference(view.viewActivity,
+        jsonParam.addProperty("mobileNumber", Preference.getStringPreference(view.getViewActivity(),
                 "PREF_AGENT_MOBILE"))
         // If userLatLng is null, Gson stores the field as JSON null, so the key is still sent.
         jsonParam.addProperty("latitude", AEPSApplication.userLatLng?.latitude)
@@ -166,19 +166,19 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         val epCoreEntity = EPCoreEntity<JsonObject>()
         epCoreEntity.HEADER = epHeader
         epCoreEntity.DATA = jsonParam
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
-            Utils.showProgressDialogApp(view.viewActivity, view.viewActivity.getString(R.string.verifying_aadhar_doc))
-            repository.getNSDL2FactorAuth(view.viewActivity, epCoreEntity, check2FAfor, { t ->
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
+            Utils.showProgressDialogApp(view.getViewActivity(), view.getViewActivity().getString(R.string.verifying_aadhar_doc))
+            repository.getNSDL2FactorAuth(view.getViewActivity(), epCoreEntity, check2FAfor, { t ->
                 Utils.hideProgressDialogApp()
                 // The response is passed to the view as a string, not as a parsed object.
                 view.check2FactorFlag(t.toString())
             }, { error ->
                 val errMsg = if (error == "") "Failed" else error
                 Utils.hideProgressDialogApp()
-                MVPBottomsheetDialog.newInstance("warning", "Two factor authentication", errMsg, {}).show(view.viewActivity.supportFragmentManager, "SelfEkycVerificationActivity")
+                MVPBottomsheetDialog.newInstance("warning", "Two factor authentication", errMsg, {}).show(view.getViewActivity().supportFragmentManager, "SelfEkycVerificationActivity")
             })
         } else {
-            Utils.showToast(view.viewActivity, view.viewActivity.getString(R.string.internet_not_available), FancyToast.ERROR)
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
 
@@ -192,17 +192,17 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         val epHeader =  EPCoreEntity.EPHeader()
         epHeader.ST = "BALANCEINFO"
         epHeader.OP = op
-        epHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
-        epHeader.AGENT_ID = Preference.getStringPreference(view.viewActivity, "KALJWIUAUD")
+        epHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
+        epHeader.AGENT_ID = Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD")
         val jsonParam = JsonObject()
-        jsonParam.addProperty("userId", Preference.getStringPreference(view.viewActivity, "KALJWIUAUD"))
+        jsonParam.addProperty("userId", Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD"))
         jsonParam.addProperty("screenName","test")
-        jsonParam.addProperty("AID", Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA"))
+        jsonParam.addProperty("AID", Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA"))
         jsonParam.addProperty("isAgree", true)
         jsonParam.addProperty("IIN", "607094")
         jsonParam.addProperty("AadharNumber", view.getAadharNo())
         jsonParam.addProperty("ORDER_ID", orderID)
-        jsonParam.addProperty("mobileNumber", Preference.getStringPreference(view.viewActivity,
+        jsonParam.addProperty("mobileNumber", Preference.getStringPreference(view.getViewActivity(),
             "PREF_AGENT_MOBILE"))
         jsonParam.addProperty("latitude", AEPSApplication.userLatLng?.latitude)
         jsonParam.addProperty("longitude", AEPSApplication.userLatLng?.longitude)
@@ -210,17 +210,17 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         val epCoreEntity = EPCoreEntity<JsonObject>()
         epCoreEntity.HEADER = epHeader
         epCoreEntity.DATA = jsonParam
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
-            Utils.showProgressDialogApp(view.viewActivity, view.viewActivity.getString(R.string.verifying_aadhar_doc))
-            repository.getFingpay2FactorAuth(view.viewActivity, epCoreEntity, check2FAfor, { t ->
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
+            Utils.showProgressDialogApp(view.getViewActivity(), view.getViewActivity().getString(R.string.verifying_aadhar_doc))
+            repository.getFingpay2FactorAuth(view.getViewActivity(), epCoreEntity, check2FAfor, { t ->
                 Utils.hideProgressDialogApp()
                 view.check2FactorFlag(t.toString())
             }, { error ->
                 Utils.hideProgressDialogApp()
-                MVPBottomsheetDialog.newInstance("warning", "Two factor authentication", error, {}).show(view.viewActivity.supportFragmentManager, "SelfEkycVerificationActivity")
+                MVPBottomsheetDialog.newInstance("warning", "Two factor authentication", error, {}).show(view.getViewActivity().supportFragmentManager, "SelfEkycVerificationActivity")
             })
         } else {
-            Utils.showToast(view.viewActivity, view.viewActivity.getString(R.string.internet_not_available), FancyToast.ERROR)
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
 
@@ -231,7 +231,7 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
     @Throws(InternetNotAvailableException::class)
     fun ICICIEKYCBiometric(fingerData: String) {
         val epHeader =  EPCoreEntity.EPHeader()
-        epHeader.AGENT_ID = Preference.getStringPreference(view.viewActivity,
+        epHeader.AGENT_ID = Preference.getStringPreference(view.getViewActivity(),
                 "KALJWIUAUD")
         // Read through the application instance with the normal string preference reader rather
         // than from the activity.
@@ -240,29 +240,29 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
         epHeader.PAYABLE_AMOUNT = 0.0
         // Unlike sendOtpToUser, which uses the current time, REQUEST_ID here comes from a stored
         // int, widened to Long.
-        epHeader.REQUEST_ID = Preference.getIntPreference(view.viewActivity, "REQUEST_ID").toLong()
+        epHeader.REQUEST_ID = Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID").toLong()
         epHeader.TXN_AMOUNT = 0.0
-        epHeader.UDID = Preference.getStringPreference(view.viewActivity,
+        epHeader.UDID = Preference.getStringPreference(view.getViewActivity(),
                 "LJRAKLIQUSUQ")
         epHeader.totalPrice = 0.0
 
         val jsonParam = JsonObject()
         jsonParam.addProperty("screenName","test")
-        jsonParam.addProperty("MobileNo", Preference.getStringPreference(view.viewActivity,
+        jsonParam.addProperty("MobileNo", Preference.getStringPreference(view.getViewActivity(),
             "PREF_AGENT_MOBILE"))
-        jsonParam.addProperty("AID", Preference.getStringPreference(view.viewActivity,
+        jsonParam.addProperty("AID", Preference.getStringPreference(view.getViewActivity(),
             "IUSIEFU23IA"))
         jsonParam.addProperty("aadharNumber", view.getAadharNo())
         jsonParam.addProperty("BiometricData", fingerData)
-        jsonParam.addProperty("primaryKeyId", Preference.getStringPreference(view.viewActivity, "primaryKeyId"))
-        jsonParam.addProperty("encodeFPTxnId", Preference.getStringPreference(view.viewActivity, "encodeFPTxnId"))
+        jsonParam.addProperty("primaryKeyId", Preference.getStringPreference(view.getViewActivity(), "primaryKeyId"))
+        jsonParam.addProperty("encodeFPTxnId", Preference.getStringPreference(view.getViewActivity(), "encodeFPTxnId"))
         jsonParam.addProperty("requestRemarks","test")
         val epCoreEntity = EPCoreEntity<JsonObject>()
         epCoreEntity.HEADER = epHeader
         epCoreEntity.DATA = jsonParam
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
-            Utils.showProgressDialogApp(view.viewActivity, view.viewActivity.getString(R.string.verifying_aadhar_doc))
-            repository.getAadharDetailICICI(view.viewActivity, epCoreEntity, { t ->
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
+            Utils.showProgressDialogApp(view.getViewActivity(), view.getViewActivity().getString(R.string.verifying_aadhar_doc))
+            repository.getAadharDetailICICI(view.getViewActivity(), epCoreEntity, { t ->
                 Utils.hideProgressDialogApp()
                 view?.onAaadharDetailFetch(t)
             }, { error ->
@@ -270,7 +270,7 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
                 view.AadharError(error)
             })
         } else {
-            Utils.showToast(view.viewActivity, view.viewActivity.getString(R.string.internet_not_available), FancyToast.ERROR)
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
 
@@ -279,31 +279,31 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
      * offline.
      */
     override fun sendOtpToUser() {
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
             val epHeader =  EPCoreEntity.EPHeader()
             epHeader.REQUEST_ID = System.currentTimeMillis()
-            epHeader.UDID = Utils.getUDID(view.viewActivity)
-            epHeader.AGENT_ID = Preference.getStringPreference(view.viewActivity, "KALJWIUAUD")
+            epHeader.UDID = Utils.getUDID(view.getViewActivity())
+            epHeader.AGENT_ID = Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD")
             epHeader.totalPrice = 0.0
             val jsonParam = JsonObject()
-            jsonParam.addProperty("userId", Preference.getStringPreference(view.viewActivity, "KALJWIUAUD"))
+            jsonParam.addProperty("userId", Preference.getStringPreference(view.getViewActivity(), "KALJWIUAUD"))
             jsonParam.addProperty("screenName","test")
             jsonParam.addProperty("amount","")
-            jsonParam.addProperty("primaryContactNo", Preference.getStringPreference(view.viewActivity, "PREF_AGENT_MOBILE"))
+            jsonParam.addProperty("primaryContactNo", Preference.getStringPreference(view.getViewActivity(), "PREF_AGENT_MOBILE"))
             val epCoreEntity = EPCoreEntity<JsonObject>()
             epCoreEntity.HEADER = epHeader
             epCoreEntity.DATA = jsonParam
-            Utils.showProgressDialogApp(view.viewActivity, view.viewActivity.getString(R.string.wait_for_while_processing))
-            repository.getSendOtp(view.viewActivity, epCoreEntity, { t ->
+            Utils.showProgressDialogApp(view.getViewActivity(), view.getViewActivity().getString(R.string.wait_for_while_processing))
+            repository.getSendOtp(view.getViewActivity(), epCoreEntity, { t ->
                 Utils.hideProgressDialogApp()
                 view?.onOtpSent(t)
             }, { error ->
                 Utils.hideProgressDialogApp()
-                Utils.showToast(view.viewActivity, error, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), error, FancyToast.ERROR)
 
             })
         } else {
-            Utils.showToast(view.viewActivity, view.viewActivity.getString(R.string.internet_not_available), FancyToast.ERROR)
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
 }

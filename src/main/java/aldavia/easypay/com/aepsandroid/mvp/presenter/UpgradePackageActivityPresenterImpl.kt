@@ -44,9 +44,9 @@ class UpgradePackageActivityPresenterImpl(var view: UpgradePackageActivityPresen
         try {
             view.showProgress()
             var ePHeader = EPCoreEntity.EPHeader()
-            ePHeader.UDID = Preference.getStringPreference(view.viewActivity, "LJRAKLIQUSUQ")
-            ePHeader.AID = Preference.getStringPreference(view.viewActivity, "IUSIEFU23IA")
-            ePHeader.REQUEST_ID = Preference.getIntPreference(view.viewActivity, "REQUEST_ID")
+            ePHeader.UDID = Preference.getStringPreference(view.getViewActivity(), "LJRAKLIQUSUQ")
+            ePHeader.AID = Preference.getStringPreference(view.getViewActivity(), "IUSIEFU23IA")
+            ePHeader.REQUEST_ID = Preference.getIntPreference(view.getViewActivity(), "REQUEST_ID")
             ePHeader.OP = "AEPS"
             ePHeader.ST = "AEPS"
             // This request carries no amount, so every money field is sent as 0.0.
@@ -56,8 +56,8 @@ class UpgradePackageActivityPresenterImpl(var view: UpgradePackageActivityPresen
             ePHeader.CUSTOMER_CHARGE = 0.0
 
             val data = JsonObject()
-            data.addProperty("userId", Preference.getStringPreference(view.viewActivity, "QKUEIUADE"))
-            data.addProperty("screenName", Preference.getStringPreference(view.viewActivity, "AIU@UALDK"))
+            data.addProperty("userId", Preference.getStringPreference(view.getViewActivity(), "QKUEIUADE"))
+            data.addProperty("screenName", Preference.getStringPreference(view.getViewActivity(), "AIU@UALDK"))
 
             val entity = EPCoreEntity<JsonObject>()
             entity.setHEADER(ePHeader)
@@ -65,7 +65,7 @@ class UpgradePackageActivityPresenterImpl(var view: UpgradePackageActivityPresen
 
             // On success the progress indicator is hidden first, then both lists are parsed and
             // assigned, and setViews runs last so the view sees both lists filled.
-            repository.getSubscriptionPlan(view.viewActivity, entity, { response ->
+            repository.getSubscriptionPlan(view.getViewActivity(), entity, { response ->
                 view.hideProgress()
 
                 // The plan data sits under DATA.objectData, which holds two arrays:
@@ -94,13 +94,13 @@ class UpgradePackageActivityPresenterImpl(var view: UpgradePackageActivityPresen
                 orderedPlanList = AEPSApplication.gson.fromJson(ordererArray.toString(), orderedType)
                 view.setViews()
             }, { message ->
-                Utils.showToast(view.viewActivity, message, FancyToast.ERROR)
+                Utils.showToast(view.getViewActivity(), message, FancyToast.ERROR)
             })
 
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
         } catch (e: InternetNotAvailableException) {
-            Utils.showToast(view.viewActivity, view.viewActivity.getString(R.string.internet_not_available), FancyToast.ERROR)
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
 
@@ -110,7 +110,7 @@ class UpgradePackageActivityPresenterImpl(var view: UpgradePackageActivityPresen
      * fragment and no indicator, and two empty lists give an empty result.
      */
     override fun listFragment(): ArrayList<Fragment> {
-        var tabLayout: android.view.View = view.viewActivity.findViewById(R.id.tabsIndicator)
+        var tabLayout: android.view.View = view.getViewActivity().findViewById(R.id.tabsIndicator)
         val listFragment: ArrayList<Fragment> = ArrayList<Fragment>()
 
         if (unOrderedPlanList!!.size != 0) {

@@ -424,7 +424,7 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                             val balance = jsonObj.getJSONObject("DATA").get("effectiveBalance").toString()
 
                             Preference.savePreference(
-                                view.viewActivity,
+                                view.getViewActivity(),
                                 "ULAKLJRAEA",
                                 balance
                             )

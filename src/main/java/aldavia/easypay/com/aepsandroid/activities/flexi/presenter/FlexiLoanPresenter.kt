@@ -30,7 +30,7 @@ class FlexiLoanPresenter(private val view: FlexiContractInterface.FlexiLoanView)
      * Taken once from the view at construction and used for preferences, strings, dialogs and the
      * request queue.
      */
-    private val mContext: AppCompatActivity = view.viewActivity
+    private val mContext: AppCompatActivity = view.getViewActivity()
 
     /**
      * Starts a FlexiLoan user enquiry. On response code 300 it opens the loan amount screen with

@@ -22,7 +22,7 @@ import org.json.JSONObject
 class FlexiLoanStatusPresenter(private var view: FlexiContractInterface.FlexiLoanStatusView) :
     FlexiContractInterface.FlexiLoanStatusPresenter {
 
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
 
     /**
      * Every path, offline included, calls Utils.hideProgressDialogApp, so a dialog opened before

@@ -24,7 +24,7 @@ import org.json.JSONObject
  * URL lookup below uses it.
  */
 class RaiseDisputePresenter(private var view: PayUContract.RaiseDisputeView) : PayUContract.RaiseDisputePresenter {
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
 
     /**
      * Sends a new dispute to "createIssue". The reply goes to raiseDisputeResponse, which hides

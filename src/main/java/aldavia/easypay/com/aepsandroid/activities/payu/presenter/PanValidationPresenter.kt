@@ -25,7 +25,7 @@ import org.json.JSONObject
 
 class PanValidationPresenter(view: PanContract.PanView) : PanContract.PanPresenter {
     private var view: PanContract.PanView = view
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
 
     override fun ValidatePan(pan: String) {
         if (ConnectivityReviever.isNetworkConnected(mContext)) {

@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 class PayUBeneficiaryPresenter(view: PayUContract.AddBeneficiaryView) : PayUContract.BeneficiaryPresenter {
     internal var view: PayUContract.AddBeneficiaryView = view
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
     private val TAG = "PayUPresenter"
     private val getBeneResponse: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {

@@ -21,7 +21,7 @@ import org.json.JSONObject
 
 class PayUDashboardIntroPresenter(view: PayUContract.DashboardIntroView) : PayUContract.DashboardIntroPresenter {
     private var view: PayUContract.DashboardIntroView = view
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
     private val TAG = "PayUPresenter"
 
     private val bannerResponse: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {

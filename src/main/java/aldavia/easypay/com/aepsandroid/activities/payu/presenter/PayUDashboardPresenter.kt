@@ -21,7 +21,7 @@ import org.json.JSONObject
 
 class PayUDashboardPresenter(view: PayUContract.DashboardView) : PayUContract.DashboardPresenter {
     private var view: PayUContract.DashboardView = view
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
     private val TAG = "PayUPresenter"
     private val KycResponse: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {

@@ -35,7 +35,7 @@ import org.json.JSONObject
 class MVPRechargePresenter(_view: MVPRechargeInterface.View) : MVPRechargeInterface.Presenter {
 
     private var view: MVPRechargeInterface.View = _view
-    private var mContext: AppCompatActivity = view.viewActivity
+    private var mContext: AppCompatActivity = view.getViewActivity()
     private val currentTime = Calendar.getInstance().time
 
 

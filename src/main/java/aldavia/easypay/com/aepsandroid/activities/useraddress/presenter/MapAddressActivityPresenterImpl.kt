@@ -45,19 +45,19 @@ class MapAddressActivityPresenterImpl(var view: MapAddressActivityPresenter.Sear
     @Subscribe(sticky = true)
     fun onItemsResponse(event: ApiError) {
         // No dialog is shown on an activity that is finishing. Either button closes the screen.
-        if (!view.viewActivity.isFinishing) {
+        if (!view.getViewActivity().isFinishing) {
             val confirmAlertDialog =
-                CustomAlertDialog(view.viewActivity, object : OnConfirmAlertDialogListener {
+                CustomAlertDialog(view.getViewActivity(), object : OnConfirmAlertDialogListener {
 
                     override fun setOnPositiveClick() {
-                        view.viewActivity.finish()
+                        view.getViewActivity().finish()
                     }
 
                     override fun setOnNagativeClick() {
-                        view.viewActivity.finish()
+                        view.getViewActivity().finish()
                     }
                 })
-            confirmAlertDialog.showAlertDialog(view.viewActivity.getString(R.string.unable_to_identify_location), view.viewActivity.getString(R.string.enter_address_maanually_or_try_again), "ENTER MANUALLY", "")
+            confirmAlertDialog.showAlertDialog(view.getViewActivity().getString(R.string.unable_to_identify_location), view.getViewActivity().getString(R.string.enter_address_maanually_or_try_again), "ENTER MANUALLY", "")
         }
         // Progress is hidden whether or not the dialog was shown.
         view.hideProgress()
@@ -72,7 +72,7 @@ class MapAddressActivityPresenterImpl(var view: MapAddressActivityPresenter.Sear
 
 
     override fun getAddressFromLatLng() {
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
             view.showProgress()
             // The response is stored in the model before setAddressFromLatLng, which reads it from
             // there. On an error without a message, only the progress is hidden.
@@ -88,7 +88,7 @@ class MapAddressActivityPresenterImpl(var view: MapAddressActivityPresenter.Sear
             })
         } else {
             // When offline, only a toast is shown and no progress indicator is started.
-            view.viewActivity.toast(view.viewActivity.getString(R.string.network_err))
+            view.getViewActivity().toast(view.getViewActivity().getString(R.string.network_err))
         }
     }
 

@@ -55,9 +55,9 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
      */
     @Subscribe(sticky = true)
     fun onItemsResponse(event: ApiError) {
-        if (!view.viewActivity.isFinishing) {
+        if (!view.getViewActivity().isFinishing) {
             val confirmAlertDialog =
-                CustomAlertDialog(view.viewActivity, object : OnConfirmAlertDialogListener {
+                CustomAlertDialog(view.getViewActivity(), object : OnConfirmAlertDialogListener {
 
                     override fun setOnPositiveClick() {
                         // Prefilled placeholder address handed to SetAddressActivity for manual
@@ -85,22 +85,22 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                                 view.doRetriveModel().googleRequestAddress.latlng.split(",").get(0).toDouble()
                             val lng: Double =
                                 view.doRetriveModel().googleRequestAddress.latlng.split(",").get(1).toDouble()
-                            val intent = Intent(view.viewActivity, SetAddressActivity::class.java)
+                            val intent = Intent(view.getViewActivity(), SetAddressActivity::class.java)
                             intent.putExtra("lat", lat)
                             intent.putExtra("lng", lng)
                             intent.putExtra("userShopAddress", userShopAddress)
                             // The result comes back to the activity under request code 121.
-                            view.viewActivity.startActivityForResult(intent, 121)
+                            view.getViewActivity().startActivityForResult(intent, 121)
                         } else if (targetlocation != null) {
                             val lat: Double = targetlocation!!.latitude
                             val lng: Double = targetlocation!!.longitude
-                            val intent = Intent(view.viewActivity, SetAddressActivity::class.java)
+                            val intent = Intent(view.getViewActivity(), SetAddressActivity::class.java)
                             intent.putExtra("lat", lat)
                             intent.putExtra("lng", lng)
                             intent.putExtra("userShopAddress", userShopAddress)
-                            view.viewActivity.startActivityForResult(intent, 121)
+                            view.getViewActivity().startActivityForResult(intent, 121)
                         } else {
-                            view.viewActivity.toast(view.viewActivity.getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
+                            view.getViewActivity().toast(view.getViewActivity().getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
                         }
                     }
 
@@ -109,7 +109,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
 
                     }
                 })
-            confirmAlertDialog.showAlertDialog(view.viewActivity.getString(R.string.unable_to_identify_location),"We are unable to find out the location please add address manually", view.viewActivity.getString(
+            confirmAlertDialog.showAlertDialog(view.getViewActivity().getString(R.string.unable_to_identify_location),"We are unable to find out the location please add address manually", view.getViewActivity().getString(
                     R.string.ok), "")
         }
         view.hideProgress()
@@ -125,7 +125,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
         // Stored before the connectivity check, so the error dialog's fallback has it even when
         // offline.
         this.targetlocation = targetlocation
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
             view.showProgress()
             repository!!.apiGooglePlace(view.doRetriveModel().googleSearchManuallyRequest, {
                 view.hideProgress()
@@ -139,12 +139,12 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
             })
         } else {
             // Offline is reported through showError here, while getAddressFromLatLng uses a toast.
-            view.showError(view.viewActivity.getString(R.string.network_err))
+            view.showError(view.getViewActivity().getString(R.string.network_err))
         }
     }
 
     override fun getLatLngFromPlaceId(placeId: String) {
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
             // Geocode lookups use their own progress indicator, separate from showProgress.
             view.showProgressGeocode()
             repository!!.apiGoogleLatLngFromPlaceId(placeId, {
@@ -158,12 +158,12 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                 }
             })
         } else {
-            view.showError(view.viewActivity.getString(R.string.network_err))
+            view.showError(view.getViewActivity().getString(R.string.network_err))
         }
     }
 
     override fun getLatLngFromAddress(description: String) {
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
             view.showProgressGeocode()
             repository!!.apiGoogleGeocodeLatLng(description, {
                 view.hideProgressGeocode()
@@ -176,7 +176,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                 }
             })
         } else {
-            view.showError(view.viewActivity.getString(R.string.network_err))
+            view.showError(view.getViewActivity().getString(R.string.network_err))
         }
     }
 
@@ -188,7 +188,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
         // Non-empty means at least one permission is missing. The request is sent under code 3031,
         // and false tells the caller to wait for the permission result.
         if (permissionsToRequest!!.size > 0) {
-            view.viewActivity.requestPermissions(permissionsToRequest!!.toTypedArray(), 3031)
+            view.getViewActivity().requestPermissions(permissionsToRequest!!.toTypedArray(), 3031)
             return false
         }
         // True only when every listed permission is already granted.
@@ -196,7 +196,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
     }
 
     override fun getAddressFromLatLng() {
-        if (ConnectivityReviever.isNetworkConnected(view.viewActivity)) {
+        if (ConnectivityReviever.isNetworkConnected(view.getViewActivity())) {
             view.showProgress()
             repository!!.apiGooglePlaceFromLatLng(view.doRetriveModel().googleRequestAddress, {
                 view.hideProgress()
@@ -209,7 +209,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                 }
             })
         } else {
-            view.viewActivity.toast(view.viewActivity.getString(R.string.network_err))
+            view.getViewActivity().toast(view.getViewActivity().getString(R.string.network_err))
         }
     }
 
@@ -230,7 +230,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
     private fun hasPermission(permission: String): Boolean {
         // Runtime permissions exist only from API 23 on
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            view.viewActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+            view.getViewActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
         } else true
     }
 

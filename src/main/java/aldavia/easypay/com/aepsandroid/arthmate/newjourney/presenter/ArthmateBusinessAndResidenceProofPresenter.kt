@@ -26,7 +26,7 @@ import java.io.File
  */
 class ArthmateBusinessAndResidenceProofPresenter(private val view : ArthmateJourneyContractInterface.ArthmateBusinessAndResidenceProofView):
     ArthmateJourneyContractInterface.ArthmateBusinessAndResidenceProofPresenter {
-    private val mContext = view.viewActivity
+    private val mContext = view.getViewActivity()
 
     /**
      * Uploads one proof file. When offline, nothing is sent; the user gets a toast and the view's

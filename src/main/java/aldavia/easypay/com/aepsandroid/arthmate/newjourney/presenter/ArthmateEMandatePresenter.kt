@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class ArthmateEMandatePresenter(private val view : ArthmateJourneyContractInterface.ArthmateEMandateView)
     : ArthmateJourneyContractInterface.ArthmateEMandatePresenter {
-    private val mContext = view.viewActivity
+    private val mContext = view.getViewActivity()
 
     /**
      * When offline it returns without showing the dialog or calling the view.

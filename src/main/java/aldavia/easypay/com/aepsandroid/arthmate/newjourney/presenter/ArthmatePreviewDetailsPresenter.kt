@@ -36,7 +36,7 @@ class ArthmatePreviewDetailsPresenter constructor(val view: ArthmateJourneyContr
      * This is taken once, at construction. Every request, preference read, string lookup and Toast
      * in this presenter uses this activity as its Context.
      */
-    private val mContext:AppCompatActivity = view.viewActivity
+    private val mContext:AppCompatActivity = view.getViewActivity()
 
     override fun getPreviewSummery() {
         if (ConnectivityReviever.isNetworkConnected(mContext)){
