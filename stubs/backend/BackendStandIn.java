@@ -94,6 +94,8 @@ public final class BackendStandIn {
 
     static {
         StartJobEndpoints.registerAll();
+        AepsEndpoints.registerAll();
+        DmtEndpoints.registerAll();
     }
 
     private BackendStandIn() {

@@ -194,9 +194,9 @@ public final class BackendState {
 
     // ---- OTPs ----
 
-    /** Generates and stores a 6-digit OTP for the mobile number (the "SMS"). */
-    String sendOtp(String mobile) {
-        String code = digits(6);
+    /** Generates and stores an OTP of [length] digits for the mobile number (the "SMS"). */
+    String sendOtp(String mobile, int length) {
+        String code = digits(length);
         otps.put(mobile, new Otp(code, System.currentTimeMillis() + OTP_VALIDITY_MS));
         return code;
     }

@@ -126,7 +126,8 @@ final class StartJobEndpoints {
     private static JSONObject sendOtp(Call call) throws JSONException {
         String mobile = call.field("mobile");
         if (!mobile.matches("[6-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
-        call.state.sendOtp(mobile);
+        // the login OTP screen (NewOtpVerifyActivty) has four boxes
+        call.state.sendOtp(mobile, 4);
         Agent agent = call.state.agentByMobile(mobile);
         JSONObject objectData = new JSONObject();
         objectData.put("OTP_VERIFY", "Y");

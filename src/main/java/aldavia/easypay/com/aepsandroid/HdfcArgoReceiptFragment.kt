@@ -61,13 +61,13 @@ class HdfcArgoReceiptFragment : BaseFragment() {
 
     override fun onInit() {
         hdfcArgoInsuranceResponse?.let { response ->
-            binding.tvInsuranceDate.text =response.DATA.policyDateTime
-            binding.tvTrnAvailableBal.text=response.DATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.policyNumber
-            binding.tvTrnAadharNumber.text=response.DATA.hdfcInsuranceDetail.partnerresponsedtls.transactionID
-            binding.tvTrnBankName.text=response.DATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.proposalNumber
-            binding.tvTrnAgentId.text= Utils.formatAmount(response.DATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.netPremium)
-            binding.tvTrnRRN.text=  Utils.formatAmount(response.DATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.serviceTax)
-            binding.tvTrnTotalPremium.text= Utils.formatAmount(response.DATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.totalPremium)
+            binding.tvInsuranceDate.text =response.dATA.policyDateTime
+            binding.tvTrnAvailableBal.text=response.dATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.policyNumber
+            binding.tvTrnAadharNumber.text=response.dATA.hdfcInsuranceDetail.partnerresponsedtls.transactionID
+            binding.tvTrnBankName.text=response.dATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.proposalNumber
+            binding.tvTrnAgentId.text= Utils.formatAmount(response.dATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.netPremium)
+            binding.tvTrnRRN.text=  Utils.formatAmount(response.dATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.serviceTax)
+            binding.tvTrnTotalPremium.text= Utils.formatAmount(response.dATA.hdfcInsuranceDetail.partnerresponsedtls.policyDetails.totalPremium)
         }
 
 

@@ -90,7 +90,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
                 Status.SUCCESS->{
                     Utils.hideProgressDialogApp()
                     arrayListOcc.clear()
-                    arrayListOcc.addAll(it.data!!.data.objectData.insuranceOccupationMaster)
+                    arrayListOcc.addAll(it.data!!.dATA.objectData.insuranceOccupationMaster)
                     adapterOccupation!!.notifyDataSetChanged()
                 }
             }
@@ -161,7 +161,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
                     Utils.hideProgressDialogApp()
                     // The id must be stored before the dialog opens, because onOTPEntered sends
                     // otpId along with the entered code.
-                    otpId = it.data!!.data.hdfcOtpReqId.otpreqid
+                    otpId = it.data!!.dATA.hdfcOtpReqId.otpreqid
                     showOtpDiaog()
                 }
             }
@@ -349,8 +349,8 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
                 var amount=0.0
                 // Falls back to 0.0 when there is no response or the premium is empty. This amount
                 // is only used in the confirmation text.
-                if (hdfcEligibilityCheckResponse!=null && hdfcEligibilityCheckResponse!!.data.objectData.premium.isNotEmpty())
-                    amount= hdfcEligibilityCheckResponse!!.data.objectData.premium.toDouble()
+                if (hdfcEligibilityCheckResponse!=null && hdfcEligibilityCheckResponse!!.dATA.objectData.premium.isNotEmpty())
+                    amount= hdfcEligibilityCheckResponse!!.dATA.objectData.premium.toDouble()
                 dialog.showDialog(
                     getString(R.string.premium_payment),String.format(getString(R.string.with_proceeding_you_have_to_pay), Utils.formatAmount(amount))
                 )
@@ -453,7 +453,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
     }
 
      fun proceedForInsurance() {
-        if (hdfcEligibilityCheckResponse!!.data.objectData.premium.toDouble() > Preference.getStringPreference(
+        if (hdfcEligibilityCheckResponse!!.dATA.objectData.premium.toDouble() > Preference.getStringPreference(
                 requireActivity(), "ULAKLJRAEA"
             ).toDouble()
         ) {
@@ -474,7 +474,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
      */
     private fun hdfcErgoInsurancePolicy() {
 
-        var preremium:Double? = hdfcEligibilityCheckResponse?.data?.objectData?.premium?.toDouble()
+        var preremium:Double? = hdfcEligibilityCheckResponse?.dATA?.objectData?.premium?.toDouble()
         if (preremium!! > Preference.getStringPreference(
                 requireActivity(), "ULAKLJRAEA"
             ).toDouble()
@@ -490,10 +490,10 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
             if (hdfcEligibilityCheckResponse!=null) {
                 payload.addProperty("TxnAmount", preremium.toString())
 
-                payload.addProperty("Customer_FirstName", hdfcEligibilityCheckResponse?.data?.objectData?.firstName)
-                payload.addProperty("Customer_MiddleName", hdfcEligibilityCheckResponse?.data?.objectData?.middleName)
-                payload.addProperty("Customer_LastName", hdfcEligibilityCheckResponse?.data?.objectData?.lastName)
-                payload.addProperty("PropRisks_NameofPerson", hdfcEligibilityCheckResponse?.data?.objectData?.customerfullname)
+                payload.addProperty("Customer_FirstName", hdfcEligibilityCheckResponse?.dATA?.objectData?.firstName)
+                payload.addProperty("Customer_MiddleName", hdfcEligibilityCheckResponse?.dATA?.objectData?.middleName)
+                payload.addProperty("Customer_LastName", hdfcEligibilityCheckResponse?.dATA?.objectData?.lastName)
+                payload.addProperty("PropRisks_NameofPerson", hdfcEligibilityCheckResponse?.dATA?.objectData?.customerfullname)
             }
 
             payload.addProperty("userId", Preference.getStringPreference(requireActivity(), "QKUEIUADE"))
@@ -593,21 +593,21 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
     private fun fillFormDetails() {
         binding!!.tvLblMobile.setText("+91 "+userMobileNumber)
         if (hdfcEligibilityCheckResponse!=null){
-            binding!!.etAccountNo.setText(hdfcEligibilityCheckResponse?.data?.objectData?.sumInsured)
-            binding!!.tilFirstName.editText!!.setText(hdfcEligibilityCheckResponse?.data?.objectData?.firstName)
-            binding!!.tilLasrName.editText!!.setText(hdfcEligibilityCheckResponse?.data?.objectData?.lastName)
+            binding!!.etAccountNo.setText(hdfcEligibilityCheckResponse?.dATA?.objectData?.sumInsured)
+            binding!!.tilFirstName.editText!!.setText(hdfcEligibilityCheckResponse?.dATA?.objectData?.firstName)
+            binding!!.tilLasrName.editText!!.setText(hdfcEligibilityCheckResponse?.dATA?.objectData?.lastName)
 
             // Everything except ASCII letters, digits and spaces is stripped. The three lines are
             // joined without separators, so "12, MG Road" and "Block-B" become "12 MG RoadBlockB".
             // A null line is joined as the text "null".
             val pattern = "[^A-Za-z0-9 ]".toRegex()
-            var address= hdfcEligibilityCheckResponse?.data?.objectData?.line1 +
-                    hdfcEligibilityCheckResponse?.data?.objectData?.line2 +
-                    hdfcEligibilityCheckResponse?.data?.objectData?.line3
+            var address= hdfcEligibilityCheckResponse?.dATA?.objectData?.line1 +
+                    hdfcEligibilityCheckResponse?.dATA?.objectData?.line2 +
+                    hdfcEligibilityCheckResponse?.dATA?.objectData?.line3
 
             binding!!.tilCommAddress.editText!!.setText(pattern.replace(address, ""))
 
-            binding!!.etAmount.setText(hdfcEligibilityCheckResponse?.data?.objectData?.premium)
+            binding!!.etAmount.setText(hdfcEligibilityCheckResponse?.dATA?.objectData?.premium)
 
             // These fields come from the eligibility response and are locked so the user cannot
             // change them.

@@ -19,11 +19,11 @@ class HdfcArgoRegisterFormFragmentDirections private constructor() {
     /**
      * The receipt action carries the same two keys that HdfcArgoReceiptFragmentArgs reads back.
      */
-    override val actionId: Int = R.id.action_hdfcArgoRegisterFormFragment_to_hdfcArgoReceiptFragment
+    override fun getActionId(): Int = R.id.action_hdfcArgoRegisterFormFragment_to_hdfcArgoReceiptFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         // A new Bundle is built each time arguments is read.
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(HdfcArgoInsuranceResponse::class.java)) {

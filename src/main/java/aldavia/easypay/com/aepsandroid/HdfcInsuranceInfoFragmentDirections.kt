@@ -17,12 +17,12 @@ class HdfcInsuranceInfoFragmentDirections private constructor() {
     public val mobiledata: HdfcEligibilityCheckResponse? = null,
     public val mobile: String = "",
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_hdfcInsuranceInfoFragment_to_hdfcArgoRegisterFormFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Parcelable is checked before Serializable. If the response type is neither, mobiledata
         // is left out of the bundle.

@@ -136,10 +136,10 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
 
         // Only a status of 200 restarts the countdown. Any other response shows RESPMSG and leaves
         // the resend label in place.
-        if(jsonConvertedObject != null && jsonConvertedObject.DATA.status == 200){
+        if(jsonConvertedObject != null && jsonConvertedObject.dATA.status == 200){
             updateUI(true)
         }else{
-            Utils.showAlert(viewActivity,jsonConvertedObject!!.RESPMSG)
+            Utils.showAlert(getViewActivity(),jsonConvertedObject!!.rESPMSG)
         }
     }
 
@@ -150,7 +150,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
     private fun isOtpValid(){
         var isValid = false
         binding?.let {
-            if(it.edtone.text.length > 0 && it.edttwo.text.length > 0 && it.edtthree.text.length > 0 && it.edtfour.text.length > 0 && it.edtfive.text.length > 0 && it.edtsix.text.length > 0){
+            if(it.edtone.text!!.length > 0 && it.edttwo.text!!.length > 0 && it.edtthree.text!!.length > 0 && it.edtfour.text!!.length > 0 && it.edtfive.text!!.length > 0 && it.edtsix.text!!.length > 0){
                 isValid =  true
             }
         }
@@ -301,7 +301,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
          // directly.
          if(!isVerificationSuccess){
              Utils.showAlert(
-                 viewActivity,
+                 getViewActivity(),
                  getString(R.string.are_you_sure_want_exit_verification),
                  "",
                  {
@@ -320,8 +320,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
          }
     }
 
-    override val viewActivity: AppCompatActivity
-        get() = this
+    override fun getViewActivity(): AppCompatActivity = this
 
     override fun onNetworkStateChange(isConnect: Boolean) {
     }
@@ -331,13 +330,13 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
         var jsonConvertedObject: EkycOtpVerifyResponse? =
             AEPSApplication.gson.fromJson(jsonObj.toString(), EkycOtpVerifyResponse::class.java)
         if(jsonConvertedObject != null){
-            if(jsonConvertedObject.RESPCODE == "200"){
+            if(jsonConvertedObject.rESPCODE == "200"){
                 // The cached agent status JSON gets agentSelfVerification set to true and is
                 // written back, so later reads of that preference see the agent as verified.
-                var jsonString = SharedPreferenceApp.getStringPreference(viewActivity, AppConstants.UI.AGENT_APPROVE_STATUS)
+                var jsonString = SharedPreferenceApp.getStringPreference(getViewActivity(), AppConstants.UI.AGENT_APPROVE_STATUS)
                 var jsonConvertedObject: AgentStatusCheckResponse? = AEPSApplication.gson.fromJson(jsonString, AgentStatusCheckResponse::class.java)
                 if(jsonConvertedObject != null){
-                    jsonConvertedObject.DATA!!.objectData.agentSelfVerification = true
+                    jsonConvertedObject.dATA!!.objectData.agentSelfVerification = true
 
                     // The old entry is cleared before the updated JSON is saved under the same
                     // key.
@@ -347,7 +346,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
                     )
 
                     SharedPreferenceApp.savePreference(
-                        viewActivity,
+                        getViewActivity(),
                         AppConstants.UI.AGENT_APPROVE_STATUS,
                         AEPSApplication.gson.toJson(jsonConvertedObject, AgentStatusCheckResponse::class.java)
                     )
@@ -363,7 +362,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
 
                     // Closing the dialog returns RESULT_OK with "verified" set to true and ends
                     // the screen.
-                    successDialog = DialogAlertSelfVerificationSuccess(viewActivity).setShowSuccess {
+                    successDialog = DialogAlertSelfVerificationSuccess(getViewActivity()).setShowSuccess {
                         if (successDialog != null) {
                             successDialog?.dismiss()
                             successDialog = null

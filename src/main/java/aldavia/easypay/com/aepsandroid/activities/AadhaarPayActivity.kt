@@ -195,7 +195,7 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
             AEPSApplication.gson.fromJson(stringPreference, AgentStatusCheckResponse::class.java)
         if (agentStatusCheckResponse != null) {
             isAadharValidation =
-                agentStatusCheckResponse.getDATA().objectData.isAadharValidation()
+                agentStatusCheckResponse.dATA.objectData.isAadharValidation
         }
         // Location is requested at open only when no fix is cached yet.
         googleLocationReq = GooglFuesLocationService(this, this, true)
@@ -418,7 +418,7 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // request code as kept by the base activity
-        val requestCode = getMyRequestCode_M()
+        val requestCode = myRequestCode_M
 
         if (data != null && resultCode == RESULT_OK) {
             if (requestCode == SEARCH_BANK) {
@@ -467,9 +467,9 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
                     jsonObj.toString(),
                     CustomerChargeResponse::class.java
                 )
-            if (custChargResp!!.getCHRGLIST().isNotEmpty()) {
+            if (custChargResp!!.cHRGLIST.isNotEmpty()) {
                 customerServiceCharge =
-                    custChargResp.getCHRGLIST().get(0).getCHRGVALUE().toString()
+                    custChargResp.cHRGLIST.get(0).cHRGVALUE.toString()
                 if (customerServiceCharge.toDouble() > 0.0) {
                     // A mini statement moves no money, so the dialog shows an amount of 0.0 next
                     // to the charge.

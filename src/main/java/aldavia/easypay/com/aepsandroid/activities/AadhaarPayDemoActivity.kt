@@ -101,7 +101,7 @@ class AadhaarPayDemoActivity : BaseActivity(), View.OnClickListener {
 
         if (agentResponse != null) {
             // A stored response whose DATA has no objectData throws here.
-            isAadharValidation = agentResponse!!.DATA.objectData!!.isAadharValidation
+            isAadharValidation = agentResponse!!.dATA.objectData!!.isAadharValidation
         }
 
         binding!!.aepssearchEdtaadhar.setOnTouchListener(object : View.OnTouchListener {
@@ -366,7 +366,7 @@ class AadhaarPayDemoActivity : BaseActivity(), View.OnClickListener {
         var requestCode = requestCode
         // Both branches below compare against this value, not the requestCode the framework passed
         // in.
-        requestCode = getMyRequestCode_M()
+        requestCode = myRequestCode_M
         if ((data != null) && (resultCode == RESULT_OK) && requestCode == SEARCH_BANK) {
             val bankData: String? = data.getStringExtra("OBJ_BANK")
             val bankDetailType = object : TypeToken<BankDetailEntity>() {

@@ -411,14 +411,14 @@ class AccountLedgerActivity : BaseActivity() {
                         // Only code 300 with a non-empty page appends rows. Any other code, or an
                         // empty page (even a later one), clears every loaded row and shows the
                         // no-data group.
-                        if (mAccountLedgerResponse?.RESPCODE == 300 && !mAccountLedgerResponse?.DATA?.objectData?.data!!.isEmpty()) {
+                        if (mAccountLedgerResponse?.rESPCODE == 300 && !mAccountLedgerResponse?.dATA?.objectData?.data!!.isEmpty()) {
                             changeUI(1)
 
-                            arrayListTrasactionHistory.addAll(mAccountLedgerResponse.DATA.objectData.data)
+                            arrayListTrasactionHistory.addAll(mAccountLedgerResponse.dATA.objectData.data)
 
                             adapterAccountLeder!!.setTransaction(arrayListTrasactionHistory)
 
-                            if (mAccountLedgerResponse.DATA.objectData.data.size >= limit) {
+                            if (mAccountLedgerResponse.dATA.objectData.data.size >= limit) {
                                 loading = true
                                 // A full page (49 rows) means more may follow. Worked example:
                                 // after a first page of 49 rows, the next request sends start =

@@ -66,9 +66,9 @@ class AddNewSenderActivity : BaseActivity() {
         if (mobileNumber.isNotEmpty()) {
             // The field is filled before it is disabled, so the locked value is what isValid and
             // the requests read.
-            binding!!.inputTextSenderMobileNumber.editText.setText(mobileNumber)
+            binding!!.inputTextSenderMobileNumber.editText!!.setText(mobileNumber)
             binding!!.inputTextSenderMobileNumber.isEnabled = false
-            binding!!.inputTextSenderMobileNumber.editText.isEnabled = false
+            binding!!.inputTextSenderMobileNumber.editText!!.isEnabled = false
         }
         val mJsonObject= SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS)
         // Every request below reads dmtRoutingBiller through !!, so this stored status must parse
@@ -96,11 +96,11 @@ class AddNewSenderActivity : BaseActivity() {
                 }else{
                     val mRequest = RegisterSenderEkycRequest()
                     mRequest.senderName=""
-                    mRequest.mobileNumber=binding!!.inputTextSenderMobileNumber.editText.text.trim().toString()
+                    mRequest.mobileNumber=binding!!.inputTextSenderMobileNumber.editText!!.text.trim().toString()
                     mRequest.address=""
-                    mRequest.beneName=binding!!.inputTextSenderBeneName.editText.text.trim().toString()
-                    mRequest.accountMumber=binding!!.inputTextSenderBeneAccountNumber.editText.text.trim().toString()
-                    mRequest.ifscCode=binding!!.inputTextSenderBeneIfscCode.editText.text.trim().toString()
+                    mRequest.beneName=binding!!.inputTextSenderBeneName.editText!!.text.trim().toString()
+                    mRequest.accountMumber=binding!!.inputTextSenderBeneAccountNumber.editText!!.text.trim().toString()
+                    mRequest.ifscCode=binding!!.inputTextSenderBeneIfscCode.editText!!.text.trim().toString()
                     // isValid has already returned false when no bank is chosen, so selectedBank
                     // is set when this runs.
                     mRequest.bankName=selectedBank!!.bankName.toString()
@@ -116,7 +116,7 @@ class AddNewSenderActivity : BaseActivity() {
             val intent = Intent(this, NewBankActivity::class.java)
             startActivityForResult(intent, 2)
         }
-        binding!!.inputTextSenderBeneAccountNumber.editText.customSelectionActionModeCallback = object : ActionMode.Callback {
+        binding!!.inputTextSenderBeneAccountNumber.editText!!.customSelectionActionModeCallback = object : ActionMode.Callback {
             // Returning false here stops the text-selection action mode, so copy and paste are
             // unavailable in the account field. The confirmation must be typed, not pasted.
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
@@ -133,7 +133,7 @@ class AddNewSenderActivity : BaseActivity() {
 
             override fun onDestroyActionMode(mode: ActionMode?) {}
         }
-        binding!!.inputTextSenderBeneConfirmAccountNumber.editText.customSelectionActionModeCallback = object : ActionMode.Callback {
+        binding!!.inputTextSenderBeneConfirmAccountNumber.editText!!.customSelectionActionModeCallback = object : ActionMode.Callback {
             // Same block on the confirmation field, so neither account field can be copied from or
             // pasted into.
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
@@ -180,24 +180,24 @@ class AddNewSenderActivity : BaseActivity() {
 
     fun registerNonKycSender() {
         val mRequest = JsonObject()
-        mRequest.addProperty("OP", agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller)
+        mRequest.addProperty("OP", agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller)
         // ST and AID come from preferences under fixed keys. OP, ST and AID head every request on
         // this screen.
         mRequest.addProperty("ST",Preference.getStringPreference(this,"REMDOMESTIC"))
         mRequest.addProperty("AID",Preference.getStringPreference(this,"IUSIEFU23IA"));
-        mRequest.addProperty("CUSTOMER_MOBILE", binding!!.inputTextSenderMobileNumber.editText.text.trim().toString())
+        mRequest.addProperty("CUSTOMER_MOBILE", binding!!.inputTextSenderMobileNumber.editText!!.text.trim().toString())
         mRequest.addProperty("CUST_LNAME", "");
         mRequest.addProperty("STATE", "");
-        mRequest.addProperty("BENE_NAME", binding!!.inputTextSenderBeneName.editText.text.trim().toString())
-        mRequest.addProperty("CUST_ADDRESS", binding!!.inputTextSenderAddress.editText.text.trim().toString())
+        mRequest.addProperty("BENE_NAME", binding!!.inputTextSenderBeneName.editText!!.text.trim().toString())
+        mRequest.addProperty("CUST_ADDRESS", binding!!.inputTextSenderAddress.editText!!.text.trim().toString())
         mRequest.addProperty("PINCODE", "");
-        mRequest.addProperty("BANK_ACCOUNTNO", binding!!.inputTextSenderBeneAccountNumber.editText.text.trim().toString())
+        mRequest.addProperty("BANK_ACCOUNTNO", binding!!.inputTextSenderBeneAccountNumber.editText!!.text.trim().toString())
         mRequest.addProperty("CUST_TITLE", "");
         mRequest.addProperty("CITY", "");
         mRequest.addProperty("CUST_EMAIL", "");
-        mRequest.addProperty("CUST_FNAME", binding!!.inputTextSenderName.editText.text.trim().toString())
+        mRequest.addProperty("CUST_FNAME", binding!!.inputTextSenderName.editText!!.text.trim().toString())
         mRequest.addProperty("CUST_ALTMOBILENO", "");
-        mRequest.addProperty("BANKIFSC_CODE", binding!!.inputTextSenderBeneIfscCode.editText.text.toString().trim())
+        mRequest.addProperty("BANKIFSC_CODE", binding!!.inputTextSenderBeneIfscCode.editText!!.text.toString().trim())
         mRequest.addProperty("BENE_MOBILENO", "");
         mRequest.addProperty("CUST_DOB","");
         mRequest.addProperty("BENE_BANKNAME", selectedBank!!.bankName)
@@ -221,7 +221,7 @@ class AddNewSenderActivity : BaseActivity() {
                         // When the routing biller equals this value there is no OTP step. The
                         // sender counts as added as soon as RESPCODE is 200, and the screen
                         // closes.
-                        if (agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller=="EPDMTNUR"){
+                        if (agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller=="EPDMTNUR"){
                             Utils.showToast(this@AddNewSenderActivity,getString(R.string.beneficiary_added_successfully),FancyToast.SUCCESS)
                             finish()
                         }else {
@@ -249,7 +249,7 @@ class AddNewSenderActivity : BaseActivity() {
         override fun errorReceived(code: Int, message: String) {
             Utils.showAlert(this@AddNewSenderActivity, message){view->
                 if (code==658){
-                    binding!!.inputTextSenderBeneIfscCode.editText.setText("")
+                    binding!!.inputTextSenderBeneIfscCode.editText!!.setText("")
                 }
             }
         }
@@ -258,10 +258,10 @@ class AddNewSenderActivity : BaseActivity() {
     fun otpCall() {
         try {
             var mJsonObjectData = JsonObject()
-            mJsonObjectData.addProperty("OP", agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller)
+            mJsonObjectData.addProperty("OP", agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller)
             mJsonObjectData.addProperty("ST",Preference.getStringPreference(this,"REMDOMESTIC"))
             mJsonObjectData.addProperty("AID",Preference.getStringPreference(this,"IUSIEFU23IA"));
-            mJsonObjectData.addProperty("CUSTOMER_MOBILE", binding!!.inputTextSenderMobileNumber.editText.text.trim().toString())
+            mJsonObjectData.addProperty("CUSTOMER_MOBILE", binding!!.inputTextSenderMobileNumber.editText!!.text.trim().toString())
             // BENVERIFICATION asks for a fresh OTP. The verify call sends CUSTVERIFICATION with
             // the same OP, ST, AID and mobile fields.
             mJsonObjectData.addProperty("REQUEST_FOR", "BENVERIFICATION")
@@ -298,79 +298,79 @@ class AddNewSenderActivity : BaseActivity() {
     private fun isValid(): Boolean {
         // isValid stops at the first failing field and shows its error there. Name and address are
         // required only for non-KYC (type 0).
-        if (binding!!.inputTextSenderName.editText.text.trim().length == 0&&getKycType==0) {
+        if (binding!!.inputTextSenderName.editText!!.text.trim().length == 0&&getKycType==0) {
             binding!!.inputTextSenderName.error = getString(R.string.please_enter_name)
             return false
         }
         binding!!.inputTextSenderName.isErrorEnabled = false
-        if (binding!!.inputTextSenderName.editText.text.trim().length < 3&&getKycType==0) {
+        if (binding!!.inputTextSenderName.editText!!.text.trim().length < 3&&getKycType==0) {
             binding!!.inputTextSenderName.error = getString(R.string.please_enter_valid_name)
             return false
         }
         binding!!.inputTextSenderName.isErrorEnabled = false
-        if (binding!!.inputTextSenderMobileNumber.editText.text.trim().length == 0) {
+        if (binding!!.inputTextSenderMobileNumber.editText!!.text.trim().length == 0) {
             binding!!.inputTextSenderMobileNumber.error = getString(R.string.please_enter_mobile_number)
             return false
         }
         binding!!.inputTextSenderMobileNumber.isErrorEnabled = false
         // Only the ends are trimmed, so "98765 43210" has length 11 and is rejected. Exactly 10
         // characters are needed.
-        if (binding!!.inputTextSenderMobileNumber.editText.text.trim().length != 10) {
+        if (binding!!.inputTextSenderMobileNumber.editText!!.text.trim().length != 10) {
             binding!!.inputTextSenderMobileNumber.error = getString(R.string.please_enter_valid_mobile_number)
             return false
         }
         binding!!.inputTextSenderMobileNumber.isErrorEnabled = false
-        if (binding!!.inputTextSenderAddress.editText.text.trim().length == 0&&getKycType==0) {
+        if (binding!!.inputTextSenderAddress.editText!!.text.trim().length == 0&&getKycType==0) {
             binding!!.inputTextSenderAddress.error = getString(R.string.please_enter_address)
             return false
         }
         binding!!.inputTextSenderAddress.isErrorEnabled = false
         // A non-KYC address needs at least 6 characters after trimming.
-        if (binding!!.inputTextSenderAddress.editText.text.trim().length < 6&&getKycType==0) {
+        if (binding!!.inputTextSenderAddress.editText!!.text.trim().length < 6&&getKycType==0) {
             binding!!.inputTextSenderAddress.error = getString(R.string.please_enter_valide_address)
             return false
         }
         binding!!.inputTextSenderAddress.isErrorEnabled = false
 
-        if (binding!!.inputTextSenderBeneName.editText.text.trim().length == 0) {
+        if (binding!!.inputTextSenderBeneName.editText!!.text.trim().length == 0) {
             binding!!.inputTextSenderBeneName.error = getString(R.string.please_enter_beneficiery_name)
             return false
         }
         binding!!.inputTextSenderBeneName.isErrorEnabled = false
         // The beneficiary name needs at least 6 characters after trimming, for both registration
         // types.
-        if (binding!!.inputTextSenderBeneName.editText.text.trim().length < 6) {
+        if (binding!!.inputTextSenderBeneName.editText!!.text.trim().length < 6) {
             binding!!.inputTextSenderBeneName.error = getString(R.string.please_enter_valide_beneficiery_name)
             return false
         }
         binding!!.inputTextSenderBeneName.isErrorEnabled = false
-        if (binding!!.inputTextSenderBeneName.editText.text.trim().length < 6) {
+        if (binding!!.inputTextSenderBeneName.editText!!.text.trim().length < 6) {
             binding!!.inputTextSenderBeneName.error = getString(R.string.please_enter_valide_beneficiery_name)
             return false
         }
         binding!!.inputTextSenderBeneName.isErrorEnabled = false
         //Account number
-        if (binding!!.inputTextSenderBeneAccountNumber.editText.text.trim().length == 0) {
+        if (binding!!.inputTextSenderBeneAccountNumber.editText!!.text.trim().length == 0) {
             binding!!.inputTextSenderBeneAccountNumber.error = getString(R.string.please_enter_6_digit_account_number)
             return false
         }
         // The account number needs at least 6 characters and must equal the confirmation once both
         // are trimmed.
-        if (binding!!.inputTextSenderBeneAccountNumber.editText.text.trim().length < 6) {
+        if (binding!!.inputTextSenderBeneAccountNumber.editText!!.text.trim().length < 6) {
             binding!!.inputTextSenderBeneAccountNumber.error = getString(R.string.please_enter_6_digit_account_number)
             return false
         }
         binding!!.inputTextSenderBeneAccountNumber.isErrorEnabled = false
-        if (binding!!.inputTextSenderBeneConfirmAccountNumber.editText.text.trim().length == 0) {
+        if (binding!!.inputTextSenderBeneConfirmAccountNumber.editText!!.text.trim().length == 0) {
             binding!!.inputTextSenderBeneConfirmAccountNumber.error = getString(R.string.please_enter_confirm_account_number)
             return false
         }
-        if (binding!!.inputTextSenderBeneAccountNumber.editText.text.trim().length < 6) {
+        if (binding!!.inputTextSenderBeneAccountNumber.editText!!.text.trim().length < 6) {
             binding!!.inputTextSenderBeneConfirmAccountNumber.error = getString(R.string.please_enter_confirm_account_number)
             return false
         }
         binding!!.inputTextSenderBeneConfirmAccountNumber.isErrorEnabled = false
-        if (binding!!.inputTextSenderBeneAccountNumber.editText.text.trim().toString() != binding!!.inputTextSenderBeneConfirmAccountNumber.editText.text.trim().toString()) {
+        if (binding!!.inputTextSenderBeneAccountNumber.editText!!.text.trim().toString() != binding!!.inputTextSenderBeneConfirmAccountNumber.editText!!.text.trim().toString()) {
             binding!!.inputTextSenderBeneConfirmAccountNumber.error = getString(R.string.account_number_did_not_matched)
             return false
         }
@@ -379,13 +379,13 @@ class AddNewSenderActivity : BaseActivity() {
             Utils.showAlert(this@AddNewSenderActivity, getString(R.string.select_bank))
             return false
         }
-        if (binding!!.inputTextSenderBeneIfscCode.editText.text.trim().length == 0) {
+        if (binding!!.inputTextSenderBeneIfscCode.editText!!.text.trim().length == 0) {
             binding!!.inputTextSenderBeneIfscCode.error = getString(R.string.please_enter_ifsc_code)
             return false
         }
         binding!!.inputTextSenderBeneIfscCode.isErrorEnabled = false
         // IFSC must be exactly 11 characters after trimming. Its content is not checked here.
-        if (binding!!.inputTextSenderBeneIfscCode.editText.text.trim().length != 11) {
+        if (binding!!.inputTextSenderBeneIfscCode.editText!!.text.trim().length != 11) {
             binding!!.inputTextSenderBeneIfscCode.error = getString(R.string.enter_ifsc_code)
             return false
         }
@@ -420,7 +420,7 @@ class AddNewSenderActivity : BaseActivity() {
         try {
 
             var mJsonObjectData = JsonObject()
-            mJsonObjectData.addProperty("OP", agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller)
+            mJsonObjectData.addProperty("OP", agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller)
             mJsonObjectData.addProperty("ST",Preference.getStringPreference(this,"REMDOMESTIC"))
             mJsonObjectData.addProperty("AID",Preference.getStringPreference(this,"IUSIEFU23IA"));
             // REQUEST_CODE carries RESPONSE_CODE. The add-customer response sets it first, and
@@ -428,7 +428,7 @@ class AddNewSenderActivity : BaseActivity() {
             // from the latest OTP issued. A verify sent before a resend's reply arrives carries
             // the older code.
             mJsonObjectData.addProperty("REQUEST_CODE", RESPONSE_CODE)
-            mJsonObjectData.addProperty("CUSTOMER_MOBILE", binding!!.inputTextSenderMobileNumber.editText.text.trim().toString())
+            mJsonObjectData.addProperty("CUSTOMER_MOBILE", binding!!.inputTextSenderMobileNumber.editText!!.text.trim().toString())
             mJsonObjectData.addProperty("BENE_ID", beneId)
             mJsonObjectData.addProperty("OTP", eitOTP)
             mJsonObjectData.addProperty("REQUEST_FOR", "CUSTVERIFICATION")

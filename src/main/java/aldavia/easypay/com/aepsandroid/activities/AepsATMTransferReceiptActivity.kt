@@ -312,7 +312,7 @@ class AepsATMTransferReceiptActivity : BaseActivity() {
         Utils.trackFirebaseAnalyticsEvent(this@AepsATMTransferReceiptActivity,
                 "Aeps ATM Transfer", AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
                 AppConstants.FIREBASE_EVENT_SCREEN.AEPS_SCREEN,
-                AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, "", Utils.calculateTimeBetween(startScreenTime))
+                AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, clickName = "", Utils.calculateTimeBetween(startScreenTime))
 
     }
 

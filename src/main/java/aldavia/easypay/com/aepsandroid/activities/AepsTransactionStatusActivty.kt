@@ -231,7 +231,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
      */
     fun store(bm: Bitmap): File? {
         val dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        val fileName = "IMAGE_RECEIPT_" + Utils.currentTimeMilli + ".jpg"
+        val fileName = "IMAGE_RECEIPT_" + Utils.getCurrentTimeMilli() + ".jpg"
         val dir = dirPath
         if (!dir.exists()) dir.mkdirs()
         val file = File(dir, fileName)
@@ -382,7 +382,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
                     else txnEntity?.balanceAmountActual
                 else txnEntity?.balanceAmount
                 binding.tvTrnAmount.text =
-                    Utils.formatAmount(bal)
+                    Utils.formatAmount(bal ?: "NA")
                 binding.tvTrnStatusLine.text =
                     resources.getString(R.string.balance_fetched_success)
             }
@@ -453,7 +453,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
                         else txnEntity?.balanceAmountLedger
                     else txnEntity?.balanceAmountActual
                 else txnEntity?.balanceAmount
-                binding.tvTrnAmount.text = Utils.formatAmount(bal)
+                binding.tvTrnAmount.text = Utils.formatAmount(bal ?: "NA")
                 if ((serviceType == getString(R.string.type_widthdrawal)) || (serviceType == getString(
                         R.string.type_aadhaarpay))
                 ) {
@@ -502,10 +502,10 @@ class AepsTransactionStatusActivty : BaseActivity() {
         // the pattern dd/MM/yyyy HH:mm:ss, and a null or empty date shows "NA".
         val dateTime = when {
             !txnEntity?.txnDate.isNullOrEmpty() && txnEntity?.txnDate.toString().length > 0 && txnEntity?.txnDate.toString().contains("IST") -> {
-                Utils.convertDateTime(txnEntity?.txnDate)
+                Utils.convertDateTime(txnEntity?.txnDate ?: "")
             }
             !txnEntity?.txnDate.isNullOrEmpty() && txnEntity?.txnDate.toString().length > 0 -> {
-                Utils.convertDateTimeAeps(txnEntity?.txnDate, "dd/MM/yyyy HH:mm:ss")
+                Utils.convertDateTimeAeps(txnEntity?.txnDate ?: "", "dd/MM/yyyy HH:mm:ss")
             }
             else -> {
                 "NA"
@@ -521,7 +521,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
             else txnEntity?.balanceAmountActual
         else txnEntity?.balanceAmount
         binding.tvTrnAvailableBal.text =
-            Utils.formatAmount(availableBalance)
+            Utils.formatAmount(availableBalance ?: "NA")
         binding.tvTrnAadharNumber.text =
             if (txnEntity?.aadhar.isNullOrEmpty()) "NA" else txnEntity?.aadhar
 
@@ -770,7 +770,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
 
                     // A call succeeds only when RESPCODE is exactly 200. Apart from that code, the
                     // parsed response does not affect what happens next.
-                    if (object1.RESPCODE == null || object1.RESPCODE != 200) Toast.makeText(
+                    if (object1.rESPCODE == null || object1.rESPCODE != 200) Toast.makeText(
                         this@AepsTransactionStatusActivty,
                         getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
                         Toast.LENGTH_SHORT
@@ -861,8 +861,8 @@ class AepsTransactionStatusActivty : BaseActivity() {
                 this,
                 "SUBCRIPTION_STATUS"
             )
-            && gson != null && gson.RESPCODE == "300" && !gson.DATA.objectData.isSelfDecrarion
-            && !gson.DATA.objectData.isPanCardUpload
+            && gson != null && gson.rESPCODE == "300" && !gson.dATA.objectData.isSelfDecrarion
+            && !gson.dATA.objectData.isPanCardUpload
         ) {
             // Returns false after launching PAN verification, so the caller does not also start a
             // withdrawal.
@@ -870,15 +870,15 @@ class AepsTransactionStatusActivty : BaseActivity() {
                 Intent(
                     this,
                     SelfDeclarationPanVerificationActivity::class.java
-                ).putExtra("proofNumber", gson.DATA.objectData.panCardNo)
+                ).putExtra("proofNumber", gson.dATA.objectData.panCardNo)
             )
             return false
         } else if (!Preference.getBooleanPreference(
                 this,
                 "SUBCRIPTION_STATUS"
             )
-            && gson != null && gson.RESPCODE == "300" && !gson.DATA.objectData.isSelfDecrarion &&
-            gson.DATA.objectData.isPanCardUpload
+            && gson != null && gson.rESPCODE == "300" && !gson.dATA.objectData.isSelfDecrarion &&
+            gson.dATA.objectData.isPanCardUpload
         ) {
             Utils.showAlert(this, getString(R.string.kyc_under_process_msg))
             return false
@@ -886,7 +886,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
                 this,
                 "SUBCRIPTION_STATUS"
             )
-            && gson != null && gson.RESPCODE == "300" && !gson.DATA.objectData.agentSelfVerification
+            && gson != null && gson.rESPCODE == "300" && !gson.dATA.objectData.agentSelfVerification
         ) {
             // The self-verification dialog is built once and reused on later taps. Its button
             // starts e-KYC for a result under SELF_VERIFICATION.
@@ -894,17 +894,17 @@ class AepsTransactionStatusActivty : BaseActivity() {
                 dialogAgentVerification = DialogAlertSelfVerification(this).setShowAlert(
                     getString(R.string.you_need_do_self_kyc)
                 ) {
-                    if (!gson.DATA.objectData.agentSelfVerification)
+                    if (!gson.dATA.objectData.agentSelfVerification)
                         startActivityForResult(
                             Intent(this, SelfEkycVerificationActivity::class.java).putExtra(
                                 "AADHAAR_NUMBER",
-                                gson.DATA.objectData.proofNumber
+                                gson.dATA.objectData.proofNumber
                             ).putExtra(
                                 "agentSelfVerification",
-                                gson.DATA.objectData.agentSelfVerification
+                                gson.dATA.objectData.agentSelfVerification
                             ).putExtra(
                                 "agentFaceAutheticationn",
-                                gson.DATA.objectData.agentFaceAutheticationn
+                                gson.dATA.objectData.agentFaceAutheticationn
                             )
                                 .putExtra("isFromHome", true),
                             AppConstants.UI.SELF_VERIFICATION
@@ -946,14 +946,14 @@ class AepsTransactionStatusActivty : BaseActivity() {
                 )
                     .putExtra(
                         "AADHAAR_NUMBER",
-                        gson.DATA.objectData.proofNumber
+                        gson.dATA.objectData.proofNumber
                     )
                     .putExtra(
                         "agentSelfVerification",
-                        gson.DATA.objectData.agentSelfVerification
+                        gson.dATA.objectData.agentSelfVerification
                     ).putExtra(
                         "agentFaceAutheticationn",
-                        gson.DATA.objectData.agentFaceAutheticationn
+                        gson.dATA.objectData.agentFaceAutheticationn
                     )
                     .putExtra("aeps_service_type", serviceType)
                     .putExtra("isFromHome", true)

@@ -393,14 +393,14 @@ class AllTransactionActivity : BaseActivity() {
                         )
                         // A page is used only when the code is 200 and at least one row came back.
                         // Anything else empties the list and shows the no-data view.
-                        if (m_transactionHistoryData.getRESPCODE() == 200 && !(m_transactionHistoryData.getDATA().getTRANSACTIONDETAILS().isEmpty())) {
+                        if (m_transactionHistoryData.rESPCODE == 200 && !(m_transactionHistoryData.dATA.tRANSACTIONDETAILS.isEmpty())) {
                             changeUI(1)
-                            arrayListTrasactionHistory.addAll(m_transactionHistoryData.getDATA().getTRANSACTIONDETAILS())
+                            arrayListTrasactionHistory.addAll(m_transactionHistoryData.dATA.tRANSACTIONDETAILS)
                             allTransactionAdapter.setTransaction(arrayListTrasactionHistory)
                             // A full page of `limit` (49) rows means more may follow. A shorter
                             // page leaves loading false, so scrolling stops requesting.
-                            if (m_transactionHistoryData.getDATA()
-                                    .getTRANSACTIONDETAILS().size >= limit
+                            if (m_transactionHistoryData.dATA
+                                    .tRANSACTIONDETAILS.size >= limit
                             ) {
                                 // The next offset is derived from the list size. After a first
                                 // page of 49 rows, start becomes 50.

@@ -76,7 +76,7 @@ class BankMiniStatementActivity : BaseActivity() {
             if (miniStatementResponse != null) {
                 // A parsed response must carry DATA; its miniStatement list is handed to the
                 // adapter below.
-                arrayListMiniStatement = miniStatementResponse!!.DATA!!.miniStatement
+                arrayListMiniStatement = miniStatementResponse!!.dATA!!.miniStatement
             }
         }
 
@@ -84,7 +84,7 @@ class BankMiniStatementActivity : BaseActivity() {
         // list gets no adapter.
         if (miniStatementResponse != null) {
             binding.tvMainWalletBalance.text =
-                miniStatementResponse?.DATA?.balanceAmount.let { if (!it.isNullOrEmpty()) Utils.formatAmount(it) else "NA" }
+                miniStatementResponse?.dATA?.balanceAmount.let { if (!it.isNullOrEmpty()) Utils.formatAmount(it) else "NA" }
             binding.tvAgentNameValue.text =
                 Preference.getStringPreference(this, "PREF_AGENT_NAME")
             // Only the last digits of the Aadhaar number are shown
@@ -92,7 +92,7 @@ class BankMiniStatementActivity : BaseActivity() {
                 if (aadhaarNo.isNotEmpty()) "XXXXXXXX${aadhaarNo.substring(8)}" else "NA"
             binding.tvBankNameValue.text = if (bankName.isEmpty()) "NA" else bankName
             binding.tvAgentStatementTxnDateValue.text =
-                miniStatementResponse?.DATA?.txnDate.let {
+                miniStatementResponse?.dATA?.txnDate.let {
                     // Dates containing "IST" go through Utils.convertDateTime; any other non-empty
                     // value is read as "dd/MM/yyyy HH:mm:ss" and shown as "EEE, dd MMM yyyy, hh:mm
                     // aa".

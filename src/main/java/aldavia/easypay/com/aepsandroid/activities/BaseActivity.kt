@@ -273,8 +273,12 @@ abstract class BaseActivity : AppCompatActivity() {
      * Stays -1 until the first launch. An empty fragmentName means results are not routed to a
      * fragment.
      */
+    @get:JvmName("myRequestCodeM")
     var myRequestCode_M = -1
     var fragmentName = ""
+
+    /** Subclasses read the code of the latest launch as super.getMyRequestCode_M(). */
+    fun getMyRequestCode_M(): Int = myRequestCode_M
 
     @SuppressLint("MissingSuperCall")
     fun startActivityForResultNullable(intent: Intent?, requestCode: Int) {
@@ -476,4 +480,7 @@ abstract class BaseActivity : AppCompatActivity() {
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }
+
+    /** The screen itself, as its presenters reach it; screens override it with their own view contract. */
+    open fun getViewActivity(): AppCompatActivity = this
 }

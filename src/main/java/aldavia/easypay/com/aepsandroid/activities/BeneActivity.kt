@@ -150,7 +150,7 @@ class BeneActivity : BaseActivity() {
             // because the !! throws NullPointerException and neither catch below handles it.
             if(what == "AddKycDetails"){
                 val obj = JsonObject()
-                obj.addProperty("OP",agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller())
+                obj.addProperty("OP",agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller)
                 obj.addProperty("ST",Preference.getStringPreference(this, "REMDOMESTIC"))
                 obj.addProperty("AID",Preference.getStringPreference(this, "IUSIEFU23IA"))
                 obj.addProperty("CUSTOMER_MOBILE", senderEntity!!.getMobile())
@@ -176,7 +176,7 @@ class BeneActivity : BaseActivity() {
                 VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-addcustomer"), epCoreEntity, addCustomerResponce, true)
             }else {
                 val obj = JsonObject()
-                obj.addProperty("OP",agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller())
+                obj.addProperty("OP",agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller)
                 obj.addProperty("ST",Preference.getStringPreference(this, "REMDOMESTIC"))
                 obj.addProperty("AID",Preference.getStringPreference(this, "IUSIEFU23IA"))
                 obj.addProperty("CUSTOMER_MOBILE", Preference.getStringPreference(this, "MobileNo"))
@@ -192,7 +192,7 @@ class BeneActivity : BaseActivity() {
                 // For these two routing billers the add-beneficiary request carries OTP_FLAG, and
                 // the success handler then skips the local OTP dialog for them, so the flag and
                 // the check in the success handler must list the same billers.
-                if(agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller() == "EPDMTNUR" || agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller() == "PSDMTNUR"){
+                if(agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller == "EPDMTNUR" || agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller == "PSDMTNUR"){
                     obj.addProperty("OTP_FLAG", true)
                 }
 
@@ -231,7 +231,7 @@ class BeneActivity : BaseActivity() {
                     // billers. With no sender the add is treated as finished straight away.
                     if (senderEntity != null && isFrom == "AddKycDetails") {
                         showOTPDialog()
-                    } else if (senderEntity != null && isFrom != "AddKycDetails" && agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller() != "EPDMTNUR" && agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller() != "PSDMTNUR") {
+                    } else if (senderEntity != null && isFrom != "AddKycDetails" && agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller != "EPDMTNUR" && agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller != "PSDMTNUR") {
                         showOTPDialog()
                     } else {
                         Utils.showToast(this@BeneActivity, getString(R.string.beneficiary_added_successfully), FancyToast.SUCCESS)
@@ -429,7 +429,7 @@ class BeneActivity : BaseActivity() {
     private fun verifyOTP(otpValue: String?) {
         try {
             val obj = JsonObject()
-            obj.addProperty("OP",agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller())
+            obj.addProperty("OP",agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller)
             obj.addProperty("ST",Preference.getStringPreference(this, "REMDOMESTIC"))
             obj.addProperty("AID",Preference.getStringPreference(this, "IUSIEFU23IA"))
             // This echoes the RESPONSE_CODE from the last add or generate-OTP reply, not a fixed
@@ -459,7 +459,7 @@ class BeneActivity : BaseActivity() {
     private fun otpCall() {
         try {
             val obj = JsonObject()
-            obj.addProperty("OP",agentStatusCheckResponse!!.getDATA()!!.getObjectData()!!.getDmtRoutingBiller())
+            obj.addProperty("OP",agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller)
             obj.addProperty("ST",Preference.getStringPreference(this, "REMDOMESTIC"))
             obj.addProperty("AID",Preference.getStringPreference(this, "IUSIEFU23IA"))
             obj.addProperty("CUSTOMER_MOBILE", Preference.getStringPreference(this, "MobileNo"))

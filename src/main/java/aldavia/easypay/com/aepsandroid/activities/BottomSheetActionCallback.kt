@@ -8,12 +8,12 @@ class BottomSheetActionCallback(private val activity: RegistrationKYCActivity) :
     override fun invoke(p1: String) {
         // "retry" re-runs the save flow by clicking the button; "manual" shows the address-proof
         // fields; other values are ignored.
-        if (p1 == "retry") activity.binding.btnSaveKyc.callOnClick()
+        if (p1 == "retry") activity.binding!!.btnSaveKyc.callOnClick()
         if (p1 == "manual") {
-            activity.binding.clAddressProofFront.visibility = View.VISIBLE
-            activity.binding.clAddressProofBack.visibility = View.VISIBLE
-            activity.binding.tvNoteAddressProof.visibility = View.VISIBLE
-            activity.binding.btnSaveKyc.text = activity.getString(R.string.register)
+            activity.binding!!.clAddressProofFront.visibility = View.VISIBLE
+            activity.binding!!.clAddressProofBack.visibility = View.VISIBLE
+            activity.binding!!.tvNoteAddressProof.visibility = View.VISIBLE
+            activity.binding!!.btnSaveKyc.text = activity.getString(R.string.register)
         }
     }
 }

@@ -242,9 +242,9 @@ class CashoutWalletToBankActivity : BaseActivity(), OnUserLocationListener {
             // The total shown and charged is PAYABLEAMOUNT plus the first charge entry, so 1000
             // payable with a charge of 10 gives 1010. An empty charge list is treated as a failure
             // and the sheet never opens.
-            payableAmount = customerCharge.PAYABLEAMOUNT
-            if (!customerCharge.CHRGLIST.isEmpty()) {
-                agentCharge = customerCharge.CHRGLIST.get(0).chrgValue
+            payableAmount = customerCharge.pAYABLEAMOUNT
+            if (!customerCharge.cHRGLIST.isEmpty()) {
+                agentCharge = customerCharge.cHRGLIST.get(0).chrgValue
                 // The sheet is only shown while the activity is alive, because the response can
                 // arrive after the user has left.
                 if (!this@CashoutWalletToBankActivity.isFinishing) {

@@ -245,7 +245,7 @@ class CommissionActivity : BaseActivity(), CommissionContractInterface.View {
     override fun setCommissionGraph(allServiceCommissionResponse: AllServiceCommissionResponse) {
         val arraylistScoreTemp = ArrayList<Score>()
         val list: java.util.ArrayList<AllServiceCommissionResponse.DATA.ChartData>? =
-            allServiceCommissionResponse.DATA?.chartData
+            allServiceCommissionResponse.dATA?.chartData
         scoreList.clear()
         // Each bar's x value is its index in chartData. MyAxisFormatter relies on this to look up
         // the matching name in scoreList.

@@ -557,7 +557,7 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
             Utils.hideProgressDialogApp()
             // A null error closes the progress dialog without showing anything.
             if (it != null) Utils.showToast(
-                mContext, it.localizedMessage ?: getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR
+                mContext, it ?: getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR
             )
         })
     }
@@ -652,7 +652,7 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
             },
             {
                 Utils.hideProgressDialogApp()
-                Utils.showToast(mContext, it!!.localizedMessage, FancyToast.ERROR)
+                Utils.showToast(mContext, it, FancyToast.ERROR)
             })
     }
 

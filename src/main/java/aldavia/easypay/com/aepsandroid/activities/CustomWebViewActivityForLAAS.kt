@@ -106,8 +106,8 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
                 SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS),
                 AgentStatusCheckResponse::class.java
             )
-            Log.e("subscribedAgent", agentStatusData.DATA.objectData.subscriptionStatus.toString())
-            agentStatusData.DATA.objectData.loanAsService.loanAsServiceURL.toString()
+            Log.e("subscribedAgent", agentStatusData.dATA.objectData.subscriptionStatus.toString())
+            agentStatusData.dATA.objectData.loanAsService.loanAsServiceURL.toString()
         }
 
         currentUrl = loanAsServiceURL
@@ -708,7 +708,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
             AppConstants.FIREBASE_EVENT_SCREEN.LOAN_AS_A_SERVCE_WEBVIEW_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            viewTime = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

@@ -92,7 +92,7 @@ class DMTSenderLoginActivity : BaseActivity() {
 
             // The routing biller picks the registration screen. Only "DMTNUR" goes to
             // AddNewSenderActivity.
-            if(agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller =="DMTNUR"){
+            if(agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller =="DMTNUR"){
                 val intent = Intent (this@DMTSenderLoginActivity,AddNewSenderActivity::class.java)
                 startActivity(intent)
             }else{
@@ -259,7 +259,7 @@ class DMTSenderLoginActivity : BaseActivity() {
             // preference, so a search must run before either of them.
             Preference.savePreference(this, "REMDOMESTIC", "REMDOMESTIC")
             val obj = JsonObject()
-            obj.addProperty("OP",agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller );
+            obj.addProperty("OP",agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller );
             obj.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             obj.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
             obj.addProperty("CUSTOMER_MOBILE", mobile)
@@ -302,7 +302,7 @@ class DMTSenderLoginActivity : BaseActivity() {
         }
         btnSubmit.setOnClickListener {
             dialog.dismiss()
-            if(agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller =="DMTNUR"){
+            if(agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller =="DMTNUR"){
                 val intent = Intent (this@DMTSenderLoginActivity,AddNewSenderActivity::class.java)
                 // Only the AddNewSenderActivity path receives the searched number.
                 intent.putExtra("mobileNumber",mobileNumber)
@@ -362,7 +362,7 @@ class DMTSenderLoginActivity : BaseActivity() {
     private fun otpCall() {
         try {
             val obj = JsonObject()
-            obj.addProperty("OP", agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller )
+            obj.addProperty("OP", agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller )
             obj.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             obj.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
             obj.addProperty("CUSTOMER_MOBILE", mobileNumber)
@@ -404,7 +404,7 @@ class DMTSenderLoginActivity : BaseActivity() {
     private fun verifyOTP(otp: String) {
         try {
             val obj = JsonObject()
-            obj.addProperty("OP", agentStatusCheckResponse!!.DATA.objectData.dmtRoutingBiller)
+            obj.addProperty("OP", agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller)
             obj.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             obj.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
             // REQUEST_CODE is the RESPONSE_CODE stored by otpResponce on a 200 reply to the OTP

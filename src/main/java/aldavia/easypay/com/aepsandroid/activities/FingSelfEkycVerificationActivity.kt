@@ -61,8 +61,8 @@ class FingSelfEkycVerificationActivity : BaseActivity() {
         if (data == null) {
             Toast.makeText(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
         } else {
-            aadharNumber=data.data.objectData.proofNumber
-             panNumber=data.data.objectData.panCardNo
+            aadharNumber=data.dATA.objectData.proofNumber
+             panNumber=data.dATA.objectData.panCardNo
         }
         initviews()
     }

@@ -1030,7 +1030,7 @@ class FingpayNewOnboardingActivity : BaseActivity() {
                     ).show()
                     ""
                 } else {
-                    userApproveAgentDetails.DATA.objectData.proofNumber
+                    userApproveAgentDetails.dATA.objectData.proofNumber
                 }
             val header = EPCoreEntity.EPHeader()
             val body = JsonObject()
@@ -1116,7 +1116,7 @@ class FingpayNewOnboardingActivity : BaseActivity() {
                             getString(R.string.server_not_reachable),
                             "Fingpay",
                             it.localizedMessage!!,
-                            null
+                            {}
                         ).show(supportFragmentManager, TAG)
                     }
                 }
@@ -1147,15 +1147,15 @@ class FingpayNewOnboardingActivity : BaseActivity() {
             )
             mIntent.putExtra(
                 "AADHAAR_NUMBER",
-                userApproveAgentDetails.DATA.objectData.proofNumber
+                userApproveAgentDetails.dATA.objectData.proofNumber
             )
             mIntent.putExtra(
                 "agentSelfVerification",
-                userApproveAgentDetails.DATA.objectData.agentSelfVerification
+                userApproveAgentDetails.dATA.objectData.agentSelfVerification
             )
             mIntent.putExtra(
                 "agentFaceAutheticationn",
-                userApproveAgentDetails.DATA.objectData.agentFaceAutheticationn
+                userApproveAgentDetails.dATA.objectData.agentFaceAutheticationn
             )
             mIntent.putExtra("isFromHome", true)
             mIntent.putExtra("aeps_service_type", serviceType)
@@ -1178,7 +1178,7 @@ class FingpayNewOnboardingActivity : BaseActivity() {
         if (userApproveAgentDetails != null) {
             val poster = DialogFingPayPoster(this)
             // The first lambda runs on dismiss and the trailing one on proceed.
-            poster.setShowAlert(userApproveAgentDetails.DATA.objectData.agentFingPayProcessPoster,
+            poster.setShowAlert(userApproveAgentDetails.dATA.objectData.agentFingPayProcessPoster,
                 { finish() }) {
                 val currentDate = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 Utils.trackFirebaseAnalyticsEvent(

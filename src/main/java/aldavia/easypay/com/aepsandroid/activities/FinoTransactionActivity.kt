@@ -396,7 +396,7 @@ class FinoTransactionActivity : BaseActivity(){
                 binding?.tvTrnAvailableBal?.text = if (finoTransactionResponse!!.availableBalance.length >0) (Utils.formatAmount(finoTransactionResponse!!.availableBalance).toString()) else ""
                 binding?.tvTrnLblAadharNumber?.text = getString(R.string.card_number)
                 binding?.tvTrnAadharNumber?.text = (finoTransactionResponse!!.cardNumber)
-                binding?.tvTrnRRN?.text = if (finoTransactionResponse!!.RRN.length>0) (finoTransactionResponse!!.RRN) else "NA"
+                binding?.tvTrnRRN?.text = if (finoTransactionResponse!!.rRN.length>0) (finoTransactionResponse!!.rRN) else "NA"
                 binding?.tvTrnAgentId?.text = (Preference.getStringPreference(viewActivity, "IUSIEFU23IA"))
                 // The bank name label and value are made visible only when the response carries a
                 // non-empty name.
@@ -460,7 +460,7 @@ class FinoTransactionActivity : BaseActivity(){
                 binding?.tvTrnAvailableBal?.text = if (finoTransactionResponse != null && finoTransactionResponse!!.availableBalance.length >0) (Utils.formatAmount(finoTransactionResponse!!.availableBalance).toString()) else "NA"
                 binding?.tvTrnLblAadharNumber?.text = getString(R.string.card_number)
                 binding?.tvTrnAadharNumber?.text = if (finoTransactionResponse != null && finoTransactionResponse!!.cardNumber.length>0) (finoTransactionResponse!!.cardNumber).toString() else "NA"
-                binding?.tvTrnRRN?.text = if (finoTransactionResponse != null && finoTransactionResponse!!.RRN.length >0) (finoTransactionResponse!!.RRN).toString() else "NA"
+                binding?.tvTrnRRN?.text = if (finoTransactionResponse != null && finoTransactionResponse!!.rRN.length >0) (finoTransactionResponse!!.rRN).toString() else "NA"
                 binding?.tvTrnAgentId?.text = (Preference.getStringPreference(viewActivity, "IUSIEFU23IA"))
                 if (finoTransactionResponse!!.bankName.length >0) {
                     binding?.tvTrnLblBankName?.visibility = View.VISIBLE
@@ -490,13 +490,13 @@ class FinoTransactionActivity : BaseActivity(){
                 if (aepsFinoTransactionResponse != null) {
                     // An empty amount is written as "" so that the check below can hide the amount
                     // view.
-                    binding?.tvTrnAmount?.text = if (aepsFinoTransactionResponse!!.amount.isNullOrEmpty()) "" else (Utils.formatAmount(aepsFinoTransactionResponse!!.amount).toString())
+                    binding?.tvTrnAmount?.text = if (aepsFinoTransactionResponse!!.amount.isNullOrEmpty()) "" else (Utils.formatAmount(aepsFinoTransactionResponse!!.amount!!).toString())
                     if (binding?.tvTrnAmount!!.text == "") {
                         binding?.tvTrnAmount?.visibility = View.GONE
                     }
                     binding?.tvTrnStatusLine?.text = getString(R.string.fino_aeps_withdrawn_successfuly)
                     binding?.tvTrnOrderId?.text = getString(R.string.order_id) + ": " + transactionId
-                    binding?.tvTrnAvailableBal?.text = if (aepsFinoTransactionResponse!!.availableBalance != null && aepsFinoTransactionResponse!!.availableBalance.length>0) (Utils.formatAmount(aepsFinoTransactionResponse!!.availableBalance).toString()) else "NA"
+                    binding?.tvTrnAvailableBal?.text = if (aepsFinoTransactionResponse!!.availableBalance != null && aepsFinoTransactionResponse!!.availableBalance!!.length>0) (Utils.formatAmount(aepsFinoTransactionResponse!!.availableBalance!!).toString()) else "NA"
                     binding?.tvTrnAadharNumber?.text = if (aepsFinoTransactionResponse!!.adhaarNo != null && aepsFinoTransactionResponse!!.adhaarNo.length >0) aepsFinoTransactionResponse!!.adhaarNo else "NA"
                     binding?.tvTrnRRN?.text = (aepsFinoTransactionResponse!!.RRN)
                     binding?.tvTrnAgentId?.text = (Preference.getStringPreference(viewActivity, "IUSIEFU23IA"))
@@ -523,13 +523,13 @@ class FinoTransactionActivity : BaseActivity(){
                 if (aepsFinoTransactionResponse != null) {
                     // In the AEPS balance branch, the headline amount view shows the available
                     // balance. When it is empty, the view is hidden.
-                    binding?.tvTrnAmount?.text = if (aepsFinoTransactionResponse!!.availableBalance.isNullOrEmpty()) "" else (Utils.formatAmount(aepsFinoTransactionResponse!!.availableBalance).toString())
+                    binding?.tvTrnAmount?.text = if (aepsFinoTransactionResponse!!.availableBalance.isNullOrEmpty()) "" else (Utils.formatAmount(aepsFinoTransactionResponse!!.availableBalance!!).toString())
                     if (binding?.tvTrnAmount!!.text == "") {
                         binding?.tvTrnAmount?.visibility = View.GONE
                     }
                     binding?.tvTrnStatusLine?.text = getString(R.string.balance_fetched_succes)
                     binding?.tvTrnOrderId?.text = getString(R.string.order_id) + ": " + transactionId
-                    binding?.tvTrnAvailableBal?.text = if (aepsFinoTransactionResponse!!.availableBalance != null && aepsFinoTransactionResponse!!.availableBalance.length >0) (Utils.formatAmount(aepsFinoTransactionResponse!!.availableBalance).toString()) else "NA"
+                    binding?.tvTrnAvailableBal?.text = if (aepsFinoTransactionResponse!!.availableBalance != null && aepsFinoTransactionResponse!!.availableBalance!!.length >0) (Utils.formatAmount(aepsFinoTransactionResponse!!.availableBalance!!).toString()) else "NA"
                     binding?.tvTrnAadharNumber?.text = if (aepsFinoTransactionResponse!!.adhaarNo != null && aepsFinoTransactionResponse!!.adhaarNo.length >0) aepsFinoTransactionResponse!!.adhaarNo else "NA"
                     binding?.tvTrnRRN?.text = if (aepsFinoTransactionResponse!!.RRN != null && aepsFinoTransactionResponse!!.RRN.length>0) aepsFinoTransactionResponse!!.RRN else "NA"
                     binding?.tvTrnAgentId?.text = (Preference.getStringPreference(viewActivity, "IUSIEFU23IA"))

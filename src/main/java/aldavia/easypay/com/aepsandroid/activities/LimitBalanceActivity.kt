@@ -799,16 +799,16 @@ class LimitBalanceActivity : AppCompatActivity() {
             )
             // "200" refreshes all wallets and stores the main and AEPS balances in preferences as
             // strings.
-            if (resp != null && resp.RESPCODE == "200") {
-                mainBalance = resp.DATA.mainWallet.currentBalance
-                aepsBalance = resp.DATA.iciciAndYblAeps.currentBalance
-                atmBalance = resp.DATA.microAtm.currentBalance
+            if (resp != null && resp.rESPCODE == "200") {
+                mainBalance = resp.dATA.mainWallet.currentBalance
+                aepsBalance = resp.dATA.iciciAndYblAeps.currentBalance
+                atmBalance = resp.dATA.microAtm.currentBalance
 
-                aepsBankBalToTransfer = resp.DATA.iciciAndYblAeps.withDrawalAmount
-                atmBalance = resp.DATA.microAtm.currentBalance
-                atmBankBalToTransfer = resp.DATA.microAtm.withDrawalAmount
-                finoaepsBalance = resp.DATA.finoAeps.currentBalance
-                finoaepsBankBalToTransfer = resp.DATA.finoAeps.withDrawalAmount
+                aepsBankBalToTransfer = resp.dATA.iciciAndYblAeps.withDrawalAmount
+                atmBalance = resp.dATA.microAtm.currentBalance
+                atmBankBalToTransfer = resp.dATA.microAtm.withDrawalAmount
+                finoaepsBalance = resp.dATA.finoAeps.currentBalance
+                finoaepsBankBalToTransfer = resp.dATA.finoAeps.withDrawalAmount
                 if (mActivity != null) {
                     Preference.savePreference(
                         mActivity, "ULAKLJRAEA",
@@ -838,10 +838,10 @@ class LimitBalanceActivity : AppCompatActivity() {
 
                 }
             }
-            else if (resp!!.RESPCODE == "302") {
+            else if (resp!!.rESPCODE == "302") {
                 // "302" refreshes only the main wallet. The AEPS and ATM values keep whatever they
                 // held before.
-                mainBalance = resp.DATA.mainWallet.currentBalance
+                mainBalance = resp.dATA.mainWallet.currentBalance
                 if (binding != null && binding!!.balance != null) {
                     binding!!.balance.setText(mainBalance.formatAmount().toString())
                 }
@@ -921,7 +921,7 @@ class LimitBalanceActivity : AppCompatActivity() {
         else {
             // For non-subscribed agents, a missing status response or a set withhold flag sends
             // them to the subscription prompt instead of the transfer screen.
-            if ( resp!= null&&!resp.DATA.objectData.aepsWithholdAmount) {
+            if ( resp!= null&&!resp.dATA.objectData.aepsWithholdAmount) {
 
                 if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && (Preference.getStringPreference(this,"PREF_AGENT_CODE_TO_SHOW")=="MODEL_ONE_AGENT")) {
                     val intent = Intent(this, ATMMoneyTransferActivity::class.java)
@@ -975,7 +975,7 @@ class LimitBalanceActivity : AppCompatActivity() {
             }
         }
         else {
-            if (resp!=null&&!resp!!.DATA.objectData.aepsWithholdAmount) {
+            if (resp!=null&&!resp!!.dATA.objectData.aepsWithholdAmount) {
                 if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && (Preference.getStringPreference(this,"PREF_AGENT_CODE_TO_SHOW")=="MODEL_ONE_AGENT" )) {
                     val intent = Intent(this, AepsMoneyTransferActivity::class.java)
                     intent.putExtra("aepsBankBalToTransfer", aepsBankBalToTransfer)
@@ -1082,20 +1082,20 @@ class LimitBalanceActivity : AppCompatActivity() {
                 Toast.LENGTH_LONG
             ).show()
             return false
-        } else if (!isSubscription &&resp != null &&(resp!!.RESPCODE=="300")&&!resp.DATA.objectData.isSelfDecrarion&&(!resp!!.DATA.objectData.isPanCardUpload)) {
+        } else if (!isSubscription &&resp != null &&(resp!!.rESPCODE=="300")&&!resp.dATA.objectData.isSelfDecrarion&&(!resp!!.dATA.objectData.isPanCardUpload)) {
             // Status 300 with no self declaration splits on PAN upload. Not uploaded opens the
             // self-declaration screen; uploaded shows the KYC-in-progress alert.
-            startActivity(Intent(mActivity,SelfDeclarationPanVerificationActivity::class.java).putExtra("proofNumber",resp.DATA.objectData.panCardNo))
+            startActivity(Intent(mActivity,SelfDeclarationPanVerificationActivity::class.java).putExtra("proofNumber",resp.dATA.objectData.panCardNo))
             return false
         }
-        else if (!isSubscription&&(resp != null) &&(resp!!.RESPCODE=="300")&&!resp.DATA.objectData.isSelfDecrarion&&resp!!.DATA.objectData.isPanCardUpload) {
+        else if (!isSubscription&&(resp != null) &&(resp!!.rESPCODE=="300")&&!resp.dATA.objectData.isSelfDecrarion&&resp!!.dATA.objectData.isPanCardUpload) {
             Utils.showAlert(
                 mActivity,
                 mActivity.getString(R.string.kyc_under_process_msg)
             )
             return false
         }
-        else if (!isSubscription&&(resp != null) &&(resp!!.RESPCODE=="300")&&(!resp.DATA.objectData.agentSelfVerification||!resp.DATA.objectData.agentFaceAutheticationn)) {
+        else if (!isSubscription&&(resp != null) &&(resp!!.rESPCODE=="300")&&(!resp.dATA.objectData.agentSelfVerification||!resp.dATA.objectData.agentFaceAutheticationn)) {
             // The dialog is built once and reused until it is dismissed. Its click handler keeps
             // the resp read in the call that built it, so it may act on older status until
             // dismissal clears the field.
@@ -1103,38 +1103,38 @@ class LimitBalanceActivity : AppCompatActivity() {
                 dialogAgentVerification =
                     DialogAlertSelfVerification(mActivity).setShowAlert(
                         mActivity.getString(R.string.you_need_do_self_kyc),
-                        alertListener = View.OnClickListener {
-                            if (!resp!!.DATA.objectData.agentSelfVerification) {
+                        yesClick = View.OnClickListener {
+                            if (!resp!!.dATA.objectData.agentSelfVerification) {
                                 val intent = Intent(mActivity, SelfEkycVerificationActivity::class.java)
                                 intent.putExtra(
                                     "AADHAAR_NUMBER",
-                                    resp!!.DATA.objectData.proofNumber
+                                    resp!!.dATA.objectData.proofNumber
                                 )
                                 intent.putExtra(
                                     "agentSelfVerification",
-                                    resp!!.DATA.objectData.agentSelfVerification
+                                    resp!!.dATA.objectData.agentSelfVerification
                                 )
                                 intent.putExtra(
                                     "agentFaceAutheticationn",
-                                    resp!!.DATA.objectData.agentFaceAutheticationn
+                                    resp!!.dATA.objectData.agentFaceAutheticationn
                                 )
                                 intent.putExtra("isFromHome", false)
                                 (mActivity as BaseActivity).startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
 
                             }
-                            else  if (!resp!!.DATA.objectData.agentFaceAutheticationn) {
+                            else  if (!resp!!.dATA.objectData.agentFaceAutheticationn) {
                                 val intent = Intent(mActivity, CaptureSelfPhotoActivity::class.java)
                                 intent.putExtra(
                                     "AADHAAR_NUMBER",
-                                    resp!!.DATA.objectData.proofNumber
+                                    resp!!.dATA.objectData.proofNumber
                                 )
                                 intent.putExtra(
                                     "agentSelfVerification",
-                                    resp!!.DATA.objectData.agentSelfVerification
+                                    resp!!.dATA.objectData.agentSelfVerification
                                 )
                                 intent.putExtra(
                                     "agentFaceAutheticationn",
-                                    resp!!.DATA.objectData.agentFaceAutheticationn
+                                    resp!!.dATA.objectData.agentFaceAutheticationn
                                 )
                                 (mActivity as BaseActivity).startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
                             }
@@ -1151,19 +1151,19 @@ class LimitBalanceActivity : AppCompatActivity() {
                 dialogAgentVerification!!.show()
             }
             return false
-        } else if (!isSubscription&&resp != null &&(resp!!.RESPCODE=="300")&& (!resp!!.DATA.objectData.isPanVerified)) {
+        } else if (!isSubscription&&resp != null &&(resp!!.rESPCODE=="300")&& (!resp!!.dATA.objectData.isPanVerified)) {
 
             // Without a PAN number, only a toast is shown instead of the PAN dialog.
-            if (!resp!!.DATA.objectData.isPanVerified) {
-                if (!resp!!.DATA.objectData.panCardNo.isNullOrEmpty()) {
+            if (!resp!!.dATA.objectData.isPanVerified) {
+                if (!resp!!.dATA.objectData.panCardNo.isNullOrEmpty()) {
                     if(dialogAlertPanVerification==null) {
                         dialogAlertPanVerification =
                             DialogAlertPanVerification(
                                 mActivity,
-                                resp!!.DATA.objectData.panCardNo
+                                resp!!.dATA.objectData.panCardNo
                             ).setShowAlert(
                                 mActivity.getString(R.string.provided_pan_card_number_is_invalid_please_contact_to_paisa_nikal_customer_care_executive_in_order_to_continue_using_the_services),
-                                alertListener = View.OnClickListener {
+                                yesClick = View.OnClickListener {
                                 }
                             )
                     }
@@ -1190,7 +1190,7 @@ class LimitBalanceActivity : AppCompatActivity() {
             }
             // Video KYC is only demanded when checkvideo is true. The AEPS and ATM paths pass
             // true; top-up and cash-out pass false.
-            if(!isSubscription&&checkvideo&&(resp != null) &&(resp!!.RESPCODE=="300")&&!resp.DATA.objectData.agentVKycAutheticationn) {
+            if(!isSubscription&&checkvideo&&(resp != null) &&(resp!!.rESPCODE=="300")&&!resp.dATA.objectData.agentVKycAutheticationn) {
                 startActivity(Intent(mActivity, VideoKycActivity::class.java))
                 return false
             }

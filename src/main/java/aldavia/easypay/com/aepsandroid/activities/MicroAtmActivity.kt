@@ -249,7 +249,7 @@ class MicroAtmActivity : BaseActivity(), OnUserLocationListener {
                         jsonObj.toString(),
                         AvailableAePSBillerResponse::class.java
                     )
-                    if (response.getRESPCODE() == 200) {
+                    if (response.rESPCODE == 200) {
                         googleLocationReq = GooglFuesLocationService(
                             this@MicroAtmActivity,
                             this@MicroAtmActivity, true

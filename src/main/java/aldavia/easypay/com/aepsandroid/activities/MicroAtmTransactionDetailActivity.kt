@@ -201,7 +201,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                     binding.tvTransactionDateTime.text = response.transactionDatetime
                     binding.tvTransactionDetailBal.text = response.availableBalance
                     binding.tvTransactionDetailTrnId.text = transactionId
-                    binding.tvTransactionDetailRefId.text = response.rrn
+                    binding.tvTransactionDetailRefId.text = response.rRN
                     binding.tvTransactionDetailCardNum.text = response.cardNumber
                     // The part before the first space becomes the date, and the next
                     // space-separated part becomes the time.
@@ -247,7 +247,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                             // A balance inquiry shows the available balance as the main amount, or
                             // "NA" when it is null.
                             binding.tvTransactionAmount.text =
-                                Utils.formatAmount(response.availableBalance) + " "
+                                Utils.formatAmount(response.availableBalance!!) + " "
                         } else {
                             binding.tvTransactionAmount.text = "NA"
                         }
@@ -259,7 +259,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                         binding.tvTransactionDetailBal.visibility = View.GONE
                         binding.tvTransactionLabelDetailBal.visibility = View.GONE
                         binding.tvTransactionDetailTrnId.text = transactionId
-                        binding.tvTransactionDetailRefId.text = response.rrn
+                        binding.tvTransactionDetailRefId.text = response.RRN
                         binding.tvTransactionLabelDetailCardNum.text = getString(R.string.card_number)
                         binding.tvTransactionDetailCardNum.text = response.cardNumber
                         val dateTime = response.transactionDatetime.split(" ")
@@ -289,7 +289,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
 
                         if (response.amount != null) {
                             binding.tvTransactionAmount.text =
-                                Utils.formatAmount(response.amount) + " "
+                                Utils.formatAmount(response.amount!!) + " "
                         } else {
                             binding.tvTransactionAmount.text = "NA"
                         }
@@ -301,7 +301,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                         }
 
                         binding.tvTransactionDetailTrnId.text = transactionId
-                        binding.tvTransactionDetailRefId.text = response.rrn
+                        binding.tvTransactionDetailRefId.text = response.RRN
                         binding.tvTransactionDetailCardNum.text = response.adhaarNo
                         // The card-number row is reused for adhaarNo, so its label is changed to
                         // match.
@@ -333,7 +333,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
 
                         if (response.availableBalance != null) {
                             binding.tvTransactionAmount.text =
-                                Utils.formatAmount(response.availableBalance) + " "
+                                Utils.formatAmount(response.availableBalance!!) + " "
                         } else {
                             binding.tvTransactionAmount.text = "NA"
                         }
@@ -343,7 +343,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                         binding.tvTransactionDetailBal.visibility = View.GONE
                         binding.tvTransactionLabelDetailBal.visibility = View.GONE
                         binding.tvTransactionDetailTrnId.text = transactionId
-                        binding.tvTransactionDetailRefId.text = response.rrn
+                        binding.tvTransactionDetailRefId.text = response.RRN
                         binding.tvTransactionDetailCardNum.text = response.adhaarNo
                         binding.tvTransactionLabelDetailCardNum.text = "Adhar Number"
 
@@ -595,7 +595,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
     fun store(bm: Bitmap): File? {
         // The millisecond timestamp makes each share write a new file instead of overwriting the
         // previous receipt.
-        val fileName: String = "IMAGE_RECEIPT_" + Utils.currentTimeMilli + ".jpg"
+        val fileName: String = "IMAGE_RECEIPT_" + Utils.getCurrentTimeMilli() + ".jpg"
         // The file goes to the public Downloads directory, which is created if missing.
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         if (!dir.exists()) {

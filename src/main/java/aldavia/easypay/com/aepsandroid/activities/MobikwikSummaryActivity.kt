@@ -78,10 +78,10 @@ class MobikwikSummaryActivity : BaseActivity() {
         binding.tvRecharge.text = "${getString(R.string.recharge_to)} $mobile"
         // Price, subtotal and order total all show the same amount because charges are always
         // shown as zero.
-        binding.tvRechargeAmount.text = Utils.formatAmount(amount)
-        binding.tvPrice.text = Utils.formatAmount(amount)
-        binding.tvSubTotal.text = Utils.formatAmount(amount)
-        binding.tvOrderTotal.text = Utils.formatAmount(amount)
+        binding.tvRechargeAmount.text = Utils.formatAmount(amount!!)
+        binding.tvPrice.text = Utils.formatAmount(amount!!)
+        binding.tvSubTotal.text = Utils.formatAmount(amount!!)
+        binding.tvOrderTotal.text = Utils.formatAmount(amount!!)
         binding.tvCharges.text = Utils.formatAmount(0.0)
 
         // Asked on first open so the permission is already there when the user taps the problem

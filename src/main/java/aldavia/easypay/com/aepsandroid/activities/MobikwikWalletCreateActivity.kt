@@ -214,7 +214,7 @@ class MobikwikWalletCreateActivity : BaseActivity() {
         }
 
         override fun errorReceived(code: Int, message: String) {
-            Utils.showAlert(context, message)
+            Utils.showAlert(context!!, message)
         }
     }
 
@@ -347,7 +347,7 @@ class MobikwikWalletCreateActivity : BaseActivity() {
         override fun errorReceived(code: Int, message: String) {
             // The OTP is cleared on error so a new one can be typed; the dialog stays open.
             otpDialog!!.clearOTP()
-            Utils.showAlert(context, message)
+            Utils.showAlert(context!!, message)
         }
     }
 

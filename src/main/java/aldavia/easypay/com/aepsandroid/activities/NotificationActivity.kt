@@ -75,19 +75,19 @@ class NotificationActivity : BaseActivity(){
                 )
             // Only respcode "300" adds rows. Any other code or an error leaves the list and page
             // unchanged, and only refreshes the progress and empty views.
-            if (notificationResponse.respcode == "300"){
-                if(notificationResponse.data.objectData.data.currentPageData.isNotEmpty()){
+            if (notificationResponse.rESPCODE == "300"){
+                if(notificationResponse.dATA.objectData.data.currentPageData.isNotEmpty()){
                     // loading is the "more pages exist" gate. With lastPageNumber 3, pages 1 and 2
                     // set it true and page 3 sets it false, so scrolling stops after the third
                     // fetch.
-                    if(notificationResponse.data.objectData.data.lastPageNumber == page){
+                    if(notificationResponse.dATA.objectData.data.lastPageNumber == page){
                         loading = false
                     }else{
                         loading = true
                     }
                     // Pages are appended, so the list grows in page order. page advances only
                     // after a non-empty page.
-                    notifications.addAll(notificationResponse.data.objectData.data.currentPageData)
+                    notifications.addAll(notificationResponse.dATA.objectData.data.currentPageData)
                     adapter?.notifyDataSetChanged()
                     page++
                 }
@@ -289,9 +289,9 @@ class NotificationActivity : BaseActivity(){
             AppConstants.FIREBASE_EVENT_SCREEN.NOTIFICATION,
             extras.getString("notificationType")?.lowercase(
                 Locale.ENGLISH
-            ),
+            ).orEmpty(),
             startScreenTime,
-            AppConstants.FIREBASE_CLICK_NAME.NOTIFICATION_CLICKED,
+            clickName = AppConstants.FIREBASE_CLICK_NAME.NOTIFICATION_CLICKED,
             "",
             extras.getString("message").toString(),
             extras.getString("image").toString()
@@ -447,7 +447,7 @@ class NotificationActivity : BaseActivity(){
                             val strNo = data.dropdown?.replace("\"", "") ?: ""
                             Log.d("aaaaaa222", strNo)
                             if (strNo.isNotEmpty() && !(TextUtils.isDigitsOnly(strNo))) {
-                                MainActivityState.running = false
+                                MainActivityState.isRunning = false
                                 startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                                 Utils.bannerRedirection(
                                     strNo, this@NotificationActivity, TAG,
@@ -457,8 +457,8 @@ class NotificationActivity : BaseActivity(){
                             } else {
                                 // createdDt is preferred and reformatted. sentDate is shown as it
                                 // is only when createdDt is null or empty.
-                                val date = if (data.createdDt != null && data.createdDt.isNotEmpty())
-                                    Utils.convertDateTimeAeps(data.createdDt, "dd-MMM-yyyy HH:mm:ss")
+                                val date = if (!data.createdDt.isNullOrEmpty())
+                                    Utils.convertDateTimeAeps(data.createdDt!!, "dd-MMM-yyyy HH:mm:ss")
                                 else data.sentDate
 
                                 val intent = Intent(

@@ -462,8 +462,8 @@ class OTPVerifyActivity : BaseActivity() {
                     jsonObject1.addProperty("long", listAddress[i].getLong())
                     jsonObject1.addProperty("pincode", listAddress[i].pincode)
                     jsonObject1.addProperty("stateName", listAddress[i].stateName)
-                    jsonObject1.addProperty("shop_no", listAddress[i].getShop_no())
-                    jsonObject1.addProperty("area_name", listAddress[i].getArea_name())
+                    jsonObject1.addProperty("shop_no", listAddress[i].shop_no)
+                    jsonObject1.addProperty("area_name", listAddress[i].area_name)
                     addressArr.add(jsonObject1)
                 }
                 epHeader.setAGENT_ID(agentCode)
@@ -548,7 +548,7 @@ class OTPVerifyActivity : BaseActivity() {
                             val gson = Gson()
                             val sendOtpResponse =
                                 gson.fromJson(jsonObj.toString(), SendOtpResponse::class.java)
-                            if (sendOtpResponse.getRESPCODE() == "200") {
+                            if (sendOtpResponse.rESPCODE == "200") {
                             }
                         }
 
@@ -1172,7 +1172,7 @@ class OTPVerifyActivity : BaseActivity() {
                                 gson.fromJson(jsonObj.toString(), VerifyOtpResponse::class.java)
                             // Only RESP_CODE "300" counts as verified, compared as a string on the
                             // parsed response. Other codes show nothing.
-                            if (verifyOtpResponse.getRESPCODE() == "300") {
+                            if (verifyOtpResponse.rESPCODE == "300") {
                                 startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                                 Utils.trackFirebaseAnalyticsEvent(
                                     this@OTPVerifyActivity,
@@ -1559,7 +1559,7 @@ class OTPVerifyActivity : BaseActivity() {
             val gson = AEPSApplication.getGson()
             val verifyOtpResponse: EkycOtpVerifyResponse? =
                 gson.fromJson(jsonObj.toString(), EkycOtpVerifyResponse::class.java)
-            if (verifyOtpResponse != null && verifyOtpResponse.getRESPCODE() == "200") {
+            if (verifyOtpResponse != null && verifyOtpResponse.rESPCODE == "200") {
                 Log.e(TAG, "Otp has been verified")
                 stopTimer()
                 val builder = AlertDialog.Builder(context!!)
@@ -1631,7 +1631,7 @@ class OTPVerifyActivity : BaseActivity() {
                         val gson = AEPSApplication.getGson()
                         val logoutResponse =
                             gson.fromJson(jsonObj.toString(), LogoutResponse::class.java)
-                        val respCode = logoutResponse.getRESPCODE()
+                        val respCode = logoutResponse.RESPCODE
                         if (respCode == "200") {
                             logout()
                         }

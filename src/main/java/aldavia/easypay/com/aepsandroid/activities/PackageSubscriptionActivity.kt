@@ -185,7 +185,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
         binding.tvCost.text = Utils.formatAmount(amount)
         binding.tvCharge.text = Utils.formatAmount(serviceCharge)
         binding.tvAmount.text = Utils.formatAmount(customerPayableAmount!!)
-        presenter.setPaymentMethodEnable(customerPayableAmount)
+        presenter.setPaymentMethodEnable(customerPayableAmount!!)
     }
 
     override fun FetchLocationRegister(fetchLocationRegisterResponse: FetchLocationRegisterResponse) {
@@ -353,7 +353,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
                             presenter.callUpiPaymentScreen(
                                 this@PackageSubscriptionActivity,
                                 subscriptionList,
-                                customerPayableAmount, supportFragmentManager, deliveryAddress
+                                customerPayableAmount!!, supportFragmentManager, deliveryAddress
                             )
                             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                             Utils.trackFirebaseAnalyticsEvent(
@@ -644,7 +644,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
 
     @SuppressLint("MissingSuperCall")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        when (super.getMyRequestCode_M()) {
+        when (super.myRequestCode_M) {
             111 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     setResult(Activity.RESULT_OK)

@@ -188,10 +188,10 @@ class PayUmoneyWebViewActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (myRequestCode == 111 && resultCode == RESULT_OK) {
+        if (myRequestCode_M == 111 && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             finish()
-        } else if (myRequestCode == 111 && resultCode == RESULT_CANCELED) {
+        } else if (myRequestCode_M == 111 && resultCode == RESULT_CANCELED) {
             setResult(RESULT_CANCELED)
             finish()
         }

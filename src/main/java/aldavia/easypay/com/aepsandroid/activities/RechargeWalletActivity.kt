@@ -137,7 +137,7 @@ class RechargeWalletActivity : BaseActivity() {
         // When no agent status has been stored, the stored string is empty or null and Gson yields
         // null. isUPIshow then stays false and the online option is hidden below.
         if (agentApprovalStatusResponse != null) {
-            isUPIshow = agentApprovalStatusResponse.getDATA().getObjectData().isUPIshow()
+            isUPIshow = agentApprovalStatusResponse.dATA.objectData.isUPIshow
         }
 
         // A zero balance disables its transfer option. The validators also reject a zero balance,
@@ -255,7 +255,7 @@ class RechargeWalletActivity : BaseActivity() {
             )
             // Success needs RESP_CODE "100" as a string and at least one entry in the charge list.
             // Only the first entry is used.
-            if (loadWalletChargesResponse.getRESPCODE() == "100" && !loadWalletChargesResponse.getCHRGLIST()
+            if (loadWalletChargesResponse.rESPCODE == "100" && !loadWalletChargesResponse.cHRGLIST
                     .isEmpty()
             ) {
                 val format = DecimalFormat("0.00")
@@ -263,15 +263,15 @@ class RechargeWalletActivity : BaseActivity() {
                 // The first charge is rounded up, never down, to two decimals before use, e.g.
                 // 12.341 becomes "12.35" and then 12.35.
                 agentCharge = format.format(
-                    loadWalletChargesResponse.getCHRGLIST()[0].getCHRGVALUE()
+                    loadWalletChargesResponse.cHRGLIST[0].cHRGVALUE
                 ).toDouble()
                 showDialogProceed()
             } else {
                 Utils.showAlert(
                     this@RechargeWalletActivity,
-                    if (loadWalletChargesResponse.getRESPMSG()
+                    if (loadWalletChargesResponse.rESPMSG
                             .isNotEmpty()
-                    ) loadWalletChargesResponse.getRESPMSG() else getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+                    ) loadWalletChargesResponse.rESPMSG else getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                 )
             }
         }
@@ -357,8 +357,8 @@ class RechargeWalletActivity : BaseActivity() {
         // answer yes or no. Only yes sends the transfer.
         val builder = AlertDialog.Builder(this)
         builder.setMessage(
-            resources.getString(R.string.are_you_sure_you_want_to_transfer_1) + " "
-                    + Utils.formatAmount(amount) + " "
+            resources.getString(R.string.are_you_sure_you_want_to_transfer_1) + " " +
+                    Utils.formatAmount(amount) + " "
                     + resources.getString(R.string.are_you_sure_you_want_to_transfer_2)
         )
             .setTitle(resources.getString(R.string.transfer_to_main_wallet))
@@ -493,8 +493,8 @@ class RechargeWalletActivity : BaseActivity() {
             return false
         } else if (amount!!.toDouble() < 100.00) {
             binding!!.textInputLayoutAmountRecharge.error =
-                getString(R.string.please_enter_amount_greater_than) + " "
-                        + Utils.formatAmount("100")
+                getString(R.string.please_enter_amount_greater_than) + " " +
+                        Utils.formatAmount("100")
             return false
         }
         // Clearing isErrorEnabled removes any message left by an earlier failed attempt.
@@ -524,8 +524,8 @@ class RechargeWalletActivity : BaseActivity() {
         } else if (amount!!.toDouble() < 100.00
         ) {
             binding!!.textInputLayoutAmountRecharge.error =
-                getString(R.string.please_enter_amount_greater_than) + " "
-                        + Utils.formatAmount("100")
+                getString(R.string.please_enter_amount_greater_than) + " " +
+                        Utils.formatAmount("100")
             return false
         }
         binding!!.textInputLayoutAmountRecharge.isErrorEnabled = false
@@ -545,14 +545,14 @@ class RechargeWalletActivity : BaseActivity() {
         } else if (amount!!.toDouble() < 100.00
         ) {
             binding!!.textInputLayoutAmountRecharge.error =
-                getString(R.string.please_enter_amount_greater_than) + " "
-                        + Utils.formatAmount("100")
+                getString(R.string.please_enter_amount_greater_than) + " " +
+                        Utils.formatAmount("100")
             return false
         } else if (amount!!.toDouble() > 100000.00
         ) {
             binding!!.textInputLayoutAmountRecharge.error =
-                getString(R.string.lesser_or_equal_than) + " "
-                        + Utils.formatAmount("100000")
+                getString(R.string.lesser_or_equal_than) + " " +
+                        Utils.formatAmount("100000")
             return false
         }
         binding!!.textInputLayoutAmountRecharge.isErrorEnabled = false
@@ -730,42 +730,42 @@ class RechargeWalletActivity : BaseActivity() {
             // Response code 0 maps to success, 1000 to fail, 1006 and 1030 to pending, 1043 to
             // cancel, and any other value to fail. Every branch sends the same three extras
             // besides status.
-            when (agreePayResponse.getResponse_code()) {
+            when (agreePayResponse.response_code) {
                 0 -> {
                     intent.putExtra("status", "success")
                     // The payment mode defaults to "Online" when the response omits it.
-                    intent.putExtra("paymentMode", agreePayResponse.getPayment_mode() ?: "Online")
-                    intent.putExtra("amount", agreePayResponse.getAmount())
-                    intent.putExtra("refId", agreePayResponse.getOrder_id())
+                    intent.putExtra("paymentMode", agreePayResponse.payment_mode ?: "Online")
+                    intent.putExtra("amount", agreePayResponse.amount)
+                    intent.putExtra("refId", agreePayResponse.order_id)
                 }
 
                 1000 -> {
                     intent.putExtra("status", "fail")
-                    intent.putExtra("paymentMode", agreePayResponse.getPayment_mode() ?: "Online")
-                    intent.putExtra("amount", agreePayResponse.getAmount())
-                    intent.putExtra("refId", agreePayResponse.getOrder_id())
+                    intent.putExtra("paymentMode", agreePayResponse.payment_mode ?: "Online")
+                    intent.putExtra("amount", agreePayResponse.amount)
+                    intent.putExtra("refId", agreePayResponse.order_id)
                 }
 
                 1006, 1030 -> {
                     intent.putExtra("status", "pending")
-                    intent.putExtra("paymentMode", agreePayResponse.getPayment_mode() ?: "Online")
-                    intent.putExtra("amount", agreePayResponse.getAmount())
-                    intent.putExtra("refId", agreePayResponse.getOrder_id())
+                    intent.putExtra("paymentMode", agreePayResponse.payment_mode ?: "Online")
+                    intent.putExtra("amount", agreePayResponse.amount)
+                    intent.putExtra("refId", agreePayResponse.order_id)
                 }
 
                 1043 -> {
                     intent.putExtra("status", "cancel")
-                    intent.putExtra("paymentMode", agreePayResponse.getPayment_mode() ?: "Online")
-                    intent.putExtra("amount", agreePayResponse.getAmount())
-                    intent.putExtra("refId", agreePayResponse.getOrder_id())
+                    intent.putExtra("paymentMode", agreePayResponse.payment_mode ?: "Online")
+                    intent.putExtra("amount", agreePayResponse.amount)
+                    intent.putExtra("refId", agreePayResponse.order_id)
                 }
 
                 else ->                 // Default case
                     {
                         intent.putExtra("status", "fail")
-                        intent.putExtra("paymentMode", agreePayResponse.getPayment_mode() ?: "Online")
-                        intent.putExtra("amount", agreePayResponse.getAmount())
-                        intent.putExtra("refId", agreePayResponse.getOrder_id())
+                        intent.putExtra("paymentMode", agreePayResponse.payment_mode ?: "Online")
+                        intent.putExtra("amount", agreePayResponse.amount)
+                        intent.putExtra("refId", agreePayResponse.order_id)
                     }
             }
             startActivity(intent)

@@ -99,7 +99,7 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
         val images: ArrayList<BannerImagesResponse.DATA> = java.util.ArrayList()
         // The non-null assertion relies on callers passing a parsed response. onCreate calls this
         // only inside let.
-        val imageList = bannerImagesResponse!!.DATA
+        val imageList = bannerImagesResponse!!.dATA
         if (imageList == null || imageList.isEmpty()) {
             return
         }
@@ -119,7 +119,7 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
         val adapter = PayUBannerAdapter(this, "footer", images) { url ->
 
             Utils.bannerRedirection(
-                url, this, "TAG", Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"), "BANNER" + "-" + url
+                url.toString(), this, "TAG", Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"), "BANNER" + "-" + url
             )
 
         }
@@ -157,12 +157,12 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
                 // Kept in the field before the RESPCODE check because createDynamicLink reads
                 // title, description and imageUrl from this same response.
                 referEarnResponse = AEPSApplication.gson.fromJson(json12, ReferEarnResponse::class.java)
-                val rewards = referEarnResponse!!.DATA.rewards
+                val rewards = referEarnResponse!!.dATA.rewards
                 referEarnResponse?.let {
-                    if (it.RESPCODE == 200) {
-                        agentReferCode = it.DATA.referralCode
+                    if (it.rESPCODE == 200) {
+                        agentReferCode = it.dATA.referralCode
                         binding.referalCode.text = agentReferCode
-                        referAmount = it.DATA.refer_prize
+                        referAmount = it.dATA.refer_prize
                         val mText = String.format(resources.getString(R.string.refer_and_earn_upto_), referAmount)
                         val str = SpannableStringBuilder(mText)
 
@@ -216,12 +216,12 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
                     // The fixed title, description and image are used only when no response has
                     // been stored.
                     title = if (referEarnResponse == null) "Quickfund Refer & Earn"
-                    else referEarnResponse!!.DATA.title
+                    else referEarnResponse!!.dATA.title
 
                     description = if (referEarnResponse == null) "Quickfund is India's one of its kind payment marketplace, which offers one-stop solution for all kinds of payments."
-                    else referEarnResponse?.DATA!!.description
+                    else referEarnResponse?.dATA!!.description
                     imageUrl = Uri.parse(if (referEarnResponse == null) "https://referral.example/images/agent_ledy.png"
-                    else referEarnResponse?.DATA!!.imageUrl)
+                    else referEarnResponse?.dATA!!.imageUrl)
                 }
 
 

@@ -1088,7 +1088,7 @@ class RegistrationActivity : BaseActivity() {
                     request, object : VolleyJsonRequest.OnJsonResponse {
                         override fun responseReceived(resp: JSONObject) {
                             if (AEPSApplication.gson.fromJson(resp.toString(), TokenUpdateResponse::class.java)
-                                    .getRESPCODE() == "300"
+                                    .rESPCODE == "300"
                             ) {
                                 SharedPreferenceApp.savePreference(this@RegistrationActivity, "token_added", true)
                                 openOtpVerificationProcess(jsonObj)

@@ -637,7 +637,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
 
             // Only RESPCODE 200 leads anywhere. Any other code closes the progress dialog and
             // leaves the screen as it is, with no message.
-            if (resp.RESPCODE == 200) {
+            if (resp.rESPCODE == 200) {
                 DialogSuccess(viewActivity).showDialog {
                     val intent = Intent(viewActivity, LoginActivity::class.java)
                     // CLEAR_TASK together with NEW_TASK empties the back stack, so Back from login
@@ -762,8 +762,8 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
     private val docUploadResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val resp = AEPSApplication.gson.fromJson(jsonObj.toString(), EkycDocumentUploadResponse::class.java)
-            ekycAadharDataResponse = resp.DATA
-            if (resp.RESPCODE == "300") {
+            ekycAadharDataResponse = resp.dATA
+            if (resp.rESPCODE == "300") {
                 callApiAcknowledgeAadharDetail(resp)
             }
         }
@@ -797,7 +797,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
             aadharDetailObj.addProperty("ContactPerson", aadharEKYCResponseUserData?.aadhaarName)
             aadharDetailObj.addProperty(
                 "DOB",
-                aadharEKYCResponseUserData?.DOB
+                aadharEKYCResponseUserData?.dOB
             )
             aadharDetailObj.addProperty("District", aadharEKYCResponseUserData?.district)
             aadharDetailObj.addProperty("Email", aadharEKYCResponseUserData?.emailId)
@@ -843,7 +843,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
             `object`.addProperty("agentCode", agentCode)
             `object`.addProperty(
                 "agentMstDob",
-                aadharEKYCResponseUserData?.DOB
+                aadharEKYCResponseUserData?.dOB
             )
             `object`.addProperty("isFromValid", false)
             `object`.addProperty("parentAgentId", emailAddress)
@@ -887,7 +887,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
                 AEPSApplication.gson.fromJson(jsonObj.toString(), AadharDetailAchnowledgeResponse::class.java)
 
             if (aepsEkycACKRes != null) {
-                if (aepsEkycACKRes.RESPCODE == 200) {
+                if (aepsEkycACKRes.rESPCODE == 200) {
                     Log.e(TAG, "ackAadharDataResponse")
                     logREGISTRATION_AND_KYCEvent("", mobileNo, "", agentCode, "", "eKyc")
 
@@ -934,7 +934,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
             aadharDetailObj.addProperty("ContactPerson", aadharEKYCResponseUserData?.aadhaarName)
             aadharDetailObj.addProperty(
                 "DOB",
-                aadharEKYCResponseUserData?.DOB
+                aadharEKYCResponseUserData?.dOB
             )
             aadharDetailObj.addProperty("District", aadharEKYCResponseUserData?.district)
             aadharDetailObj.addProperty("Email", aadharEKYCResponseUserData?.emailId)
@@ -957,8 +957,8 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
             `object`.addProperty("userId", "")
             `object`.addProperty("screenName", "test")
             `object`.addProperty("amount", "")
-            `object`.addProperty("agentMstId", aadharDataResponse.DATA.objectData.agentMstId)
-            `object`.addProperty("AID", aadharDataResponse.DATA.objectData.agentCode)
+            `object`.addProperty("agentMstId", aadharDataResponse.dATA.objectData.agentMstId)
+            `object`.addProperty("AID", aadharDataResponse.dATA.objectData.agentCode)
             `object`.addProperty("OP", "")
             `object`.addProperty("ST", "")
             `object`.add("AADHAR_DETAILS", aadharDetailObj)
@@ -1011,12 +1011,12 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
                     override fun responseReceived(response: JSONObject) {
                         Utils.hideProgressDialogApp()
                         val genericRes = AEPSApplication.gson.fromJson(response.toString(), HelpCategoryResponse::class.java)
-                        if (genericRes != null && genericRes.RESPCODE == "300") {
+                        if (genericRes != null && genericRes.rESPCODE == "300") {
                             var categoryData = HelpCategoryObjectData()
                             // If several categories match, the last one wins. If none match, a
                             // blank HelpCategoryObjectData is opened, carrying only the mobile
                             // number.
-                            genericRes.DATA.objectData.forEach {
+                            genericRes.dATA.objectData.forEach {
                                 // Lowercasing uses a fixed locale, so the comparison does not
                                 // depend on the device language.
                                 if (it.categoryName.lowercase(Locale.ENGLISH) == "ekyc") {
@@ -1112,8 +1112,8 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
             object : VolleyJsonRequest.OnJsonResponse {
                 override fun responseReceived(jsonObj: JSONObject) {
                     val resp = AEPSApplication.gson.fromJson(jsonObj.toString(), AadhaarPanCardMatchResponse::class.java)
-                    if (resp.RESPCODE == "300" && resp.DATA.objectData.statusCode == 101) {
-                        val isDicleration = if (resp.DATA.objectData.result.match == "yes") "match" else "notMatch"
+                    if (resp.rESPCODE == "300" && resp.dATA.objectData.statusCode == 101) {
+                        val isDicleration = if (resp.dATA.objectData.result.match == "yes") "match" else "notMatch"
                         uploadDocumentEkyc(isDicleration)
                     } else {
                         Utils.showAlert(viewActivity, getString(R.string.some_thing_wants_wrong_please_try_after_some_time))

@@ -1707,7 +1707,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
             AppConstants.FIREBASE_EVENT_SCREEN.REGISTRATION_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            totalTime = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 
@@ -1912,9 +1912,9 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                             HelpCategoryResponse::class.java
                         )
                         if (apiResponse != null) {
-                            if (apiResponse.respcode == "300") {
+                            if (apiResponse.rESPCODE == "300") {
                                 var category = HelpCategoryObjectData()
-                                for (helpCategoryObjectData in apiResponse.data.objectData) {
+                                for (helpCategoryObjectData in apiResponse.dATA.objectData) {
                                     if (helpCategoryObjectData.categoryName.lowercase(Locale.ENGLISH) == "manual kyc") {
                                         category = helpCategoryObjectData
                                     }

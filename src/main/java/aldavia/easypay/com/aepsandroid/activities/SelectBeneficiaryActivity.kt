@@ -131,7 +131,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
                     }
                 } else {
                     if (beneListAdapter != null) {
-                        beneListAdapter!!.filterList(dmtEntity?.bENEFICIARYDATA)
+                        beneListAdapter!!.filterList(dmtEntity?.bENEFICIARYDATA ?: ArrayList())
                     }
                 }
             }
@@ -181,7 +181,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
             val request = JsonObject()
             request.addProperty(
                 "OP",
-                agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller()
+                agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller
             )
             request.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             request.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
@@ -203,7 +203,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val beneDataResponse: OnJsonResponse = object : OnJsonResponse() {
+    private val beneDataResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             jsonObj.getInt("RESP_CODE")
             if (!jsonObj.isNull("DATA")) {
@@ -245,7 +245,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
             val request = JsonObject()
             request.addProperty(
                 "OP",
-                agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller()
+                agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller
             )
             request.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             request.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
@@ -266,7 +266,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val otpResponce: OnJsonResponse = object : OnJsonResponse() {
+    private val otpResponce: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val respCode = jsonObj.getInt("RESP_CODE")
             if (respCode == 200) {
@@ -315,7 +315,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
             val request = JsonObject()
             request.addProperty(
                 "OP",
-                agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller()
+                agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller
             )
             request.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             request.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
@@ -340,7 +340,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    var deleteBeneRes: OnJsonResponse = object : OnJsonResponse() {
+    var deleteBeneRes: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             // On success the dialog closes, and the list is refetched only after the user
             // acknowledges the alert.
@@ -403,7 +403,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
      * bENEOTPVERIFIED is true, and otherwise asks.
      */
     private fun checkIsOTPVerified() {
-        if (agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller() == "EPDMTNUR") {
+        if (agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller == "EPDMTNUR") {
             if (selectedBeneficiaryEntity!!.ISPAYTM_BENE == false) {
                 val alert = DialogAlert(this, "alert")
                 alert.setMessage(getString(R.string.validate_otp_msg))
@@ -418,7 +418,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
             } else {
                 sendDataToFundTransferScreen()
             }
-        } else if (agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller() == "PSDMTNUR") {
+        } else if (agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller == "PSDMTNUR") {
             sendDataToFundTransferScreen()
         } else if (selectedBeneficiaryEntity != null && selectedBeneficiaryEntity!!.bENEOTPVERIFIED == true) {
             sendDataToFundTransferScreen()
@@ -488,7 +488,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
             val request = JsonObject()
             request.addProperty(
                 "OP",
-                agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller()
+                agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller
             )
             request.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             request.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
@@ -518,7 +518,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
             val request = JsonObject()
             request.addProperty(
                 "OP",
-                agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller()
+                agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller
             )
             request.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             request.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
@@ -540,7 +540,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val otpVerifyResponce: OnJsonResponse = object : OnJsonResponse() {
+    private val otpVerifyResponce: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val respCode = jsonObj.getInt("RESP_CODE")
             if (respCode == 200) {
@@ -560,7 +560,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val otpVerifyBeneResponce: OnJsonResponse = object : OnJsonResponse() {
+    private val otpVerifyBeneResponce: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val respCode = jsonObj.getInt("RESP_CODE")
             if (respCode == 200) {
@@ -579,7 +579,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
     private fun callChargeApi() {
         try {
             val header = EPCoreEntity.EPHeader()
-            header.setOP(agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller())
+            header.setOP(agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller)
             header.setST("BENEVALIDATE")
             header.setAID(Preference.getStringPreference(this, "IUSIEFU23IA"))
             // The charge is asked for a fixed 1.0 transfer under service type BENEVALIDATE.
@@ -608,7 +608,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val chargeResponce: OnJsonResponse = object : OnJsonResponse() {
+    private val chargeResponce: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val chargesArr = jsonObj.getJSONArray("CHRG_LIST")
             // Only the first charge entry is used. An empty CHRG_LIST leaves both amounts
@@ -692,7 +692,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         try {
             val header = EPCoreEntity.EPHeader()
             header.setST("BENEVALIDATE")
-            header.setOP(agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller())
+            header.setOP(agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller)
             header.setAID(Preference.getStringPreference(this, "IUSIEFU23IA"))
             // The validation transfer is fixed at 1.0, the same amount shown in the dialog and
             // used for payableAmount.
@@ -744,7 +744,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val transactionResponse: OnJsonResponse = object : OnJsonResponse() {
+    private val transactionResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             // The details dialog is closed whatever the result, since it may still be open after
             // the IMPS button.
@@ -857,13 +857,13 @@ class SelectBeneficiaryActivity : BaseActivity() {
             )
             request.addProperty(
                 "OP",
-                agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller()
+                agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller
             )
             request.addProperty("ST", "REMDOMESTIC")
             request.addProperty("screenName", "test")
             // This overwrites the op and st captured by transactionCall, so the receipt opened
             // after a name update carries REMDOMESTIC.
-            operatorCode = agentStatusCheckResponse!!.getDATA().getObjectData().getDmtRoutingBiller()
+            operatorCode = agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller
             serviceType = "REMDOMESTIC"
             val entity = EPCoreEntity<JsonObject>()
             entity.setHEADER(header)
@@ -882,7 +882,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val updateBeneNameResponse: OnJsonResponse = object : OnJsonResponse() {
+    private val updateBeneNameResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val RESP_CODE = jsonObj.getInt("RESP_CODE")
             // Only a 200 opens the receipt. Other codes show nothing.

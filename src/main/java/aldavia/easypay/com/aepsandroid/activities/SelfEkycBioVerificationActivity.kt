@@ -85,12 +85,12 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
         if (agentStatusResponse == null) {
             Toast.makeText(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
         } else {
-            val aadharCardDetail = agentStatusResponse.DATA.objectData
+            val aadharCardDetail = agentStatusResponse.dATA.objectData
             aadharNumber = aadharCardDetail.proofNumber
         }
         binding!!.btnScanAndVerify.setOnClickListener (View.OnClickListener {
             // Scanning does nothing when the selected device's RD service app is not installed.
-            if (!Utils.isAppInstalled(this.viewActivity, devicePackageName)) {
+            if (!Utils.isAppInstalled(getViewActivity(), devicePackageName)) {
                 return@OnClickListener
             }
             val dateTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
@@ -147,8 +147,7 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
 
 
 
-    override val viewActivity: AppCompatActivity
-        get() = this
+    override fun getViewActivity(): AppCompatActivity = this
 
     override fun showProgress() {
     }
@@ -163,7 +162,7 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
     }
 
     override fun showToast(message: String) {
-        Toast.makeText(viewActivity, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(getViewActivity(), message, Toast.LENGTH_LONG).show()
     }
 
     override fun showError(message: String) {
@@ -190,12 +189,12 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
                         getFingerData(strPidData)
 
                     } catch (e: Exception) {
-                        Utils.showAlert(viewActivity, getString(R.string.unable_capture))
+                        Utils.showAlert(getViewActivity(), getString(R.string.unable_capture))
                     }
                 }
             }
         } else {
-            Utils.showToast(viewActivity, getString(R.string.not_fingerprint_captured), FancyToast.ERROR)
+            Utils.showToast(getViewActivity(), getString(R.string.not_fingerprint_captured), FancyToast.ERROR)
 
         }
     }
@@ -235,7 +234,7 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
         // A capture result that arrives while the activity is stopped is dropped, so no eKYC call
         // starts from the background.
         if (!active) return
-        if (Utils.isValidResponse(viewActivity, strData)) {
+        if (Utils.isValidResponse(getViewActivity(), strData ?: "")) {
             fingerData = strData
             updateUI()
         }
@@ -288,9 +287,9 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
         // Only a string accepted by isValidResponse reaches here, so the eKYC request gets the raw
         // PID data.
         if (fingerData != null) {
-            presenter!!.ICICIEKYCBiometric(fingerData)
+            presenter!!.ICICIEKYCBiometric(fingerData!!)
         } else {
-            Utils.showAlert(viewActivity, getString(R.string.invalid_fingerprint))
+            Utils.showAlert(getViewActivity(), getString(R.string.invalid_fingerprint))
             fingerData = null
         }
     }
@@ -298,7 +297,7 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
     override fun onAaadharDetailFetch(jsonObj: JSONObject?) {
         // Confirming this dialog runs the biller status check before leaving. check2FactorFlag
         // instead only finishes.
-        successDialog = DialogAlertSelfVerificationSuccess(viewActivity).setShowSuccess{
+        successDialog = DialogAlertSelfVerificationSuccess(getViewActivity()).setShowSuccess{
                 checkAgentBiller()
         }
         successDialog?.show()
@@ -334,7 +333,7 @@ class SelfEkycBioVerificationActivity : BaseActivity(),
     }
 
     override fun check2FactorFlag(it: String) {
-        successDialog = DialogAlertSelfVerificationSuccess(viewActivity).setShowSuccess {
+        successDialog = DialogAlertSelfVerificationSuccess(getViewActivity()).setShowSuccess {
             finish()
         }
         successDialog?.show()

@@ -101,7 +101,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
             binding?.btnProceedVerify?.setSafeOnClickListener {
                 // Returns without requesting hash data when the selected RD service app is not
                 // installed.
-                if (!Utils.isAppInstalled(viewActivity, devicePackageName)) return@setSafeOnClickListener
+                if (!Utils.isAppInstalled(getViewActivity(), devicePackageName)) return@setSafeOnClickListener
                 val timestamp = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 Utils.trackFirebaseAnalyticsEvent(
                     this,
@@ -187,7 +187,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
     }
 
     override fun showToast(message: String) {
-        Toast.makeText(viewActivity, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(getViewActivity(), message, Toast.LENGTH_LONG).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -213,7 +213,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
 
                     } catch (e: java.lang.Exception) {
                         Utils.showAlert(
-                            viewActivity,
+                            getViewActivity(),
                             getString(R.string.unable_capture)
                         )
                     }
@@ -221,7 +221,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
                 }
             }
         } else Utils.showToast(
-            viewActivity,
+            getViewActivity(),
             getString(R.string.not_fingerprint_captured),
             FancyToast.ERROR
         )
@@ -230,7 +230,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
     private fun getFingerData(data: String) {
         // fingerData is set only when the response passes validation. Otherwise nothing further
         // happens for this scan.
-        if (Utils.isValidResponse(viewActivity, data)) {
+        if (Utils.isValidResponse(getViewActivity(), data)) {
             fingerData = data
             updateUI()
         }
@@ -247,39 +247,39 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
             )
             // With 2FA disabled the screen just finishes without authenticating. FingPay is
             // checked before NSDL, and if neither applies, customer details are fetched instead.
-            if (availablePie!!.getDATA().is2FAEnabale() == true) {
+            if (availablePie!!.dATA!!.is2FAEnabale == true) {
 
-                if (availablePie!!.getDATA().getFigPayEkyc() == true) {
+                if (availablePie!!.dATA!!.figPayEkyc == true) {
 
                     if (serviceType == getString(R.string.type_aadhaarpay)) {
                         presenter?.fingpay2FactorAuth(
-                            fingerData,
+                            fingerData!!,
                             "AADHARPAY",
-                            if (availablePie!!.getDATA().getFingPayAadharPay2FA() == false) "PARENT" else "CHILD"
+                            if (availablePie!!.dATA!!.fingPayAadharPay2FA == false) "PARENT" else "CHILD"
                         )
                     } else {
                         presenter?.fingpay2FactorAuth(
-                            fingerData,
-                            availablePie!!.getDATA().getOP()!!,
-                            if (availablePie!!.getDATA().getFingPay2FA() == false) "PARENT" else "CHILD"
+                            fingerData!!,
+                            availablePie!!.dATA!!.OP!!,
+                            if (availablePie!!.dATA!!.fingPay2FA == false) "PARENT" else "CHILD"
 
                         )
                     }
-                } else if (availablePie!!.getDATA().getNsdlAepsApproved() == true) {
+                } else if (availablePie!!.dATA!!.nsdlAepsApproved == true) {
                     presenter?.NSDL2FactorAuth(
-                        fingerData,
-                        availablePie!!.getDATA().getOP()!!,
-                        if (availablePie!!.getDATA().getNsdl2FA() == false) "PARENT" else "CHILD"
+                        fingerData!!,
+                        availablePie!!.dATA!!.OP!!,
+                        if (availablePie!!.dATA!!.nsdl2FA == false) "PARENT" else "CHILD"
                     )
                 } else {
-                    presenter?.getCustomerDetails(fingerData)
+                    presenter?.getCustomerDetails(fingerData!!)
                 }
             } else {
                 finish()
             }
         } else {
             Utils.showAlert(
-                viewActivity,
+                getViewActivity(),
                 getString(R.string.invalid_fingerprint)
             )
             fingerData = null
@@ -301,13 +301,13 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
     override fun onAaadharDetailFetch(jsonObj: JSONObject?) {
         val message = AEPSApplication.gson.fromJson(jsonObj.toString(), AadharcardDetailResponse::class.java)
         // Only RESPCODE 200 moves on to the OTP step. Any other code is ignored without feedback.
-        if (message != null && message.getRESPCODE() == 200) {
-            aadharResponseUserData = message.getDATA()
+        if (message != null && message.rESPCODE == 200) {
+            aadharResponseUserData = message.dATA
             if (aadharResponseUserData != null) {
                 presenter!!.sendOtpToUser()
             } else {
                 Toast.makeText(
-                    viewActivity,
+                    getViewActivity(),
                     getString(R.string.detail_not_found_from_NPCI),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -326,7 +326,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
         // Confirming the success dialog triggers the biller status check. The dialog is skipped if
         // the activity is already finishing, because a window cannot be shown for a finishing
         // activity.
-        successDialog = DialogAlertSelfVerificationSuccess(viewActivity)
+        successDialog = DialogAlertSelfVerificationSuccess(getViewActivity())
             .setShowSuccess { o: Any? -> checkAgentBiller() }
         if (!isFinishing) {
             successDialog?.show()
@@ -379,7 +379,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
                                 AvailableAePSBillerV2Response::class.java
                             )
                             // A missing or non-200 RESPCODE ends the screen after the error toast.
-                            if (req!!.getRESPCODE() == null || req!!.getRESPCODE() != 200) {
+                            if (req!!.rESPCODE == null || req!!.rESPCODE != 200) {
                                 Toast.makeText(
                                     this@SelfEkycVerificationActivity,
                                     getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
@@ -389,9 +389,9 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
                             } else {
                                 // If neither FingPay nor NSDL is approved, no branch runs and the
                                 // screen stays open after the progress dialog is hidden.
-                                if (req.getDATA().getFigPayaepsApproval() == true) {
+                                if (req.dATA!!.figPayaepsApproval == true) {
 
-                                    if (req.getDATA().is2FAEnabale() == true) {
+                                    if (req.dATA!!.is2FAEnabale == true) {
 
                                         if (serviceType == getString(R.string.type_aadhaarpay)) {
                                             // Verification is required again if either the parent
@@ -399,21 +399,21 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
                                             // then re-reads the same intent extras, shows
                                             // "transactions" in the text and re-registers the
                                             // listeners.
-                                            if (req.getDATA().getFingPayAadharPay2FA() == false || req.getDATA().getChildfingPayAadharPay2FA() == false) initviews("transactions") else proceedToTransaction()
+                                            if (req.dATA!!.fingPayAadharPay2FA == false || req.dATA!!.childfingPayAadharPay2FA == false) initviews("transactions") else proceedToTransaction()
                                         } else {
-                                            if (req.getDATA()
-                                                    .getFingPay2FA() == false || req.getDATA()
-                                                    .getChildfingPay2FA() == false
+                                            if (req.dATA!!
+                                                    .fingPay2FA == false || req.dATA!!
+                                                    .childfingPay2FA == false
                                             ) initviews("transactions") else proceedToTransaction()
                                         }
                                     } else {
                                         proceedToTransaction()
                                     }
-                                } else if (req.getDATA().getNsdlAepsApproved() == true) {
-                                    if (req.getDATA().is2FAEnabale() == true) {
-                                        if (req.getDATA()
-                                                .getNsdl2FA() == false || req.getDATA()
-                                                .getChildnsdl2FA() == false
+                                } else if (req.dATA!!.nsdlAepsApproved == true) {
+                                    if (req.dATA!!.is2FAEnabale == true) {
+                                        if (req.dATA!!
+                                                .nsdl2FA == false || req.dATA!!
+                                                .childnsdl2FA == false
                                         ) initviews("transactions") else proceedToTransaction()
                                     } else {
                                         proceedToTransaction()
@@ -447,7 +447,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
 
     override fun onOtpSent(jsonObj: JSONObject?) {
         // The origin flags are passed on unchanged for the OTP screen. This screen then finishes.
-        val intent = Intent(viewActivity, VerifyAgentOtpActivity::class.java)
+        val intent = Intent(getViewActivity(), VerifyAgentOtpActivity::class.java)
         intent.putExtra("agentSelfVerification", agentSelfVerification)
         intent.putExtra("agentFaceAutheticationn", agentFaceAutheticationn)
         intent.putExtra("isFromHome", isFromHomeScreen)

@@ -146,7 +146,7 @@ class SettingActivity : BaseActivity() {
                     val response = Gson().fromJson(jsonObj.toString(), SendOtpResponse::class.java)
                     // Only RESPCODE "300" moves on to OTP entry. Any other code in a successful
                     // response does nothing visible and sends no analytics event.
-                    if (response.RESPCODE == "300") {
+                    if (response.rESPCODE == "300") {
                         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                         Utils.trackFirebaseAnalyticsEvent(
                             this@SettingActivity,

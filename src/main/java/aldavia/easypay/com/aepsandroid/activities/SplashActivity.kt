@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity() {
                         AppConstants.FIREBASE_EVENT_SCREEN.SPLASH_SCREEN,
                         AppConstants.FIREBASE_EVENT.ARRIVE,
                         Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
-                        AppConstants.FIREBASE_CLICK_NAME.NOTIFICATION_ARRIVED + " - $notificationType - $notificationDetailUrl",
+                        clickName = AppConstants.FIREBASE_CLICK_NAME.NOTIFICATION_ARRIVED + " - $notificationType - $notificationDetailUrl",
                         "",
                         text,
                         image

@@ -198,7 +198,7 @@ class TransactionActivity : BaseActivity() {
             bottomsheetTransactionFilterFragment =
                 BottomsheetTransactionFilterFragment(this@TransactionActivity,arrayListCategory,
                     arrayListStatus,arrayListOP,arrayListST,arrayListTxnStatus,
-                    fun(i: Int) {
+                    fun(i: Any) {
                         when (i) {
                             AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR -> {
                                 start = 0
@@ -453,17 +453,17 @@ class TransactionActivity : BaseActivity() {
                         )
 
                         // Rows are kept only when RESPCODE is 200 and the page is non-empty.
-                        if (allTransaction.RESPCODE == 200 && allTransaction.DATA.TRANSACTIONDETAILS.isNotEmpty()) {
+                        if (allTransaction.rESPCODE == 200 && allTransaction.dATA.tRANSACTIONDETAILS.isNotEmpty()) {
 
                             changeUI(1)
-                            arrayListTrasactionHistory.addAll(allTransaction.DATA.TRANSACTIONDETAILS)
+                            arrayListTrasactionHistory.addAll(allTransaction.dATA.tRANSACTIONDETAILS)
                             allTransactionAdapter!!.setTransaction(arrayListTrasactionHistory)
 
                             // A full page of 49 or more rows means more may follow, so start moves
                             // past what is held (49 rows gives start = 50) and scrolling may load
                             // again. A shorter page leaves loading false, and scrolling never
                             // loads more until a later full page sets it back.
-                            if (allTransaction.DATA.TRANSACTIONDETAILS.size >= limit) {
+                            if (allTransaction.dATA.tRANSACTIONDETAILS.size >= limit) {
                                 start = arrayListTrasactionHistory.size + 1
                                 loading = true
                             } else {

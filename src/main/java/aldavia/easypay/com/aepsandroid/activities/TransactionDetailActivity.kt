@@ -24,6 +24,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
@@ -194,31 +195,31 @@ class TransactionDetailActivity : BaseActivity() {
 
         // Show the service logo and the status animation for the transaction
         if (transaction != null) {
-            val st = transaction?.getOP()
+            val st = transaction?.oP
             if (st == AppConstants.TRANSACTION_MAIN.FINOAEPS) {
                 binding?.ivServiceImageLogo?.visibility = View.VISIBLE
                 binding?.cardviewServiceTypeImage?.visibility = View.VISIBLE
-            } else if (transaction?.getOP() == AppConstants.TRANSACTION_MAIN.AEPS) {
+            } else if (transaction?.oP == AppConstants.TRANSACTION_MAIN.AEPS) {
                 binding?.ivServiceImageLogo?.visibility = View.VISIBLE
                 binding?.cardviewServiceTypeImage?.visibility = View.VISIBLE
-            } else if (transaction?.getOP() == AppConstants.TRANSACTION_MAIN.ICICIAEPS) {
+            } else if (transaction?.oP == AppConstants.TRANSACTION_MAIN.ICICIAEPS) {
                 binding?.ivServiceImageLogo?.visibility = View.VISIBLE
                 binding?.cardviewServiceTypeImage?.visibility = View.VISIBLE
-            } else if (transaction?.getST() == AppConstants.TRANSACTION_MAIN.WITHDRAWAL) {
+            } else if (transaction?.sT == AppConstants.TRANSACTION_MAIN.WITHDRAWAL) {
                 binding?.ivServiceImageLogo?.visibility = View.VISIBLE
                 binding?.cardviewServiceTypeImage?.visibility = View.VISIBLE
                 binding?.ivServiceImageLogo?.setImageResource(R.drawable.ic_atm_logo)
-            } else if (transaction?.getST()?.startsWith("BBPS") == true) {
+            } else if (transaction?.sT?.startsWith("BBPS") == true) {
                 binding?.ivServiceImageLogo?.visibility = View.GONE
                 binding?.cardviewServiceTypeImage?.visibility = View.GONE
             } else {
                 binding?.cardviewServiceTypeImage?.visibility = View.GONE
             }
-            if (AppConstants.TRANSACTION_MAIN.SUCCESS == transaction?.getTxnStatus()) {
+            if (AppConstants.TRANSACTION_MAIN.SUCCESS == transaction?.txnStatus) {
                 binding?.ivTransactionStatus?.setAnimation(R.raw.ic_mvp_successfull_transaction)
                 binding?.ivTransactionStatus?.visibility = View.VISIBLE
                 binding?.ivTransactionStatusImg?.visibility = View.GONE
-            } else if (AppConstants.TRANSACTION_MAIN.PENDING == transaction?.getTxnStatus()) {
+            } else if (AppConstants.TRANSACTION_MAIN.PENDING == transaction?.txnStatus) {
                 binding?.ivTransactionStatus?.setAnimation(R.raw.ic_mvp_pending_trans)
                 binding?.ivTransactionStatus?.visibility = View.GONE
                 binding?.ivTransactionStatusImg?.visibility = View.VISIBLE
@@ -231,50 +232,50 @@ class TransactionDetailActivity : BaseActivity() {
             var datetime = "NA"
             // The stored form is "yyyy-MM-dd HH:mm:ss", and it is shown as a weekday, day, month,
             // year and 12-hour time. An empty date stays "NA".
-            if (transaction != null && transaction!!.getTRANSACTIONDATE().isNotEmpty()) {
-                datetime = Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "EEE, dd MMM yyyy, h:mm aa", transaction?.getTRANSACTIONDATE())
+            if (transaction != null && transaction!!.tRANSACTIONDATE.isNotEmpty()) {
+                datetime = Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "EEE, dd MMM yyyy, h:mm aa", transaction!!.tRANSACTIONDATE)
             }
-            if (transaction?.getOP() == "UPI") {
+            if (transaction?.oP == "UPI") {
                 binding?.layCustName?.visibility = View.VISIBLE
-                binding?.tvTrnCustName?.text = if (transaction?.getCUSTOMER_NAME()?.isEmpty()!!) "NA" else transaction?.getCUSTOMER_NAME()
-                binding?.tvTrnVpa?.text = if (transaction?.getCUSTOMER_VPA()?.isEmpty()!!) "NA" else transaction?.getCUSTOMER_VPA()
+                binding?.tvTrnCustName?.text = if (transaction?.CUSTOMER_NAME?.isEmpty()!!) "NA" else transaction?.CUSTOMER_NAME
+                binding?.tvTrnVpa?.text = if (transaction?.CUSTOMER_VPA?.isEmpty()!!) "NA" else transaction?.CUSTOMER_VPA
             } else {
                 binding?.layCustName?.visibility = View.GONE
             }
-            binding?.tvTransactionId?.text = if (transaction?.getORDERID()?.isEmpty()!!) "NA" else transaction!!.getORDERID().toString()
-            if (transaction?.getRrn()?.isEmpty()!!) {
+            binding?.tvTransactionId?.text = if (transaction?.oRDERID?.isEmpty()!!) "NA" else transaction!!.oRDERID.toString()
+            if (transaction?.rrn?.isEmpty()!!) {
                 binding?.layRRN?.visibility = View.GONE
             } else {
-                binding?.tvRrnId?.text = transaction!!.getRrn()
+                binding?.tvRrnId?.text = transaction!!.rrn
             }
             binding?.tvTrnDateTime?.text = datetime
-            binding?.tvTrnAmount?.text = Utils.formatAmount(transaction?.getTRANSFERAMOUNT())
-            binding?.tvTrnStatusLine?.text = transaction?.getTxnStatus()
-            binding?.tvTrnOrderId?.text = if (transaction?.getORDERID()?.isEmpty()!!) "NA" else getString(R.string.order_id) + ": " + transaction!!.getORDERID()
-            binding?.tvTrnMobileNumber?.text = if (transaction?.getCUSTOMERMOBILE().isNullOrEmpty()) "NA" else transaction?.getCUSTOMERMOBILE()
+            binding?.tvTrnAmount?.text = Utils.formatAmount(transaction!!.tRANSFERAMOUNT)
+            binding?.tvTrnStatusLine?.text = transaction?.txnStatus
+            binding?.tvTrnOrderId?.text = if (transaction?.oRDERID?.isEmpty()!!) "NA" else getString(R.string.order_id) + ": " + transaction!!.oRDERID
+            binding?.tvTrnMobileNumber?.text = if (transaction?.cUSTOMERMOBILE.isNullOrEmpty()) "NA" else transaction?.cUSTOMERMOBILE
             binding?.tvTrnAgentId?.text = Preference.getStringPreference(this, "IUSIEFU23IA")
-            binding?.tvTrnAadharNumber?.text = if (transaction?.getAadhaarNumber().isNullOrEmpty()) "NA" else transaction?.getAadhaarNumber()
-            binding?.tvTrnBankName?.text = if (transaction?.getBankName().isNullOrEmpty()) "NA" else transaction?.getBankName()
+            binding?.tvTrnAadharNumber?.text = if (transaction?.aadhaarNumber.isNullOrEmpty()) "NA" else transaction?.aadhaarNumber
+            binding?.tvTrnBankName?.text = if (transaction?.bankName.isNullOrEmpty()) "NA" else transaction?.bankName
 
             // The RRN row is shown only for the three AEPS operators and MICROATM. An empty RRN
             // shows "NA".
-            if (transaction?.getOP() == AppConstants.TRANSACTION_MAIN.FINOAEPS || transaction?.getOP() == AppConstants.TRANSACTION_MAIN.AEPS || transaction?.getOP() == AppConstants.TRANSACTION_MAIN.ICICIAEPS || transaction?.getOP() == AppConstants.TRANSACTION_MAIN.MICROATM) {
+            if (transaction?.oP == AppConstants.TRANSACTION_MAIN.FINOAEPS || transaction?.oP == AppConstants.TRANSACTION_MAIN.AEPS || transaction?.oP == AppConstants.TRANSACTION_MAIN.ICICIAEPS || transaction?.oP == AppConstants.TRANSACTION_MAIN.MICROATM) {
                 binding?.tvTrnLblRRn?.visibility = View.VISIBLE
                 binding?.tvTrnRRN?.visibility = View.VISIBLE
-                if (transaction?.getRrn().isNullOrEmpty()) {
+                if (transaction?.rrn.isNullOrEmpty()) {
                     binding?.tvTrnRRN?.text = "NA"
                 } else {
-                    binding?.tvTrnRRN?.text = transaction?.getRrn()
+                    binding?.tvTrnRRN?.text = transaction?.rrn
                 }
             }
 
             // For MICROATM the Aadhaar row carries a card number, so only its label changes.
-            if (transaction?.getOP() == AppConstants.TRANSACTION_MAIN.MICROATM) {
+            if (transaction?.oP == AppConstants.TRANSACTION_MAIN.MICROATM) {
                 binding?.tvTrnLblAadharNumber?.text = getString(R.string.card_number)
             }
 
             // UPI has no Aadhaar or bank rows, so both label and value are hidden.
-            if (transaction != null && transaction!!.getOP() == AppConstants.TRANSACTION_MAIN.UPI) {
+            if (transaction != null && transaction!!.oP == AppConstants.TRANSACTION_MAIN.UPI) {
                 binding?.tvTrnLblAadharNumber?.visibility = View.GONE
                 binding?.tvTrnAadharNumber?.visibility = View.GONE
                 binding?.tvTrnLblBankName?.visibility = View.GONE
@@ -282,7 +283,7 @@ class TransactionDetailActivity : BaseActivity() {
             }
             // This block runs after the generic fields are filled. It relabels and overwrites them
             // with bill-payment data, so it must stay last.
-            if (transaction?.getST()?.startsWith("BBPS")!!) {
+            if (transaction?.sT?.startsWith("BBPS")!!) {
                 binding?.layCustName?.visibility = View.VISIBLE
                 binding?.tvTrnLblCustName?.text = getString(R.string.service_mobile_number)
                 binding?.tvTrnLblAvailableBal?.text = getString(R.string.category_name)
@@ -290,12 +291,12 @@ class TransactionDetailActivity : BaseActivity() {
                 binding?.tvTrnLblAgentId?.text = getString(R.string.payer_mobile_no)
                 binding?.tvTrnLblAadharNumber?.text = getString(R.string.bbps_ref_id)
                 binding?.tvTrnLblBankName?.text = getString(R.string.bbps_biller_no)
-                binding?.tvTrnCustName?.text = transaction?.getServiceNumber()
-                binding?.tvTrnVpa?.text = transaction?.getBillerName()
-                binding?.tvTrnMobileNumber?.text = transaction?.getCategoryName()
-                binding?.tvTrnAgentId?.text = transaction?.getCUSTOMERMOBILE()
-                binding?.tvTrnAadharNumber?.text = transaction?.getBbpsTxnId()
-                binding?.tvTrnBankName?.text = transaction?.getBbpsBillerId()
+                binding?.tvTrnCustName?.text = transaction?.serviceNumber
+                binding?.tvTrnVpa?.text = transaction?.billerName
+                binding?.tvTrnMobileNumber?.text = transaction?.categoryName
+                binding?.tvTrnAgentId?.text = transaction?.cUSTOMERMOBILE
+                binding?.tvTrnAadharNumber?.text = transaction?.bbpsTxnId
+                binding?.tvTrnBankName?.text = transaction?.bbpsBillerId
                 binding?.ivServiceImageLogo?.visibility = View.GONE
                 binding?.cardviewServiceTypeImage?.visibility = View.GONE
                 binding?.layBBPS?.visibility = View.VISIBLE
@@ -347,9 +348,9 @@ class TransactionDetailActivity : BaseActivity() {
                 val intent = Intent(this@TransactionDetailActivity, ComplaintActivity::class.java)
                 // The complaint screen gets the order details along with the screenshot path from
                 // the earlier capture.
-                intent.putExtra("order_id", transaction!!.getORDERID())
-                intent.putExtra("op", transaction!!.getOP())
-                intent.putExtra("st", transaction!!.getST())
+                intent.putExtra("order_id", transaction!!.oRDERID)
+                intent.putExtra("op", transaction!!.oP)
+                intent.putExtra("st", transaction!!.sT)
                 intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION, mScreenShotPath)
                 startActivity(intent)
                 return
@@ -418,9 +419,9 @@ class TransactionDetailActivity : BaseActivity() {
                                 shareImage()
                             } else if (processId == binding?.tvProblemWithTransaction?.id) {
                                 val intent = Intent(this@TransactionDetailActivity, ComplaintActivity::class.java)
-                                intent.putExtra("order_id", transaction!!.getORDERID())
-                                intent.putExtra("op", transaction!!.getOP())
-                                intent.putExtra("st", transaction!!.getST())
+                                intent.putExtra("order_id", transaction!!.oRDERID)
+                                intent.putExtra("op", transaction!!.oP)
+                                intent.putExtra("st", transaction!!.sT)
                                 intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION, mScreenShotPath)
                                 startActivity(intent)
                             } else if (processId == binding?.ivDownload?.id) {
@@ -495,7 +496,7 @@ class TransactionDetailActivity : BaseActivity() {
 
     fun store(bm: Bitmap): File? {
         // The timestamp in the name keeps repeated captures from overwriting each other.
-        val fileName = "IMAGE_RECEIPT_" + Utils.currentTimeMilli + ".jpg"
+        val fileName = "IMAGE_RECEIPT_" + Utils.getCurrentTimeMilli() + ".jpg"
         val DIRECTORY_DOWNLOADS = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         if (!DIRECTORY_DOWNLOADS.exists()) {
             DIRECTORY_DOWNLOADS.mkdirs()
@@ -555,7 +556,7 @@ class TransactionDetailActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    private fun getViewActivity(): Context {
+    override fun getViewActivity(): AppCompatActivity {
         return this
     }
 

@@ -13,7 +13,7 @@ class TransactionProcessActivity : BaseActivity() {
         setContentView(R.layout.activity_transaction_process)
     }
 
-    private fun getViewActivity(): Context {
+    override fun getViewActivity(): androidx.appcompat.app.AppCompatActivity {
         return this@TransactionProcessActivity
     }
 

@@ -122,7 +122,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                     val bottomSheetDialog = BottomsheetShareDownloadUpiQRFragment(
                         this,
                         type,
-                        qrBitmap, vpaDetailResponse?.DATA?.vpa
+                        qrBitmap!!, (vpaDetailResponse?.dATA?.vpa ?: "")
                     )
                     bottomSheetDialog.show()
                 }
@@ -165,7 +165,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                     val bottomSheetDialog = BottomsheetShareDownloadUpiQRFragment(
                         this,
                         type,
-                        qrBitmap, vpaDetailResponse?.DATA?.vpa
+                        qrBitmap!!, (vpaDetailResponse?.dATA?.vpa ?: "")
                     )
 
                     bottomSheetDialog.show()
@@ -185,11 +185,11 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
             binding?.edtEnterAmount?.setText("")
             binding?.edtEnterAmount?.isEnabled = true
             upiQRcodeRequest = UpiQRcodeRequest(
-                "", vpaDetailResponse?.DATA?.mcc, Preference.getStringPreference(
+                "", (vpaDetailResponse?.dATA?.mcc ?: ""), Preference.getStringPreference(
                     this@UpiqrActivity, "SYRIADSKJF"
-                ), "", "", vpaDetailResponse?.DATA?.url, "", vpaDetailResponse?.DATA?.vpa
+                ), "", "", (vpaDetailResponse?.dATA?.url ?: ""), "", (vpaDetailResponse?.dATA?.vpa ?: "")
             )
-            presenter?.getQR(upiQRcodeRequest)
+            presenter?.getQR(upiQRcodeRequest!!)
         }
         binding?.btnGenerateAmountQR?.setOnClickListener {
             // Whether the button generates or clears is read back from its own label. This branch
@@ -219,27 +219,27 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                 } else {
                     upiQRcodeRequest = UpiQRcodeRequest(
                         binding?.edtEnterAmount?.text.toString().trim(),
-                        vpaDetailResponse?.DATA?.mcc, Preference.getStringPreference(
+                        (vpaDetailResponse?.dATA?.mcc ?: ""), Preference.getStringPreference(
                             this@UpiqrActivity, "SYRIADSKJF"
-                        ), "", "", vpaDetailResponse?.DATA?.url, "", vpaDetailResponse?.DATA?.vpa
+                        ), "", "", (vpaDetailResponse?.dATA?.url ?: ""), "", (vpaDetailResponse?.dATA?.vpa ?: "")
                     )
                     binding?.btnGenerateAmountQR?.text = getString(R.string.clear)
                     // The field is locked while an amount QR is shown. Clear and the close icon
                     // both unlock it again.
                     binding?.edtEnterAmount?.isEnabled = false
                     Utils.hideKeyboard(this, binding?.btnGenerateAmountQR?.windowToken)
-                    presenter?.getQR(upiQRcodeRequest)
+                    presenter?.getQR(upiQRcodeRequest!!)
                 }
             } else {
                 upiQRcodeRequest = UpiQRcodeRequest(
-                    "", vpaDetailResponse?.DATA?.mcc, Preference.getStringPreference(
+                    "", (vpaDetailResponse?.dATA?.mcc ?: ""), Preference.getStringPreference(
                         this@UpiqrActivity, "SYRIADSKJF"
-                    ), "", "", vpaDetailResponse?.DATA?.url, "", vpaDetailResponse?.DATA?.vpa
+                    ), "", "", (vpaDetailResponse?.dATA?.url ?: ""), "", (vpaDetailResponse?.dATA?.vpa ?: "")
                 )
                 binding?.btnGenerateAmountQR?.text = getString(R.string.generate)
                 binding?.edtEnterAmount?.setText("")
                 binding?.edtEnterAmount?.isEnabled = true
-                presenter?.getQR(upiQRcodeRequest)
+                presenter?.getQR(upiQRcodeRequest!!)
             }
         }
 
@@ -271,13 +271,13 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
         // check user vpa data
         if(AEPSApplication.getUserVpa()!=null){
             vpaDetailResponse = AEPSApplication.getUserVpa()
-            binding?.tvQrVpaId?.text = vpaDetailResponse?.DATA?.vpa
+            binding?.tvQrVpaId?.text = vpaDetailResponse?.dATA?.vpa
             upiQRcodeRequest = UpiQRcodeRequest(
-                "", vpaDetailResponse?.DATA?.mcc, Preference.getStringPreference(
+                "", (vpaDetailResponse?.dATA?.mcc ?: ""), Preference.getStringPreference(
                     this, "SYRIADSKJF"
-                ), "", "", vpaDetailResponse?.DATA?.url, "", vpaDetailResponse?.DATA?.vpa
+                ), "", "", (vpaDetailResponse?.dATA?.url ?: ""), "", (vpaDetailResponse?.dATA?.vpa ?: "")
             )
-            presenter?.getQR(upiQRcodeRequest)
+            presenter?.getQR(upiQRcodeRequest!!)
             binding?.constraintLayoutGenerateVpa?.visibility = View.GONE
             binding?.scrollviewQr?.visibility = View.VISIBLE
             binding?.linearLayoutTradBalance?.visibility = View.VISIBLE
@@ -364,7 +364,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                     // A parsed response counts as success only when RESPCODE is 200. Any other
                     // code shows the server message, or a generic one if it is empty, and closes
                     // the screen.
-                    if (vpaDetailResponse != null && vpaDetailResponse?.RESPCODE == 200) {
+                    if (vpaDetailResponse != null && vpaDetailResponse?.rESPCODE == 200) {
                         binding?.constraintLayoutGenerateVpa?.visibility = View.GONE
                         binding?.scrollviewQr?.visibility = View.VISIBLE
                         binding?.linearLayoutTradBalance?.visibility = View.VISIBLE
@@ -372,15 +372,15 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                         // Caching the VPA lets the next opening of this screen skip the network
                         // lookup in initViews.
                         AEPSApplication.setUserVpa(vpaDetailResponse)
-                        binding?.tvQrVpaId?.text = vpaDetailResponse?.DATA?.vpa
+                        binding?.tvQrVpaId?.text = vpaDetailResponse?.dATA?.vpa
                         upiQRcodeRequest = UpiQRcodeRequest(
-                            "", vpaDetailResponse?.DATA?.mcc, Preference.getStringPreference(
+                            "", (vpaDetailResponse?.dATA?.mcc ?: ""), Preference.getStringPreference(
                                 this@UpiqrActivity, "SYRIADSKJF"
-                            ), "", "", vpaDetailResponse?.DATA?.url, "", vpaDetailResponse?.DATA?.vpa
+                            ), "", "", (vpaDetailResponse?.dATA?.url ?: ""), "", (vpaDetailResponse?.dATA?.vpa ?: "")
                         )
-                        presenter?.getQR(upiQRcodeRequest)
+                        presenter?.getQR(upiQRcodeRequest!!)
                     } else {
-                        showToast(if (vpaDetailResponse?.RESPMSG.isNullOrEmpty()) getString(R.string.some_thing_wants_wrong_please_try_after_some_time) else vpaDetailResponse?.RESPMSG?: "")
+                        showToast(if (vpaDetailResponse?.rESPMSG.isNullOrEmpty()) getString(R.string.some_thing_wants_wrong_please_try_after_some_time) else vpaDetailResponse?.rESPMSG?: "")
                         onBackPressed()
                     }
                 }
@@ -521,19 +521,19 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                         jsonObj.toString(),
                         VpaDetailsResponse::class.java
                     )
-                    if (vpaDetailResponse != null && vpaDetailResponse?.RESPCODE == 200) {
+                    if (vpaDetailResponse != null && vpaDetailResponse?.rESPCODE == 200) {
                         binding?.constraintLayoutGenerateVpa?.visibility = View.GONE
                         binding?.scrollviewQr?.visibility = View.VISIBLE
                         binding?.linearLayoutTradBalance?.visibility = View.VISIBLE
                         binding?.toolbarUpiqr?.visibility = View.VISIBLE
                         AEPSApplication.setUserVpa(vpaDetailResponse)
-                        binding?.tvQrVpaId?.text = vpaDetailResponse?.DATA?.vpa
+                        binding?.tvQrVpaId?.text = vpaDetailResponse?.dATA?.vpa
                         upiQRcodeRequest = UpiQRcodeRequest(
-                            "", vpaDetailResponse?.DATA?.mcc, Preference.getStringPreference(
+                            "", (vpaDetailResponse?.dATA?.mcc ?: ""), Preference.getStringPreference(
                                 this@UpiqrActivity, "SYRIADSKJF"
-                            ), "", "", vpaDetailResponse?.DATA?.url, "", vpaDetailResponse?.DATA?.vpa
+                            ), "", "", (vpaDetailResponse?.dATA?.url ?: ""), "", (vpaDetailResponse?.dATA?.vpa ?: "")
                         )
-                        presenter?.getQR(upiQRcodeRequest)
+                        presenter?.getQR(upiQRcodeRequest!!)
                     } else {
                         showToast(getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
                         onBackPressed()
@@ -600,7 +600,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                 val bottomSheetDialog = BottomsheetShareDownloadUpiQRFragment(
                     this,
                     type,
-                    qrBitmap, vpaDetailResponse?.DATA?.vpa
+                    qrBitmap!!, (vpaDetailResponse?.dATA?.vpa ?: "")
                 )
 
                 bottomSheetDialog.show()

@@ -886,7 +886,7 @@ class WebViewActivityMutualFund : BaseActivity() {
             AppConstants.FIREBASE_EVENT_SCREEN.MUTUAL_FUNDS_WEB_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            durationInSecond = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

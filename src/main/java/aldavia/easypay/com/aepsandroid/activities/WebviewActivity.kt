@@ -494,7 +494,7 @@ class WebviewActivity : BaseActivity() {
                 AppConstants.FIREBASE_EVENT_SCREEN.WEBVIEW_SCREEN,
                 AppConstants.FIREBASE_EVENT.SCREEN_VIEW,
                 date,
-                AppConstants.FIREBASE_CLICK_NAME.WEBVIEW_URL_LOADED,
+                clickName = AppConstants.FIREBASE_CLICK_NAME.WEBVIEW_URL_LOADED,
                 date,
                 extraData
             )
@@ -512,8 +512,8 @@ class WebviewActivity : BaseActivity() {
                 )
             )
             binding!!.ivHomeBack.setColorFilter(ContextCompat.getColor(this, R.color.white))
-            url = loadBalanceResponse!!.DATA.redirectUrl
-            mainUrl = loadBalanceResponse!!.DATA.redirectUrl
+            url = loadBalanceResponse!!.dATA.redirectUrl
+            mainUrl = loadBalanceResponse!!.dATA.redirectUrl
         }
 
         if (intent.extras != null && intent.hasExtra("ppitc")) {
@@ -1010,9 +1010,9 @@ class WebviewActivity : BaseActivity() {
                             val apircvData = Gson().fromJson(
                                 response.toString(), PaymentLinkStatus::class.java
                             )
-                            apircvData.DATA?.repaymentStatus
+                            apircvData.dATA?.repaymentStatus
 
-                            if (apircvData.DATA?.repaymentStatus == "PAID") {
+                            if (apircvData.dATA?.repaymentStatus == "PAID") {
                                 onBackPressed()
                             }
 
@@ -1062,15 +1062,15 @@ class WebviewActivity : BaseActivity() {
                                 response.toString(), ONDCDedupeResponse::class.java
                             )
 
-                            if (apircvData.DATA?.lastStage == "OFFER_RECEIVED") {
+                            if (apircvData.dATA?.lastStage == "OFFER_RECEIVED") {
                                 SharedPreferenceApp.savePreference(
                                     this@WebviewActivity, "ENQUIRY_OFFER_ID", "dedupe"
                                 )
                                 val intent = Intent(this@WebviewActivity, ShowLoanOffer::class.java)
                                 startActivity(intent)
                                 finish()
-                            } else if (apircvData.DATA?.lastStage == "BANK_INITIATED") {
-                                apircvData.DATA?.lastStage
+                            } else if (apircvData.dATA?.lastStage == "BANK_INITIATED") {
+                                apircvData.dATA?.lastStage
                                 binding!!.webview.clearHistory()
                                 userStatusChk()
 
@@ -1078,15 +1078,15 @@ class WebviewActivity : BaseActivity() {
                                     this@WebviewActivity, "ENQUIRY_OFFER_ID", "dedupe"
                                 )
                                 finish()
-                            } else if (apircvData.DATA?.lastStage == "PENDING") {
+                            } else if (apircvData.dATA?.lastStage == "PENDING") {
                                 binding!!.webview.clearHistory()
                                 userStatusChk()
                                 SharedPreferenceApp.savePreference(
                                     this@WebviewActivity, "ENQUIRY_OFFER_ID", "dedupe"
                                 )
                                 finish()
-                            } else if (apircvData.DATA?.lastStage == "LOAN_AGREEMENT_PENDING" && !isLoanAggURLGet) {
-                                val urlforeNACH = apircvData.DATA?.redirectUrl
+                            } else if (apircvData.dATA?.lastStage == "LOAN_AGREEMENT_PENDING" && !isLoanAggURLGet) {
+                                val urlforeNACH = apircvData.dATA?.redirectUrl
                                 if (urlforeNACH != null && urlforeNACH.length > 0 && !intent.hasExtra("eNACHURLLoanAgg")) {
                                     binding!!.tvToolbarTitle.text =
                                         getString(R.string.loan_agreement)
@@ -1104,7 +1104,7 @@ class WebviewActivity : BaseActivity() {
                                     binding!!.webview.loadUrl(urlforeNACH)
                                     isLoanAggURLGet = true
                                 }
-                            } else if (apircvData.DATA?.lastStage == "LOAN_DISBURSAL_PENDING") {
+                            } else if (apircvData.dATA?.lastStage == "LOAN_DISBURSAL_PENDING") {
                                 binding!!.webview.clearHistory()
                                 userStatusChk()
 
@@ -1112,7 +1112,7 @@ class WebviewActivity : BaseActivity() {
                                     this@WebviewActivity, "ENQUIRY_OFFER_ID", "dedupe"
                                 )
                                 finish()
-                            } else if (apircvData.DATA?.lastStage == "LOAN_DISBURSAL_SUCCESS") {
+                            } else if (apircvData.dATA?.lastStage == "LOAN_DISBURSAL_SUCCESS") {
                                 binding!!.webview.clearHistory()
                                 userStatusChk()
 
@@ -1500,8 +1500,8 @@ class WebviewActivity : BaseActivity() {
 
                 if (intent.extras != null && intent.hasExtra("loadBalanceResponse")) {
                     if (url != null) {
-                        if (url.contains(loadBalanceResponse!!.DATA.furl) || url.contains(
-                                loadBalanceResponse!!.DATA.surl
+                        if (url.contains(loadBalanceResponse!!.dATA.furl) || url.contains(
+                                loadBalanceResponse!!.dATA.surl
                             )
                         ) {
                             val intent = Intent()
@@ -1537,7 +1537,7 @@ class WebviewActivity : BaseActivity() {
         }
 
         if (intent.extras != null && intent.hasExtra("vKYCResponse")) {
-            val vkycData = vKYCResponse!!.DATA
+            val vkycData = vKYCResponse!!.dATA
             val formHtml = """
     <!DOCTYPE html>
     <html lang="en">
@@ -1602,11 +1602,11 @@ class WebviewActivity : BaseActivity() {
         val msg = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS)
         val data: AgentStatusCheckResponse? = AEPSApplication.getGson().fromJson(msg, AgentStatusCheckResponse::class.java)
         if (data != null) {
-            if (data.DATA.objectData.ondcStatusCheckInSecond.isNullOrEmpty()) {
+            if (data.dATA.objectData.ondcStatusCheckInSecond.isNullOrEmpty()) {
                 ondcStatusCheckInSecond = "10000"
                 Log.e("chksecond", "1  $ondcStatusCheckInSecond")
             } else {
-                ondcStatusCheckInSecond = data.DATA.objectData.ondcStatusCheckInSecond
+                ondcStatusCheckInSecond = data.dATA.objectData.ondcStatusCheckInSecond
                 Log.e("chksecond", "2  $ondcStatusCheckInSecond")
             }
         } else {

@@ -27,73 +27,73 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
         val binding = holder.binding
 
         // Transaction title is chosen from the operator (OP) and sub type (ST)
-        if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.FINOAEPS
+        if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.FINOAEPS
         ) {
             // Within each OP, ST picks the wording, so the same ST (such as WITHDRAWAL) gets a
             // different title under each operator.
-            if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.WITHDRAWAL)
+            if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.WITHDRAWAL)
                 binding.tvTransactionName.setText(mContext.getString(R.string.cash_withdrawal_from_finio_aeps))
-            else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOWAL)
+            else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOWAL)
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_by_fino_balance_to_main_balance))
-            else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOACC)
+            else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOACC)
                 binding.tvTransactionName.setText(mContext.getString(R.string.trasfer_money_from_finoaeps_balance_to_bank_account))
-        }else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.INSURANCE &&
-                transactiondetails.ST == AppConstants.TRANSACTION_MAIN.NSDLINSURANCE) {
+        }else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.INSURANCE &&
+                transactiondetails.sT == AppConstants.TRANSACTION_MAIN.NSDLINSURANCE) {
             binding.tvTransactionName.setText("Insurance")
-        }else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.UPI &&
-                transactiondetails.ST == AppConstants.TRANSACTION_MAIN.UPIQRPAYMENT) {
+        }else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.UPI &&
+                transactiondetails.sT == AppConstants.TRANSACTION_MAIN.UPIQRPAYMENT) {
             binding.tvTransactionName.setText(mContext.getString(R.string.upi_qr_title))
-        }else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.UPI &&
-            transactiondetails.ST == AppConstants.TRANSACTION_MAIN.UPICOLLECT) {
+        }else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.UPI &&
+            transactiondetails.sT == AppConstants.TRANSACTION_MAIN.UPICOLLECT) {
             binding.tvTransactionName.setText(mContext.getString(R.string.upi_collect))
         }
-        else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.AEPS ||
-                transactiondetails.OP == AppConstants.TRANSACTION_MAIN.NSDLAEPS
+        else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.AEPS ||
+                transactiondetails.oP == AppConstants.TRANSACTION_MAIN.NSDLAEPS
         ) {
-            if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.WITHDRAWAL
+            if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.WITHDRAWAL
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.cash_withdrawal_from_aeps))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.NSDL_BRANCH_OPENING) {
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.NSDL_BRANCH_OPENING) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.NSDL_bank_branch))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOWAL
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOWAL
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_aeps_balance_to_main_balance))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOACC
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOACC
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_aeps_balance_to_bank_account))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOPOS
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOPOS
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_epmoney_balance_to_pos_main_balance))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.AEPS_ONBOARDING_FEES
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.AEPS_ONBOARDING_FEES
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.subscribed_for_aeps_onboarding))
             }
-            else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMCOMWALTOACC){
+            else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMCOMWALTOACC){
                 binding.tvTransactionName.setText(mContext.getString(R.string.cashout_from_main_balance_to_account))
             }
-            else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOCURRENTACC){
+            else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOCURRENTACC){
                 binding.tvTransactionName.setText(mContext.getString(R.string.cashout_from_main_balance_to_account))
             }
-        } else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.ICICIAEPS) {
-            if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.WITHDRAWAL
+        } else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.ICICIAEPS) {
+            if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.WITHDRAWAL
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.cash_withdrawal_from_aeps))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOWAL
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOWAL
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_aeps_balance_to_main_balance))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOACC
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOACC
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_aeps_balance_to_bank_account))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOPOS
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOPOS
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_epmoney_balance_to_pos_main_balance))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.AEPS_ONBOARDING_FEES
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.AEPS_ONBOARDING_FEES
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.subscribed_for_aeps_onboarding))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.AEPS_DEPOSIT
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.AEPS_DEPOSIT
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.cash_deposit_to_bank_account))
-            }else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.AEPS_MINISTATEMENT
+            }else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.AEPS_MINISTATEMENT
             ){
                 // Mini statement rows read "paid for" only when the status is SUCCESS. Every other
                 // status gets the plain title.
@@ -105,11 +105,11 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
                 }
             }
 
-        } else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.DMTNUR) {
-            if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMDOMESTIC
+        } else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.DMTNUR) {
+            if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMDOMESTIC
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.domestic_money_transfer))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.BENEVALIDATE
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.BENEVALIDATE
             ) {
                 if(transactiondetails.txnStatus == AppConstants.TRANSACTION_MAIN.SUCCESS){
                     binding.tvTransactionName.setText(mContext.getString(R.string.paid_for_bene_velidate))
@@ -120,11 +120,11 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
                 binding.tvTransactionName.setText(transactiondetails.billerName)
             }
         }
-        else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.EPDMTNUR) {
-            if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMDOMESTIC
+        else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.EPDMTNUR) {
+            if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMDOMESTIC
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.domestic_money_transfer))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.BENEVALIDATE
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.BENEVALIDATE
             ) {
                 if(transactiondetails.txnStatus == AppConstants.TRANSACTION_MAIN.SUCCESS){
                     binding.tvTransactionName.setText(mContext.getString(R.string.paid_for_bene_velidate))
@@ -134,29 +134,29 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
             } else {
                 binding.tvTransactionName.setText(transactiondetails.billerName)
             }
-        }else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.AADHARPAY &&
-            transactiondetails.ST == AppConstants.TRANSACTION_MAIN.WITHDRAWAL) {
+        }else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.AADHARPAY &&
+            transactiondetails.sT == AppConstants.TRANSACTION_MAIN.WITHDRAWAL) {
             binding.tvTransactionName.setText(mContext.getString(R.string.aadhapay_tansaction))
         }
-        else if (transactiondetails.OP == AppConstants.TRANSACTION_MAIN.UPI &&
-                transactiondetails.ST == AppConstants.TRANSACTION_MAIN.UPIQRPAYMENT) {
+        else if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.UPI &&
+                transactiondetails.sT == AppConstants.TRANSACTION_MAIN.UPIQRPAYMENT) {
             binding.tvTransactionName.setText(mContext.getString(R.string.upi_qr_title))
         }
         else {
-            if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.WITHDRAWAL
+            if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.WITHDRAWAL
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.cash_withdrawal_from_atm))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOWAL
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOWAL
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_atm_balance_to_main_balance))
-            } else if (transactiondetails.ST == AppConstants.TRANSACTION_MAIN.REMWALTOACC
+            } else if (transactiondetails.sT == AppConstants.TRANSACTION_MAIN.REMWALTOACC
             ) {
                 binding.tvTransactionName.setText(mContext.getString(R.string.transfer_money_from_atm_balance_to_bank_account))
-            } else if (transactiondetails.ST.startsWith("BBPS")
+            } else if (transactiondetails.sT.startsWith("BBPS")
             ) {
                 binding.tvTransactionName.setText("BBPS" + " - " + transactiondetails.categoryName)
             }
-            else if(transactiondetails.ST == "OTTSUBSCRIPTION" && transactiondetails.OP == "OTTSUBSCRIPTION"){
+            else if(transactiondetails.sT == "OTTSUBSCRIPTION" && transactiondetails.oP == "OTTSUBSCRIPTION"){
                 binding.tvTransactionName.setText(mContext.getString(R.string.ott_subscription))
             }
             else binding.tvTransactionName.setText(transactiondetails.billerName)
@@ -183,9 +183,9 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
             binding.tvTransactionAmount.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed))
         }
 
-        binding.tvTransactionId.setText(transactiondetails.ORDERID)
+        binding.tvTransactionId.setText(transactiondetails.oRDERID)
 
-        binding.tvTransactionAmount.setText(Utils.formatAmount(transactiondetails.TRANSFERAMOUNT))
+        binding.tvTransactionAmount.setText(Utils.formatAmount(transactiondetails.tRANSFERAMOUNT))
 
         // A new listener is set on every bind, so it always holds the transaction now bound to
         // this holder. It reads the title text when tapped, so the caller gets exactly the label
@@ -199,7 +199,7 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
         try {
             // Turns the server's "yyyy-MM-dd HH:mm:ss" value into the shorter "dd MMM, k:mm a"
             // form for display.
-            binding.tvTransactionDate.setText(Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "dd MMM, k:mm a", transactiondetails.TRANSACTIONDATE))
+            binding.tvTransactionDate.setText(Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "dd MMM, k:mm a", transactiondetails.tRANSACTIONDATE))
         }catch (e: Exception){
             e.printStackTrace()
         }

@@ -53,7 +53,7 @@ class KhataCustomersAdapter(var context: Context, var itemClick: (Customer) -> U
                     for (model in customers!!) {
                         // Names match case-insensitively; the mobile number matches on its text,
                         // so query "234" matches mobile 12345.
-                        if (model.customerName?.toLowerCase()?.contains(String.toLowerCase()) == true
+                        if (model.customerName?.lowercase()?.contains(String.lowercase()) == true
                             || model.customerMobileNo?.toString()?.contains(String) == true
                         ) {
                             list.add(model)

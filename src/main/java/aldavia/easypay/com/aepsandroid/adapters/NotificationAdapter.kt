@@ -106,7 +106,7 @@ class NotificationAdapter(
 
         // A null or empty createdDt falls back to sentDate as given, unformatted.
         holder.date.text = if (!data.createdDt.isNullOrEmpty()) Utils.convertDateTimeAeps(
-            data.createdDt,
+            data.createdDt!!,
             "dd-MMM-yyyy HH:mm:ss"
         ) else data.sentDate
 

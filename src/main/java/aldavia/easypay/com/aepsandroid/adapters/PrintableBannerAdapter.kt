@@ -85,7 +85,7 @@ class PrintableBannerAdapter(
      * itself. The listener only toggles the share row: it stays hidden while a load has failed and
      * is shown once the image is ready.
      */
-    private fun setImage(url: String, iv: ImageView, layoutShare: LinearLayout) {
+    private fun setImage(url: String?, iv: ImageView, layoutShare: LinearLayout) {
         Glide.with(context)
             .load(url)
             .listener(object : RequestListener<Drawable?> {

@@ -6,6 +6,7 @@ import aldavia.easypay.com.aepsandroid.exceptions.InternetNotAvailableException
 import android.content.Context
 
 import com.google.gson.JsonObject
+import org.json.JSONObject
 
 /**
  * Every call reports back through a callback: the parsed JSON to successHandler, or a message
@@ -20,21 +21,21 @@ interface ApiRepository {
     fun getSendOtp(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
     fun getVerifyOtp(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
     fun getRDHashData(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -42,7 +43,7 @@ interface ApiRepository {
     fun getPayUMoneyData(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -50,7 +51,7 @@ interface ApiRepository {
     fun initAgreePayPayment(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -58,7 +59,7 @@ interface ApiRepository {
     fun getAgreePayData(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -66,7 +67,7 @@ interface ApiRepository {
     fun callWalletApi(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -74,7 +75,7 @@ interface ApiRepository {
     fun callAddSubscriptionListApi(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -82,7 +83,7 @@ interface ApiRepository {
     fun getSubscriptionPlan(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -90,7 +91,7 @@ interface ApiRepository {
     fun callApifForVerifypromoCode(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -103,7 +104,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -112,7 +113,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -120,7 +121,7 @@ interface ApiRepository {
     fun getAadharDetail(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 
@@ -128,7 +129,7 @@ interface ApiRepository {
     fun getAadharDetailICICI(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (JsonObject) -> Unit,
+        successHandler: (JSONObject) -> Unit,
         failereHandler: (String) -> Unit
     )
 }

@@ -22,8 +22,8 @@ class RestApiImpl : ApiRepository {
     override fun callWalletApi(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         // The trailing boolean is passed straight to VolleyJsonRequest.request. It is true for the
         // wallet, promo, payment and add-subscription calls and false for the rest.
@@ -64,8 +64,8 @@ class RestApiImpl : ApiRepository {
     override fun callApifForVerifypromoCode(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context)
             .request(URLProvider.getInstance().getUrl(context, "general/agent-verifyPromoCode"),
@@ -96,8 +96,8 @@ class RestApiImpl : ApiRepository {
     override fun getPayUMoneyData(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context)
             .request(URLProvider.getInstance().getUrl(context, "generalv2/agent-payumoneyvalidate"),
@@ -128,8 +128,8 @@ class RestApiImpl : ApiRepository {
     override fun getAgreePayData(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
 
     ) {
         VolleyJsonRequest.getInstance(context)
@@ -161,8 +161,8 @@ class RestApiImpl : ApiRepository {
     override fun initAgreePayPayment(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
 
     ) {
         VolleyJsonRequest.getInstance(context)
@@ -195,8 +195,8 @@ class RestApiImpl : ApiRepository {
     override fun getAadharDetail(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(URLProvider.getInstance().getUrl(
             context,
@@ -230,8 +230,8 @@ class RestApiImpl : ApiRepository {
     override fun getSubscriptionPlan(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "generalv2/request-getSubscriptionList"),
@@ -262,8 +262,8 @@ class RestApiImpl : ApiRepository {
     override fun callAddSubscriptionListApi(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "request/addSubscriptionList"),
@@ -294,8 +294,8 @@ class RestApiImpl : ApiRepository {
     override fun getRDHashData(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "getRdHashDataAgent"),
@@ -327,8 +327,8 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         // The endpoint is chosen once before the request. Both branches assign it, so it is never
         // read unset.
@@ -374,8 +374,8 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         var endPoint: String
         // Same selection rule as getNSDL2FactorAuth. Only the exact string "PARENT" picks the
@@ -418,8 +418,8 @@ class RestApiImpl : ApiRepository {
     override fun getAadharDetailICICI(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "general/agent-iciciEkycOnboardingWithBiometric"),
@@ -460,8 +460,8 @@ class RestApiImpl : ApiRepository {
     override fun getSendOtp(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "agent/sendAgentOtpForSelfVerification"),
@@ -493,8 +493,8 @@ class RestApiImpl : ApiRepository {
     override fun getVerifyOtp(
         context: Context,
         request: EPCoreEntity<JsonObject>,
-        successHandler: (obj: Any) -> Unit,
-        failereHandler: (error: Any) -> Unit
+        successHandler: (obj: JSONObject) -> Unit,
+        failereHandler: (error: String) -> Unit
     ) {
         // Success here is 200, as in getSendOtp.
         VolleyJsonRequest.getInstance(context).request(

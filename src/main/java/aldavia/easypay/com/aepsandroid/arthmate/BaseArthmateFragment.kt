@@ -27,7 +27,7 @@ open class BaseArthmateFragment : Fragment() {
         // that activity's userInputDetails and presenter must be initialised before this runs.
         mActivity = activity as BusinessLoanActivity
         inputDetails = mActivity.userInputDetails
-        presenter = mActivity.presenter
+        presenter = mActivity.presenter!!
     }
 
     /**

@@ -62,7 +62,7 @@ class DeDupeFlowHandler {
             if (data.isNewLead == "Y") return
             val args = data.userId.toString()
             // A stage not listed below, or a null stage, starts no activity.
-            when (data.RECENTSTAGE) {
+            when (data.rECENTSTAGE) {
                 "LEAD_CREATION",
                 "SCORE_B",
                 "KYC_PAN",
@@ -75,7 +75,7 @@ class DeDupeFlowHandler {
 
                 "KYC_AADHAAR",
                 "SELFIE" ->
-                    if (data.KYCAADHAAR == "N") activity.startActivity(
+                    if (data.kYCAADHAAR == "N") activity.startActivity(
                         Intent(
                             activity,
                             AadharActivity::class.java
@@ -176,10 +176,10 @@ class DeDupeFlowHandler {
                 "E_AGREEMENT" -> {
                     // An agreement flag other than "Y", null included, reopens the agreement
                     // screen.
-                    if (data.EAGREEMENT == "Y") {
+                    if (data.eAGREEMENT == "Y") {
                         // Signed agreement: LOANDISBURSED "N" or "P" shows the pending screen. Any
                         // other value, null included, opens the summary.
-                        if (data.LOANDISBURSED == "N" || data.LOANDISBURSED == "P")
+                        if (data.lOANDISBURSED == "N" || data.lOANDISBURSED == "P")
                             activity.startActivity(
                                 Intent(
                                     activity,
@@ -217,7 +217,7 @@ class DeDupeFlowHandler {
                 "LOAN_CREATION" -> {
                     // LOANCREATION "Y" continues to SetupEnachActivity. Any other value goes to
                     // BankLoanDisburseActivity.
-                    if (data.LOANCREATION == "Y") {
+                    if (data.lOANCREATION == "Y") {
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -254,7 +254,7 @@ class DeDupeFlowHandler {
                 "LOAN_DISBURSED" -> {
                     // This branch is decided by LOANCREATION: "Y" opens the summary for result,
                     // anything else opens the pending screen.
-                    if (data.LOANCREATION == "Y") activity.startActivityForResult(
+                    if (data.lOANCREATION == "Y") activity.startActivityForResult(
                         Intent(
                             activity,
                             LoanSummaryActivity::class.java
@@ -276,7 +276,7 @@ class DeDupeFlowHandler {
                     // Missing bank details ("N") come first. Otherwise SANCTIONOFFER "N", "R" and
                     // "Y" map to BANK_DETAILS_P, _R and _A, and any other offer value opens
                     // nothing.
-                    if (data.BANKDETAIL == "N")
+                    if (data.bANKDETAIL == "N")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -284,7 +284,7 @@ class DeDupeFlowHandler {
                             ).apply {
                                 putExtra("ARGUMENTS", args)
                             })
-                    else if (data.SANCTIONOFFER == "N")
+                    else if (data.sANCTIONOFFER == "N")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -299,7 +299,7 @@ class DeDupeFlowHandler {
                                 )
                             }
                         )
-                    else if (data.SANCTIONOFFER == "R")
+                    else if (data.sANCTIONOFFER == "R")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -314,7 +314,7 @@ class DeDupeFlowHandler {
                                 )
                             }
                         )
-                    else if (data.SANCTIONOFFER == "Y")
+                    else if (data.sANCTIONOFFER == "Y")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -335,7 +335,7 @@ class DeDupeFlowHandler {
                     // Check order: both "Y" goes to disbursal, then BANKDETAIL "N" wins over any
                     // offer status, then offer "N" or "R". Offer "Y" with BANKDETAIL neither "Y"
                     // nor "N" opens nothing.
-                    if (data.BANKDETAIL == "Y" && data.SANCTIONOFFER == "Y")
+                    if (data.bANKDETAIL == "Y" && data.sANCTIONOFFER == "Y")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -343,7 +343,7 @@ class DeDupeFlowHandler {
                             ).apply {
                                 putExtra("ARGUMENTS", args)
                             })
-                    else if (data.BANKDETAIL == "N")
+                    else if (data.bANKDETAIL == "N")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -352,7 +352,7 @@ class DeDupeFlowHandler {
                                 putExtra("ARGUMENTS", args)
                             }
                         )
-                    else if (data.SANCTIONOFFER == "N")
+                    else if (data.sANCTIONOFFER == "N")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -367,7 +367,7 @@ class DeDupeFlowHandler {
                                 )
                             }
                         )
-                    else if (data.SANCTIONOFFER == "R")
+                    else if (data.sANCTIONOFFER == "R")
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -430,32 +430,32 @@ class DeDupeFlowHandler {
                         )
                         // 300 is the only accepted code. For example, RESPCODE 200 calls
                         // onError("Response : 200") and no lead callback.
-                        if (response.RESPCODE != 300) {
-                            onError("Response : ${response.RESPCODE}")
+                        if (response.rESPCODE != 300) {
+                            onError("Response : ${response.rESPCODE}")
                             return
                         }
 
                         // Only "N" counts as an existing lead. A null DATA or any other isNewLead
                         // value calls onNewLead.
-                        return if (response.DATA?.isNewLead == "N") {
+                        return if (response.dATA?.isNewLead == "N") {
                             // Existing lead
                             businessIdentificationType =
-                                response.DATA?.businessIdentificationType ?: ""
+                                response.dATA?.businessIdentificationType ?: ""
                             // These are stored before routing so the screens opened next can read
                             // them from the companion.
                             businessIdentificationNumber =
-                                response.DATA?.businessIdentificationNumber ?: ""
+                                response.dATA?.businessIdentificationNumber ?: ""
                             // Without onOldLead the default stage routing runs. With it,
                             // handleResponse is skipped entirely.
                             if (onOldLead == null) {
                                 handleResponse(
                                     mContext,
-                                    response.DATA!!
+                                    response.dATA!!
                                 )
                             } else {
                                 // DATA is non-null here because the check above matched "N"
                                 // through it.
-                                onOldLead.invoke(response.DATA!!)
+                                onOldLead.invoke(response.dATA!!)
                             }
                         } else {
                             onNewLead()

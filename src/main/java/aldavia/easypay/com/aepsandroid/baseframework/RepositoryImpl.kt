@@ -85,7 +85,7 @@ class RepositoryImpl(private val restApi: RestApi) : ApiRepo {
         errorHandler: (String) -> Unit,
         exception: (Throwable) -> Unit
     ) = restApi.uploadUdyamDocUrl(request.getJson(), request.getImagePart())
-        .call(successHandler, UploadUdyamDocFailure(exception))
+        .call({ response -> UploadUdyamDocSuccess({ successHandler(response) }, errorHandler, { it?.let(exception) }).invoke(response) }, UploadUdyamDocFailure(exception))
 
     /** The Qualetro key travels in the x-qualetro-key header; the config's apiKey holds it. */
     override fun apiForGenerateToken(

@@ -13,7 +13,7 @@ internal class UploadUdyamDocSuccess(
         try {
             // Only code 300 is success; any other code sends the message to errorHandler.
             if (response.RESPCODE == 300) {
-                successHandler.invoke(response.RESPMSG)
+                successHandler.invoke(response.RESPMSG.orEmpty())
             }
             else{
                 errorHandler.invoke("${response.RESPMSG}")

@@ -244,11 +244,11 @@ class CameraEyeTrackActivity : BaseActivity() {
         // LargestFaceFocusingProcessor feeds one tracker with the largest face. MultiProcessor
         // creates a separate FaceTracker for each face.
         if (mIsFrontFacing) {
-            val tracker = FaceTracker(mOnEyeUpdate)
+            val tracker = FaceTracker(mOnEyeUpdate!!)
             processor = LargestFaceFocusingProcessor.Builder(detector, tracker).build()
         } else {
             val factory: MultiProcessor.Factory<Face> =
-                MultiProcessor.Factory { FaceTracker(mOnEyeUpdate) }
+                MultiProcessor.Factory { FaceTracker(mOnEyeUpdate!!) }
             processor = MultiProcessor.Builder(factory).build()
         }
         detector.setProcessor(processor)

@@ -351,7 +351,7 @@ class CaptureSelfPhotoActivity : BaseActivity() {
 
             // Only RESPCODE "300" counts as a match. Any other code, or an unparsable body, takes
             // the failure path and clears the photo.
-            if (selfAgentPhotoVerificationResponse != null && selfAgentPhotoVerificationResponse.RESPCODE == "300" )  {
+            if (selfAgentPhotoVerificationResponse != null && selfAgentPhotoVerificationResponse.rESPCODE == "300" )  {
 
                 isVerificationSuccess = true
 
@@ -363,7 +363,7 @@ class CaptureSelfPhotoActivity : BaseActivity() {
                     ,AgentStatusCheckResponse::class.java)
 
                 if (agentStatusCheckResponse != null) {
-                    agentStatusCheckResponse.DATA.objectData.agentFaceAutheticationn = true
+                    agentStatusCheckResponse.dATA.objectData.agentFaceAutheticationn = true
 
                     SharedPreferenceApp.savePreference(this@CaptureSelfPhotoActivity,AppConstants.UI.AGENT_APPROVE_STATUS,
                         AEPSApplication.gson.toJson(agentStatusCheckResponse,AgentStatusCheckResponse::class.java)
@@ -837,7 +837,7 @@ class CaptureSelfPhotoActivity : BaseActivity() {
                     if(agentFaceCaptureCountResponse!=null){
                         // This value drives the zero-limit and last-chance checks before each
                         // capture.
-                        AEPSApplication.updateFaceCaptureCount(agentFaceCaptureCountResponse.DATA.objectData.remainingCount)
+                        AEPSApplication.updateFaceCaptureCount(agentFaceCaptureCountResponse.dATA.objectData.remainingCount)
                     }
                 }
                 override fun errorReceived(pCode: Int, error: String) {}

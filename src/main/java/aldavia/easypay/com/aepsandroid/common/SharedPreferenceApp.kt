@@ -50,6 +50,11 @@ object SharedPreferenceApp {
             else -> false
         }
 
+    /** The value as an Int, 0 when absent (the notification badge count). */
+    @JvmStatic
+    fun getIntPreference(context: Context?, key: String): Int =
+        (prefs(context).all[key] as? Number)?.toInt() ?: prefs(context).all[key]?.toString()?.toIntOrNull() ?: 0
+
     @JvmStatic
     fun clearPreference(context: Context?, key: String) {
         prefs(context).edit().remove(key).apply()

@@ -271,7 +271,7 @@ object Utils {
         return diff
     }
 
-    fun showToast(context: Context?, message: String, type: Int) {
+    fun showToast(context: Context?, message: String?, type: Int) {
         FancyToast.makeText(context, message, FancyToast.LENGTH_LONG, type, false).show()
     }
 
@@ -1799,7 +1799,7 @@ object Utils {
             if (action == "CA") {
                 val approveStatus = SharedPreferenceApp.getStringPreference(mContext, AppConstants.UI.AGENT_APPROVE_STATUS)
                 val approveStatusData = AEPSApplication.gson.fromJson(approveStatus, AgentStatusCheckResponse::class.java)
-                if(approveStatusData != null && approveStatusData.DATA.objectData.isCurrentAccount) {
+                if(approveStatusData != null && approveStatusData.dATA.objectData.isCurrentAccount) {
 
                     if(event == "Notification BANNER-CA" && action == "CA") {
                         Preference.savePreference(mContext, "from_notification_ca", true)

@@ -116,7 +116,7 @@ class DialogAlert(mContext: Context, status: String) :
     fun setNegativeButton(btnText: String, noClick: View.OnClickListener): DialogAlert {
         // Adding a negative button makes the sheet non-cancelable, so back and outside taps no
         // longer close it. Only a positive button leaves it cancelable.
-        isCancelable = false
+        setCancelable(false)
         btnCancel = mView.findViewById(R.id.tvCancel)
         btnCancel!!.visibility = View.VISIBLE
         btnCancel!!.text = btnText

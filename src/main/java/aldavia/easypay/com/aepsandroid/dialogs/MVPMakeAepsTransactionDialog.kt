@@ -350,9 +350,9 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                     // Only 200 is a usable answer. Approval with eKYC still pending goes to
                     // biometric verification first. Every other 200 outcome, including no
                     // approval, opens withdrawal directly.
-                    if (checkAePSResponse.RESPCODE == 200) {
-                        if (checkAePSResponse.DATA.figPayaepsApproval == true) {
-                            if (checkAePSResponse.DATA.figPayEkyc == false) {
+                    if (checkAePSResponse.rESPCODE == 200) {
+                        if (checkAePSResponse.dATA?.figPayaepsApproval == true) {
+                            if (checkAePSResponse.dATA?.figPayEkyc == false) {
                                 SelfBiometricVerification()
                             }
                             else{
@@ -432,7 +432,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
         }
         // RESPCODE "300" with neither self declaration nor PAN upload means the agent must first
         // submit PAN, so the PAN number is passed in as proofNumber.
-        if (!isSubsPlanNull && agentStatusCheckResponse != null && agentStatusCheckResponse.RESPCODE == "300" && !agentStatusCheckResponse.DATA.objectData.isSelfDecrarion && !agentStatusCheckResponse.DATA.objectData.isPanCardUpload) {
+        if (!isSubsPlanNull && agentStatusCheckResponse != null && agentStatusCheckResponse.rESPCODE == "300" && !agentStatusCheckResponse.dATA.objectData.isSelfDecrarion && !agentStatusCheckResponse.dATA.objectData.isPanCardUpload) {
 
             activity?.apply {
                 if (this is Activity) {
@@ -440,7 +440,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                         Intent(this, SelfDeclarationPanVerificationActivity::class.java)
                             .putExtra(
                                 "proofNumber",
-                                agentStatusCheckResponse.DATA.objectData.panCardNo
+                                agentStatusCheckResponse.dATA.objectData.panCardNo
                             )
                     this@MVPMakeAepsTransactionDialog.startActivity(intent)
                 }
@@ -449,8 +449,8 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
         }
         // PAN is uploaded but the self declaration is not done yet, so nothing is launched and the
         // agent is only told that KYC is under process.
-        if (!isSubsPlanNull && agentStatusCheckResponse != null && agentStatusCheckResponse.RESPCODE == "300" && !agentStatusCheckResponse.DATA.objectData.isSelfDecrarion
-            && agentStatusCheckResponse.DATA.objectData.isPanCardUpload
+        if (!isSubsPlanNull && agentStatusCheckResponse != null && agentStatusCheckResponse.rESPCODE == "300" && !agentStatusCheckResponse.dATA.objectData.isSelfDecrarion
+            && agentStatusCheckResponse.dATA.objectData.isPanCardUpload
         ) {
             activity?.apply {
                 if (this is Activity) {
@@ -465,8 +465,8 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
         // Self verification and face authentication both missing. This branch is tested after the
         // two PAN branches, so it only runs once the self declaration is done or a non-300 code
         // was read.
-        if (!isSubsPlanNull && agentStatusCheckResponse != null && agentStatusCheckResponse.RESPCODE == "300" && !agentStatusCheckResponse.DATA.objectData.agentSelfVerification
-            && !agentStatusCheckResponse.DATA.objectData.agentFaceAutheticationn
+        if (!isSubsPlanNull && agentStatusCheckResponse != null && agentStatusCheckResponse.rESPCODE == "300" && !agentStatusCheckResponse.dATA.objectData.agentSelfVerification
+            && !agentStatusCheckResponse.dATA.objectData.agentFaceAutheticationn
         ) {
             activity?.apply {
                 if (this is Activity) {
@@ -477,7 +477,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                         dialogAgentVerification = DialogAlertSelfVerification(this)
                             .setShowAlert(mContext.getString(R.string.you_need_do_self_kyc)) {
 
-                                if (!agentStatusCheckResponse.DATA.objectData.agentSelfVerification) {
+                                if (!agentStatusCheckResponse.dATA.objectData.agentSelfVerification) {
                                     val selfEkycVerificationActivity = SelfEkycVerificationActivity::class.java
                                     val selfEkycVerificationActivityIntent =
                                         Intent(
@@ -486,15 +486,15 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                                         )
                                     selfEkycVerificationActivityIntent.putExtra(
                                         "AADHAAR_NUMBER",
-                                        agentStatusCheckResponse.DATA.objectData.proofNumber
+                                        agentStatusCheckResponse.dATA.objectData.proofNumber
                                     )
                                     selfEkycVerificationActivityIntent.putExtra(
                                         "agentSelfVerification",
-                                        agentStatusCheckResponse.DATA.objectData.agentSelfVerification
+                                        agentStatusCheckResponse.dATA.objectData.agentSelfVerification
                                     )
                                     selfEkycVerificationActivityIntent.putExtra(
                                         "agentFaceAutheticationn",
-                                        agentStatusCheckResponse.DATA.objectData.agentFaceAutheticationn
+                                        agentStatusCheckResponse.dATA.objectData.agentFaceAutheticationn
                                     )
                                     selfEkycVerificationActivityIntent.putExtra(
                                         "isFromHome",
@@ -505,7 +505,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                                         AppConstants.UI.SELF_VERIFICATION
                                     )
                                 } else {
-                                    if (!agentStatusCheckResponse.DATA.objectData.agentFaceAutheticationn) {
+                                    if (!agentStatusCheckResponse.dATA.objectData.agentFaceAutheticationn) {
                                         val selfEkycVerificationActivity =
                                             CaptureSelfPhotoActivity::class.java
                                         val selfEkycVerificationActivityIntent =
@@ -515,15 +515,15 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                                             )
                                         selfEkycVerificationActivityIntent.putExtra(
                                             "AADHAAR_NUMBER",
-                                            agentStatusCheckResponse.DATA.objectData.proofNumber
+                                            agentStatusCheckResponse.dATA.objectData.proofNumber
                                         )
                                         selfEkycVerificationActivityIntent.putExtra(
                                             "agentSelfVerification",
-                                            agentStatusCheckResponse.DATA.objectData.agentSelfVerification
+                                            agentStatusCheckResponse.dATA.objectData.agentSelfVerification
                                         )
                                         selfEkycVerificationActivityIntent.putExtra(
                                             "agentFaceAutheticationn",
-                                            agentStatusCheckResponse.DATA.objectData.agentFaceAutheticationn
+                                            agentStatusCheckResponse.dATA.objectData.agentFaceAutheticationn
                                         )
                                         this@MVPMakeAepsTransactionDialog.startActivityForResult(
                                             selfEkycVerificationActivityIntent,
@@ -548,8 +548,8 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
             dialogAlertPanVerification?.dismiss()
             // Only reached for serviceFor 5, so the face photo is demanded just for that service,
             // even when the subscription flag is set.
-            if (agentStatusCheckResponse != null && agentStatusCheckResponse.RESPCODE == "300" && (serviceFor == 5)
-                && !agentStatusCheckResponse.DATA.objectData.agentFaceAutheticationn
+            if (agentStatusCheckResponse != null && agentStatusCheckResponse.rESPCODE == "300" && (serviceFor == 5)
+                && !agentStatusCheckResponse.dATA.objectData.agentFaceAutheticationn
             ) {
                 val selfEkycVerificationActivity = CaptureSelfPhotoActivity::class.java
                 val selfEkycVerificationActivityIntent = Intent(
@@ -558,20 +558,20 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                 )
                 selfEkycVerificationActivityIntent.putExtra(
                     "AADHAAR_NUMBER",
-                    agentStatusCheckResponse.DATA.objectData.proofNumber
+                    agentStatusCheckResponse.dATA.objectData.proofNumber
                 )
                 selfEkycVerificationActivityIntent.putExtra(
                     "agentSelfVerification",
-                    agentStatusCheckResponse.DATA.objectData.agentSelfVerification
+                    agentStatusCheckResponse.dATA.objectData.agentSelfVerification
                 )
                 selfEkycVerificationActivityIntent.putExtra(
                     "agentFaceAutheticationn",
-                    agentStatusCheckResponse.DATA.objectData.agentFaceAutheticationn
+                    agentStatusCheckResponse.dATA.objectData.agentFaceAutheticationn
                 )
                 startActivityForResult(selfEkycVerificationActivityIntent, AppConstants.UI.SELF_VERIFICATION)
                 return false
-            } else if (agentStatusCheckResponse != null && agentStatusCheckResponse.RESPCODE == "300" && (serviceFor == 4 || serviceFor == 8 || serviceFor == 5)
-                && !agentStatusCheckResponse.DATA.objectData.agentVKycAutheticationn
+            } else if (agentStatusCheckResponse != null && agentStatusCheckResponse.rESPCODE == "300" && (serviceFor == 4 || serviceFor == 8 || serviceFor == 5)
+                && !agentStatusCheckResponse.dATA.objectData.agentVKycAutheticationn
             ) {
                 val intent = Intent(mContext, VideoKycActivity::class.java)
                 startActivity(intent)

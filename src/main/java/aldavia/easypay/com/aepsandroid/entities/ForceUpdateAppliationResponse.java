@@ -17,7 +17,6 @@ public class ForceUpdateAppliationResponse {
         public void setAppVersion(String value) { appVersion = value; }
         public String getForceUpdate() { return forceUpdate; }
         public void setForceUpdate(String value) { forceUpdate = value; }
-        public String getIsForceUpdate() { return forceUpdate; }
         public String isForceUpdate() { return forceUpdate; }
     }
 }

@@ -108,7 +108,7 @@ class AllTransactionFragment : Fragment() {
         binding.tvDateFilter.setOnClickListener {
             // A new timestamp is taken on each click and sent with the analytics event.
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Utils.trackFirebaseAnalyticsEvent(activity,
+            Utils.trackFirebaseAnalyticsEvent(requireActivity(),
                 "Transactions",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.TRANSACTIONS_SCREEN, AppConstants.FIREBASE_EVENT.CLICK_EVENT,
@@ -117,7 +117,7 @@ class AllTransactionFragment : Fragment() {
 
             // A new sheet is built on every click. Every branch resets start and the list before
             // reloading, so results from the old range are never mixed with the new one.
-            bottomsheetDateFilterFragment = BottomsheetDateFilterFragment(context,
+            bottomsheetDateFilterFragment = BottomsheetDateFilterFragment(requireContext(),
                 { type ->
                     if (type == AppConstants.TRANSACTION_FILTER.FILTER_CLEAR) {
                         start = 0
@@ -194,7 +194,7 @@ class AllTransactionFragment : Fragment() {
 
         binding.tvTransactionHistoryFilter.setOnClickListener {
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Utils.trackFirebaseAnalyticsEvent(activity,
+            Utils.trackFirebaseAnalyticsEvent(requireActivity(),
                 "Transactions",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.TRANSACTIONS_SCREEN, AppConstants.FIREBASE_EVENT.CLICK_EVENT,
@@ -211,7 +211,7 @@ class AllTransactionFragment : Fragment() {
                 fillData()
             }
 
-            bottomsheetTransactionFilterFragment = BottomsheetTransactionFilterFragment(activity,
+            bottomsheetTransactionFilterFragment = BottomsheetTransactionFilterFragment(requireActivity(),
                 arrayListCategory, arrayListStatus, arrayListOP, arrayListST, arrayListTxnStatus, { type ->
                     if (type == AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR) {
                         start = 0
@@ -443,7 +443,7 @@ class AllTransactionFragment : Fragment() {
         // Changes to the list contents do not change the size of the RecyclerView itself.
         mainTransBinding?.recyclerviewTransactionHistory?.setHasFixedSize(true)
         allTransactionAdapter =
-            AllTransactionAdapter(activity, arrayListTrasactionHistory) { transactionDetailsModel, transactionMethod ->
+            AllTransactionAdapter(requireActivity(), arrayListTrasactionHistory) { transactionDetailsModel, transactionMethod ->
 
                 Intent(activity, TransactionDetailActivity::class.java).apply {
                     val type = object : TypeToken<TRANSACTIONDETAILS>() {}.type
@@ -535,12 +535,12 @@ class AllTransactionFragment : Fragment() {
                         val responseFromApiCall = AEPSApplication.gson.fromJson<AllTransactionData>(jsonObj.toString(), gsonBuilders)
                         // A non-200 code or an empty page falls to the else branch. That branch
                         // clears the whole list and shows the empty view.
-                        if (responseFromApiCall.RESPCODE == 200 && !responseFromApiCall.DATA.TRANSACTIONDETAILS.isEmpty()) {
+                        if (responseFromApiCall.rESPCODE == 200 && !responseFromApiCall.dATA.tRANSACTIONDETAILS.isEmpty()) {
                             changeUI(1)
                             // Rows are appended, so earlier pages stay in the list.
-                            arrayListTrasactionHistory.addAll(responseFromApiCall.DATA.TRANSACTIONDETAILS)
+                            arrayListTrasactionHistory.addAll(responseFromApiCall.dATA.tRANSACTIONDETAILS)
                             allTransactionAdapter.setTransaction(arrayListTrasactionHistory)
-                            if (responseFromApiCall.DATA.TRANSACTIONDETAILS.size >= limit) {
+                            if (responseFromApiCall.dATA.tRANSACTIONDETAILS.size >= limit) {
                                 // The next offset follows the rows already held. For example,
                                 // after a first page of 49 rows, start becomes 50.
                                 start = arrayListTrasactionHistory.size + 1

@@ -79,10 +79,10 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
     }
 
     override fun showUpdateAddressDialog() {
-        bottomsheetUpdateDeliveryAddress = BottomsheetUpdateDeliveryAddress(viewActivity) { deliveryAddress ->
+        bottomsheetUpdateDeliveryAddress = BottomsheetUpdateDeliveryAddress(getViewActivity()) { deliveryAddress ->
             presenter.addOrUpdateDeliveryAddress(deliveryAddress)
         }
-        bottomsheetUpdateDeliveryAddress.show(viewActivity.supportFragmentManager, TAG)
+        bottomsheetUpdateDeliveryAddress.show(getViewActivity().supportFragmentManager, TAG)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
         }
 
         binding.ivRemoveAmount.setOnClickListener {
-            Utils.showAlert(viewActivity, getString(R.string.are_you_sure_you_want_to_remove_promo_code), getString(R.string.remove_promo), { it ->
+            Utils.showAlert(getViewActivity(), getString(R.string.are_you_sure_you_want_to_remove_promo_code), getString(R.string.remove_promo), { it ->
                 appliedOffer = null
                 presenter.setOffer(appliedOffer)
                 binding.gpViews.visibility = View.VISIBLE
@@ -183,10 +183,10 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
     @SuppressLint("SetTextI18n")
     override fun onVerifyPromoCode(response: VerifyPromocodeResponse?) {
 
-        Utils.hideKeyboard(viewActivity, binding.edtPromoCode.windowToken)
+        Utils.hideKeyboard(getViewActivity(), binding.edtPromoCode.windowToken)
         verifyPromocodeResponse = response
-        if (response != null && response.RESPCODE == 200) {
-            appliedOffer = response.DATA
+        if (response != null && response.rESPCODE == 200) {
+            appliedOffer = response.dATA
             binding.gpViews.visibility = View.GONE
             binding.tvLabelHavePromoCode.visibility = View.GONE
             binding.ivDownArrow.visibility = View.GONE
@@ -196,7 +196,7 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
             binding.ivRemoveAmount.visibility = View.GONE
             presenter.setOffer(appliedOffer)
             val payableAmount = binding.tvAmount1.text.toString().toDouble()
-            val discountedAmount = response.DATA?.discountAmount
+            val discountedAmount = response.dATA?.discountAmount
             // A 200 response must carry DATA.discountAmount, or the !! throws. The discount comes
             // off the number shown in tvAmount1, which setAmount writes as a plain Double string;
             // for example "499.0" - 100.0 gives "399.0".
@@ -209,7 +209,7 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
                 binding.ivRemoveAmount.visibility = View.VISIBLE
                 binding.lottieAppF.visibility = View.GONE
                 binding.tvPromoAppliedF.text =
-                    response.DATA?.promoCode + ' ' + getString(R.string.has_applied)
+                    response.dATA?.promoCode + ' ' + getString(R.string.has_applied)
             }, 3000)
 
             binding.tvErrorF.visibility = View.GONE
@@ -253,12 +253,12 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
         }
 
 
-        val llm = LinearLayoutManager(viewActivity)
+        val llm = LinearLayoutManager(getViewActivity())
         binding.rvPlan.apply {
             layoutManager = llm
             setHasFixedSize(true)
         }
-        adapter = PlanAdapter(viewActivity, unOrderedPlanList) { item, position ->
+        adapter = PlanAdapter(getViewActivity(), unOrderedPlanList) { item, position ->
             item.defaultSelect = !item.defaultSelect
             // The count goes up only when a plan with subscriptionId 2 or 3 becomes selected;
             // every other toggle lowers it. A count above zero is treated as an address selection
@@ -351,11 +351,11 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
         // The duration is measured from startScreenTime, which is set when the fragment attaches.
         val distrubsre = Utils.calculateTimeBetween(startScreenTime)
         Log.e("On Detach Subscription Screen", "HOMEMVP$distrubsre")
-        Utils.trackFirebaseAnalyticsEvent(mActivity, "Subscription", AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, duration = Utils.calculateTimeBetween(startScreenTime))
+        Utils.trackFirebaseAnalyticsEvent(mActivity, "Subscription", AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime))
     }
 
     override fun showToast(message: String) {
-        Toast.makeText(viewActivity, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(getViewActivity(), message, Toast.LENGTH_SHORT).show()
     }
 
     companion object {

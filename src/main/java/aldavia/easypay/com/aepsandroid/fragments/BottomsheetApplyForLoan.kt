@@ -137,7 +137,7 @@ class BottomsheetApplyForLoan(
                     val applyForInstantLoan = AEPSApplication.gson.fromJson<ApplyForInstantLoan>(jsonObj.toString(), ApplyForInstantLoan::class.java)
                     // Only RESPCODE "300" moves the sheet to the applied state; any other code
                     // just hides the progress dialog.
-                    if (applyForInstantLoan.RESPCODE.equals("300")) {
+                    if (applyForInstantLoan.rESPCODE.equals("300")) {
                         flag = 2
                         // The caller gets an empty string; it only signals that the application
                         // succeeded.

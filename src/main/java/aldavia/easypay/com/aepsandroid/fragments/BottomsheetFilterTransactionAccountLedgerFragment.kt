@@ -299,8 +299,8 @@ class BottomsheetFilterTransactionAccountLedgerFragment(
                         // Only RESPCODE "300" fills the biller spinner and shows groupView; any
                         // other code leaves selectedBiller null, so Apply then passes a null
                         // biller.
-                        if (response.RESPCODE == "300") {
-                            arrayListBiller = response.DATA.objectData
+                        if (response.rESPCODE == "300") {
+                            arrayListBiller = response.dATA.objectData
                             if (binding.groupView != null) binding.groupView.visibility = View.VISIBLE
 
                             // Synthetic "All" entry combining the values of every biller

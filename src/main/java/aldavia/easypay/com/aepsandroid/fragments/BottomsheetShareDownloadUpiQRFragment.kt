@@ -115,7 +115,7 @@ class BottomsheetShareDownloadUpiQRFragment(
             progressDialog?.show()
             // Capture and file write run on the io scheduler; results come back on the main thread
             // so views can be touched.
-            val result: Observable<File> =
+            val result: Observable<File?> =
                Observable.fromCallable(Callable { store(takeScreenShot(constraintQrShareDW)) })
                   .subscribeOn(
                      Schedulers.io()

@@ -196,8 +196,8 @@ class BottomsheetUpdateDeliveryAddress (var mContext: Context, var callBack: (va
             val addressResponse = AEPSApplication.gson.fromJson(jsonObj.toString(),
                 AddressResponse::class.java)
             // A null parse or any status other than 200 shows an alert and closes the sheet.
-            if (addressResponse != null && addressResponse.getDATA()
-                    .getStatus() == 200
+            if (addressResponse != null && addressResponse.dATA
+                    .status == 200
             ) {
                 setViewDetails(addressResponse)
             } else {
@@ -218,16 +218,16 @@ class BottomsheetUpdateDeliveryAddress (var mContext: Context, var callBack: (va
 
         // "Permanent" fills the registration text. "deliveryAddress" shows the delivery card only
         // when its address is not blank. A later entry of the same type overwrites an earlier one.
-        for (details in agentAddress.getDATA().objectData) {
+        for (details in agentAddress.dATA.objectData) {
 
-            if (details.getAddressTypeName() == "Permanent") {
-                binding.tvRegistrationAddressInfo.text = details.getAddress()
+            if (details.addressTypeName == "Permanent") {
+                binding.tvRegistrationAddressInfo.text = details.address
             }
 
-            if (details.getAddressTypeName() == "deliveryAddress") {
-                if (!(details.getAddress().isNullOrBlank())) {
+            if (details.addressTypeName == "deliveryAddress") {
+                if (!(details.address.isNullOrBlank())) {
                     binding.cvDeliveryAddress.visibility = View.VISIBLE
-                    binding.tvDeliveryAddressInfo.text = details.getAddress()
+                    binding.tvDeliveryAddressInfo.text = details.address
                 }
             }
 
@@ -290,7 +290,7 @@ class BottomsheetUpdateDeliveryAddress (var mContext: Context, var callBack: (va
             binding.cvDeliveryAddress.visibility = View.VISIBLE
         }
         val addressText =
-            userShopAddress.getShop_no() + " " + userShopAddress.getArea_name()
+            userShopAddress.shop_no + " " + userShopAddress.area_name
         // For example, shop "12" and area "Market Road" with address "Manual address" give "12
         // Market Road". With address "Near Bank" they give "12 Market Road Near Bank".
         if (userShopAddress.getAddress().isNullOrBlank()

@@ -155,7 +155,7 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         DialogEdgeToEdgeUtils.applyInsetsToView(view)
         edtUpiId = mView?.findViewById(R.id.edtUpiId)
-        Utils.showKeyboard(requireContext(), edtUpiId)
+        Utils.showKeyboard(requireContext(), edtUpiId!!)
         btnProceedVerify = mView?.findViewById(R.id.btnProceedVerify)
         progressBarUpi = mView?.findViewById(R.id.progressBarUpi)
         groupVpaName = mView?.findViewById(R.id.groupVpaName)
@@ -217,7 +217,7 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
 
                 UpiProcessType.proceed -> {
                     val alert =
-                        CustomAlertDialog(context = requireContext(),
+                        CustomAlertDialog(mContext = requireContext(),
                             object : aldavia.easypay.com.aepsandroid.dialogs.OnConfirmAlertDialogListener {
                                 override fun setOnNagativeClick() {
                                     dismiss()
@@ -393,7 +393,7 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
                         )
                         // Only RESPCODE "300" moves to the proceed step. Any other code shows
                         // RESPMSG and keeps the button in verify mode.
-                        if (upiIdName != null && upiIdName.RESPCODE == "300") {
+                        if (upiIdName != null && upiIdName.rESPCODE == "300") {
                             btnProceedVerify?.text = getString(R.string.send_request)
                             btnProceedVerify?.isEnabled = true
                             progressBarUpi?.visibility = View.GONE
@@ -401,12 +401,12 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
                             // Replaces the default "5" that is used in the confirm message and the
                             // intent.
                             upicollecttimerminute =
-                                upiIdName.DATA.objectData.upicollecttimerminute
+                                upiIdName.dATA.objectData.upicollecttimerminute
                             // Stays disabled so the ID cannot change between verification and
                             // payment.
                             edtUpiId?.isEnabled = false
                             tvUpiAssociatedWith?.text =
-                                upiIdName.DATA.objectData.name
+                                upiIdName.dATA.objectData.name
                             groupVpaName?.visibility = View.VISIBLE
                             // Re-measures the sheet so the newly shown name row is laid out.
                             groupVpaName?.requestLayout()
@@ -414,7 +414,7 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
                             progressBarUpi?.visibility = View.GONE
                             btnProceedVerify?.isEnabled = true
                             btnProceedVerify?.text = getString(R.string.verify_upi_id)
-                            Utils.showAlert(requireContext(), upiIdName.RESPMSG)
+                            Utils.showAlert(requireContext(), upiIdName.rESPMSG)
                         }
                     }
 

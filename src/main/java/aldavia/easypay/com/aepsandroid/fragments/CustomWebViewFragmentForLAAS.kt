@@ -166,10 +166,10 @@ class CustomWebViewFragmentForLAAS : Fragment() {
             agentApproveStatus,
             AgentStatusCheckResponse::class.java
         )
-        Log.e("subscribedAgent", data.DATA.objectData.subscriptionStatus.toString())
+        Log.e("subscribedAgent", data.dATA.objectData.subscriptionStatus.toString())
 
 
-        val url = data.DATA.objectData.loanAsService.loanAsServiceURL.toString()
+        val url = data.dATA.objectData.loanAsService.loanAsServiceURL.toString()
 
         currentWebView = view.findViewById(R.id.currentWebView)
         setupWebView(currentWebView)
@@ -674,7 +674,7 @@ class CustomWebViewFragmentForLAAS : Fragment() {
             AppConstants.FIREBASE_EVENT_SCREEN.LOAN_AS_A_SERVCE_WEBVIEW_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

@@ -114,11 +114,11 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                     AadharcardDetailResponse::class.java
                 )
             if (response != null) {
-                if (response.RESPCODE == 200) {
-                    aadharResponseUserData = response.DATA
+                if (response.rESPCODE == 200) {
+                    aadharResponseUserData = response.dATA
                     if (aadharResponseUserData != null) {
                         val userAadharcardDialog =
-                            UserAadharcardVerifyDialog(activity, response.DATA, onClickListener = {
+                            UserAadharcardVerifyDialog(requireActivity(), response.dATA, itemClicked = {
                                 when (it) {
                                     // Result 1 confirms the shown details; result 0 rejects them
                                     // and clears the capture.
@@ -197,8 +197,8 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                     jsonObj.toString(),
                     EkycDocumentUploadResponse::class.java
                 )
-            ekycAadharDataResponse = response.DATA
-            if (response.RESPCODE == "300") {
+            ekycAadharDataResponse = response.dATA
+            if (response.rESPCODE == "300") {
                 Log.e(TAG, "User_documentUploaded")
                 callApiAcknowledgeAadharDetail(response)
             }
@@ -262,7 +262,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                     AadharDetailAchnowledgeResponse::class.java
                 )
             if (response != null) {
-                if (response.RESPCODE == 200) {
+                if (response.rESPCODE == 200) {
                     Log.e(TAG, "ackAadharDataResponse")
                     callApiSendOTP()
                 }
@@ -291,7 +291,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                     EkycOTPsentResponse::class.java
                 )
             if (response != null) {
-                if (response.DATA.status == 200) {
+                if (response.dATA.status == 200) {
                     Log.e(TAG, "OTP sent to agent mobile number")
                     val updateEkycScreen = UpdateEkycScreen()
                     updateEkycScreen.screen = 1
@@ -712,10 +712,10 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                     // exactly "yes" (case-sensitive) is sent as "match"; any other value is sent
                     // as "notMatch". RESPCODE other than "300", or statusCode other than 101,
                     // stops with a generic alert.
-                    if (response.RESPCODE == "300") {
-                        if (response.DATA.objectData.statusCode == 101) {
+                    if (response.rESPCODE == "300") {
+                        if (response.dATA.objectData.statusCode == 101) {
                             val isMatchStatus =
-                                if (response.DATA.objectData.result.match == "yes") {
+                                if (response.dATA.objectData.result.match == "yes") {
                                     "match"
                                 } else {
                                     "notMatch"
@@ -752,7 +752,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             kycDetails.addProperty("CUST_TYPE", "KYC")
             kycDetails.addProperty(
                 "AADHAR_VERIFICATIONCODE",
-                aadharResponseUserData!!.AADHARVERIFICATIONCODE
+                aadharResponseUserData!!.aADHARVERIFICATIONCODE
             )
             kycDetails.addProperty("AADHAR_REQREFNO", aadharResponseUserData!!.reqRefNum)
 
@@ -777,7 +777,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             entityData.addProperty("CUST_FNAME", aadharResponseUserData!!.aadhaarName)
             entityData.addProperty("CUST_LNAME", "")
             entityData.addProperty("CUST_EMAIL", aadharResponseUserData!!.email)
-            entityData.addProperty("CUST_DOB", aadharResponseUserData!!.DOB)
+            entityData.addProperty("CUST_DOB", aadharResponseUserData!!.dOB)
             entityData.addProperty("CUST_ADDRESS", address)
             entityData.addProperty("STATE", aadharResponseUserData!!.state)
             entityData.addProperty("CITY", aadharResponseUserData!!.city)
@@ -890,7 +890,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             addressDetail.addProperty("AadhaarPhoto", aadharResponseUserData!!.aadhaarPhoto)
             addressDetail.addProperty("City", aadharResponseUserData!!.city)
             addressDetail.addProperty("ContactPerson", aadharResponseUserData!!.contactPerson)
-            addressDetail.addProperty("DOB", aadharResponseUserData!!.DOB)
+            addressDetail.addProperty("DOB", aadharResponseUserData!!.dOB)
             addressDetail.addProperty("District", aadharResponseUserData!!.district)
             addressDetail.addProperty("Email", aadharResponseUserData!!.email)
             addressDetail.addProperty("Gender", aadharResponseUserData!!.gender)
@@ -905,7 +905,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             addressDetail.addProperty("SubDistrict", aadharResponseUserData!!.subDistrict)
             addressDetail.addProperty(
                 "AADHAR_VERIFICATIONCODE",
-                aadharResponseUserData!!.AADHARVERIFICATIONCODE
+                aadharResponseUserData!!.aADHARVERIFICATIONCODE
             )
             addressDetail.addProperty("AadhaarNo", aadharResponseUserData!!.aadhaarNo)
             addressDetail.addProperty("ReqRefNum", aadharResponseUserData!!.reqRefNum)
@@ -916,8 +916,8 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             objectData.addProperty("amount", "")
             // agentMstId and agentCode come from the upload response passed in, which
             // docUploadResponse has also stored for the OTP step.
-            objectData.addProperty("agentMstId", aadharDataResponse.DATA.objectData.agentMstId)
-            objectData.addProperty("AID", aadharDataResponse.DATA.objectData.agentCode)
+            objectData.addProperty("agentMstId", aadharDataResponse.dATA.objectData.agentMstId)
+            objectData.addProperty("AID", aadharDataResponse.dATA.objectData.agentCode)
             objectData.addProperty("OP", "")
             objectData.addProperty("ST", "")
             objectData.add("AADHAR_DETAILS", addressDetail)
@@ -980,7 +980,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             addressDetail.addProperty("AadhaarPhoto", aadharResponseUserData!!.aadhaarPhoto)
             addressDetail.addProperty("City", aadharResponseUserData!!.city)
             addressDetail.addProperty("ContactPerson", aadharResponseUserData!!.contactPerson)
-            addressDetail.addProperty("DOB", aadharResponseUserData!!.DOB)
+            addressDetail.addProperty("DOB", aadharResponseUserData!!.dOB)
             addressDetail.addProperty("District", aadharResponseUserData!!.district)
             addressDetail.addProperty("Email", aadharResponseUserData!!.email)
             addressDetail.addProperty("Gender", aadharResponseUserData!!.gender)
@@ -995,7 +995,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             addressDetail.addProperty("SubDistrict", aadharResponseUserData!!.subDistrict)
             addressDetail.addProperty(
                 "AADHAR_VERIFICATIONCODE",
-                aadharResponseUserData!!.AADHARVERIFICATIONCODE
+                aadharResponseUserData!!.aADHARVERIFICATIONCODE
             )
             addressDetail.addProperty("AadhaarNo", aadharResponseUserData!!.aadhaarNo)
             addressDetail.addProperty("ReqRefNum", aadharResponseUserData!!.reqRefNum)
@@ -1016,7 +1016,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             objectData.addProperty("agentStatus", "")
             objectData.addProperty("agentContacts", "")
             objectData.addProperty("agentCode", "")
-            objectData.addProperty("agentMstDob", aadharResponseUserData!!.DOB)
+            objectData.addProperty("agentMstDob", aadharResponseUserData!!.dOB)
             objectData.addProperty("isFromValid", false)
             objectData.addProperty("parentAgentId", ekycBasicInformaionReq!!.emailAddress)
             objectData.addProperty("otpCode", "")

@@ -327,7 +327,7 @@ class EkycOTPVerifyFragment : Fragment() {
                     .fromJson(jsonObj.toString(), EkycOtpVerifyResponse::class.java)
             // RESPCODE is compared as the string "200". Any other value, or a response that fails
             // to parse, gets the generic alert.
-            if (otpVerifyResponse != null && otpVerifyResponse.RESPCODE == "200") {
+            if (otpVerifyResponse != null && otpVerifyResponse.rESPCODE == "200") {
                 Log.e(TAG, "Otp has been verified")
                 // Stops the countdown before showing the dialog so onFinish cannot switch the
                 // screen to the resend state behind it.
@@ -472,7 +472,7 @@ class EkycOTPVerifyFragment : Fragment() {
             if (agentOtpResponse != null) {
                 // The countdown restarts only when DATA.status is 200. Other statuses just close
                 // the progress dialog.
-                if (agentOtpResponse.DATA.status == 200) {
+                if (agentOtpResponse.dATA.status == 200) {
                     Log.e("EkycAddressFragment", "OTP sent to agent mobile number")
                     updateUI(true)
                 }

@@ -127,8 +127,8 @@ class FragmentAepsAtmWalletBalance : Fragment() {
             epHeader.setOP("FINOAEPS")
             epHeader.setAID(Preference.getStringPreference(activity, "IUSIEFU23IA"))
             val epPayment: PaymentEntity = PaymentEntity()
-            epPayment.setMODE("CASH")
-            epPayment.setID(mobileNo)
+            epPayment.MODE = "CASH"
+            epPayment.ID = mobileNo
             epHeader.setPAYMENT(epPayment)
 
             // Order id is "AB", then the current time value, then the stored user id. For example,
@@ -176,28 +176,29 @@ class FragmentAepsAtmWalletBalance : Fragment() {
                 val collectionType: Type = object : TypeToken<MictoAtmBaseResponse>() {}.getType()
                 response = AEPSApplication.gson.fromJson(jsonObj.toString(), collectionType)
 
-                requestId = response!!.getREQUESTID()
-                val strDataToEncrypt: String = response!!.getEncData().replace("\n", "")
-                val strHeaderToEncrypt: String = response!!.getHEADER().replace("\n", "")
+                requestId = response!!.rEQUESTID
+                val strDataToEncrypt: String = response!!.encData.replace("\n", "")
+                val strHeaderToEncrypt: String = response!!.hEADER.replace("\n", "")
                 val serviceIntent = Intent(activity, MainTransactionActivity::class.java)
                 serviceIntent.putExtra("RequestData", strDataToEncrypt)
                 serviceIntent.putExtra("HeaderData", strHeaderToEncrypt)
                 serviceIntent.putExtra("ReturnTime", 1)
                 (activity as BaseActivity).startActivityForResult(
                     serviceIntent,
-                    1
+                    1234567,
+                    javaClass.simpleName
                 )
             }
         }
 
         override fun errorReceived(code: Int, message: String) {
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
         }
     }
 
     @SuppressLint("LongLogTag")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val myRequestCode = (activity as BaseActivity).getMyRequestCode_M()
+        val myRequestCode = (activity as BaseActivity).myRequestCode_M
         // The requestCode argument is not consulted. This method acts only when the host reports
         // 1234567 from getMyRequestCode_M() and the result is RESULT_OK with data.
         if (data != null && resultCode == Activity.RESULT_OK && myRequestCode == 1234567) {

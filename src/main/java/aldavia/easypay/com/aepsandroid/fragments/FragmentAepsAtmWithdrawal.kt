@@ -86,24 +86,25 @@ class FragmentAepsAtmWithdrawal : Fragment(), View.OnClickListener {
                         jsonObj.toString(), listType
                     )
                     // REQUESTID must be non-null; it is kept for the failure screens.
-                    requestId = response!!.REQUESTID!!
+                    requestId = response!!.rEQUESTID!!
                     val mainTransactionIntent =
                         Intent(activity, MainTransactionActivity::class.java)
                     // Line breaks are stripped so each extra reaches the SDK as a single line.
                     val encData = response!!.encData.replace("\n", "")
-                    val header = response!!.HEADER.replace("\n", "")
+                    val header = response!!.hEADER.replace("\n", "")
                     mainTransactionIntent.putExtra("RequestData", encData)
                     mainTransactionIntent.putExtra("HeaderData", header)
                     mainTransactionIntent.putExtra("ReturnTime", 1)
                     (activity as BaseActivity?)!!.startActivityForResult(
                         mainTransactionIntent,
-                        1
+                        1,
+                        javaClass.simpleName
                     )
                 }
             }
 
             override fun errorReceived(code: Int, message: String) {
-                Utils.showAlert(activity, message)
+                Utils.showAlert(requireActivity(), message)
             }
         }
 

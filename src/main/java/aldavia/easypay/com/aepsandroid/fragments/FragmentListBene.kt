@@ -330,7 +330,7 @@ class FragmentListBene : Fragment() {
             // These are positional lambdas and must follow BeneListAdapter's parameter order:
             // transfer (OTP check), validation charge, delete OTP. Swapping two of them silently
             // changes what a row button does.
-            beneListAdapter = BeneListAdapter(activity,
+            beneListAdapter = BeneListAdapter(requireActivity(),
                 dmtUserEntity.bENEFICIARYDATA,
                 { beneficiaryEntity ->
                     selectedBeneficiaryEntity = beneficiaryEntity

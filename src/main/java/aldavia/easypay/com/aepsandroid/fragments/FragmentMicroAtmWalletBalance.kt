@@ -119,12 +119,12 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             if (activity != null) {
                 // An agent enabled for fingpayMicroAtm goes through the Fingpay SDK. Any other
                 // agent, including one with no stored response, takes the server balance call.
-                if (agentStatusCheckResponse != null && agentStatusCheckResponse!!.DATA!!
+                if (agentStatusCheckResponse != null && agentStatusCheckResponse!!.dATA!!
                         .fingpayMicroAtm
                 ) {
                     var loginUserName: CharSequence? = null
-                    if (agentStatusCheckResponse != null && agentStatusCheckResponse!!.DATA != null) {
-                        loginUserName = agentStatusCheckResponse!!.DATA!!.iciciMicroAtmLoginId
+                    if (agentStatusCheckResponse != null && agentStatusCheckResponse!!.dATA != null) {
+                        loginUserName = agentStatusCheckResponse!!.dATA!!.iciciMicroAtmLoginId
                     }
                     // A Fingpay agent without a login id cannot sign in to the SDK, so the flow
                     // stops at an alert.
@@ -189,7 +189,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
         // The insert-card animation and info text are shown only for Fingpay agents. If there is
         // no stored response, both keep their layout visibility.
         if (agentStatusCheckResponse != null) {
-            if (agentStatusCheckResponse!!.DATA!!
+            if (agentStatusCheckResponse!!.dATA!!
                     .fingpayMicroAtm
             ) {
                 binding.ivMicroAtmInsertCard.visibility = View.VISIBLE
@@ -208,14 +208,14 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             if (ConnectivityReviever.isNetworkConnected(fragmentActivity)) {
                 // The "MAB" prefix plus the current millis becomes the TXN_ID. The same value is
                 // passed to the result screens, so it must be set before launch.
-                trasactionId = "MAB" + Utils.currentTimeMilli
+                trasactionId = "MAB" + Utils.getCurrentTimeMilli()
                 // op and st are kept in fields so onActivityResult can forward them to
                 // FinoTransactionActivity.
                 op = "ICICIMICROATM"
                 st = "BALANCEINFO"
                 val userAuth = "1" + "YOUR_SUPER_MERCHANT_ID" + "\n" + "2" +
-                        agentStatusCheckResponse?.DATA?.iciciMicroAtmLoginPassword +
-                        "\n" + "3" + agentStatusCheckResponse?.DATA?.iciciMicroAtmLoginId + "\n" + "4" +
+                        agentStatusCheckResponse?.dATA?.iciciMicroAtmLoginPassword +
+                        "\n" + "3" + agentStatusCheckResponse?.dATA?.iciciMicroAtmLoginId + "\n" + "4" +
                         binding.edtRemark.text.toString().trim() + "\n" + "5" +
                         binding.edtMobileNumber.text + "\n" + "6" + ipAddress + "\n" +
                         "7" + trasactionId + "\n" + "8" + 4 +
@@ -224,8 +224,8 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                 // A balance inquiry sends an empty, non-editable amount. The request code 12345
                 // selects the Fingpay branch in onActivityResult.
                 val intent =
-                    Intent(activity, MicroAtmLoginScreen::class.java).putExtra("MERCHANT_USERID", agentStatusCheckResponse?.DATA?.iciciMicroAtmLoginId)
-                        .putExtra("MERCHANT_PASSWORD", agentStatusCheckResponse?.DATA?.iciciMicroAtmLoginPassword)
+                    Intent(activity, MicroAtmLoginScreen::class.java).putExtra("MERCHANT_USERID", agentStatusCheckResponse?.dATA?.iciciMicroAtmLoginId)
+                        .putExtra("MERCHANT_PASSWORD", agentStatusCheckResponse?.dATA?.iciciMicroAtmLoginPassword)
                         .putExtra(
                             "AMOUNT", ""
                         ).putExtra("REMARKS", binding.edtRemark.text.toString().trim()).putExtra(
@@ -239,7 +239,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                         ).putExtra(
                             "LONGITUDE", AEPSApplication.userLatLng?.longitude
                         ).putExtra("TYPE", 4)
-                (activity as BaseActivity).startActivityForResult<Any?>(
+                (activity as BaseActivity).startActivityForResult(
                     intent,
                     12345,
                     FragmentMicroAtmWalletBalance::class.java.simpleName
@@ -290,7 +290,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             // On this path the order ID also carries the stored user id after the millis, unlike
             // the Fingpay path.
             trasactionId =
-                "MAB" + Utils.currentTimeMilli + Preference.getStringPreference(
+                "MAB" + Utils.getCurrentTimeMilli() + Preference.getStringPreference(
                     activity,
                     "QKUEIUADE"
                 )
@@ -322,7 +322,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             // The progress bar shown here is hidden in both response callbacks and in each catch
             // below.
             Utils.showFullscreenProgressBar(
-                activity,
+                requireActivity(),
                 "Processing for balance inquiry...", "0"
             )
             val jsonRequest = VolleyJsonRequest.getInstance(activity)
@@ -357,20 +357,20 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                     response = AEPSApplication.gson.fromJson(jsonResp.toString(), responseType)
                     val intent = Intent(activity, MainTransactionActivity::class.java)
                     // requestId is kept for the REQUEST_ID extra on the Fino failure screen.
-                    requestId = response!!.REQUESTID
+                    requestId = response!!.rEQUESTID
                     // Newlines are removed from encData and HEADER before they are handed to the
                     // SDK.
                     val encData =
                         if (response != null) response!!.encData.replace("\n", "") else ""
                     val encrHeader =
-                        if (response != null) response!!.HEADER.replace("\n", "") else ""
+                        if (response != null) response!!.hEADER.replace("\n", "") else ""
 
                     StringBuilder().append("encData ==  ").append(encData)
                     StringBuilder().append("encHeader ==  ").append(encrHeader)
                     intent.putExtra("RequestData", encData)
                     intent.putExtra("HeaderData", encrHeader)
                     intent.putExtra("ReturnTime", 1)
-                    (activity as BaseActivity).startActivityForResult<Any?>(
+                    (activity as BaseActivity).startActivityForResult(
                         intent,
                         1234567,
                         javaClass.simpleName
@@ -382,13 +382,13 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                 Utils.hideFullscreenProgressBar()
                 // No alert is shown once the fragment is detached or its activity is finishing.
                 if (activity != null && !requireActivity().isFinishing) {
-                    Utils.showAlert(activity, msg)
+                    Utils.showAlert(requireActivity(), msg)
                 }
             }
         }
     val deviceMac: String
         get() {
-            val macAddress = AppUtils.getMacAddress(activity)
+            val macAddress = AppUtils.getMacAddress(requireActivity())
             StringBuilder().append("macAddress: ").append(macAddress)
             return macAddress
         }
@@ -590,7 +590,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                     message ?: getString(R.string.balance_fetched_success)
                 successResponse.availableBalance = "" + balanceAmt
                 successResponse.cardNumber = "" + cardNo
-                successResponse.RRN = "" + bankrrn
+                successResponse.rRN = "" + bankrrn
                 successResponse.terminalID = "" + tId
                 successResponse.txnAmt = "" + balanceAmt
                 successResponse.transactionDatetime = txnTime

@@ -116,7 +116,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
         if (agentStatusCheckResponse != null) {
             // The remark field is shown only for the fingpay flow, where its trimmed text is sent
             // as REMARKS to the login screen.
-            if (agentStatusCheckResponse!!.DATA?.fingpayMicroAtm == true) {
+            if (agentStatusCheckResponse!!.dATA?.fingpayMicroAtm == true) {
                 binding.edtRemark.visibility = View.VISIBLE
             } else {
                 binding.edtRemark.visibility = View.GONE
@@ -137,7 +137,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
         // layout gives them.
         if (agentStatusCheckResponse != null) {
 
-            var useFingpay = agentStatusCheckResponse!!.DATA.fingpayMicroAtm
+            var useFingpay = agentStatusCheckResponse!!.dATA.fingpayMicroAtm
             if (useFingpay == true) {
                 binding.ivMicroAtmInsertCard.visibility = View.VISIBLE
                 Glide.with(this@FragmentMicroAtmWithdrawal.activity!!)
@@ -161,7 +161,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                     // The flag chooses the flow. True goes through apiCallForFingpayMATM (op
                     // ICICIMICROATM), and false or absent goes through apiWithdrawalAmount (op
                     // MICROATM).
-                    if (agentStatusCheckResponse != null && agentStatusCheckResponse!!.DATA?.fingpayMicroAtm == true) {
+                    if (agentStatusCheckResponse != null && agentStatusCheckResponse!!.dATA?.fingpayMicroAtm == true) {
                         apiCallForFingpayMATM()
                     } else {
                         apiWithdrawalAmount()
@@ -278,7 +278,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
     }
 
     fun getDeviceMac(): String {
-        val macAddress = AppUtils.getMacAddress(activity)
+        val macAddress = AppUtils.getMacAddress(requireActivity())
         Log.e(TAG, "macAddress: $macAddress")
         return macAddress
     }
@@ -353,7 +353,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                 epCoreEntity.HEADER = epHeader
                 epCoreEntity.DATA = dataInfo
                 Utils.showFullscreenProgressBar(
-                    activity,
+                    requireActivity(),
                     "Processing withdrawal transaction...",
                     amount
                 )
@@ -566,7 +566,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                     if (MESSAGE == null) getString(R.string.balance_fetched_success) else MESSAGE
                 model.availableBalance = BALANCE_AMOUNT.toString()
                 model.cardNumber = CARD_NAME.toString()
-                model.RRN = RRN.toString()
+                model.rRN = RRN.toString()
                 model.terminalID = TERMINAL_ID.toString()
                 model.txnAmt = TRANS_AMOUNT.toString()
                 model.transactionDatetime = txndate
@@ -688,10 +688,10 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                 IciciMicroAtmBalanceInfoResponse::class.java
             )
             // Only RESPCODE "301" leads to the SDK login screen. Any other code shows RESPMSG.
-            if (response.RESPCODE == "301") {
+            if (response.rESPCODE == "301") {
                 val intent = Intent(activity, MicroAtmLoginScreen::class.java)
-                intent.putExtra("MERCHANT_USERID", agentStatusCheckResponse?.DATA?.iciciMicroAtmLoginId)
-                intent.putExtra("MERCHANT_PASSWORD", agentStatusCheckResponse?.DATA?.iciciMicroAtmLoginPassword)
+                intent.putExtra("MERCHANT_USERID", agentStatusCheckResponse?.dATA?.iciciMicroAtmLoginId)
+                intent.putExtra("MERCHANT_PASSWORD", agentStatusCheckResponse?.dATA?.iciciMicroAtmLoginPassword)
                 // amount is the value checked by isValid, and AMOUNT_EDITABLE false keeps the SDK
                 // from changing it.
                 intent.putExtra("AMOUNT", amount)
@@ -712,7 +712,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                     javaClass.simpleName
                 )
             } else {
-                Utils.showAlert(activity, response.RESPMSG)
+                Utils.showAlert(requireActivity(), response.rESPMSG)
             }
         }
 
@@ -720,7 +720,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
             Utils.hideFullscreenProgressBar()
             // The alert is skipped once the activity is gone or finishing.
             if (activity != null && !activity!!.isFinishing) {
-                Utils.showAlert(activity, message)
+                Utils.showAlert(requireActivity(), message)
             }
         }
     }
@@ -740,14 +740,14 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                     val type = object : TypeToken<MictoAtmBaseResponse>() {}.type
                     response = AEPSApplication.gson.fromJson(jsonObj.toString(), type)
                     // requestId is kept for the ErrorDtls failure screens in onActivityResult.
-                    requestId = response!!.REQUESTID
+                    requestId = response!!.rEQUESTID
                     val intent = Intent(activity, MainTransactionActivity::class.java)
 
                     // Line breaks are removed from the encoded payload and header before they are
                     // handed to the SDK.
                     val encData = response!!.encData.replace("\n", "")
-                    val encHeader = response!!.HEADER.replace("\n", "")
-                    val returnUrl = response!!.RETURNURL
+                    val encHeader = response!!.hEADER.replace("\n", "")
+                    val returnUrl = response!!.rETURNURL
                     Log.e(TAG, "encData----> $encData")
                     Log.e(TAG, "encHeader----> $encHeader")
                     intent.putExtra("RequestData", encData)
@@ -764,7 +764,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.hideFullscreenProgressBar()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
         }
     }
 
@@ -830,7 +830,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                 epCoreEntity.HEADER = epHeader
                 epCoreEntity.DATA = dataInfo
                 Utils.showFullscreenProgressBar(
-                    activity,
+                    requireActivity(),
                     "Processing for withdrawal...",
                     amount
                 )

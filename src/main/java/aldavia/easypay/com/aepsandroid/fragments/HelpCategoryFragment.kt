@@ -205,9 +205,9 @@ class HelpCategoryFragment : BaseFragment() {
                     Utils.hideProgressDialogApp()
                     it.data?.let { it1 ->
 
-                        if (it1.RESPCODE.equals("300")) {
+                        if (it1.rESPCODE.equals("300")) {
                             // With RESPCODE "300", a null DATA throws here.
-                            adapterCategory.setData(it1.DATA!!.objectData)
+                            adapterCategory.setData(it1.dATA!!.objectData)
                             visible(binding.cardContactCustomer)
                             visible(binding.recyclerviewHelpCategory)
                         }
@@ -297,8 +297,8 @@ class HelpCategoryFragment : BaseFragment() {
                         if (helpcategoryResponse != null) {
 
                             // Any RESPCODE other than "300" is ignored silently, with no alert.
-                            if (helpcategoryResponse.RESPCODE.equals("300")) {
-                                adapterCategory.setData(helpcategoryResponse.DATA.objectData)
+                            if (helpcategoryResponse.rESPCODE.equals("300")) {
+                                adapterCategory.setData(helpcategoryResponse.dATA.objectData)
                                 visible(binding.cardContactCustomer)
                                 visible(binding.recyclerviewHelpCategory)
                             }

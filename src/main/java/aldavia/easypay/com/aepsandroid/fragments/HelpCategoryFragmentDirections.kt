@@ -17,7 +17,7 @@ class HelpCategoryFragmentDirections private constructor() {
   public data class ActionHelpCategoryFragmentToHelpDetailPageFragment(
     public val category: HelpCategoryObjectData? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_helpCategoryFragment_to_helpDetailPageFragment
 
     /**
@@ -25,8 +25,8 @@ class HelpCategoryFragmentDirections private constructor() {
      * suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The bundle type follows the interface HelpCategoryObjectData implements, checked
         // Parcelable first. If it implements neither, "category" is left out of the bundle.

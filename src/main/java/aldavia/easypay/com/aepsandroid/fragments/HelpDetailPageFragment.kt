@@ -46,7 +46,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -271,7 +271,7 @@ class HelpDetailPageFragment : DialogFragment() {
                     // The category's own mobile number takes priority. The stored agent mobile is
                     // used only when it is null.
                     issueDataObject.complaintInfo.mobileNo = helpCatObj.mobileNo ?: Preference.getStringPreference(context, "PREF_AGENT_MOBILE_ACCOUNT")
-                    issueDataObject.complaintInfo.orderId = "RQA" + Utils.uniqueOrderId
+                    issueDataObject.complaintInfo.orderId = "RQA" + Utils.getUniqueOrderId()
                     issueDataObject.complaintInfo.partnerCode = Preference.getStringPreference(context, "UI@UO*AE")
                     issueDataObject.complaintInfo.userId = Preference.getStringPreference(context, "QKUEIUADE")
 
@@ -291,13 +291,13 @@ class HelpDetailPageFragment : DialogFragment() {
                     Utils.showProgressDialogApp(context, "Please wait..")
                     repository
                             .raiseHelp(
-                                    data = issueDataObject,
-                                    onSuccess = { response ->
+                                    request = issueDataObject,
+                                    successHandler = { response ->
                                         Utils.hideProgressDialogApp()
                                         if (response.status != 200) {
                                             // Any status other than 200 is treated as a failure
                                             // and keeps the form as entered.
-                                            Utils.showAlert(context, response.message ?: context.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), onYesClick = { })
+                                            Utils.showAlert(context, response.message ?: context.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), { })
                                         } else {
                                             // The flag is set on the response object before it is
                                             // passed to the ticket screen.
@@ -308,10 +308,10 @@ class HelpDetailPageFragment : DialogFragment() {
                                             findNavController().navigate(HelpDetailPageFragmentDirections
                                                     .actionHelpDetailPageFragmentToTicketDetailFragment(response.objectData))
                                         }
-                                    }, onFailure = { err ->
+                                    }, failureHandler = { err ->
                                 Utils.hideProgressDialogApp()
                                 err?.let {
-                                    Utils.showToast(context, err.localizedMessage
+                                    Utils.showToast(context, err
                                             ?: context.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
                                 }
                             })
@@ -348,7 +348,7 @@ class HelpDetailPageFragment : DialogFragment() {
                 // user has to tap again once access is granted.
                 if (!hasPermissions(*PERMISSIONS)) {
                     if (permissionResult) {
-                        Utils.showAlert(context, context.getString(R.string.provide_camera_storage_pemission), "Camera or storage Permission", onYesClick = {
+                        Utils.showAlert(context, context.getString(R.string.provide_camera_storage_pemission), "Camera or storage Permission", yesClick = {
                             ActivityCompat.requestPermissions(context, PERMISSIONS,
                                     PERMISSIONS_REQUEST_CODE)
                         }, onNoClick = {})
@@ -417,7 +417,7 @@ class HelpDetailPageFragment : DialogFragment() {
                         SelfDeclarationPanVerificationActivity.PERMISSIONS,
                         PERMISSIONS_REQUEST_CODE)
             } else {
-                Utils.showAlert(context, requireActivity().getString(R.string.provide_camera_storage_pemission), "Camera or storage Permission", onYesClick = {
+                Utils.showAlert(context, requireActivity().getString(R.string.provide_camera_storage_pemission), "Camera or storage Permission", yesClick = {
                     ActivityCompat.requestPermissions(context,
                             SelfDeclarationPanVerificationActivity.PERMISSIONS,
                             PERMISSIONS_REQUEST_CODE)
@@ -510,7 +510,7 @@ class HelpDetailPageFragment : DialogFragment() {
         }
         // The current-time name keeps each capture in a separate file. The file is created up
         // front so the provider Uri refers to an existing file.
-        destination = File(folderPath, "${Utils.currentTimeMilli}_PHOTO_ISSUE.jpg")
+        destination = File(folderPath, "${Utils.getCurrentTimeMilli()}_PHOTO_ISSUE.jpg")
         if (!destination!!.exists()) {
             destination!!.createNewFile()
         }

@@ -17,10 +17,10 @@ class HelpDetailPageFragmentDirections private constructor() {
         /**
          * Navigation ID of the action that opens the ticket detail screen.
          */
-        override val actionId: Int = R.id.action_helpDetailPageFragment_to_ticketDetailFragment
+        override fun getActionId(): Int = R.id.action_helpDetailPageFragment_to_ticketDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // A null ticket is still written under "ticket", so the receiver finds the key
                 // mapped to null.

@@ -333,12 +333,12 @@ class HelpDetailPageSingleFragment : BaseFragment() {
                                 // Only the first checked problem is sent, even when several are
                                 // checked.
                                 problem = listProblem[0].problemCode
-                                category = helpCategoryObjData?.categoryType
+                                category = helpCategoryObjData?.categoryType ?: ""
                                 complaintName = Preference.getStringPreference(
                                     requireActivity(),
                                     "PREF_AGENT_NAME"
                                 )
-                                categoryName = helpCategoryObjData?.categoryName
+                                categoryName = helpCategoryObjData?.categoryName ?: ""
                                 // Falls back to the stored agent mobile when the category carries
                                 // none.
                                 mobileNo = helpCategoryObjData?.mobileNo
@@ -346,7 +346,7 @@ class HelpDetailPageSingleFragment : BaseFragment() {
                                         requireActivity(),
                                         "PREF_AGENT_MOBILE_ACCOUNT"
                                     )
-                                orderId = "RQA" + Utils.uniqueOrderId
+                                orderId = "RQA" + Utils.getUniqueOrderId()
                                 partnerCode = Preference.getStringPreference(
                                     requireActivity(),
                                     "UI@UO*AE"
@@ -406,7 +406,7 @@ class HelpDetailPageSingleFragment : BaseFragment() {
                                 error?.let {
                                     Utils.showToast(
                                         requireContext(),
-                                        it.localizedMessage
+                                        it
                                             ?: requireContext().getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
                                         FancyToast.ERROR
                                     )
@@ -644,7 +644,7 @@ class HelpDetailPageSingleFragment : BaseFragment() {
         if (!file.exists()) {
             file.mkdirs()
         }
-        destination = File(file, "${Utils.currentTimeMilli}_PHOTO_ISSUE.jpg")
+        destination = File(file, "${Utils.getCurrentTimeMilli()}_PHOTO_ISSUE.jpg")
         if (destination?.exists() == false) {
             destination?.createNewFile()
         }

@@ -15,11 +15,11 @@ class HelpDetailPageSingleFragmentDirections private constructor() {
      * Uses the same action ID as HelpDetailPageFragmentDirections, so both screens navigate
      * through one action.
      */
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_helpDetailPageFragment_to_ticketDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Writing a null ticket still stores the "ticket" key, mapped to null.
         if (Parcelable::class.java.isAssignableFrom(CurrentPageData::class.java)) {

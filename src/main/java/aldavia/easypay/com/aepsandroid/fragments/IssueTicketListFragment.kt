@@ -120,13 +120,13 @@ class IssueTicketListFragment : BaseFragment() {
                     val response = it.data
                     // Only RESPCODE "300" updates the list and paging state; other codes leave
                     // everything unchanged.
-                    if (response?.RESPCODE == "300") {
-                        lastPageNumber = response.DATA.objectData.lastPageNumber
+                    if (response?.rESPCODE == "300") {
+                        lastPageNumber = response.dATA.objectData.lastPageNumber
 
                         // Pages accumulate here, and setData always receives the full list, not
                         // just the new page.
                         arrayListTicket.addAll(
-                            response.DATA.objectData.currentPageData
+                            response.dATA.objectData.currentPageData
                         )
 
                         adapterIssueTracker.setData(arrayListTicket)
@@ -261,10 +261,10 @@ class IssueTicketListFragment : BaseFragment() {
                             val response = AEPSApplication.getGson()
                                 .fromJson(jsonObj.toString(), ViewTicketHistoryResponse::class.java)
 
-                            if (response.RESPCODE == "300") {
-                                lastPageNumber = response.DATA.objectData.lastPageNumber
+                            if (response.rESPCODE == "300") {
+                                lastPageNumber = response.dATA.objectData.lastPageNumber
 
-                                arrayListTicket.addAll(response.DATA.objectData.currentPageData)
+                                arrayListTicket.addAll(response.dATA.objectData.currentPageData)
 
                                 adapterIssueTracker.setData(arrayListTicket)
 

@@ -412,7 +412,7 @@ class LimitBalanceFragment : Fragment() {
                     startActivity(intent)
                 }
             }
-        } else if (agentStatus != null && !agentStatus.DATA.objectData.aepsWithholdAmount) {
+        } else if (agentStatus != null && !agentStatus.dATA.objectData.aepsWithholdAmount) {
             val isSubcriptionActive =
                 Preference.getBooleanPreference(requireActivity(), "SUBCRIPTION_STATUS")
             val agentDetails = Preference.getStringPreference(requireContext(), "PREF_AGENT_CODE_TO_SHOW")
@@ -481,7 +481,7 @@ class LimitBalanceFragment : Fragment() {
                 }
             }
 
-        } else if (agentStatus != null && !agentStatus.DATA.objectData.aepsWithholdAmount) {
+        } else if (agentStatus != null && !agentStatus.dATA.objectData.aepsWithholdAmount) {
             val isSubcriptionActive =
                 Preference.getBooleanPreference(requireActivity(), "SUBCRIPTION_STATUS")
             val agentDetails = Preference.getStringPreference(requireContext(), "PREF_AGENT_CODE_TO_SHOW")
@@ -915,25 +915,25 @@ class LimitBalanceFragment : Fragment() {
                 )
                 // RESPCODE 200 refreshes all wallets. 302 refreshes only the main balance, and
                 // AePS and ATM keep their previous values.
-                if (walletBalanceResponse != null && walletBalanceResponse.RESPCODE == "200") {
-                    mainBalance = walletBalanceResponse.DATA.mainWallet.currentBalance
-                    aepsBalance = walletBalanceResponse.DATA.iciciAndYblAeps.currentBalance
-                    atmBalance = walletBalanceResponse.DATA.microAtm.currentBalance
+                if (walletBalanceResponse != null && walletBalanceResponse.rESPCODE == "200") {
+                    mainBalance = walletBalanceResponse.dATA.mainWallet.currentBalance
+                    aepsBalance = walletBalanceResponse.dATA.iciciAndYblAeps.currentBalance
+                    atmBalance = walletBalanceResponse.dATA.microAtm.currentBalance
 
                     if (mActivity != null) {
                         // Preparing aeps data
                         aepsBankBalToTransfer =
-                            walletBalanceResponse.DATA.iciciAndYblAeps.withDrawalAmount
+                            walletBalanceResponse.dATA.iciciAndYblAeps.withDrawalAmount
                          // Preparing atm data
-                        atmBalance = walletBalanceResponse.DATA.microAtm.currentBalance
+                        atmBalance = walletBalanceResponse.dATA.microAtm.currentBalance
                         atmBankBalToTransfer =
-                            walletBalanceResponse.DATA.microAtm.withDrawalAmount
+                            walletBalanceResponse.dATA.microAtm.withDrawalAmount
 
 
                         // Preparing finoaeps data
-                        finoaepsBalance = walletBalanceResponse.DATA.finoAeps.currentBalance
+                        finoaepsBalance = walletBalanceResponse.dATA.finoAeps.currentBalance
                         finoaepsBankBalToTransfer =
-                            walletBalanceResponse.DATA.finoAeps.withDrawalAmount
+                            walletBalanceResponse.dATA.finoAeps.withDrawalAmount
                         // set balance card data
                         Preference.savePreference(mActivity, "ULAKLJRAEA", mainBalance.toString())
                         // Balances are cached as Double.toString text, so 1500.0 is stored as
@@ -968,8 +968,8 @@ class LimitBalanceFragment : Fragment() {
                         // The second shows ATM, main balance and AePS.
                         setCard(true)
                     }
-                } else if (walletBalanceResponse.RESPCODE == "302") {
-                    mainBalance = walletBalanceResponse.DATA.mainWallet.currentBalance
+                } else if (walletBalanceResponse.rESPCODE == "302") {
+                    mainBalance = walletBalanceResponse.dATA.mainWallet.currentBalance
                     if (binding.balance != null) {
                         binding.balance.text =
                             Utils.formatAmount(mainBalance).toString()
@@ -1078,16 +1078,16 @@ class LimitBalanceFragment : Fragment() {
                 ), Toast.LENGTH_LONG
             ).show()
             return false
-        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.RESPCODE == "300" && !(aepsAgentStatus!!.DATA.objectData!!.isSelfDecrarion) && !(aepsAgentStatus!!.DATA.objectData!!.isPanCardUpload)) {
+        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.rESPCODE == "300" && !(aepsAgentStatus!!.dATA.objectData!!.isSelfDecrarion) && !(aepsAgentStatus!!.dATA.objectData!!.isPanCardUpload)) {
             // Opens PAN verification with the stored PAN number and blocks the caller.
             if (mActivity != null) {
                 startActivity(
                     Intent(mActivity, SelfDeclarationPanVerificationActivity::class.java)
-                        .putExtra("proofNumber", aepsAgentStatus!!.DATA.objectData!!.panCardNo)
+                        .putExtra("proofNumber", aepsAgentStatus!!.dATA.objectData!!.panCardNo)
                 )
             }
             return false
-        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.RESPCODE == "300" && !(aepsAgentStatus!!.DATA.objectData!!.isSelfDecrarion) && aepsAgentStatus!!.DATA.objectData!!.isPanCardUpload) {
+        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.rESPCODE == "300" && !(aepsAgentStatus!!.dATA.objectData!!.isSelfDecrarion) && aepsAgentStatus!!.dATA.objectData!!.isPanCardUpload) {
             if (mActivity != null) {
                 Utils.showAlert(
                     mActivity,
@@ -1095,7 +1095,7 @@ class LimitBalanceFragment : Fragment() {
                 )
             }
             return false
-        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.RESPCODE == "300" && (!(aepsAgentStatus!!.DATA.objectData!!.agentSelfVerification) || !(aepsAgentStatus!!.DATA.objectData!!.agentFaceAutheticationn))) {
+        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.rESPCODE == "300" && (!(aepsAgentStatus!!.dATA.objectData!!.agentSelfVerification) || !(aepsAgentStatus!!.dATA.objectData!!.agentFaceAutheticationn))) {
             if (mActivity != null) {
                 // The dialog is built once and reused while the reference exists. The dismiss
                 // listener below clears the reference, so the next call builds the dialog again
@@ -1109,40 +1109,40 @@ class LimitBalanceFragment : Fragment() {
                                     R.string.you_need_do_self_kyc
                                 )
                             ) { view: View? ->
-                                if (aepsAgentStatus != null && !(aepsAgentStatus!!.DATA.objectData!!.agentSelfVerification)) {
+                                if (aepsAgentStatus != null && !(aepsAgentStatus!!.dATA.objectData!!.agentSelfVerification)) {
                                     val intent =
                                         Intent(mActivity, SelfEkycVerificationActivity::class.java)
                                     intent.putExtra(
                                         "AADHAAR_NUMBER",
-                                        aepsAgentStatus!!.DATA.objectData!!.proofNumber
+                                        aepsAgentStatus!!.dATA.objectData!!.proofNumber
                                     )
                                     intent.putExtra(
                                         "agentSelfVerification",
-                                        aepsAgentStatus!!.DATA.objectData!!.agentSelfVerification
+                                        aepsAgentStatus!!.dATA.objectData!!.agentSelfVerification
                                     )
                                     intent.putExtra(
                                         "agentFaceAutheticationn",
-                                        aepsAgentStatus!!.DATA.objectData!!.agentFaceAutheticationn
+                                        aepsAgentStatus!!.dATA.objectData!!.agentFaceAutheticationn
                                     )
                                     intent.putExtra("isFromHome", false)
                                     (mActivity as BaseActivity).startActivityForResult(
                                         intent,
                                         AppConstants.UI.SELF_VERIFICATION
                                     )
-                                } else if (aepsAgentStatus != null && !(aepsAgentStatus!!.DATA.objectData!!.agentFaceAutheticationn)) {
+                                } else if (aepsAgentStatus != null && !(aepsAgentStatus!!.dATA.objectData!!.agentFaceAutheticationn)) {
                                     val intent =
                                         Intent(mActivity, CaptureSelfPhotoActivity::class.java)
                                     intent.putExtra(
                                         "AADHAAR_NUMBER",
-                                        aepsAgentStatus!!.DATA.objectData!!.proofNumber
+                                        aepsAgentStatus!!.dATA.objectData!!.proofNumber
                                     )
                                     intent.putExtra(
                                         "agentSelfVerification",
-                                        aepsAgentStatus!!.DATA.objectData!!.agentSelfVerification
+                                        aepsAgentStatus!!.dATA.objectData!!.agentSelfVerification
                                     )
                                     intent.putExtra(
                                         "agentFaceAutheticationn",
-                                        aepsAgentStatus!!.DATA.objectData!!.agentFaceAutheticationn
+                                        aepsAgentStatus!!.dATA.objectData!!.agentFaceAutheticationn
                                     )
                                     (mActivity as BaseActivity).startActivityForResult(
                                         intent,
@@ -1165,15 +1165,15 @@ class LimitBalanceFragment : Fragment() {
                 }
             }
             return false
-        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.RESPCODE == "300" && !(aepsAgentStatus!!.DATA.objectData!!.isPanVerified) && mActivity != null) {
+        } else if (!(isSubcriptionActive) && aepsAgentStatus != null && aepsAgentStatus!!.rESPCODE == "300" && !(aepsAgentStatus!!.dATA.objectData!!.isPanVerified) && mActivity != null) {
             // A non-empty PAN gets the invalid-PAN dialog, whose action does nothing. A null or
             // empty PAN only gets a toast.
-            if (aepsAgentStatus!!.DATA.objectData!!.panCardNo != null && aepsAgentStatus!!.DATA.objectData!!.panCardNo!!.isNotEmpty()) {
+            if (aepsAgentStatus!!.dATA.objectData!!.panCardNo != null && aepsAgentStatus!!.dATA.objectData!!.panCardNo!!.isNotEmpty()) {
                 if (dialogAlertPanVerification == null) {
                     dialogAlertPanVerification =
                             DialogAlertPanVerification(
                                 mActivity,
-                                aepsAgentStatus!!.DATA.objectData!!.panCardNo
+                                aepsAgentStatus!!.dATA.objectData!!.panCardNo
                             ).setShowAlert(
                                 mActivity.getString(R.string.provided_pan_card_number_is_invalid_please_contact_to_paisa_nikal_customer_care_executive_in_order_to_continue_using_the_services)
                             ) { view: View? -> }
@@ -1200,7 +1200,7 @@ class LimitBalanceFragment : Fragment() {
             // Video KYC is enforced only when checkVideoKyc is true, which is the case for the ATM
             // and AePS transfers. It returns false after opening the screen, so the caller does
             // not start its transfer screen as well.
-            if (!(isSubcriptionActive) && checkVideoKyc && aepsAgentStatus != null && aepsAgentStatus!!.RESPCODE == "300" && !(aepsAgentStatus!!.DATA.objectData!!.agentVKycAutheticationn)) {
+            if (!(isSubcriptionActive) && checkVideoKyc && aepsAgentStatus != null && aepsAgentStatus!!.rESPCODE == "300" && !(aepsAgentStatus!!.dATA.objectData!!.agentVKycAutheticationn)) {
                 startActivity(Intent(mActivity, VideoKycActivity::class.java))
                 return false
             } else {

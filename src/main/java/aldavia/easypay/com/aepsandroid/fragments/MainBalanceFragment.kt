@@ -294,15 +294,15 @@ class MainBalanceFragment : Fragment() {
                 WalletBalanceResponse::class.java
             )
 
-            if (balanceResponse!=null && balanceResponse.RESPCODE.equals("200")) {
+            if (balanceResponse!=null && balanceResponse.rESPCODE.equals("200")) {
 
-                mainBalance = balanceResponse.DATA.mainWallet.currentBalance
-                aepsBalance = balanceResponse.DATA.iciciAndYblAeps.currentBalance
-                aepsBankBalToTransfer = balanceResponse.DATA.iciciAndYblAeps.withDrawalAmount
-                atmBalance = balanceResponse.DATA.microAtm.currentBalance
-                atmBankBalToTransfer = balanceResponse.DATA.microAtm.withDrawalAmount
-                finoaepsBalance = balanceResponse.DATA.finoAeps.currentBalance
-                finoaepsBankBalToTransfer = balanceResponse.DATA.finoAeps.withDrawalAmount
+                mainBalance = balanceResponse.dATA.mainWallet.currentBalance
+                aepsBalance = balanceResponse.dATA.iciciAndYblAeps.currentBalance
+                aepsBankBalToTransfer = balanceResponse.dATA.iciciAndYblAeps.withDrawalAmount
+                atmBalance = balanceResponse.dATA.microAtm.currentBalance
+                atmBankBalToTransfer = balanceResponse.dATA.microAtm.withDrawalAmount
+                finoaepsBalance = balanceResponse.dATA.finoAeps.currentBalance
+                finoaepsBankBalToTransfer = balanceResponse.dATA.finoAeps.withDrawalAmount
                 if (activity != null) {
                     Preference.savePreference(
                         activity,
@@ -325,12 +325,12 @@ class MainBalanceFragment : Fragment() {
                 }
 
 
-            } else if (balanceResponse!!.RESPCODE.equals("302")) {
+            } else if (balanceResponse!!.rESPCODE.equals("302")) {
 
 
                 // On "302" only the main wallet amount is refreshed. The AEPS, ATM and FINO fields
                 // keep their earlier values and nothing is written to preferences.
-                mainBalance = balanceResponse.DATA.mainWallet.currentBalance
+                mainBalance = balanceResponse.dATA.mainWallet.currentBalance
                 cashOutBinding?.tvMainWalletBalance?.text = Utils.formatAmount(
                     mainBalance
                 ).toString()
@@ -1054,19 +1054,19 @@ class MainBalanceFragment : Fragment() {
                 Toast.LENGTH_LONG
             ).show()
             itsOrtBlock = false
-        } else if (!isSubscribed && agentProfile != null && agentProfile.RESPCODE.equals("300") && agentProfile.DATA.objectData.isSelfDecrarion.not() && agentProfile.DATA.objectData.isPanCardUpload.not()) {
+        } else if (!isSubscribed && agentProfile != null && agentProfile.rESPCODE.equals("300") && agentProfile.dATA.objectData.isSelfDecrarion.not() && agentProfile.dATA.objectData.isPanCardUpload.not()) {
             // Self-declaration and PAN upload are both missing, so the PAN self-declaration screen
             // opens with the stored PAN number.
             if (activity != null) {
 
                 val intent = Intent(activity, SelfDeclarationPanVerificationActivity::class.java).putExtra(
                     "proofNumber",
-                    agentProfile.DATA.objectData.panCardNo
+                    agentProfile.dATA.objectData.panCardNo
                 )
                 startActivity(intent)
             }
             itsOrtBlock = false
-        } else if (!isSubscribed && agentProfile != null && agentProfile.RESPCODE.equals("300") && agentProfile.DATA.objectData.isSelfDecrarion.not() && agentProfile.DATA.objectData.isPanCardUpload == true) {
+        } else if (!isSubscribed && agentProfile != null && agentProfile.rESPCODE.equals("300") && agentProfile.dATA.objectData.isSelfDecrarion.not() && agentProfile.dATA.objectData.isPanCardUpload == true) {
             // The PAN is uploaded but the self-declaration is still false, so KYC is treated as
             // pending and only an alert is shown.
             if (activity != null) {
@@ -1076,9 +1076,9 @@ class MainBalanceFragment : Fragment() {
                 )
             }
             itsOrtBlock = false
-        } else if (!isSubscribed && agentProfile != null && agentProfile.RESPCODE.equals(
+        } else if (!isSubscribed && agentProfile != null && agentProfile.rESPCODE.equals(
                 "300"
-            ) && (agentProfile.DATA.objectData.agentSelfVerification.not() || agentProfile.DATA.objectData.agentFaceAutheticationn.not())
+            ) && (agentProfile.dATA.objectData.agentSelfVerification.not() || agentProfile.dATA.objectData.agentFaceAutheticationn.not())
         ) {
             if (activity != null) {
                 // The dialog is built once and kept until it is dismissed. Its click handler
@@ -1088,20 +1088,20 @@ class MainBalanceFragment : Fragment() {
                     dialogAgentVerification =
                         DialogAlertSelfVerification(activity!!).setShowAlert(getString(R.string.you_need_do_self_kyc),
                             View.OnClickListener { view ->
-                                if (agentProfile.DATA.objectData.agentSelfVerification.not()) {
+                                if (agentProfile.dATA.objectData.agentSelfVerification.not()) {
                                     val agentSelfVerification =
                                         Intent(activity, SelfEkycVerificationActivity::class.java)
                                     agentSelfVerification.putExtra(
                                         "AADHAAR_NUMBER",
-                                        agentProfile.DATA.objectData.proofNumber
+                                        agentProfile.dATA.objectData.proofNumber
                                     )
                                     agentSelfVerification.putExtra(
                                         "agentSelfVerification",
-                                        agentProfile.DATA.objectData.agentSelfVerification
+                                        agentProfile.dATA.objectData.agentSelfVerification
                                     )
                                     agentSelfVerification.putExtra(
                                         "agentFaceAutheticationn",
-                                        agentProfile.DATA.objectData.agentFaceAutheticationn
+                                        agentProfile.dATA.objectData.agentFaceAutheticationn
                                     )
                                     agentSelfVerification.putExtra(
                                         "isFromHome",
@@ -1111,20 +1111,20 @@ class MainBalanceFragment : Fragment() {
                                         agentSelfVerification,
                                         AppConstants.UI.SELF_VERIFICATION
                                     );
-                                } else if (agentProfile.DATA.objectData.agentFaceAutheticationn.not()) {
+                                } else if (agentProfile.dATA.objectData.agentFaceAutheticationn.not()) {
                                     val agentSelfieCapture =
                                         Intent(activity, CaptureSelfPhotoActivity::class.java)
                                     agentSelfieCapture.putExtra(
                                         "AADHAAR_NUMBER",
-                                        agentProfile.DATA.objectData.proofNumber
+                                        agentProfile.dATA.objectData.proofNumber
                                     )
                                     agentSelfieCapture.putExtra(
                                         "agentSelfVerification",
-                                        agentProfile.DATA.objectData.agentSelfVerification
+                                        agentProfile.dATA.objectData.agentSelfVerification
                                     )
                                     agentSelfieCapture.putExtra(
                                         "agentFaceAutheticationn",
-                                        agentProfile.DATA.objectData.agentFaceAutheticationn
+                                        agentProfile.dATA.objectData.agentFaceAutheticationn
                                     )
                                     (activity as BaseActivity?)!!.startActivityForResult(
                                         agentSelfieCapture,
@@ -1147,10 +1147,10 @@ class MainBalanceFragment : Fragment() {
                 }
             }
             itsOrtBlock = false
-        } else if (!isSubscribed && agentProfile != null && agentProfile.RESPCODE.equals("300") && agentProfile.DATA.objectData.isPanVerified.not() && activity != null) {
+        } else if (!isSubscribed && agentProfile != null && agentProfile.rESPCODE.equals("300") && agentProfile.dATA.objectData.isPanVerified.not() && activity != null) {
             // A null or empty PAN number shows the invalid-PAN toast instead of the dialog. Either
             // way the action is blocked.
-            var pannum= agentProfile.DATA.objectData.panCardNo
+            var pannum= agentProfile.dATA.objectData.panCardNo
             if (pannum!=null && pannum.isNotEmpty()) {
 
                 // This dialog is never set back to null. It keeps the PAN number from its first
@@ -1159,7 +1159,7 @@ class MainBalanceFragment : Fragment() {
                     dialogAlertPanVerification =
                         DialogAlertPanVerification(
                             requireActivity(),
-                            agentProfile.DATA.objectData.panCardNo
+                            agentProfile.dATA.objectData.panCardNo
                         ).setShowAlert(
                             getString(R.string.provided_pan_card_number_is_invalid_please_contact_to_paisa_nikal_customer_care_executive_in_order_to_continue_using_the_services),
                             View.OnClickListener { })
@@ -1191,7 +1191,7 @@ class MainBalanceFragment : Fragment() {
 
             // This check also runs for subscribed agents. A profile with RESPCODE "300" whose
             // video KYC flag is false still blocks the action and opens the video KYC screen.
-            if(agentProfile!=null && agentProfile.RESPCODE.equals("300") && agentProfile.DATA.objectData.agentVKycAutheticationn.not() ){
+            if(agentProfile!=null && agentProfile.rESPCODE.equals("300") && agentProfile.dATA.objectData.agentVKycAutheticationn.not() ){
 
                 var intobj= Intent(requireActivity(),VideoKycActivity::class.java);
                 startActivity(intobj);

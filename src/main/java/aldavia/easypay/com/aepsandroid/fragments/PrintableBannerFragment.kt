@@ -123,14 +123,14 @@ class PrintableBannerFragment : BaseFragment() {
                         requireActivity(),
                         getString(aldavia.easypay.com.aepsandroid.R.string.provide_permission_storage),
                         title = "Storage Permission",
-                        positiveCallbackListener = {
+                        yesClick = {
                             ActivityCompat.requestPermissions(
                                 requireActivity(),
                                 arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                 MY_PERMISSIONS_REQUEST_STORAGE
                             )
                         },
-                        negativeCallbackListener = {
+                        noClick = {
                         }
                     )
                 } else {
@@ -178,7 +178,7 @@ class PrintableBannerFragment : BaseFragment() {
                     Utils.hideProgressDialogApp()
                     if (it.data != null) {
                         if (it.data?.RESPCODE == "200") {
-                            adapterBanner.setData(it.data!!.bannerDATA.banner.images)
+                            adapterBanner.setData(it.data!!.BannerDATA!!.banner!!.images)
                             visible(binding.bannerRecycler)
                         }
                     }

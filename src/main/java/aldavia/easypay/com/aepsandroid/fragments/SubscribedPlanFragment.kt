@@ -34,7 +34,7 @@ class SubscribedPlanFragment : Fragment(), BaseView, SubscribedPlanFragmentPrese
     /**
      * Throws if the fragment is detached or hosted by anything other than an AppCompatActivity.
      */
-    override val viewActivity: AppCompatActivity get() = activity as AppCompatActivity
+    override fun getViewActivity(): AppCompatActivity = activity as AppCompatActivity
 
     companion object{
         @JvmStatic
@@ -77,11 +77,11 @@ class SubscribedPlanFragment : Fragment(), BaseView, SubscribedPlanFragmentPrese
         // requireView() throws until onCreateView has returned a view, so this must run from
         // onViewCreated or later.
         requireView().findViewById<RecyclerView>(R.id.rvPlan)!!.also {listView ->
-            listView.layoutManager = LinearLayoutManager(viewActivity)
+            listView.layoutManager = LinearLayoutManager(getViewActivity())
             listView.setHasFixedSize(true)
             // This reads orderedList, which relies on onCreate having already filled
             // orderedPlanList from the arguments.
-            adapter = SubscribedPlanAdapter(viewActivity,orderedList){productModel, adapterPosition ->
+            adapter = SubscribedPlanAdapter(getViewActivity(),orderedList){productModel, adapterPosition ->
 
             }
             listView.adapter = adapter

@@ -158,9 +158,9 @@ class UserAccountFragment : Fragment() {
                     AgentStatusCheckResponse::class.java
                 )
             // A missing DATA or objectData counts as not allowed.
-            isAgentCertiShow = agentStatusCheckResponse.DATA?.objectData?.isAgentCertiShow ?: false
+            isAgentCertiShow = agentStatusCheckResponse.dATA?.objectData?.isAgentCertiShow ?: false
             isTDSCertiShow =
-                agentStatusCheckResponse.DATA?.objectData?.isTdsCertiShow ?: false
+                agentStatusCheckResponse.dATA?.objectData?.isTdsCertiShow ?: false
         }
 
 
@@ -381,8 +381,7 @@ class UserAccountFragment : Fragment() {
             )
         }
 
-        binding.insurance.setOnClickListener
-        {
+        binding.insurance.setOnClickListener {
             // Insurance and investment both show the same placeholder dialog under the tag
             // coming_soon.
             val dialog = ComingSoonDialog(requireActivity())
@@ -391,8 +390,7 @@ class UserAccountFragment : Fragment() {
             }
 
         }
-        binding.investment.setOnClickListener
-        {
+        binding.investment.setOnClickListener {
             val dialog = ComingSoonDialog(requireActivity())
             if (!dialog.isAdded && !dialog.isVisible) {
                 dialog.show(requireActivity().supportFragmentManager, "coming_soon")
@@ -462,8 +460,7 @@ class UserAccountFragment : Fragment() {
             openEmailIntent()
         }
 
-        binding.linearPortalLink.setOnClickListener
-        {
+        binding.linearPortalLink.setOnClickListener {
             val intent = Intent(requireActivity(), WebviewActivity::class.java)
             // The address is passed to WebviewActivity through the loadWebUrl extra, so it opens
             // inside the app.
@@ -496,7 +493,7 @@ class UserAccountFragment : Fragment() {
                 if (commonResponse.status == 200) {
                     // Stored before the permission check because onRequestPermissionsResult calls
                     // openCertficate, which reads this field once the user grants storage access.
-                    base64Certificate = commonResponse.objectData?.DATA
+                    base64Certificate = commonResponse.objectData?.dATA
                     if (!hasReadWritePermission()) {
                         // When a rationale is due, an explanation is shown first. Dismissing it
                         // through the empty second callback requests nothing, so no file opens.
@@ -536,7 +533,7 @@ class UserAccountFragment : Fragment() {
                 // The progress dialog is always hidden. The error toast appears only while the
                 // fragment is visible, so failures after leaving the screen stay silent.
                 if (isVisible)
-                    Utils.showToast(act, error.localizedMessage, FancyToast.ERROR)
+                    Utils.showToast(act, error, FancyToast.ERROR)
             })
         }
     }
@@ -663,7 +660,7 @@ class UserAccountFragment : Fragment() {
             repository.agentCertificate(body, { commonResponse ->
                 Utils.hideProgressDialogApp()
                 if (commonResponse.status == 200) {
-                    base64Certificate = commonResponse.objectData?.DATA
+                    base64Certificate = commonResponse.objectData?.dATA
                     if (!hasReadWritePermission()) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 it,
@@ -676,7 +673,7 @@ class UserAccountFragment : Fragment() {
                                 "Storage Permission",
                                 {
                                     ActivityCompat.requestPermissions(
-                                        it,
+                                        requireActivity(),
                                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                         MY_PERMISSIONS_REQUEST_STORAGE
                                     )
@@ -699,7 +696,7 @@ class UserAccountFragment : Fragment() {
             }, { error ->
                 Utils.hideProgressDialogApp()
                 if (isVisible)
-                    Utils.showToast(it, error.localizedMessage, FancyToast.ERROR)
+                    Utils.showToast(it, error, FancyToast.ERROR)
             })
         }
     }
@@ -726,7 +723,7 @@ class UserAccountFragment : Fragment() {
             }, { error ->
                 Utils.hideProgressDialogApp()
                 if (isVisible)
-                    Utils.showToast(it, error.localizedMessage, FancyToast.ERROR)
+                    Utils.showToast(it, error, FancyToast.ERROR)
             })
         }
     }
@@ -1009,7 +1006,7 @@ class UserAccountFragment : Fragment() {
             AgentStatusCheckResponse::class.java
         )
 
-        if (tempAgentStatusResponse != null && tempAgentStatusResponse.DATA?.objectData?.aepsWithholdAmount == true) {
+        if (tempAgentStatusResponse != null && tempAgentStatusResponse.dATA?.objectData?.aepsWithholdAmount == true) {
             binding.tvSubscription.text = getString(R.string.subscription)
         } else {
             binding.tvSubscription.text = getString(R.string.order_device)

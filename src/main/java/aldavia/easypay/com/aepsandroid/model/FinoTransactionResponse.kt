@@ -15,5 +15,5 @@ data class FinoTransactionResponse(
         @SerializedName("TransactionDatetime") var transactionDatetime: String = "",
         @SerializedName("TxnAmt") var txnAmt: String = "",
         @SerializedName("TxnStatus") var txnStatus: String = "",
-        @SerializedName("BalanceEnquiryStatus") var BalanceEnquiryStatus: String = ""
+        @SerializedName("BalanceEnquiryStatus") var balanceEnquiryStatus: String = ""
 )

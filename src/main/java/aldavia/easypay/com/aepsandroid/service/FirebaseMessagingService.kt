@@ -107,10 +107,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 AppConstants.FIREBASE_EVENT_SCREEN.NOTIFICATION,
                 AppConstants.FIREBASE_EVENT.ARRIVE,
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
-                AppConstants.FIREBASE_CLICK_NAME.NOTIFICATION_ARRIVED + " - " + notificationType + " - " + text,
-                "",
-                text,
-                image
+                clickName = AppConstants.FIREBASE_CLICK_NAME.NOTIFICATION_ARRIVED + " - " + notificationType + " - " + text,
+                avgTime = "",
+                text = text,
+                image = image
             )
         }
 
@@ -132,10 +132,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                         AppConstants.FIREBASE_EVENT_SCREEN.NOTIFICATION,
                         AppConstants.FIREBASE_EVENT.ARRIVE,
                         Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
-                        "Logout",
-                        "",
-                        text,
-                        image
+                        clickName = "Logout",
+                        avgTime = "",
+                        text = text,
+                        image = image
                     )
                     val intent = Intent("ACTION_FORCE_LOGOUT")
                     // LocalBroadcastManager only reaches receivers registered inside this app

@@ -74,7 +74,7 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
         // fallback.
         locationCallback = object : LocationCallback() {
             @SuppressLint("LongLogTag")
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // The progress dialog is hidden even when the result is null and nothing is
                 // reported.
                 Utils.hideProgressDialogApp()

@@ -295,7 +295,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
                         // Only a body status of 200 counts as valid. Any other status and any
                         // network error both post false, so observers cannot tell an invalid
                         // pincode from a failed check.
-                        isValidPincode.value=response.DATA.status==200
+                        isValidPincode.value=response.dATA.status==200
                     }
 
                     override fun errorReceived(code: Int, message: String) {
@@ -361,10 +361,10 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
 
                         // Only a body status of 200 is treated as success; other statuses also
                         // arrive through responseReceived.
-                        if(response.DATA.status==200) {
+                        if(response.dATA.status==200) {
                             // The policy details arrive as a nested JSON string
-                            response.DATA.hdfcInsuranceDetail = AEPSApplication.gson.fromJson(
-                                response.DATA.objectData,
+                            response.dATA.hdfcInsuranceDetail = AEPSApplication.gson.fromJson(
+                                response.dATA.objectData,
                                 HdfcInsuranceDetail.ObjectData::class.java
                             )
 
@@ -372,7 +372,7 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
                         } else {
                             // On a non-200 status hdfcInsuranceDetail is left unparsed, and the
                             // body's statusMessage becomes the error text.
-                            applyForHdfcArgoInsurance.value=Resource.error(null, response.DATA.statusMessage)
+                            applyForHdfcArgoInsurance.value=Resource.error(null, response.dATA.statusMessage)
                         }
                     }
 
@@ -456,8 +456,8 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
 
                         // objectData is a JSON string inside the response, parsed a second time to
                         // fill hdfcOtpReqId.
-                        response.DATA.hdfcOtpReqId = AEPSApplication.gson.fromJson(
-                            response.DATA.objectData,
+                        response.dATA.hdfcOtpReqId = AEPSApplication.gson.fromJson(
+                            response.dATA.objectData,
                             HdfcOtpReqId.ObjectDataOtp::class.java
                         )
 
@@ -543,14 +543,14 @@ class HdfcArgoInsuranceViewModel : BaseViewModel() {
                             )
 
                         // Success requires a body status of 200, not just a delivered response.
-                        if (response.DATA.status == 200) {
+                        if (response.dATA.status == 200) {
 
                             hdfcVerifyOtp.value = Resource.success(response)
 
                         } else {
                             // The failure text comes from the top-level RESPMSG, whereas
                             // applyForHDFCArgo reads DATA.statusMessage.
-                            hdfcVerifyOtp.value = Resource.error(null,response.RESPMSG)
+                            hdfcVerifyOtp.value = Resource.error(null,response.rESPMSG)
                         }
                     }
 

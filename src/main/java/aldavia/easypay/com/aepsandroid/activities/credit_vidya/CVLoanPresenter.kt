@@ -48,7 +48,7 @@ class CVLoanPresenter : CVLoanContract.CVLoanPresenter {
         // leaves pan as "", but the request below is still sent.
         if (agentStatusCheckResponse == null) {
             Toast.makeText(mContext, mContext.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
-        } else pan = agentStatusCheckResponse.DATA.objectData.panCardNo
+        } else pan = agentStatusCheckResponse.dATA.objectData.panCardNo
 
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
 

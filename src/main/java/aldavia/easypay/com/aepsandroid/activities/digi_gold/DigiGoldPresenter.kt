@@ -244,7 +244,7 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("lockPrice", buyGoldResponse.rate)
             // The unit text is stripped before sending, so a quantity of "0.5gm" goes out as
             // "0.5". Every occurrence of "gm" is removed, not just a trailing one.
-            data.addProperty("quantity", buyGoldResponse.quantity.replace("gm", ""))
+            data.addProperty("quantity", buyGoldResponse.quantity!!.replace("gm", ""))
             data.addProperty("metalType", "gold")
             data.addProperty("amount", buyGoldResponse.totalAmount)
             data.addProperty("blockId", blockId)
@@ -257,8 +257,8 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             epHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             epHeader.OP = "DIGIGOLD"
             epHeader.ST = "DIGIGOLDBUY"
-            epHeader.txN_AMOUNT = buyGoldResponse.totalAmount.toDouble()
-            epHeader.PAYABLE_AMOUNT = buyGoldResponse.totalAmount.toDouble()
+            epHeader.txN_AMOUNT = buyGoldResponse.totalAmount!!.toDouble()
+            epHeader.PAYABLE_AMOUNT = buyGoldResponse.totalAmount!!.toDouble()
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -315,8 +315,8 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             epHeader.ST = "DIGIGOLDSELL"
             // Same rule as in buyGold: a non-numeric totalAmount throws here, before any request
             // is sent.
-            epHeader.txN_AMOUNT = buySummary.totalAmount.toDouble()
-            epHeader.PAYABLE_AMOUNT = buySummary.totalAmount.toDouble()
+            epHeader.txN_AMOUNT = buySummary.totalAmount!!.toDouble()
+            epHeader.PAYABLE_AMOUNT = buySummary.totalAmount!!.toDouble()
             epHeader.udid = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val epRequest = EPCoreEntity<JsonObject>()
             epRequest.data = data
@@ -403,7 +403,7 @@ class DigiGoldPresenter(private var view: DigiGoldContract.DigiGoldView, private
             data.addProperty("transactionId", transactionDetails.merchantTransactionId)
             // The type is upper-cased with the default locale before sending, so "buy" goes out as
             // "BUY". getTransactionsByType sends its type unchanged.
-            data.addProperty("transactionType", transactionType.toUpperCase())
+            data.addProperty("transactionType", transactionType.uppercase())
             val epHeader = EPCoreEntity.EPHeader()
             epHeader.REQUEST_ID = System.currentTimeMillis()
             epHeader.ST = ""

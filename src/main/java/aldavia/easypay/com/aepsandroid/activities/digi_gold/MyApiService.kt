@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
 
 import com.google.gson.JsonObject
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -16,4 +17,10 @@ interface MyApiService {
         @Body payload: EPCoreEntity<JsonObject>
     ): T
 
+
+    /** The ICICI eKYC onboarding of FingpayNewOnboardingActivity, with its typed answer. */
+    @POST("epMoney/yb/iciciEkycOnboardingV2")
+    suspend fun callFingPayOnboardingApi(
+        @Body payload: EPCoreEntity<JsonObject>
+    ): Response<FingPayResponse>
 }

@@ -36,7 +36,7 @@ class DeDupeFlowHandlerFlexi {
         // LEADCREATION "N" gives 0 (loan amount) or 1 (preview), chosen by additionalBusinessInfo.
         // Otherwise REDIRECTION "N" or "R" gives 2 (status) and any other value gives 3 (webview).
         // These numbers must stay in step with the branches in FlexiLoanActivity.nextFragment.
-        currentFragment = if (data.LEADCREATION == "N") {
+        currentFragment = if (data.lEADCREATION == "N") {
             if (data.additionalBusinessInfo == "N") {
                 0
             } else {
@@ -91,19 +91,19 @@ class DeDupeFlowHandlerFlexi {
                         Utils.hideProgressDialogApp()
                         val res = AEPSApplication.gson.fromJson(jsonObj.toString(), DeDupResponseFlexi::class.java)
 
-                        when (res.RESPCODE) {
+                        when (res.rESPCODE) {
                             // Only 300 counts as an answer. Any other code goes to onError with
                             // the code in the message.
                             300 -> {
                                 //response handle, duplicate found
-                                if (res.DATA?.isNewLead == "N") {
-                                    handleResponse(mContext, res.DATA)
+                                if (res.dATA?.isNewLead == "N") {
+                                    handleResponse(mContext, res.dATA)
                                 } else
                                 //show form to proceed
                                     onNewLead()
                             }
                             else -> {
-                                onError("Response : ${res.RESPCODE}")
+                                onError("Response : ${res.rESPCODE}")
                             }
                         }
                     }

@@ -128,31 +128,31 @@ class AddCustomerActivity : BaseActivity() {
                 SearchCustomerKhataResponse::class.java)
             // Status 200 clears any deleted flag from an earlier lookup and unlocks the name
             // field.
-            if (response.DATA.status == 200){
+            if (response.dATA.status == 200){
                 IS_DELETED = false
                 binding.edtName.isEnabled = true
                 binding.edtName.setText("")
                 // A non-null objectData means the customer already exists, so submit is disabled
                 // and the server message is shown.
-                if (response.DATA.objectData != null){
+                if (response.dATA.objectData != null){
                     binding.btnSubmit.isEnabled = false
                     Utils.showAlert(
                         this@AddCustomerActivity,
-                        response.DATA.statusMessage
+                        response.dATA.statusMessage
                     );
                 }else{
                     binding.btnSubmit.isEnabled = true
                 }
-            }else if (response.DATA.status == 201){
+            }else if (response.dATA.status == 201){
                 binding.btnSubmit.isEnabled = true
                 IS_DELETED = true
                 binding.edtName.isEnabled = false
-                if (response.DATA.objectData!!.customerName.isNotEmpty()){
-                    binding.edtName.setText(response.DATA.objectData!!.customerName)
+                if (response.dATA.objectData!!.customerName.isNotEmpty()){
+                    binding.edtName.setText(response.dATA.objectData!!.customerName)
                 }
                 Toast.makeText(
                     this@AddCustomerActivity,
-                    response.DATA.statusMessage,
+                    response.dATA.statusMessage,
                     Toast.LENGTH_SHORT
                 ).show()
             }

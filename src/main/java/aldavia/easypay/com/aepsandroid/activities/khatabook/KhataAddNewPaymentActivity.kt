@@ -409,9 +409,9 @@ class KhataAddNewPaymentActivity : BaseActivity() {
                     Utils.showToast(this, response.message, FancyToast.ERROR)
                 }
             },
-            { exception: Throwable? ->
+            { exception: String ->
                 Utils.hideProgressDialogApp()
-                Utils.showToast(this, exception?.localizedMessage, FancyToast.ERROR)
+                Utils.showToast(this, exception, FancyToast.ERROR)
             }
         )
     }

@@ -127,26 +127,26 @@ class MslPresenter(
                                             jsonObj.toString(),
                                             MslApplicationCreationResponse::class.java
                                         )
-                                        view.showMslWebView(objectSet, objectSet.DATA.RESPCODE)
+                                        view.showMslWebView(objectSet, objectSet.DATA?.RESPCODE)
                                     } else if (jsonObjectData.getInt("RESP_CODE") == 204) {
                                         val objectSet = AEPSApplication.gson.fromJson(
                                             jsonObj.toString(),
                                             MslApplicationProcessingResponse::class.java
                                         )
-                                        view.showProcessing(objectSet, objectSet.DATA.RESPCODE)
+                                        view.showProcessing(objectSet, objectSet.DATA?.RESPCODE)
                                     } else if (jsonObjectData.getInt("RESP_CODE") == 205) {
                                         val objectSet = AEPSApplication.gson.fromJson(
                                             jsonObj.toString(),
                                             MslApplicationSuccessResponse::class.java
                                         )
-                                        view.showLoanApproved(objectSet, objectSet.DATA.RESPCODE)
+                                        view.showLoanApproved(objectSet, objectSet.DATA?.RESPCODE)
                                     }
                                 } else {
                                     val objectSet = AEPSApplication.gson.fromJson(
                                         jsonObj.toString(),
                                         MslCheckUserResponse::class.java
                                     )
-                                    view.setUserResponseToView(objectSet, objectSet.DATA.RESPCODE)
+                                    view.setUserResponseToView(objectSet, objectSet.DATA?.RESPCODE)
                                 }
                             }
                         } catch (e: Exception) {
@@ -188,7 +188,7 @@ class MslPresenter(
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            agentStatus.DATA.objectData.panCardNo
+            agentStatus.dATA.objectData.panCardNo
         }
 
         if (isNetworkConnected(mContext)) {
@@ -477,7 +477,7 @@ class MslPresenter(
                                     jsonObj.toString(),
                                     MslApplicationCreationResponse::class.java
                                 )
-                                view.showMslWebView(objectSet, objectSet.DATA.RESPCODE)
+                                view.showMslWebView(objectSet, objectSet.DATA?.RESPCODE)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

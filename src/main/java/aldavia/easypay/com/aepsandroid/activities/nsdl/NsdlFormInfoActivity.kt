@@ -92,21 +92,21 @@ class NsdlFormInfoActivity : BaseActivity() {
             val aepsRequestHeader = EPCoreEntity.EPHeader().apply {
                 // The request id is the current time in milliseconds, so two requests built in the
                 // same millisecond share an id.
-                rEQUEST_ID = System.currentTimeMillis()
-                AID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                AGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                UDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
+                REQUEST_ID = System.currentTimeMillis()
+                AID = Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA")
+                AGENT_ID = Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA")
+                UDID = Preference.getStringPreference(getViewActivity(), "LJRAKLIQUSUQ")
                 totalPrice = 0.0
                 ST = ""
                 OP = ""
             }
             val body = JsonObject().apply {
-                addProperty("userId", Preference.getStringPreference(viewActivity, "QKUEIUADE"))
-                addProperty("AID", Preference.getStringPreference(viewActivity, "IUSIEFU23IA"))
+                addProperty("userId", Preference.getStringPreference(getViewActivity(), "QKUEIUADE"))
+                addProperty("AID", Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA"))
                 addProperty("screenName", "test")
-                addProperty("CN", Preference.getStringPreference(viewActivity, "PREF_AGENT_MOBILE"))
-                addProperty("mobileNumber", Preference.getStringPreference(viewActivity, "PREF_AGENT_MOBILE"))
-                addProperty("language", ContextWrapper.getLanguage(viewActivity))
+                addProperty("CN", Preference.getStringPreference(getViewActivity(), "PREF_AGENT_MOBILE"))
+                addProperty("mobileNumber", Preference.getStringPreference(getViewActivity(), "PREF_AGENT_MOBILE"))
+                addProperty("language", ContextWrapper.getLanguage(getViewActivity()))
             }
 
             val aepsRequest = EPCoreEntity<Any>().apply {
@@ -114,15 +114,15 @@ class NsdlFormInfoActivity : BaseActivity() {
                 setDATA(body)
             }
 
-            VolleyJsonRequest.getInstance(viewActivity).request(
-                URLProvider.getInstance().getUrl(viewActivity, "generalv2/agent-agentNsdlBranchOpeningDetailsPoster"),
+            VolleyJsonRequest.getInstance(getViewActivity()).request(
+                URLProvider.getInstance().getUrl(getViewActivity(), "generalv2/agent-agentNsdlBranchOpeningDetailsPoster"),
                 aepsRequest,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
                         val nsdlBranchOpeningDetailsPoster = AEPSApplication.getGson().fromJson(jsonObj.toString(), NsdlPosterResponse::class.java)
                         // The banner is loaded only when RESPCODE is "300". Any other code leaves
                         // the banner as the layout draws it.
-                        if (nsdlBranchOpeningDetailsPoster != null && nsdlBranchOpeningDetailsPoster.getRESPCODE() == "300") {
+                        if (nsdlBranchOpeningDetailsPoster != null && nsdlBranchOpeningDetailsPoster.rESPCODE == "300") {
                             // The nested getDATA chain and the `!!` on the banner view can throw.
                             // The exception is caught and only logged, so a missing poster leaves
                             // the banner unchanged.
@@ -130,8 +130,8 @@ class NsdlFormInfoActivity : BaseActivity() {
                                 // skipMemoryCache(true) keeps Glide from reusing a bitmap held in
                                 // memory, so reopening the screen loads the poster again. Failures
                                 // fall back to the gray colour through error().
-                                Glide.with(this@NsdlFormInfoActivity.viewActivity)
-                                    .load(nsdlBranchOpeningDetailsPoster.getDATA().getObjectData().getAgentNsdlBranchOpeningDetailsPoster())
+                                Glide.with(this@NsdlFormInfoActivity.getViewActivity())
+                                    .load(nsdlBranchOpeningDetailsPoster.dATA.objectData.agentNsdlBranchOpeningDetailsPoster)
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                                             binding?.progressBarNsdl?.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class NsdlFormInfoActivity : BaseActivity() {
                     override fun errorReceived(errorCode: Int, body: String) {
                         // A poster failure shows the server body as an alert. A status-check
                         // failure instead goes through updateUi with the error code.
-                        Utils.showAlert(this@NsdlFormInfoActivity.viewActivity, body)
+                        Utils.showAlert(this@NsdlFormInfoActivity.getViewActivity(), body)
                     }
                 },
                 true
@@ -169,24 +169,24 @@ class NsdlFormInfoActivity : BaseActivity() {
     private fun callApiForNsdlRequest() {
         if (ConnectivityReviever.isNetworkConnected(this)) {
             val aepsRequestHeader = EPCoreEntity.EPHeader().apply {
-                rEQUEST_ID = System.currentTimeMillis()
-                AID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                AGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                UDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
+                REQUEST_ID = System.currentTimeMillis()
+                AID = Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA")
+                AGENT_ID = Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA")
+                UDID = Preference.getStringPreference(getViewActivity(), "LJRAKLIQUSUQ")
                 totalPrice = 0.0
                 ST = ""
                 OP = ""
             }
             val body = JsonObject().apply {
-                addProperty("userId", Preference.getStringPreference(viewActivity, "QKUEIUADE"))
-                addProperty("AID", Preference.getStringPreference(viewActivity, "IUSIEFU23IA"))
+                addProperty("userId", Preference.getStringPreference(getViewActivity(), "QKUEIUADE"))
+                addProperty("AID", Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA"))
                 addProperty("screenName", "test")
                 addProperty("TXN_AMOUNT", payableAmount)
                 addProperty("planName", "NSDL_BRANCH_OPENING")
                 addProperty("paymentStatus", "UNPAID")
                 addProperty("ticketNo", Utils.getCurrentTimeMilli())
-                addProperty("CN", Preference.getStringPreference(viewActivity, "PREF_AGENT_MOBILE"))
-                addProperty("mobileNumber", Preference.getStringPreference(viewActivity, "PREF_AGENT_MOBILE"))
+                addProperty("CN", Preference.getStringPreference(getViewActivity(), "PREF_AGENT_MOBILE"))
+                addProperty("mobileNumber", Preference.getStringPreference(getViewActivity(), "PREF_AGENT_MOBILE"))
             }
 
             val aepsRequest = EPCoreEntity<Any>().apply {
@@ -194,22 +194,22 @@ class NsdlFormInfoActivity : BaseActivity() {
                 setDATA(body)
             }
 
-            VolleyJsonRequest.getInstance(viewActivity).request(URLProvider.getInstance().getUrl(viewActivity, "generalv2/agent-createRequestForNsdlBranchOpen"), aepsRequest, object : VolleyJsonRequest.OnJsonResponse {
+            VolleyJsonRequest.getInstance(getViewActivity()).request(URLProvider.getInstance().getUrl(getViewActivity(), "generalv2/agent-createRequestForNsdlBranchOpen"), aepsRequest, object : VolleyJsonRequest.OnJsonResponse {
                 override fun responseReceived(jsonObj: JSONObject) {
                     val nsdlBranchOpenResponse = AEPSApplication.getGson().fromJson(jsonObj.toString(), NsdlBranchOpenResponse::class.java)
-                    if (nsdlBranchOpenResponse == null) {Toast.makeText(viewActivity, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
+                    if (nsdlBranchOpenResponse == null) {Toast.makeText(getViewActivity(), getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
                     } else {
                         // Success is read from the status inside DATA, not the top-level response
                         // code. Any value other than 200 leaves the screen as it was, with no
                         // message.
-                        if (nsdlBranchOpenResponse.getDATA().getStatus() == 200) {
+                        if (nsdlBranchOpenResponse.dATA.status == 200) {
                             updateUi(301)
                         }
                     }
                 }
 
                 override fun errorReceived(errorCode: Int, body: String) {
-                    Utils.showAlert(viewActivity, body)
+                    Utils.showAlert(getViewActivity(), body)
                 }
             }, true)
         } else {
@@ -219,7 +219,7 @@ class NsdlFormInfoActivity : BaseActivity() {
 
     private fun goForPayment() {
         val subscriptionList: ArrayList<Parcelable> = ArrayList()
-        val intent = Intent(viewActivity, PackageSubscriptionActivity::class.java)
+        val intent = Intent(getViewActivity(), PackageSubscriptionActivity::class.java)
         // The string amount is parsed only here. With the default "0.0" this sends 0.0, and a
         // non-numeric server value throws NumberFormatException. Request code 111 must match the
         // check in onActivityResult.
@@ -232,20 +232,20 @@ class NsdlFormInfoActivity : BaseActivity() {
     private fun apiCheckBranchOpenStatus() {
         if (ConnectivityReviever.isNetworkConnected(this)) {
             val aepsRequestHeader = EPCoreEntity.EPHeader().apply {
-                rEQUEST_ID = System.currentTimeMillis()
-                AID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                AGENT_ID = Preference.getStringPreference(viewActivity, "IUSIEFU23IA")
-                UDID = Preference.getStringPreference(viewActivity, "LJRAKLIQUSUQ")
+                REQUEST_ID = System.currentTimeMillis()
+                AID = Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA")
+                AGENT_ID = Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA")
+                UDID = Preference.getStringPreference(getViewActivity(), "LJRAKLIQUSUQ")
                 totalPrice = 0.0
                 ST = ""
                 OP = ""
             }
             val body = JsonObject().apply {
-                addProperty("userId", Preference.getStringPreference(viewActivity, "QKUEIUADE"))
-                addProperty("AID", Preference.getStringPreference(viewActivity, "IUSIEFU23IA"))
+                addProperty("userId", Preference.getStringPreference(getViewActivity(), "QKUEIUADE"))
+                addProperty("AID", Preference.getStringPreference(getViewActivity(), "IUSIEFU23IA"))
                 addProperty("screenName", "test")
-                addProperty("CN", Preference.getStringPreference(viewActivity, "PREF_AGENT_MOBILE"))
-                addProperty("mobileNumber", Preference.getStringPreference(viewActivity, "PREF_AGENT_MOBILE"))
+                addProperty("CN", Preference.getStringPreference(getViewActivity(), "PREF_AGENT_MOBILE"))
+                addProperty("mobileNumber", Preference.getStringPreference(getViewActivity(), "PREF_AGENT_MOBILE"))
             }
 
             val aepsRequest = EPCoreEntity<Any>().apply {
@@ -253,21 +253,21 @@ class NsdlFormInfoActivity : BaseActivity() {
                 setDATA(body)
             }
 
-            VolleyJsonRequest.getInstance(viewActivity).request(
-                URLProvider.getInstance().getUrl(viewActivity, "agent/checkStatusForAgentNsdlBranchOpening"), aepsRequest,
+            VolleyJsonRequest.getInstance(getViewActivity()).request(
+                URLProvider.getInstance().getUrl(getViewActivity(), "agent/checkStatusForAgentNsdlBranchOpening"), aepsRequest,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
                         val nsdlBranchOpenResponse = AEPSApplication.getGson().fromJson(jsonObj.toString(), NsdlBranchStatusResponse::class.java)
                         if (nsdlBranchOpenResponse == null) {
-                            Toast.makeText(viewActivity, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
+                            Toast.makeText(getViewActivity(), getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
                         } else {
                             // The amount must be stored before updateUi so a later Apply or
                             // payment uses the server value. If TXN_AMOUNT is null, `!!` throws
                             // here before the spinner is hidden.
-                            payableAmount = nsdlBranchOpenResponse.getDATA().getObjectData().getTXNAMOUNT()!!
+                            payableAmount = nsdlBranchOpenResponse.dATA.objectData.tXNAMOUNT!!
                             Log.d(TAG, "payableAmount: $payableAmount")
                             binding?.progressBarStatus?.visibility = View.GONE
-                            updateUi(nsdlBranchOpenResponse.getDATA().getStatus())
+                            updateUi(nsdlBranchOpenResponse.dATA.status)
                         }
                     }
 
@@ -321,13 +321,13 @@ class NsdlFormInfoActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK results are handled here; a cancelled payment shows nothing. Both success
         // paths call updateUi(300) before the dialog is shown.
-        if (myRequestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (myRequestCode_M == 111 && resultCode == Activity.RESULT_OK) {
             // A wallet payment counts as successful without checking "status". Any other payment
             // type needs status "success"; otherwise the failure dialog is shown and the UI state
             // is not changed.
             if (data?.getStringExtra("paymentType") == "wallet") {
                 updateUi(300)
-                val dialogAlert = DialogSuccessAlert(viewActivity)
+                val dialogAlert = DialogSuccessAlert(getViewActivity())
                 dialogAlert.isCancelable(false)
                 dialogAlert.showDialog(getString(R.string.payment_successful),
                     getString(R.string.payment_for_branch_open), true
@@ -337,7 +337,7 @@ class NsdlFormInfoActivity : BaseActivity() {
             } else {
                 if (data?.getStringExtra("status") == "success") {
                     updateUi(300)
-                    val dialogAlert = DialogSuccessAlert(viewActivity)
+                    val dialogAlert = DialogSuccessAlert(getViewActivity())
                     dialogAlert.isCancelable(false)
                     dialogAlert.showDialog(
                         getString(R.string.payment_successful),
@@ -347,7 +347,7 @@ class NsdlFormInfoActivity : BaseActivity() {
                     }
                     dialogAlert.show()
                 } else {
-                    val dialogAlert = DialogSuccessAlert(viewActivity)
+                    val dialogAlert = DialogSuccessAlert(getViewActivity())
                     dialogAlert.isCancelable(false)
                     dialogAlert.showDialog(
                         getString(R.string.payment_failed),

@@ -57,12 +57,12 @@ class PersonalDetailsProfileFragment : Fragment() {
         val baseResponse = AEPSApplication.gson.fromJson(
             agentStatusPref, AgentStatusCheckResponse::class.java
         )
-        if (baseResponse != null && baseResponse.DATA != null) {
+        if (baseResponse != null && baseResponse.dATA != null) {
             // Null fields become "" so the TextViews show blank instead of "null".
             proofNumber =
-                if (baseResponse.DATA!!.objectData.proofNumber == null) "" else baseResponse.DATA!!.objectData.proofNumber.toString()
+                if (baseResponse.dATA!!.objectData.proofNumber == null) "" else baseResponse.dATA!!.objectData.proofNumber.toString()
             panCardNumber =
-                if (baseResponse.DATA!!.objectData.panCardNo == null) "" else baseResponse.DATA!!.objectData.panCardNo.toString()
+                if (baseResponse.dATA!!.objectData.panCardNo == null) "" else baseResponse.dATA!!.objectData.panCardNo.toString()
         }
 
         binding.tvName.text = Preference.getStringPreference(mActivity, "PREF_AGENT_NAME")

@@ -346,7 +346,7 @@ class ProfileAndSettingsActivity : BaseActivity(), View.OnClickListener, OnFragm
                             .fromJson(jsonObj.toString(), LogoutResponse::class.java)
                         // RESPCODE is compared as the string "200". Any other code leaves the
                         // session in place and shows the user nothing.
-                        if (logoutResponse.getRESPCODE() == "200") {
+                        if (logoutResponse.RESPCODE == "200") {
                             logout() }
 
                     }
@@ -427,7 +427,7 @@ class ProfileAndSettingsActivity : BaseActivity(), View.OnClickListener, OnFragm
             AppConstants.SINGULAR_CONSTANTS.LOGOUT
         )
         // Set before the splash screen is started, so it reads true when it starts.
-        SplashActivity.calledOnce = true
+        SplashActivity.isCalledOnce = true
         notificationManager.cancelAll()
         // PREF_TUTORIAL and IntroScreen are set to true on every logout, whatever they held
         // before.

@@ -385,7 +385,7 @@ class SelfDeclarationPanVerificationActivity : BaseActivity() {
                                 AppConstants.SINGULAR_CONSTANTS.PAN_UPLOAD_FAILED
                             )
 
-                            Utils.showToast(this, it.message, FancyToast.ERROR)
+                            Utils.showToast(this, it.message ?: "", FancyToast.ERROR)
                         } else {
                             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                             Utils.trackFirebaseAnalyticsEvent(
@@ -412,7 +412,7 @@ class SelfDeclarationPanVerificationActivity : BaseActivity() {
                                 AgentStatusCheckResponse::class.java
                             )
                             agentStatusCheckResponse?.also {
-                                it.DATA.objectData.panCardUpload = true
+                                it.dATA.objectData.isPanCardUpload = true
                                 SharedPreferenceApp.savePreference(
                                     viewActivity,
                                     AppConstants.UI.AGENT_APPROVE_STATUS, gson.toJson(

@@ -288,7 +288,7 @@ class UploadCertificateActivity : BaseActivity() {
                 // because both are first set during onActivityResult.
                 repository.uploadUdyamDoc(
                     udyamnumberreq,
-                    success = {
+                    successHandler = {
                         val dateTime =Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                         Utils.trackFirebaseAnalyticsEvent(this,"Udyam Aadhaar",AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.UDYAM_AADHAAR_UPLOAD_CERTIFICATE, AppConstants.FIREBASE_EVENT.CLICK_EVENT,dateTime,AppConstants.FIREBASE_CLICK_NAME.UDYAM_AADHAAR_UPLOAD_CERTIFICATE_SUCCESS)
 
@@ -306,7 +306,7 @@ class UploadCertificateActivity : BaseActivity() {
 
                         Utils.hideProgressDialogApp()
                     },
-                    failed = { errMsg: String ->
+                    errorHandler = { errMsg: String ->
                         val dateTime =Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                         Utils.trackFirebaseAnalyticsEvent(this,"Udyam Aadhaar",AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.UDYAM_AADHAAR_UPLOAD_CERTIFICATE, AppConstants.FIREBASE_EVENT.CLICK_EVENT,dateTime,AppConstants.FIREBASE_CLICK_NAME.UDYAM_AADHAAR_UPLOAD_CERTIFICATE_FAILED)
                         toast(this, errMsg)
@@ -320,7 +320,7 @@ class UploadCertificateActivity : BaseActivity() {
                         binding.submitUdyamCertificate.isEnabled = false
                         Utils.hideProgressDialogApp()
                     },
-                    error = { err: Throwable? ->
+                    exception = { err: Throwable? ->
                         val dateTime =Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                         Utils.trackFirebaseAnalyticsEvent(this,"Udyam Aadhaar",AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.UDYAM_AADHAAR_UPLOAD_CERTIFICATE, AppConstants.FIREBASE_EVENT.CLICK_EVENT,dateTime,AppConstants.FIREBASE_CLICK_NAME.UDYAM_AADHAAR_UPLOAD_CERTIFICATE_FAILED)
                         toast(this@UploadCertificateActivity,

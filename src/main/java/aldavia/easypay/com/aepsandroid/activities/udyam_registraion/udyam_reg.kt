@@ -54,8 +54,8 @@ class udyam_reg : BaseActivity() {
         agentStatusCheckResponse = AEPSApplication.gson.fromJson(udyamstatus,
             AgentStatusCheckResponse::class.java)
         if (agentStatusCheckResponse!=null){
-            udyamaadharlink= agentStatusCheckResponse.DATA.objectData.udyamaadharlink
-            udyamAadharImage=agentStatusCheckResponse.DATA.objectData.udyamImage
+            udyamaadharlink= agentStatusCheckResponse.dATA.objectData.udyamaadharlink
+            udyamAadharImage=agentStatusCheckResponse.dATA.objectData.udyamImage
             Glide.with(this).load(udyamAadharImage).into(udyamimg)
         }
         gstreg.setOnClickListener{

@@ -190,23 +190,23 @@ class UpiPaymentActivity : BaseActivity() {
 
                         // Only "300" counts as a valid VPA. Any other code keeps the screen in
                         // verify mode and shows the server message.
-                        if (response != null && response.RESPCODE == "300") {
+                        if (response != null && response.rESPCODE == "300") {
                             binding?.btnProceedVerify?.text = getString(R.string.send_request)
                             binding!!.btnProceedVerify.isEnabled = true
                             binding!!.progressBarUpi.visibility = View.GONE
                             upiProcessType = UpiProcessType.proceed
-                            upicollecttimerminute = response.DATA.objectData.upicollecttimerminute
+                            upicollecttimerminute = response.dATA.objectData.upicollecttimerminute
                             // Locking the field ensures the VPA later sent to the collect screen
                             // is the one just verified.
                             binding!!.edtUpiId.isEnabled = false
-                            binding!!.tvUpiAssociatedWith.text = response.DATA.objectData.name
+                            binding!!.tvUpiAssociatedWith.text = response.dATA.objectData.name
                             binding!!.groupVpaName.visibility = View.VISIBLE
                             binding!!.groupVpaName.requestLayout()
                         } else {
                             binding!!.progressBarUpi.visibility = View.GONE
                             binding!!.btnProceedVerify.isEnabled = true
                             binding!!.btnProceedVerify.text = getString(R.string.verify_upi_id)
-                            Utils.showAlert(this@UpiPaymentActivity, response.RESPMSG)
+                            Utils.showAlert(this@UpiPaymentActivity, response.rESPMSG)
                         }
                     }
 
@@ -253,7 +253,7 @@ class UpiPaymentActivity : BaseActivity() {
         var requestCode = requestCode
         // The parameter is replaced by the request code held in BaseActivity, and only that value
         // is compared below.
-        requestCode = super.getMyRequestCode_M()
+        requestCode = super.myRequestCode_M
 
         if (requestCode == AppConstants.UI.ADD_MONEY_WALLET) {
             // Result codes other than OK or CANCELED leave this screen open and set no result.

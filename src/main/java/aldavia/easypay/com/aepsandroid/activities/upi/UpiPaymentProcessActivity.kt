@@ -162,13 +162,13 @@ class UpiPaymentProcessActivity : BaseActivity() {
                         // code, or a null parse result, goes to the failure view with RESPMSG as
                         // the note.
                         if(vpaUpiPaymentResponse!=null &&
-                            vpaUpiPaymentResponse?.RESPCODE=="300"){
+                            vpaUpiPaymentResponse?.rESPCODE=="300"){
                             VolleyJsonRequest.getInstance(this@UpiPaymentProcessActivity).cancelReq()
                             bottomsheetUpiCancelTxnDialog?.dismiss()
                             stopCountDownTimer()
                             fillDetail()
                         }else{
-                            binding?.tvErrorNote?.text=vpaUpiPaymentResponse?.RESPMSG
+                            binding?.tvErrorNote?.text=vpaUpiPaymentResponse?.rESPMSG
                             transactionError()
                         }
                     }
@@ -252,9 +252,9 @@ class UpiPaymentProcessActivity : BaseActivity() {
                     // values are null, which Gson stores as JSON null.
                     if (i.planType=="BASIC" || (i.planType=="BASIC2" && verifyPromocodeResponse!=null)){
                         eachPlanFeature.addProperty("payableAmount",amountUpiTxn)
-                        eachPlanFeature.addProperty("promocode",verifyPromocodeResponse?.DATA?.promoCode)
-                        eachPlanFeature.addProperty("discountAmount",verifyPromocodeResponse?.DATA?.discountAmount)
-                        eachPlanFeature.addProperty("promocodeId",verifyPromocodeResponse?.DATA?.id)
+                        eachPlanFeature.addProperty("promocode",verifyPromocodeResponse?.dATA?.promoCode)
+                        eachPlanFeature.addProperty("discountAmount",verifyPromocodeResponse?.dATA?.discountAmount)
+                        eachPlanFeature.addProperty("promocodeId",verifyPromocodeResponse?.dATA?.id)
                     }
                     featureList.add(eachPlanFeature)
                 }
@@ -276,13 +276,13 @@ class UpiPaymentProcessActivity : BaseActivity() {
                         // Same success rule as the status check: RESPCODE 300 stops the timer and
                         // shows the success view.
                         if(vpaUpiPaymentResponse!=null &&
-                            vpaUpiPaymentResponse?.RESPCODE=="300"){
+                            vpaUpiPaymentResponse?.rESPCODE=="300"){
                             UpiCollectJsonRequest.getInstance(this@UpiPaymentProcessActivity).cancelReq()
                             bottomsheetUpiCancelTxnDialog?.dismiss()
                             stopCountDownTimer()
                             fillDetail()
                         }else{
-                            binding?.tvErrorNote?.text=vpaUpiPaymentResponse?.RESPMSG
+                            binding?.tvErrorNote?.text=vpaUpiPaymentResponse?.rESPMSG
                             transactionError()
                         }
 
@@ -321,9 +321,9 @@ class UpiPaymentProcessActivity : BaseActivity() {
         bottomsheetUpiCancelTxnDialog?.dismiss()
         // With objectData present, the date and ticket id come from the server and RESPONSE picks
         // the animation. Without it the locally made ticket number is shown.
-        if (vpaUpiPaymentResponse?.DATA?.objectData!=null) {
+        if (vpaUpiPaymentResponse?.dATA?.objectData!=null) {
 
-            val addMoneyToWalletResponseObj = vpaUpiPaymentResponse?.DATA?.objectData?.TXNDATE
+            val addMoneyToWalletResponseObj = vpaUpiPaymentResponse?.dATA?.objectData?.tXNDATE
             if (vpaUpiPaymentResponse!=null){
                 // TXNDATE is parsed as "yyyy-MM-dd HH:mm:ss". A missing or empty value falls back
                 // to the device's current time.
@@ -335,26 +335,26 @@ class UpiPaymentProcessActivity : BaseActivity() {
                     binding?.tvBaseAmount?.text  = Utils.getCurrentDateTimeAMPM("EEE, dd MMM yyyy, hh:mm:ss aa")
                 }
                 binding?.tvConvenienceFee?.text = vpaId
-                binding?.tvErrorNote?.text = vpaUpiPaymentResponse?.DATA?.statusMessage
+                binding?.tvErrorNote?.text = vpaUpiPaymentResponse?.dATA?.statusMessage
                 when {
                     // Matched case-insensitively. Any RESPONSE holding neither "fail" nor
                     // "pending" is still shown as failed.
-                    vpaUpiPaymentResponse!!.RESPONSE.contains("fail", true) -> {
+                    vpaUpiPaymentResponse!!.rESPONSE.contains("fail", true) -> {
                         playAnimation("fail")
                     }
-                    vpaUpiPaymentResponse!!.RESPONSE.contains("pending", true) -> {
+                    vpaUpiPaymentResponse!!.rESPONSE.contains("pending", true) -> {
                         playAnimation("pending")
                     }
                     else -> {
                         playAnimation("fail")
                     }
                 }
-                binding?.tvGst?.text =  vpaUpiPaymentResponse?.DATA?.objectData?.TICKETID
+                binding?.tvGst?.text =  vpaUpiPaymentResponse?.dATA?.objectData?.tICKETID
             }
         }else{
             if (vpaUpiPaymentResponse!=null)
             {
-                val addMoneyToWalletResponseObj = vpaUpiPaymentResponse?.DATA?.objectData?.TXNDATE?:""
+                val addMoneyToWalletResponseObj = vpaUpiPaymentResponse?.dATA?.objectData?.tXNDATE?:""
                 if (addMoneyToWalletResponseObj=="") {
                     binding?.tvBaseAmount?.text  = Utils.getCurrentDateTimeAMPM("EEE, dd MMM yyyy, hh:mm:ss aa")
                 } else {
@@ -369,7 +369,7 @@ class UpiPaymentProcessActivity : BaseActivity() {
 
                 // Without objectData only a RESPONSE containing "fail" sets an animation. For any
                 // other RESPONSE no animation is started.
-                if (vpaUpiPaymentResponse!!.RESPONSE.contains("fail", true)) {
+                if (vpaUpiPaymentResponse!!.rESPONSE.contains("fail", true)) {
                     playAnimation("fail")
                 }
             }
@@ -396,10 +396,10 @@ class UpiPaymentProcessActivity : BaseActivity() {
         binding?.clPaymentHowItWorks?.visibility = View.GONE
         binding?.tvErrorNote?.visibility = View.GONE
         if (vpaUpiPaymentResponse!=null) {
-            binding?.tvBaseAmount?.text = Utils.convertDateTimeAeps(vpaUpiPaymentResponse?.DATA?.objectData?.TXNDATE,"yyyy-MM-dd HH:mm:ss",
+            binding?.tvBaseAmount?.text = Utils.convertDateTimeAeps(vpaUpiPaymentResponse?.dATA?.objectData?.tXNDATE,"yyyy-MM-dd HH:mm:ss",
                     "EEE, dd MMM yyyy, hh:mm:ss aa")
             binding?.tvConvenienceFee?.text = vpaId
-            binding?.tvGst?.text = vpaUpiPaymentResponse?.DATA?.objectData?.TICKETID
+            binding?.tvGst?.text = vpaUpiPaymentResponse?.dATA?.objectData?.tICKETID
             binding?.tvTotalAmount?.text = Utils.formatAmount(amountUpiTxn)
         }
     }
@@ -602,7 +602,7 @@ class UpiPaymentProcessActivity : BaseActivity() {
                         // Here RESPCODE 300 means the decline came too late and the payment went
                         // through. The user is told it could not be cancelled, and the success
                         // view is shown instead.
-                        if (vpaUpiPaymentResponse!=null && vpaUpiPaymentResponse!!.RESPCODE=="300"){
+                        if (vpaUpiPaymentResponse!=null && vpaUpiPaymentResponse!!.rESPCODE=="300"){
                             Utils.showAlertNonCancel(
                                 this@UpiPaymentProcessActivity,
                                 getString(R.string.could_not_able_cancel_upi_payment)
@@ -610,7 +610,7 @@ class UpiPaymentProcessActivity : BaseActivity() {
                             stopCountDownTimer()
                             fillDetail()
                         }else{
-                            binding?.tvErrorNote?.text=vpaUpiPaymentResponse?.RESPMSG
+                            binding?.tvErrorNote?.text=vpaUpiPaymentResponse?.rESPMSG
                             transactionError()
                         }
                     }

@@ -15,7 +15,6 @@ class MapAddressActivityModel(mContext: Context) : BaseViewModel(mContext) {
     /**
      * Returns the held instance, not a copy, so edits through it change the model's state.
      */
-    fun getMapSelectActivityDomain(): MapAddressActivityDomain {
-        return domain
-    }
+    val mapSelectActivityDomain: MapAddressActivityDomain
+        get() = domain
 }

@@ -18,17 +18,15 @@ class SearchLocationManuallyActivityModel(mContext: Context) : BaseViewModel(mCo
     /**
      * Returns the live domain, not a copy.
      */
-    fun getDomainSearch(): SearchLocationManuallyActivityDomain {
-        return domain
-    }
+    val domainSearch: SearchLocationManuallyActivityDomain
+        get() = domain
 
     var searchLocationManually = GoogleSearchManuallyRequest()
 
     /**
      * Returns the held request object, so changes made through it stay in this model.
      */
-    fun getGoogleSearchManuallyRequest(): GoogleSearchManuallyRequest {
-        return searchLocationManually
-    }
+    val googleSearchManuallyRequest: GoogleSearchManuallyRequest
+        get() = searchLocationManually
 
 }

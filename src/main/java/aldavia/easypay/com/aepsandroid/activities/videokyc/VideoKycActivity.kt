@@ -138,7 +138,7 @@ class VideoKycActivity : BaseActivity(), OnUserLocationListener {
     }
 
 
-    fun getViewActivity(): AppCompatActivity {
+    override fun getViewActivity(): AppCompatActivity {
         return this
     }
 
@@ -180,12 +180,12 @@ class VideoKycActivity : BaseActivity(), OnUserLocationListener {
                             visible(binding.cvVideoKyc)
                             // Only response code "300" is treated as success and supplies the web
                             // link.
-                            if (videoKycDataResponse != null && videoKycDataResponse.getRESPCODE() == "300") {
-                                videoKycLink = videoKycDataResponse.getDATA().getObjectData().getWebLink()
+                            if (videoKycDataResponse != null && videoKycDataResponse.rESPCODE == "300") {
+                                videoKycLink = videoKycDataResponse.dATA.objectData.webLink
                             } else {
                                 // Any other code shows a non-cancelable alert that closes the
                                 // screen.
-                                Utils.showAlertNonCancel(this@VideoKycActivity, videoKycDataResponse!!.getRESPMSG()) {
+                                Utils.showAlertNonCancel(this@VideoKycActivity, videoKycDataResponse!!.rESPMSG) {
                                     finish()
                                 }
                             }

@@ -179,7 +179,7 @@ class AadharActivity : BaseActivity(), ArthmateContractInterface.AadharView {
             FIREBASE_EVENT_SCREEN.ARTHMATE_AADHAR_DETAILS_SCREEN,
             FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            duration = Utils.calculateTimeBetween(startScreenTime.toString())
+            avgTime = Utils.calculateTimeBetween(startScreenTime.toString())
         )
     }
 

@@ -140,7 +140,7 @@ class AddBankActivity : BaseActivity(), AddBankContractInterface.AddBankPresente
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_ADD_BANK_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            screenTimeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

@@ -486,7 +486,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
                     apiCalled = 15
                     onProcess()
                 }, { response ->
-                    when (response.SANCTIONOFFER) {
+                    when (response!!.sANCTIONOFFER) {
                         "Y" -> {
                             val intent = Intent(this, BankLoanDisburseActivity::class.java)
                             intent.putExtra("ARGUMENTS", userId)
@@ -525,7 +525,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
         }
 
         val listOfSelectors = ArrayList<SelectorData>()
-        response.DATA.forEach {
+        response.dATA.forEach {
             // This local shadows the field. The field is reached through this.selectorData below.
             val selectorData = SelectorData(it.bankCode, it.bankName)
             listOfSelectors.add(selectorData)
@@ -570,7 +570,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
             FIREBASE_EVENT.SCREEN_EXIT,
             "${FIREBASE_EVENT_SCREEN.ARTHMATE_LOAN_STATUS_SCREEN}$applicationStatus",
             FIREBASE_EVENT.SCREEN_EXIT, startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 
@@ -617,7 +617,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
                 hideErrorTextMsg(binding.includeSpinnerUploadDoc.documentPasswordError.tvErrorMsg)
                 with(binding.includeSpinnerUploadDoc) {
                     presenter.uploadBankStatementDoc(
-                        file,
+                        file!!,
                         selected!!.key,
                         selected!!.value,
                         if (etDocumentPassword.isVisible && etDocumentPassword.text.toString()

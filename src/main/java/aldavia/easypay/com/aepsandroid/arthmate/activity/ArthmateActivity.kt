@@ -76,7 +76,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
                     AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
                     AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_ACTIVITY,
                     AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-                    date = startScreenTime
+                    avgTime = startScreenTime
                 )
                 // btnApplyNow1 is wired only on the business loan path; the other layout uses
                 // btnApplyNow through onClick.
@@ -129,15 +129,15 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
         if(statusResponse != null) {
             // && binds tighter than ||, so the card shows when FundFina is approved and not yet
             // applied for, or when CV is approved and the application details have not been sent.
-            if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.isFundFinaApproval &&
-                !aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.userAppliedForLoan ||
-                aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.isCVApproved &&
-                !aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.sendApplicationDtlFlag ) {
+            if (statusResponse.dATA.objectData.fundFina.isFundFinaApproval &&
+                !statusResponse.dATA.objectData.fundFina.userAppliedForLoan ||
+                statusResponse.dATA.objectData.isCVApproved &&
+                !statusResponse.dATA.objectData.SendApplicationDtlFlag ) {
                 binding.clPreApprovedLoanOuter.visibility = View.VISIBLE
-                binding.tvPreApprovedAmount.text = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.loanApprovedAmount.toString()
-                binding.tvMonthlyPayable.text = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.interestPayable
-                binding.tvInterestRate.text = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.annualRate
-                binding.tvTenure.text = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.tenure
+                binding.tvPreApprovedAmount.text = statusResponse.dATA.objectData.fundFina.loanApprovedAmount.toString()
+                binding.tvMonthlyPayable.text = statusResponse.dATA.objectData.fundFina.interestPayable
+                binding.tvInterestRate.text = statusResponse.dATA.objectData.fundFina.annualRate
+                binding.tvTenure.text = statusResponse.dATA.objectData.fundFina.tenure
             } else {
                 binding.clPreApprovedLoanOuter.visibility = View.GONE
             }
@@ -194,11 +194,11 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
                 if (statusResponse != null) {
                     // FundFina approval takes precedence. If it is approved but already applied
                     // for, nothing opens and the CV route is not tried.
-                    if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.isFundFinaApproval) {
-                        if (!aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.fundFina.userAppliedForLoan) {
+                    if (statusResponse.dATA.objectData.fundFina.isFundFinaApproval) {
+                        if (!statusResponse.dATA.objectData.fundFina.userAppliedForLoan) {
                             startActivity(Intent(this, FundfinaLoanActivity::class.java))
                         }
-                    } else if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.isCVApproved && !aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.objectData.sendApplicationDtlFlag) {
+                    } else if (statusResponse.dATA.objectData.isCVApproved && !statusResponse.dATA.objectData.SendApplicationDtlFlag) {
                         showCVLoanActivity()
                     }
                 }
@@ -248,7 +248,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_ACTIVITY,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            duration = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 
@@ -326,7 +326,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
             // A 202 creates the application, and the presenter's result comes back through
             // showApplication or showMslWebView.
             arthmateContractInterface?.createApplication()
-        } else if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.RESPCODE == 206) {
+        } else if (checkUserResponse?.DATA?.RESPCODE == 206) {
             val intent = Intent(this, MslApplicationProcessingActivity::class.java)
             intent.putExtra("status", 206)
             startActivity(intent)
@@ -376,7 +376,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
             // Same as showWebView: the launch is moved to the UI thread.
             runOnUiThread {
                 val intent = Intent(this, WebviewActivity::class.java)
-                intent.putExtra("loadWebUrl", (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.ssoWebUrl))
+                intent.putExtra("loadWebUrl", ((response as MslApplicationCreationResponse).DATA?.ssoWebUrl))
                 intent.putExtra("serviceFor", true)
                 intent.putExtra("service", "MSL")
                 // Request code 1111 must match the check in onActivityResult.
@@ -389,7 +389,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
         response as MslApplicationSuccessResponse
         val intent = Intent(this, MslApplicationProcessingActivity::class.java)
         intent.putExtra("response", response)
-        intent.putExtra("status", aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.RESPCODE)
+        intent.putExtra("status", response.DATA?.RESPCODE)
         startActivity(intent)
     }
 
@@ -400,7 +400,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
         if (status != null && status == 204) {
             val intent = Intent(this, MslApplicationProcessingActivity::class.java)
             intent.putExtra("status", 204)
-            val offeredAmount = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.epOfferedAmt ?: "10"
+            val offeredAmount = response.DATA?.epOfferedAmt ?: "10"
             intent.putExtra("offeredAmount", offeredAmount)
             startActivity(intent)
         }
@@ -412,7 +412,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
      */
     override fun setPromotionVideoList(promotionVideoResponse: PromotionVideoResponse) {
         val watchAndEarnList = arrayListOf<PromotionVideoResponse.DATA>()
-        val YoutubeVideoList = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA
+        val YoutubeVideoList = promotionVideoResponse.dATA
         if (YoutubeVideoList != null) {
             if (YoutubeVideoList.size != 0) {
                 binding.rvRAE.layoutManager =

@@ -274,7 +274,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
         )
         otpBinding.tvResendOTP.setOnClickListener {
             resendClicked = true
-            show(otpBinding.tvResendOTP)
+            otpBinding.tvResendOTP.show()
             otpBinding.edtOtpOne.setText("")
             otpBinding.edtOtpTwo.setText("")
             otpBinding.edtOtpThree.setText("")
@@ -285,7 +285,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
             // With resendClicked set, the response to this request does not reopen the sheet.
             generateOtp()
         }
-        hide(otpBinding.rlTnC)
+        otpBinding.rlTnC.hide()
         otpBinding.btnProceed.setOnClickListener {
             // Each box is expected to hold one digit. Any total other than six characters is
             // rejected without calling the presenter.
@@ -314,12 +314,12 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
     private fun updateUI(isForResendOTP: Boolean) {
         if (isForResendOTP) {
             startTimer()
-            hide(otpBinding.tvResendOTP)
-            show(otpBinding.tvTimeLeft)
+            otpBinding.tvResendOTP.hide()
+            otpBinding.tvTimeLeft.show()
         } else {
             stopTimer()
-            show(otpBinding.tvResendOTP)
-            hide(otpBinding.tvTimeLeft)
+            otpBinding.tvResendOTP.show()
+            otpBinding.tvTimeLeft.hide()
         }
     }
 
@@ -399,9 +399,9 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
         agreementVerificationBinding.tvMNRegistration.setText(header)
         agreementVerificationBinding.tvMNInstruction.setText(instruction)
 
-        show(agreementVerificationBinding.rlRedirect)
-        hide(agreementVerificationBinding.ivCancel)
-        hide(agreementVerificationBinding.btnRetry)
+        agreementVerificationBinding.rlRedirect.show()
+        agreementVerificationBinding.ivCancel.hide()
+        agreementVerificationBinding.btnRetry.hide()
 
         // SUCCESS leaves at once and FAILED offers retry and cancel. Any other status keeps this
         // non-cancelable sheet open with only the redirect view.
@@ -418,9 +418,9 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
 
             "FAILED" -> {
                 agreementVerificationBinding.lottieApp.setAnimation(R.raw.ic_mvp_failed)
-                show(agreementVerificationBinding.btnRetry)
+                agreementVerificationBinding.btnRetry.show()
                 agreementVerificationBinding.btnRetry.setText(getString(R.string.retry))
-                show(agreementVerificationBinding.ivCancel)
+                agreementVerificationBinding.ivCancel.show()
                 agreementVerificationBinding.ivCancel.setOnClickListener {
                     dialog.dismiss()
                 }
@@ -466,7 +466,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
     }
 
     private fun openFilePDF(filePath: String) {
-        hide(binding.ivPlaceHolder)
+        binding.ivPlaceHolder.hide()
         // The progress dialog and PDF view run on the main thread, and await suspends there while
         // the file downloads on IO.
         CoroutineScope(Dispatchers.Main).launch {
@@ -543,8 +543,8 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
     }
 
     private fun showPdfLoadError() {
-        show(binding.tvAgreementError)
-        hide(binding.ivPlaceHolder)
+        binding.tvAgreementError.show()
+        binding.ivPlaceHolder.hide()
         isAgreementLoaded = false
     }
 
@@ -578,7 +578,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
      */
     override fun onGenerateEMISanctionLetter(response: EmiSanctionLetterResponse) {
         if (binding.tvAgreementError.visibility == View.VISIBLE) {
-            hide(binding.tvAgreementError)
+            binding.tvAgreementError.hide()
         }
         isAgreementLoaded = true
         url = response.dATA.signedUrl

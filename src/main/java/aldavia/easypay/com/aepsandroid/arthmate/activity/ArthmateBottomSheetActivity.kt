@@ -383,7 +383,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_ + buttonClickEvent + AppConstants.FIREBASE_EVENT_SCREEN._UPDATE_DETAILS_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            durationInScreen = aldavia.easypay.com.aepsandroid.common.Utils.calculateTimeBetween(startScreenTime)
+            avgTime = aldavia.easypay.com.aepsandroid.common.Utils.calculateTimeBetween(startScreenTime)
         )
     }
 
@@ -612,7 +612,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
         binding.edtStayDuration.setText("${inputDetails!!.residentAdresss?.stayDuration}")
         binding.edtMiddleName.setText("${inputDetails!!.fatherOrSpouseName}")
 
-        binding.tvResidentState.text = inputDetails!!.residentAdresss?.state
+        binding.tvResidentState.setText(inputDetails!!.residentAdresss?.state)
 
         // The amount is shown with the rupee prefix. This runs before the watcher below is added,
         // so the watcher does not handle this first text.
@@ -775,7 +775,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
         }
         // Requires lenderDetail to be present. Each tenure string becomes an item whose display
         // value has " months" appended.
-        val tenureList = getArraylist(inputDetails!!.lenderDetail!!.tenureList)
+        val tenureList = getArraylist(inputDetails!!.lenderDetail!!.tenureList!!)
         binding.edtLoanTenure.adapter =
             SpinnerAdapter(this, R.layout.spinner_arthmate_bold, tenureList, true)
         // getIndex matches against each item's toString(), with the stored tenure value trimmed
@@ -868,7 +868,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
         binding.edtStreetArea.setText(inputDetails!!.businessAddress?.city)
         binding.edtPinCode.setText(inputDetails!!.businessAddress?.pincode)
         binding.edtShopOwnerName.setText(inputDetails!!.shopOwnerName)
-        binding.tvState.text = inputDetails!!.businessAddress?.state
+        binding.tvState.setText(inputDetails!!.businessAddress?.state)
         // Amount fields keep the rupee symbol in front
         binding.edtLoanAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -979,7 +979,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
     override fun onPincodeResponse(response: PincodeResponse.DATA, pincodeChangeType: String) {
         isPinCodeValid = true
         if (pincodeChangeType == "Resident") {
-            binding.tvResidentState.text = response.stateName
+            binding.tvResidentState.setText(response.stateName)
 
             // residentAdresss here stays null until some residential field has changed, and then
             // this assignment does nothing. The state still reaches the update through the
@@ -1014,7 +1014,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
             }
         } else {
 
-            binding.tvState.text = response.stateName
+            binding.tvState.setText(response.stateName)
             // Same as the residential branch: this has no effect until a business address field
             // has changed.
             updatedInputDetails.businessAddress?.state = response.stateName

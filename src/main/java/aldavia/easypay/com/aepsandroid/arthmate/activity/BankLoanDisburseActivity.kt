@@ -59,10 +59,10 @@ class BankLoanDisburseActivity : BaseActivity(), BankLoanDisburseContractInterfa
             if (response != null) {
                 if (getLoanAmount().isEmpty()) {
                     toast(this, getString(R.string.enter_loan_amount))
-                } else if (getLoanAmount().toDouble() > response?.DATA?.APPROAVEDSANCTIONAMOUNT!!) {
+                } else if (getLoanAmount().toDouble() > response?.dATA?.aPPROAVEDSANCTIONAMOUNT!!) {
                     toast(this, getString(R.string.loan_amount_validation))
-                } else if (getLoanAmount().toDouble() < response?.DATA?.LenderDetail?.OfferMinAmount!!.toDouble()) {
-                    toast(this, getString(R.string.please_enter_minium_loan_amount) + " " +response?.DATA?.LenderDetail?.OfferMinAmount)
+                } else if (getLoanAmount().toDouble() < response?.dATA?.lenderDetail?.offerMinAmount!!.toDouble()) {
+                    toast(this, getString(R.string.please_enter_minium_loan_amount) + " " +response?.dATA?.lenderDetail?.offerMinAmount)
                 } else {
                     (presenter as BankLoanPresenter).getLoanCalculationByTenureOrAmount(
                         userId, tenureValue, getLoanAmount()
@@ -87,10 +87,10 @@ class BankLoanDisburseActivity : BaseActivity(), BankLoanDisburseContractInterfa
             if (response != null) {
                 if (getLoanAmount().isEmpty()) {
                     toast(this, getString(R.string.enter_loan_amount))
-                } else if (getLoanAmount().toDouble() > response?.DATA?.APPROAVEDSANCTIONAMOUNT!!) {
+                } else if (getLoanAmount().toDouble() > response?.dATA?.aPPROAVEDSANCTIONAMOUNT!!) {
                     toast(this, getString(R.string.loan_amount_validation))
-                } else if (getLoanAmount().toDouble() < response?.DATA?.LenderDetail?.OfferMinAmount!!.toDouble()) {
-                    toast(this, "Please enter minimum loan amount of " + response?.DATA?.LenderDetail?.OfferMinAmount)
+                } else if (getLoanAmount().toDouble() < response?.dATA?.lenderDetail?.offerMinAmount!!.toDouble()) {
+                    toast(this, "Please enter minimum loan amount of " + response?.dATA?.lenderDetail?.offerMinAmount)
                 } else {
                     (presenter as BankLoanPresenter).createLoanByTenureOrLoanAmount(userId, tenureValue, getLoanAmount())
                 }
@@ -125,24 +125,24 @@ class BankLoanDisburseActivity : BaseActivity(), BankLoanDisburseContractInterfa
      */
     override fun showLoanDetails(response: BankLoanResponse) {
         this.response = response
-        response.DATA.apply {
-            binding?.tvSanctionAmount?.text = getString(R.string.rupee_symbol) + this.APPROAVEDSANCTIONAMOUNT
+        response.dATA.apply {
+            binding?.tvSanctionAmount?.text = getString(R.string.rupee_symbol) + this.aPPROAVEDSANCTIONAMOUNT
             // The field is prefilled with SANCTIONAMOUNT and the cursor placed at its end. For
             // example, "50000" puts the cursor at position 5.
-            binding?.etLoanAmount?.setText(this.SANCTIONAMOUNT.toString())
+            binding?.etLoanAmount?.setText(this.sANCTIONAMOUNT.toString())
             binding?.etLoanAmount?.setSelection(binding?.etLoanAmount?.text.toString().length)
             binding?.etLoanAmount?.isFocusable = true
-            binding?.tvInterestRate?.text = this.RATEOFINTEREST + "% p.a"
-            binding?.tvEmiPerMonth?.text = getString(R.string.rupee_symbol) + this.INSTALLMENT
-            binding?.tvTotalCharge?.text = getString(R.string.rupee_symbol) + this.TOTALCHARGE
-            binding?.tvTenure?.text = this.TENUREINMONTH.toString() + getString(R.string.months_)
+            binding?.tvInterestRate?.text = this.rATEOFINTEREST.toString() + "% p.a"
+            binding?.tvEmiPerMonth?.text = getString(R.string.rupee_symbol) + this.iNSTALLMENT
+            binding?.tvTotalCharge?.text = getString(R.string.rupee_symbol) + this.tOTALCHARGE
+            binding?.tvTenure?.text = this.tENUREINMONTH.toString() + getString(R.string.months_)
             // This tenure is sent with every later recalculation and loan creation request.
-            tenureValue = this.TENUREINMONTH.toString()
+            tenureValue = this.tENUREINMONTH.toString()
             // Cleared so that a repeated response does not add its tenure options twice.
             if (selectedData.isNotEmpty()) {
                 selectedData.clear()
             }
-            for (i in this.LenderDetail.TenureList) {
+            for (i in this.lenderDetail.tenureList) {
                 selectedData.add(SelectorData(i, i))
             }
             uniqueSelectedTenure = this@BankLoanDisburseActivity.selectedTenure
@@ -151,7 +151,7 @@ class BankLoanDisburseActivity : BaseActivity(), BankLoanDisburseContractInterfa
             binding?.tvDisburseAmount?.text =
                 String.format(
                     resources.getString(R.string.your_loan_amount_of_is_ready_to_disburse),
-                    APPROAVEDSANCTIONAMOUNT
+                    aPPROAVEDSANCTIONAMOUNT
                 )
         }
     }

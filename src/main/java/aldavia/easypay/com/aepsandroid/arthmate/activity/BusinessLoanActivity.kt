@@ -215,10 +215,10 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
         // only the screen being shown.
         if (from == "PinCode") {
             if (::businessAddressDetailsFragment.isInitialized && businessAddressDetailsFragment.isVisible) {
-                businessAddressDetailsFragment.setPinCodeValid(false)
+                businessAddressDetailsFragment.isPinCodeValid = false
             }
             if (::residenceAddressDetailsFragment.isInitialized && residenceAddressDetailsFragment.isVisible) {
-                residenceAddressDetailsFragment.setPinCodeValid(false)
+                residenceAddressDetailsFragment.isPinCodeValid = false
             }
         }
         toast(this, message)
@@ -234,25 +234,25 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
     }
 
     override fun setUserMasterData(userResponse: UserMasterDataResponse) {
-        val data = userResponse.DATA
+        val data = userResponse.dATA
         userData = data
         // With null DATA, no step is shown. checkNGo is never started.
         if (data != null) {
             data.userBasicDetails?.let {
-                userInputDetails.firstName = it.FirstName.toString()
-                userInputDetails.middleName = it.MiddleName.toString()
-                userInputDetails.lastName = it.LastName.toString()
+                userInputDetails.firstName = it.firstName.toString()
+                userInputDetails.middleName = it.middleName.toString()
+                userInputDetails.lastName = it.lastName.toString()
                 userInputDetails.panCard = it.pan ?: ""
                 // Email is always cleared here, whatever the master data holds, so the email step
                 // starts blank.
                 userInputDetails.email = ""
-                userInputDetails.mobile = it.Mobile ?: ""
+                userInputDetails.mobile = it.mobile ?: ""
                 userInputDetails.dob = it.dob ?: ""
-                userInputDetails.fullName = it.FullName ?: ""
-                userInputDetails.gender = it.Gender ?: ""
+                userInputDetails.fullName = it.fullName ?: ""
+                userInputDetails.gender = it.gender ?: ""
             }
             data.businessDetails?.let {
-                userInputDetails.shopName = it.ShopName ?: ""
+                userInputDetails.shopName = it.shopName ?: ""
             }
             // Copies are stored, so edits made through userInputDetails do not go to the objects
             // held in userData.
@@ -355,11 +355,11 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
         }
 
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = SelectorSliderFragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
-            backStackKey = true
+            frame = R.id.fragment_frame,
+            addAsFirst = true
         )
     }
 
@@ -373,20 +373,20 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
             )
         }
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = TenureSelector_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
     override fun showPurposeOfLoanFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = PersonalDetails_Purpose_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
@@ -402,70 +402,70 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
             )
         )
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = SelectorSliderAnualIncomeFragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame
+            frame = R.id.fragment_frame
         )
     }
 
     override fun showMaritalStatusFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = PersonalDetails_MaritalStatus_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
     override fun showFatherSpouseInputFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = PersonalDetailsFatherSpouseFragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
     override fun showMailIdFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = EmailIdFragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
     override fun showQualificationFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = PersonalDetails_Qualification_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
     override fun showResidentTypeFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = PersonalDetails_Resident_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame
+            frame = R.id.fragment_frame
         )
     }
 
     override fun showResidentDurationFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = ResidentDuration_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
@@ -474,10 +474,10 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
         residenceAddressDetailsFragment = ResidenceAdressDetails_Fragment()
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = residenceAddressDetailsFragment,
             bundle = bundle,
-            containerId = R.id.fragment_frame,
+            frame = R.id.fragment_frame,
         )
     }
 
@@ -492,22 +492,22 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
         bundle.putParcelable("ARGUMENTS", uploadDocumentType)
 
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = UploadDocumentFragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
-            backStackKey = true
+            frame = R.id.fragment_frame,
+            addAsFirst = true
         )
     }
 
     override fun showBusinessOwnerShipFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = BusinessOwnerShipFragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame,
-            backStackKey = true
+            frame = R.id.fragment_frame,
+            addAsFirst = true
         )
         minFragment = 12
     }
@@ -522,40 +522,40 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
     override fun showBusinessTypeFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = BusinessType_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame
+            frame = R.id.fragment_frame
         )
     }
 
     override fun showShopOwnerFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = Business_Shop_Owner_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame
+            frame = R.id.fragment_frame
         )
     }
 
     override fun showBusinessExperienceFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = BusinessDuration_Fragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame
+            frame = R.id.fragment_frame
         )
     }
 
     override fun showGSTNumberFragment() {
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = GSTFragment(),
             bundle = bundle,
-            containerId = R.id.fragment_frame
+            frame = R.id.fragment_frame
         )
     }
 
@@ -564,10 +564,10 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
         businessAddressDetailsFragment = BusinessAdressDetails_Fragment()
         val bundle = Bundle()
         Utils.showFragment(
-            activity = this,
+            mContext = this,
             fragment = businessAddressDetailsFragment,
             bundle = bundle,
-            containerId = R.id.fragment_frame
+            frame = R.id.fragment_frame
         )
     }
 

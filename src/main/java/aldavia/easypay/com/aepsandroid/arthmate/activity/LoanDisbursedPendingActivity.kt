@@ -55,7 +55,7 @@ class LoanDisbursedPendingActivity : BaseActivity() {
                 }, {
                     // Only the exact value "Y" counts as disbursed, and any other value polls
                     // again.
-                    if (it.LOANDISBURSED == "Y") {
+                    if (it.lOANDISBURSED == "Y") {
                         val intent = Intent(this, LoanSummaryActivity::class.java)
                         // The user id goes on under the same "ARGUMENTS" key it arrived with.
                         intent.putExtra("ARGUMENTS", userId)

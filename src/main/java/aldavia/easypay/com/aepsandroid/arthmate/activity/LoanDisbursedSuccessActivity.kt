@@ -105,33 +105,33 @@ class LoanDisbursedSuccessActivity : BaseActivity(), BankLoanDisburseContractInt
     override fun onLoanDisbursalResponse(response: LoanDisbursalResponse) {
         // When DATA is null no view is filled and no button listener is set, so the buttons do
         // nothing.
-        response.DATA?.let {
+        response.dATA?.let {
             binding?.ivHeader?.setAnimation(R.raw.ic_mvp_successfull_transaction)
             binding?.tvMessage?.text =
-                getString(R.string.rupee_symbol) + " " + response.DATA.principalAmount + " " + getString(
+                getString(R.string.rupee_symbol) + " " + response.dATA.principalAmount + " " + getString(
                     R.string.has_been_credited
                 )
             binding?.tvPrincipleAmount?.text =
-                getString(R.string.rupee_symbol) + " " + response.DATA.principalAmount
-            binding?.tvInterestRate?.text = "${response.DATA.interestRate} % p.a"
-            binding?.tvTenure?.text = "${response.DATA.tenure}" + getString(R.string.months_)
+                getString(R.string.rupee_symbol) + " " + response.dATA.principalAmount
+            binding?.tvInterestRate?.text = "${response.dATA.interestRate} % p.a"
+            binding?.tvTenure?.text = "${response.dATA.tenure}" + getString(R.string.months_)
             binding?.tvEmiAmountPerMonth?.text =
-                getString(R.string.rupee_symbol) + " " + response.DATA.emiAmount
+                getString(R.string.rupee_symbol) + " " + response.dATA.emiAmount
             binding?.tvTotalPayableAmount?.text =
-                getString(R.string.rupee_symbol) + " " + response.DATA.totalPayableAmount
-            binding?.tvLoanApplicationId?.text = response.DATA.transactionId
-            binding?.tvAadhaarNumber?.text = response.DATA.aadhaarNumber
-            binding?.tvBankDetailsName?.text = response.DATA.bankName
-            binding?.tvAmount?.text = getString(R.string.rupee_symbol) + " " + response.DATA.disbAmount
+                getString(R.string.rupee_symbol) + " " + response.dATA.totalPayableAmount
+            binding?.tvLoanApplicationId?.text = response.dATA.transactionId
+            binding?.tvAadhaarNumber?.text = response.dATA.aadhaarNumber
+            binding?.tvBankDetailsName?.text = response.dATA.bankName
+            binding?.tvAmount?.text = getString(R.string.rupee_symbol) + " " + response.dATA.disbAmount
             // TextUtils.isEmpty is true for both null and "", so tvDate then keeps its layout
             // text.
-            if (!TextUtils.isEmpty(response.DATA.utrDateAndTime)) {
-                binding?.tvDate?.text = Utils.dateAndTimeFormat(response.DATA.utrDateAndTime)
+            if (!TextUtils.isEmpty(response.dATA.utrDateAndTime)) {
+                binding?.tvDate?.text = Utils.dateAndTimeFormat(response.dATA.utrDateAndTime)
             }
             binding?.btnDownloadSanctionLetter?.setOnClickListener {
                 // url and fileName are shared fields set on each tap, so a download that waits for
                 // the permission result fetches the file of the button tapped last.
-                url = response.DATA.sanctionLetterUrl
+                url = response.dATA.sanctionLetterUrl
                 fileName = "Sanction_Letter.pdf"
                 // The runtime storage request runs only on API 23 to 32 (M to S_V2). Below and
                 // above that range the download starts at once.
@@ -140,7 +140,7 @@ class LoanDisbursedSuccessActivity : BaseActivity(), BankLoanDisburseContractInt
                 else requestToDownloadPdfFile()
             }
             binding?.btnDownloadRepaymentSchedule?.setOnClickListener {
-                url = response.DATA.repaymentScheduleUrl
+                url = response.dATA.repaymentScheduleUrl
                 fileName = "Repayment_Schedule_Letter.pdf"
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     requestExternalStoragePermission()

@@ -70,7 +70,7 @@ class LoanSummaryActivity : BaseActivity(), BankLoanDisburseContractInterface.Vi
         userId = intent?.extras?.getString("ARGUMENTS") ?: ""
         isMSLApproved = intent?.extras?.getBoolean("IS_MSL_APPROVE") ?: false
         presenter = BankLoanPresenter(this@LoanSummaryActivity)
-        presenter.getLoanSummaryDetails(userId)
+        presenter.getLoanSummaryDetails(userId!!)
         // The credit-line button appears only when IS_MSL_APPROVE is true. Tapping it returns
         // RESULT_OK to the caller and closes this screen.
         if (isMSLApproved) {
@@ -231,7 +231,7 @@ class LoanSummaryActivity : BaseActivity(), BankLoanDisburseContractInterface.Vi
      * The file is saved under the fileName set by the option tap that asked for this document.
      */
     override fun onUserDocDetailsResponse(response: GetUserDocDetailsResponse) {
-        url = response.DATA?.signedUrl.toString()
+        url = response.dATA?.signedUrl.toString()
         requestToDownloadPdfFile()
     }
 
@@ -244,7 +244,7 @@ class LoanSummaryActivity : BaseActivity(), BankLoanDisburseContractInterface.Vi
         // Clearing this stops a later screen from reading the loan shown here.
         loanDetails = null
         registerUnRegisterBroadcast()
-        Utils.trackFirebaseAnalyticsEvent(this@LoanSummaryActivity, "ARHTMATE", AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_LOAN_SUMMARY_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, null, Utils.calculateTimeBetween(startingTime = startScreenTime))
+        Utils.trackFirebaseAnalyticsEvent(this@LoanSummaryActivity, "ARHTMATE", AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_LOAN_SUMMARY_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, null, Utils.calculateTimeBetween(startScreenTime))
     }
 
 
@@ -272,7 +272,7 @@ class LoanSummaryActivity : BaseActivity(), BankLoanDisburseContractInterface.Vi
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestExternalStoragePermission()
                 } else {
-                    presenter.getUserDocDetails(userId, documentType)
+                    presenter.getUserDocDetails(userId!!, documentType)
                 }
             }
             2 -> {
@@ -281,7 +281,7 @@ class LoanSummaryActivity : BaseActivity(), BankLoanDisburseContractInterface.Vi
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestExternalStoragePermission()
                 } else {
-                    presenter.getUserDocDetails(userId, documentType)
+                    presenter.getUserDocDetails(userId!!, documentType)
                 }
             }
         }
@@ -294,7 +294,7 @@ class LoanSummaryActivity : BaseActivity(), BankLoanDisburseContractInterface.Vi
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            presenter.getUserDocDetails(userId, documentType)
+            presenter.getUserDocDetails(userId!!, documentType)
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this@LoanSummaryActivity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -338,7 +338,7 @@ class LoanSummaryActivity : BaseActivity(), BankLoanDisburseContractInterface.Vi
                 if (permissions.isNotEmpty()) {
                     // If request is cancelled, the result arrays are empty.
                     if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        presenter.getUserDocDetails(userId, documentType)
+                        presenter.getUserDocDetails(userId!!, documentType)
                     } else {
                         // Permanently denied: point the user to the app settings
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(

@@ -79,7 +79,7 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
 
         // Without a user id no summary is requested, and the details area is hidden.
         if (!TextUtils.isEmpty(userId)) {
-            presenter.getPreLeadSummery(userId)
+            presenter.getPreLeadSummery(userId!!)
         } else {
             binding?.scrollView?.visibility = View.GONE
             Toast.makeText(
@@ -259,7 +259,7 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
         // This tests resultCode, not requestCode, so the edit screen must finish with result code
         // 101 to trigger a reload. Any other result leaves the preview unchanged.
         if (resultCode == 101) {
-            presenter.getPreLeadSummery(userId)
+            presenter.getPreLeadSummery(userId!!)
         }
     }
 
@@ -425,13 +425,13 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
 
             inputDetails.residenceDocumentList = it.documents
             inputDetails.propertyType =  (SelectorData(
-                key = it.propertyTypeCode,
-                value = it.propertyTypeName
+                key = it.propertyTypeCode!!,
+                value = it.propertyTypeName!!
             ))
 
             inputDetails.residentType = SelectorData(
-                key= it.residenceAddressTypeCode,
-                value  = it.residenceAddressTypeName,
+                key= it.residenceAddressTypeCode!!,
+                value  = it.residenceAddressTypeName!!,
             )
             inputDetails.durationResident = it.stayDuration.toString()
         }
@@ -472,8 +472,8 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
             // This overwrites the propertyType set from the residential address, so when both
             // sections are present the business address value is the one kept.
             inputDetails.propertyType =  (SelectorData(
-                key = it.propertyTypeCode,
-                value = it.propertyTypeName
+                key = it.propertyTypeCode!!,
+                value = it.propertyTypeName!!
             ))
 
         }

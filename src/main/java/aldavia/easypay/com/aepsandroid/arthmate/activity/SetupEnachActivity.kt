@@ -137,7 +137,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
         // onGetEMandateDetails has run, Confirm only shows a toast.
         if (response != null) {
             presenter?.generateOtpToVerifyLoan(
-                userId, response?.DATA?.userPhone,
+                userId, response?.dATA?.userPhone!!,
                 "OTPEvent.E_NACH"
             )
         } else toast(
@@ -165,11 +165,11 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
             // The amount is prefixed with the rupee symbol and a space, e.g. maxAmount 5000 is
             // shown after the symbol as " 5000".
             tvMaximumAmount.text =
-                getString(R.string.rupee_symbol) + " " + response.DATA.maxAmount
-            tvDebitFrequency.text = response.DATA.frequency
-            tvAccountNumber.text = response.DATA.accountNumber
-            tvIfscCode.text = response.DATA.ifsc
-            tvCustomerName.text = response.DATA.accountHolderName
+                getString(R.string.rupee_symbol) + " " + response.dATA.maxAmount
+            tvDebitFrequency.text = response.dATA.frequency
+            tvAccountNumber.text = response.dATA.accountNumber
+            tvIfscCode.text = response.dATA.ifsc
+            tvCustomerName.text = response.dATA.accountHolderName
         }
     }
 
@@ -190,7 +190,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
         binding.apply {
             nv.hide()
             webView.show()
-            setupWebView(response.DATA.bankAuthLink)
+            setupWebView(response.dATA.bankAuthLink)
 
         }
     }
@@ -278,7 +278,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
                         com.ralvario.finosdk.helpers.Utils.hideKeyboard(this@SetupEnachActivity)
                         presenter?.getConfirmEnachDetailsWithOtpVerification(
                             userId,
-                            response?.DATA?.userPhone,
+                            response?.dATA?.userPhone!!,
                             "OTPEvent.E_NACH",
                             enteredText
                         )
@@ -468,7 +468,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
             "ARHTMATE",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_SETUP_ENACH_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            startScreenTime, "",
+            startScreenTime, clickName = "",
             Utils.calculateTimeBetween(startScreenTime)
         )
     }

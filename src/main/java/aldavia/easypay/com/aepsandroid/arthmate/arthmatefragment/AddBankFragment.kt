@@ -69,7 +69,7 @@ class AddBankFragment : Fragment(), AddBankContractInterface.ExistingBankDataPre
         super.onViewCreated(view, savedInstanceState)
         // The host must be an AddBankActivity; the cast throws otherwise. The presenter is shared
         // with the host.
-        presenter = (activity as AddBankActivity).getPresenter()
+        presenter = (activity as AddBankActivity).presenter
         arguments?.let {
             // The user id comes from the "ARGUMENTS" key; a missing bundle or key leaves it empty.
             setUserID(it.getString("ARGUMENTS") ?: "")
@@ -128,7 +128,7 @@ class AddBankFragment : Fragment(), AddBankContractInterface.ExistingBankDataPre
                 else -> {
                     // Clears leftover error markers before the save request goes out.
                     Utils.removeErrorDrawable(
-                        arrayOf(
+                        *arrayOf(
                             binding.etAccountHolderName,
                             binding.etIfscCode,
                             binding.etAccountNumber,

@@ -53,7 +53,7 @@ class BankListFragment : Fragment(), AddBankContractInterface.ExistingBankDataPr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter = (activity as AddBankActivity).getPresenter()
+        presenter = (activity as AddBankActivity).presenter
         arguments?.let {
             setUserID(it.getString("ARGUMENTS") ?: "")
         }

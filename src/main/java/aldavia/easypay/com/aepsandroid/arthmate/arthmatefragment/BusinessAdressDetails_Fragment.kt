@@ -70,7 +70,7 @@ class BusinessAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContractI
                 // Checks run top to bottom and only the first failing field gets an error and
                 // focus per click.
                 when {
-                    inputPincode.text.trim().isNullOrEmpty() -> {
+                    inputPincode.text!!.trim().isNullOrEmpty() -> {
                         inputPincode.error = getString(R.string.please_enter_PIN_Code)
                         inputPincode.requestFocus()
                     }
@@ -82,12 +82,12 @@ class BusinessAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContractI
                         inputPincode.requestFocus()
                     }
 
-                    inputShopOwnerName.text.trim().isNullOrEmpty() -> {
+                    inputShopOwnerName.text!!.trim().isNullOrEmpty() -> {
                         inputShopOwnerName.error = getString(R.string.error_shop_owner_name)
                         inputShopOwnerName.requestFocus()
                     }
 
-                    inputLandmark.text.trim().isNullOrEmpty() -> {
+                    inputLandmark.text!!.trim().isNullOrEmpty() -> {
                         inputLandmark.error = getString(R.string.empty_shop_address)
                         inputLandmark.requestFocus()
                     }
@@ -96,7 +96,7 @@ class BusinessAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContractI
                     // and this check fails. An empty city list fails it the same way.
                     spinnerCity.selectedItem?.toString().isNullOrBlank() -> toast(mActivity, getString(R.string.invalid_pincode_city))
 
-                    inputStreetArea.text.trim().isNullOrEmpty() -> {
+                    inputStreetArea.text!!.trim().isNullOrEmpty() -> {
                         inputStreetArea.error = getString(R.string.error_city)
                         inputStreetArea.requestFocus()
                     }
@@ -112,14 +112,14 @@ class BusinessAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContractI
                         )
 
                         // Shop name is not validated above and may be saved empty.
-                        inputDetails.shopName = inputShopName.text.trim().toString()
-                        inputDetails.shopOwnerName = inputShopOwnerName.text.trim().toString()
+                        inputDetails.shopName = inputShopName.text!!.trim().toString()
+                        inputDetails.shopOwnerName = inputShopOwnerName.text!!.trim().toString()
 
                         // If businessAddress is null, none of these fields are written, but the
                         // details are still saved below.
                         inputDetails.businessAddress?.run {
-                            addressLine1 = inputLandmark.text.trim().toString()
-                            city = inputStreetArea.text.trim().toString()
+                            addressLine1 = inputLandmark.text!!.trim().toString()
+                            city = inputStreetArea.text!!.trim().toString()
                             stayDuration = inputDetails.businessExperience?.toInt()
                             residenceAddressTypeCode = inputDetails.residentType?.key
                             residenceAddressTypeName = inputDetails.residentType?.value

@@ -102,7 +102,7 @@ class BusinessType_Fragment : BaseArthmateFragment() {
         businessType?.let {
             // Restores the earlier choice when the user returns. Nothing is marked when no
             // business type has been chosen yet.
-            adapter.setSelectedItem(it, updateRv = true)
+            adapter.setSelectedItem(it, otherOption = true)
         }
     }
 }

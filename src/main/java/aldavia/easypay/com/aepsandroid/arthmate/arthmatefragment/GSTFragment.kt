@@ -75,7 +75,7 @@ class GSTFragment : BaseArthmateFragment(), TextWatcher {
                 inputDetails.gstNumber = input
                 // Passes the chosen type key and number on to the de-dupe flow.
                 DeDupeFlowHandler.apply {
-                    businessIdentificationType = inputDetails.gstNumberProof?.key
+                    businessIdentificationType = inputDetails.gstNumberProof?.key!!
                     businessIdentificationNumber = inputDetails.gstNumber
                     "$businessIdentificationType $${businessIdentificationNumber}"
                 }

@@ -80,24 +80,24 @@ class PersonalDetails_Qualification_Fragment() : BaseArthmateFragment() {
         adapter = SingleSelectionAdapter(
             mActivity.getHeaderList(CoreControlsEnum.Qualification)
         ) { data: SelectorData ->
-            inputDetails.Qualification = data
+            inputDetails.qualification = data
             // Choosing "Other" or "Others" in any letter case keeps this screen open. The
             // free-text field and the Next button appear, and the screen moves on only through
             // Next.
             if (data.value.lowercase().equals("other", true) ||
                 data.value.lowercase().equals("others", true)
             ) {
-                show(view.findViewById<View>(R.id.titile_otherinput))
-                show(view.findViewById(R.id.otherinput))
-                show(view.findViewById(R.id.next))
+                view.findViewById<View>(R.id.titile_otherinput).show()
+                view.findViewById<View>(R.id.otherinput).show()
+                view.findViewById<View>(R.id.next).show()
                 return@SingleSelectionAdapter
             }
             // Any other choice discards earlier free text, hides the extra fields again and moves
             // on by itself.
-            inputDetails.QualificationOther = ""
-            hide(view.findViewById<View>(R.id.titile_otherinput))
-            hide(view.findViewById(R.id.otherinput))
-            hide(view.findViewById(R.id.next))
+            inputDetails.qualificationOther = ""
+            view.findViewById<View>(R.id.titile_otherinput).hide()
+            view.findViewById<View>(R.id.otherinput).hide()
+            view.findViewById<View>(R.id.next).hide()
             mActivity.delayedNextFragment()
         }
 
@@ -109,7 +109,7 @@ class PersonalDetails_Qualification_Fragment() : BaseArthmateFragment() {
                 return@setOnClickListener
             }
             // The stored value is what was typed, without the spaces around it.
-            inputDetails.QualificationOther = binding.otherinput.text?.trim().toString()
+            inputDetails.qualificationOther = binding.otherinput.text?.trim().toString()
             mActivity.nextFragment()
         }
         binding.rvArthmateSelector.adapter = adapter
@@ -117,7 +117,7 @@ class PersonalDetails_Qualification_Fragment() : BaseArthmateFragment() {
 
     override fun onResume() {
         super.onResume()
-        inputDetails.Qualification?.let {
+        inputDetails.qualification?.let {
             // This restores the stored choice when returning to this screen. The adapter already
             // exists because onViewCreated runs before onResume.
             adapter.setSelectedItem(it, true)

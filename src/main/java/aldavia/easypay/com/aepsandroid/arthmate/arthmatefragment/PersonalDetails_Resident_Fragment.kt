@@ -46,7 +46,7 @@ class PersonalDetails_Resident_Fragment : BaseArthmateFragment() {
         adapter = SingleSelectionAdapter(
             mActivity.getHeaderList(CoreControlsEnum.PropertyType)
         ) { data: SelectorData ->
-            inputDetails.PropertyType = data
+            inputDetails.propertyType = data
             // Every choice here moves on straight away. Unlike the qualification screen there is
             // no free-text option, so no Next button is wired.
             mActivity.delayedNextFragment()
@@ -56,7 +56,7 @@ class PersonalDetails_Resident_Fragment : BaseArthmateFragment() {
 
     override fun onResume() {
         super.onResume()
-        inputDetails.PropertyType?.let {
+        inputDetails.propertyType?.let {
             // This marks the saved residence type again when coming back to this screen. The
             // adapter already exists because onViewCreated runs before onResume.
             adapter.setSelectedItem(it)

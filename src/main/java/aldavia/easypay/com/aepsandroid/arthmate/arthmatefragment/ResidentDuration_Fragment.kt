@@ -47,7 +47,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
         binding.rvHorizontalPicker.apply {
             adapter = SliderAdapter(0).apply {
                 setData(stayingSinceInYears)
-                setCallback(object : SliderAdapter.Callback {
+                callback = (object : SliderAdapter.Callback {
                     override fun onItemClicked(view: View) {
                         binding.rvHorizontalPicker.smoothScrollToPosition(
                             binding.rvHorizontalPicker.getChildLayoutPosition(
@@ -77,10 +77,10 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
         binding.next.setOnClickListener {
             // The label text is stored as the value, and the index is saved separately so the
             // picker can be stepped back to it.
-            getInputDetails().durationResident = binding.selected.text.toString()
+            inputDetails.durationResident = binding.selected.text.toString()
             UserInputDetails.durationResidentPosition = seletedPosition
             Utils.trackFirebaseAnalyticsEvent(
-                getMActivity(),
+                mActivity,
                 "ARHTMATE",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ARHTMATE_BUSINESS_LOAN,
@@ -88,7 +88,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
                 AppConstants.FIREBASE_CLICK_NAME.ARTHMATE_STAY_DURATION_SELECTED
             )
-            getMActivity().nextFragment()
+            mActivity.nextFragment()
         }
     }
 
@@ -145,7 +145,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
         super.onAttach(context)
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
-            getMActivity(),
+            mActivity,
             "ARHTMATE",
             AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_RESIDENT_STAY_DURATION_SCREEN,
@@ -157,7 +157,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
     override fun onDetach() {
         super.onDetach()
         Utils.trackFirebaseAnalyticsEvent(
-            getMActivity(),
+            mActivity,
             "ARHTMATE",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_RESIDENT_STAY_DURATION_SCREEN,
@@ -174,7 +174,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
         // setToSelected, do not start a second stepping chain while this one runs.
         running = true
         Handler(Looper.getMainLooper()).postDelayed({
-            getMActivity().runOnUiThread {
+            mActivity.runOnUiThread {
                 // The picker moves one position every 50 ms, so a saved position of 5 takes about
                 // 250 ms to reach. Once position equals the saved index, running is cleared.
                 if (position < UserInputDetails.durationResidentPosition) {

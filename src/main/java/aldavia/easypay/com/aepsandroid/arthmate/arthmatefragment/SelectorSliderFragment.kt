@@ -44,12 +44,12 @@ class SelectorSliderFragment : BaseArthmateFragment() {
         super.onAttach(context)
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
-            mActivity = mActivity,
-            contentType = "ARHTMATE",
-            relationkey = FIREBASE_EVENT.SCREEN_ENTER,
-            itemId = FIREBASE_EVENT_SCREEN.ARTHMATE_ENTER_LOAN_AMOUNT_SCREEN,
-            value = FIREBASE_EVENT.SCREEN_ENTER,
-            date = startScreenTime
+            context = mActivity,
+            module = "ARHTMATE",
+            eventName = FIREBASE_EVENT.SCREEN_ENTER,
+            screenName = FIREBASE_EVENT_SCREEN.ARTHMATE_ENTER_LOAN_AMOUNT_SCREEN,
+            type = FIREBASE_EVENT.SCREEN_ENTER,
+            time = startScreenTime
         )
     }
 
@@ -62,7 +62,7 @@ class SelectorSliderFragment : BaseArthmateFragment() {
             FIREBASE_EVENT_SCREEN.ARTHMATE_ENTER_LOAN_AMOUNT_SCREEN,
             FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            screenTime = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

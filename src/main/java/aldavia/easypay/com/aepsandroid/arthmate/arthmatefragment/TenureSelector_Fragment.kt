@@ -64,12 +64,12 @@ class TenureSelector_Fragment : BaseArthmateFragment() {
         // Entry time is kept so onDetach can report how long the screen was open.
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
-            mActivity = mActivity,
-            contentType = "ARHTMATE",
-            relationkey = FIREBASE_EVENT.SCREEN_ENTER,
-            itemId = FIREBASE_EVENT_SCREEN.ARTHMATE_SELECT_TENURE_SCREEN,
-            value = FIREBASE_EVENT.SCREEN_ENTER,
-            date = startScreenTime
+            context = mActivity,
+            module = "ARHTMATE",
+            eventName = FIREBASE_EVENT.SCREEN_ENTER,
+            screenName = FIREBASE_EVENT_SCREEN.ARTHMATE_SELECT_TENURE_SCREEN,
+            type = FIREBASE_EVENT.SCREEN_ENTER,
+            time = startScreenTime
         )
     }
 

@@ -226,7 +226,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                 if(uploadDocumentType==UploadDocumentType.IncomeProof){
                     presenter.uploadIncomeProfDocument(
                         this,
-                        file,
+                        file!!,
                         selected!!.key,
                         selected!!.value,
                         if(binding!!.etDocumentPassword.visibility == View.VISIBLE&&binding!!.etDocumentPassword.text.toString().isNotEmpty()){
@@ -252,7 +252,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                         proofType,
                         base64Encoder,
                         inputDetails.userID,
-                        file,
+                        file!!,
 
                         )
                 }
@@ -525,7 +525,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
      */
     private fun createPdf(mFile: File, isImageCaptured: Boolean, shouldCompress: Boolean){
         var title = ""
-        executeAsyncTask(this, onPreExecute = {
+        executeAsyncTask(onPreExecute = {
             launch(Dispatchers.Main) {
                 Utils.showProgressDialogApp(requireActivity(), getString(R.string.wait_for_while_processing))
             }
@@ -559,7 +559,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                 }
                 return@executeAsyncTask File(title)
             },
-            onResult = { it ->
+            onPostExecute = { it ->
                 launch(Dispatchers.Main) {
                     // Only a PDF that exists and is non-empty replaces the current file and its
                     // base64. Otherwise the previous selection stays and a failure toast is shown.
@@ -676,7 +676,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
         if(selectorData.isNotEmpty())
             selectorData.clear()
 
-        for (item in response.DATA) {
+        for (item in response.dATA) {
             selectorData.add(
                 SelectorData(item.bankCode, item.bankName)
             )

@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.arthmate.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -111,7 +112,7 @@ data class UserInputDetails(
                     // Reads exactly size Documents, so each Document's own write and read must
                     // consume the same bytes or later fields misalign.
                     while (i != size) {
-                        list.add(Document.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Document>().createFromParcel(parcel))
                         i++
                     }
                     list
@@ -121,7 +122,7 @@ data class UserInputDetails(
                     val list = ArrayList<Document>(size)
                     var i = 0
                     while (i != size) {
-                        list.add(Document.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Document>().createFromParcel(parcel))
                         i++
                     }
                     list

@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.arthmate.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -83,7 +84,7 @@ data class UserMasterDataResponse(
                         parcel.readInt().let { result ->
                             val temp = arrayListOf<Document>()
                             (0 until result).forEach { count ->
-                                temp.add(Document.CREATOR.createFromParcel(parcel))
+                                temp.add(parcelableCreator<Document>().createFromParcel(parcel))
                             }
                             temp
                         }

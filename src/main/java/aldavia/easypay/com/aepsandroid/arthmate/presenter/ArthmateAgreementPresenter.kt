@@ -138,7 +138,7 @@ class ArthmateAgreementPresenter(val view : ArthmateAgreementContractInterface.V
                     // checked. respcode is read from that model, not from the raw JSON.
                     val arthMateFeeDetail = AEPSApplication.getGson()
                         .fromJson(jsonObj.toString(), EmiSanctionLetterResponse::class.java)
-                    if (arthMateFeeDetail.respcode == 300) {
+                    if (arthMateFeeDetail.rESPCODE == 300) {
                         view.onGenerateEMISanctionLetter(arthMateFeeDetail)
                     } else {
                         // The server message is replaced by a fixed prompt to retry with the
@@ -191,7 +191,7 @@ class ArthmateAgreementPresenter(val view : ArthmateAgreementContractInterface.V
                     // Both outcomes go to the same view callback with the parsed body. Only the
                     // status string, "SUCCESS" or "FAILED", tells them apart. showError is used
                     // only for transport errors.
-                    if (arthMateFeeDetail.respcode == 300) {
+                    if (arthMateFeeDetail.rESPCODE == 300) {
                         view.onConfirmAgreementOtpVerification(arthMateFeeDetail,"SUCCESS")
 
                     } else {
@@ -240,7 +240,7 @@ class ArthmateAgreementPresenter(val view : ArthmateAgreementContractInterface.V
                     Utils.hideProgressDialogApp()
                     val arthMateFeeDetail = AEPSApplication.getGson()
                         .fromJson(jsonObj.toString(), ConfirmENACHDetailsResponse::class.java)
-                    if (arthMateFeeDetail.respcode == 300) {
+                    if (arthMateFeeDetail.rESPCODE == 300) {
                         view.onConfirmAgreementOtpVerification(arthMateFeeDetail,"SUCCESS")
 
                     } else {

@@ -198,7 +198,7 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
                                     )
                                     view.setUserResponseToView(
                                         checkUserResponse,
-                                        checkUserResponse.DATA.RESPCODE
+                                        checkUserResponse.DATA!!.RESPCODE
                                     )
                                 } else {
 
@@ -212,7 +212,7 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
 
                                         view.showMslWebView(
                                             checkUserResponse,
-                                            checkUserResponse.DATA.RESPCODE
+                                            checkUserResponse.DATA!!.RESPCODE
                                         )
 
 
@@ -224,7 +224,7 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
 
                                         view.showProcessing(
                                             checkUserResponse,
-                                            checkUserResponse.DATA.RESPCODE
+                                            checkUserResponse.DATA!!.RESPCODE
                                         )
 
 
@@ -236,7 +236,7 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
 
                                         view.showLoanApproved(
                                             checkUserResponse,
-                                            checkUserResponse.DATA.RESPCODE
+                                            checkUserResponse.DATA!!.RESPCODE
                                         )
 
 

@@ -80,12 +80,12 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
                     // The whole body is parsed into BankLoanResponse before the code is checked.
                     // 300 is the only code treated as success in this class.
                     val loanData: BankLoanResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), BankLoanResponse::class.java)
-                    if (loanData.RESPCODE == 300) {
+                    if (loanData.rESPCODE == 300) {
                         view.showLoanDetails(loanData)
                     } else {
                         // Non-300 replies show "Response : " followed by the numeric code, with
                         // the view's default error type.
-                        view.showError(errorMessage = "Response : "+loanData.RESPCODE)
+                        view.showError(errorMessage = "Response : "+loanData.rESPCODE)
                     }
                 }
 
@@ -122,10 +122,10 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
                 override fun responseReceived(jsonObj: JSONObject) {
                     Utils.hideProgressDialogApp()
                     val loanData: BankLoanResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), BankLoanResponse::class.java)
-                    if (loanData.RESPCODE == 300) {
+                    if (loanData.rESPCODE == 300) {
                         view.showLoanDetails(loanData)
                     } else {
-                        view.showError("Response : "+loanData.RESPCODE)
+                        view.showError("Response : "+loanData.rESPCODE)
                     }
                 }
 
@@ -192,10 +192,10 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
                 override fun responseReceived(jsonObj: JSONObject) {
                     Utils.hideProgressDialogApp()
                     val loanDisbursalData: LoanDisbursalResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), LoanDisbursalResponse::class.java)
-                    if (loanDisbursalData.RESPCODE == 300) {
+                    if (loanDisbursalData.rESPCODE == 300) {
                         view.onLoanDisbursalResponse(loanDisbursalData)
                     } else {
-                        view.showError("Response : "+loanDisbursalData.RESPCODE)
+                        view.showError("Response : "+loanDisbursalData.rESPCODE)
                     }
                 }
 
@@ -265,10 +265,10 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
                 override fun responseReceived(jsonObj: JSONObject) {
                     Utils.hideProgressDialogApp()
                     val docData: GetUserDocDetailsResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), GetUserDocDetailsResponse::class.java)
-                    if (docData.RESPCODE == 300) {
+                    if (docData.rESPCODE == 300) {
                         view.onUserDocDetailsResponse(docData)
                     } else {
-                        view.showError("Response : "+docData.RESPCODE)
+                        view.showError("Response : "+docData.rESPCODE)
                     }
                 }
 

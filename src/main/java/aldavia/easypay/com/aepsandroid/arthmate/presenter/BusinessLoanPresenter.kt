@@ -116,7 +116,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                     if (response.getInt("RESP_CODE") == 300) {
                         val resObj = AEPSApplication.gson.fromJson(response.toString(), CoreControlResponse::class.java)
                         // A success reply with null DATA updates nothing and shows no error.
-                        resObj.DATA?.let { view.setCoreControlData(it , key) }                }
+                        resObj.dATA?.let { view.setCoreControlData(it , key) }                }
                     else{
                         view.showError(response.getString("RESP_MSG"),"PROMO_VIDEO")
 
@@ -171,7 +171,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                             // Calls arrive in this fixed order, not the order of keyList, and a
                             // requested key outside these ten is never forwarded. A null DATA
                             // produces no call and no error.
-                            with(resObj.DATA) {
+                            with(resObj.dATA) {
                                 this?.residenceAddressType?.let {
                                     view.setCoreControlData(it, CoreControlsEnum.ResidenceAddressType)
                                 }
@@ -272,9 +272,9 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                 // Gson stores a null argument as JSON null, so nullable fields such as
                 // propertyType?.key below are sent as explicit nulls rather than left out.
                 addProperty("pan", user.panCard)
-                addProperty("maritalStatusCode", user.maritalStatus.key)
+                addProperty("maritalStatusCode", user.maritalStatus!!.key)
                 addProperty("qualificationTypeName", user.qualificationOther)
-                addProperty("qualificationCode", user.qualification.key)
+                addProperty("qualificationCode", user.qualification!!.key)
                 addProperty("email", user.email)
                 addProperty("gender", user.gender)
                 addProperty("dob", user.dob)
@@ -286,25 +286,25 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                 addProperty("mobile", user.mobile)
                 addProperty("annualIncome", user.annualIncome)
                 addProperty("expectedLoanAmount", user.loanAmount)
-                addProperty("tenure", user.tenure.key)
-                addProperty("loanPurpose", user.purposeOfLoan.key)
+                addProperty("tenure", user.tenure!!.key)
+                addProperty("loanPurpose", user.purposeOfLoan!!.key)
                 addProperty("loanPurposeTypeName", user.purposeOfLoanOther)
 
                 val address = JsonObject().apply {
-                    addProperty("addressLine1", user.residentAdresss.addressLine1)
-                    addProperty("addressLine2", user.residentAdresss.addressLine2)
-                    addProperty("addressLine3", user.residentAdresss.addressLine3)
-                    addProperty("city", user.residentAdresss.city)
-                    addProperty("state", user.residentAdresss.state)
-                    addProperty("area", user.residentAdresss.area)
-                    addProperty("pincode", user.residentAdresss.pincode)
+                    addProperty("addressLine1", user.residentAdresss!!.addressLine1)
+                    addProperty("addressLine2", user.residentAdresss!!.addressLine2)
+                    addProperty("addressLine3", user.residentAdresss!!.addressLine3)
+                    addProperty("city", user.residentAdresss!!.city)
+                    addProperty("state", user.residentAdresss!!.state)
+                    addProperty("area", user.residentAdresss!!.area)
+                    addProperty("pincode", user.residentAdresss!!.pincode)
                     addProperty("propertyTypeCode", user.propertyType?.key)
                     // This fixed code marks the address as a residence. The business request sends
                     // "AddressType.Business" in the same field.
                     addProperty("addressTypeCode", "AddressType.Residency")
                     addProperty("residenceAddressTypeCode", user.residentType?.key)
-                    addProperty("residenceTypeCode", user.residentAdresss.residenceAddressTypeCode)
-                    addProperty("stayDuration", user.residentAdresss.stayDuration)
+                    addProperty("residenceTypeCode", user.residentAdresss!!.residenceAddressTypeCode)
+                    addProperty("stayDuration", user.residentAdresss!!.stayDuration)
                 }
                 add("address", address)
             }
@@ -365,7 +365,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                 // The GST number is sent twice, as gstNumber and as the identification number,
                 // with its identification type taken from gstNumberProof.
                 addProperty("businessIdentificationNumber", user.gstNumber)
-                addProperty("businessIdentificationType", user.gstNumberProof.key)
+                addProperty("businessIdentificationType", user.gstNumberProof!!.key)
                 addProperty("shopOwnerName", user.shopOwnerName)
 
                 val address = JsonObject().apply {
@@ -456,7 +456,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                             val resObj = AEPSApplication.gson.fromJson(response.toString(), PincodeResponse::class.java)
                             // DATA is handed on as parsed, so a success reply that lacks it passes
                             // null to onPincodeResponse.
-                            fragmentPresenter.onPincodeResponse(resObj.DATA , pincodeChangeType)
+                            fragmentPresenter.onPincodeResponse(resObj.dATA!! , pincodeChangeType)
                         } else {
                             view.showError(response.getString("RESP_MSG"), "PinCode")
 
@@ -509,7 +509,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                     override fun responseReceived(response: JSONObject) {
                         if (response.getInt("RESP_CODE") == 300) {
                             val resObj = AEPSApplication.gson.fromJson(response.toString(), PreSummaryResponse::class.java)
-                            view.onPreloadSummery(resObj.DATA)
+                            view.onPreloadSummery(resObj.dATA!!)
                         } else {
                             view.showError(
                                 response.getString("RESP_MSG"),
@@ -678,11 +678,11 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                             jsonObj.toString(),
                             GetBankMasterListResponse::class.java
                         )
-                        if (orderResponse.RESPCODE == 300) {
+                        if (orderResponse.rESPCODE == 300) {
                             uploadDocumentPresenter.onBankMasterList(orderResponse)
                         }else{
 
-                            view.showError("Response : ${orderResponse.RESPCODE}")
+                            view.showError("Response : ${orderResponse.rESPCODE}")
 
                         }
                     }

@@ -120,7 +120,7 @@ class LoanPreviewPresenter(var view: ArthmateContractInterface.PreViewLoanView) 
                         val pincodeResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), PincodeResponse::class.java)
                         // A successful lookup goes to the fragment presenter, not the view, but
                         // failures still go to the view.
-                        fragmentPresenter.onPincodeResponse(pincodeResponse.DATA,pincodeChangeType)
+                        fragmentPresenter.onPincodeResponse(pincodeResponse.dATA!!,pincodeChangeType)
                     } else {
                         view.showError(jsonObj.getString("RESP_MSG"), "PinCode")
                     }
@@ -168,7 +168,7 @@ class LoanPreviewPresenter(var view: ArthmateContractInterface.PreViewLoanView) 
                     if (jsonObj.getInt("RESP_CODE") == 300) {
                         val coreControlResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), CoreControlMultipleResponse::class.java)
                    // If DATA is null, nothing reaches the view and no error is shown.
-                   coreControlResponse.DATA?.let {
+                   coreControlResponse.dATA?.let {
                        // Each category present triggers its own setCoreControlData call. The order
                        // of calls is always the order of this block, not the order of the
                        // requested list. A category outside these ten is never delivered, even if
@@ -258,7 +258,7 @@ class LoanPreviewPresenter(var view: ArthmateContractInterface.PreViewLoanView) 
                         val coreControlResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), CoreControlResponse::class.java)
                         // The requested key, not anything read from the reply, tags the data. A
                         // null DATA produces no callback and no error.
-                        coreControlResponse.DATA?.let { view.setCoreControlData(it, key) }
+                        coreControlResponse.dATA?.let { view.setCoreControlData(it, key) }
                     } else {
                         view.showError(jsonObj.getString("RESP_MSG"),"PROMO_VIDEO")
                     }
@@ -531,7 +531,7 @@ class LoanPreviewPresenter(var view: ArthmateContractInterface.PreViewLoanView) 
                 override fun responseReceived(jsonObj: JSONObject) {
                     if (jsonObj.getInt("RESP_CODE") == 300) {
                         val preSummaryResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), PreSummaryResponse::class.java)
-                        view.onPreloadSummery(preSummaryResponse.DATA)
+                        view.onPreloadSummery(preSummaryResponse.dATA!!)
                     } else {
                         view.showError(jsonObj.getString("RESP_MSG"),"CONSENT")
                     }

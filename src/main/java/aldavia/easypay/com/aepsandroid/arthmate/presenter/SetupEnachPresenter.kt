@@ -55,10 +55,10 @@ class SetupEnachPresenter(private val view: SetupEnachContractInterface.View) : 
 
                     // Only code 300 reaches the success callback; any other code is shown to the
                     // user as "Response : <code>".
-                    if(getEModrateDetailsResponse.getRESPCODE() == 300){
+                    if(getEModrateDetailsResponse.rESPCODE == 300){
                         view.onGetEMandateDetails(getEModrateDetailsResponse)
                     }else{
-                        view.showError("Response : "+getEModrateDetailsResponse.getRESPCODE())
+                        view.showError("Response : "+getEModrateDetailsResponse.rESPCODE)
                     }
                  }
 
@@ -152,7 +152,7 @@ class SetupEnachPresenter(private val view: SetupEnachContractInterface.View) : 
 
                     // The success path passes the typed response; the error text reads the code
                     // from the raw JSON.
-                    if(continueProcessResponse.getRESPCODE() == 300){
+                    if(continueProcessResponse.rESPCODE == 300){
                         view.onConfirmEnachDetailsWithOtpVerification(continueProcessResponse)
                     }else{
                         view.showError("Response : "+jsonObj.getInt("RESP_CODE"))

@@ -223,12 +223,12 @@ class BasicPlanFragmentPresenterImpl(var view: BasicPlanFragmentPresenter.View) 
                 percentageTV.visibility = android.view.View.VISIBLE
                 percentTextTV.visibility = android.view.View.VISIBLE
                 priceSymbol.visibility = android.view.View.VISIBLE
-                percentageTV.text = verifyPromocodeResponse?.getDATA()?.getDiscountAmount().toString()
+                percentageTV.text = verifyPromocodeResponse?.dATA?.discountAmount.toString()
                 // promoString is the promo code followed by the has_applied text on success and
                 // "N" on failure. It stays "" if no check has finished. proceedForPayment forwards
                 // it as isPromoApplied.
                 promoString =
-                    verifyPromocodeResponse?.getDATA()?.getPromoCode() + " " + view.getViewActivity().getString(R.string.has_applied)
+                    verifyPromocodeResponse?.dATA?.promoCode + " " + view.getViewActivity().getString(R.string.has_applied)
             }, { msg ->
                 checkIsAppliedornot.setBackgroundDrawable(
                     ContextCompat.getDrawable(view.getViewActivity(), R.drawable.bg_promo_code_purple_dot))
@@ -255,9 +255,9 @@ class BasicPlanFragmentPresenterImpl(var view: BasicPlanFragmentPresenter.View) 
         if (appliedOffer != null) {
             // A discount of zero or less counts as no discount. Every branch resets
             // discountAmount, so a previous offer never carries over.
-            if(appliedOffer.getDiscountAmount() > 0.0){
-                discountAmount = appliedOffer.getDiscountAmount()
-                view.setViews(amount, serviceCharge, finalAmount, appliedOffer.getDiscountAmount(), "SUBSCRIBE_PAC", deliveryAddress)
+            if(appliedOffer.discountAmount > 0.0){
+                discountAmount = appliedOffer.discountAmount
+                view.setViews(amount, serviceCharge, finalAmount, appliedOffer.discountAmount, "SUBSCRIBE_PAC", deliveryAddress)
             }else{
                 discountAmount = 0.0
                 view.setViews(amount, serviceCharge, finalAmount, 0.0, "SUBSCRIBE_PAC", deliveryAddress)

@@ -37,7 +37,7 @@ class CommissionPresenter(_view: CommissionContractInterface.View) : CommissionC
      */
     init {
         view = _view
-        mContext = _view.viewActivity
+        mContext = _view.getViewActivity()
     }
 
 

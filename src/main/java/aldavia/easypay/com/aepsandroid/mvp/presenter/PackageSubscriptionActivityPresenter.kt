@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 interface PackageSubscriptionActivityPresenter {
 
 
-    val promoCodeDetails: VerifyPromocodeResponse?
+    fun getPromoCodeDetails(): VerifyPromocodeResponse?
 
     fun getIntentData()
 
@@ -68,7 +68,7 @@ interface PackageSubscriptionActivityPresenter {
             s: String
         )
 
-        fun setSubscriptionDetails(selectedSubscriptionList: List<Subscription>)
+        fun setSubscriptionDetails(selectedSubscriptionList: MutableList<Subscription>)
 
         // Each wallet, plain and AEPS, has its own enable/disable pair, and each takes the styled
         // label to display.

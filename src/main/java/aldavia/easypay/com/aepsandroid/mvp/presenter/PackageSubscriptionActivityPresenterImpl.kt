@@ -658,55 +658,55 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                     objectFAQViewAll.addProperty("planType", ids.planType)
                     objectFAQViewAll.addProperty("deliveryAddress", deliveryAddress)
                     if (ids.planType == "BASIC") {
-                        if (verifyPromocodeResponse != null && verifyPromocodeResponse!!.DATA != null) {
+                        if (verifyPromocodeResponse != null && verifyPromocodeResponse!!.dATA != null) {
                             // A missing discount is set to 0.0 on the shared response object
                             // itself, so getPromoCodeDetails and later payloads see 0.0 too.
-                            if (verifyPromocodeResponse?.DATA != null && verifyPromocodeResponse?.DATA?.discountAmount == null) {
-                                verifyPromocodeResponse?.DATA?.discountAmount = (0).toDouble()
+                            if (verifyPromocodeResponse?.dATA != null && verifyPromocodeResponse?.dATA?.discountAmount == null) {
+                                verifyPromocodeResponse?.dATA?.discountAmount = (0).toDouble()
                             }
                             // This is the per-plan net price: planPrice 999.0 with a 200.0
                             // discount gives payableAmount 799.0. planPrice must be non-null, or
                             // !! throws.
                             objectFAQViewAll.addProperty(
                                 "payableAmount",
-                                ids.planPrice!! - verifyPromocodeResponse?.DATA?.discountAmount!!
+                                ids.planPrice!! - verifyPromocodeResponse?.dATA?.discountAmount!!
                             )
                             objectFAQViewAll.addProperty(
                                 "promocode",
-                                verifyPromocodeResponse?.DATA?.promoCode
+                                verifyPromocodeResponse?.dATA?.promoCode
                             )
                             objectFAQViewAll.addProperty(
                                 "discountAmount",
-                                verifyPromocodeResponse?.DATA?.discountAmount
+                                verifyPromocodeResponse?.dATA?.discountAmount
                             )
                             objectFAQViewAll.addProperty(
                                 "promocodeId",
-                                verifyPromocodeResponse?.DATA?.id
+                                verifyPromocodeResponse?.dATA?.id
                             )
                             // In this path the basic flag is set only when promo data is present.
                             // The online builders set it for BASIC even without a promo.
                             isForBasicPlan = true
                         }
                     } else if (ids.planType == "BASIC2") {
-                        if (verifyPromocodeResponse != null && verifyPromocodeResponse!!.DATA != null) {
-                            if (verifyPromocodeResponse?.DATA != null && verifyPromocodeResponse?.DATA?.discountAmount == null) {
-                                verifyPromocodeResponse?.DATA?.discountAmount = (0).toDouble()
+                        if (verifyPromocodeResponse != null && verifyPromocodeResponse!!.dATA != null) {
+                            if (verifyPromocodeResponse?.dATA != null && verifyPromocodeResponse?.dATA?.discountAmount == null) {
+                                verifyPromocodeResponse?.dATA?.discountAmount = (0).toDouble()
                             }
                             objectFAQViewAll.addProperty(
                                 "payableAmount",
-                                ids.planPrice!! - verifyPromocodeResponse?.DATA?.discountAmount!!
+                                ids.planPrice!! - verifyPromocodeResponse?.dATA?.discountAmount!!
                             )
                             objectFAQViewAll.addProperty(
                                 "promocode",
-                                verifyPromocodeResponse?.DATA?.promoCode
+                                verifyPromocodeResponse?.dATA?.promoCode
                             )
                             objectFAQViewAll.addProperty(
                                 "discountAmount",
-                                verifyPromocodeResponse?.DATA?.discountAmount
+                                verifyPromocodeResponse?.dATA?.discountAmount
                             )
                             objectFAQViewAll.addProperty(
                                 "promocodeId",
-                                verifyPromocodeResponse?.DATA?.id
+                                verifyPromocodeResponse?.dATA?.id
                             )
                             isForBasicPlan = true
                         }
@@ -734,7 +734,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                         statusStr, AgentStatusCheckResponse::class.java
                     )
                     if (agentStatusCheckResponse != null) {
-                        agentStatusCheckResponse.DATA.objectData.aepsWithholdAmount = false
+                        agentStatusCheckResponse.dATA.objectData.aepsWithholdAmount = false
                         val json = AEPSApplication.gson.toJson(agentStatusCheckResponse)
                         SharedPreferenceApp.savePreference(
                             view.getViewActivity(),
@@ -846,15 +846,15 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                         )
                         objectFAQViewAll.addProperty(
                             "promocode",
-                            verifyPromocodeResponse?.DATA?.promoCode
+                            verifyPromocodeResponse?.dATA?.promoCode
                         )
                         objectFAQViewAll.addProperty(
                             "discountAmount",
-                            verifyPromocodeResponse?.DATA?.discountAmount
+                            verifyPromocodeResponse?.dATA?.discountAmount
                         )
                         objectFAQViewAll.addProperty(
                             "promocodeId",
-                            verifyPromocodeResponse?.DATA?.id
+                            verifyPromocodeResponse?.dATA?.id
                         )
                         isForBasicPlan = true
                     } else if (ids.planType == "BASIC2") {
@@ -866,15 +866,15 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                             )
                             objectFAQViewAll.addProperty(
                                 "promocode",
-                                verifyPromocodeResponse?.DATA?.promoCode
+                                verifyPromocodeResponse?.dATA?.promoCode
                             )
                             objectFAQViewAll.addProperty(
                                 "discountAmount",
-                                verifyPromocodeResponse?.DATA?.discountAmount
+                                verifyPromocodeResponse?.dATA?.discountAmount
                             )
                             objectFAQViewAll.addProperty(
                                 "promocodeId",
-                                verifyPromocodeResponse?.DATA?.id
+                                verifyPromocodeResponse?.dATA?.id
                             )
                             isForBasicPlan = true
                         }
@@ -900,7 +900,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                 payUUserDetails =
                     AEPSApplication.gson.fromJson(it.toString(), PayUUserDetails::class.java)
 
-                view.setPayUResponse(payUUserDetails)
+                view.setPayUResponse(payUUserDetails!!)
             }, {
                 Utils.showToast(view.getViewActivity(), it, FancyToast.ERROR)
             })
@@ -1091,22 +1091,22 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
                     objectFAQViewAll.addProperty("deliveryAddress", deliveryAddress)
                     if (ids.planType == "BASIC") {
                         objectFAQViewAll.addProperty("payableAmount", customerPayableAmount)
-                        objectFAQViewAll.addProperty("promocode", verifyPromocodeResponse?.DATA?.promoCode)
+                        objectFAQViewAll.addProperty("promocode", verifyPromocodeResponse?.dATA?.promoCode)
                         objectFAQViewAll.addProperty(
                             "discountAmount",
-                            verifyPromocodeResponse?.DATA?.discountAmount
+                            verifyPromocodeResponse?.dATA?.discountAmount
                         )
-                        objectFAQViewAll.addProperty("promocodeId", verifyPromocodeResponse?.DATA?.id)
+                        objectFAQViewAll.addProperty("promocodeId", verifyPromocodeResponse?.dATA?.id)
                         isForBasicPlan = true
                     } else if (ids.planType == "BASIC2") {
                         if (verifyPromocodeResponse != null) {
                             objectFAQViewAll.addProperty("payableAmount", customerPayableAmount)
-                            objectFAQViewAll.addProperty("promocode", verifyPromocodeResponse?.DATA?.promoCode)
+                            objectFAQViewAll.addProperty("promocode", verifyPromocodeResponse?.dATA?.promoCode)
                             objectFAQViewAll.addProperty(
                                 "discountAmount",
-                                verifyPromocodeResponse?.DATA?.discountAmount
+                                verifyPromocodeResponse?.dATA?.discountAmount
                             )
-                            objectFAQViewAll.addProperty("promocodeId", verifyPromocodeResponse?.DATA?.id)
+                            objectFAQViewAll.addProperty("promocodeId", verifyPromocodeResponse?.dATA?.id)
                             isForBasicPlan = true
                         }
                     }

@@ -16,7 +16,7 @@ interface SelfVerificationPresenter {
     interface View: BaseView{
 
         fun setRDHashData(data: JSONObject?)
-        val aadharNo: String
+        fun getAadharNo(): String
         fun AadharError(message: String?)
         fun onOtpSent(jsonObject1: JSONObject?)
         fun onAaadharDetailFetch(jsonObject: JSONObject?)

@@ -5,9 +5,6 @@ import aldavia.easypay.com.aepsandroid.model.SubscribedModel
 
 interface SubscribedPlanFragmentPresenter {
     interface View : BaseView {
-        /**
-         * Entries may be null, as the element type allows.
-         */
-        val orderedList: ArrayList<SubscribedModel?>
+        val orderedList: ArrayList<SubscribedModel>
     }
 }

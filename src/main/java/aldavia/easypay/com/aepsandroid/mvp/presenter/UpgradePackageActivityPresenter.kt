@@ -8,7 +8,7 @@ interface UpgradePackageActivityPresenter {
     /**
      * The returned list may contain null fragments, as its element type allows.
      */
-    fun listFragment(): ArrayList<Fragment?>
+    fun listFragment(): ArrayList<Fragment>
     interface View : BaseView {
         fun setViews()
     }

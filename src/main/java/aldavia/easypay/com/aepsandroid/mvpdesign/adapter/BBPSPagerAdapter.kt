@@ -59,7 +59,7 @@ class BBPSPagerAdapter(
                 ).size + fromIndex
             // subList is a view backed by list, so later changes to list show through it.
             val listOfCategorys = list.subList(fromIndex, toIndex)
-            val categoryListAdapter = CategoryListAdapter(mContext, listOfCategorys, itemClicked = {})
+            val categoryListAdapter = CategoryListAdapter(mContext, listOfCategorys, itemclick = {})
             // Two rows that scroll sideways.
             val mLayoutManager = GridLayoutManager(mContext, 2, GridLayoutManager.HORIZONTAL, false)
             rvCategory.layoutManager = mLayoutManager

@@ -52,23 +52,23 @@ class PassbookListAdapter(
         holder.txtname.text = mListItem.billerName
         // The order matters. The debit test runs before the credit test, and the unsigned branch
         // catches every other code, including a null ST.
-        if (mListItem.ST in debit) {
+        if (mListItem.sT in debit) {
             holder.txtamount.text =
-                "- " + context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(mListItem.TRANSFERAMOUNT.toDouble())
-        } else if (mListItem.ST in cr) {
+                "- " + context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(mListItem.tRANSFERAMOUNT.toDouble())
+        } else if (mListItem.sT in cr) {
             holder.txtamount.text =
 
-                "+ " + context.getString(R.string.rupee_symbol) + " " + (Utils.getFormatedAmount(mListItem.TRANSFERAMOUNT.toDouble()))
+                "+ " + context.getString(R.string.rupee_symbol) + " " + (Utils.getFormatedAmount(mListItem.tRANSFERAMOUNT.toDouble()))
         } else {
             holder.txtamount.text =
-                context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(mListItem.TRANSFERAMOUNT.toDouble())
+                context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(mListItem.tRANSFERAMOUNT.toDouble())
         }
         // Reformats the stored timestamp for display. The year and seconds are dropped, so rows
         // from different years read the same.
         holder.txtPayment.text = Utils.formateTxnDateString(
             "yyyy-MM-dd HH:mm:ss",
             "dd MMM, k:mm a",
-            mListItem.TRANSACTIONDATE
+            mListItem.tRANSACTIONDATE
         )
         // setPadding takes raw pixels, not dp, so the gap changes with screen density.
         holder.txttime.setPadding(8, 2, 8, 2)

@@ -33,11 +33,11 @@ class StatementsListAdapter(
         // null".
         holder.tvPayeeName.text = "To ${statementsData.CRACCOUNTNAME}"
         holder.tvAmount.text =
-            "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(statementsData.TRANSACTIONAMOUNT.toDouble())}"
+            "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(statementsData.TRANSACTIONAMOUNT!!.toDouble())}"
         holder.tvTxnDate.text = Utils.formateTxnDateString(
             "yyyy-MM-dd HH:mm:ss",
             "dd MMM yyyy, k:mm a",
-            statementsData.TRANSACTIONDATE
+            statementsData.TRANSACTIONDATE!!
         )
         // Matches on the TRANSACTION_STATEMENT constants. There is no else branch, so an unknown
         // status leaves the recycled holder's colour, flags and tvStatus untouched.

@@ -90,15 +90,9 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
                     binding.layoutArthmateTrackStep.tvFirstThumbName,
                     "Personal\nDetails"
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 setArthmateStepsName(
                     binding.layoutArthmateTrackStep.tvThirdThumbName,
                     "Bank Details\nDocuments",
@@ -119,10 +113,7 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
                                             "Business\nDetails",
                                             R.color.app_mvp_gray_light
                                         )
-                                        setResourceImg(
-                                            binding.layoutArthmateTrackStep.ivSecondThumb,
-                                            R.drawable.icon_not_completed_arthmate_step
-                                        )
+                                        binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                                     }
 
                                     override fun onAnimationCancel(animator: Animator) = Unit
@@ -156,28 +147,16 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
                     "Lead\nCreation",
                     R.color.app_mvp_gray_light
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 // The second thumb and second bar change only when the first bar's animation ends,
                 // so the tracker fills left to right.
                 startAnimation(binding.layoutArthmateTrackStep.lPIFirst, 100)
                     .addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animator: Animator) = Unit
                         override fun onAnimationEnd(animator: Animator) {
-                            setResourceImg(
-                                binding.layoutArthmateTrackStep.ivSecondThumb,
-                                R.drawable.icon_not_completed_arthmate_step
-                            )
+                            binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                             startAnimation(binding.layoutArthmateTrackStep.lPISecond, 50)
                         }
 
@@ -200,31 +179,19 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
                     "Lead\nCreation",
                     R.color.app_mvp_gray_light
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
                 // Puts the bars at the state step 0 leaves behind (100 and 50) before animating.
                 // This matters when step 1 is reached straight from lastFragment and step 0's
                 // animation never ran.
                 binding.layoutArthmateTrackStep.lPIFirst.progress = 100
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
                 binding.layoutArthmateTrackStep.lPISecond.progress = 50
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                 startAnimation(binding.layoutArthmateTrackStep.lPISecond, 100)
                     .addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animator: Animator) = Unit
                         override fun onAnimationEnd(animator: Animator) {
-                            setResourceImg(
-                                binding.layoutArthmateTrackStep.ivThirdThumb,
-                                R.drawable.icon_completed_arthmate_step
-                            )
+                            binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
                         }
 
 

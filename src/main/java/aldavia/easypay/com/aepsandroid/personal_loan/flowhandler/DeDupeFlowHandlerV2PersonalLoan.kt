@@ -29,7 +29,7 @@ class DeDupeFlowHandlerV2PersonalLoan {
 
         data.userId
 
-        when (data.RECENTSTAGE) {
+        when (data.rECENTSTAGE) {
             "LEAD_CREATED" -> {
                 activity.startActivity(
                     Intent(
@@ -93,8 +93,8 @@ class DeDupeFlowHandlerV2PersonalLoan {
                                 )
                             // Only RESPCODE 300 counts as success. A null or any other code goes
                             // to onError; for example, a missing code produces "Response : null".
-                            if (deDupResponse.RESPCODE != null && deDupResponse.RESPCODE == 300) {
-                                val data = deDupResponse.DATA
+                            if (deDupResponse.rESPCODE != null && deDupResponse.rESPCODE == 300) {
+                                val data = deDupResponse.dATA
                                 // A null DATA, or an isNewLead of anything except "N" (including
                                 // null), is treated as a new lead.
                                 if (data != null && data.isNewLead == "N") {
@@ -107,7 +107,7 @@ class DeDupeFlowHandlerV2PersonalLoan {
                                     onNewLead()
                                 }
                             } else {
-                                onError("Response : " + deDupResponse.RESPCODE)
+                                onError("Response : " + deDupResponse.rESPCODE)
                             }
                         }
 

@@ -688,7 +688,7 @@ class HomeLoanGetDtlFragment : Fragment(),
             requireContext(), "Home Loan",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_REQUIREMENT_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime,
-            timeTaken = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

@@ -66,13 +66,13 @@ class PersonalLoanPresenter(private val view: PersonalLoanJourneyContract.HomeVi
                     // This response is read through the typed RESPCODE field after parsing, not
                     // through "RESP_CODE" on the raw JSON as the other calls do. DATA.userId is
                     // read only when the code is 300.
-                    if(data.RESPCODE==300){
-                        view.onCreateUserEnquiry(data,data.DATA.userId)
+                    if(data.rESPCODE==300){
+                        view.onCreateUserEnquiry(data,data.dATA.userId)
                     }
                     else{
                         // Any code other than 300 ends the screen through showErrorAndFinish. The
                         // other calls use showError instead.
-                        view.showErrorAndFinish("Response : "+data.RESPCODE)
+                        view.showErrorAndFinish("Response : "+data.rESPCODE)
                     }
                     Utils.hideProgressDialogApp()
                 }
@@ -116,7 +116,7 @@ class PersonalLoanPresenter(private val view: PersonalLoanJourneyContract.HomeVi
                     // getInt throws a JSONException if RESP_CODE is absent, so a body without it
                     // never reaches either branch.
                     if (jsonObj.getInt("RESP_CODE") == 300) {
-                        var data = AEPSApplication.gson.fromJson(jsonObj.toString(), CoreControlResponse::class.java).DATA
+                        var data = AEPSApplication.gson.fromJson(jsonObj.toString(), CoreControlResponse::class.java).dATA
                     } else {
                         view.showError(jsonObj.getString("RESP_MSG"), "PROMO_VIDEO")
                     }
@@ -146,7 +146,7 @@ class PersonalLoanPresenter(private val view: PersonalLoanJourneyContract.HomeVi
 
             var data = JsonObject()
             data.addProperty("userId", userId)
-            data.addProperty("tenure", agentResponse.DATA.objectData.openLeadFor2Wheeler.tenure)
+            data.addProperty("tenure", agentResponse.dATA.objectData.openLeadFor2Wheeler!!.tenure)
             data.addProperty("expectedLoanAmount", expectedLoanAmount)
             data.addProperty("vehicleBrand", vehicleBrand)
             data.addProperty("annualIncome", annualIncome)
@@ -220,7 +220,7 @@ class PersonalLoanPresenter(private val view: PersonalLoanJourneyContract.HomeVi
                         var data=AEPSApplication.gson.fromJson(jsonObj.toString(), PreLeadSummaryDataResponse::class.java)
                         // Only the DATA part of the summary reaches the view. The envelope fields
                         // are dropped.
-                        view.onPreleadSummary(data.DATA)
+                        view.onPreleadSummary(data.DATA!!)
                     }
                     else{
                         view.showError(jsonObj.getString("RESP_MSG"),"CONSENT")

@@ -111,7 +111,7 @@ class PersonalLoanPreviewDetailsPresenter: PersonalLoanJourneyContract.PersonalL
                         // The whole response is parsed, but only its DATA part is passed to the
                         // view.
                         val response = AEPSApplication.getGson().fromJson(jsonObj.toString(), PreLeadSummaryDataResponse::class.java)
-                        view.onPreleadSummary(response.DATA)
+                        view.onPreleadSummary(response.DATA!!)
                     }else{
                         view.showError(jsonObj.getString("RESP_MSG"), "CONSENT")
                     }

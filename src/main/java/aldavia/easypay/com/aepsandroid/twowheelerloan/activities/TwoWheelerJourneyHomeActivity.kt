@@ -161,14 +161,8 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     binding.layoutArthmateTrackStep.tvFirstThumbName,
                     "Personal\nDetails"
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 setArthmateStepsName(
                     binding.layoutArthmateTrackStep.tvThirdThumbName,
                     "Bank Details\nDocuments",
@@ -190,10 +184,7 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                                     "Business\nDetails",
                                     R.color.app_mvp_gray_light
                                 )
-                                setResourceImg(
-                                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                                    R.drawable.icon_not_completed_arthmate_step
-                                )
+                                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                             }
 
                             override fun onAnimationCancel(animation: Animator) {
@@ -239,18 +230,9 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     "Loan\nCreation",
                     R.color.app_mvp_gray_light
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 // Step 0 fills the first bar to 100. Only when that ends does the second thumb
                 // change and the second bar start toward 20, so the two bars never move together.
                 startAnimation(binding.layoutArthmateTrackStep.lPIFirst, 100).addListener(object :Animator.AnimatorListener{
@@ -259,10 +241,7 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        setResourceImg(
-                            binding.layoutArthmateTrackStep.ivSecondThumb,
-                            R.drawable.icon_not_completed_arthmate_step
-                        )
+                        binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                         startAnimation(binding.layoutArthmateTrackStep.lPISecond, 20)
                     }
 
@@ -287,23 +266,14 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     "Loan\nCreation",
                     R.color.app_mvp_gray_light
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
 
                 binding.layoutArthmateTrackStep.lPIFirst.setProgress(100)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_not_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                 binding.layoutArthmateTrackStep.lPISecond.setProgress(20)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 startAnimation(binding.layoutArthmateTrackStep.lPISecond, 40)
             }
             2 -> {
@@ -318,39 +288,21 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     "Loan\nCreation",
                     R.color.app_mvp_gray_light
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
 
                 binding.layoutArthmateTrackStep.lPIFirst.setProgress(100)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_not_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                 binding.layoutArthmateTrackStep.lPISecond.setProgress(40)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 startAnimation(binding.layoutArthmateTrackStep.lPISecond, 60)
             }
             3 -> {
                 binding.layoutArthmateTrackStep.lPIInitial.visibility = View.VISIBLE
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
 
                 setArthmateStepsName(
                     binding.layoutArthmateTrackStep.tvFirstThumbName,
@@ -362,23 +314,14 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     "Loan\nCreation",
                     R.color.app_mvp_gray_light
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
 
                 binding.layoutArthmateTrackStep.lPIFirst.setProgress(100)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_not_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                 binding.layoutArthmateTrackStep.lPISecond.setProgress(60)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 startAnimation(binding.layoutArthmateTrackStep.lPISecond, 80)
             }
             4 -> {
@@ -392,23 +335,14 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     "Loan\nCreation",
                     R.color.app_mvp_gray_light
                 )
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivFirstThumb,
-                    R.drawable.icon_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivFirstThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
 
                 binding.layoutArthmateTrackStep.lPIFirst.setProgress(100)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivSecondThumb,
-                    R.drawable.icon_not_completed_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
                 binding.layoutArthmateTrackStep.lPISecond.setProgress(80)
 
-                setResourceImg(
-                    binding.layoutArthmateTrackStep.ivThirdThumb,
-                    R.drawable.icon_not_started_arthmate_step
-                )
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 // At 100 the second stage is done. Its thumb turns to completed, and the third
                 // thumb is marked in progress, only after the bar has visibly filled.
                 startAnimation(binding.layoutArthmateTrackStep.lPISecond, 100).addListener(object :Animator.AnimatorListener{
@@ -418,15 +352,9 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
 
                     override fun onAnimationEnd(animation: Animator) {
 
-                        setResourceImg(
-                            binding.layoutArthmateTrackStep.ivSecondThumb,
-                            R.drawable.icon_completed_arthmate_step
-                        )
+                        binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_completed_arthmate_step)
 
-                        setResourceImg(
-                            binding.layoutArthmateTrackStep.ivThirdThumb,
-                            R.drawable.icon_not_completed_arthmate_step
-                        )
+                        binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
 
                     }
 

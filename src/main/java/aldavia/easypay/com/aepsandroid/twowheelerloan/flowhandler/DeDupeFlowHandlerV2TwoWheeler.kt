@@ -31,12 +31,12 @@ class DeDupeFlowHandlerV2TwoWheeler {
             return
         }
         val userId = data.userId.toString()
-        val recentStage = data.RECENTSTAGE
+        val recentStage = data.rECENTSTAGE
         when (recentStage) {
             "BUSINESS_INFO" -> {
                 // At this stage navigation happens only when both flags are "Y"; otherwise the
                 // method ends without feedback.
-                if (data.BASICINFO == "Y" && data.BUSINESSINFO == "Y") {
+                if (data.bASICINFO == "Y" && data.bUSINESSINFO == "Y") {
                     Intent(activity, TwoWheelerJourneyHomeActivity::class.java).apply {
                         putExtra(
                             "ARGUMENTS", TwoWheelerJourneyHomeActivity.Arguments(
@@ -52,7 +52,7 @@ class DeDupeFlowHandlerV2TwoWheeler {
             "LEAD_CREATION" -> {
                 // Only SANCTIONOFFER "N" or "P" opens the home screen at 3; any other value does
                 // nothing.
-                if (data.SANCTIONOFFER == "N" || data.SANCTIONOFFER == "P") {
+                if (data.sANCTIONOFFER == "N" || data.sANCTIONOFFER == "P") {
                     Intent(activity, TwoWheelerJourneyHomeActivity::class.java).apply {
                         putExtra(
                             "ARGUMENTS", TwoWheelerJourneyHomeActivity.Arguments(
@@ -115,8 +115,8 @@ class DeDupeFlowHandlerV2TwoWheeler {
                         val response = AEPSApplication.gson.fromJson(jsonObj.toString(), DeDupResponse::class.java)
                         // Only RESPCODE 300 is handled as success; any other code reaches onError
                         // as "Response : <code>".
-                        if (response.RESPCODE == 300) {
-                            val data = response.DATA
+                        if (response.rESPCODE == 300) {
+                            val data = response.dATA
                             // Only an explicit "N" counts as an existing lead; a null DATA or any
                             // other isNewLead value falls through to onNewLead.
                             if (data?.isNewLead == "N") {
@@ -130,7 +130,7 @@ class DeDupeFlowHandlerV2TwoWheeler {
                                 onNewLead.invoke()
                             }
                         } else {
-                            onError("Response : " + response.RESPCODE)
+                            onError("Response : " + response.rESPCODE)
                         }
                     }
 

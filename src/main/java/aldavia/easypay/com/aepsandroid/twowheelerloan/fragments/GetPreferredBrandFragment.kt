@@ -79,7 +79,7 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
 
             // An empty preferredBrand means no row has been tapped yet.
             if (preferredBrand.isNotEmpty()) {
-                val userId = getUserId()
+                val userId = userId
                 presenter.updateOtherDetails(
                     userId,
                     requiredAmount,
@@ -101,11 +101,11 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
 
             // The scroll view's visibility is the open or closed state of the drop-down.
             if (binding.scrollView.visibility == View.GONE) {
-                show(binding.scrollView)
+                binding.scrollView.show()
                 if (brandList.isNotEmpty()) {
                     prepareTextViewLikeSpinnerDropDownForBusiness(brandList)
                 } else {
-                    hide(binding.scrollView)
+                    binding.scrollView.hide()
                 }
                 // The arrow flips only when rows were added, so an empty list leaves it pointing
                 // down.
@@ -113,7 +113,7 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
                     animateArrow(-180f, binding.ivArrow)
 
             } else {
-                hide(binding.scrollView)
+                binding.scrollView.hide()
                 // Rows are rebuilt on every open, so clearing them on close keeps them from
                 // appearing twice.
                 binding.llTextViewDropDownContainer.removeAllViews()
@@ -139,7 +139,7 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
                 binding.llTextViewDropDownContainer.removeAllViews()
                 if (binding.llTextViewDropDownContainer.childCount == 0) {
                     animateArrow(0f, binding.ivArrow)
-                    hide(binding.scrollView)
+                    binding.scrollView.hide()
                 }
                 val errorMsgArray = arrayOf(binding.preferredBrandError.tvErrorMsg)
                 hideErrorTextMsg(errorMsgArray)

@@ -114,8 +114,8 @@ class PreviewDetailsFragment : TwoWheelerJourneyBaseFragment(),
         // and openLeadFor2Wheeler must all be present.
         val response = AEPSApplication.gson.fromJson(SharedPreferenceApp.getStringPreference(mActivity, AppConstants.UI.AGENT_APPROVE_STATUS), AgentStatusCheckResponse::class.java)
         // Loan amount limits come from the stored agent status; income limits use the fixed field values
-        val minimumAmount = response.DATA!!.objectData!!.openLeadFor2Wheeler!!.minimumAmount.toInt()
-        val maximumAmount = response.DATA!!.objectData!!.openLeadFor2Wheeler!!.maximumAmount.toInt()
+        val minimumAmount = response.dATA!!.objectData!!.openLeadFor2Wheeler!!.minimumAmount.toInt()
+        val maximumAmount = response.dATA!!.objectData!!.openLeadFor2Wheeler!!.maximumAmount.toInt()
         if (binding?.nameTv?.text.isNullOrEmpty()){
             binding?.nameTv?.error = "Name cannot be empty"
             return false

@@ -59,8 +59,8 @@ class RequiredLoanAmountSliderFragment : TwoWheelerJourneyBaseFragment(),
             AgentStatusCheckResponse::class.java)
         // The stored offer bounds replace the field defaults. This has to happen before
         // setSeekBar(), which derives the step count and the starting text from them.
-        minAmount =  loanOfferResponse.DATA.objectData.openLeadFor2Wheeler.minimumAmount.toInt()
-        maxAmount = loanOfferResponse.DATA.objectData.openLeadFor2Wheeler.maximumAmount.toInt()
+        minAmount =  loanOfferResponse.dATA.objectData.openLeadFor2Wheeler!!.minimumAmount.toInt()
+        maxAmount = loanOfferResponse.dATA.objectData.openLeadFor2Wheeler!!.maximumAmount.toInt()
 
         // Labels are shown in whole thousands with the remainder truncated, e.g. 50000 shows "50K"
         // and 2500000 shows "2500K".

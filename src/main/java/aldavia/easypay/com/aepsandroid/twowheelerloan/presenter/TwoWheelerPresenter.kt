@@ -68,12 +68,12 @@ class TwoWheelerPresenter constructor(homeView: TwoWheelerJourneyContract.HomeVi
                     val response = AEPSApplication.gson.fromJson(jsonObj.toString(), CreateUserEnquiryResponse::class.java)
                     // This service marks success with code 300; any other code ends the screen
                     // through showErrorAndFinish, which shows only the numeric code.
-                    if (response.RESPCODE == 300) {
+                    if (response.rESPCODE == 300) {
                         // A success response must carry DATA.userId; the !! throws if it is null,
                         // before the view is called.
-                        view.onCreateUserEnquiry(response, response.DATA.userId!!)
+                        view.onCreateUserEnquiry(response, response.dATA.userId!!)
                     } else {
-                        view.showErrorAndFinish("Response : " + response.RESPCODE)
+                        view.showErrorAndFinish("Response : " + response.rESPCODE)
                     }
                     Utils.hideProgressDialogApp()
 
@@ -121,7 +121,7 @@ class TwoWheelerPresenter constructor(homeView: TwoWheelerJourneyContract.HomeVi
                     if (jsonObj.getInt("RESP_CODE") == 300) {
                         val response = AEPSApplication.gson.fromJson(jsonObj.toString(), CoreControlResponse::class.java)
                         // A 300 response without DATA produces no view callback at all.
-                        response.DATA?.let { data->
+                        response.dATA?.let { data->
                             view.onCoreControlData(data)
                         }
                     } else {
@@ -160,7 +160,7 @@ class TwoWheelerPresenter constructor(homeView: TwoWheelerJourneyContract.HomeVi
             json.addProperty("userId", userId)
             // Each !! throws if the cached status lacks DATA, objectData or openLeadFor2Wheeler,
             // so an open two-wheeler lead must already be recorded before this call.
-            json.addProperty("tenure", agentsStatus.DATA!!.objectData!!.openLeadFor2Wheeler!!.tenure)
+            json.addProperty("tenure", agentsStatus.dATA!!.objectData!!.openLeadFor2Wheeler!!.tenure)
             // Amount and income are sent as the strings given, with no parsing or checks here.
             json.addProperty("expectedLoanAmount", expectedLoanAmount)
             json.addProperty("vehicleBrand", vehicleBrand)
@@ -231,7 +231,7 @@ class TwoWheelerPresenter constructor(homeView: TwoWheelerJourneyContract.HomeVi
                         val response = AEPSApplication.gson.fromJson(jsonObj.toString(), PreLeadSummaryDataResponse::class.java)
                         // DATA is passed on as parsed, so the view receives null if the response
                         // has no DATA field.
-                        view.onPreleadSummary(response.DATA)
+                        view.onPreleadSummary(response.DATA!!)
                     } else {
                         view.showError(jsonObj.getString("RESP_MSG"), "CONSENT")
                     }

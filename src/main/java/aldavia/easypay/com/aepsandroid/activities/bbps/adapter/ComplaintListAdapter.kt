@@ -76,7 +76,7 @@ class ComplaintListAdapter(private val context: Context, private val mList: List
                     for (row in mList){
                         // Case-insensitive substring match. For example, "card" matches "Credit
                         // Card Issue".
-                        if (row.depositionDetail.toLowerCase().contains(constraint.toString().toLowerCase())){
+                        if (row.depositionDetail.lowercase().contains(constraint.toString().lowercase())){
 
                             filteredList.add(row)
 

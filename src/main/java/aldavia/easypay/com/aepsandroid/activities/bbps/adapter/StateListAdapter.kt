@@ -109,7 +109,7 @@ class StateListAdapter(private val context: Context, private val mList: MutableL
                 } else {
                     val resultList = ArrayList<StateResponse.ObjectData.StatesList>()
                     for (row in mList) {
-                        if (row.stateName.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        if (row.stateName.lowercase().contains(constraint.toString().lowercase())) {
                             resultList.add(row)
                         }
                     }

@@ -16,9 +16,9 @@ data class StateResponse(
     ) {
         data class StatesList(
             @SerializedName("StateCode")
-            var StateCode: String = "",
+            var stateCode: String = "",
             @SerializedName("StateName")
-            var StateName: String = ""
+            var stateName: String = ""
         )
     }
 }

@@ -458,7 +458,7 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
      */
     init {
         this.view = _view
-        mContext = _view.viewActivity
+        mContext = _view.getViewActivity()
     }
 
     override fun getServiceTypeList() {
@@ -595,7 +595,7 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
      * element of billerDetails must be non-null, since each one is read with !!.
      */
     override fun getFetchBillerDetails(
-        billerDetails: ArrayList<CustomerParams?>,
+        billerDetails: ArrayList<CustomerParams>,
         category_id: String,
         billerCodestr: String,
         op: String,
@@ -619,8 +619,8 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 aadhaarNumber = ""
                 panNumber = ""
             } else {
-                aadhaarNumber = response.getDATA().getObjectData().proofNumber
-                panNumber = response.getDATA().getObjectData().panCardNo
+                aadhaarNumber = response.dATA.objectData.proofNumber
+                panNumber = response.dATA.objectData.panCardNo
             }
             val customerParamsArray = JsonArray()
             for (i in billerDetails.indices) {
@@ -676,7 +676,7 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
      */
     override fun billPayment(
         billerDetailsResponsemain: ViewBillerResponse,
-        billerDetails: ArrayList<CustomerParams?>,
+        billerDetails: ArrayList<CustomerParams>,
         category_id: String,
         billerCodestr: String,
         op: String,
@@ -693,7 +693,7 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
             // AEPSApplication.getUserLatLng() to be non-null, since both coordinates are read with
             // !!. It also requires at least one address, since get(0) is used.
             val addresses: MutableList<Address> = gcd.getFromLocation(
-                AEPSApplication.getUserLatLng()?.getLatitude()!!,
+                AEPSApplication.getUserLatLng()?.latitude!!,
                 AEPSApplication.getUserLatLng()?.longitude!!, 1
             )
             val postalCode: String? = addresses.get(0).postalCode
@@ -710,8 +710,8 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 aadhaarNumber = ""
                 panNumber = ""
             } else {
-                aadhaarNumber = response.getDATA().getObjectData().proofNumber
-                panNumber = response.getDATA().getObjectData().panCardNo
+                aadhaarNumber = response.dATA.objectData.proofNumber
+                panNumber = response.dATA.objectData.panCardNo
             }
             // The order id is built from the value stored under KALJWIUAUD. That same value is
             // sent as epAgentKey.
@@ -723,23 +723,23 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
 
             // customerParams here carry displayOrder, which the fetch request and
             // directBillPayment do not send.
-            for (i in billerDetailsResponsemain.getObjectData().getCustomerParams().indices) {
+            for (i in billerDetailsResponsemain.objectData.customerParams.indices) {
                 val item = JsonObject()
-                item.addProperty("paramKey", billerDetailsResponsemain.getObjectData().getCustomerParams().get(i).getParamKey())
-                item.addProperty("paramName", billerDetailsResponsemain.getObjectData().getCustomerParams().get(i).getParamName())
-                item.addProperty("paramValue", billerDetailsResponsemain.getObjectData().getCustomerParams().get(i).getParamValue())
-                item.addProperty("displayOrder", billerDetailsResponsemain.getObjectData().getCustomerParams().get(i).getDisplayOrder())
+                item.addProperty("paramKey", billerDetailsResponsemain.objectData.customerParams.get(i).paramKey)
+                item.addProperty("paramName", billerDetailsResponsemain.objectData.customerParams.get(i).paramName)
+                item.addProperty("paramValue", billerDetailsResponsemain.objectData.customerParams.get(i).paramValue)
+                item.addProperty("displayOrder", billerDetailsResponsemain.objectData.customerParams.get(i).displayOrder)
                 customerParamsArray.add(item)
             }
-            for (i in billerDetailsResponsemain.getObjectData().getBillDetails().indices) {
+            for (i in billerDetailsResponsemain.objectData.billDetails.indices) {
                 val item = JsonObject()
                 item.addProperty(
                     "name",
-                    billerDetailsResponsemain.getObjectData().getBillDetails().get(i).getName()
+                    billerDetailsResponsemain.objectData.billDetails.get(i).name
                 )
                 item.addProperty(
                     "value",
-                    billerDetailsResponsemain.getObjectData().getBillDetails().get(i).getValue()
+                    billerDetailsResponsemain.objectData.billDetails.get(i).value
                 )
                 billDetailsArray.add(item)
             }
@@ -755,10 +755,10 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
             )
             body.addProperty("categoryCode", category_id)
             body.addProperty("epBillerCode", billerCodestr)
-            body.addProperty("refId", billerDetailsResponsemain.getObjectData().getRefId())
+            body.addProperty("refId", billerDetailsResponsemain.objectData.refId)
             body.addProperty(
                 "approvalRefNum",
-                billerDetailsResponsemain.getObjectData().getApprovalRefNum()
+                billerDetailsResponsemain.objectData.approvalRefNum
             )
             body.addProperty("epAgentMobileNumber", Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE"))
             body.addProperty("epAgentAadhaarNumber", aadhaarNumber)
@@ -766,31 +766,31 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
             body.addProperty("epAgentPostalCode", postalCode)
             body.addProperty(
                 "epAgentGeocodeLatitude",
-                AEPSApplication.getUserLatLng()?.getLatitude().toString()
+                AEPSApplication.getUserLatLng()?.latitude.toString()
             )
             body.addProperty(
                 "epAgentGeocodeLongitude",
                 AEPSApplication.getUserLatLng()?.longitude.toString()
             )
-            body.addProperty("txnAmount", billerDetailsResponsemain.getObjectData().getTxnAmount())
+            body.addProperty("txnAmount", billerDetailsResponsemain.objectData.txnAmount)
             body.addProperty("ORDER_ID", bbpsOrderId)
             body.addProperty("PAYMENT_ID", "")
             body.addProperty(
                 "serviceNumber",
-                billerDetailsResponsemain.getObjectData().getServiceNumber()
+                billerDetailsResponsemain.objectData.serviceNumber
             )
             // The service number is sent twice, as "serviceNumber" and as "CN".
             body.addProperty(
                 "CN",
-                billerDetailsResponsemain.getObjectData().getServiceNumber()
+                billerDetailsResponsemain.objectData.serviceNumber
             )
             body.addProperty(
                 "mobileNumber",
-                billerDetailsResponsemain.getObjectData().getMobileNumber()
+                billerDetailsResponsemain.objectData.mobileNumber
             )
             body.addProperty(
                 "customerName",
-                billerDetailsResponsemain.getObjectData().getCustomerName()
+                billerDetailsResponsemain.objectData.customerName
             )
             body.add("customerParams", customerParamsArray)
             body.add("billDetails", billDetailsArray)
@@ -802,13 +802,13 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
             // The amount travels twice: as the string from the fetch reply in the body, and as a
             // Double in TXN_AMOUNT.
             header.TXN_AMOUNT =
-                billerDetailsResponsemain.getObjectData().getTxnAmount().toDouble()
+                billerDetailsResponsemain.objectData.txnAmount.toDouble()
             header.AID= Preference.getStringPreference(mContext, "IUSIEFU23IA")
             val entity: EPCoreEntity<JsonObject> = EPCoreEntity<JsonObject>()
             entity.DATA = body
             entity.HEADER = header
 
-            if (billerDetailsResponsemain.getObjectData().getTxnAmount().toDouble() < 10) {
+            if (billerDetailsResponsemain.objectData.txnAmount.toDouble() < 10) {
                 hideProgressDialogApp()
                 view!!.setErrorDialog("Amount should be greater than ₹ 10")
             } else {
@@ -833,7 +833,7 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
      */
     override fun directBillPayment(
         billerDetailsResponsemain: BillerDetailsResponse,
-        billerDetails: ArrayList<CustomerParams?>,
+        billerDetails: ArrayList<CustomerParams>,
         category_id: String,
         billerCodestr: String
     ) {
@@ -853,8 +853,8 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 panNumber = ""
             } else {
                 aadhaarNumber =
-                    response.getDATA().getObjectData().proofNumber
-                panNumber = response.getDATA().getObjectData().panCardNo
+                    response.dATA.objectData.proofNumber
+                panNumber = response.dATA.objectData.panCardNo
             }
             val bbpsOrderId: String = Utils.getBbpsOrderId(
                 Preference.getStringPreference(mContext, "KALJWIUAUD")
@@ -873,13 +873,13 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 ) {
                     amount = billerDetails[i]!!.paramValue
                 }
-                if (billerDetails[i]!!.paramKey == billerDetailsResponsemain.getObjectData()
-                        .getBillerDetail().serviceNumberCustomerParam
+                if (billerDetails[i]!!.paramKey == billerDetailsResponsemain.objectData
+                        .billerDetail?.serviceNumberCustomerParam
                 ) {
                     serviceNumber = billerDetails[i]!!.paramValue
                 }
-                if (billerDetails[i]!!.paramKey == billerDetailsResponsemain.getObjectData()
-                        .getBillerDetail().customerMobileCustomerParam
+                if (billerDetails[i]!!.paramKey == billerDetailsResponsemain.objectData
+                        .billerDetail?.customerMobileCustomerParam
                 ) {
                     mobileNumber = billerDetails[i]!!.paramValue
                 }
@@ -921,7 +921,7 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 jsonObject.addProperty("epAgentPostalCode", "")
                 jsonObject.addProperty(
                     "epAgentGeocodeLatitude",
-                    AEPSApplication.getUserLatLng()?.getLatitude().toString()
+                    AEPSApplication.getUserLatLng()?.latitude.toString()
                 )
                 jsonObject.addProperty(
                     "epAgentGeocodeLongitude",
@@ -941,9 +941,9 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 header.epAgentId =  Preference.getStringPreference(mContext, "IUSIEFU23IA")
                 header.epPartnerId = Preference.getStringPreference(mContext, "IUSIEFU23IA")
                 header.OP =
-                    billerDetailsResponsemain.getObjectData().getBillerDetail().getOP()
+                    billerDetailsResponsemain.objectData.billerDetail?.OP
                 header.ST =
-                    billerDetailsResponsemain.getObjectData().getBillerDetail().getST()
+                    billerDetailsResponsemain.objectData.billerDetail?.ST
                 header.TXN_AMOUNT = amount.toDouble()
                 header.AID=  Preference.getStringPreference(mContext, "IUSIEFU23IA")
                 val entity: EPCoreEntity<JsonObject> = EPCoreEntity<JsonObject>()

@@ -226,7 +226,7 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
                     // ViewBillerActivity through setFetchBillerDetails. Otherwise payment is made
                     // directly from this screen.
                     if (billerDetailsResponsemain.objectData?.billerDetail?.billfetchRequired == "Y") {
-                        presenter!!.getFetchBillerDetails(billerCustPara, category_id, billerCodestr, billerDetailsResponsemain.objectData?.billerDetail?.op, billerDetailsResponsemain.objectData?.billerDetail?.st);
+                        presenter!!.getFetchBillerDetails(billerCustPara, category_id, billerCodestr, billerDetailsResponsemain.objectData?.billerDetail?.OP!!, billerDetailsResponsemain.objectData?.billerDetail?.ST!!);
 
                     } else {
                         binding!!.btnNext.setText(R.string.proceed_to_payment);
@@ -286,7 +286,7 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
     }
 
     override fun setStateList(stateResponse: StateResponse) {
-        val stateList = stateResponse.objectData?.statesList
+        val stateList = stateResponse.objectData.statesList
         binding!!.rvStateList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         stateListAdapter = StateListAdapter(this, stateList) {
@@ -363,7 +363,7 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
     }
 
     override fun setBillerList(billerListResponse: BillerListResponse) {
-        val billerList = billerListResponse.objectData?.billerList
+        val billerList = billerListResponse.objectData.billerList
         binding!!.rvBillerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         billerListAdapter = BillerListAdapter(this, billerList) {
@@ -424,8 +424,8 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
         // st, to go on to payment.
         activity.putExtra(VIEW_BILLER_OBJECT, billerCustPara)
         activity.putExtra(VIEW_BILLER_ALL_OBJECT, billerDetailsResponse)
-        activity.putExtra(OP, billerDetailsResponsemain.objectData?.billerDetail?.op)
-        activity.putExtra(ST, billerDetailsResponsemain.objectData?.billerDetail?.st)
+        activity.putExtra(OP, billerDetailsResponsemain.objectData?.billerDetail?.OP)
+        activity.putExtra(ST, billerDetailsResponsemain.objectData?.billerDetail?.ST)
         activity.putExtra(CATEGORY_ID, category_id)
         activity.putExtra(BILLER_CODE, billerCodestr)
         startActivity(activity)
@@ -445,8 +445,8 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
         val activity = Intent(this, BbpsTransactionStatusActivity::class.java)
         activity.putExtra(VIEW_BILL_PAYMENT, response)
         activity.putExtra("TYPE_SERVICE", "BBPS")
-        activity.putExtra("op", billerDetailsResponsemain.objectData?.billerDetail?.op)
-        activity.putExtra("st", billerDetailsResponsemain.objectData?.billerDetail?.st)
+        activity.putExtra("op", billerDetailsResponsemain.objectData?.billerDetail?.OP)
+        activity.putExtra("st", billerDetailsResponsemain.objectData?.billerDetail?.ST)
         startActivity(activity)
     }
 

@@ -78,7 +78,7 @@ class ViewBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLoc
         binding.tvBillerTitle.text = prebillerDetailsResponse.objectData.billerName
         binding.tvCustomerName.text = ": ${prebillerDetailsResponse.objectData.customerName}"
         binding.tvBillNo.text = prebillerDetailsResponse.objectData.serviceNumber
-        binding.tvAmount.text = "${getString(R.string.rupee_symbol)} ${prebillerDetailsResponse.objectData.txnAmount}"
+        binding.tvAmount.setText("${getString(R.string.rupee_symbol)} ${prebillerDetailsResponse.objectData.txnAmount}")
         // The amount can be edited only when billerAcceptAdhoc is exactly "Y". Any other value,
         // including lowercase, leaves the fetched amount fixed.
         binding.tvAmount.isEnabled = prebillerDetailsResponse.objectData.billerAcceptAdhoc == "Y"

@@ -61,7 +61,7 @@ class CredVidyaPersonalDetailsFragment : Fragment(), View.OnFocusChangeListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter =
-            CVLoanPresenter(requireActivity() as CreditVidyaLoanActivity, "status", activity)
+            CVLoanPresenter(requireActivity() as CreditVidyaLoanActivity, "status", requireActivity())
         // arguments must carry a CVPersonalDetailsResponse under "personalDetails", otherwise this
         // throws; the same object is filled in and submitted.
         val personalDetails =

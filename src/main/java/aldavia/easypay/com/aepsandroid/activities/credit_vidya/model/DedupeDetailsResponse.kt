@@ -12,11 +12,11 @@ data class DedupeDetailsResponse(
     @SerializedName("loanId")
     var loanId: String? = null,
     @SerializedName("RegisterFlag")
-    var RegisterFlag: Boolean? = null,
+    var registerFlag: Boolean? = null,
     @SerializedName("SendApplicationDtlFlag")
-    var SendApplicationDtlFlag: Boolean? = null,
+    var sendApplicationDtlFlag: Boolean? = null,
     @SerializedName("WebviewUrlFlag")
-    var WebviewUrlFlag: Boolean? = null,
+    var webviewUrlFlag: Boolean? = null,
     @SerializedName("disbursal_success")
     var disbursalSuccess: Boolean? = null,
     @SerializedName("statusMessage")

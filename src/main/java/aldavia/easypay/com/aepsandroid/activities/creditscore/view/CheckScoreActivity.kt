@@ -104,7 +104,7 @@ class CheckScoreActivity : BaseActivity() {
         if (checkUserResponse != null) {
             bindingToolbar?.tvNumbering?.visibility = View.VISIBLE
             StringBuilder().append("mslUserResponse: ")
-                .append(checkUserResponse?.getRESPONSE())
+                .append(checkUserResponse?.RESPONSE)
         } else {
             bindingToolbar?.tvNumbering?.visibility = View.GONE
         }
@@ -123,30 +123,30 @@ class CheckScoreActivity : BaseActivity() {
         binding?.tvTermsAndCon?.setLinkTextColor(Color.BLUE)
 
         //-------------------Other Details----------------------//
-        if (registrationResponse.getFirstName().isNullOrEmpty()) {
+        if (registrationResponse.firstName.isNullOrEmpty()) {
             bindingContent?.textInputLayoutName?.visibility = View.VISIBLE
             otherDetailsn = "0"
         } else {
             bindingContent?.textInputLayoutName?.visibility = View.GONE
             bindingContent?.textInputLayoutName?.editText
-                ?.setText(registrationResponse.getFirstName())
+                ?.setText(registrationResponse.firstName)
             otherDetailsn = "1"
         }
 
 
-        if (registrationResponse.getPrimaryContactNo().isNullOrEmpty()) {
+        if (registrationResponse.primaryContactNo.isNullOrEmpty()) {
             bindingContent?.textInputLayoutMobile?.visibility = View.VISIBLE
             otherDetailsm = "0"
         } else {
             bindingContent?.textInputLayoutMobile?.visibility =View.GONE
             bindingContent?.textInputLayoutMobile?.editText
-                ?.setText(registrationResponse.getPrimaryContactNo())
+                ?.setText(registrationResponse.primaryContactNo)
             otherDetailsm = "1"
         }
 
-        if (registrationResponse.getRegion().isNullOrEmpty()) {
+        if (registrationResponse.region.isNullOrEmpty()) {
             // Inside this branch the expression is always true, so the city field stays editable.
-            bindingContent?.edtCity?.isEnabled=registrationResponse.getRegion().isNullOrEmpty()
+            bindingContent?.edtCity?.isEnabled=registrationResponse.region.isNullOrEmpty()
 
             bindingContent?.edtCity?.visibility = View.VISIBLE
             otherDetailsc = "0"
@@ -156,8 +156,8 @@ class CheckScoreActivity : BaseActivity() {
         }
 
 
-        if (registrationResponse.getStateName().isNullOrEmpty()) {
-            bindingContent?.edtstate?.isEnabled=registrationResponse.getStateName().isNullOrEmpty()
+        if (registrationResponse.stateName.isNullOrEmpty()) {
+            bindingContent?.edtstate?.isEnabled=registrationResponse.stateName.isNullOrEmpty()
 
             bindingContent?.textInputLayoutState?.visibility = View.VISIBLE
             otherDetailsst = "0"
@@ -165,8 +165,8 @@ class CheckScoreActivity : BaseActivity() {
             bindingContent?.textInputLayoutState?.visibility = View.GONE
             otherDetailsst = "1"
         }
-        if (registrationResponse.getPincode().isNullOrEmpty()) {
-            bindingContent?.edtpincode?.isEnabled=registrationResponse.getPincode().isNullOrEmpty()
+        if (registrationResponse.pincode.isNullOrEmpty()) {
+            bindingContent?.edtpincode?.isEnabled=registrationResponse.pincode.isNullOrEmpty()
 
             bindingContent?.textInputLayoutPincode?.visibility =View.VISIBLE
             otherDetailsp = "0"
@@ -176,7 +176,7 @@ class CheckScoreActivity : BaseActivity() {
         }
 
         // Mobile is editable only when the response had no primary contact number.
-        bindingContent?.edtMobile?.isEnabled=registrationResponse.getPrimaryContactNo().isNullOrEmpty()
+        bindingContent?.edtMobile?.isEnabled=registrationResponse.primaryContactNo.isNullOrEmpty()
         bindingContent?.tvgender?.visibility = GONE
         bindingContent?.layGender?.visibility = GONE
         bindingContent?.textInputLayoutFlatNo?.visibility = GONE
@@ -184,14 +184,14 @@ class CheckScoreActivity : BaseActivity() {
         // The values are written again whatever the branches above decided. The request reads
         // these EditTexts even when they are hidden, so a hidden field still sends the prefilled
         // value.
-        bindingContent?.textInputLayoutMobile?.editText?.setText(registrationResponse.getPrimaryContactNo())
+        bindingContent?.textInputLayoutMobile?.editText?.setText(registrationResponse.primaryContactNo)
         bindingContent?.textInputLayoutName?.editText
-            ?.setText(registrationResponse.getFirstName())
-        bindingContent?.edtCity?.setText(registrationResponse.getRegion())
+            ?.setText(registrationResponse.firstName)
+        bindingContent?.edtCity?.setText(registrationResponse.region)
         bindingContent?.textInputLayoutState?.editText
-            ?.setText(registrationResponse.getStateName())
+            ?.setText(registrationResponse.stateName)
         bindingContent?.textInputLayoutPincode?.editText
-            ?.setText(registrationResponse.getPincode())
+            ?.setText(registrationResponse.pincode)
 
         bindingContent?.actvGender?.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(
@@ -217,7 +217,7 @@ class CheckScoreActivity : BaseActivity() {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        if (!registrationResponse.getDob().isNullOrEmpty()) {
+        if (!registrationResponse.dob.isNullOrEmpty()) {
             if (bindingContent?.edtDob?.text.toString().isNotEmpty()) {
                 val date: Date = SimpleDateFormat(
                     "dd/MM/yyyy",
@@ -226,10 +226,10 @@ class CheckScoreActivity : BaseActivity() {
                 selectedDOB = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(date)
             }
         } else {
-            bindingContent?.edtDob?.setText(registrationResponse.getDob())
+            bindingContent?.edtDob?.setText(registrationResponse.dob)
         }
-        bindingContent?.edtPanNumber?.setText(registrationResponse.getPanNo())
-        bindingContent?.tvPanName?.text = registrationResponse.getPanRemarks()
+        bindingContent?.edtPanNumber?.setText(registrationResponse.panNo)
+        bindingContent?.tvPanName?.text = registrationResponse.panRemarks
         // PAN always comes from the registration response and cannot be edited here.
         bindingContent?.edtPanNumber?.isEnabled = false
         // The DOB field is filled only through the date picker, which also sets selectedDOB.
@@ -242,7 +242,7 @@ class CheckScoreActivity : BaseActivity() {
             override fun afterTextChanged(editable: Editable) {
                 email = editable.toString().trim()
                 if (!email.isNullOrEmpty()) {
-                    if (!Utils.isValidEmailAddress(email)) {
+                    if (!Utils.isValidEmailAddress(email.orEmpty())) {
                         bindingContent?.edtEmail?.error =
                             getString(R.string.please_enter_valid_email)
                         return
@@ -254,7 +254,7 @@ class CheckScoreActivity : BaseActivity() {
         binding?.tvTermsAndCon?.setOnClickListener {
             startActivity(
                 Intent(this@CheckScoreActivity, WebviewActivity::class.java)
-                    .putExtra("loadWebUrl", registrationResponse.getTermsandconditions())
+                    .putExtra("loadWebUrl", registrationResponse.termsandconditions)
             )
         }
         // The same button drives three stages in turn: the DOB panel, then the other-details panel
@@ -413,7 +413,7 @@ class CheckScoreActivity : BaseActivity() {
         // captured by the text watcher.
         if (!TextUtils.isEmpty(bindingContent?.edtEmail?.getText().toString())) {
             if (!Utils.isValidEmailAddress(
-                    email
+                    email.orEmpty()
                 )
             ) {
                 bindingContent?.edtEmail?.error = getString(R.string.please_enter_valid_email)
@@ -444,10 +444,10 @@ class CheckScoreActivity : BaseActivity() {
                     surName = bindingContent?.edtName?.text.toString()
                     // The surname falls back to the entered first name and is replaced by the
                     // response's last name when that is non-empty.
-                    if (!registrationResponse.getLastName().isNullOrEmpty()) {
-                        surName = registrationResponse.getLastName()
+                    if (!registrationResponse.lastName.isNullOrEmpty()) {
+                        surName = registrationResponse.lastName
                     }
-                    contactNo = registrationResponse.getPrimaryContactNo()
+                    contactNo = registrationResponse.primaryContactNo
 
                     var jsonObject: JsonObject
                     val header = EPHeader()
@@ -469,7 +469,7 @@ class CheckScoreActivity : BaseActivity() {
                         bindingContent?.edtFlatNo?.getText().toString() + " " + bindingContent?.edtStreet?.getText())
                     jsonObject.addProperty("state", bindingContent?.edtstate?.getText().toString())
                     jsonObject.addProperty("pincode", bindingContent?.edtpincode?.getText().toString())
-                    jsonObject.addProperty("pan", registrationResponse.getPanNo())
+                    jsonObject.addProperty("pan", registrationResponse.panNo)
                     jsonObject.addProperty("email", bindingContent?.edtEmail?.getText().toString())
                     jsonObject.addProperty("userId", "")
                     // userId is always empty and screenName fixed for this request.

@@ -161,7 +161,7 @@ class CreditScoreActivity : BaseActivity(), CreditScoreContractInterface.View {
         // The comparison uses the string form, so it matches only when the value renders exactly
         // as "-1" or "0". For example, a value printed as "0.0" would take the score-present
         // branch.
-        if (creditScore.DATA.objectData.creditScore.toString() == "-1" ||creditScore.DATA.objectData.creditScore.toString() == "0" ) {
+        if (creditScore.dATA.objectData.creditScore.toString() == "-1" ||creditScore.dATA.objectData.creditScore.toString() == "0" ) {
             if(checkUserResponse!=null) {
                 // Starts MSLActivity with no extras and leaves this activity on the back stack.
                 val intent = Intent(this, MSLActivity::class.java)

@@ -144,7 +144,7 @@ class ShowCreditScoreActivity : BaseActivity() {
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            creditscore = response.DATA.objectData.creditScore.toDouble()
+            creditscore = response.dATA.objectData.creditScore.toDouble()
             // This uses the same 650 threshold and sentinel exclusions as the Next handler, so the
             // text shown here matches where Next leads.
             if (creditscore < 650 && creditscore != "-1".toDouble() && creditscore != "0".toDouble()) {
@@ -178,11 +178,11 @@ class ShowCreditScoreActivity : BaseActivity() {
             }
             try {
                 // The report is parsed as a JSON object. Null or empty hides the totals layout.
-                if (response.DATA.objectData.creditXmlReport.isNullOrEmpty()) {
+                if (response.dATA.objectData.creditXmlReport.isNullOrEmpty()) {
                     binding.layTotal.visibility = View.GONE
                 } else {
                     val main =
-                        JSONObject(response.DATA.objectData.creditXmlReport)
+                        JSONObject(response.dATA.objectData.creditXmlReport)
                     // The three fields are set in order. A JSONException on a missing key leaves
                     // the later fields at their layout values and keeps layTotal visible.
                     binding.tvActiveAccount.text = main.getJSONObject("INProfileResponse")
@@ -446,7 +446,7 @@ class ShowCreditScoreActivity : BaseActivity() {
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.SHOW_CREDIT_SCORE,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime,
-            screenTime = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

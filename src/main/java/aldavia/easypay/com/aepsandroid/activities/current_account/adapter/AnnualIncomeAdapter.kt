@@ -30,7 +30,7 @@ class AnnualIncomeAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = arrayList!![position]
         val raw = holder.binding
-        raw.tvMaritalStatus.text = item.DISPLAYNAME
+        raw.tvMaritalStatus.text = item.dISPLAYNAME
         if (item.isSelected) {
             raw.cardview.background = ContextCompat.getDrawable(mContext, R.drawable.bg_background_purple_radius_16)
             raw.tvMaritalStatus.setTextColor(ContextCompat.getColor(mContext, R.color.white))

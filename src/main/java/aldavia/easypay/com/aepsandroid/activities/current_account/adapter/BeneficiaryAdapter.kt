@@ -76,7 +76,7 @@ class BeneficiaryAdapter(
             binding.ivDelete.setOnClickListener { itemClicked("DELETE${position}") }
             // Initials come from the first letters of the first two whitespace-separated words,
             // e.g. "Alpha Beta Gamma" gives "AB".
-            val list = beneficiaryList[position].BENENAME.split("\\s".toRegex())
+            val list = beneficiaryList[position].BENENAME.orEmpty().split("\\s".toRegex())
             var name = ""
             if (list.isNotEmpty()) {
                 // A leading space makes the first word empty, so " Alpha Beta" splits into "",

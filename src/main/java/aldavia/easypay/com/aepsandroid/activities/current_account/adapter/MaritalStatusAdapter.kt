@@ -31,7 +31,7 @@ class MaritalStatusAdapter(private val context: Context, private val mList:List<
         val ItemsViewModel = mList[position]
 
         // sets the text to the textview from our itemHolder class
-        holder.textView.text = ItemsViewModel.DISPLAYNAME
+        holder.textView.text = ItemsViewModel.dISPLAYNAME
 
 
 

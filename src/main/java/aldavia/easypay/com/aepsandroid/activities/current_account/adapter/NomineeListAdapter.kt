@@ -40,7 +40,7 @@ class NomineeListAdapter(
         val nomineeList =
             mList[position]
 
-        holder.textView.text = nomineeList.DISPLAYNAME
+        holder.textView.text = nomineeList.dISPLAYNAME
         // Both branches set the background, text colour and text style, so a recycled row never
         // keeps the look of the row it last showed.
         if (selectedPosition == position) {

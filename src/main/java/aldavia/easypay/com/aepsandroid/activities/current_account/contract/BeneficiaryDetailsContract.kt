@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Presenter/View pair for an existing beneficiary. The OTP step splits into
  * generateOtpToActivateBeneficiary, then View.showEnterOtpDialog, then verifyOtp.
  */
-internal interface BeneficiaryDetailsContract {
+interface BeneficiaryDetailsContract {
 
     interface Presenter {
 

@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.activities.current_account.model.IfscResp
 
 import androidx.appcompat.app.AppCompatActivity
 
-internal interface BeneficiaryDetailsOtherBankContract {
+interface BeneficiaryDetailsOtherBankContract {
 
     interface Presenter {
 

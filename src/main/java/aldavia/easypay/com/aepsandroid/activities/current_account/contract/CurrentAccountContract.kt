@@ -17,7 +17,7 @@ import org.json.JSONObject
 /**
  * Current Account Activity Presenter and view
  */
-internal interface CurrentAccountContract {
+interface CurrentAccountContract {
 
     interface Presenter {
 

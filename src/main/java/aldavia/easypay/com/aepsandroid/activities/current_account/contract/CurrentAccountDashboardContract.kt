@@ -9,7 +9,7 @@ import aldavia.easypay.com.aepsandroid.exceptions.InternetNotAvailableException
 
 import java.util.ArrayList
 
-internal interface CurrentAccountDashboardContract {
+interface CurrentAccountDashboardContract {
 
     interface Presenter {
 

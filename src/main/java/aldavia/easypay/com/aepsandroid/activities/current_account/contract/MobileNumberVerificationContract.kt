@@ -6,7 +6,7 @@ import android.app.Activity
 
 import org.json.JSONObject
 
-internal interface MobileNumberVerificationContract {
+interface MobileNumberVerificationContract {
     interface Presenter{
         fun setSelectedNumber(number: String)
         fun setSelectedSimSlot(slot:Int)

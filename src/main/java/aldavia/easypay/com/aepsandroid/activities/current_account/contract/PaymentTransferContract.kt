@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.exceptions.InternetNotAvailableException
 
 import androidx.appcompat.app.AppCompatActivity
 
-internal interface PaymentTransferContract {
+interface PaymentTransferContract {
 
     interface Presenter {
 

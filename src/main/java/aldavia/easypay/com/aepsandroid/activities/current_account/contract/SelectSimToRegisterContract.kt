@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.telephony.SubscriptionInfo
 
-internal interface SelectSimToRegisterContract {
+interface SelectSimToRegisterContract {
 
     interface Presenter {
         fun getSubscriptionInfo(context: Context): List<SubscriptionInfo>

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import java.util.ArrayList
 
-internal interface TransferMoneyContract {
+interface TransferMoneyContract {
 
     interface Presenter {
 

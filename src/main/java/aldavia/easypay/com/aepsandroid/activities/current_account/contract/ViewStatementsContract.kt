@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.activities.current_account.model.CustomSt
  * Mirrors the dashboard's account and statement calls, but none declares
  * InternetNotAvailableException here.
  */
-internal interface ViewStatementsContract {
+interface ViewStatementsContract {
 
     interface Presenter {
 

@@ -68,19 +68,19 @@ class BeneficiaryDetailsOtherBankPresenter(view: BeneficiaryDetailsOtherBankCont
             // The session token comes from the view on each call rather than from preferences. A
             // refreshed token is therefore picked up without recreating the presenter.
             requestObj.addProperty("TOKEN",view.getToken())
-            requestObj.addProperty("BANK_ID",beneDetails.getBANK_ID())
+            requestObj.addProperty("BANK_ID",beneDetails.BANK_ID)
             // The caller supplies ifscId separately, while IFSC below comes from beneDetails. The
             // request carries both values.
             requestObj.addProperty("IFSC_ID",ifscId)
-            requestObj.addProperty("NAME",beneDetails.getACC_NAME())
-            requestObj.addProperty("EMAIL",beneDetails.getEMAIL())
-            requestObj.addProperty("NICK_NAME",beneDetails.getNICKNAME())
-            requestObj.addProperty("MOBILE",beneDetails.getMOBILE())
-            requestObj.addProperty("ACC_NO",beneDetails.getACCOUNT_NO())
-            requestObj.addProperty("ACC_TYPE",beneDetails.getACC_TYPE())
-            requestObj.addProperty("BANK_NAME",beneDetails.getBANK_NAME())
-            requestObj.addProperty("BRANCH",beneDetails.getBRANCH())
-            requestObj.addProperty("IFSC",beneDetails.getIFSC_CODE())
+            requestObj.addProperty("NAME",beneDetails.ACC_NAME)
+            requestObj.addProperty("EMAIL",beneDetails.EMAIL)
+            requestObj.addProperty("NICK_NAME",beneDetails.NICKNAME)
+            requestObj.addProperty("MOBILE",beneDetails.MOBILE)
+            requestObj.addProperty("ACC_NO",beneDetails.ACCOUNT_NO)
+            requestObj.addProperty("ACC_TYPE",beneDetails.ACC_TYPE)
+            requestObj.addProperty("BANK_NAME",beneDetails.BANK_NAME)
+            requestObj.addProperty("BRANCH",beneDetails.BRANCH)
+            requestObj.addProperty("IFSC",beneDetails.IFSC_CODE)
 
             val requestPayload = EPCoreEntity<Any>()
             requestPayload.setHEADER(header)
@@ -192,7 +192,7 @@ class BeneficiaryDetailsOtherBankPresenter(view: BeneficiaryDetailsOtherBankCont
             // sent when the beneficiary was created.
             requestObj.addProperty("MOBILE",Preference.getNonVolatilePreference(
                 this.mContext,"CUSTOMER_SIM_NUMBER"))
-            requestObj.addProperty("EMAIL_ID",beneDetails.getEMAIL())
+            requestObj.addProperty("EMAIL_ID",beneDetails.EMAIL)
             // ATTEMPT is always sent as the string "1" from this method.
             requestObj.addProperty("ATTEMPT","1")
 

@@ -591,7 +591,7 @@ class CurrentAccountDashboardPresenter(
 
                             // If DATA or statementPdf is null, toString turns it into the text
                             // "null", and that text is what reaches savePdf.
-                            savePdf(viewStatementsResponse.DATA?.statementPdf.toString())
+                            savePdf(viewStatementsResponse.dATA?.statementPdf.toString())
 
                         } else {
                             mContext.toast(jsonObj.getString("RESP_MSG"))

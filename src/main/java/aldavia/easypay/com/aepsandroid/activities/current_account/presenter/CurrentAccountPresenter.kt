@@ -652,7 +652,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
             // generateOTPResponse is nullable. If it or its DATA is null, Gson's addProperty
             // stores JSON null under VER_UNIQUE_ID instead of throwing. OTP_ENC_VALUE below
             // behaves the same way.
-            jsonObject.addProperty("VER_UNIQUE_ID", generateOTPResponse?.DATA?.OTPREQID)
+            jsonObject.addProperty("VER_UNIQUE_ID", generateOTPResponse?.dATA?.OTPREQID)
             jsonObject.addProperty("SMS_TO", mobile)
             // SMS_VALUE and SMS_ACT_STATUS are always sent as empty strings.
             jsonObject.addProperty("SMS_VALUE", "")
@@ -661,7 +661,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
             // here.
             jsonObject.addProperty("OTP_LENGTH", "6")
             jsonObject.addProperty("OTP_VALUE", otp)
-            jsonObject.addProperty("OTP_ENC_VALUE", generateOTPResponse?.DATA?.OTPVALENC)
+            jsonObject.addProperty("OTP_ENC_VALUE", generateOTPResponse?.dATA?.OTPVALENC)
             val mheader = EPCoreEntity.EPHeader()
             mheader.OP = "CURRENT"
             mheader.ST = "ACCOUNTOPEN"

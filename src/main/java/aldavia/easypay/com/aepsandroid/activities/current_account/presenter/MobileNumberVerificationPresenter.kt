@@ -847,7 +847,7 @@ class MobileNumberVerificationPresenter(
             )
             requestData.addProperty(
                 "PAN",
-                agentStatusCheckResponse?.DATA?.objectData?.panCardNo ?: ""
+                agentStatusCheckResponse?.dATA?.objectData?.panCardNo ?: ""
             )
 
 
@@ -1275,7 +1275,7 @@ class MobileNumberVerificationPresenter(
         var symKey: ByteArray? = ByteArray(16)
 
         val bytes: ByteArray =
-            AEPSApplication.getConfig().getNsdlKey().toByteArray(Charset.forName("UTF-8"))
+            AEPSApplication.getConfig().nsdlKey.toByteArray(Charset.forName("UTF-8"))
         val length: Int = bytes.size
         System.arraycopy(bytes, 0, symKey, 0, if (length <= 16) length else 16)
         val newVal: SecretKeySpec = SecretKeySpec(symKey, "AES")

@@ -156,12 +156,12 @@ class TransferMoneyPresenter(private var view: TransferMoneyContract.View) : Tra
 
         val filteredList = ArrayList<Beneficiary>()
         for (beneficiary in beneficiaryList) {
-            if (beneficiary.ACCOUNTNO.contains(searchValue, true) ||
-                beneficiary.ACNTNICKNAME.contains(searchValue, true) ||
-                beneficiary.BENENAME.contains(searchValue, true) ||
-                beneficiary.MOBILE.contains(searchValue, true)||
-                beneficiary.BANKNAME.contains(searchValue, true)||
-                beneficiary.IFSC.contains(searchValue, true)) {
+            if (beneficiary.ACCOUNTNO.orEmpty().contains(searchValue, true) ||
+                beneficiary.ACNTNICKNAME.orEmpty().contains(searchValue, true) ||
+                beneficiary.BENENAME.orEmpty().contains(searchValue, true) ||
+                beneficiary.MOBILE.orEmpty().contains(searchValue, true)||
+                beneficiary.BANKNAME.orEmpty().contains(searchValue, true)||
+                beneficiary.IFSC.orEmpty().contains(searchValue, true)) {
                 filteredList.add(beneficiary)
             }
         }

@@ -176,7 +176,7 @@ class ViewStatementsPresenter(var view: ViewStatementsContract.View, var mContex
                     Utils.hideProgressDialogApp()
                     if (jsonObj.getInt("RESP_CODE") == 300) {
                         val data = AEPSApplication.gson.fromJson(jsonObj.toString(), ViewStatementsResponse::class.java)
-                        savePdf(data.DATA?.statementPdf.toString())
+                        savePdf(data.dATA?.statementPdf.toString())
                     }
                 }
 

@@ -38,7 +38,7 @@ class DGTransactionsAdapter (
 
         // Needs a non-empty type, since substring(0, 1) takes its first character. For example,
         // "bUY" becomes "Type : Buy".
-        holder.binding.tvTransactionName.text = "Type : " + item.type.substring(0, 1).uppercase(Locale.getDefault())+item.type.substring(1).lowercase(Locale.getDefault())
+        holder.binding.tvTransactionName.text = "Type : " + item.type!!.substring(0, 1).uppercase(Locale.getDefault())+item.type!!.substring(1).lowercase(Locale.getDefault())
         holder.binding.tvTransactionId.text = "Order Id : "+ item.merchantTransactionId
         holder.binding.tvTransactionStatus.text = "Grams : "+item.qty+ "gm"
 

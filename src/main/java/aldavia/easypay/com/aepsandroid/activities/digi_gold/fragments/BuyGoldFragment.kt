@@ -50,7 +50,7 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
     private var _binding: FragmentBuyGoldMvpBinding? = null
     private val binding get() = _binding!!
     var presenter: DigiGoldContract.DigiGoldPresenter? = null
-    private var mActivity: Activity? = null
+    private lateinit var mActivity: Activity
     var isRateChanged = false
     var isRateChangedSeen = false
     var amount = 0.0
@@ -449,7 +449,7 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
                         (s.toString().replace("gm", "").replace("g", "")
                             .replace("m", "")) + "gm")
 
-                    Selection.setSelection(binding.etGrams.text, binding.etGrams.text.length-2)
+                    Selection.setSelection(binding.etGrams.text, binding.etGrams.text!!.length-2)
                 }
                 if (s.toString().isNotEmpty() && s.toString() != ".") {
                     val strQuantity = s.toString().replace(getString(R.string.rupee_symbol), "").replace("gm","")
@@ -625,35 +625,35 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
             changeOthersColor(binding.tvAmount2000)
             changeOthersColor(binding.tvAmount3000)
             changeOthersColor(binding.tvAmount5001)
-            Selection.setSelection(binding.etAmount.text,binding.etAmount.text.length)
+            Selection.setSelection(binding.etAmount.text,binding.etAmount.text!!.length)
         }else if(s == getString(R.string._201rs)|| s == "201.0" || s == "201"){
             changeSelectedColor(binding.tvAmount1000)
             changeOthersColor(binding.tvAmount500)
             changeOthersColor(binding.tvAmount2000)
             changeOthersColor(binding.tvAmount3000)
             changeOthersColor(binding.tvAmount5001)
-            Selection.setSelection(binding.etAmount.text,binding.etAmount.text.length)
+            Selection.setSelection(binding.etAmount.text,binding.etAmount.text!!.length)
         }else if(s == getString(R.string._501rs)|| s == "501.0"|| s == "501"){
             changeSelectedColor(binding.tvAmount2000)
             changeOthersColor(binding.tvAmount500)
             changeOthersColor(binding.tvAmount1000)
             changeOthersColor(binding.tvAmount3000)
             changeOthersColor(binding.tvAmount5001)
-            Selection.setSelection(binding.etAmount.text,binding.etAmount.text.length)
+            Selection.setSelection(binding.etAmount.text,binding.etAmount.text!!.length)
         }else if(s == getString(R.string._1101rs)|| s == "1101.0"|| s == "1101"){
             changeSelectedColor(binding.tvAmount3000)
             changeOthersColor(binding.tvAmount1000)
             changeOthersColor(binding.tvAmount2000)
             changeOthersColor(binding.tvAmount500)
             changeOthersColor(binding.tvAmount5001)
-            Selection.setSelection(binding.etAmount.text,binding.etAmount.text.length)
+            Selection.setSelection(binding.etAmount.text,binding.etAmount.text!!.length)
         }else if(s == getString(R.string._3301rs)|| s == "3301.0"|| s == "3301"){
             changeSelectedColor(binding.tvAmount5001)
             changeOthersColor(binding.tvAmount1000)
             changeOthersColor(binding.tvAmount2000)
             changeOthersColor(binding.tvAmount3000)
             changeOthersColor(binding.tvAmount500)
-            Selection.setSelection(binding.etAmount.text,binding.etAmount.text.length)
+            Selection.setSelection(binding.etAmount.text,binding.etAmount.text!!.length)
         }else{
             changeOthersColor(binding.tvAmount5001)
             changeOthersColor(binding.tvAmount1000)
@@ -807,13 +807,13 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
                         Utils.trackFirebaseAnalyticsEvent(mActivity,"DigiGold",AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_BUY_SCREEN,AppConstants.FIREBASE_EVENT.CLICK_EVENT,currentDate, AppConstants.FIREBASE_CLICK_NAME.DG_BUY_GOLD_CONFIRM_CLICKED)
                         mVPBottomsheetDialog!!.dismiss()
                         val buyGoldResponse = BuyGoldResponse()
-                        buyGoldResponse.DATA.metalType = "gold"
+                        buyGoldResponse.dATA.metalType = "gold"
                         // The quantity is sent as the field text, including its "gm" suffix.
-                        buyGoldResponse.DATA.quantity = binding.etGrams.text.toString()
-                        buyGoldResponse.DATA.rate = goldRate.toString()
-                        buyGoldResponse.DATA.preTaxAmount = exclTaxAmount.toString()
-                        buyGoldResponse.DATA.totalAmount = inclTaxAmount.toString()
-                        presenter?.buyGold(buyGoldResponse.DATA,blockId)
+                        buyGoldResponse.dATA.quantity = binding.etGrams.text.toString()
+                        buyGoldResponse.dATA.rate = goldRate.toString()
+                        buyGoldResponse.dATA.preTaxAmount = exclTaxAmount.toString()
+                        buyGoldResponse.dATA.totalAmount = inclTaxAmount.toString()
+                        presenter?.buyGold(buyGoldResponse.dATA,blockId)
                         // Stays disabled until showError or a rate refresh enables it again.
                         binding.btnProceed.isEnabled = false
                     }
@@ -948,7 +948,7 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
 
             Log.d(TAG, "setDetailsToFragmentView: ${binding.etAmount.text}")
             this.blockId = blockId
-            Selection.setSelection(binding.etGrams.text,binding.etGrams.text.length)
+            Selection.setSelection(binding.etGrams.text,binding.etGrams.text!!.length)
 
             changeBreakdown()
 
@@ -987,19 +987,19 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
             fragment = DGTransactionDetailsFragment()
             var transactionDetails = TransactionDetailsResponse.DATA()
             val data = results as BuyGoldResponse
-            transactionDetails.rate = data.DATA.rate
-            transactionDetails.transactionId = data.DATA.transactionId
-            transactionDetails.merchantTransactionId = data.DATA.merchantTransactionId
-            transactionDetails.totalAmount = data.DATA.totalAmount
-            transactionDetails.quantity = data.DATA.quantity
-            transactionDetails.preTaxAmount = data.DATA.preTaxAmount
-            transactionDetails.totalTaxAmount = data.DATA.totalTaxAmount
+            transactionDetails.rate = data.dATA.rate
+            transactionDetails.transactionId = data.dATA.transactionId
+            transactionDetails.merchantTransactionId = data.dATA.merchantTransactionId
+            transactionDetails.totalAmount = data.dATA.totalAmount
+            transactionDetails.quantity = data.dATA.quantity
+            transactionDetails.preTaxAmount = data.dATA.preTaxAmount
+            transactionDetails.totalTaxAmount = data.dATA.totalTaxAmount
 
             val bundle = Bundle()
             bundle.putSerializable("transactionDetails",transactionDetails)
-            bundle.putSerializable("transactionId",data.DATA.transactionId)
+            bundle.putSerializable("transactionId",data.dATA.transactionId)
             bundle.putSerializable("transactionType","BUY")
-            bundle.putSerializable("note",data.RESPMSG)
+            bundle.putSerializable("note",data.rESPMSG)
             bundle.putSerializable("viewType","transaction")
 
             fragment.arguments = bundle

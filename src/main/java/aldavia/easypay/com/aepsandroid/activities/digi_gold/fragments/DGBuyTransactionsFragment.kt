@@ -233,7 +233,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                 // requests that transaction's details.
                 val adapter = DGTransactionsAdapter(mActivity, arrayListTransactionFiltered,
                     "BUY",
-                    onItemClickListener={ dgAadhaar,blockName ->
+                    itemClicked = { dgAadhaar, blockName ->
                         presenter?.getTransactionDetails(dgAadhaar,blockName)
                     })
                 binding.rvBuyTransactions.layoutManager = LinearLayoutManager(
@@ -266,7 +266,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
         val dateFilteredList = ArrayList<DATA>()
         for (histories in arrayListTransactionFiltered) {
             val txnDate = Utils.convertDateFormat(
-                histories.txnDate,
+                histories.txnDate!!,
                 "EEE, dd MMM yyyy, hh:mm aa", "dd-MM-yyyy"
             ).split(" ").toTypedArray()
             val date = format.parse(txnDate[0])
@@ -363,7 +363,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                     val adapter = DGTransactionsAdapter(mActivity,
                         response as ArrayList<DATA>,
                         "BUY",
-                        onItemClickListener = { dgAadhaar, blockName ->
+                        itemClicked = { dgAadhaar, blockName ->
                             presenter?.getTransactionDetails(dgAadhaar, blockName)
                         })
                     // Replaced only for a non-empty response. An empty one keeps the previously
@@ -480,7 +480,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_TRANSACTION_LIST_BUY_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime,
-            durationTime = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
 
     }

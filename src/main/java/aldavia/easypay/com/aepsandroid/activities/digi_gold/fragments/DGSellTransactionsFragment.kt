@@ -294,7 +294,7 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
             // bounds.
             val sortDateString =
                 Utils.convertDateFormat(
-                    b.txnDate,
+                    b.txnDate!!,
                     "EEE, dd MMM yyyy, hh:mm aa",
                     "dd-MM-yyyy"
                 ).split(" ").get(0)
@@ -495,7 +495,7 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
             AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_TRANSACTION_LIST_SELL_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            endTime = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

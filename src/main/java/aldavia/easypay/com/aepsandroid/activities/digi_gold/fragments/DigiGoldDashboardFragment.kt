@@ -66,7 +66,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private lateinit var bindingToolbar: ToolbarMvpBinding
     /**
      * Tax percent; 3.0 until a rates response replaces it with the derived value.
@@ -309,7 +309,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
                         } else {
                             Selection.setSelection(
                                 binding.etAmount.getText(),
-                                binding.etAmount.getText().length
+                                binding.etAmount.getText()!!.length
                             );
                         }
                     }
@@ -406,7 +406,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
                         + "gm");
                     Selection.setSelection(
                         binding.etGrams.getText(),
-                        binding.etGrams.getText().length - 2
+                        binding.etGrams.getText()!!.length - 2
                     );
                 }
                 changeGramSelection(s.toString());
@@ -481,7 +481,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
                         start()
                         // The listener is added after start(); the end callback still arrives
                         // because it fires later on the animation's own schedule.
-                        addListener(OpenLockEndListener(this@DigiGoldDashboardFragment))
+                        addListener(LockOpenAnimationListener(this@DigiGoldDashboardFragment))
                     }
                 }
             }
@@ -513,7 +513,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
 
                     override fun onAnimationEnd(animation: Animator) {
                         rotateCenterHandle(180f, 0f).apply {
-                            addListener(CloseLockEndListener(this@DigiGoldDashboardFragment))
+                            addListener(LockCloseAnimationListener(this@DigiGoldDashboardFragment))
                         }
                     }
 
@@ -605,7 +605,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
         // it.
         Selection.setSelection(
             binding.etGrams.getText(),
-            binding.etGrams.getText().length - 2
+            binding.etGrams.getText()!!.length - 2
         );
     }
 
@@ -914,7 +914,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_DASHBOARD_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            startScreenTime, timeSpentInScreen = Utils.calculateTimeBetween(startScreenTime)
+            startScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 
@@ -1105,7 +1105,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
                 }
                 Selection.setSelection(
                     binding.etGrams.getText(),
-                    binding.etGrams.getText().length - 2
+                    binding.etGrams.getText()!!.length - 2
                 );
 
                 timer = null
@@ -1115,7 +1115,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
                 )
                 // A fresh countdown starts on each rates response. It lasts the validity Utils
                 // computes from rateDateTime, systemDateTime and rateValiditySecond.
-                timer = DashboardCountDownTimer(millis, this).start()
+                timer = DigiGoldCountDownTimer(millis, this).start()
                 // Locker details are requested after every rates response; they come back through
                 // this method with message "LOCKER".
                 presenter?.getLockerDetails()
@@ -1210,7 +1210,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
      */
     override fun setPromotionVideoList(response: PromotionVideoResponse) {
         val videoList: ArrayList<PromotionVideoResponse.DATA> = ArrayList()
-        val pvDATA = response.DATA
+        val pvDATA = response.dATA
 
         if (binding.rvRAE != null) {
             if (!pvDATA.isNullOrEmpty()) {
@@ -1238,7 +1238,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
     override fun setBannerList(response: BannerImagesResponse) {
         val offerBanners = arrayListOf<String>()
         var filterList = ArrayList<BannerImagesResponse.DATA>()
-        val bannerList = response.DATA
+        val bannerList = response.dATA
         if (binding.rvOffers != null) {
             binding.clOffers.visibility = View.VISIBLE
             if (!bannerList.isNullOrEmpty()) {
@@ -1323,7 +1323,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
     /**
      * Builds a one-shot 500 ms fade from "from" to "to" and hands it to the caller to apply.
      */
-    private inline fun applyAnimatedAlpha(
+    internal inline fun applyAnimatedAlpha(
         from: Float, to: Float,
         crossinline alphaAnimation: (Animation) -> Unit
     ) {

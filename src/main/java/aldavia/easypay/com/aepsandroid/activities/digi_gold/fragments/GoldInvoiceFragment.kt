@@ -110,8 +110,8 @@ class GoldInvoiceFragment : Fragment() {
         // Title-cases the metal type, e.g. "GOLD" becomes "Gold". metalType must be non-empty, or
         // substring(0, 1) throws.
         binding.tvPurity.setText(
-            invoiceResponse.karat + " " + (invoiceResponse.metalType.substring(0, 1)
-                .uppercase() + invoiceResponse.metalType.substring(1).lowercase())
+            invoiceResponse.karat + " " + (invoiceResponse.metalType!!.substring(0, 1)
+                .uppercase() + invoiceResponse.metalType!!.substring(1).lowercase())
         )
 
         binding.tvGoldGram.setText(invoiceResponse.quantity + "gm")
@@ -120,7 +120,7 @@ class GoldInvoiceFragment : Fragment() {
         binding.tvTransactionId.setText("Transaction ID : " + invoiceResponse.transactionId)
         binding.tvHsnCode.setText("HSN code : " +invoiceResponse.hsnCode)
         binding.tvTotalInvoiceValue.setText(getString(R.string.rupee_symbol) + " " + invoiceResponse.netAmount)
-        binding.TvTaxApplied.setText(getString(R.string.rupee_symbol) + " " + invoiceResponse.taxes.totalTaxAmount)
+        binding.TvTaxApplied.setText(getString(R.string.rupee_symbol) + " " + invoiceResponse.taxes!!.totalTaxAmount)
         // Capture starts here only when storage access is already available; otherwise it starts
         // from onRequestPermissionsResult once the user grants it.
         if (!hasReadWritePermission()) {

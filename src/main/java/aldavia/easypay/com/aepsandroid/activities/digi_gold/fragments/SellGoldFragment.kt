@@ -671,7 +671,7 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
             AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_SELL_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            totalTimeTaken = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 
@@ -749,7 +749,7 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                     // getGoldGrms() must be non-null; a null value throws NullPointerException
                     // here.
                     goldGramInLocker =
-                        lockerBalanceResponse.getGoldGrms()?.toDouble()!!
+                        lockerBalanceResponse.goldGrms?.toDouble()!!
                     // With zero or negative locker grams, the available-gold label is hidden and
                     // gramsAvailableForSell keeps its previous value.
                     if (goldGramInLocker != 0.0) {
@@ -759,14 +759,14 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                             gramsAvailableForSell =
                                 Utils.decimalFormat(
                                     getDoubleFormatAmount(
-                                        lockerBalanceResponse.getAvailForSell()?.toDouble() ?: 0.0,
+                                        lockerBalanceResponse.availForSell?.toDouble() ?: 0.0,
                                         "quantity"
                                     ), 4
                                 ).toDouble()
 
                             val finalGramsAvailableForSell =
                                 getDoubleFormatAmount(
-                                    lockerBalanceResponse.getAvailForSell()?.toDouble() ?: 0.0,
+                                    lockerBalanceResponse.availForSell?.toDouble() ?: 0.0,
                                     "quantity"
                                 )
                             binding.tvAvailableGold.text =
@@ -866,20 +866,20 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
 
                     val transactionDetail: TransactionDetailsResponse.DATA =
                         TransactionDetailsResponse.DATA()
-                    transactionDetail.setRate((response as SellGoldResponse).DATA.rate)
-                    transactionDetail.setTransactionId(response.DATA.transactionId)
-                    transactionDetail.setMerchantTransactionId(response.DATA.merchantTransactionId)
-                    transactionDetail.setTotalAmount(response.DATA.totalAmount)
-                    transactionDetail.setQuantity(response.DATA.quantity)
-                    transactionDetail.setPreTaxAmount(response.DATA.preTaxAmount)
+                    transactionDetail.rate = (response as SellGoldResponse).dATA.rate
+                    transactionDetail.transactionId = response.dATA.transactionId
+                    transactionDetail.merchantTransactionId = response.dATA.merchantTransactionId
+                    transactionDetail.totalAmount = response.dATA.totalAmount
+                    transactionDetail.quantity = response.dATA.quantity
+                    transactionDetail.preTaxAmount = response.dATA.preTaxAmount
                     val bundle = Bundle()
                     bundle.putSerializable(
                         "transactionDetails",
                         transactionDetail
                     )
-                    bundle.putSerializable("transactionId", response.DATA.transactionId)
+                    bundle.putSerializable("transactionId", response.dATA.transactionId)
                     bundle.putSerializable("transactionType", "SELL")
-                    bundle.putSerializable("note", response.RESPMSG)
+                    bundle.putSerializable("note", response.rESPMSG)
                     bundle.putSerializable("viewType", "transaction")
                     fragment.arguments = bundle
                     showFragment(
@@ -894,21 +894,21 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
             } else if (!(blockId == "LOCKER" || blockId == "SELL")) {
                 ratesResponse = response as RatesResponse.DATA
                 binding.materialTextView.text =
-                    "Sell Price: ₹${ratesResponse.getGSell()}/gm"
+                    "Sell Price: ₹${ratesResponse.gSell}/gm"
                 // The rates block id is kept and sent with the sell request.
                 this.blockId = blockId
                 // A missing sell rate leaves goldRate at 0.0.
-                goldRate = ratesResponse.getGSell()?.toDouble() ?: 0.0
-                binding.tvTodaysGoldRateSell.text = "₹${ratesResponse.getGSell()}/gm"
+                goldRate = ratesResponse.gSell?.toDouble() ?: 0.0
+                binding.tvTodaysGoldRateSell.text = "₹${ratesResponse.gSell}/gm"
                 timer = null
                 // Each rates response counts as a rate change and clears the seen flag. The next
                 // confirmation therefore announces it unless it is the first rate.
                 isRateChangedCnt++
                 isRateChangedSeen = false
-                val rateTime = ratesResponse.getRateValiditySecond()
+                val rateTime = ratesResponse.rateValiditySecond
                 val calculateDifferenceInMillis = Utils.calculateDifferenceInMillis(
-                    ratesResponse.getRateDateTime(),
-                    ratesResponse.getSystemDateTime(),
+                    ratesResponse.rateDateTime,
+                    ratesResponse.systemDateTime,
                     rateTime
                 )
                 // Counts down the rate's remaining validity in 1 s ticks. The duration is derived
@@ -1085,12 +1085,12 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                         // locker value from the last LOCKER response.
                         val buyGoldRequest = BuyGoldResponse()
 
-                        buyGoldRequest.DATA.metalType = ("gold")
-                        buyGoldRequest.DATA.quantity = ("$gram")
-                        buyGoldRequest.DATA.rate = ("$goldRate")
-                        buyGoldRequest.DATA.preTaxAmount = ("$exclTaxAmount")
-                        buyGoldRequest.DATA.totalAmount = ("${amount}")
-                        presenter?.sellGold(buyGoldRequest.DATA, blockId)
+                        buyGoldRequest.dATA.metalType = ("gold")
+                        buyGoldRequest.dATA.quantity = ("$gram")
+                        buyGoldRequest.dATA.rate = ("$goldRate")
+                        buyGoldRequest.dATA.preTaxAmount = ("$exclTaxAmount")
+                        buyGoldRequest.dATA.totalAmount = ("${amount}")
+                        presenter?.sellGold(buyGoldRequest.dATA, blockId)
                         // The button stays disabled until showError or the delayed re-enable in
                         // setDetailsToFragmentView turns it back on.
                         binding.btnProceedToSell.isEnabled = false

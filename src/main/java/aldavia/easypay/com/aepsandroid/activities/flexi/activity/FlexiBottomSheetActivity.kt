@@ -438,7 +438,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
             AppConstants.FIREBASE_EVENT_SCREEN.FLEXI_ + buttonClickEvent + AppConstants.FIREBASE_EVENT_SCREEN._UPDATE_DETAILS_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            "",
+            clickName = "",
             Utils.calculateTimeBetween(startScreenTime)
         )
     }

@@ -20,18 +20,18 @@ import android.text.TextWatcher
             if(!text.startsWith(rupy)){
                 if(text.contains(rupy)){
                     val lastWord = text.split(rupy).last()
-                    activity.binding.edtAnnualIncome.setText("$rupy$lastWord")
+                    activity.binding!!.edtAnnualIncome.setText("$rupy$lastWord")
                     Selection.setSelection(
-                        activity.binding.edtAnnualIncome.text,
-                        activity.binding.edtAnnualIncome.text.length
+                        activity.binding!!.edtAnnualIncome.text,
+                        activity.binding!!.edtAnnualIncome.text.length
                     )
                     return
                 }
-                activity.binding.edtAnnualIncome.setText("$rupy$text")
+                activity.binding!!.edtAnnualIncome.setText("$rupy$text")
             }
             Selection.setSelection(
-                activity.binding.edtAnnualIncome.text,
-                activity.binding.edtAnnualIncome.text.length
+                activity.binding!!.edtAnnualIncome.text,
+                activity.binding!!.edtAnnualIncome.text.length
             )
         }
 

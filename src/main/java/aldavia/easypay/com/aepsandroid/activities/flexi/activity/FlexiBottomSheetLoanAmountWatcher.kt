@@ -21,18 +21,18 @@ import android.text.TextWatcher
             if (!text.startsWith(rupy)) {
                 if (text.contains(rupy)) {
                     val lastWord = text.split(rupy).last()
-                    activity.binding.edtLoanAmount.setText("$rupy$lastWord")
+                    activity.binding!!.edtLoanAmount.setText("$rupy$lastWord")
                     Selection.setSelection(
-                        activity.binding.edtLoanAmount.text,
-                        activity.binding.edtLoanAmount.text.length
+                        activity.binding!!.edtLoanAmount.text,
+                        activity.binding!!.edtLoanAmount.text.length
                     )
                     return
                 }
-                activity.binding.edtLoanAmount.setText("$rupy$text")
+                activity.binding!!.edtLoanAmount.setText("$rupy$text")
             }
             Selection.setSelection(
-                activity.binding.edtLoanAmount.text,
-                activity.binding.edtLoanAmount.text.length
+                activity.binding!!.edtLoanAmount.text,
+                activity.binding!!.edtLoanAmount.text.length
             )
         }
 

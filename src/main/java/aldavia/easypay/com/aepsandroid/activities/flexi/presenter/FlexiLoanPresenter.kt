@@ -65,12 +65,12 @@ class FlexiLoanPresenter(private val view: FlexiContractInterface.FlexiLoanView)
                     val commonListData =
                         AEPSApplication.gson.fromJson(jsonObj.toString(), CreateUserEnquiryResponse::class.java)
                     // A missing response code counts as failure and is shown as "Response : null".
-                    if (commonListData.RESPCODE != null && commonListData.RESPCODE == 300)
+                    if (commonListData.rESPCODE != null && commonListData.rESPCODE == 300)
                         view.showLoanAmountFragment(
                             mContext.getString(R.string.apply_business_loan),
-                            commonListData.DATA.userId.toString()
+                            commonListData.dATA!!.userId.toString()
                         )
-                    else view.showError("Response : " + commonListData.RESPCODE)
+                    else view.showError("Response : " + commonListData.rESPCODE)
                 }
 
                 override fun errorReceived(code: Int, message: String) {
@@ -113,7 +113,7 @@ class FlexiLoanPresenter(private val view: FlexiContractInterface.FlexiLoanView)
                                 val response = AEPSApplication.gson
                                     .fromJson(jsonObj.toString(), PreSummaryResponse::class.java)
                                 // On code 300 the parsed DATA must be present, or this throws.
-                                view.onPreLeadSummary(response.DATA!!)
+                                view.onPreLeadSummary(response.dATA!!)
                             } else view.showError(jsonObj.getString("RESP_MSG"), "CONSENT")
                         }
 

@@ -73,7 +73,7 @@ class FlexiLoanPreviewPresenter(val view: FlexiContractInterface.PreViewLoanView
                         // lists are skipped. So the view gets one callback per list actually
                         // returned, in this fixed order. A null DATA produces no callback and no
                         // error.
-                        coreControl.DATA?.let {dd->
+                        coreControl.dATA?.let {dd->
                             dd.residenceAddressType?.let {
                                 view.setCoreControlData(it, CoreControlsEnum.ResidenceAddressType)
                             }
@@ -311,7 +311,7 @@ class FlexiLoanPreviewPresenter(val view: FlexiContractInterface.PreViewLoanView
                     if (jsonObj.getInt("RESP_CODE") == 300) {
                         val preLoadSummery = AEPSApplication.getGson().fromJson(jsonObj.toString(),PreSummaryResponse::class.java)
                         // DATA may be null if the response lacks it. It is passed on unchecked.
-                        view.onPreloadSummery(preLoadSummery.DATA)
+                        view.onPreloadSummery(preLoadSummery.dATA!!)
                     }
                     else{
                         view.showError(jsonObj.getString("RESP_MSG"),"CONSENT")
@@ -392,7 +392,7 @@ class FlexiLoanPreviewPresenter(val view: FlexiContractInterface.PreViewLoanView
                 override fun responseReceived(jsonObj: JSONObject) {
                     if (jsonObj.getInt("RESP_CODE") == 300) {
                         val pinCodeResponse = AEPSApplication.getGson().fromJson(jsonObj.toString(), PincodeResponse::class.java)
-                        fragmentPresenter.onPincodeResponse(pinCodeResponse.DATA,pincodeChangeType)
+                        fragmentPresenter.onPincodeResponse(pinCodeResponse.dATA!!,pincodeChangeType)
                     }
                     else{
                         view.showError(jsonObj.getString("RESP_MSG"),"PinCode")

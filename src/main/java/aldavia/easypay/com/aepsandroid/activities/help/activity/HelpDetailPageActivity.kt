@@ -273,15 +273,15 @@ class HelpDetailPageActivity : BaseActivity() {
                         //call api
                         Utils.showProgressDialogApp(context, "Please wait..")
                         repository.raiseHelp(
-                            requestParam = this,
-                            response = { response ->
+                            request = this,
+                            successHandler = { response ->
                                 Utils.hideProgressDialogApp()
                                 when (response.status) {
                                     200 -> {
                                         // The flag is set before the ticket is put in the intent,
                                         // so the next screen sees it; finishing stops Back from
                                         // returning to the submitted form.
-                                        response.objectData?.isFromReportIssue = true
+                                        response.objectData?.fromReportIssue = true
                                         Intent(context, TicketDetailActivity::class.java).run {
                                             putExtra("ticket", response.objectData)
                                             context.startActivity(this)
@@ -292,13 +292,13 @@ class HelpDetailPageActivity : BaseActivity() {
 
                                 }
                             },
-                            error = {
+                            failureHandler = {
                                 Utils.hideProgressDialogApp()
                                 if (it != null) {
                                     // A null error closes the dialog with no message.
                                     Utils.showToast(
                                         context,
-                                        it.localizedMessage
+                                        it
                                             ?: getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
                                         FancyToast.ERROR
                                     )
@@ -481,7 +481,7 @@ class HelpDetailPageActivity : BaseActivity() {
         }
         // The name comes from the current time in milliseconds, so two captures in the same
         // millisecond would share a file.
-        destination = File(file, Utils.currentTimeMilli.toString() + "_PHOTO_ISSUE.jpg")
+        destination = File(file, Utils.getCurrentTimeMilli().toString() + "_PHOTO_ISSUE.jpg")
         if (!destination!!.exists()) {
             destination!!.createNewFile()
         }

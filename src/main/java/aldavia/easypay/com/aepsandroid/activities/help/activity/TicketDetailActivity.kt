@@ -101,7 +101,7 @@ class TicketDetailActivity : BaseActivity() {
             } else {
                 binding.tvUploadIssueImage.visibility = View.VISIBLE
                 binding.tvUserLblUpload.visibility = View.VISIBLE
-                setImage(item.issuePhoto, binding.tvUploadIssueImage)
+                setImage(item.issuePhoto!!, binding.tvUploadIssueImage)
             }
             binding.tvCopy.setOnClickListener(View.OnClickListener {
                 try {

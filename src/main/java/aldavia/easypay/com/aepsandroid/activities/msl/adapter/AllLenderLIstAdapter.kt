@@ -363,10 +363,10 @@ class AllLenderLIstAdapter(
                     lenderList?.tenure + " " +mContext?.getString(R.string.months)
 
                 holder?.pie!!.setUsePercentValues(true)
-                holder?.pie.description.isEnabled = false
-                holder?.pie.setDrawHoleEnabled(false)
-                holder?.pie.setRotationEnabled(true)
-                holder?.pie.legend.isEnabled = false
+                holder?.pie!!.description.isEnabled = false
+                holder?.pie!!.setDrawHoleEnabled(false)
+                holder?.pie!!.setRotationEnabled(true)
+                holder?.pie!!.legend.isEnabled = false
                 // Two slices: the approval probability and the rest up to 100
                 val remaining_amount = 100.0f - lenderList.probability.toFloat()
                 val entries = ArrayList<PieEntry>()
@@ -394,11 +394,11 @@ class AllLenderLIstAdapter(
                 // Transparent value text hides the per-slice labels while keeping the percent
                 // formatter in place.
                 data.setValueTextColor(Color.TRANSPARENT)
-                holder?.pie.data = data
+                holder?.pie!!.data = data
                 // Clears any highlight left on a recycled chart. invalidate then redraws with the
                 // new data.
-                holder?.pie.highlightValues(null)
-                holder?.pie.invalidate()
+                holder?.pie!!.highlightValues(null)
+                holder?.pie!!.invalidate()
 
                 if (lenderList.lenderLogoUrl.isNullOrEmpty()) {
                     Glide.with(mContext).load(R.drawable.ic_money_notes_mvp).into(holder?.ivMoney!!)

@@ -83,7 +83,7 @@ class LoanViewPagerAdapter(
 
 
     inner class ViewHolderOne(var itemView: LayoutMslPagerOneBinding) :
-        RecyclerView.ViewHolder(itemView.root_2) {
+        RecyclerView.ViewHolder(itemView.root) {
         fun bindData(count: Int) {
             // The agent status is read from preferences on every bind, so a page always reflects
             // the latest stored value.
@@ -418,7 +418,7 @@ class LoanViewPagerAdapter(
         itemViewOne!!.ivMoney1.visibility = View.GONE
         when (loanName) {
             "twowheeler" -> {
-                var twoWheelerDetails = agentStatusCheckResponse.DATA.objectData.openLeadFor2Wheeler
+                var twoWheelerDetails = agentStatusCheckResponse.dATA.objectData.openLeadFor2Wheeler
                 itemViewOne?.btnApplyNow?.text = mContext.getString(R.string.apply_now)
                 itemViewOne!!.ivMoney.setImageResource(R.drawable.ic_scooter)
                 // The safe calls leave a field's text null when openLeadFor2Wheeler is missing,
@@ -451,12 +451,12 @@ class LoanViewPagerAdapter(
                 // The probability value is placed before the approval-probability text, and the
                 // same value drives the pie below.
                 itemViewOne!!.tvAvgApproval.text =
-                    "${agentStatusCheckResponse.DATA.objectData.msl.probability} " + mContext.getString(R.string._99_average_probability_of_approval)
-                itemViewOne!!.tvPreApprovedAmount.text = Utils.formatAmount(agentStatusCheckResponse.DATA.objectData.msl.loanApprovedAmount)
+                    "${agentStatusCheckResponse.dATA.objectData.msl.probability} " + mContext.getString(R.string._99_average_probability_of_approval)
+                itemViewOne!!.tvPreApprovedAmount.text = Utils.formatAmount(agentStatusCheckResponse.dATA.objectData.msl.loanApprovedAmount)
                 itemViewOne!!.tvMonthlyIncomeTitle.visibility = View.INVISIBLE
                 itemViewOne!!.tvMonthlyPayable.visibility = View.INVISIBLE
-                itemViewOne!!.tvInterestRate.text = agentStatusCheckResponse.DATA.objectData.msl.dailyInterestRate
-                itemViewOne!!.tvTenure.text = "${agentStatusCheckResponse.DATA.objectData.msl.tenure} ${mContext.getString(R.string.months)}"
+                itemViewOne!!.tvInterestRate.text = agentStatusCheckResponse.dATA.objectData.msl.dailyInterestRate
+                itemViewOne!!.tvTenure.text = "${agentStatusCheckResponse.dATA.objectData.msl.tenure} ${mContext.getString(R.string.months)}"
 
                 itemViewOne!!.pie.setUsePercentValues(true)
                 itemViewOne!!.pie.getDescription().setEnabled(false)
@@ -467,8 +467,8 @@ class LoanViewPagerAdapter(
                 // For example, probability 65 gives slices of 65 and 35. Entries and colours pair
                 // by index, so the first slice (the probability) is green and the remainder is
                 // purple.
-                val avgValue = agentStatusCheckResponse.DATA.objectData.msl.probability.toFloat()
-                val notAvgValue = 100f - agentStatusCheckResponse.DATA.objectData.msl.probability.toFloat()
+                val avgValue = agentStatusCheckResponse.dATA.objectData.msl.probability.toFloat()
+                val notAvgValue = 100f - agentStatusCheckResponse.dATA.objectData.msl.probability.toFloat()
 
                 val entryList: ArrayList<PieEntry> = ArrayList()
                 entryList.add(PieEntry(avgValue))
@@ -502,7 +502,7 @@ class LoanViewPagerAdapter(
 
             "openlead" -> {
                 // With no openLead object, every field shows null text rather than failing.
-                var openLead = agentStatusCheckResponse.DATA.objectData.openLead
+                var openLead = agentStatusCheckResponse.dATA.objectData.openLead
                 itemViewOne?.btnApplyNow?.text = mContext.getString(R.string.apply_now)
                 itemViewOne?.tvPreApprovedAmount?.text = openLead?.amount
                 itemViewOne?.tvInterestRate?.text = openLead?.roi
@@ -524,7 +524,7 @@ class LoanViewPagerAdapter(
             "flexi" -> {
                 // flexiObject may be missing; the safe calls keep the bind going with empty
                 // values.
-                var flexi = agentStatusCheckResponse.DATA.objectData.flexiObject
+                var flexi = agentStatusCheckResponse.dATA.objectData.flexiObject
                 itemViewOne?.tvPreApprovedAmount?.text = flexi?.amount
                 itemViewOne?.tvInterestRate?.text = flexi?.roi
                 itemViewOne?.tvTenure?.text = flexi?.tenure
@@ -547,10 +547,10 @@ class LoanViewPagerAdapter(
                 itemViewOne!!.pie.visibility = View.INVISIBLE
                 // Both figures go through Utils.formatAmount, while the other open-lead style
                 // branches show the server strings unchanged.
-                itemViewOne!!.tvPreApprovedAmount.text = Utils.formatAmount(agentStatusCheckResponse.DATA.objectData.fundFina.loanApprovedAmount)
-                itemViewOne!!.tvMonthlyPayable.text = Utils.formatAmount(agentStatusCheckResponse.DATA.objectData.fundFina.interestPayable)
-                itemViewOne!!.tvInterestRate.text = "${agentStatusCheckResponse.DATA.objectData.fundFina.annualRate} ${mContext.getString(R.string.p_a)}"
-                itemViewOne!!.tvTenure.text = "${agentStatusCheckResponse.DATA.objectData.fundFina.tenure} ${mContext.getResources().getString(R.string.days)}"
+                itemViewOne!!.tvPreApprovedAmount.text = Utils.formatAmount(agentStatusCheckResponse.dATA.objectData.fundFina.loanApprovedAmount)
+                itemViewOne!!.tvMonthlyPayable.text = Utils.formatAmount(agentStatusCheckResponse.dATA.objectData.fundFina.interestPayable)
+                itemViewOne!!.tvInterestRate.text = "${agentStatusCheckResponse.dATA.objectData.fundFina.annualRate} ${mContext.getString(R.string.p_a)}"
+                itemViewOne!!.tvTenure.text = "${agentStatusCheckResponse.dATA.objectData.fundFina.tenure} ${mContext.getResources().getString(R.string.days)}"
                 itemViewOne!!.btnApplyNow.setSafeOnClickListener {
                     itemClicked("fundfina", "")
                 }
@@ -559,11 +559,11 @@ class LoanViewPagerAdapter(
             else -> {
                 // This is the fallback for every loanName without its own branch, not only
                 // arthmate. It always reports the "arthmate" type on click.
-                var airthmate = agentStatusCheckResponse.DATA.objectData.arthmate
+                var airthmate = agentStatusCheckResponse.dATA.objectData.arthmate
 
                 // Comparing with true treats a missing arthmate object or a null flag the same as
                 // not approved, so the label falls back to "apply".
-                if (agentStatusCheckResponse.DATA.objectData.arthmate?.isAirthMateApproved == true) {
+                if (agentStatusCheckResponse.dATA.objectData.arthmate?.isAirthMateApproved == true) {
                     itemViewOne?.btnApplyNow?.text = mContext.getString(R.string._continue)
                 } else {
                     itemViewOne?.btnApplyNow?.text = mContext.getString(R.string.apply_now)

@@ -103,8 +103,8 @@ class MslLoanProcessingFragment : Fragment(), View.OnClickListener, MslContract.
     )
     if (agentStatusResponse != null) {
       binding.tvOfferedAmount.text =
-        "${agentStatusResponse.DATA.objectData.msl.probability}% average probability of approval" +
-                "\nup to ${Utils.formatAmount(agentStatusResponse.DATA.objectData.msl.loanApprovedAmount)}"
+        "${agentStatusResponse.dATA.objectData.msl.probability}% average probability of approval" +
+                "\nup to ${Utils.formatAmount(agentStatusResponse.dATA.objectData.msl.loanApprovedAmount)}"
       binding.pie.setUsePercentValues(true)
       binding.pie.description.isEnabled = false
       binding.pie.setDrawHoleEnabled(false)
@@ -116,7 +116,7 @@ class MslLoanProcessingFragment : Fragment(), View.OnClickListener, MslContract.
       // Example: probability 72 gives slices 72 and 28, which setUsePercentValues renders as 72%
       // and 28%.
       val probability =
-        agentStatusResponse.DATA.objectData.msl.probability.toFloat()
+        agentStatusResponse.dATA.objectData.msl.probability.toFloat()
       val notProbability = 100 - probability
       val entries = ArrayList<PieEntry>()
       entries.add(
@@ -174,12 +174,12 @@ class MslLoanProcessingFragment : Fragment(), View.OnClickListener, MslContract.
     if (statusRes != null) {
       // The detailed sentence needs both amount and rate; if either is missing, a generic approval
       // line is shown.
-      if (statusRes.DATA.loanAmt != null && statusRes.DATA.loanRoi != null) {
+      if (statusRes.DATA!!.loanAmt != null && statusRes.DATA!!.loanRoi != null) {
         binding.tvSuccessStatus.text = Html.fromHtml(
           "You have been approved for a credit limit of<br/>" +
-                  " <font color=#6935D3><b>" + Utils.formatAmount(statusRes.DATA.loanAmt) + "</b></font>" +
+                  " <font color=#6935D3><b>" + Utils.formatAmount(statusRes.DATA!!.loanAmt!!) + "</b></font>" +
                   " at interest rate of " +
-                  " <font color=#6935D3><b>" + statusRes.DATA.loanRoi + "%</b></font>"
+                  " <font color=#6935D3><b>" + statusRes.DATA!!.loanRoi + "%</b></font>"
         )
       } else {
         binding.tvSuccessStatus.text =
@@ -287,7 +287,7 @@ class MslLoanProcessingFragment : Fragment(), View.OnClickListener, MslContract.
         )
         // Only agents flagged isCurrentAccount are redirected; everyone else gets the not-eligible
         // dialog.
-        if (agentStatusResponse != null && agentStatusResponse.DATA.objectData.isCurrentAccount) {
+        if (agentStatusResponse != null && agentStatusResponse.dATA.objectData.isCurrentAccount) {
           val startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
           Utils.bannerRedirection(
             "CA",

@@ -34,48 +34,48 @@ data class AllLendersResponse(
 	data class DATA(
 
         @SerializedName("LenderCode")
-		var LenderCode: String = "",
+		var lenderCode: String = "",
 
         @SerializedName("LenderName")
-		var LenderName: String = "",
+		var lenderName: String = "",
 
         @SerializedName("LenderLogoUrl")
-		var LenderLogoUrl: String = "",
+		var lenderLogoUrl: String = "",
 
         @SerializedName("OfferedAmt")
-		var OfferedAmt: String = "",
+		var offeredAmt: String = "",
 
         @SerializedName("Tenure")
-		var Tenure: String = "",
+		var tenure: String = "",
 
         @SerializedName("Emi")
-		var Emi: String = "",
+		var emi: String = "",
 
         @SerializedName("LenderWebUrl")
-		var LenderWebUrl: String = "",
+		var lenderWebUrl: String = "",
 
         @SerializedName("Priority")
-		var Priority: String = "",
+		var priority: String = "",
 
         @SerializedName("JourneyType")
-		var JourneyType: String = "",
+		var journeyType: String = "",
 
         @SerializedName("LoanType")
-		var LoanType: String = "",
+		var loanType: String = "",
 
 		@SerializedName("probability")
 		var probability: String = "80",
 
         @SerializedName("RateOfIntreset")
-		var RateOfIntreset: String = "",
+		var rateOfIntreset: String = "",
 
         @SerializedName("InstallmentType")
-		var InstallmentType: String = "",
+		var installmentType: String = "",
 
         @SerializedName("LoanProductType")
-		var LoanProductType: String = "",
+		var loanProductType: String = "",
 
         @SerializedName("LoanStatus")
-		var LoanStatus: String = ""
+		var loanStatus: String = ""
 	):Serializable
 }

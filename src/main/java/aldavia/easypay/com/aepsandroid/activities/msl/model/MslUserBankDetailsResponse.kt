@@ -12,7 +12,7 @@ data class MslUserBankDetailsResponse (
 	@SerializedName("RESP_CODE") var RESPCODE : Int? = 0,
 	@SerializedName("RESPONSE") var RESPONSE : String? = "",
 	@SerializedName("RESP_MSG") var RESPMSG : String? = "",
-	@SerializedName("DATA") var DATA : List<DATABank>,
+	@SerializedName("DATA") var data : List<DATABank>,
 	@SerializedName("REQUEST_ID") var REQUESTID : String? = "",
 	@SerializedName("UDID") var UDID : String? = ""
 ) : Serializable{
@@ -35,7 +35,7 @@ data class MslUserBankDetailsResponse (
 	}
 
 	override fun toString(): String {
-		return "MslUserBankDetailsResponse(RESPCODE=$RESPCODE, RESPONSE=$RESPONSE, RESPMSG=$RESPMSG, DATA=$DATA, REQUESTID=$REQUESTID, UDID=$UDID)"
+		return "MslUserBankDetailsResponse(RESPCODE=$RESPCODE, RESPONSE=$RESPONSE, RESPMSG=$RESPMSG, DATA=$data, REQUESTID=$REQUESTID, UDID=$UDID)"
 	}
 
 

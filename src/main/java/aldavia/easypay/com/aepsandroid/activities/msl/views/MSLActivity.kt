@@ -171,7 +171,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                 isBusinessOnClick = false
                 binding.rvLenders.visibility = View.GONE
                 binding.vLine2.visibility = View.VISIBLE
-                rotate(binding.ivBusinessLoanGo, 180f)
+                binding.ivBusinessLoanGo.rotate(180f)
             }
         }
         binding.clMainPL.setSafeOnClickListener {
@@ -194,7 +194,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                 } else {
                     isPersonalLoanOnClick = false
                     binding.rvPlLenders.visibility = View.GONE
-                    rotate(binding.ivMainPersonalLoanGo, 180f)
+                    binding.ivMainPersonalLoanGo.rotate(180f)
                 }
 
         }
@@ -272,7 +272,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                 AgentStatusCheckResponse::class.java
             )
             if (model != null) {
-                LENDER_CODE = model!!.DATA!!.objectData.openLeadFor2Wheeler.lenderCode
+                LENDER_CODE = model!!.dATA!!.objectData.openLeadFor2Wheeler!!.lenderCode
                 DeDupeFlowHandlerV2TwoWheeler().getDeDup(
                     this@MSLActivity,
                     { navigateToTwoWheelerLoanJourney() },
@@ -301,15 +301,15 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             if (model != null) {
                 // FundFina approval takes priority. If FundFina is approved but the user has
                 // already applied, nothing opens, and the CV branch is not tried.
-                if (model!!.DATA!!.objectData.fundFina.isFundFinaApproval)
+                if (model!!.dATA!!.objectData.fundFina.isFundFinaApproval)
                 {
-                    if (!model?.DATA?.objectData?.fundFina!!.userAppliedForLoan) {
+                    if (!model?.dATA?.objectData?.fundFina!!.userAppliedForLoan) {
 
                         var intent = Intent(this, FundfinaLoanActivity::class.java);
                         startActivity(intent)
                     }
                 }
-                else if (model?.DATA?.objectData?.isCVApproved==true)
+                else if (model?.dATA?.objectData?.isCVApproved==true)
                    {
                        showCVLoanActivity()
                    }
@@ -325,8 +325,8 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         binding.btnMyLoan.setSafeOnClickListener {
             // btnMyLoan is only made visible when arthmate is non-null, so the arthmate lookup
             // below depends on that visibility rule in checkPreApprovedLoans.
-            setStatusOfMslApprovalV2(agentStatusCheckResponse!!.DATA.objectData.msl.isMSLApproved)
-            LENDER_CODE = agentStatusCheckResponse!!.DATA.objectData.arthmate!!.lenderCode
+            setStatusOfMslApprovalV2(agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
+            LENDER_CODE = agentStatusCheckResponse!!.dATA.objectData.arthmate!!.lenderCode
             DeDupeFlowHandlerV2().getDeDup(
                 this@MSLActivity,
                 { navigateToArthmateJourney() },
@@ -345,7 +345,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         // The pre-approved block is hidden and the business tile is dimmed to 0.2 and disabled
         // only when none of these hold: FundFina approved and not yet applied, CV approved, open
         // lead shown, Arthmate icon shown, Flexi approved.
-        if ((agentStatusCheckResponse!!.DATA.objectData.fundFina.isFundFinaApproval==false || agentStatusCheckResponse!!.DATA.objectData.fundFina.userAppliedForLoan==true)&& agentStatusCheckResponse!!.DATA.objectData.isCVApproved==false && agentStatusCheckResponse!!.DATA.objectData.openLead.isOpenLeadShow==false && agentStatusCheckResponse!!.DATA.objectData.isArthmateIconShow==false && agentStatusCheckResponse!!.DATA.objectData.flexiObject.isFlexiApproved==false){
+        if ((agentStatusCheckResponse!!.dATA.objectData.fundFina.isFundFinaApproval==false || agentStatusCheckResponse!!.dATA.objectData.fundFina.userAppliedForLoan==true)&& agentStatusCheckResponse!!.dATA.objectData.isCVApproved==false && agentStatusCheckResponse!!.dATA.objectData.openLead!!.isOpenLeadShow==false && agentStatusCheckResponse!!.dATA.objectData.isArthmateIconShow==false && agentStatusCheckResponse!!.dATA.objectData.flexiObject!!.isFlexiApproved==false){
             binding.clPreApprovedLoanOuter.visibility = View.GONE
             binding.clBusinessLoan.alpha = 0.2f
             binding.clBusinessLoan.isEnabled = false
@@ -356,7 +356,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             // A null amount becomes the string "null" through toString(), so this check covers
             // both null and empty. Either case shows the plain business tile instead of the offer
             // details.
-            if (agentStatusCheckResponse!!.DATA.objectData.fundFina.loanApprovedAmount.toString()=="null"|| agentStatusCheckResponse!!.DATA.objectData.fundFina.loanApprovedAmount.toString().isEmpty()){
+            if (agentStatusCheckResponse!!.dATA.objectData.fundFina.loanApprovedAmount.toString()=="null"|| agentStatusCheckResponse!!.dATA.objectData.fundFina.loanApprovedAmount.toString().isEmpty()){
                 binding.clBusiness.visibility = View.VISIBLE
                 binding.clLoanDetails.visibility = View.GONE
 
@@ -368,15 +368,15 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                 binding.cl99percentApproval.visibility = View.VISIBLE
                 binding.view.visibility = View.VISIBLE
 
-                binding.tvPreApprovedAmount.setText(Utils.formatAmount(agentStatusCheckResponse!!.DATA.objectData.fundFina.loanApprovedAmount))
-                binding.tvMonthlyPayable.setText(Utils.formatAmount(agentStatusCheckResponse!!.DATA.objectData.fundFina.interestPayable))
-                binding.tvInterestRate.setText(agentStatusCheckResponse!!.DATA.objectData.fundFina.annualRate.toString() +" p.a.")
-                binding.tvTenure.setText(agentStatusCheckResponse!!.DATA.objectData.fundFina.tenure.toString()+ " "+getString(R.string.days))
+                binding.tvPreApprovedAmount.setText(Utils.formatAmount(agentStatusCheckResponse!!.dATA.objectData.fundFina.loanApprovedAmount))
+                binding.tvMonthlyPayable.setText(Utils.formatAmount(agentStatusCheckResponse!!.dATA.objectData.fundFina.interestPayable))
+                binding.tvInterestRate.setText(agentStatusCheckResponse!!.dATA.objectData.fundFina.annualRate.toString() +" p.a.")
+                binding.tvTenure.setText(agentStatusCheckResponse!!.dATA.objectData.fundFina.tenure.toString()+ " "+getString(R.string.days))
             }
 
         }
 
-        if (agentStatusCheckResponse!!.DATA.objectData.msl.isMSLApproved){
+        if (agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved){
             binding.clCreditLine.alpha = 1f
             binding.clCreditLine.isEnabled = true
         }else {
@@ -384,7 +384,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             binding.clCreditLine.isEnabled = false
         }
 
-        if (agentStatusCheckResponse!!.DATA.objectData.openLeadFor2Wheeler.openLeadFor2Wheeler){
+        if (agentStatusCheckResponse!!.dATA.objectData.openLeadFor2Wheeler!!.openLeadFor2Wheeler){
             binding.clTwoWheelerLoan.alpha = 1f
             binding.clTwoWheelerLoan.isEnabled = true
         }else{
@@ -392,8 +392,8 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             binding.clTwoWheelerLoan.isEnabled = false
         }
 
-        if (agentStatusCheckResponse!!.DATA.objectData.arthmate!=null) {
-            if (agentStatusCheckResponse!!.DATA.objectData.arthmate!!.isLoanDisbusal==true && agentStatusCheckResponse!!.DATA.objectData.openLead.isOpenLeadShow==false) {
+        if (agentStatusCheckResponse!!.dATA.objectData.arthmate!=null) {
+            if (agentStatusCheckResponse!!.dATA.objectData.arthmate!!.isLoanDisbusal==true && agentStatusCheckResponse!!.dATA.objectData.openLead!!.isOpenLeadShow==false) {
                 binding.btnMyLoan.visibility = View.VISIBLE
             }else binding.btnMyLoan.visibility = View.GONE
         }else{
@@ -411,7 +411,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         // Dots are drawn only when there is more than one page. A single page shows none.
         if (pageCount>1)addBottomDots(0, binding.linearLayoutDots, pageList)
         for (i in itemList) Log.d("ItemListPager", i.toString())
-        loanViewPagerAdapter = LoanViewPagerAdapter(this, itemList, layouts
+        loanViewPagerAdapter = LoanViewPagerAdapter(this, itemList, layouts!!
         ) { it, journeyType ->
             goToLoan(it, journeyType, itemList)
         }
@@ -528,29 +528,29 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         var personalLoanFound = false
         Log.d("ggggggggggggggg",from)
         var itemList = arrayListOf<AllLendersResponse.DATA>()
-        personalLoanFound = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.any { it ->
+        personalLoanFound = allLendersResponse.dATA.any { it ->
             it.loanProductType == "PERSONAL_LOAN"}
 
         var flag = false
-        for (i in aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.indices) {
+        for (i in allLendersResponse.dATA.indices) {
             if (from=="personalLoan"){
-                if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="PERSONAL_LOAN") {
-                    itemList.add(aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i])
+                if (allLendersResponse.dATA[i].loanProductType=="PERSONAL_LOAN") {
+                    itemList.add(allLendersResponse.dATA[i])
                 }
             }else{
-                if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="BUSINESS_LOAN" || aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="PERSONAL_LOAN") {
-                    itemList.add(aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i])
+                if (allLendersResponse.dATA[i].loanProductType=="BUSINESS_LOAN" || allLendersResponse.dATA[i].loanProductType=="PERSONAL_LOAN") {
+                    itemList.add(allLendersResponse.dATA[i])
                 }
             }
-            if (from=="all" && aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="HOUSING_LOAN") {
-                itemList.add(aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i])
+            if (from=="all" && allLendersResponse.dATA[i].loanProductType=="HOUSING_LOAN") {
+                itemList.add(allLendersResponse.dATA[i])
             }
 
             // Any HOUSING_LOAN entry makes the home loan tile visible and stores its offeredAmt.
             // With several such entries, the last one's amount is the one kept.
-            if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="HOUSING_LOAN") {
+            if (allLendersResponse.dATA[i].loanProductType=="HOUSING_LOAN") {
                 flag = true
-                SharedPreferenceApp.savePreference(this, AppConstants.UI.HOUSING_LOAN_AMOUNT,aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].offeredAmt)
+                SharedPreferenceApp.savePreference(this, AppConstants.UI.HOUSING_LOAN_AMOUNT,allLendersResponse.dATA[i].offeredAmt)
             }
         }
         if (flag) {
@@ -581,22 +581,22 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java)
 
 
-            if (agentStatusCheckResponse!!.DATA.objectData.msl.isMSLApproved)
+            if (agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
             {
-                if (!agentStatusCheckResponse!!.DATA.objectData.msl.userAppliedForLoan) {
+                if (!agentStatusCheckResponse!!.dATA.objectData.msl.userAppliedForLoan) {
 
                     pageList.add(DashPagerLoan("MSL", pageCount))
                     pageCount += 1
                 }
             }
-            for (i in aldavia.easypay.com.aepsandroid.activities.msl.model.DATA.indices) {
-                if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="BUSINESS_LOAN" || aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="HOUSING_LOAN" ||aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].loanProductType=="PERSONAL_LOAN") {
-                    pageList.add(DashPagerLoan(aldavia.easypay.com.aepsandroid.activities.msl.model.DATA[i].lenderCode, pageCount))
+            for (i in allLendersResponse.dATA.indices) {
+                if (allLendersResponse.dATA[i].loanProductType=="BUSINESS_LOAN" || allLendersResponse.dATA[i].loanProductType=="HOUSING_LOAN" ||allLendersResponse.dATA[i].loanProductType=="PERSONAL_LOAN") {
+                    pageList.add(DashPagerLoan(allLendersResponse.dATA[i].lenderCode, pageCount))
 
                     pageCount += 1
                 }
             }
-            if (agentStatusCheckResponse!!.DATA.objectData.openLeadFor2Wheeler.openLeadFor2Wheeler)
+            if (agentStatusCheckResponse!!.dATA.objectData.openLeadFor2Wheeler!!.openLeadFor2Wheeler)
             {
                 pageList.add(DashPagerLoan("TwoWheelerLoan", pageCount))
 
@@ -612,7 +612,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             if (itemList.isNotEmpty()){
                 if (from=="personalLoan"){
                     binding.rvPlLenders.visibility = View.VISIBLE
-                    rotate(binding.ivMainPersonalLoanGo, 270f)
+                    binding.ivMainPersonalLoanGo.rotate(270f)
 
                     binding.rvPlLenders.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                     allLenderLIstAdapter = AllLenderLIstAdapter(this,itemList) { it,journeyType ->
@@ -627,7 +627,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                         if (it.loanProductType != "PERSONAL_LOAN") newList.add(it)
                     }
                     binding.rvLenders.visibility = View.VISIBLE
-                    rotate(binding.ivBusinessLoanGo, 270f)
+                    binding.ivBusinessLoanGo.rotate(270f)
                     binding.vLine5.visibility = View.VISIBLE
                     binding.rvLenders.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                     allLenderLIstAdapter = AllLenderLIstAdapter(this,newList) { it,journeyType ->
@@ -638,8 +638,8 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
 
             }
             else{
-                rotate(binding.ivBusinessLoanGo, 180f)
-                rotate(binding.ivMainPersonalLoanGo, 180f)
+                binding.ivBusinessLoanGo.rotate(180f)
+                binding.ivMainPersonalLoanGo.rotate(180f)
                 if (from=="personalLoan") {
                     binding.rvPlLenders.visibility = View.GONE
                     binding.vLine5.visibility = View.VISIBLE
@@ -731,7 +731,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
     private fun openWebviewForApplyLoan() {
         val intent = Intent(this, WebviewActivity::class.java)
         // The redirect URL comes from the agent status cached when the screen was created.
-        intent.putExtra("loadWebUrl", agentStatusCheckResponse!!.DATA.objectData.fundFina.fundfinaRedirectURL)
+        intent.putExtra("loadWebUrl", agentStatusCheckResponse!!.dATA.objectData.fundFina.fundfinaRedirectURL)
         intent.putExtra("serviceFor", true)
         intent.putExtra("service", "FUNDFINA")
         startActivity(intent)
@@ -814,7 +814,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
     override fun setUserResponseToView(userResponse: Any, respcode: Int?) {
         val respones = userResponse as MslCheckUserResponse
         checkUserResponse = respones
-        if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.RESPCODE == 300) {
+        if (checkUserResponse?.DATA?.RESPCODE == 300) {
             val intent = Intent(this, MSLGetUserDetailsActivity::class.java)
             intent.putExtra("userResponse", checkUserResponse)
             Log.d("TAG", "mslUserResponse: ${checkUserResponse!!.RESPONSE}")
@@ -823,7 +823,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             startActivity(Intent(this, MslDocumentUploadActivity::class.java))
         }else if (checkUserResponse?.DATA?.RESPCODE == 202) {
             mslPresenter?.createApplication()
-        }else if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.RESPCODE==206){
+        }else if (checkUserResponse?.DATA?.RESPCODE==206){
 
             val intent = Intent(this, MslApplicationProcessingActivity::class.java)
             intent.putExtra("status", 206)
@@ -858,7 +858,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         val approvedResponse = response as MslApplicationSuccessResponse
         val intent = Intent(this, MslApplicationProcessingActivity::class.java)
         intent.putExtra("response", response as Serializable)
-        intent.putExtra("status", approvedResponse!!.DATA.RESPCODE)
+        intent.putExtra("status", approvedResponse!!.DATA?.RESPCODE)
 
         startActivity(intent)
     }
@@ -870,7 +870,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                 val intent = Intent(this, MslApplicationProcessingActivity::class.java)
                 intent.putExtra("status", 204)
                 // If epOfferedAmt is null, "10" is passed instead.
-                val offeredAmt = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.epOfferedAmt ?: "10"
+                val offeredAmt = processingResponse.DATA?.epOfferedAmt ?: "10"
                 intent.putExtra("offeredAmount", offeredAmt)
                 startActivity(intent)
             }
@@ -878,7 +878,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
     }
 
     override fun setPromotionVideoList(promotionVideoResponse: PromotionVideoResponse) {
-        val itemList = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA
+        val itemList = promotionVideoResponse.dATA
         if (!itemList.isNullOrEmpty()) {
             binding.rvRAE.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -898,15 +898,15 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java)
 
 
-        if (agentStatusCheckResponse!!.DATA.objectData.msl.isMSLApproved)
+        if (agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
         {
-            if (!agentStatusCheckResponse!!.DATA.objectData.msl.userAppliedForLoan) {
+            if (!agentStatusCheckResponse!!.dATA.objectData.msl.userAppliedForLoan) {
 
                 pageList.add(DashPagerLoan("MSL", pageCount))
                 pageCount += 1
             }
         }
-        if (agentStatusCheckResponse!!.DATA.objectData.openLeadFor2Wheeler.openLeadFor2Wheeler)
+        if (agentStatusCheckResponse!!.dATA.objectData.openLeadFor2Wheeler!!.openLeadFor2Wheeler)
         {
             pageList.add(DashPagerLoan("TwoWheelerLoan", pageCount))
 
@@ -938,8 +938,8 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                     currentDateTime,
                     AppConstants.FIREBASE_CLICK_NAME.ARTHMATE_APPLY_NOW_BUTTON_CLICKED
                 )
-                setStatusOfMslApprovalV2(agentStatusCheckResponse!!.DATA.objectData.msl.isMSLApproved)
-                LENDER_CODE = agentStatusCheckResponse!!.DATA.objectData.arthmate!!.lenderCode
+                setStatusOfMslApprovalV2(agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
+                LENDER_CODE = agentStatusCheckResponse!!.dATA.objectData.arthmate!!.lenderCode
                 DeDupeFlowHandlerV2().getDeDup(
                     this,
                     { navigateToArthmateJourney() },
@@ -958,8 +958,8 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                     currentDateTime,
                     AppConstants.FIREBASE_CLICK_NAME.OPEN_LEAD_CLICKED
                 )
-                setStatusOfMslApprovalV2(agentStatusCheckResponse!!.DATA.objectData.msl.isMSLApproved)
-                LENDER_CODE = agentStatusCheckResponse!!.DATA.objectData.openLead.lenderCode
+                setStatusOfMslApprovalV2(agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
+                LENDER_CODE = agentStatusCheckResponse!!.dATA.objectData.openLead!!.lenderCode
                 DeDupeFlowHandlerV2().getDeDup(
                     this,
                     { navigateToArthmateJourney() },
@@ -979,7 +979,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
                     AppConstants.FIREBASE_CLICK_NAME.TWO_WHEELER_LOAN_CLICKED
                 )
 
-                LENDER_CODE = agentStatusCheckResponse!!.DATA.objectData.openLeadFor2Wheeler.lenderCode
+                LENDER_CODE = agentStatusCheckResponse!!.dATA.objectData.openLeadFor2Wheeler!!.lenderCode
                 DeDupeFlowHandlerV2TwoWheeler().getDeDup(
                     this,
                     { navigateToTwoWheelerLoanJourney() },
@@ -1137,12 +1137,12 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         }
     }
     /**
-     * Only a cancelled result leads to a status refresh, and only when getMyRequestCode_M()
+     * Only a cancelled result leads to a status refresh, and only when myRequestCode_M
      * returns 1111, the request code showMslWebView uses.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val isSamsungDevice = super.getMyRequestCode_M()
+        val isSamsungDevice = super.myRequestCode_M
         if (!(resultCode == RESULT_OK)) {
             if (isSamsungDevice == 1111) {
                 if (resultCode == RESULT_CANCELED) {
@@ -1175,7 +1175,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
      private fun arthMateController() {
         val intent = Intent(viewActivity, BusinessLoanActivity::class.java)
         intent.putExtra("ClickSource","Business Loan")
-        intent.putExtra("IS_MSL_APPROVE",agentStatusCheckResponse!!.DATA.objectData.msl.isMSLApproved)
+        intent.putExtra("IS_MSL_APPROVE",agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
         startActivityForResult(intent, 1001)
     }
      fun navigateToArthmateJourney() {
@@ -1196,11 +1196,11 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
      * Defaults to false, which onDestroy relies on to clear the value.
      */
     private fun setStatusOfMslApproval(isMSLApproved:Boolean = false){
-        DeDupeFlowHandler.setMSLApproved(isMSLApproved)
+        DeDupeFlowHandler.isMSLApproved = isMSLApproved
     }
 
     private fun setStatusOfMslApprovalV2(isMSLApproved:Boolean = false){
-        DeDupeFlowHandlerV2.setMSLApproved(isMSLApproved)
+        DeDupeFlowHandlerV2.isMSLApproved = isMSLApproved
     }
 
     /**
@@ -1236,7 +1236,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             AppConstants.FIREBASE_EVENT_SCREEN.LOAN_DASHBOARD_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-         timeSpent = Utils.calculateTimeBetween(startScreenTime)
+         avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
         // Cleared on stop so a web lender can be opened again after the user comes back.
         isWebViewOpened = false

@@ -79,6 +79,9 @@ class MSLGetUserDetailsActivity : BaseActivity(), MslContract.MslView {
     override fun showProcessing(response: Any, respcode: Int?) {
     }
 
+    override fun showLoanApproved(response: Any, respcode: Int?) {
+    }
+
     override fun NoLenderFound() {
     }
 

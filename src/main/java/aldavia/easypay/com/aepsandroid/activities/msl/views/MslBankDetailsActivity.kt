@@ -69,8 +69,8 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
                 // ifscCode keep whatever they held before.
                 bankDetails?.data?.forEach {
                     if (it.accountType == "Current ACC") {
-                        accNo = it.accountNo
-                        ifscCode = it.ifsc
+                        accNo = it.accountNo ?: ""
+                        ifscCode = it.ifsc ?: ""
                         validationRequired = false
                     }
                 }
@@ -87,8 +87,8 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
             if (isChecked) {
                 bankDetails?.data?.forEach {
                     if (it.accountType == "EP SAVING ACC") {
-                        accNo = it.accountNo
-                        ifscCode = it.ifsc
+                        accNo = it.accountNo ?: ""
+                        ifscCode = it.ifsc ?: ""
                         validationRequired = false
                     }
                 }
@@ -138,7 +138,7 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
                 AgentStatusCheckResponse::class.java
             )
 
-            if (currentResp != null && currentResp.data.objectData.isCurrentAccount) {
+            if (currentResp != null && currentResp.dATA.objectData.isCurrentAccount) {
                 var currentDate: String = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 // Only agents flagged isCurrentAccount are redirected to open a current account.
                 Utils.bannerRedirection("CA", this, this.TAG, currentDate, "BANNER-$it")
@@ -353,7 +353,7 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
                         // Only the last four characters are shown, for example "123456789012" is
                         // displayed as "XXXXXXX9012".
                         var epAcc =
-                            userResponse.data[0].accountNo.substring(userResponse.data[0].accountNo.length - 4)
+                            userResponse.data[0].accountNo!!.substring(userResponse.data[0].accountNo!!.length - 4)
                         "setUserResponseToView:EP SAVING acccccccc $epAcc  ${userResponse.data[0]}.accountNo"
                         binding?.tvEPAccType?.text =
                             getString(R.string.bank_account_linked_easypay)
@@ -372,7 +372,7 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
                             binding?.svOpenAcc?.visibility = View.GONE
                             binding?.svBankDetails?.visibility = View.VISIBLE
                             var acc =
-                                userResponse.data[0].accountNo.substring(userResponse.data[0].accountNo.length - 4)
+                                userResponse.data[0].accountNo!!.substring(userResponse.data[0].accountNo!!.length - 4)
                             binding?.tvNSDLAccType?.text = userResponse.data[0].accountType
                             binding?.tvNSDLAccNo?.text = "XXXXXXX$acc"
                             "setUserResponseToView:Current acccccccc $acc  ${userResponse.data[0]}.accountNo"
@@ -397,7 +397,7 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
                     if (!userResponse.data[0].accountNo.isNullOrEmpty()) {
                         binding?.linearLayoutEPAccount?.visibility = View.VISIBLE
                         var epAcc =
-                            userResponse.data[0].accountNo.substring(userResponse.data[0].accountNo.length - 4)
+                            userResponse.data[0].accountNo!!.substring(userResponse.data[0].accountNo!!.length - 4)
                         "setUserResponseToView:EP SAVING acccccccc $epAcc  ${userResponse.data[0]}.accountNo"
                         binding?.tvEPAccType?.text =
                             getString(R.string.bank_account_linked_easypay)
@@ -417,7 +417,7 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
                         binding?.svOpenAcc?.visibility = View.GONE
                         binding?.svBankDetails?.visibility = View.VISIBLE
                         var acc =
-                            userResponse.data[1].accountNo.substring(userResponse.data[1].accountNo.length - 4)
+                            userResponse.data[1].accountNo!!.substring(userResponse.data[1].accountNo!!.length - 4)
                         binding?.tvNSDLAccType?.text = userResponse.data[1].accountType
                         binding?.tvNSDLAccNo?.text = "XXXXXXX$acc"
                         "setUserResponseToView:Current acccccccc $acc  ${userResponse.data[1]}.accountNo"
@@ -442,12 +442,12 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
     override fun showMslWebView(response: Any, respcode: Int?) {
         // The web view opens only when ssoWebUrl is non-empty. Otherwise nothing happens and the
         // user stays on this screen.
-        if (!(response as MslApplicationCreationResponse).data?.ssoWebUrl.isNullOrEmpty()) {
+        if (!(response as MslApplicationCreationResponse).DATA?.ssoWebUrl.isNullOrEmpty()) {
             runOnUiThread {
                 val intent = Intent(this, WebviewActivity::class.java)
                 // WebviewActivity reads these extras. The MSL service tag and loadWebUrl key must
                 // match what it expects.
-                intent.putExtra("loadWebUrl", response.data?.ssoWebUrl)
+                intent.putExtra("loadWebUrl", response.DATA?.ssoWebUrl)
                 intent.putExtra("serviceFor", true)
                 intent.putExtra("service", "MSL")
                 startActivityForResult(intent, 1111)

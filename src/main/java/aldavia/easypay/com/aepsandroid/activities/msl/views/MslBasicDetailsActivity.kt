@@ -161,23 +161,23 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
         tenure = b.getString("tenure")
         if (monthlyIncome != null)
             binding.etMonthlyIncome.setText(Utils.formatAmount(monthlyIncome!!))
-        binding.tvResidenceType.text = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.residentType ?: ""
-        binding.tvName.text = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.name ?: ""
-        binding.etEmail.setText((aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.email ?: "").trim())
-        binding.tvPanNumber.text = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.panNumber ?: ""
+        binding.tvResidenceType.text = userResponse.DATA?.residentType ?: ""
+        binding.tvName.text = userResponse.DATA?.name ?: ""
+        binding.etEmail.setText((userResponse.DATA?.email ?: "").trim())
+        binding.tvPanNumber.text = userResponse.DATA?.panNumber ?: ""
         binding.tvAadharAddress.text =
             "${userResponse.DATA?.address?.street} \n${userResponse.DATA?.address?.userLocality} ${userResponse.DATA?.address?.pincode}"
-        binding.etShopName.setText(aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.shopName)
+        binding.etShopName.setText(userResponse.DATA?.businessAddress?.shopName)
         binding.etBusinessAddress.setText(
-            (if (!aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.shopStreet.isNullOrEmpty()) "${userResponse.DATA?.businessAddress?.shopStreet}" + '\n' else "") +
-                    (if (!aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.shopLocality.isNullOrEmpty()) "${userResponse.DATA?.businessAddress?.shopLocality}" + '\n' else "") +
-                    (if (!aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.pincode.isNullOrEmpty()) "${userResponse.DATA?.businessAddress?.pincode}" else "")
+            (if (!userResponse.DATA?.businessAddress?.shopStreet.isNullOrEmpty()) "${userResponse.DATA?.businessAddress?.shopStreet}" + '\n' else "") +
+                    (if (!userResponse.DATA?.businessAddress?.shopLocality.isNullOrEmpty()) "${userResponse.DATA?.businessAddress?.shopLocality}" + '\n' else "") +
+                    (if (!userResponse.DATA?.businessAddress?.pincode.isNullOrEmpty()) "${userResponse.DATA?.businessAddress?.pincode}" else "")
         )
         // A known locality and pincode are shown read-only. Otherwise both are cleared and filled
         // by the user, with the pincode lookup supplying the locality.
-        if (aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.shopLocality != "" && !aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.pincode.isNullOrEmpty()) {
-            binding.etBusinessLocality.setText(aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.shopLocality)
-            binding.etBusinessPincode.setText(aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.businessAddress?.pincode)
+        if (userResponse.DATA?.businessAddress?.shopLocality != "" && !userResponse.DATA?.businessAddress?.pincode.isNullOrEmpty()) {
+            binding.etBusinessLocality.setText(userResponse.DATA?.businessAddress?.shopLocality)
+            binding.etBusinessPincode.setText(userResponse.DATA?.businessAddress?.pincode)
             binding.etBusinessLocality.isEnabled = false
             binding.etBusinessPincode.isEnabled = false
         } else {
@@ -187,10 +187,10 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
         // Profile DOB arrives as dd/MM/yyyy and is reordered to yyyy/MM/dd, the only pattern
         // getDobInMillis parses. For example, "05/03/1990" becomes "1990/03/05". DATA must be
         // non-null here.
-        if (!aldavia.easypay.com.aepsandroid.activities.msl.model.DATA!!.dob.isNullOrEmpty()) {
+        if (!userResponse.DATA!!.dob.isNullOrEmpty()) {
             dateFinal = "${
                 Utils.convertDateFormat(
-                    aldavia.easypay.com.aepsandroid.activities.msl.model.DATA!!.dob,
+                    userResponse.DATA!!.dob!!,
                     "dd/MM/yyyy",
                     "yyyy/MM/dd"
                 )
@@ -202,19 +202,19 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
         }
         when {
             // "M"/"male" and "F"/"female" match case-insensitively.
-            aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.gender.equals("M", true) -> {
+            userResponse.DATA?.gender.equals("M", true) -> {
                 binding.rbMale.isChecked = true
                 gender = "male"
             }
-            aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.gender.equals("male", true) -> {
+            userResponse.DATA?.gender.equals("male", true) -> {
                 binding.rbMale.isChecked = true
                 gender = "male"
             }
-            aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.gender.equals("F", true) -> {
+            userResponse.DATA?.gender.equals("F", true) -> {
                 binding.rbFemale.isChecked = true
                 gender = "female"
             }
-            aldavia.easypay.com.aepsandroid.activities.msl.model.DATA?.gender.equals("female", true) -> {
+            userResponse.DATA?.gender.equals("female", true) -> {
                 binding.rbFemale.isChecked = true
                 gender = "female"
             }
@@ -336,7 +336,7 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
                             )
                             // The profile, its address and its business address must all be
                             // non-null before a lead can be built.
-                            val user = aldavia.easypay.com.aepsandroid.activities.msl.model.DATA!!
+                            val user = userResponse.DATA!!
                             val address = user.address!!
                             // Blank locality and landmark fall back to the street line.
                             if (address.userLocality.isNullOrEmpty())
@@ -394,7 +394,7 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
                                 panNumber = user.panNumber,
                                 dob = getDobInMillis(dob),
                                 gender = gender,
-                                mobileNumber = mobile,
+                                mobile = mobile,
                                 residentType = user.residentType,
                                 address = address,
                                 businessAddress = business_address,
@@ -447,7 +447,7 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
             dataPin.addProperty("pincode", pincode)
             val entityPin: EPCoreEntity<Any?> = EPCoreEntity()
             entityPin.HEADER = helPin
-            aldavia.easypay.com.aepsandroid.activities.msl.model.DATA = dataPin
+            entityPin.DATA = dataPin
             VolleyJsonRequest.getInstance(this).request(
                 URLProvider.getInstance().getUrl(this, "generalv2/agent-getPincode"),
                 entityPin,

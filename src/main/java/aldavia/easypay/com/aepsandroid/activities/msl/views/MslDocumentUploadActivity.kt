@@ -128,7 +128,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // The branches below compare this value, not the requestCode parameter.
-        val requestCodeApp: Int = getMyRequestCode_M()
+        val requestCodeApp: Int = myRequestCode_M
         if (resultCode != RESULT_CANCELED) {
             if (resultCode == RESULT_OK) {
                 if (requestCodeApp == CAMERA_REQUEST) {
@@ -460,7 +460,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
         if (application == "success") {
             intent.putExtra("status", 204)
             if (userResponse != null) {
-                intent.putExtra("offeredAmount", userResponse.DATA.epOfferedAmt)
+                intent.putExtra("offeredAmount", userResponse.DATA?.epOfferedAmt)
             }
             startActivity(intent)
 
@@ -521,7 +521,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
     private fun setImageUri(): Uri? {
 
         // The !! throws if no external files directory is available.
-        val folder: File = Utils.getExternalFilesAccessDir(this, null)!!
+        val folder: File = Utils.getExternalFilesAccessDir(this, 1)!!
         if (!folder.exists()) folder.mkdirs()
         destination = File(
             folder,
@@ -700,7 +700,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
                          agentApproveStatus,
                          AgentStatusCheckResponse::class.java
                      ) as AgentStatusCheckResponse
-                 panCardNo = agentStatusCheckResponse.DATA!!.objectData.panCardNo!!
+                 panCardNo = agentStatusCheckResponse.dATA!!.objectData.panCardNo!!
                  documentMSL.agentDocDtlId = ""
                  documentMSL.panCardNo = panCardNo
                  documentMSL.panCardName = Preference.getStringPreference(this, "PREF_AGENT_NAME")
@@ -781,9 +781,9 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
                  Utils.hideProgressDialogApp()
                  Toast.makeText(
                      this@MslDocumentUploadActivity,
-                     exception.localizedMessage ?: getString(
+                     exception.ifEmpty { getString(
                          R.string.some_thing_wants_wrong_please_try_after_some_time
-                     ), Toast.LENGTH_SHORT
+                     ) }, Toast.LENGTH_SHORT
                  ).show()
              }
      }

@@ -25,7 +25,7 @@ object AgentDataHolder {
     var refralCode: String? = null
     var tdsApplicable: Boolean = false
 
-    var addressDetails: List<AgentData.AddressDetail> = ArrayList()
+    var addressDetails: MutableList<AgentData.AddressDetail> = ArrayList()
 
     var agentMstId: String? = null
     var mapSearchFlag: Boolean = false

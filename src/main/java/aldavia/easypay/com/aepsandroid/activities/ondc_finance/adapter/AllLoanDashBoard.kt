@@ -51,7 +51,7 @@ class AllLoanDashBoard(private val list: LoanDashBoardModel) :
      * screen receives it as "Position" into DATA.
      */
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val details = list.DATA[position]
+        val details = list.dATA[position]
         Log.e("ps",""+position)
         Glide.with(holder.itemView.context)
             .load(details.loanProviderLogo)
@@ -78,7 +78,7 @@ class AllLoanDashBoard(private val list: LoanDashBoardModel) :
     }
 
     override fun getItemCount(): Int {
-        return list.DATA.size
+        return list.dATA.size
     }
 
     class MyViewHolder(itemView: View, listener: onItemClickListener) :

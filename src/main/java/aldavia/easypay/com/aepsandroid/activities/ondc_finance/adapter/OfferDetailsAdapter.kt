@@ -51,7 +51,7 @@ class OfferDetailsAdapter(private val list: ArrayList<LoanTags>) :
     override fun onBindViewHolder(holder: MyViewHolder,  @SuppressLint("RecyclerView") position: Int) {
         val data = list[position]
         data.toString()
-        if (data.tagValue.contains("https://")) {
+        if (data.tagValue!!.contains("https://")) {
             holder.tag_amount.setTextColor(
                 ContextCompat.getColor(holder.itemView.context, android.R.color.holo_blue_dark)
             )
@@ -64,10 +64,10 @@ class OfferDetailsAdapter(private val list: ArrayList<LoanTags>) :
         holder.tag2.setSafeOnClickListener {
             val context = holder.itemView.context
             CommonInfoDialog.showCommonInfoDialog(context,
-                context.getString(R.string.info),data.tagDesc)
+                context.getString(R.string.info),data.tagDesc!!)
         }
         holder.tag_amount.setSafeOnClickListener {
-            if (data.tagValue.contains("https://")){
+            if (data.tagValue!!.contains("https://")){
                 val url =  data.tagValue
                 val intent =  Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 holder.itemView.context.startActivity(intent)

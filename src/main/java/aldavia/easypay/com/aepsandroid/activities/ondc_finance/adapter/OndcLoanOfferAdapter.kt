@@ -76,8 +76,8 @@ class OndcLoanOfferAdapter(private val list: GetLoanOffer) :
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val data = list.DATA[position]
-        val number = list.DATA.size.toString()
+        val data = list.dATA[position]
+        val number = list.dATA.size.toString()
         val loanDetails = data.loanDetails
         // When loanDetails is missing, the formatter receives the literal text "null".
         val maxAmount = loanDetails?.maxAmount ?: "null"
@@ -85,8 +85,8 @@ class OndcLoanOfferAdapter(private val list: GetLoanOffer) :
         // Despite the name, this is the formatted maximum amount, with a rupee prefix, shown in
         // ondc_amount.
         val tenure = "\u20b9 " + Utils.makeAmountWithCommaSeparatorOndc(maxAmount)
-        val roi = data.loanDetails.roi
-        val tenure_ondc = data.loanDetails.tenure
+        val roi = data.loanDetails!!.roi
+        val tenure_ondc = data.loanDetails!!.tenure
         val ondcloanproviderTv = data.loanProviderName
         val loanTags = data.loanTags
         // Only the first INSTALLMENT_AMOUNT tag is used. Without one, the row shows the default
@@ -138,7 +138,7 @@ class OndcLoanOfferAdapter(private val list: GetLoanOffer) :
     }
 
     override fun getItemCount(): Int {
-        return list.DATA.size
+        return list.dATA.size
     }
 
 }

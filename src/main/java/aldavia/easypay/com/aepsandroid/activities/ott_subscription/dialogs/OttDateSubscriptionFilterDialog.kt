@@ -42,7 +42,7 @@ import java.util.Locale
  */
 class OttDateSubscriptionFilterDialog(
     var fragment: SubscriptionsHistoryFragment, var mContext: Context, var selectedFilter: Int,
-    var dateFormat: String, var itemClicked: (Any) -> Unit, var customTrans: (Any, Any) -> Unit
+    var dateFormat: String, var itemClicked: (Any) -> Unit, var customTrans: (String, String) -> Unit
 ) :
     BottomSheetDialogFragment(),
     View.OnClickListener,

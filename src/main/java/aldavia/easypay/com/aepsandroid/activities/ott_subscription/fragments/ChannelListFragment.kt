@@ -227,7 +227,7 @@ class ChannelListFragment : Fragment(), ContractInterface.View {
             pbChannels.visibility = View.GONE
             // The grid shows only the first plan's channels, and those are also the channels
             // passed on for every plan.
-            val channelAdapter = ChannelsAdapter(mActivity, plans[0].channels)
+            val channelAdapter = ChannelsAdapter(mActivity, plans[0].channels!!)
             rvChannels.layoutManager = GridLayoutManager(mActivity, 2)
 
             var operatorImg: String? = operatorImage
@@ -259,7 +259,7 @@ class ChannelListFragment : Fragment(), ContractInterface.View {
                     rgPlans.addView(radioButton)
                 }
                 this.plans = plans
-                channelList = plans[0].channels
+                channelList = plans[0].channels!!
             }
         }
     }

@@ -271,7 +271,7 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
         var convenienceFee = 0.0f
         // dashboardDetailsResponse is lateinit and set only when the launch intent carries it, so
         // this dialog depends on that extra being present.
-        val convenienceCharge = dashboardDetailsResponse.getDATA().getConvenienceCharge()
+        val convenienceCharge = dashboardDetailsResponse.dATA.convenienceCharge
         if (!convenienceCharge.isNullOrEmpty() && convenienceCharge != "0") {
             // The charge is read as a percentage of the amount, e.g. a charge of "1.5" on 2000
             // gives 1.5 / 100 * 2000 = 30.00, for a total of 2030.00. A null, empty or "0" charge
@@ -529,7 +529,7 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
                     // Handle success case
                     data?.getStringExtra("RESULT")
                     if (loadBalanceResponse != null) {
-                        if (loadBalanceResponse?.getDATA()?.getClientTxnId() == null) {
+                        if (loadBalanceResponse?.dATA?.clientTxnId == null) {
                             finish()
                         }
                     } else {
@@ -552,7 +552,7 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
                     apiCallFrom = "statusCheck"
                     // Checks the transaction status using the client transaction id from the
                     // earlier load response.
-                    presenter!!.LoadStatusCheck(loadBalanceResponse!!.getDATA()!!.getClientTxnId())
+                    presenter!!.LoadStatusCheck(loadBalanceResponse!!.dATA!!.clientTxnId)
 
                 }
 

@@ -58,7 +58,7 @@ class CardControlActivity : AppCompatActivity() {
         }
         dashboardDetailsResponse = response
 
-        val transactionProfile = dashboardDetailsResponse.DATA.transactionProfile
+        val transactionProfile = dashboardDetailsResponse.dATA.transactionProfile
 
         val tabList = ArrayList<String>()
         // Profiles with a null key get no tab, so tab positions index tabList rather than

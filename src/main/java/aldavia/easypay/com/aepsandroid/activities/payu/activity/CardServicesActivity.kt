@@ -68,7 +68,7 @@ class CardServicesActivity : BaseActivity(), PayUContract.CardServicesView, PayU
 
         // The screen closes if the extra is missing or has no DATA. In that case setUpData, which
         // reads the lateinit field, never runs.
-        if (response?.DATA == null){
+        if (response?.dATA == null){
             finish()
             return
         }
@@ -85,7 +85,7 @@ class CardServicesActivity : BaseActivity(), PayUContract.CardServicesView, PayU
         val services = ArrayList<ServiceEntity>()
         // Only one of Block or Unblock is offered, depending on whether cardStatus is "Y". Any
         // other value, including null, shows Unblock.
-        if (dashboardDetailsResponse.DATA.cardStatus == "Y"){
+        if (dashboardDetailsResponse.dATA.cardStatus == "Y"){
             services.add(ServiceEntity(21, getString(R.string.block_card), R.drawable.payu_block_card, ""))
         }else{
             services.add(ServiceEntity(22, getString(R.string.unblock_card), R.drawable.payu_unblock_card, ""))

@@ -80,7 +80,7 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
            accountLedgerResponse = intent.getSerializableExtra("accountLedgerModel") as AccountLedgerResponse
             setLedgerData()
             // The non-null assertion holds because the field was assigned just above.
-            if(accountLedgerResponse!!.getDATA().size==0){
+            if(accountLedgerResponse!!.dATA.size==0){
                 binding.groupNoDateFound.visibility = View.VISIBLE
             }else{
                 binding.groupNoDateFound.visibility = View.GONE
@@ -118,7 +118,7 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
             bottomsheetDateFilterFragment = PayUBottomsheetDateFilterFragment(
                 this@LedgerTransactionActivity,
                 filterCount,
-                onTDateFilterListener = { clickID:Int ->
+                itemClicked = { clickID:Int ->
                     if(clickID == AppConstants.TRANSACTION_FILTER.FILTER_CLEAR){
                         Utils.trackFirebaseAnalyticsEvent(
                             this@LedgerTransactionActivity,
@@ -173,8 +173,8 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
                         toDate   = datePreMonthLastDate.split(" ")[1]
                         val filterModalType = object : TypeToken<TransactionFilter>() {}.type
                         val obj1 = TransactionFilter()
-                        obj1.setDate(fromDate+" "+toDate)
-                        obj1.setType(AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS)
+                        obj1.date = fromDate+" "+toDate
+                        obj1.type = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
                         // Only the last-month branch saves the filter to preferences. The clear
                         // and today branches leave whatever was saved before.
                         Preference.savePreference(this@LedgerTransactionActivity,AppConstants.TRANSACTION_FILTER.FILTER, AEPSApplication.gson.toJson(obj1,filterModalType))
@@ -183,7 +183,7 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
                         callTransactionHistory(fromDate,toDate,filterType)
                     }
 
-                }, onCustomDate = { fDate, tDate ->
+                }, customTrans = { fDate, tDate ->
                     filterCount = AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
                     fromDate = fDate
                     toDate = tDate
@@ -249,8 +249,8 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
         Log.d("accountLedgerResponse",accountLedgerModel.toString())
         // accountLedgerModel must not be null; the assertion here throws before the list is
         // touched.
-        Log.d("accountLedgerResponse1",accountLedgerResponse!!.getDATA().size.toString())
-        if(accountLedgerResponse!!.getDATA().size==0){
+        Log.d("accountLedgerResponse1",accountLedgerResponse!!.dATA.size.toString())
+        if(accountLedgerResponse!!.dATA.size==0){
             binding.groupNoDateFound.visibility=View.VISIBLE
         }else{
             binding.groupNoDateFound.visibility=View.GONE
@@ -262,7 +262,7 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
     private fun setLedgerData(){
         accountLedgerAdapter = AccountLedgerAdapter(
             this@LedgerTransactionActivity,
-            accountLedgerResponse!!.getDATA(),
+            accountLedgerResponse!!.dATA,
             { it ->
                itemSelected = it
                 presenterCardServices!!.getReasonList("ISSUE_REASON")

@@ -98,10 +98,10 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
         dashboardDetailsResponse =
             intent.getSerializableExtra("dashboardDetailsResponse") as PreviewDetailsResponse
         bindingToolbar.txtWalletBalance.text =
-           getString(R.string.rupees)+  dashboardDetailsResponse.DATA?.availableBalance
+           getString(R.string.rupees)+  dashboardDetailsResponse.dATA?.availableBalance
         // Kept as text and parsed on each proceed, so it must hold a number; setPreviewDetailsData
         // overwrites it on every refresh.
-        balance =   dashboardDetailsResponse.DATA?.availableBalance.toString()
+        balance =   dashboardDetailsResponse.dATA?.availableBalance.toString()
         setBeneficiaryData()
 
         // The refresh result lands in setPreviewDetailsData, which stops the spinner.
@@ -266,7 +266,7 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
             )
             startActivity(Intent(this, SetMpinPayuActivity::class.java).apply {
                 putExtra("set", "RESET")
-                putExtra("mobile", dashboardDetailsResponse.DATA?.mobile)
+                putExtra("mobile", dashboardDetailsResponse.dATA?.mobile)
             })
         }
         tvForgotMpin.setOnClickListener {
@@ -281,7 +281,7 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
             )
             startActivity(Intent(this, SetMpinPayuActivity::class.java).apply {
                 putExtra("set", "SET")
-                putExtra("mobile", dashboardDetailsResponse.DATA?.mobile)
+                putExtra("mobile", dashboardDetailsResponse.dATA?.mobile)
             })
         }
 
@@ -343,9 +343,9 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
                             // read at that moment, not when proceed was pressed.
                             Handler(Looper.getMainLooper()).postDelayed({
                                 presenter?.addBeneficiary(
-                                    beneficiary?.beneficiaryName,
-                                    beneficiary?.bankAccountNumber,
-                                    beneficiary?.ifscCode,
+                                    beneficiary?.beneficiaryName.orEmpty(),
+                                    beneficiary?.bankAccountNumber.orEmpty(),
+                                    beneficiary?.ifscCode.orEmpty(),
                                     "transfer",
                                     binding.tvAdditionalDetail.text.toString(),
                                     binding.txtAmount.text.toString(),
@@ -445,7 +445,7 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
      */
     override fun setTransferResponse(body: TransactionResponse?) {
         dialogMpin?.dismiss()
-        val txnRefNum = body?.DATA?.txnRefNum
+        val txnRefNum = body?.dATA?.txnRefNum
         // With no reference the server message is shown, which may be empty.
         if (txnRefNum.isNullOrEmpty()) {
             Utils.trackFirebaseAnalyticsEvent(this@PayUConfirmPaymentActivity , "PayU",
@@ -469,8 +469,8 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
             binding.swipToRefresh.isRefreshing=false
         }
         // A null response throws here.
-        bindingToolbar.txtWalletBalance.text =getString(R.string.rupees)+  previewDetailsResponse!!.DATA?.availableBalance
-        balance= previewDetailsResponse.DATA?.availableBalance.toString()
+        bindingToolbar.txtWalletBalance.text =getString(R.string.rupees)+  previewDetailsResponse!!.dATA?.availableBalance
+        balance= previewDetailsResponse.dATA?.availableBalance.toString()
 
     }
 
@@ -489,7 +489,7 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
             Utils.showAlertNonCancel(this@PayUConfirmPaymentActivity, message) {
                 startActivity(Intent(this, SetMpinPayuActivity::class.java).apply {
                     putExtra("set", "SET")
-                    putExtra("mobile", dashboardDetailsResponse.DATA?.mobile)
+                    putExtra("mobile", dashboardDetailsResponse.dATA?.mobile)
                 })
             }
         } else {

@@ -84,7 +84,7 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
         if (intent.extras != null && intent.hasExtra("transactionResponse")) {
             transactionResponse =
                 intent.getSerializableExtra("transactionResponse") as TransactionResponse?
-            transactionResponseData = transactionResponse!!.DATA
+            transactionResponseData = transactionResponse!!.dATA
         }
         // If the "from" extra is absent, null + "" gives the string "null", which never equals
         // "transferMoney", so the non-transfer layout is used.

@@ -105,7 +105,7 @@ class PayUSuccessfullDialogActivity : BaseActivity() {
         val agentStatusCheckResponse: AgentStatusCheckResponse =
             AEPSApplication.gson.fromJson(checkStatusLoanAsService, AgentStatusCheckResponse::class.java)
         val intent = Intent(this, WebviewActivity::class.java)
-        intent.putExtra("loadWebUrl", agentStatusCheckResponse.DATA.objectData.loanAsService.loanAsServiceURL)
+        intent.putExtra("loadWebUrl", agentStatusCheckResponse.dATA.objectData.loanAsService.loanAsServiceURL)
         intent.putExtra("service", "bannerImages")
         startActivity(intent)
     }

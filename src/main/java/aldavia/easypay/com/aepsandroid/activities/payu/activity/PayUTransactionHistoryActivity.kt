@@ -94,7 +94,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
             transactionHistoryResponse =
                 intent.getSerializableExtra("transactionHistoryResponse") as TransactionHistoryResponse?
             setBeneTransactionData()
-            if (transactionHistoryResponse!!.DATA!!.size == 0) {
+            if (transactionHistoryResponse!!.dATA!!.size == 0) {
                 binding.groupNoDateFound.visibility = View.VISIBLE
             } else {
                 binding.groupNoDateFound.visibility = View.GONE
@@ -348,10 +348,10 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
      */
     private fun setBeneTransactionData() {
         val beneTransactionData: List<TransactionHistoryResponse.DATA>? =
-            transactionHistoryResponse!!.DATA
+            transactionHistoryResponse!!.dATA
         transactionHistoryAdapter = TransactionHistoryAdapter(this@PayUTransactionHistoryActivity,
-            beneTransactionData, filterType,
-            dashboardDetailsResponse.DATA.firstName,
+            beneTransactionData.orEmpty(), filterType,
+            dashboardDetailsResponse.dATA.firstName,
             { viewCtrl: String ->
                 run {
                     // viewCtrl is an action prefix followed by the row position
@@ -370,7 +370,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                         position = strPosition.toInt()
                     }
                     val beneTransData: TransactionHistoryResponse.DATA =
-                        transactionHistoryResponse!!.DATA!!.get(position)
+                        transactionHistoryResponse!!.dATA!!.get(position)
                     val transddata = mapTransactionData(beneTransData)
                     Utils.trackFirebaseAnalyticsEvent(
                         this,
@@ -424,7 +424,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
             oldData.creditAccountNumber ?: "",
             oldData.paymentDesc ?: "",
             oldData.status ?: "",
-            null,
+            "",
             oldData.payableAmount ?: "",
             oldData.loadAmount ?: "",
             oldData.convenieneFee ?: ""
@@ -435,7 +435,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
         this.transactionHistoryResponse = transactionHistoryResponse
         // An empty list shows the no-data group but still rebuilds the adapter, so rows from the
         // previous range are removed.
-        if (transactionHistoryResponse!!.DATA!!.size == 0) {
+        if (transactionHistoryResponse!!.dATA!!.size == 0) {
             binding.groupNoDateFound!!.visibility = View.VISIBLE
         } else {
             binding.groupNoDateFound!!.visibility = View.GONE
@@ -446,8 +446,8 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
     override fun setAccountLedgerResponse(accountLedgerResponse: AccountLedgerResponse?) {
         this.accountLedgerResponse = accountLedgerResponse
         Log.d("accountLedgerResponse", accountLedgerResponse.toString())
-        Log.d("accountLedgerResponse1", accountLedgerResponse!!.DATA!!.size.toString())
-        if (accountLedgerResponse.DATA!!.size == 0) {
+        Log.d("accountLedgerResponse1", accountLedgerResponse!!.dATA!!.size.toString())
+        if (accountLedgerResponse.dATA!!.size == 0) {
             binding.groupNoDateFound!!.visibility = View.VISIBLE
         } else {
             binding.groupNoDateFound!!.visibility = View.GONE
@@ -457,7 +457,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
 
     private fun setLedgerData() {
         // Ledger rows are given a click callback that does nothing.
-        accountLedgerAdapter = AccountLedgerAdapter(this@PayUTransactionHistoryActivity, accountLedgerResponse!!.DATA, { _: AccountLedgerResponse.DATA ->
+        accountLedgerAdapter = AccountLedgerAdapter(this@PayUTransactionHistoryActivity, accountLedgerResponse!!.dATA, { _: AccountLedgerResponse.DATA ->
         })
         binding.rvAccountLedger.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvAccountLedger.adapter = accountLedgerAdapter

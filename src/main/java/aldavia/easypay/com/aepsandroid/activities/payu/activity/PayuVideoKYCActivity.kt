@@ -133,7 +133,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
     }
 
     private fun setKycData(dashboardDetailsResponse: PreviewDetailsResponse?) {
-        val fullkyCCondition = dashboardDetailsResponse?.getDATA()?.getFULLKYCCondition()
+        val fullkyCCondition = dashboardDetailsResponse?.dATA?.fULLKYCCondition
         if (fullkyCCondition.isNullOrEmpty()) {
             Utils.showToast(
                 this,
@@ -213,7 +213,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
     }
 
     private fun OpenHtmlFile(vKYCResponse: VKYCResponse) {
-        val dataObj = vKYCResponse.getDATA()
+        val dataObj = vKYCResponse.dATA!!
         val HTMLContent = """
     <!DOCTYPE html>
     <html lang="en">
@@ -221,18 +221,18 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
         <meta charset="UTF-8">
         <meta name="viewport" content="width=device-width, initial-scale=1.0">
         <title>KYC FORM</title>
-        <script src="${dataObj.getFormUrl()}"></script>
+        <script src="${dataObj.formUrl}"></script>
     </head>
     <body>
-        <form id="apiForm" action="${dataObj.getActionUrl()}" method="post" enctype="multipart/form-data">
-            <input type="hidden" name="clientId" value="${dataObj.getClientId()}">
-            <input type="hidden" name="bankId" value="${dataObj.getBankId()}">
-            <input type="hidden" name="entityId" value="${dataObj.getEntityId()}">
+        <form id="apiForm" action="${dataObj.actionUrl}" method="post" enctype="multipart/form-data">
+            <input type="hidden" name="clientId" value="${dataObj.clientId}">
+            <input type="hidden" name="bankId" value="${dataObj.bankId}">
+            <input type="hidden" name="entityId" value="${dataObj.entityId}">
             <input type="hidden" name="clientTxnId" id="clientTxnId" value="">
-            <input type="hidden" name="modeId" value="${dataObj.getModeId()}">
-            <input type="hidden" name="redirectionUrl" value="${dataObj.getRedirectionUrl()}">
-            <input type="hidden" name="customerMobile" value="${dataObj.getCustomerMobile()}">
-            <input type="hidden" name="consent"  id="consent" value="${dataObj.getKycConsent()}">
+            <input type="hidden" name="modeId" value="${dataObj.modeId}">
+            <input type="hidden" name="redirectionUrl" value="${dataObj.redirectionUrl}">
+            <input type="hidden" name="customerMobile" value="${dataObj.customerMobile}">
+            <input type="hidden" name="consent"  id="consent" value="${dataObj.kycConsent}">
             <input type="hidden" name="checkSum" id="checkSum" value="">
         </form>
 
@@ -244,13 +244,13 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
                     document.getElementById('clientTxnId').value = clientTxnId;
 
                     // Assign values for checksum calculation
-                    var customerMobile = "${dataObj.getCustomerMobile()}";
-                    var clientId = "${dataObj.getClientId()}";
-                    var entityId = "${dataObj.getEntityId()}";
-                    var bankId = "${dataObj.getBankId()}";
-                    var modeId = "${dataObj.getModeId()}";
-                    var redirectionUrl = "${dataObj.getRedirectionUrl()}";
-                    var secureCode = "${dataObj.getSecureCode()}";
+                    var customerMobile = "${dataObj.customerMobile}";
+                    var clientId = "${dataObj.clientId}";
+                    var entityId = "${dataObj.entityId}";
+                    var bankId = "${dataObj.bankId}";
+                    var modeId = "${dataObj.modeId}";
+                    var redirectionUrl = "${dataObj.redirectionUrl}";
+                    var secureCode = "${dataObj.secureCode}";
 
                     // Calculate checksum
                     var concatenatedString = clientTxnId + '|' + customerMobile + '|' + clientId + '|' + entityId + '|' + bankId + '|' + modeId + '|' + redirectionUrl + '|' + secureCode;

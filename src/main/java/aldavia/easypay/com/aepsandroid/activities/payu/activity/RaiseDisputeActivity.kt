@@ -142,8 +142,8 @@ class RaiseDisputeActivity : BaseActivity(), PayUContract.CardServicesView, PayU
                     accountLedgerData!!.epfTxnId,
                     amount,
                     selectedReasonId = selectedReasonId,
-                    comment = binding?.edtComment?.text.toString(),
-                    accountLedgerData!!.eventId
+                    disputeComment = binding?.edtComment?.text.toString(),
+                    eventId = accountLedgerData!!.eventId
                 )
             }
         }
@@ -172,7 +172,7 @@ class RaiseDisputeActivity : BaseActivity(), PayUContract.CardServicesView, PayU
         // The ledger date must arrive as "yyyy-MM-dd HH:mm:ss.SSS" and is shown as "dd MMM yyyy".
         binding?.edtDate?.setText(
             Utils.convertDateFormat(
-                accountLedgerData!!.transactionDate,
+                accountLedgerData!!.transactionDate.orEmpty(),
                 "yyyy-MM-dd HH:mm:ss.SSS",
                 "dd MMM yyyy"
             )
@@ -180,13 +180,13 @@ class RaiseDisputeActivity : BaseActivity(), PayUContract.CardServicesView, PayU
         binding?.edtReferenceNumber?.setText(accountLedgerData!!.epfTxnId)
         // Only "Fee" entries dispute feeAmount. "Recharge" and every other merchant use
         // transactionAmount.
-        amount = if (accountLedgerData!!.merchantName == "Fee") {
+        amount = (if (accountLedgerData!!.merchantName == "Fee") {
             accountLedgerData!!.feeAmount
         } else if (accountLedgerData!!.merchantName == "Recharge") {
             accountLedgerData!!.transactionAmount
         } else {
             accountLedgerData!!.transactionAmount
-        }
+        }).orEmpty()
         binding?.edtTransactionAmt?.setText(amount)
     }
 
@@ -226,7 +226,7 @@ class RaiseDisputeActivity : BaseActivity(), PayUContract.CardServicesView, PayU
 
     override fun onNetworkStateChange(isConnect: Boolean) {}
     private fun setReasonData(disputeReasonList: DisputeReasonList) {
-        for (data in disputeReasonList.DATA) {
+        for (data in disputeReasonList.dATA) {
             // With weightSum 1, the label takes 0.9 of the row width and the radio button takes
             // 0.1.
             val linearLayout = LinearLayout(this).apply {
@@ -254,7 +254,7 @@ class RaiseDisputeActivity : BaseActivity(), PayUContract.CardServicesView, PayU
             val radioButton = RadioButton(this).apply {
                 // The reason key becomes the radio button id, so every key must parse as an Int or
                 // this throws NumberFormatException.
-                id = data.key.toInt()
+                id = data.key!!.toInt()
                 Log.d("keyyyyy", this.id.toString())
                 buttonTintList =
                     getColorStateList(R.color.radio_selector)
@@ -287,8 +287,8 @@ class RaiseDisputeActivity : BaseActivity(), PayUContract.CardServicesView, PayU
                 // checked.
                 radioButtons.forEach { it.isChecked = false }
                 radioButton.isChecked = true
-                selectedReason = data.value
-                selectedReasonId = data.key
+                selectedReason = data.value.orEmpty()
+                selectedReasonId = data.key.orEmpty()
                 // Picking a reason enables the save button and sets it fully opaque.
                 binding?.btnSave?.isEnabled = true
                 binding?.btnSave?.alpha = 1f
@@ -313,8 +313,8 @@ class RaiseDisputeActivity : BaseActivity(), PayUContract.CardServicesView, PayU
                 )
                 radioButtons.forEach { it.isChecked = false }
                 radioButton.isChecked = true
-                selectedReason = data.value
-                selectedReasonId = data.key
+                selectedReason = data.value.orEmpty()
+                selectedReasonId = data.key.orEmpty()
                 binding?.btnSave?.isEnabled = true
                 binding?.btnSave?.alpha = 1f
                 binding?.tvSelectedReason1?.text = data.value

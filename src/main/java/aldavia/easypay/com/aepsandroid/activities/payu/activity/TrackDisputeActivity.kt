@@ -217,7 +217,7 @@ class TrackDisputeActivity : BaseActivity(), PayUContract.RaiseDisputeView {
 
     private fun setData() {
         // Manually creating tab data
-        val tabTitles = trackDisputeResponse?.DATA?.map { it.currentStatus }?.distinct() ?: emptyList()
+        val tabTitles = trackDisputeResponse?.dATA?.map { it.currentStatus.orEmpty() }?.distinct() ?: emptyList()
 
         // Initialize TabLayout and ViewPager2
         tabLayout = findViewById(R.id.tabLayout)
@@ -234,7 +234,7 @@ class TrackDisputeActivity : BaseActivity(), PayUContract.RaiseDisputeView {
         }.attach()
 
         // Show UI Data
-        if (trackDisputeResponse.DATA.isEmpty()) {
+        if (trackDisputeResponse.dATA.isEmpty()) {
             // An empty result shows the no-data group and leaves tabLayout visibility as it was.
             binding?.groupNoDateFound?.visibility = View.VISIBLE
         } else {

@@ -123,7 +123,7 @@ class TransactionLimitActivity: BaseActivity(), PayUContract.CardServicesView {
                 // and logged.
                 for (i in 0 until size) {
                     val value = last.value[i]
-                    if (value.isSelected) {
+                    if (value.isSelected == true) {
                         Log.d("Change Transaction Limit", "Change Transaction Limit ${last.key} : ${value.displayName}")
                         Utils.trackFirebaseAnalyticsEvent(this@TransactionLimitActivity, "PayU",
                             AppConstants.FIREBASE_EVENT.CLICK_EVENT,
@@ -132,23 +132,23 @@ class TransactionLimitActivity: BaseActivity(), PayUContract.CardServicesView {
                             "Change Transaction Limit ${last.key} : ${value.displayName}")
 
                         // The chosen value must lie within the allowed minimum and maximum
-                        if ((value.value.defaultMin).toInt() <= (value.value.setValue).toInt() && (value.value.setValue).toInt() <= value.value.defaultMax.toInt()) {
+                        if ((value.value!!.defaultMin!!).toInt() <= (value.value!!.setValue!!).toInt() && (value.value!!.setValue!!).toInt() <= value.value!!.defaultMax!!.toInt()) {
                             // Both bounds are inclusive; with a minimum of 100 and a maximum of
                             // 5000, a set value of 5000 passes and 5001 fails.
-                            Log.d("Valuesssssss11111111", "Change Transaction Limit ${value.value.defaultMin} : ${value.value.setValue}")
+                            Log.d("Valuesssssss11111111", "Change Transaction Limit ${value.value!!.defaultMin} : ${value.value!!.setValue}")
                         } else {
-                            Log.d("Valuesssssss", "Change ${value.displayName} ${value.value.defaultMin} : ${value.value.setValue}")
+                            Log.d("Valuesssssss", "Change ${value.displayName} ${value.value!!.defaultMin} : ${value.value!!.setValue}")
                             // Once false, isValid stays false for the rest of the loop.
                             isValid = false
                             // Overwritten on each failure, so the toast names the last
                             // out-of-range value.
-                            displayName = value.displayName
+                            displayName = value.displayName ?: ""
                         }
                     }
                 }
                 // Nothing is sent unless every selected value is within its bounds.
                 if (isValid) {
-                    presenter?.updateLimits(modifiedList)
+                    presenter?.updateLimits(modifiedList.toMutableList())
                 } else {
                     Toast.makeText(this, "Set $displayName valid amount", Toast.LENGTH_SHORT).show()
                 }

@@ -120,7 +120,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
     private fun setBeneListData() {
 
         // An empty list hides the whole selection area rather than showing an empty RecyclerView.
-        if (beneficiaryListResponse!!.DATA.size == 0) {
+        if (beneficiaryListResponse!!.dATA.size == 0) {
             binding.laySelectBene.visibility = View.GONE
         } else {
             binding.laySelectBene.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
 
             val adapter = PayUBeneficiaryListAdapter(
                 this,
-                beneficiaryListResponse!!.DATA,
+                beneficiaryListResponse!!.dATA,
                 "All"
             )
             { value ->
@@ -139,7 +139,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
                 // replaces beneficiaryListResponse and builds a new adapter, so the two stay in
                 // step.
                 val beneficiary =
-                    beneficiaryListResponse!!.DATA[position]
+                    beneficiaryListResponse!!.dATA[position]
                 beneficiary.beneficiaryName
 
                 // Only act on beneficiaries whose coolingOff is "Y"
@@ -277,7 +277,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
             presenter!!.deleteBeneficiary(
                 beneficiary,
                 position,
-                dashboardDetailsResponse.DATA.urn
+                dashboardDetailsResponse.dATA.urn
             )
             dialogDeleteBene!!.dismiss()
         }

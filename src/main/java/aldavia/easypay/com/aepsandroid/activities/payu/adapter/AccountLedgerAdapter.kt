@@ -46,7 +46,7 @@ class AccountLedgerAdapter(
             // transactionDate must match the input pattern exactly, including milliseconds, to be
             // reformatted for display.
             binding.tvLedgerDate.text = Utils.convertDateFormat(
-                ledgerListData.transactionDate,
+                ledgerListData.transactionDate.orEmpty(),
                 "yyyy-MM-dd HH:mm:ss.SSS",
                 "dd MMM,yyyy hh:mma"
             )
@@ -62,13 +62,13 @@ class AccountLedgerAdapter(
             if (ledgerListData.merchantName == "Fee") {
                 Log.d("merchantName", ledgerListData.merchantName)
                 binding.tvLedgerReferenceNumber.text = ledgerListData.merchantName
-                amount = ledgerListData.feeAmount
+                amount = ledgerListData.feeAmount.orEmpty()
             } else if (ledgerListData.merchantName == "Recharge") {
                 binding.tvLedgerReferenceNumber.text = ledgerListData.transactionNarration
-                amount = ledgerListData.transactionAmount
+                amount = ledgerListData.transactionAmount.orEmpty()
             } else {
                 binding.tvLedgerReferenceNumber.text = ledgerListData.transactionNarration
-                amount = ledgerListData.transactionAmount
+                amount = ledgerListData.transactionAmount.orEmpty()
             }
 
             // Only an exact "Credit" gets a plus sign and green; any other type shows minus in

@@ -55,12 +55,12 @@ class PayUConsentAdapter(
         // Handle radio button clicks
         holder.binding.radioButton.setOnClickListener {
             updateParentSelection(position)
-            setDetails.invoke(item.key,modelId,item.message)
+            setDetails.invoke(item.key.orEmpty(),modelId,item.message.orEmpty())
         }
 
         holder.binding.rootLinear.setOnClickListener {
             updateParentSelection(position)
-            setDetails.invoke(item.key,modelId,item.message)
+            setDetails.invoke(item.key.orEmpty(),modelId,item.message.orEmpty())
         }
 
         // A checked item with options shows its child options and handles their selection
@@ -75,7 +75,7 @@ class PayUConsentAdapter(
                 item.option,
                 { option, key ->
                     modelId = key
-                    setDetails.invoke(item.key,modelId,item.message)
+                    setDetails.invoke(item.key.orEmpty(),modelId,item.message.orEmpty())
                 }
             )
         } else {

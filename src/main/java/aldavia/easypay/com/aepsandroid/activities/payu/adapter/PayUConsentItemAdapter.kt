@@ -56,13 +56,13 @@ class PayUConsentItemAdapter(
         holder.binding.radioButton.setOnClickListener {
             // Selection is updated before the callback, so the parent sees the new choice.
             updateItemSelection(position)
-            modelId.invoke(position,item.key)
+            modelId.invoke(position,item.key.orEmpty())
 
 
         }
         holder.binding.rootLinear.setOnClickListener {
             updateItemSelection(position)
-            modelId.invoke(position,item.key)
+            modelId.invoke(position,item.key.orEmpty())
 
 
         }

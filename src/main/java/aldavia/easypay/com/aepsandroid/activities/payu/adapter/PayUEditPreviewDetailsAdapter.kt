@@ -391,9 +391,9 @@ class PayUEditPreviewDetailsAdapter(
     }
 
     private fun applyPanResultToFields(response: PanValidateResponse) {
-        val name = response.DATA?.objectData?.name ?: ""
-        val dob = response.DATA?.objectData?.dob ?: ""
-        var gender = response.DATA?.objectData?.gender ?: ""
+        val name = response.dATA?.objectData?.name ?: ""
+        val dob = response.dATA?.objectData?.dob ?: ""
+        var gender = response.dATA?.objectData?.gender ?: ""
 
         // Set name fields
         if (name.isNotEmpty()) {

@@ -94,7 +94,7 @@ class TransactionLimitAdapter(
                     // and NO_POSITION means the holder is no longer bound to a row.
                     val currentPosition = holder.adapterPosition
                     if (currentPosition != RecyclerView.NO_POSITION) {
-                        items[currentPosition].selected = true
+                        items[currentPosition].isSelected = true
                         Log.d("itemnameeee", items[currentPosition].key ?: "")
                     }
                 }

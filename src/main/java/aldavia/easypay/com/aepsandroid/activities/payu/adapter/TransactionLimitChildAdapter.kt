@@ -134,7 +134,7 @@ class TransactionLimitChildAdapter(
                             // Only update if value actually changed
                             if (value.toString() != items[position].value?.setValue) {
                                 onClick(parentKey)
-                                items[position].selected = true
+                                items[position].isSelected = true
                                 binding.seekLimit.progress = value
                                 items[position].value?.setValue = value.toString()
                                 lastValidValue = value.toString()   // ✅ update last valid value

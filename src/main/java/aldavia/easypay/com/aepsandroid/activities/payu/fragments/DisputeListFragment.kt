@@ -52,7 +52,7 @@ class DisputeListFragment : Fragment() {
             layoutManager = LinearLayoutManager(requireContext())
             val list = arrayListOf<TrackDisputeResponse.DATA>()
             // Throws if the fragment was built without newInstance's response argument.
-            trackDisputeResponse!!.DATA.forEach {
+            trackDisputeResponse!!.dATA.forEach {
                 // Case is ignored, so "Open" and "OPEN" fall into the same tab.
                 if (it.currentStatus.equals(tabName, true)) {
                     list.add(it)

@@ -79,7 +79,7 @@ class DynamicCardControlFragment : Fragment(), PayUContract.CardServicesView {
 
         // Keeps only profile entries whose key equals tabName and joins their value lists. A
         // missing response, DATA or profile gives an empty list.
-        val data = dashboardDetailsResponse?.DATA?.transactionProfile?.filter {
+        val data = dashboardDetailsResponse?.dATA?.transactionProfile?.filter {
             it.key == tabName
         }?.flatMap {
             it.value

@@ -378,20 +378,20 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
             // matching item wins. Footer and slider items are also collected in order for their
             // lists.
             for (datum in data) {
-                if (datum.cATEGORY.equals("PAYU_FOOTER", ignoreCase = true)) {
+                if (datum.CATEGORY.equals("PAYU_FOOTER", ignoreCase = true)) {
                     footerBannerList.add(datum)
-                    footerBanner = datum.iMAGEURL
+                    footerBanner = datum.IMAGEURL
                 }
-                if (datum.cATEGORY.equals("PAYU_SLIDER", ignoreCase = true)) {
+                if (datum.CATEGORY.equals("PAYU_SLIDER", ignoreCase = true)) {
                     banner2List.add(datum)
                 }
-                if (datum.cATEGORY.equals("PAYU_HEADER", ignoreCase = true)) {
-                    headerBanner = datum.iMAGEURL
+                if (datum.CATEGORY.equals("PAYU_HEADER", ignoreCase = true)) {
+                    headerBanner = datum.IMAGEURL
                 }
-                if (datum.cATEGORY.equals("PAYU_STEPS", ignoreCase = true)) {
-                    stepsHeaderGif = datum.iMAGEURL
+                if (datum.CATEGORY.equals("PAYU_STEPS", ignoreCase = true)) {
+                    stepsHeaderGif = datum.IMAGEURL
                 }
-                if (datum.cATEGORY.equals("PAYU_PROMOTION", ignoreCase = true)) {
+                if (datum.CATEGORY.equals("PAYU_PROMOTION", ignoreCase = true)) {
                     payuPromotionList.add(datum)
                 }
             }
@@ -440,7 +440,7 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
                     requireContext(), "footer", footerBannerList
                 ) { imageurl ->
                     Utils.bannerRedirection(
-                        imageurl,
+                        imageurl.toString(),
                         requireActivity(),
                         "TAG",
                         Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")!!,
@@ -483,13 +483,13 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
 
                         val item = payuPromotionList[position]
                         val imageView = holder.itemView.findViewById<ImageView>(R.id.ivHeaderGifItem)
-                        val imageUrl = item.iMAGEURL
+                        val imageUrl = item.IMAGEURL
 
                         holder.itemView.setOnClickListener { view ->
-                            Log.d("HeaderGifAction", "Clicked ACTION -> ${item.aCTION}")
+                            Log.d("HeaderGifAction", "Clicked ACTION -> ${item.ACTION}")
                             // The action "CA" opens the steps dialog. Any other action is logged
                             // and handed to Utils.bannerRedirection.
-                            if (item.aCTION != "CA") {
+                            if (item.ACTION != "CA") {
                                 Utils.trackFirebaseAnalyticsEvent(
                                     requireActivity(),
                                     "PayU",
@@ -500,7 +500,7 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
                                     ("BANNER-$view")
                                 )
                                 Utils.bannerRedirection(
-                                    item.aCTION,
+                                    item.ACTION,
                                     requireActivity(),
                                     "TAG",
                                     Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")!!,

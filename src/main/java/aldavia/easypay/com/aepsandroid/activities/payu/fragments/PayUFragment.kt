@@ -271,7 +271,7 @@ class PayUFragment : Fragment() {
                     AppConstants.FIREBASE_CLICK_NAME.ENTER_VALID_AADHAR
                 )
                 // The number is stored without the display spaces.
-                previewDetailsResponse.DATA.aadharNumber =
+                previewDetailsResponse.dATA.aadharNumber =
                     binding.aepssearchEdtaadhar.text.toString().replace(" ", "")
 
                 val bundle = Bundle()
@@ -319,7 +319,7 @@ class PayUFragment : Fragment() {
         // Set state to STATE_EXPANDED when the dialog appears
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Skips the collapsed state, so the sheet does not rest half-open.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
 
         alertDialog!!.show()
 

@@ -133,7 +133,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
         // The argument is required. If it is missing or of another type, the non-null cast throws.
         previewDetailsResponse =
             arguments?.getSerializable("previewDetailsResponse") as PreviewDetailsResponse
-        aadharNumber = previewDetailsResponse.DATA.aadharNumber
+        aadharNumber = previewDetailsResponse.dATA.aadharNumber
         if (!isAdded) return
         // The listeners below capture this activity reference as their context.
         val context = activity ?: return
@@ -219,7 +219,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
                 AppConstants.FIREBASE_CLICK_NAME.REFERRAL_CODE_REMOVE_CLICKED
             )
-            binding.edtReferralCode.text.clear()
+            binding.edtReferralCode.text?.clear()
         }
         binding.edtReferralCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -266,7 +266,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
             )
             val msgg = getString(R.string.are_you_sure_wants_to_remove_referal_code)
             Utils.showAlert(requireActivity(), msgg, "", {
-                binding.edtReferralCode.text.clear()
+                binding.edtReferralCode.text?.clear()
                 binding.tvHaveReferralCode.visibility = View.VISIBLE
                 binding.ConstraintReferCode.visibility = View.GONE
                 referCode=""
@@ -283,15 +283,15 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
             requireActivity().getString(R.string.address_line_2).replace("*", "")
         binding.lAddressLine3.text =
             requireActivity().getString(R.string.address_line_3).replace("*", "")
-        binding.txtName.text = previewDetailsResponse.DATA.firstName
-        binding.txtMobileNumber.text = previewDetailsResponse.DATA.mobile
-        binding.txtPanNumber.text = previewDetailsResponse.DATA.pancard
-        binding.txtDOB.text = previewDetailsResponse.DATA.dob
-        binding.txtGender.text = previewDetailsResponse.DATA.gender
-        binding.txtMailId.text = previewDetailsResponse.DATA.email
-        binding.txtAddress1.text = previewDetailsResponse.DATA.address
+        binding.txtName.text = previewDetailsResponse.dATA.firstName
+        binding.txtMobileNumber.text = previewDetailsResponse.dATA.mobile
+        binding.txtPanNumber.text = previewDetailsResponse.dATA.pancard
+        binding.txtDOB.text = previewDetailsResponse.dATA.dob
+        binding.txtGender.text = previewDetailsResponse.dATA.gender
+        binding.txtMailId.text = previewDetailsResponse.dATA.email
+        binding.txtAddress1.text = previewDetailsResponse.dATA.address
         // Only "F" maps to Female. Every other value, including an empty one, shows Male.
-        if (previewDetailsResponse.DATA.gender == "F") {
+        if (previewDetailsResponse.dATA.gender == "F") {
             binding.txtGender.text = "Female"
         } else {
             binding.txtGender.text = "Male"
@@ -492,7 +492,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                             Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
                             AppConstants.FIREBASE_CLICK_NAME.REFERRAL_CODE_RESP_SUCCESS_CLICKED
                         )
-                        if (responseData.getObjectData().isValid) {
+                        if (responseData.objectData.isValid) {
                             // The applied code is re-read from the field rather than taken from
                             // the value that was sent.
                             referCode = binding.edtReferralCode.text.toString()
@@ -506,8 +506,8 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                             binding.ConstraintReferCode.visibility = View.GONE
                             binding.tvAppliedReferralCode.text = ""
                             // An alert is shown only when the server sent a non-empty message.
-                            if (responseData.getObjectData().getMessage().isNotEmpty()) {
-                                Utils.showAlert(requireActivity(), responseData.getObjectData().getMessage())
+                            if (responseData.objectData.message.isNotEmpty()) {
+                                Utils.showAlert(requireActivity(), responseData.objectData.message)
                             }
                         }
                     } else {
@@ -647,7 +647,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
         // Matching on displayCategory is exact. A row with any other category appears in neither
         // section.
         var personalDetails =
-            previewDetailsResponse.DATA.basicDetails.filter { it.displayCategory == "personalDetails" }
+            previewDetailsResponse.dATA.basicDetails.filter { it.displayCategory == "personalDetails" }
         personalDetailsList = personalDetails
         // The list is sorted by displayOrder before the Aadhar row is added, so that row is not
         // part of the ordering.
@@ -674,14 +674,14 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
             add(aadharDetails)
         }
         additionalDetailsList =
-            previewDetailsResponse.DATA.basicDetails.filter { it.displayCategory == "additionalDetails" }
+            previewDetailsResponse.dATA.basicDetails.filter { it.displayCategory == "additionalDetails" }
 
         sortedadditionalDetailsList = additionalDetailsList.sortedBy { it.displayOrder }
 
         binding.rvPersonalDetails.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvPersonalDetails.adapter = sortedpersonalDetailsList.let {
             PayUPreviewDetailsAdapter(requireActivity(),
-                it, callback = {
+                it, setDetails = {
 
                 })
         }
@@ -700,7 +700,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
         binding.rvAdditionalDetails.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvAdditionalDetails.adapter = sortedadditionalDetailsList.let {
             PayUPreviewDetailsAdapter(requireActivity(),
-                it, callback = {
+                it, setDetails = {
 
                 })
         }
@@ -801,7 +801,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
         // The adapter gets the same item instances that the proceed check reads, so fillStatus and
         // validRegex are read from these items when saving.
         rvEditAdditionalDetails.adapter = sortedDetailsList.let {
-            PayUEditPreviewDetailsAdapter(requireActivity(), it, callback = {
+            PayUEditPreviewDetailsAdapter(requireActivity(), it, setDetails = {
             })
         }
 
@@ -872,14 +872,14 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                     if(from == "additional"){
                         sortedadditionalDetailsList = convertToBasicList(sortedDetailsList).toMutableList()
                         binding.rvAdditionalDetails.adapter = sortedadditionalDetailsList.let {
-                            PayUPreviewDetailsAdapter(requireActivity(), it, callback = {
+                            PayUPreviewDetailsAdapter(requireActivity(), it, setDetails = {
                             })
                         }
                     }
                     else{
                         sortedpersonalDetailsList = convertToBasicList( sortedDetailsList).toMutableList()
                         binding.rvPersonalDetails.adapter = sortedpersonalDetailsList.let {
-                            PayUPreviewDetailsAdapter(requireActivity(), it, callback = {
+                            PayUPreviewDetailsAdapter(requireActivity(), it, setDetails = {
                             })
                         }
                     }

@@ -218,7 +218,7 @@ class ShimmerEffectFragment : Fragment(), PayUContract.View,PayUContract.Dashboa
         }
         // Requires previewDetailsResponse and its DATA to be set, or this throws. Only "N" leads
         // to the intro screen; any other value, including null, leads to the dashboard.
-        if(previewDetailsResponse!!.DATA!!.detailsFlag=="N"){
+        if(previewDetailsResponse!!.dATA!!.detailsFlag=="N"){
             // The cast assumes the host is MainActivity; the tab is updated before navigating so
             // it matches the destination.
             val activity = activity as MainActivity
@@ -261,7 +261,7 @@ class ShimmerEffectFragment : Fragment(), PayUContract.View,PayUContract.Dashboa
             // Reached only after details were fetched, so previewDetailsResponse is set. A banner
             // failure with detailsFlag other than "N" still proceeds to the dashboard, and
             // bannerImagesResponse keeps whatever value it already had.
-            if(previewDetailsResponse!!.DATA!!.detailsFlag=="N"){
+            if(previewDetailsResponse!!.dATA!!.detailsFlag=="N"){
                 showErrorDialog(message)
             }else{
                 setBasicDetails()

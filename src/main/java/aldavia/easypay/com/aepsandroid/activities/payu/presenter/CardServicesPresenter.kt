@@ -31,7 +31,7 @@ class CardServicesPresenter(_view: PayUContract.CardServicesView) :
      * This is taken once, at construction. Assigning a new view later does not change the context
      * used for dialogs, preferences and requests.
      */
-    private var mContext: AppCompatActivity = _view.viewActivity
+    private var mContext: AppCompatActivity = _view.getViewActivity()
 
     private val ListResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
@@ -77,7 +77,7 @@ class CardServicesPresenter(_view: PayUContract.CardServicesView) :
             header.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             //CoreEntity
-            val entity = EPCoreEntity()
+            val entity = EPCoreEntity<Any>()
             entity.HEADER = header
             entity.DATA = data
 
@@ -149,7 +149,7 @@ class CardServicesPresenter(_view: PayUContract.CardServicesView) :
             header.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             //CoreEntity
-            val entity = EPCoreEntity()
+            val entity = EPCoreEntity<Any>()
             entity.HEADER = header
             entity.DATA = data
 
@@ -210,7 +210,7 @@ class CardServicesPresenter(_view: PayUContract.CardServicesView) :
             header.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             //CoreEntity
-            val entity = EPCoreEntity()
+            val entity = EPCoreEntity<Any>()
             entity.HEADER = header
             entity.DATA = data
 
@@ -275,7 +275,7 @@ class CardServicesPresenter(_view: PayUContract.CardServicesView) :
             header.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             //CoreEntity
-            val entity = EPCoreEntity()
+            val entity = EPCoreEntity<Any>()
             entity.HEADER = header
             entity.DATA = data
 
@@ -338,7 +338,7 @@ class CardServicesPresenter(_view: PayUContract.CardServicesView) :
             header.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             //CoreEntity
-            val entity = EPCoreEntity()
+            val entity = EPCoreEntity<Any>()
             entity.HEADER = header
             entity.DATA = data
 

@@ -20,7 +20,7 @@ import org.json.JSONObject
 class MpinPresenter(_view: PayUContract.MpinView) : PayUContract.MpinPresenter {
 
     private var view: PayUContract.MpinView = _view
-    private var mContext: AppCompatActivity = _view.viewActivity
+    private var mContext: AppCompatActivity = _view.getViewActivity()
 
     private val TAG = "MpinPresenter"
 
@@ -44,7 +44,7 @@ class MpinPresenter(_view: PayUContract.MpinView) : PayUContract.MpinPresenter {
             header.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             //CoreEntity
-            val entity = EPCoreEntity()
+            val entity = EPCoreEntity<Any>()
             entity.HEADER = header
             entity.DATA = data
 
@@ -106,7 +106,7 @@ class MpinPresenter(_view: PayUContract.MpinView) : PayUContract.MpinPresenter {
             header.mobile = Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE")
 
             //CoreEntity
-            val entity = EPCoreEntity()
+            val entity = EPCoreEntity<Any>()
             entity.HEADER = header
             entity.DATA = data
 

@@ -39,7 +39,7 @@ class SdklessPresenterr(private val view: SDKlessContract.View) :
 
     override fun getPhonepeUrl(
         packageName: String,
-        subscriptionList: MutableList<Subscription>,
+        subscriptionList: List<Subscription>,
         amount: String,
         deliveryAddress: String,
         verifyPromocodeResponse: VerifyPromocodeResponse?
@@ -100,14 +100,14 @@ class SdklessPresenterr(private val view: SDKlessContract.View) :
                 // a promo response is present.
                 if (subscription.planType == "BASIC" || subscription.planType=="BASIC2" && verifyPromocodeResponse != null) {
                     jsonObject.addProperty("payableAmount", amount)
-                    jsonObject.addProperty("promocode", verifyPromocodeResponse?.DATA?.promoCode)
+                    jsonObject.addProperty("promocode", verifyPromocodeResponse?.dATA?.promoCode)
                     jsonObject.addProperty(
                         "discountAmount",
-                        verifyPromocodeResponse?.DATA?.discountAmount
+                        verifyPromocodeResponse?.dATA?.discountAmount
                     )
                     jsonObject.addProperty(
                         "promocodeId",
-                        verifyPromocodeResponse?.DATA?.id
+                        verifyPromocodeResponse?.dATA?.id
                     )
 
                 }

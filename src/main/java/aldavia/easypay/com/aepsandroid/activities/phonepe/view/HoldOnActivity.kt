@@ -354,19 +354,19 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
                 binding!!.ivStatusSuccess.loop(true)
                 binding!!.rlBasicDetails.visibility = View.VISIBLE
                 binding!!.layPayModeSdkless.visibility = View.GONE
-                binding!!.tvstatusSdkless.setText(phonepeStatusCheckResponse.DATA?.status.toString() + "")
-                if (phonepeStatusCheckResponse.DATA?.transactionId.isNullOrEmpty()) {
+                binding!!.tvstatusSdkless.setText(phonepeStatusCheckResponse.dATA?.status.toString() + "")
+                if (phonepeStatusCheckResponse.dATA?.transactionId.isNullOrEmpty()) {
                     binding!!.layPayModeSdkless.visibility = View.GONE
                 } else {
-                    binding!!.tvtxnSdkless.setText(phonepeStatusCheckResponse.DATA?.transactionId.toString() + "")
+                    binding!!.tvtxnSdkless.setText(phonepeStatusCheckResponse.dATA?.transactionId.toString() + "")
                 }
 
-                binding!!.tvamountSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.DATA?.amount.toString() + "")
+                binding!!.tvamountSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.dATA?.amount.toString() + "")
                 binding!!.tvAmountTitSdkless.visibility = View.VISIBLE
                 binding!!.tvorderrefSdkless.setText(orderId)
-                binding!!.tvAmountTitSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.DATA?.amount.toString() + "")
-                binding!!.tvTransDateSdkless.setText(phonepeStatusCheckResponse.DATA?.txnDate.toString() + "")
-                binding!!.tvTransTimeSdkless.setText(phonepeStatusCheckResponse.DATA?.txnTime.toString() + "")
+                binding!!.tvAmountTitSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.dATA?.amount.toString() + "")
+                binding!!.tvTransDateSdkless.setText(phonepeStatusCheckResponse.dATA?.txnDate.toString() + "")
+                binding!!.tvTransTimeSdkless.setText(phonepeStatusCheckResponse.dATA?.txnTime.toString() + "")
                 binding!!.btnOkSdkless.visibility = View.VISIBLE
             }
         }, 3000)
@@ -382,7 +382,7 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
         // Stored even when DATA is null, because status checks and the cancel dialog read this
         // field later.
         this.orderRefId = orderRefId
-        if (payApiResponse.DATA != null) {
+        if (payApiResponse.dATA != null) {
             this.pckName = pckName
 
             this.payApiResponse = payApiResponse
@@ -392,7 +392,7 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
             // A cancel dialog may be open when this runs again. In that case the UPI app is not
             // relaunched and the status is marked INTENT_OPENED instead.
             if (!dialogShown) {
-                val intentLink = payApiResponse.DATA?.intentUrl
+                val intentLink = payApiResponse.dATA?.intentUrl
                 if (intentLink != null) {
                     Utils.trackFirebaseAnalyticsEvent(this,"Subscription", AppConstants.FIREBASE_EVENT.SCREEN_ENTER, AppConstants.FIREBASE_EVENT_SCREEN.HOLDON_PAYMENT_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_ENTER,startScreenTime)
                     intent.data = Uri.parse(intentLink)
@@ -446,17 +446,17 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
 
             // Without a transactionId the payment-mode row is hidden, and tvtxnSdkless keeps
             // whatever text it had.
-            if (phonepeStatusCheckResponse.DATA?.transactionId.isNullOrEmpty()) {
+            if (phonepeStatusCheckResponse.dATA?.transactionId.isNullOrEmpty()) {
                 binding!!.layPayModeSdkless.visibility = View.GONE
             } else {
-                binding!!.tvtxnSdkless.setText(phonepeStatusCheckResponse.DATA?.transactionId.toString() + "")
+                binding!!.tvtxnSdkless.setText(phonepeStatusCheckResponse.dATA?.transactionId.toString() + "")
             }
-            binding!!.tvstatusSdkless.setText(phonepeStatusCheckResponse.DATA?.status.toString() + "")
-            binding!!.tvamountSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.DATA?.amount.toString() + "")
+            binding!!.tvstatusSdkless.setText(phonepeStatusCheckResponse.dATA?.status.toString() + "")
+            binding!!.tvamountSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.dATA?.amount.toString() + "")
             binding!!.tvAmountTitSdkless.visibility = View.VISIBLE
-            binding!!.tvAmountTitSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.DATA?.amount.toString() + "")
-            binding!!.tvTransDateSdkless.setText(phonepeStatusCheckResponse.DATA?.txnDate.toString() + "")
-            binding!!.tvTransTimeSdkless.setText(phonepeStatusCheckResponse.DATA?.txnTime.toString() + "")
+            binding!!.tvAmountTitSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.dATA?.amount.toString() + "")
+            binding!!.tvTransDateSdkless.setText(phonepeStatusCheckResponse.dATA?.txnDate.toString() + "")
+            binding!!.tvTransTimeSdkless.setText(phonepeStatusCheckResponse.dATA?.txnTime.toString() + "")
         }
         if (phonepeStatusCheckResponse.RESPCODE == 300 && phonepeStatusCheckResponse.RESPONSE == "PROCESSING") {
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
@@ -478,19 +478,19 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
             binding!!.ivStatusSuccess.playAnimation()
             binding!!.ivStatusSuccess.loop(true)
             binding!!.rlBasicDetails.visibility = View.VISIBLE
-            binding!!.tvstatusSdkless.setText(phonepeStatusCheckResponse.DATA?.status.toString() + "")
-            if (phonepeStatusCheckResponse.DATA?.transactionId.isNullOrEmpty()) {
+            binding!!.tvstatusSdkless.setText(phonepeStatusCheckResponse.dATA?.status.toString() + "")
+            if (phonepeStatusCheckResponse.dATA?.transactionId.isNullOrEmpty()) {
                 binding!!.layPayModeSdkless.visibility = View.GONE
             } else {
-                binding!!.tvtxnSdkless.setText(phonepeStatusCheckResponse.DATA?.transactionId.toString() + "")
+                binding!!.tvtxnSdkless.setText(phonepeStatusCheckResponse.dATA?.transactionId.toString() + "")
             }
 
-            binding!!.tvamountSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.DATA?.amount.toString() + "")
+            binding!!.tvamountSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.dATA?.amount.toString() + "")
             binding!!.tvorderrefSdkless.setText(orderID)
             binding!!.tvAmountTitSdkless.visibility = View.VISIBLE
-            binding!!.tvAmountTitSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.DATA?.amount.toString() + "")
-            binding!!.tvTransDateSdkless.setText(phonepeStatusCheckResponse.DATA?.txnDate.toString() + "")
-            binding!!.tvTransTimeSdkless.setText(phonepeStatusCheckResponse.DATA?.txnTime.toString() + "")
+            binding!!.tvAmountTitSdkless.setText("\u20B9 " + phonepeStatusCheckResponse.dATA?.amount.toString() + "")
+            binding!!.tvTransDateSdkless.setText(phonepeStatusCheckResponse.dATA?.txnDate.toString() + "")
+            binding!!.tvTransTimeSdkless.setText(phonepeStatusCheckResponse.dATA?.txnTime.toString() + "")
             binding!!.btnOkSdkless.visibility = View.VISIBLE
         }
         // A 350 FAILED answer does not change the screen or start polling. Only the alert tells

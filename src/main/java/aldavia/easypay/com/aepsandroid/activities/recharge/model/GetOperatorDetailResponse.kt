@@ -19,14 +19,14 @@ data class GetOperatorDetailResponse(
     data class ObjectData(
 
         @SerializedName("packList")
-        var packList: ArrayList<PackList?> = arrayListOf()
+        var packList: ArrayList<PackList> = arrayListOf()
 
     ) {
         data class PackList(
             @SerializedName("packName")
             var packName: String? = null,
             @SerializedName("packPlanList")
-            var packPlanList: ArrayList<PackPlanList?> = arrayListOf()
+            var packPlanList: ArrayList<PackPlanList> = arrayListOf()
 
         ) {
             /**

@@ -267,13 +267,13 @@ class MVPRechargePresenter(_view: MVPRechargeInterface.View) : MVPRechargeInterf
             if (agentStatusRequest == null) {
                 view.showError(mContext.getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
             } else {
-                adharCardNo = agentStatusRequest.DATA.objectData.proofNumber
-                panCardNo = agentStatusRequest.DATA.objectData.panCardNo
+                adharCardNo = agentStatusRequest.dATA.objectData.proofNumber
+                panCardNo = agentStatusRequest.dATA.objectData.panCardNo
 
             }
             // The order id is "RE" followed by Utils.rechargeUniqueOrderId; for example, "123"
             // gives "RE123".
-            val orderId = "RE"+Utils.rechargeUniqueOrderId
+            val orderId = "RE"+Utils.getRechargeUniqueOrderId()
 
             val header = EPCoreEntity.EPHeader()
             header.epAgentId =

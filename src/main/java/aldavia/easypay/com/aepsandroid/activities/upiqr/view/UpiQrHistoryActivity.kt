@@ -355,7 +355,7 @@ class UpiQrHistoryActivity : BaseActivity(), UpiQrContractInterface.View {
     }
 
     override fun setUpiHistoryData(qrHistoryDataResponse: QrHistoryDataResponse) {
-        if(qrHistoryDataResponse.DATA.size>0){
+        if(qrHistoryDataResponse.dATA.size>0){
             binding.rvHistory.visibility =  View.VISIBLE
             binding.tvTxnHistory.visibility =  View.VISIBLE
             binding.lineSeparater.visibility =  View.VISIBLE

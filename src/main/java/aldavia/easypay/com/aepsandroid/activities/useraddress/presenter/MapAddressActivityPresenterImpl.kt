@@ -82,8 +82,8 @@ class MapAddressActivityPresenterImpl(var view: MapAddressActivityPresenter.Sear
                 view.setAddressFromLatLng()
             }, {
                 view.hideProgress()
-                if (it?.message != null) {
-                    view.showError(it.message!!)
+                if (it != null) {
+                    view.showError(it)
                 }
             })
         } else {

@@ -133,8 +133,8 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                 view.setGoogleResult()
             }, {
                 view.hideProgress()
-                if (it?.message != null) {
-                    view.showError(it.message!!)
+                if (it != null) {
+                    view.showError(it)
                 }
             })
         } else {
@@ -153,8 +153,8 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                 view.setGooglePlaceDetail()
             }, {
                 view.hideProgressGeocode()
-                if (it?.message != null) {
-                    view.showError(it.message!!)
+                if (it != null) {
+                    view.showError(it)
                 }
             })
         } else {
@@ -171,8 +171,8 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                 view.setGoogleGeocodeResult()
             }, {
                 view.hideProgressGeocode()
-                if (it?.message != null) {
-                    view.showError(it.message!!)
+                if (it != null) {
+                    view.showError(it)
                 }
             })
         } else {
@@ -204,8 +204,8 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                 view.setAddressFromLatLng()
             }, {
                 view.hideProgress()
-                if (it?.message != null) {
-                    view.showError(it.message!!)
+                if (it != null) {
+                    view.showError(it)
                 }
             })
         } else {

@@ -111,7 +111,7 @@ class MapAddressActivity : BaseActivity(), OnMapReadyCallback,
         binding = ActivityMapAddressBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        model = MapAddressActivityModel(viewActivity)
+        model = MapAddressActivityModel(getViewActivity())
         presenter = MapAddressActivityPresenterImpl(this)
         isGpsLocationEnabled = intent.getBooleanExtra("isGpsLocationEnabled", false)
         // In this mode userShopAddress stays null until the reverse-geocode response arrives.
@@ -218,7 +218,7 @@ class MapAddressActivity : BaseActivity(), OnMapReadyCallback,
             mMap?.setMyLocationEnabled(true)
         } else {
             if (ContextCompat.checkSelfPermission(
-                    viewActivity,
+                    getViewActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 == PackageManager.PERMISSION_GRANTED

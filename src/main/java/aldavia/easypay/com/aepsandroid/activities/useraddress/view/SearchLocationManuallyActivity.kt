@@ -86,7 +86,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
     override fun invoke(pos: Int, place: Prediction) {
         if (pos == 0) {
             //Access current location
-            if (ConnectivityReviever.isNetworkConnected(viewActivity)) {
+            if (ConnectivityReviever.isNetworkConnected(getViewActivity())) {
                 // When offline, tapping the current-location row does nothing and shows no
                 // message.
                 googleLocationReq!!.accessUserLocation()
@@ -110,7 +110,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
         toolbarBinding = binding!!.toolbar
         val recyclerViewLocationManually =
             findViewById<RecyclerView>(R.id.recyclerviewLocationManually)
-        model = SearchLocationManuallyActivityModel(viewActivity)
+        model = SearchLocationManuallyActivityModel(getViewActivity())
         presenter = SearchLocationManuallyActivityImpl(this)
         googleLocationReq = GooglFuesLocationService(this, this, false)
         googleLocationReq!!.needToShowProgress(true)
@@ -134,8 +134,8 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
             targetlocation!!.latitude = crLatLong!!.latitude
             targetlocation!!.longitude = crLatLong!!.longitude
         }
-        layoutManager = LinearLayoutManager(viewActivity, RecyclerView.VERTICAL, false)
-        searchLocaionManuallyAdapter = SearchLocationManuallyAdapter(viewActivity, this)
+        layoutManager = LinearLayoutManager(getViewActivity(), RecyclerView.VERTICAL, false)
+        searchLocaionManuallyAdapter = SearchLocationManuallyAdapter(getViewActivity(), this)
         recyclerViewLocationManually.setHasFixedSize(true)
         recyclerViewLocationManually.layoutManager = layoutManager
         recyclerViewLocationManually.adapter = searchLocaionManuallyAdapter
@@ -228,15 +228,15 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
     }
 
     public override fun showToast(message: String) {
-        Toast.makeText(viewActivity, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(getViewActivity(), message, Toast.LENGTH_SHORT).show()
     }
 
     public override fun showError(message: String) {
-        Utils.showSnackBar(findViewById(android.R.id.content), message, 0, false, viewActivity)
+        Utils.showSnackBar(findViewById(android.R.id.content), message, 0, false, getViewActivity())
     }
 
     override fun showSnackBar(message: String) {
-        Utils.showSnackBar(findViewById(android.R.id.content), message, 0, false, viewActivity)
+        Utils.showSnackBar(findViewById(android.R.id.content), message, 0, false, getViewActivity())
     }
 
 
@@ -258,9 +258,9 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
         } else {
             // Showing a dialog on a finishing activity would fail on its dead window, so the check
             // comes first.
-            if (!viewActivity.isFinishing) {
+            if (!getViewActivity().isFinishing) {
                 CustomAlertDialog(
-                    viewActivity,
+                    getViewActivity(),
                     object : OnConfirmAlertDialogListener {
                         override fun setOnPositiveClick() {
                             userShopAddress = UserShopAddress()
@@ -277,17 +277,17 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                 finish()
                             } else {
                                 toast(
-                                    viewActivity,
-                                    viewActivity.getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+                                    getViewActivity(),
+                                    getViewActivity().getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                                 )
                             }
                         }
 
                         override fun setOnNagativeClick() {}
                     }).showAlertDialog(
-                    viewActivity.getString(R.string.unable_to_identify_location),
+                    getViewActivity().getString(R.string.unable_to_identify_location),
                     "We are unable to find out the location please add address manually",
-                    viewActivity.getString(R.string.ok),
+                    getViewActivity().getString(R.string.ok),
                     ""
                 )
             }
@@ -296,7 +296,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
 
     public override fun showProgressGeocode() {
         Utils.showProgressDialogApp(
-            viewActivity, getString(R.string.please_wait)
+            getViewActivity(), getString(R.string.please_wait)
         )
     }
 
@@ -320,9 +320,9 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
             "postal_code: " + place!!.postal_code
             proceedForMapAddressLatLng(false, null)
         } else {
-            if (!viewActivity.isFinishing) {
+            if (!getViewActivity().isFinishing) {
                 CustomAlertDialog(
-                    viewActivity,
+                    getViewActivity(),
                     object : OnConfirmAlertDialogListener {
                         override fun setOnPositiveClick() {
                             userShopAddress = UserShopAddress()
@@ -340,7 +340,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                 // at the coordinates passed in the intent. Request code 121 is
                                 // what onActivityResult matches to close this screen too.
                                 val intent =
-                                    Intent(viewActivity, SetAddressActivity::class.java)
+                                    Intent(getViewActivity(), SetAddressActivity::class.java)
                                 val targetlat = targetlocation!!.latitude
                                 val targetLng = targetlocation!!.longitude
                                 intent.putExtra(
@@ -353,20 +353,20 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                 )
 
                                 intent.putExtra("userShopAddress", userShopAddress)
-                                viewActivity.startActivityForResult(intent, 121)
+                                getViewActivity().startActivityForResult(intent, 121)
                             } else {
                                 toast(
-                                    viewActivity,
-                                    viewActivity.getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+                                    getViewActivity(),
+                                    getViewActivity().getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                                 )
                             }
                         }
 
                         override fun setOnNagativeClick() {}
                     }).showAlertDialog(
-                    viewActivity.getString(R.string.unable_to_identify_location),
+                    getViewActivity().getString(R.string.unable_to_identify_location),
                     "We are unable to find out the location please add address manually.",
-                    viewActivity.getString(R.string.ok),
+                    getViewActivity().getString(R.string.ok),
                     ""
                 )
             }
@@ -472,9 +472,9 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                 fullAddress = response.results[0].formattedAddress
                 setUserGoogleAddress(response)
             } else {
-                if (!viewActivity.isFinishing) {
+                if (!getViewActivity().isFinishing) {
                     CustomAlertDialog(
-                        viewActivity,
+                        getViewActivity(),
                         object : OnConfirmAlertDialogListener {
                             override fun setOnPositiveClick() {
                                 userShopAddress = UserShopAddress()
@@ -506,7 +506,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                     val fusedLng = doRetriveModel().googleRequestAddress
                                         .latlng.split(",")[1].toDouble()
                                     val intent =
-                                        Intent(viewActivity, SetAddressActivity::class.java)
+                                        Intent(getViewActivity(), SetAddressActivity::class.java)
                                     intent.putExtra(
                                         "lat",
                                         fusedLat
@@ -520,12 +520,12 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                         "userShopAddress",
                                         userShopAddress
                                     )
-                                    viewActivity.startActivityForResult(intent, 121)
+                                    getViewActivity().startActivityForResult(intent, 121)
                                 } else if (targetlocation != null) {
                                     val targetlat = targetlocation!!.latitude
                                     val targetLng = targetlocation!!.longitude
                                     val intent =
-                                        Intent(viewActivity, SetAddressActivity::class.java)
+                                        Intent(getViewActivity(), SetAddressActivity::class.java)
                                     intent.putExtra(
                                         "lat",
                                         targetlat
@@ -540,28 +540,28 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                         "userShopAddress",
                                         userShopAddress
                                     )
-                                    viewActivity.startActivityForResult(intent, 121)
+                                    getViewActivity().startActivityForResult(intent, 121)
                                 } else {
                                     toast(
-                                        viewActivity,
-                                        viewActivity.getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+                                        getViewActivity(),
+                                        getViewActivity().getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                                     )
                                 }
                             }
 
                             override fun setOnNagativeClick() {}
                         }).showAlertDialog(
-                        viewActivity.getString(R.string.unable_to_identify_location),
+                        getViewActivity().getString(R.string.unable_to_identify_location),
                         "We are unable to find out the location please add address manually",
-                        viewActivity.getString(R.string.ok),
+                        getViewActivity().getString(R.string.ok),
                         ""
                     )
                 }
             }
         } else {
-            if (!viewActivity.isFinishing) {
+            if (!getViewActivity().isFinishing) {
                 CustomAlertDialog(
-                    viewActivity,
+                    getViewActivity(),
                     object : OnConfirmAlertDialogListener {
                         override fun setOnPositiveClick() {
                             userShopAddress = UserShopAddress()
@@ -590,7 +590,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                 val fusedLng = doRetriveModel().googleRequestAddress
                                     .latlng.split(",")[1].toDouble()
                                 val intent =
-                                    Intent(viewActivity, SetAddressActivity::class.java)
+                                    Intent(getViewActivity(), SetAddressActivity::class.java)
                                 intent.putExtra(
                                     "lat",
                                     fusedLat
@@ -604,12 +604,12 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                     "userShopAddress",
                                     userShopAddress
                                 )
-                                viewActivity.startActivityForResult(intent, 121)
+                                getViewActivity().startActivityForResult(intent, 121)
                             } else if (targetlocation != null) {
                                 val targetlat = targetlocation!!.latitude
                                 val targetLng = targetlocation!!.longitude
                                 val intent =
-                                    Intent(viewActivity, SetAddressActivity::class.java)
+                                    Intent(getViewActivity(), SetAddressActivity::class.java)
                                 intent.putExtra(
                                     "lat",
                                     targetlat
@@ -624,20 +624,20 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                     "userShopAddress",
                                     userShopAddress
                                 )
-                                viewActivity.startActivityForResult(intent, 121)
+                                getViewActivity().startActivityForResult(intent, 121)
                             } else {
                                 toast(
-                                    viewActivity,
-                                    viewActivity.getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+                                    getViewActivity(),
+                                    getViewActivity().getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                                 )
                             }
                         }
 
                         override fun setOnNagativeClick() {}
                     }).showAlertDialog(
-                    viewActivity.getString(R.string.unable_to_identify_location),
+                    getViewActivity().getString(R.string.unable_to_identify_location),
                     "We are unable to find out the location please add address manually",
-                    viewActivity.getString(R.string.ok),
+                    getViewActivity().getString(R.string.ok),
                     ""
                 )
             }
@@ -703,7 +703,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
 
     override fun onUserLocationFail(failMessage: String) {
         Toast.makeText(
-            viewActivity, failMessage,
+            getViewActivity(), failMessage,
             Toast.LENGTH_SHORT
         )
             .show()

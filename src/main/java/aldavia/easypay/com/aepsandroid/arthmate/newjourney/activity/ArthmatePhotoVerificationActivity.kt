@@ -431,8 +431,8 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
     override fun onActivityResult(requestCodeM: Int, resultCode: Int, data: Intent?) {
         var requestCode = requestCodeM
         // The request code passed in is discarded; every comparison below uses the value
-        // BaseActivity returns from getMyRequestCode_M() instead.
-        requestCode = super.getMyRequestCode_M()
+        // BaseActivity returns from myRequestCode_M instead.
+        requestCode = super.myRequestCode_M
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == USER_PHOTO && resultCode == Activity.RESULT_CANCELED && data != null) {

@@ -83,7 +83,7 @@ class ArthmatePreSelectionDocumentRequiredActivity : BaseActivity(),
     }
 
     private fun prepareCheckbox(response: GetSpecificLenderDetailsResponse) {
-        for (prerequisite in response.DATA.prerequisites) {
+        for (prerequisite in response.dATA.prerequisites) {
             // This local binding shadows the activity's binding, so the activity's views below are
             // reached through this or the qualified this.
             val binding = LayoutCheckBoxBinding.inflate(LayoutInflater.from(this))
@@ -166,7 +166,7 @@ class ArthmatePreSelectionDocumentRequiredActivity : BaseActivity(),
         if (openMsl) {
             this.binding.llLendingPartnerLogoContainer.visibility = View.INVISIBLE
         } else {
-            Glide.with(this).load(response.DATA.logoUrl).into(binding.ivLendingPartnerLogo)
+            Glide.with(this).load(response.dATA.logoUrl).into(binding.ivLendingPartnerLogo)
         }
         // Appends without clearing, so a second reply would add duplicate checkboxes.
         prepareCheckbox(response)
@@ -190,7 +190,7 @@ class ArthmatePreSelectionDocumentRequiredActivity : BaseActivity(),
         // Posting to the main looper shows the dialog on the UI thread, whichever thread delivers
         // the reply.
         Handler(Looper.getMainLooper()).post {
-            CommonInfoDialog.showLenderServiceableDialog(this, lenderName, response.DATA)
+            CommonInfoDialog.showLenderServiceableDialog(this, lenderName, response.dATA)
         }
     }
 
@@ -216,7 +216,7 @@ class ArthmatePreSelectionDocumentRequiredActivity : BaseActivity(),
             AppConstants.FIREBASE_EVENT_SCREEN.DOCUMENT_REQUIRED_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

@@ -282,8 +282,8 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
                 inputDetails.residentAdresss = data
             }
             inputDetails.residenceDocumentList = documents
-            inputDetails.propertyType = SelectorData(propertyTypeCode, propertyTypeName, 0)
-            inputDetails.residentType = SelectorData(residenceAddressTypeCode, residenceAddressTypeName, 0)
+            inputDetails.propertyType = SelectorData(propertyTypeCode!!, propertyTypeName!!, 0)
+            inputDetails.residentType = SelectorData(residenceAddressTypeCode!!, residenceAddressTypeName!!, 0)
             inputDetails.durationResident = stayDuration.toString()
         }
         response.enquiryDetails?.apply {
@@ -299,7 +299,7 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
                 addressLine1, addressLine2, addressLine3, addressTypeCode, addressTypeName, area, city, pincode, propertyTypeCode, propertyTypeName, residenceAddressTypeCode, residenceAddressTypeName, sector, state, stayDuration
             )
             inputDetails.businessDocumentList = documents
-            inputDetails.propertyType = SelectorData(propertyTypeCode, propertyTypeName, 0)
+            inputDetails.propertyType = SelectorData(propertyTypeCode!!, propertyTypeName!!, 0)
         }
         response.lenderDetail?.apply {
             inputDetails.lenderDetail = UserMasterDataResponse.UserData.LenderDetail(offerMaxAmount, offerMinAmount, tenureList)
@@ -480,7 +480,7 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
             val layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             val mAdapter =
-                DocumentAdapter(this, inputDetails.residenceDocumentList as ArrayList<Document>?)
+                DocumentAdapter(this, (inputDetails.residenceDocumentList as ArrayList<Document>?)!!)
             binding?.rvUploadedDocuments?.setHasFixedSize(false)
             binding?.rvUploadedDocuments?.layoutManager = layoutManager
             binding?.rvUploadedDocuments?.adapter = mAdapter
@@ -613,7 +613,7 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
             val layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             val mAdapter =
-                DocumentAdapter(this, inputDetails.businessDocumentList as ArrayList<Document>?)
+                DocumentAdapter(this, (inputDetails.businessDocumentList as ArrayList<Document>?)!!)
             binding?.rvBusinessDocuments?.setHasFixedSize(false)
             binding?.rvBusinessDocuments?.layoutManager = layoutManager
             binding?.rvBusinessDocuments?.adapter = mAdapter
@@ -636,7 +636,7 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
     override fun onStop() {
         super.onStop()
         val screenTimeSpend = Utils.calculateTimeBetween(startScreenTime)
-        Utils.trackFirebaseAnalyticsEvent(this,"Lending MSL", SCREEN_EXIT, PREVIEW_DETAILS_SCREEN,SCREEN_EXIT, startScreenTime, screenTimeSpend = screenTimeSpend)
+        Utils.trackFirebaseAnalyticsEvent(this,"Lending MSL", SCREEN_EXIT, PREVIEW_DETAILS_SCREEN,SCREEN_EXIT, startScreenTime, avgTime = screenTimeSpend)
     }
 
     /**

@@ -197,7 +197,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
         val rupeeSymbol = getString(R.string.rupee_symbol)
 
         val residentTypeList = arthmateListResponse?.residentialAddressType
-        binding?.edtResidentType?.adapter = SpinnerAdapter(this, R.layout.spinner_arthmate_bold, residentTypeList as ArrayList<SelectorData>?, true)
+        binding?.edtResidentType?.adapter = SpinnerAdapter(this, R.layout.spinner_arthmate_bold, (residentTypeList as ArrayList<SelectorData>?)!!, true)
         // Resident type is fixed to the first item matching "Permanent", and the spinner is
         // disabled so it cannot be changed here.
         binding?.edtResidentType?.setSelection(getIndex(binding?.edtResidentType!!, "Permanent"))
@@ -282,7 +282,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
         }
 
         val businessShopOwnerTypeList = arthmateListResponse?.shopOwnerShipType
-        binding?.edtShopOwnerType?.adapter = SpinnerAdapter(this, R.layout.spinner_arthmate_bold, businessShopOwnerTypeList as ArrayList<SelectorData>?, true)
+        binding?.edtShopOwnerType?.adapter = SpinnerAdapter(this, R.layout.spinner_arthmate_bold, (businessShopOwnerTypeList as ArrayList<SelectorData>?)!!, true)
         binding?.edtShopOwnerType?.setSelection(getIndex(binding?.edtShopOwnerType!!, inputDetails?.propertyType?.value))
 
         binding?.edtShopOwnerType?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -297,7 +297,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
 
 
         val businessTypeList = arthmateListResponse?.businessType
-        binding?.edtBusinessType?.adapter = SpinnerAdapter(this, R.layout.spinner_arthmate_bold, businessTypeList as ArrayList<SelectorData>?, true)
+        binding?.edtBusinessType?.adapter = SpinnerAdapter(this, R.layout.spinner_arthmate_bold, (businessTypeList as ArrayList<SelectorData>?)!!, true)
         binding?.edtBusinessType?.setSelection(getIndex(binding?.edtBusinessType!!, inputDetails?.businessType?.value))
 
         binding?.edtBusinessType?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -347,7 +347,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
      * true from a spinner selection.
      */
     private fun setUpdatedData() {
-        updatedInputDetails.userID = inputDetails?.userID
+        updatedInputDetails.userID = inputDetails?.userID!!
         if (inputDetails?.durationResident.toString() != binding?.edtStayDuration?.text?.trim().toString()) {
             isDataUpdated = true
             updatedInputDetails.durationResident = binding?.edtStayDuration?.text?.trim().toString()

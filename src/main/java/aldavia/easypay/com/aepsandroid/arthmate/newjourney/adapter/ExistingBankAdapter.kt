@@ -31,7 +31,7 @@ class ExistingBankAdapter(
             binding.ivSelectBtn.setOnClickListener {
                 val getCurrentDate = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 Utils.trackFirebaseAnalyticsEvent(
-                    context,
+                    context!!,
                     "Lending MSL",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ADD_BANK_DETAILS_SCREEN,

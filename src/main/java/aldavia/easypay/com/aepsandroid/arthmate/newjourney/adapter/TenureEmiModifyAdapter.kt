@@ -50,10 +50,10 @@ class TenureEmiModifyAdapter(
 
         fun bindData(data: SanctionLoanCalculationResponse.DATA.LENDERDETAIL.TENURELIST) {
             // For TENURE 12 this shows "12 " followed by the months string.
-            binding.tvShowTenure.text = "${data.TENURE} ${context!!.getString(R.string.months_)}"
-            binding.tvShowEmiValue.text = "${context!!.getString(R.string.rupees)} ${data.INSTALLMENT}"
+            binding.tvShowTenure.text = "${data.tENURE} ${context!!.getString(R.string.months_)}"
+            binding.tvShowEmiValue.text = "${context!!.getString(R.string.rupees)} ${data.iNSTALLMENT}"
             binding.tvShowInterestRate.text = "${rateOfInterest}% p.a"
-            if (data.ISRECOMMENDED) {
+            if (data.iSRECOMMENDED) {
                 binding.ivRecommended.show()
                 // Selection is written into the item during binding, so a recommended row counts
                 // as selected only after it has been bound.

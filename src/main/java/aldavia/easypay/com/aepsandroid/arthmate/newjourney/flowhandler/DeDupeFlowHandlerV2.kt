@@ -48,7 +48,7 @@ class DeDupeFlowHandlerV2 {
             val agentStatusData = SharedPreferenceApp.getStringPreference(activity, AppConstants.UI.AGENT_APPROVE_STATUS)
             val model = AEPSApplication.gson.fromJson(agentStatusData, AgentStatusCheckResponse::class.java)
             // This sets DeDupeFlowHandler's flag, not the isMSLApproved field of this class.
-            DeDupeFlowHandler.isMSLApproved = model.DATA.objectData.msl.isMSLApproved
+            DeDupeFlowHandler.isMSLApproved = model.dATA.objectData.msl.isMSLApproved
             DeDupeFlowHandler.handleResponse(activity, data)
             return
         }
@@ -56,14 +56,14 @@ class DeDupeFlowHandlerV2 {
         val userId = data.userId.toString()
         // Each recent stage maps to a screen. ArthmateJourneyActivity gets the step number in
         // Arguments, and an unknown stage opens nothing.
-        when (data.RECENTSTAGE) {
+        when (data.rECENTSTAGE) {
             "LEAD_CREATION", "SANCTION_OFFER",
             "SCORE_A", "SCORE_B", "KYC_PAN" -> {
                 when {
                     // "N", "P" and any unlisted value all open step 1. Only these branches close
                     // an ArthmatePreviewDetailsActivity caller, so back does not return to the
                     // preview.
-                    data.SANCTIONOFFER == "N" || data.SANCTIONOFFER == "P" -> {
+                    data.sANCTIONOFFER == "N" || data.sANCTIONOFFER == "P" -> {
                         // Navigate To Journey
                         Intent(activity, ArthmateJourneyActivity::class.java).apply {
                             putExtra("ARGUMENTS", ArthmateJourneyActivity.Arguments(userId, 1))
@@ -73,14 +73,14 @@ class DeDupeFlowHandlerV2 {
                         }
                     }
                     // "Y" opens step 2 and leaves the calling activity open.
-                    data.SANCTIONOFFER == "Y" -> {
+                    data.sANCTIONOFFER == "Y" -> {
                         // Navigate To Journey
                         Intent(activity, ArthmateJourneyActivity::class.java).apply {
                             putExtra("ARGUMENTS", ArthmateJourneyActivity.Arguments(userId, 2))
                             activity.startActivity(this)
                         }
                     }
-                    data.SANCTIONOFFER == "R" -> {
+                    data.sANCTIONOFFER == "R" -> {
                         // Navigate To Application Status
                         Intent(activity, ApplicationStatusActivity::class.java).apply {
                             putExtra("Retry", data.retryOffer)
@@ -134,7 +134,7 @@ class DeDupeFlowHandlerV2 {
 
                 // Opens step -1 only when both basic and business info are "Y". Otherwise this
                 // stage opens nothing.
-                if (data.BASICINFO == "Y" && data.BUSINESSINFO == "Y") {
+                if (data.bASICINFO == "Y" && data.bUSINESSINFO == "Y") {
                     Intent(activity, ArthmateJourneyActivity::class.java).apply {
                         putExtra("ARGUMENTS", ArthmateJourneyActivity.Arguments(userId, -1))
 
@@ -165,7 +165,7 @@ class DeDupeFlowHandlerV2 {
             "ADDRESS_PROOF_DOC" -> {
                 // Opens step 4 only when both the address proof and the business document are "Y".
                 // If either is missing, it goes back to step 3.
-                if (data.ADDRESSPROOFDOC == "Y" && data.BUSINESSDOC == "Y") {
+                if (data.aDDRESSPROOFDOC == "Y" && data.bUSINESSDOC == "Y") {
                     //both documents are uploaded
 
                     Intent(activity, ArthmateJourneyActivity::class.java).apply {
@@ -184,7 +184,7 @@ class DeDupeFlowHandlerV2 {
             "INCOME_PROOF_DOC" -> {
                 // When the income proof is done, the preview screen gets the raw userId string,
                 // not an Arguments object. Its result comes back under request code 1001.
-                if (data.INCOMEPROOFDOC == "Y") {
+                if (data.iNCOMEPROOFDOC == "Y") {
                     Intent(activity, ArthmatePreviewDetailsActivity::class.java).apply {
                         putExtra("ARGUMENTS", userId)
                         activity.startActivityForResult(this, 1001)
@@ -200,17 +200,17 @@ class DeDupeFlowHandlerV2 {
                 when {
                     // Order matters: disbursal is checked only after the agreement is "Y". An
                     // agreement that isn't "Y" opens nothing.
-                    data.EAGREEMENT != "Y" -> {
+                    data.eAGREEMENT != "Y" -> {
 
                     }
-                    data.LOANDISBURSED == "N" || data.LOANDISBURSED == "P" -> {
+                    data.lOANDISBURSED == "N" || data.lOANDISBURSED == "P" -> {
                         // Navigate To Journey
                         Intent(activity, ArthmateJourneyActivity::class.java).apply {
                             putExtra("ARGUMENTS", ArthmateJourneyActivity.Arguments(userId, 14))
                             activity.startActivity(this)
                         }
                     }
-                    data.LOANDISBURSED == "Y" -> {
+                    data.lOANDISBURSED == "Y" -> {
                         Intent(activity, LoanSummaryActivity::class.java).apply {
                             putExtra("ARGUMENTS", userId)
                             // Passes the isMSLApproved field of this class.
@@ -288,29 +288,29 @@ class DeDupeFlowHandlerV2 {
                             AEPSApplication.gson.fromJson(jsonObj.toString(), DeDupResponse::class.java)
                         // Only RESPCODE 300 counts as success. Every other code reaches onError as
                         // text, for example "Response : 500".
-                        when (response.RESPCODE) {
+                        when (response.rESPCODE) {
                             300 -> {
                                 // Only "N" marks an old lead. Any other value, or null DATA, calls
                                 // onNewLead.
-                                if (response.DATA?.isNewLead == "N") {
+                                if (response.dATA?.isNewLead == "N") {
 
                                     // These are stored in the companion on every old-lead
                                     // response, and a null value is stored as an empty string.
-                                    businessIdentificationType = response.DATA?.businessIdentificationType ?: ""
-                                    businessIdentificationNumber = response.DATA?.businessIdentificationNumber ?: ""
+                                    businessIdentificationType = response.dATA?.businessIdentificationType ?: ""
+                                    businessIdentificationNumber = response.dATA?.businessIdentificationNumber ?: ""
 
                                     // A given onOldLead replaces the default screen routing
                                     // completely.
                                     if (onOldLead == null)
-                                    handleResponse(mContext, response.DATA)
-                                    else onOldLead(response.DATA)
+                                    handleResponse(mContext, response.dATA)
+                                    else onOldLead(response.dATA)
                                 } else {
                                     onNewLead()
                                 }
                             }
                             else -> {
                                 // Technical Failure
-                                onError("Response : ${response.RESPCODE}")
+                                onError("Response : ${response.rESPCODE}")
                             }
                         }
                     }

@@ -337,7 +337,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
                     // `documentType` and `selected` are always set together, so a non-empty
                     // `documentType` means `selected` is non-null here.
                     presenter.uploadBankStatementDoc(
-                        file,
+                        file!!,
                         selected!!.key,
                         selected!!.value,
                         docPass,
@@ -359,7 +359,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
             if (file == null) file = File("")
             if (selected == null) selected = SelectorData("","")
             presenter.uploadBankStatementDoc(
-                file,
+                file!!,
                 selected!!.key,
                 selected!!.value,
                 docPass,
@@ -429,7 +429,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
     //================================================================================
     // mvp view override functions
     //================================================================================
-    override fun getViewActivity() = getGetHostActivity()!!
+    override fun getViewActivity() = getHostActivity!!
     override fun showNoInternet() = requireActivity().toast(
         getString(R.string.internet_not_available)
     )
@@ -440,7 +440,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
 
     override fun showErrorAndFinish(message: String) {
         // The host activity is closed only after the alert is dismissed.
-        Utils.showAlert(requireActivity(), message) { getGetHostActivity()?.finish() }
+        Utils.showAlert(requireActivity(), message) { getHostActivity?.finish() }
     }
 
     override fun onExistingBankList(response: ExistingBankListResponse) {
@@ -474,7 +474,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
             getSelectorData.clear()
         }
         getSelectorData.addAll(
-            response.DATA.map {
+            response.dATA.map {
                 SelectorData(
                     it.bankCode,
                     it.bankName
@@ -489,7 +489,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         intent.putExtra("ARGUMENTS", userId)
         // The upload response is not read; the preview opens with `userId`, and its result returns
         // as 1001.
-        getGetHostActivity().startActivityForResult(
+        getHostActivity!!.startActivityForResult(
             intent,
             1001,
             AddBankDetailsFragment::class.java.simpleName
@@ -515,7 +515,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
     }
 
     override fun onSaveBankDetails(msg: String) {
-        getGetHostActivity()?.nextFragment()
+        getHostActivity?.nextFragment()
     }
 
     /**
@@ -748,7 +748,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Dispatch uses the request code stored by the host BaseActivity, not the `requestCode`
         // argument; 102 comes from pdfPicker and 1001 from onUploadBankStatementDoc.
-        val myRequestCode_M = (activity as BaseActivity).getMyRequestCode_M()
+        val myRequestCode_M = (activity as BaseActivity).myRequestCode_M
         if (resultCode == Activity.RESULT_OK) {
             when (myRequestCode_M) {
                 102 -> {
@@ -787,9 +787,9 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
                     // The preview screen either asks to close the whole host activity or lets the
                     // journey move on.
                     if (data?.getBooleanExtra("SHOULD_FINISH", false) == true) {
-                        getGetHostActivity()?.finish()
+                        getHostActivity?.finish()
                     } else {
-                        getGetHostActivity()?.nextFragment()
+                        getHostActivity?.nextFragment()
                     }
                 }
             }
@@ -982,7 +982,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         super.onDetach()
         // The exit event carries the time elapsed since the enter event logged in onAttach.
         Utils.trackFirebaseAnalyticsEvent(mActivity, "Lending MSL", AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.ADD_BANK_DETAILS_SCREEN,
-            AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, timeWithScreenName = Utils.calculateTimeBetween(
+            AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, avgTime = Utils.calculateTimeBetween(
                                                 startScreenTime))
     }
 }

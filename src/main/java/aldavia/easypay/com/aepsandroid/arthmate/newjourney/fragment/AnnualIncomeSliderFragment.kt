@@ -93,7 +93,7 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
                     binding?.etMonthlyIncome?.text?.trim().toString().replace(getString(R.string.rupee_symbol),"")
                 // Both bounds are inclusive, so 50000 and 2500000 are accepted.
                 if(minAmount <= income.toInt() &&  income.toInt() <= maxAmount)
-                    presenter!!.updateBusinessDetails(getUserId(), income)
+                    presenter!!.updateBusinessDetails(userId, income)
                 else showErrorTextMsg(binding?.annualError?.tvErrorMsg!!,
                     String.format(
                         getString(R.string.amount_should_be),
@@ -180,11 +180,11 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
 
     override fun onUpdateBusinessDetails(response: Any) {
         // On a successful update the host moves on to the next fragment.
-        getGetHostActivity()?.nextFragment()
+        getHostActivity?.nextFragment()
     }
 
     override fun getViewActivity(): AppCompatActivity {
-        return getGetHostActivity()!!
+        return getHostActivity!!
     }
 
     override fun showNoInternet() {
@@ -201,7 +201,7 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
 
     override fun showErrorAndFinish(message: String) {
         Utils.showAlert(requireActivity(), message) {
-            getGetHostActivity()?.finish()
+            getHostActivity?.finish()
         }
     }
     override fun onAttach(context: Context) {
@@ -237,7 +237,7 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
             AppConstants.FIREBASE_EVENT_SCREEN.ANNUAL_INCOME_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = timeSpentInScreen
+            avgTime = timeSpentInScreen
         )
     }
 }

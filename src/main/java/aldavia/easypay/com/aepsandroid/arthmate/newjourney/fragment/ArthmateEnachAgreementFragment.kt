@@ -304,7 +304,7 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
         }
         // The url must be set before openFilePDF and requestToDownloadPdfFile, because both read
         // it.
-        url = response.DATA.signedUrl
+        url = response.dATA.signedUrl
         fileName = "Agreement_Letter.pdf"
 
         openFilePDF(url)
@@ -693,7 +693,7 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_AGREEMENT_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            duration = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
 
     }

@@ -225,14 +225,14 @@ class ArthmateEnachMandateFragment : ArthmateNewJourneyBaseFragment(),
 
         // Amounts get the rupee symbol and a space. For example, emiAmount 1500 shows as the
         // symbol followed by " 1500".
-        binding?.tvEmi?.text = getString(R.string.rupee_symbol) + " " + response.DATA.emiAmount
-        binding?.tvTenure?.text = response.DATA.tenure.toString()
+        binding?.tvEmi?.text = getString(R.string.rupee_symbol) + " " + response.dATA.emiAmount
+        binding?.tvTenure?.text = response.dATA.tenure.toString()
         binding?.tvMaximumAmount?.text =
-            getString(R.string.rupee_symbol) + " " + response.DATA.maxAmount
-        binding?.tvDebitFrequency?.text = response.DATA.frequency
-        binding?.tvAccountNumber?.text = response.DATA.accountNumber
-        binding?.tvIfscCode?.text = response.DATA.ifsc
-        binding?.tvCustomerName?.text = response.DATA.accountHolderName
+            getString(R.string.rupee_symbol) + " " + response.dATA.maxAmount
+        binding?.tvDebitFrequency?.text = response.dATA.frequency
+        binding?.tvAccountNumber?.text = response.dATA.accountNumber
+        binding?.tvIfscCode?.text = response.dATA.ifsc
+        binding?.tvCustomerName?.text = response.dATA.accountHolderName
 
     }
 

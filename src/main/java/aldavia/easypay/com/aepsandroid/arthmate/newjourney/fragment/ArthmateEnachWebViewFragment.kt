@@ -134,8 +134,8 @@ class ArthmateEnachWebViewFragment : ArthmateNewJourneyBaseFragment(), BackDisab
                     binding!!.webView.hide()
 
                     binding!!.layoutEnachSuccess.root.show()
-                } else if (mandateResponse.getDATA().getRequestDataNode().getConsumerData().getRedirectOnClose().equals(url, true) ||
-                    mandateResponse.getDATA().getRequestDataNode().getConsumerData().getReturnUrl().equals(url, true)
+                } else if (mandateResponse.dATA.requestDataNode!!.consumerData!!.redirectOnClose.equals(url, true) ||
+                    mandateResponse.dATA.requestDataNode!!.consumerData!!.returnUrl.equals(url, true)
                 ) {
                     displayProcessingDialog()
                 }
@@ -158,14 +158,14 @@ class ArthmateEnachWebViewFragment : ArthmateNewJourneyBaseFragment(), BackDisab
         }
         // Only this exact, case-sensitive provider value uses the inline checkout page. Every
         // other provider opens the bank auth link directly.
-        if (mandateResponse.getDATA().getSubscriptionProvider().equals("INGENICO_ENACH")) {
+        if (mandateResponse.dATA.subscriptionProvider.equals("INGENICO_ENACH")) {
             val request = getIngenicoRequest(this.ingenicoRequest)
             Utils.printFullLog(request)
             // The HTML is built locally rather than fetched, and the base URL sets the origin the
             // inline page runs under.
             binding!!.webView.loadDataWithBaseURL("https://www.tekprocess.co.in/MerchantIntegrationClient/MerchantResponsePage.jsp", request, "text/html", "UTF-8", null)
         } else
-            binding!!.webView.loadUrl(mandateResponse.getDATA().getBankAuthLink())
+            binding!!.webView.loadUrl(mandateResponse.dATA.bankAuthLink)
     }
 
 
@@ -195,8 +195,8 @@ class ArthmateEnachWebViewFragment : ArthmateNewJourneyBaseFragment(), BackDisab
             callEnachStatusCheck { lendUresponse ->
                 btnProceed.visibility = View.VISIBLE
                 tvInstruction.visibility = View.GONE
-                tvHeader.text = lendUresponse.getRESPMSG()
-                when(lendUresponse.getRESPCODE()) {
+                tvHeader.text = lendUresponse.rESPMSG
+                when(lendUresponse.rESPCODE) {
                     // 300 is the only success code. errorReceived passes its own code through, so
                     // failures fall to the else branch unless that code is 300.
                     300 -> {

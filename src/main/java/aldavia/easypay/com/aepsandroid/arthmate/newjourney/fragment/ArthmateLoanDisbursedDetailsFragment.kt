@@ -48,7 +48,7 @@ class ArthmateLoanDisbursedDetailsFragment : ArthmateNewJourneyBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including a return from the back stack, so the details
         // are fetched again each time.
-        presenter.getDisbursalDetails(getUserId())
+        presenter.getDisbursalDetails(userId)
 
         binding.ivShare.setOnClickListener {
             Utils.showProgressDialogApp(
@@ -74,7 +74,7 @@ class ArthmateLoanDisbursedDetailsFragment : ArthmateNewJourneyBaseFragment(),
             }
         }
         binding.btnGoToDashBoard.setOnClickListener {
-            getGetHostActivity()?.finish()
+            getHostActivity?.finish()
         }
     }
 
@@ -112,7 +112,7 @@ class ArthmateLoanDisbursedDetailsFragment : ArthmateNewJourneyBaseFragment(),
         binding.ivHeader.playAnimation()
     }
     override fun getViewActivity(): AppCompatActivity {
-        return getGetHostActivity()
+        return getHostActivity
     }
 
     override fun showNoInternet() {
@@ -126,7 +126,7 @@ class ArthmateLoanDisbursedDetailsFragment : ArthmateNewJourneyBaseFragment(),
     override fun showErrorAndFinish(message: String) {
         // The host activity finishes only after the user dismisses the alert.
         Utils.showAlert(requireActivity(), message) {
-            getGetHostActivity()?.finish()
+            getHostActivity?.finish()
         }
     }
 

@@ -34,7 +34,7 @@ class ArthmateLoanStatusFragment : ArthmateNewJourneyBaseFragment() {
         binding.btnGoToDashBoard.setOnClickListener {
             // This finishes the whole host activity rather than popping one fragment, so the
             // journey ends here.
-            getGetHostActivity()?.finish()
+            getHostActivity?.finish()
         }
     }
 

@@ -72,7 +72,7 @@ class GeneratingOfferStatusFragment : ArthmateNewJourneyBaseFragment(), BackDisa
                         onProcess()
 
                     }, onSuccessData = { data: DeDupResponse.DATA ->
-                        when (data.SANCTIONOFFER) {
+                        when (data.sANCTIONOFFER) {
                             "Y" -> {
                                 getHostActivity?.nextFragment()
                             }

@@ -78,7 +78,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
 
         // The result decides whether the account list or the empty state with the add button is
         // shown.
-        presenter.getExistingBankList(getUserId())
+        presenter.getExistingBankList(userId)
         binding.apply {
             btnNext.setOnClickListener {
                 var currentDate = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
@@ -133,7 +133,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
         // lateinit runnable earlier throws UninitializedPropertyAccessException.
         runnable = Runnable {
             if (ifsc.isNotEmpty()) {
-                presenter.getBankBranch(getUserId(), ifsc)
+                presenter.getBankBranch(userId, ifsc)
             }
         }
         binding.tvAddBankDetailsBtn.setOnClickListener {
@@ -192,7 +192,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
 
     override fun showErrorAndFinish(message: String) {
         Utils.showAlert(requireActivity(), message) {
-            getGetHostActivity()?.finish()
+            getHostActivity?.finish()
         }
     }
 
@@ -245,7 +245,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
     }
 
     override fun onSaveBankDetails(msg: String) {
-        getGetHostActivity()?.nextFragment()
+        getHostActivity?.nextFragment()
 
     }
 
@@ -268,7 +268,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
 
     override fun getViewActivity(): AppCompatActivity {
         // Throws if there is no host activity.
-        return getGetHostActivity()!!
+        return getHostActivity!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -357,7 +357,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
      * non-null and hold a selected item, or the !! throws.
      */
     private fun setSaveBankDetailsData(): ArthmateBankDetailsPresenter.SaveBankDetail {
-        val userId = getUserId()
+        val userId = userId
         val accountNo: String
         val ifsc: String
         val bankName: String

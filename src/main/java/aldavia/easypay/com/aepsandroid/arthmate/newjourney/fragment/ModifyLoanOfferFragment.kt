@@ -76,7 +76,7 @@ class ModifyLoanOfferFragment : ArthmateNewJourneyBaseFragment(),
                     // commas, e.g. prefix + "25,000" becomes "25000".
                     val sanctionAmount = binding.tvOfferedLoanAmount.text.toString().replace(getString(R.string.rupees),"")
                         .replace(",","")
-                    presenter.confirmSanctionAmount(userId, sanctionAmount, selectedTenureItem.TENURE.toString())
+                    presenter.confirmSanctionAmount(userId, sanctionAmount, selectedTenureItem.tENURE.toString())
                 } else
                     toast(requireActivity(),getString(R.string.please_select_tenure_))
 
@@ -125,11 +125,11 @@ class ModifyLoanOfferFragment : ArthmateNewJourneyBaseFragment(),
         else {
             getHostActivity?.progressVisibilityCallBackFromFragment(false)
             // toInt drops any fractional part of the amounts.
-            setSeekBar(response.DATA.LENDERDETAIL.OFFERMINAMOUNT.toInt(),
-                response.DATA.SANCTIONAMOUNT.toInt())
+            setSeekBar(response.dATA.lENDERDETAIL.oFFERMINAMOUNT.toInt(),
+                response.dATA.sANCTIONAMOUNT.toInt())
             binding.rootView.setVisibilityAnimation(1f)
         }
-        setupAdapter(response.DATA.LENDERDETAIL.TENURELIST,response.DATA.RATEOFINTEREST)
+        setupAdapter(response.dATA.lENDERDETAIL.tENURELIST,response.dATA.rATEOFINTEREST)
     }
 
     override fun showLoanDetails(response: BankLoanResponse) {
@@ -141,7 +141,7 @@ class ModifyLoanOfferFragment : ArthmateNewJourneyBaseFragment(),
     private fun setupAdapter(tenureList: List<SanctionLoanCalculationResponse.DATA.LENDERDETAIL.TENURELIST>,rateOfInterest:Double) {
         // Recommended tenures come first; sortedByDescending is stable, so equal items keep their
         // server order.
-        val sortedList =  tenureList.sortedByDescending { it.ISRECOMMENDED }
+        val sortedList =  tenureList.sortedByDescending { it.iSRECOMMENDED }
          this.tenureList.addAll(sortedList)
         adapter?.notifyItemRangeInserted(0,this.tenureList.size)
         adapter?.setRateOfInterest(rateOfInterest)

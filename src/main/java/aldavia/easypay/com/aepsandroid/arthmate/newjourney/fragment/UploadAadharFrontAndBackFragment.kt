@@ -182,7 +182,7 @@ class UploadAadharFrontAndBackFragment : ArthmateNewJourneyBaseFragment(),
                     UploadDocumentType.KycAadhaarFrontDoc,
                     "KycDocumentType.AadharFrontDoc",
                     "",
-                    getUserId(),
+                    userId,
                     File(fileDocToUploadUriFront!!.path!!)
                 )
             else
@@ -457,7 +457,7 @@ class UploadAadharFrontAndBackFragment : ArthmateNewJourneyBaseFragment(),
                 UploadDocumentType.KycAadhaarBackDoc,
                 "KycDocumentType.AadharBackDoc",
                 "",
-                getUserId(),
+                userId,
                 File(fileDocToUploadUriBack!!.path!!)
             )
         } else{

@@ -195,8 +195,8 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                         UploadDocumentType.BusinessProof,
                         businessDocumentType,
                         businessBase64Encoder,
-                        getUserId(),
-                        businessFile,
+                        userId,
+                        businessFile!!,
                         binding!!.etDocumentNumber.text.toString()
                     )
                     // Returning here keeps the validation chain below from running for the
@@ -268,7 +268,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                                 UploadDocumentType.BusinessProof,
                                 businessDocumentType,
                                 businessBase64Encoder,
-                                getUserId(),
+                                userId,
                                 businessFile,
                                 binding!!.etDocumentNumber.text.toString()
                             )
@@ -399,8 +399,8 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                             "SHOULD_FINISH",
                             false
                         ) == true
-                    ) getGetHostActivity()?.finish()
-                    else getGetHostActivity()?.nextFragment()
+                    ) getHostActivity?.finish()
+                    else getHostActivity?.nextFragment()
                 }
             }
         }
@@ -445,7 +445,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
 
     override fun showErrorAndFinish(message: String) {
         Utils.showAlert(requireActivity(),message) {
-            getGetHostActivity()?.finish()
+            getHostActivity?.finish()
         }
     }
 
@@ -496,7 +496,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
-                getGetHostActivity()?.nextFragment()
+                getHostActivity?.nextFragment()
             }, 2000)
         } else {
             // The same "OPEN" rule as the Next button applies here. Residence upload goes ahead
@@ -513,8 +513,8 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                     UploadDocumentType.ResidentialProof,
                     residenceDocumentType,
                     residenceBase64Encoder,
-                    getUserId(),
-                    residencesFile,
+                    userId,
+                    residencesFile!!,
                     ""
                 )
             } else {
@@ -531,7 +531,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                             UploadDocumentType.ResidentialProof,
                             residenceDocumentType,
                             residenceBase64Encoder,
-                            getUserId(),
+                            userId,
                             residencesFile,
                             ""
                         )
@@ -548,13 +548,13 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
      */
     private fun openPreviewDetailsPage() {
         val intentAllData = Intent(requireActivity(), ArthmatePreviewDetailsActivity::class.java)
-        intentAllData.putExtra("ARGUMENTS", getUserId())
-        this.getGetHostActivity()
-            .startActivityForResult(intentAllData, 1001, this::class.java.simpleName)
+        intentAllData.putExtra("ARGUMENTS", userId)
+        this.getHostActivity
+            !!.startActivityForResult(intentAllData, 1001, this::class.java.simpleName)
     }
 
     override fun getViewActivity(): AppCompatActivity {
-        return this.getGetHostActivity()
+        return this.getHostActivity
     }
 
     /**
@@ -964,7 +964,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
         Utils.trackFirebaseAnalyticsEvent(requireActivity(), "Lending MSL",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.BUSINESS_RESIDENCE_PROOF_SCREEN,
-            AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, timeSpend = Utils.calculateTimeBetween(startScreenTime)
+            AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

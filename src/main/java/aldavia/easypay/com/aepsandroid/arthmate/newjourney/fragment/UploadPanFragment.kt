@@ -277,7 +277,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
             if (fileDocToUploadUri != null) {
                 if (binding.llFront.visibility == View.VISIBLE) {
                     presenter.uploadPan(
-                        UploadDocumentType.KycPanDoc, "KycDocumentType.PanDoc", "", getUserId(),
+                        UploadDocumentType.KycPanDoc, "KycDocumentType.PanDoc", "", userId,
                         File(fileDocToUploadUri?.path!!)
                     )
                 } else Utils.showAlert(mActivity, getString(R.string.please_select_capture_pan))

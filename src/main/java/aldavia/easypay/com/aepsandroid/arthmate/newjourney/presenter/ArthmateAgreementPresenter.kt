@@ -77,7 +77,7 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
                             // object on both outcomes, told apart only by the "SUCCESS" or
                             // "FAILED" string.
                             val mCustomerResponse = AEPSApplication.getGson().fromJson(jsonObj.toString(), ConfirmENACHDetailsResponse::class.java)
-                            if (mCustomerResponse.getRESPCODE() == 300) {
+                            if (mCustomerResponse.rESPCODE == 300) {
                                 view.onConfirmAgreementOtpVerification(mCustomerResponse, "SUCCESS")
                             } else {
                                 view.onConfirmAgreementOtpVerification(mCustomerResponse, "FAILED")
@@ -123,7 +123,7 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
                         override fun responseReceived(jsonObj: JSONObject) {
                             Utils.hideProgressDialogApp()
                             val mCustomerResponse = AEPSApplication.getGson().fromJson(jsonObj.toString(), ConfirmENACHDetailsResponse::class.java)
-                            if (mCustomerResponse.getRESPCODE() == 300) {
+                            if (mCustomerResponse.rESPCODE == 300) {
                                 view.onConfirmAgreementOtpVerification(mCustomerResponse, "SUCCESS")
                             } else {
                                 view.onConfirmAgreementOtpVerification(mCustomerResponse, "FAILED")
@@ -207,7 +207,7 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
                             object : VolleyJsonRequest.OnJsonResponse {
                                 override fun responseReceived(jsonObj: JSONObject) {
                                     val mCustomerResponse = AEPSApplication.getGson().fromJson(jsonObj.toString(), EmiSanctionLetterResponse::class.java)
-                                    if (mCustomerResponse.getRESPCODE() == 300) {
+                                    if (mCustomerResponse.rESPCODE == 300) {
                                         view.onGenerateEMIEAgreementLetter(mCustomerResponse)
                                     } else {
                                         // On a non-300 code the server message is dropped and a

@@ -66,10 +66,10 @@ class ArthmateApplicationStatusPresenter(view: ArthmateJourneyContractInterface.
                             AEPSApplication.getGson()!!.fromJson(response.toString(), GetBankMasterListResponse::class.java)
                     // Only RESPCODE 300 counts as success. Any other code is shown as "Response :
                     // <code>", for example "Response : 200".
-                    if (getBankMasterListResponse.getRESPCODE() == 300) {
+                    if (getBankMasterListResponse.rESPCODE == 300) {
                         view.onServiceableBankList(getBankMasterListResponse)
                     } else {
-                        view.showError("Response : " + getBankMasterListResponse.getRESPCODE(), "")
+                        view.showError("Response : " + getBankMasterListResponse.rESPCODE, "")
                     }
                     Utils.hideProgressDialogApp()
                 }
@@ -89,16 +89,16 @@ class ArthmateApplicationStatusPresenter(view: ArthmateJourneyContractInterface.
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             Utils.showProgressDialogApp(mContext, mContext.getString(R.string.processing_pls_wait_for_while))
             val incomeDocumentRequest = IncomeDocumentRequest()
-            incomeDocumentRequest.setUserId(userId)
-            incomeDocumentRequest.setBankCode(bankCode)
-            incomeDocumentRequest.setBankName(bankName)
-            incomeDocumentRequest.setDocumentPassword(documentPassword)
-            incomeDocumentRequest.setDocumentType("IncomeProofDocument.BankStatement")
+            incomeDocumentRequest.userId = userId
+            incomeDocumentRequest.bankCode = bankCode
+            incomeDocumentRequest.bankName = bankName
+            incomeDocumentRequest.documentPassword = documentPassword
+            incomeDocumentRequest.documentType = "IncomeProofDocument.BankStatement"
             incomeDocumentRequest.setAID(Preference.getStringPreference(mContext, "IUSIEFU23IA"))
             incomeDocumentRequest.setMID(Preference.getStringPreference(mContext, "IUSIEFU23IA"))
-            incomeDocumentRequest.setLenderCode(MSLActivity.LENDER_CODE)
-            incomeDocumentRequest.setFileImagePath(file.path)
-            incomeDocumentRequest.setDocuments(IncomeDocumentRequest.Document("file","IncomeUpload"))
+            incomeDocumentRequest.lenderCode = MSLActivity.LENDER_CODE
+            incomeDocumentRequest.fileImagePath = file.path
+            incomeDocumentRequest.documents = IncomeDocumentRequest.Document("file","IncomeUpload")
 
                 // There are three callbacks: success, error message, and thrown failure. A thrown
                 // failure only shows a toast and never calls the view.

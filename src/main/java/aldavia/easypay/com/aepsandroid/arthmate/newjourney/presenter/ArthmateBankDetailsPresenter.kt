@@ -124,10 +124,10 @@ class ArthmateBankDetailsPresenter(view: ArthmateJourneyContractInterface.Arthma
                         )
                         // This response uses an Int RESPCODE field, while the other lists use a
                         // Long respCode; 300 is success in both.
-                        if (getBankMasterListResponse.RESPCODE == 300) {
+                        if (getBankMasterListResponse.rESPCODE == 300) {
                             view.onServiceableBankList(getBankMasterListResponse)
                         } else {
-                            view.showError("Response : ${getBankMasterListResponse.RESPCODE}", "")
+                            view.showError("Response : ${getBankMasterListResponse.rESPCODE}", "")
                         }
                         // Runs after either branch, so the dialog closes whether the list was
                         // delivered or an error was shown.

@@ -108,13 +108,13 @@ class ArthmateBusinessAndResidenceProofPresenter(private val view : ArthmateJour
                         )
                         // Only RESPCODE 300 counts as success. Any other code is shown as an
                         // error, and no lists are delivered.
-                        if (jsonResponse.RESPCODE != 300)
-                            view.showError("Response : " + jsonResponse.RESPCODE,"CreateUserEnquiry")
+                        if (jsonResponse.rESPCODE != 300)
+                            view.showError("Response : " + jsonResponse.rESPCODE,"CreateUserEnquiry")
                         else {
                             // Each list present in DATA is delivered in its own callback with its
                             // enum, so the view may get zero to three calls. A null DATA or a null
                             // list is skipped without notice.
-                            jsonResponse.DATA?.apply {
+                            jsonResponse.dATA?.apply {
                                 this.businessProofDocument?.let { list ->
                                     view.onCoreControlData(list, CoreControlsEnum.BusinessProofDocument)
                                 }

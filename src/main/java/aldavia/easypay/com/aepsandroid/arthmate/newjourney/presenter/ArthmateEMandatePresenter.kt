@@ -54,10 +54,10 @@ class ArthmateEMandatePresenter(private val view : ArthmateJourneyContractInterf
                         )
                         // Only RESPCODE 300 counts as success. Any other code is shown to the user
                         // as an error.
-                        if (jsonResponse.RESPCODE == 300) {
+                        if (jsonResponse.rESPCODE == 300) {
                             view.onGetEMandateDetails(jsonResponse)
                         } else
-                            view.showError("Response : " + jsonResponse.RESPCODE,"EMandateDetails")
+                            view.showError("Response : " + jsonResponse.rESPCODE,"EMandateDetails")
                     }
 
                     override fun errorReceived(code: Int, message: String) {
@@ -117,7 +117,7 @@ class ArthmateEMandatePresenter(private val view : ArthmateJourneyContractInterf
                         Utils.printFullLog(mDeepLink)
                         // Success is decided by the parsed RESPCODE, while the error text reads
                         // RESP_CODE straight from the raw JSON.
-                        if (jsonResponse.RESPCODE == 300)
+                        if (jsonResponse.rESPCODE == 300)
                             view.onConfirmMandate(jsonResponse, mDeepLink)
                         else
                             view.showError(

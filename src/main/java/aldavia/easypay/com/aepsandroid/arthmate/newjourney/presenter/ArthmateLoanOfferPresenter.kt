@@ -71,7 +71,7 @@ class ArthmateLoanOfferPresenter(private val view: ArthmateJourneyContractInterf
 
                         // Success is RESPCODE 300 on the parsed model. The error text takes
                         // RESP_CODE from the raw JSON instead.
-                        if (response.RESPCODE == 300) {
+                        if (response.rESPCODE == 300) {
                             view.onSanctionAmountDetails(response)
                         } else view.showError(
                             "Response : ${jsonObj.getInt("RESP_CODE")}", "SanctionAmountDetails")

@@ -67,9 +67,9 @@ class ArthmatePreSelectionPresenter(private val view: ArthmateJourneyContractInt
 
                         // Only RESPCODE 300 counts as success. Any other code reaches the view as
                         // an error whose text contains that code.
-                        if (response.RESPCODE == 300) {
+                        if (response.rESPCODE == 300) {
                             view.onSpecificLenderDetails(response)
-                        } else view.showError("Response : ${response.RESPCODE}", "PreSelection")
+                        } else view.showError("Response : ${response.rESPCODE}", "PreSelection")
 
                         // Runs after either view callback, so the dialog stays up while the view
                         // handles the result.
@@ -118,9 +118,9 @@ class ArthmatePreSelectionPresenter(private val view: ArthmateJourneyContractInt
                         val response = AEPSApplication.gson.fromJson(
                             jsonObj.toString(), CreateUserEnquiryResponse::class.java)
 
-                        if (response.RESPCODE == 300) {
-                            view.onCreateUserEnquiry(response, response.DATA.userId)
-                        } else view.showError("Response : ${response.RESPCODE}", "CreateUserEnquiry")
+                        if (response.rESPCODE == 300) {
+                            view.onCreateUserEnquiry(response, response.dATA.userId)
+                        } else view.showError("Response : ${response.rESPCODE}", "CreateUserEnquiry")
 
                         Utils.hideProgressDialogApp()
                     }
@@ -167,11 +167,11 @@ class ArthmatePreSelectionPresenter(private val view: ArthmateJourneyContractInt
                         val response = AEPSApplication.gson.fromJson(
                             jsonObj.toString(), GetLenderServiceableResponse::class.java)
 
-                        if (response.RESPCODE == 300) {
+                        if (response.rESPCODE == 300) {
                             // The lenderName captured at call time is the one returned, even if
                             // another request was started meanwhile.
                             view.onLenderServiceableList(response, lenderName)
-                        } else view.showError("Response : ${response.RESPCODE}", "LenderServiceable")
+                        } else view.showError("Response : ${response.rESPCODE}", "LenderServiceable")
 
                         Utils.hideProgressDialogApp()
                     }

@@ -205,7 +205,7 @@ class ArthmatePreviewDetailsPresenter constructor(val view: ArthmateJourneyContr
                             var response = AEPSApplication.gson.fromJson(jsonObj.toString(), PreLeadSummaryDataResponse::class.java)
                             // DATA is passed on as parsed. Gson leaves it null when the response
                             // has no DATA field, so onPreloadSummary can receive null.
-                            view.onPreloadSummary(response.DATA)
+                            view.onPreloadSummary(response.DATA!!)
                         }else{
                             // The tag differs between the two failure paths: "CONSENT" when the
                             // server answers with a code other than 300, and "PROMO_VIDEO" when
@@ -426,7 +426,7 @@ class ArthmatePreviewDetailsPresenter constructor(val view: ArthmateJourneyContr
                             // The result goes to fragmentPresenter rather than view.
                             // pincodeChangeType is passed back unchanged so the caller can match
                             // the answer to the request that asked for it.
-                            fragmentPresenter.onPincodeResponse(response.DATA, pincodeChangeType)
+                            fragmentPresenter.onPincodeResponse(response.dATA!!, pincodeChangeType)
                         } else {
                             view.showError(jsonObj.getString("RESP_MSG"), "PinCode")
                         }
@@ -526,7 +526,7 @@ class ArthmatePreviewDetailsPresenter constructor(val view: ArthmateJourneyContr
                             // Gson fills only the categories present in the response; the rest
                             // stay null and are skipped below.
                             var dao = AEPSApplication.gson.fromJson(jsonObj.toString(), CoreControlMultipleResponse::class.java)
-                            var data = dao.DATA
+                            var data = dao.dATA
                             // A response with RESP_CODE 300 but a null DATA ends here silently,
                             // with no view callback and no error.
                             if(data != null) {

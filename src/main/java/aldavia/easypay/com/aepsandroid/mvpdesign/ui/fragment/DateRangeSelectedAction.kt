@@ -13,6 +13,6 @@ class DateRangeSelectedAction(private val fragment: HomeMVPFragment) :
         fragment.fromDate = Utils.convertDateFormat(startDate, "dd-MM-yyyy", "yyyy-MM-dd")
         fragment.toDate = Utils.convertDateFormat(endDate, "dd-MM-yyyy", "yyyy-MM-dd")
         fragment.daysFilterId = 4
-        fragment.presenter.getTransactionDetailsAnalysis(fragment.fromDate, fragment.toDate)
+        fragment.presenter!!.getTransactionDetailsAnalysis(fragment.fromDate, fragment.toDate)
     }
 }

@@ -665,7 +665,7 @@ class HomeMVPFragment : Fragment(),
         // Initializing the MyViewPagerAdapter
         myViewPagerAdapter = MyViewPagerAdapter(
             requireContext(),
-            layouts
+            layouts!!
         ) { action ->
             if (action == "CA") {
                 startScreenTime =
@@ -692,7 +692,7 @@ class HomeMVPFragment : Fragment(),
                     AgentStatusCheckResponse::class.java
                 )
                 if (res != null) {
-                    if (res.data.objectData.isCurrentAccount) {
+                    if (res.dATA.objectData.isCurrentAccount) {
                         openCurrentAccount()
                     }
                 }
@@ -742,11 +742,11 @@ class HomeMVPFragment : Fragment(),
         if (res != null) {
             // The row is shown if either account flag is set. Both tiles are then listed, each
             // labelled by its own flag.
-            if (res.data.objectData.isCurrentAccount || res.data.objectData.hdfcSavingAccount?.ishdfcSavingAccountShow == true) {
+            if (res.dATA.objectData.isCurrentAccount || res.dATA.objectData.hdfcSavingAccount?.ishdfcSavingAccountShow == true) {
 
                 binding.rvBankig.visibility = View.VISIBLE
                 binding.txtBanking.visibility = View.VISIBLE
-                if (res.data.objectData.isCurrentAccount) {
+                if (res.dATA.objectData.isCurrentAccount) {
                     list.add(
                         MVPMenuResponse(
                             1,
@@ -765,7 +765,7 @@ class HomeMVPFragment : Fragment(),
                         )
                     )
                 }
-                if (res.data.objectData.hdfcSavingAccount?.ishdfcSavingAccountShow == true) {
+                if (res.dATA.objectData.hdfcSavingAccount?.ishdfcSavingAccountShow == true) {
                     list.add(
                         MVPMenuResponse(
                             2,
@@ -848,7 +848,7 @@ class HomeMVPFragment : Fragment(),
 
                     // HDFC SAVING ACCOUNT
                     val hdfcSavingAccUrl =
-                        res!!.data.objectData.hdfcSavingAccount?.hdfcSavingAccountURL.toString()
+                        res!!.dATA.objectData.hdfcSavingAccount?.hdfcSavingAccountURL.toString()
                     val intent = Intent(requireContext(), WebviewActivity::class.java)
                     intent.putExtra("hdfcSavingAccUrl", hdfcSavingAccUrl)
                     startActivity(intent)
@@ -890,7 +890,7 @@ class HomeMVPFragment : Fragment(),
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
                         val res = Gson().fromJson(jsonObj.toString(), ONDCDedupeResponse::class.java)
-                        if (res.respcode != null && (res.respcode == 300)) {
+                        if (res.RESPCODE != null && (res.RESPCODE == 300)) {
                             SharedPreferenceApp.savePreference(
                                 mActivity,
                                 "ENQUIRY_OFFER_ID",
@@ -906,85 +906,85 @@ class HomeMVPFragment : Fragment(),
                                 "isDialogShow",
                                 false
                             )
-                            if (res.data?.lastStage == "NO_USER_FOUND") {
+                            if (res.dATA?.lastStage == "NO_USER_FOUND") {
                                 val intent =
                                     Intent(
                                         requireContext(),
                                         ONDCFinanceIntroActivity::class.java
                                     )
                                 startActivity(intent)
-                            }else if (res.data?.lastStage == "CONSENT_PENDING") {
+                            }else if (res.dATA?.lastStage == "CONSENT_PENDING") {
                                 val intent = Intent(requireContext(), ShowLoanOffer::class.java)
                                 startActivity(intent)
-                            }else if (res.data?.lastStage == "CONSENT_REJECTED") {
+                            }else if (res.dATA?.lastStage == "CONSENT_REJECTED") {
                                 val intent = Intent(requireContext(), ShowLoanOffer::class.java)
                                 startActivity(intent)
-                            }else if (res.data?.lastStage == "CONSENT_RECEIVED") {
+                            }else if (res.dATA?.lastStage == "CONSENT_RECEIVED") {
                                 val intent = Intent(requireContext(), ShowLoanOffer::class.java)
                                 startActivity(intent)
-                            }else if (res.data?.lastStage == "OFFER_PENDING") {
+                            }else if (res.dATA?.lastStage == "OFFER_PENDING") {
                                 val intent = Intent(requireContext(), ShowLoanOffer::class.java)
                                 startActivity(intent)
-                            }else if (res.data?.lastStage == "OFFER_REJECTED") {
+                            }else if (res.dATA?.lastStage == "OFFER_REJECTED") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ToShowOffer", true)
                                 startActivity(intent)
-                            } else if (res.data?.lastStage == "OFFER_FETCH_FAILED") {
+                            } else if (res.dATA?.lastStage == "OFFER_FETCH_FAILED") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ToShowOffer", true)
-                                startActivity(intent)} else if (res.data?.lastStage == "BANK_SUCCESS") {
+                                startActivity(intent)} else if (res.dATA?.lastStage == "BANK_SUCCESS") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ToShowOffer", true)
-                                startActivity(intent)} else if (res.data?.lastStage == "PENDING") {
+                                startActivity(intent)} else if (res.dATA?.lastStage == "PENDING") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ToShowOffer", true)
-                                startActivity(intent)} else if (res.data?.lastStage == "ENACH_PENDING") {
+                                startActivity(intent)} else if (res.dATA?.lastStage == "ENACH_PENDING") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ToShowOffer", true)
-                                startActivity(intent)} else if (res.data?.lastStage == "LOAN_AGREEMENT_PENDING") {
+                                startActivity(intent)} else if (res.dATA?.lastStage == "LOAN_AGREEMENT_PENDING") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ToShowOffer", true)
-                                startActivity(intent)} else if (res.data?.lastStage == "LOAN_DISBURSAL_SUCCESS") {
+                                startActivity(intent)} else if (res.dATA?.lastStage == "LOAN_DISBURSAL_SUCCESS") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ShowLottie", "ShowLottie")
-                                startActivity(intent)} else if (res.data?.lastStage == "LOAN_DISBURSAL_PENDING") {
+                                startActivity(intent)} else if (res.dATA?.lastStage == "LOAN_DISBURSAL_PENDING") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ShowLottie", "ShowLottie")
-                                startActivity(intent)} else if (res.data?.lastStage == "OFFER_RECEIVED") {
+                                startActivity(intent)} else if (res.dATA?.lastStage == "OFFER_RECEIVED") {
                                 val intent = Intent(requireContext(), ShowLoanOffer::class.java)
                                 startActivity(intent)
-                            }else if (res.data?.lastStage == "OFFER_ACCEPTED") {
+                            }else if (res.dATA?.lastStage == "OFFER_ACCEPTED") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
                                 )
                                 intent.putExtra("ToShowOffer", true)
                                 startActivity(intent)
-                            } else if (res.data?.lastStage ?: null == "BANK_INITIATED") {
+                            } else if (res.dATA?.lastStage ?: null == "BANK_INITIATED") {
                                 val intent = Intent(
                                     requireContext(),
                                     ShowLoanOffer::class.java
@@ -1039,10 +1039,10 @@ class HomeMVPFragment : Fragment(),
                         SpinWinShowResponse::class.java
                     )
                     Log.e("APII", obj.toString())
-                    if (res.data.isSpinWinShow) {
-                        if (res.data.freeSpinCount > 0 || res.data.paidSpinCount >= 1) {
-                            val spinUrl = res.data.spinUrl
-                            val spinGifUrl = res.data.spinGifUrl
+                    if (res.dATA.isSpinWinShow) {
+                        if (res.dATA.freeSpinCount > 0 || res.dATA.paidSpinCount >= 1) {
+                            val spinUrl = res.dATA.spinUrl
+                            val spinGifUrl = res.dATA.spinGifUrl
                             Log.e("spinwinurl", spinUrl.toString())
                             showDialogoffer(spinUrl, spinGifUrl)
                         }
@@ -1230,7 +1230,7 @@ class HomeMVPFragment : Fragment(),
             AgentStatusCheckResponse::class.java
         )
         if (res != null) {
-            if (res.data.objectData.isONDCPersonalLoanShow) {
+            if (res.dATA.objectData.isONDCPersonalLoanShow) {
 
                 binding.txtondc.visibility = View.VISIBLE
                 binding.lyOndc.visibility = View.VISIBLE
@@ -1244,12 +1244,12 @@ class HomeMVPFragment : Fragment(),
 
             // The loan tile is enabled if any lender flag is set. The fundFina approval counts
             // only while the user has not already applied.
-            if ((res.data.objectData.fundFina.isFundFinaApproval && !res.data.objectData.fundFina.userAppliedForLoan) ||
-                res.data.objectData.isCVApproved ||
-                res.data.objectData.isArthmateIconShow ||
-                res.data.objectData.flexiObject.isFlexiApproved ||
-                res.data.objectData.openLead.isOpenLeadShow ||
-                res.data.objectData.msl.isMSLApproved
+            if ((res.dATA.objectData.fundFina.isFundFinaApproval && !res.dATA.objectData.fundFina.userAppliedForLoan) ||
+                res.dATA.objectData.isCVApproved ||
+                res.dATA.objectData.isArthmateIconShow ||
+                res.dATA.objectData.flexiObject!!.isFlexiApproved ||
+                res.dATA.objectData.openLead!!.isOpenLeadShow ||
+                res.dATA.objectData.msl.isMSLApproved
             ) {
             list.add(
                 MVPMenuResponse(
@@ -1271,7 +1271,7 @@ class HomeMVPFragment : Fragment(),
 
             // Tiles 5 to 7 exist only when res is non-null, which is why their click handlers can
             // use res!!.
-            if (res.data.objectData.hdfctwoWheelerLoan.ishdfctwoWheelerLoanShow) {
+            if (res.dATA.objectData.hdfctwoWheelerLoan.ishdfctwoWheelerLoanShow) {
                 list.add(MVPMenuResponse(5, "Two Wheeler Loan", R.drawable.ic_scooter, ""))
             } else {
                 list.add(
@@ -1283,7 +1283,7 @@ class HomeMVPFragment : Fragment(),
                     )
                 )
             }
-            if (res.data.objectData.hdfcAutoLoan.ishdfcAutoLoanShow) {
+            if (res.dATA.objectData.hdfcAutoLoan.ishdfcAutoLoanShow) {
                 list.add(MVPMenuResponse(6, "Car Loan", R.drawable.ic_carloan, ""))
             } else {
                 list.add(
@@ -1296,7 +1296,7 @@ class HomeMVPFragment : Fragment(),
                 )
             }
 
-            if (res.data.objectData.hdfcGoldLoan.ishdfcGoldLoanShow) {
+            if (res.dATA.objectData.hdfcGoldLoan.ishdfcGoldLoanShow) {
                 list.add(MVPMenuResponse(7, "Gold Loan", R.drawable.ic_digi_gold, ""))
             } else {
                 list.add(
@@ -1418,11 +1418,11 @@ class HomeMVPFragment : Fragment(),
                     val intent = Intent(requireContext(), WebviewActivity::class.java)
                     intent.putExtra(
                         "hdfctwoWheelerLoanURL",
-                        res!!.data.objectData.hdfctwoWheelerLoan.hdfctwoWheelerLoanURL.toString()
+                        res!!.dATA.objectData.hdfctwoWheelerLoan.hdfctwoWheelerLoanURL.toString()
                     )
                     Log.e(
                         "hdfctwoWheelerLoanURL",
-                        res.data.objectData.hdfctwoWheelerLoan.hdfctwoWheelerLoanURL.toString()
+                        res.dATA.objectData.hdfctwoWheelerLoan.hdfctwoWheelerLoanURL.toString()
                     )
                     startActivity(intent)
                 }
@@ -1445,7 +1445,7 @@ class HomeMVPFragment : Fragment(),
                     val intent = Intent(requireContext(), WebviewActivity::class.java)
                     intent.putExtra(
                         "hdfcAutoLoanURL",
-                        res!!.data.objectData.hdfcAutoLoan.hdfcAutoLoanURL.toString()
+                        res!!.dATA.objectData.hdfcAutoLoan.hdfcAutoLoanURL.toString()
                     )
                     startActivity(intent)
                 }
@@ -1468,7 +1468,7 @@ class HomeMVPFragment : Fragment(),
                     val intent = Intent(requireContext(), WebviewActivity::class.java)
                     intent.putExtra(
                         "hdfcGoldLoanURL",
-                        res!!.data.objectData.hdfcGoldLoan.hdfcGoldLoanURL.toString()
+                        res!!.dATA.objectData.hdfcGoldLoan.hdfcGoldLoanURL.toString()
                     )
                     startActivity(intent)
                 }
@@ -1511,7 +1511,7 @@ class HomeMVPFragment : Fragment(),
 
             //gold show agent privlage response check
             if (res != null) {
-                if (res.data.objectData.isDigiGold) {
+                if (res.dATA.objectData.isDigiGold) {
                     list.add(
                         MVPMenuResponse(
                             1,
@@ -1618,7 +1618,7 @@ class HomeMVPFragment : Fragment(),
         allTransactionData = response
         passbookFlag = true
         var arrayList = ArrayList<Any>()
-        var transactionList = response.data.transactiondetails
+        var transactionList = response.dATA.tRANSACTIONDETAILS
         if (binding.txtNoData != null) {
             if (!transactionList.isNullOrEmpty()) {
                 binding.txtNoData.visibility = View.GONE
@@ -1649,8 +1649,8 @@ class HomeMVPFragment : Fragment(),
         // days gives 7 groups labelled like "04 Mar".
         if (fromDate == toDate) {
             val value: List<TransactionDetailsGraphResponse.DATA.ChartData.Time>? =
-                if (transactionDetailsGraphResponse?.data?.chartData != null && transactionDetailsGraphResponse.data?.chartData!!.size > 0)
-                    transactionDetailsGraphResponse.data?.chartData?.get(0)?.time else null
+                if (transactionDetailsGraphResponse?.dATA?.chartData != null && transactionDetailsGraphResponse.dATA?.chartData!!.size > 0)
+                    transactionDetailsGraphResponse.dATA?.chartData?.get(0)?.time else null
             barSetOneEntries = ArrayList<BarEntry>()
             barSetTwoEntries = ArrayList<BarEntry>()
             if (value != null)
@@ -1664,7 +1664,7 @@ class HomeMVPFragment : Fragment(),
                 }
         } else {
             val value: List<TransactionDetailsGraphResponse.DATA.ChartData>? =
-                transactionDetailsGraphResponse?.data?.chartData
+                transactionDetailsGraphResponse?.dATA?.chartData
             barSetOneEntries = ArrayList<BarEntry>()
             barSetTwoEntries = ArrayList<BarEntry>()
             if (value != null)
@@ -1697,8 +1697,8 @@ class HomeMVPFragment : Fragment(),
         scoreList = scoreListTemp
         // The no-data text is shown only when both totals are exactly 0.0. A null response or
         // missing data fails both comparisons and falls into the branch that shows the chart.
-        if (transactionDetailsGraphResponse?.data?.totalCredit == 0.0 &&
-            transactionDetailsGraphResponse?.data?.totalDebit == 0.0
+        if (transactionDetailsGraphResponse?.dATA?.totalCredit == 0.0 &&
+            transactionDetailsGraphResponse?.dATA?.totalDebit == 0.0
         ) {
             if (binding.txtNoBarData != null) {
                 binding.txtNoBarData.visibility = View.VISIBLE
@@ -1746,12 +1746,12 @@ class HomeMVPFragment : Fragment(),
     ) {
         // Stores offeredAmt for each HOUSING_LOAN entry. If several are present, the last one
         // wins.
-        for (i in 0 until allLendersResponse.getDATA().size) {
-            if (allLendersResponse.getDATA()[i].loanProductType == "HOUSING_LOAN") {
+        for (i in 0 until allLendersResponse.dATA.size) {
+            if (allLendersResponse.dATA[i].loanProductType == "HOUSING_LOAN") {
                 SharedPreferenceApp.savePreference(
                     mActivity,
                     AppConstants.UI.HOUSING_LOAN_AMOUNT,
-                    allLendersResponse.getDATA()[i].offeredAmt
+                    allLendersResponse.dATA[i].offeredAmt
                 )
             }
         }
@@ -1776,7 +1776,7 @@ class HomeMVPFragment : Fragment(),
      */
     override fun setPromotionVideoList(promotionVideoResponse: PromotionVideoResponse) {
         var arrayList = ArrayList<Any>()
-        val promotionVideos = promotionVideoResponse.data
+        val promotionVideos = promotionVideoResponse.dATA
         if (binding.rvRAE != null) {
             if (promotionVideos.isNullOrEmpty()) {
                 binding.rvRAE.visibility = View.GONE
@@ -1798,7 +1798,7 @@ class HomeMVPFragment : Fragment(),
         var bannerBusiness = ArrayList<BannerImagesResponse.DATA>()
         if (isAdded && context != null) {
 
-            val banners = bannerImagesResponse.data
+            val banners = bannerImagesResponse.dATA
             if (binding.rvOffers != null) {
                 if (banners.isNullOrEmpty()) {
                     binding.rvOffers.visibility = View.GONE
@@ -1807,7 +1807,7 @@ class HomeMVPFragment : Fragment(),
                     for (i in banners) {
                         // Only banners whose category equals "business", ignoring case, are shown
                         // here.
-                        if (i.category.equals("business", true)) bannerBusiness.add(i)
+                        if (i.CATEGORY.equals("business", true)) bannerBusiness.add(i)
                     }
                     if (bannerBusiness.isNullOrEmpty()) {
                         binding.rvOffers.visibility = View.GONE
@@ -1881,9 +1881,9 @@ class HomeMVPFragment : Fragment(),
             return
         }
         binding.txtRecievedAmount.text = mActivity.getString(R.string.rupee_symbol) + " " +
-                Utils.getFormatedAmount(transactionDetailsGraphResponse?.data?.totalCredit!!)
+                Utils.getFormatedAmount(transactionDetailsGraphResponse?.dATA?.totalCredit!!)
         binding.txtSpentAmount.text = mActivity.getString(R.string.rupee_symbol) + " " +
-                Utils.getFormatedAmount(transactionDetailsGraphResponse.data?.totalDebit!!)
+                Utils.getFormatedAmount(transactionDetailsGraphResponse.dATA?.totalDebit!!)
 
         Log.d("barSetOneEntries", barSetOneEntries.toString())
         barDataSet1 = BarDataSet(barSetOneEntries, "Amount Recieved")
@@ -2058,7 +2058,7 @@ class HomeMVPFragment : Fragment(),
                 try {
                     // With no cached biller response the unwrap throws. The NullPointerException
                     // is caught and only logged.
-                    if (res2!!.data.isSpinNWinShow)
+                    if (res2!!.dATA!!.isSpinNWinShow)
                     {
                         shouldshowSpinDialog()
                     }
@@ -2178,7 +2178,7 @@ class HomeMVPFragment : Fragment(),
     fun onEvent(event: SpinWinShowResponse) {
         Log.e("In next api1111", "Done")
         if (activity != null && isAdded && !isDetached) {
-            showDialogoffer(event.data.spinUrl, event.data.spinGifUrl)
+            showDialogoffer(event.dATA.spinUrl, event.dATA.spinGifUrl)
         }
     }
 
@@ -2230,6 +2230,8 @@ class HomeMVPFragment : Fragment(),
     override fun setDetailsToFragmentView(response: Any, blockId: String) {
         TODO("Not yet implemented")
     }
+
+    override fun setRates(rate: String, sellRate: String) {}
 
     override fun callRatesProcedure() {
         // The gold screen opens directly only when the stored digi-gold id matches the stored
@@ -2375,7 +2377,7 @@ class HomeMVPFragment : Fragment(),
 
                 // Check if binding is initialized and response is not null
                 if (binding.cvSeekho != null && res != null) {
-                    if (res.data.objectData.seekho.seekhoDisplay && res.data.objectData.twelfthMan.istwelfthManshow) {
+                    if (res.dATA.objectData.seekho!!.seekhoDisplay && res.dATA.objectData.twelfthMan!!.istwelfthManshow) {
                         binding.cvSeekho.visibility = View.VISIBLE
                         binding.dotsLayoutViewPager.visibility = View.VISIBLE
 
@@ -2384,14 +2386,14 @@ class HomeMVPFragment : Fragment(),
 
                         // List of banner images
                         val imageList = listOf(
-                            res.data.objectData.twelfthMan.twelfthManBanner,
-                            res.data.objectData.seekho.seekhoBanner
+                            res.dATA.objectData.twelfthMan!!.twelfthManBanner,
+                            res.dATA.objectData.seekho!!.seekhoBanner
                         )
 
                         // List of banner action links
                         val linksList = listOf(
-                            res.data.objectData.twelfthMan.twelfthManUrl,
-                            res.data.objectData.seekho.seekhoUrl
+                            res.dATA.objectData.twelfthMan!!.twelfthManUrl,
+                            res.dATA.objectData.seekho!!.seekhoUrl
                         )
 
                         // Initialize the adapter with the context, image list, and click listeners
@@ -2456,12 +2458,12 @@ class HomeMVPFragment : Fragment(),
 
                         // Initialize with the first page
                         setCurrentPage(imageSliderViewPager.currentItem, dotsLayout)
-                    } else if(res.data.objectData.seekho.seekhoDisplay && !res.data.objectData.twelfthMan.istwelfthManshow){
+                    } else if(res.dATA.objectData.seekho!!.seekhoDisplay && !res.dATA.objectData.twelfthMan!!.istwelfthManshow){
                         onlySeekhoData()
                         Log.e("VisibiliyBanners","Seekho Bannwe")
 
                         binding.dotsLayoutViewPager.visibility = View.GONE
-                    } else if(!res.data.objectData.seekho.seekhoDisplay && res.data.objectData.twelfthMan.istwelfthManshow){
+                    } else if(!res.dATA.objectData.seekho!!.seekhoDisplay && res.dATA.objectData.twelfthMan!!.istwelfthManshow){
                         onlyTwelfthData()
                         Log.e("VisibiliyBanners","twealthMan Bannwe")
                         binding.dotsLayoutViewPager.visibility = View.GONE
@@ -2533,7 +2535,7 @@ class HomeMVPFragment : Fragment(),
 
                 // Use Glide to load the image into ivSingleBanner
                 Glide.with(mActivity)
-                    .load(res.data.objectData.seekho.seekhoBanner)
+                    .load(res.dATA.objectData.seekho!!.seekhoBanner)
                     .into(binding.ivSingleBanner)
 
                 // Set click listener to open the WebView
@@ -2550,7 +2552,7 @@ class HomeMVPFragment : Fragment(),
                     )
                     // Open WebviewActivity with the URL
                     var intent = Intent(mActivity, WebviewActivity::class.java)
-                    intent.putExtra("loadWebUrl", res.data.objectData.seekho.seekhoUrl)
+                    intent.putExtra("loadWebUrl", res.dATA.objectData.seekho!!.seekhoUrl)
                     intent.putExtra("service", "Seekho")
                     startActivity(intent)
                 }
@@ -2581,7 +2583,7 @@ class HomeMVPFragment : Fragment(),
 
                 // Use Glide to load the image into ivSingleBanner
                 Glide.with(mActivity)
-                    .load(res.data.objectData.twelfthMan.twelfthManBanner)
+                    .load(res.dATA.objectData.twelfthMan!!.twelfthManBanner)
                     .into(binding.ivSingleBanner)
 
                 // Set click listener to open the WebView
@@ -2598,7 +2600,7 @@ class HomeMVPFragment : Fragment(),
                     )
                     // Open WebviewActivity with the URL
                     var intent = Intent(mActivity, WebviewActivity::class.java)
-                    intent.putExtra("loadWebUrl", res.data.objectData.twelfthMan.twelfthManUrl)
+                    intent.putExtra("loadWebUrl", res.dATA.objectData.twelfthMan!!.twelfthManUrl)
                     intent.putExtra("service", "Twelfth")
                     startActivity(intent)
                 }

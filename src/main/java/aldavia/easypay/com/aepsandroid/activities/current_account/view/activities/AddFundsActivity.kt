@@ -228,7 +228,7 @@ class AddFundsActivity : BaseActivity() {
 
                 // The fragment gets the field text as typed, not the value validInputs() parsed
                 // with "₹" removed. closeFragment closes this screen only in the onboarding flow.
-                UpiPaymentsFragment(binding.edtAmt.text.toString(),isFromOnboarding, closeFragment = {
+                UpiPaymentsFragment(binding.edtAmt.text.toString(),isFromOnboarding, finished = {
                     if (isFromOnboarding){
                         finish()
                     }
@@ -334,7 +334,7 @@ class AddFundsActivity : BaseActivity() {
      */
     fun setOfferDetails(bannersImagesResponse: BannerImagesResponse?) {
         val newList = ArrayList<BannerImagesResponse.DATA>()
-        val data = bannersImagesResponse!!.DATA
+        val data = bannersImagesResponse!!.dATA
         if (binding.rvOffers != null) {
             if (data == null || data.isEmpty()) {
                 binding.rlOffers.visibility = View.GONE

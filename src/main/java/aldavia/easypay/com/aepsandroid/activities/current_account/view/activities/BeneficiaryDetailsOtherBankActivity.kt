@@ -595,7 +595,7 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val requestCode = myRequestCode
+        val requestCode = myRequestCode_M
 
         // Only a cancelled result is handled here.
         if (resultCode != Activity.RESULT_CANCELED) return

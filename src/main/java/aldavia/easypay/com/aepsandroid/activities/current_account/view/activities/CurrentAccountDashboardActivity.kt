@@ -367,7 +367,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
         val DATA = java.util.ArrayList<BannerImagesResponse.DATA>()
         // A null response throws here. The cached path in setRecentStatementDetails only passes a
         // non-null value.
-        val aData = bannerImagesResponse!!.DATA
+        val aData = bannerImagesResponse!!.dATA
 
         if(binding!!.rvOffers != null){
 
@@ -490,8 +490,8 @@ class CurrentAccountDashboardActivity : BaseActivity(),
     ) {
 
 
-        binding!!.txtRecievedAmount.text = transactionDetailsGraphResponse?.DATA?.totalCredit.toString()
-        binding!!.txtSpentAmount.text = transactionDetailsGraphResponse?.DATA?.totalDebit.toString()
+        binding!!.txtRecievedAmount.text = transactionDetailsGraphResponse?.dATA?.totalCredit.toString()
+        binding!!.txtSpentAmount.text = transactionDetailsGraphResponse?.dATA?.totalDebit.toString()
         barDataSet1 = BarDataSet(barSetOneEntries, getString(R.string.amount_received))
         barDataSet1!!.color = ContextCompat.getColor(this, R.color.app_mvp_caribbean_green)
 
@@ -775,53 +775,53 @@ class CurrentAccountDashboardActivity : BaseActivity(),
         // The checks below apply only to status code "300". DATA and objectData must be non-null
         // here or the call throws. A missing self declaration with no PAN upload opens the PAN
         // declaration screen; with the PAN uploaded, the KYC-in-process alert is shown instead.
-        if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.RESPCODE == "300" && !aepsIoBinding.DATA!!.objectData!!.isSelfDecrarion && !aepsIoBinding.DATA!!.objectData!!.isPanCardUpload) {
+        if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.rESPCODE == "300" && !aepsIoBinding.dATA!!.objectData!!.isSelfDecrarion && !aepsIoBinding.dATA!!.objectData!!.isPanCardUpload) {
             val intnt = Intent(this, SelfDeclarationPanVerificationActivity::class.java)
-            intnt.putExtra("proofNumber", aepsIoBinding.DATA!!.objectData!!.panCardNo)
+            intnt.putExtra("proofNumber", aepsIoBinding.dATA!!.objectData!!.panCardNo)
             startActivity(intnt)
             return false
-        } else if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.RESPCODE == "300" && !aepsIoBinding.DATA!!.objectData!!.isSelfDecrarion && aepsIoBinding.DATA!!.objectData!!.isPanCardUpload) {
+        } else if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.rESPCODE == "300" && !aepsIoBinding.dATA!!.objectData!!.isSelfDecrarion && aepsIoBinding.dATA!!.objectData!!.isPanCardUpload) {
             Utils.showAlert(this, getString(R.string.kyc_under_process_msg))
             return false
         }
-        if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.RESPCODE == "300" && !aepsIoBinding.DATA!!.objectData!!.agentSelfVerification && !aepsIoBinding.DATA!!.objectData!!.agentFaceAutheticationn) {
+        if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.rESPCODE == "300" && !aepsIoBinding.dATA!!.objectData!!.agentSelfVerification && !aepsIoBinding.dATA!!.objectData!!.agentFaceAutheticationn) {
             // The dialog is built once and kept. Its button closure captures the status read on
             // that first call, so later taps act on that first status and not on a newer cached
             // one.
             if (dialogAgentVerification == null) {
                 dialogAgentVerification = DialogAlertSelfVerification(this)
                     .setShowAlert(getString(R.string.you_need_do_self_kyc),
-                        alertBtnClick = {
-                            if (!aepsIoBinding.DATA!!.objectData!!.agentSelfVerification) {
+                        yesClick = {
+                            if (!aepsIoBinding.dATA!!.objectData!!.agentSelfVerification) {
                                 val intent = Intent(this, SelfEkycVerificationActivity::class.java)
                                 intent.putExtra(
                                     "AADHAAR_NUMBER",
-                                    aepsIoBinding.DATA!!.objectData!!
+                                    aepsIoBinding.dATA!!.objectData!!
                                         .proofNumber
                                 )
                                 intent.putExtra(
                                     "agentSelfVerification",
-                                    aepsIoBinding.DATA!!.objectData!!.agentSelfVerification
+                                    aepsIoBinding.dATA!!.objectData!!.agentSelfVerification
                                 )
                                 intent.putExtra(
                                     "agentFaceAutheticationn",
-                                    aepsIoBinding.DATA!!.objectData!!.agentFaceAutheticationn
+                                    aepsIoBinding.dATA!!.objectData!!.agentFaceAutheticationn
                                 )
                                 intent.putExtra("isFromHome", true)
                                 startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
-                            } else if (!aepsIoBinding.DATA!!.objectData!!.agentFaceAutheticationn) {
+                            } else if (!aepsIoBinding.dATA!!.objectData!!.agentFaceAutheticationn) {
                                 val intent = Intent(this, CaptureSelfPhotoActivity::class.java)
                                 intent.putExtra(
                                     "AADHAAR_NUMBER",
-                                    aepsIoBinding.DATA!!.objectData!!.proofNumber
+                                    aepsIoBinding.dATA!!.objectData!!.proofNumber
                                 )
                                 intent.putExtra(
                                     "agentSelfVerification",
-                                    aepsIoBinding.DATA!!.objectData!!.agentSelfVerification
+                                    aepsIoBinding.dATA!!.objectData!!.agentSelfVerification
                                 )
                                 intent.putExtra(
                                     "agentFaceAutheticationn",
-                                    aepsIoBinding.DATA!!.objectData!!.agentFaceAutheticationn
+                                    aepsIoBinding.dATA!!.objectData!!.agentFaceAutheticationn
                                 )
                                 startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
                             }
@@ -841,23 +841,23 @@ class CurrentAccountDashboardActivity : BaseActivity(),
 
         // These two checks ignore the subscription preference, so with status code "300" they can
         // block a subscribed agent too.
-        if (aepsIoBinding != null && aepsIoBinding!!.RESPCODE == "300" && serviceFor == 5 && !aepsIoBinding!!.DATA!!.objectData!!.agentFaceAutheticationn) {
+        if (aepsIoBinding != null && aepsIoBinding!!.rESPCODE == "300" && serviceFor == 5 && !aepsIoBinding!!.dATA!!.objectData!!.agentFaceAutheticationn) {
             val intent = Intent(this, CaptureSelfPhotoActivity::class.java)
             intent.putExtra(
                 "AADHAAR_NUMBER",
-                aepsIoBinding!!.DATA!!.objectData!!.proofNumber
+                aepsIoBinding!!.dATA!!.objectData!!.proofNumber
             )
             intent.putExtra(
                 "agentSelfVerification",
-                aepsIoBinding!!.DATA!!.objectData!!.agentSelfVerification
+                aepsIoBinding!!.dATA!!.objectData!!.agentSelfVerification
             )
             intent.putExtra(
                 "agentFaceAutheticationn",
-                aepsIoBinding!!.DATA!!.objectData!!.agentFaceAutheticationn
+                aepsIoBinding!!.dATA!!.objectData!!.agentFaceAutheticationn
             )
             startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
             return false
-        } else if (aepsIoBinding != null && aepsIoBinding!!.RESPCODE == "300" && (serviceFor == 4 || serviceFor == 8 || serviceFor == 5) && !aepsIoBinding!!.DATA!!.objectData!!.agentVKycAutheticationn
+        } else if (aepsIoBinding != null && aepsIoBinding!!.rESPCODE == "300" && (serviceFor == 4 || serviceFor == 8 || serviceFor == 5) && !aepsIoBinding!!.dATA!!.objectData!!.agentVKycAutheticationn
         ) {
             val intent = Intent(this, VideoKycActivity::class.java)
             this.startActivity(intent)
@@ -911,7 +911,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val myCode = super.getMyRequestCode_M()
+        val myCode = super.myRequestCode_M
         // Only a result code of 0, which equals Activity.RESULT_CANCELED, is handled, and only for
         // the three dashboard request codes. The request code comes from getMyRequestCode_M, not
         // from the requestCode argument.

@@ -478,7 +478,7 @@ class ESignActivity : BaseActivity(), CurrentAccountContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The check uses the request code from the base class, not the requestCode parameter.
-        if (super.getMyRequestCode_M() == 1122) {
+        if (super.myRequestCode_M == 1122) {
             if (resultCode == RESULT_OK) {
                 // The MPIN result is read from the static SdkMpinRes.resmpin, not from data. It is
                 // parsed only on RESULT_OK and when non-empty, and JSONObject throws JSONException

@@ -20,9 +20,9 @@ class NomineeRelationListener(
         val data =
             spRelation.selectedItem as MasterDataResponse.DATA.CUSTOMERNOMINEERELATIONASHIP
         // The API receives the unique code, while the field and the summary hold the display name.
-        activity.setNomineeApiCode(data.uniquecode)
-        activity.binding.txtNomineeRelation.setText(data.displayname)
-        activity.summaryDetailsResponse.data.nomineerelation = data.displayname
+        activity.NomineeApiCode = data.uNIQUECODE
+        activity.binding!!.txtNomineeRelation.setText(data.dISPLAYNAME)
+        activity.summaryDetailsResponse.dATA.NOMINEERELATION = data.dISPLAYNAME
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

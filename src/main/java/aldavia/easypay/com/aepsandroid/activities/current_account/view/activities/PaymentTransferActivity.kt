@@ -149,7 +149,7 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
         var matteredUsername = ""
         // The initials are the first letters of the first two whitespace-separated words, so "Abc
         // Def Ghi" gives "AD". Empty words from repeated spaces add nothing.
-        val words = userName.split("\\s".toRegex())
+        val words = userName.orEmpty().split("\\s".toRegex())
         if (words.isNotEmpty()) {
             if (words[0].isNotEmpty()) matteredUsername += words[0][0]
             if (words.size > 1) {
@@ -161,7 +161,7 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
         binding!!.tvBalance.text = getString(R.string.rupee_symbol) + beneObjectPayer.AVAILABLE_BALANCE
         binding!!.tvName.text = beneObjectPayee.BENENAME
         // The +91 prefix is added only when a mobile number exists. Otherwise the field is blank.
-        binding!!.tvNumber.text = if (beneObjectPayee.MOBILE.isNotEmpty()) "+91 ${beneObjectPayee.MOBILE}" else ""
+        binding!!.tvNumber.text = if (!beneObjectPayee.MOBILE.isNullOrEmpty()) "+91 ${beneObjectPayee.MOBILE}" else ""
         binding!!.tvAccNumber.text = beneObjectPayee.ACCOUNTNO
         binding!!.tvBankName.text = beneObjectPayee.BANKNAME
         binding!!.tvIfscCode.text = beneObjectPayee.IFSC
@@ -306,7 +306,7 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 101 is the request code used when FundTransferActivity is started in openTransferSdk.
-        if (super.getMyRequestCode_M() == 101) {
+        if (super.myRequestCode_M == 101) {
             when (resultCode) {
                 RESULT_OK -> {
                     if (data != null) {
@@ -325,14 +325,14 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
                                 // transfer screen opened, so its keys and reference numbers belong
                                 // to the same transaction.
                                 presenter!!.confirmTransaction(
-                                        ifsc = beneObjectPayee.IFSC ,
-                                        credVal ,
-                                        ivSpec,
-                                        tokenKey = initiateIftResponseCurrent.TOKEN_KEY,
-                                        rrn = initiateIftResponseCurrent.RESPONSE_REF_NO,
+                                        payeeIfsc = beneObjectPayee.IFSC.orEmpty(),
+                                        credVal = credVal.orEmpty(),
+                                        ivSpec = ivSpec.orEmpty(),
+                                        credSalt = initiateIftResponseCurrent.TOKEN_KEY,
+                                        responseRefNo = initiateIftResponseCurrent.RESPONSE_REF_NO,
                                         txnRefNo = initiateIftResponseCurrent.TXN_REF_NO,
                                         txnId = initiateIftResponseCurrent.TXN_ID,
-                                        key = initiateIftResponseCurrent.TOKEN_KEY
+                                        credId = initiateIftResponseCurrent.TOKEN_KEY
                                 )
                             }
                         } catch (ex: Exception) {

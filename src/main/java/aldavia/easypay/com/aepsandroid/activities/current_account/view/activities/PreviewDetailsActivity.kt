@@ -57,7 +57,7 @@ import java.util.Locale
 
 class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
     private var bindingToolbar : ToolbarCaBinding? =null
-    private var binding: ActivityPreviewDetailsBinding? = null
+    var binding: ActivityPreviewDetailsBinding? = null
 
     private var adapter: ArrayAdapter<CUSTOMERMARITALSTATUS>? = null
     private var occ_adapter: ArrayAdapter<CUSTOMER_OCCUPATION>? = null
@@ -281,7 +281,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
             fromNext="Form"
             // The OTP for signing goes to the mobile number of the last summary shown;
             // setGenerateOTPData handles the response.
-            presenter!!.signGenerate(summaryDetailsResponseG.DATA.MOBILE)
+            presenter!!.signGenerate(summaryDetailsResponseG.dATA.MOBILE)
         }
 
     }
@@ -297,17 +297,17 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
     }
 
     private fun setMaritalStatus() {
-        val marriedStatusLst = masterDataResponse.DATA.CUSTOMERMARITALSTATUS
+        val marriedStatusLst = masterDataResponse.dATA.cUSTOMERMARITALSTATUS
         adapter = ArrayAdapter(
             this,
             R.layout.spinner_item_white_bg,
-            masterDataResponse.DATA.CUSTOMERMARITALSTATUS
+            masterDataResponse.dATA.cUSTOMERMARITALSTATUS
         )
         binding!!.spMaritalStatus.adapter = adapter
         val maritalStatus = binding!!.txtMarriedStatus.text.toString()
         var maritalStatusObject: CUSTOMERMARITALSTATUS? = null
         for (item in marriedStatusLst) {
-            if (item.DISPLAYNAME == maritalStatus)
+            if (item.dISPLAYNAME == maritalStatus)
                 maritalStatusObject = item
         }
 
@@ -327,8 +327,8 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 // marriedStatusApiCode and the label take the preselected item, or the first list
                 // item when no DISPLAYNAME matched.
                 val item = binding!!.spMaritalStatus.selectedItem as CUSTOMERMARITALSTATUS
-                marriedStatusApiCode = item.UNIQUECODE
-                binding!!.txtMarriedStatus.text = item.DISPLAYNAME
+                marriedStatusApiCode = item.uNIQUECODE
+                binding!!.txtMarriedStatus.text = item.dISPLAYNAME
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -340,17 +340,17 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
 
     private fun setOccupation() {
-        val occupation_lst = masterDataResponse.DATA.CUSTOMEROCCUPATION
+        val occupation_lst = masterDataResponse.dATA.cUSTOMEROCCUPATION
         occ_adapter = ArrayAdapter(
             this,
             R.layout.spinner_item_white_bg,
-            masterDataResponse.DATA.CUSTOMEROCCUPATION
+            masterDataResponse.dATA.cUSTOMEROCCUPATION
         )
         binding!!.spOccupation.adapter = occ_adapter
         val occupation = binding!!.tvOccupation.text.toString()
         var occupationObject: CUSTOMER_OCCUPATION? = null
         for (item in occupation_lst) {
-            if (item.DISPLAYNAME == occupation)
+            if (item.dISPLAYNAME == occupation)
                 occupationObject = item
         }
 
@@ -369,8 +369,8 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 // Fires on first layout as well, so occupationApiCode becomes the preselected or
                 // first item, not the field default.
                 val item = binding!!.spOccupation.selectedItem as CUSTOMER_OCCUPATION
-                occupationApiCode = item.UNIQUECODE
-                binding!!.tvOccupation.text = item.DISPLAYNAME
+                occupationApiCode = item.uNIQUECODE
+                binding!!.tvOccupation.text = item.dISPLAYNAME
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -384,18 +384,18 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
     private fun setAnnualIncome() {
 
         var accountLst = ArrayList<CUSTOMERANNUALINCOME>()
-        val incomeCatLst = masterDataResponse.DATA.CUSTOMERANNUALINCOME
+        val incomeCatLst = masterDataResponse.dATA.cUSTOMERANNUALINCOME
 
         annualIncomeadapter = ArrayAdapter(
             this,
             R.layout.spinner_item_white_bg,
-            masterDataResponse.DATA.CUSTOMERANNUALINCOME
+            masterDataResponse.dATA.cUSTOMERANNUALINCOME
         )
         binding!!.spAnnualIncome.adapter = annualIncomeadapter
         val annualIncome = binding!!.txtAnnualIncome.text.toString()
         var annualIncomeObject: CUSTOMERANNUALINCOME? = null
         for (item in incomeCatLst) {
-            if (item.DISPLAYNAME == annualIncome)
+            if (item.dISPLAYNAME == annualIncome)
                 annualIncomeObject = item
         }
 
@@ -414,8 +414,8 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 // Fires on first layout as well, so AnnualIncomeApiCode becomes the preselected or
                 // first item, not the field default.
                 val item = binding!!.spAnnualIncome.selectedItem as CUSTOMERANNUALINCOME
-                AnnualIncomeApiCode = item.UNIQUECODE
-                binding!!.txtAnnualIncome.text = item.DISPLAYNAME
+                AnnualIncomeApiCode = item.uNIQUECODE
+                binding!!.txtAnnualIncome.text = item.dISPLAYNAME
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -432,54 +432,54 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
             // picker, proceed and the e-sign launch all read from it.
             summaryDetailsResponseG = item
         }
-        binding!!.txtPanNumber.text = item?.DATA?.PAN
-        binding!!.txtAadharNumber.text = item?.DATA?.MASKEDAADHAR
-        binding!!.txtName.text = item?.DATA?.FULLNAME
+        binding!!.txtPanNumber.text = item?.dATA?.PAN
+        binding!!.txtAadharNumber.text = item?.dATA?.MASKEDAADHAR
+        binding!!.txtName.text = item?.dATA?.FULLNAME
 
         // Every part except the country carries a trailing comma, and the pincode carries a
         // leading one. Empty parts are skipped. For example, L1 "12", city "Pune", state "MH",
         // country "India" and pincode "411001" give "12,Pune,MH,India,411001".
-        var address = (if (item?.DATA?.ADDRESSL1.isNullOrEmpty()) "" else "${item?.DATA?.ADDRESSL1},") +
-                (if (item?.DATA?.ADDRESSL2.isNullOrEmpty()) "" else "${item?.DATA?.ADDRESSL2},") +
-                (if (item?.DATA?.ADDRESSL3.isNullOrEmpty()) "" else "${item?.DATA?.ADDRESSL3},") +
-                (if (item?.DATA?.ADDRESSCITY.isNullOrEmpty()) "" else "${item?.DATA?.ADDRESSCITY},") +
-                (if (item?.DATA?.ADDRESSSTATE.isNullOrEmpty()) "" else "${item?.DATA?.ADDRESSSTATE},") +
-                (if (item?.DATA?.ADDRESSCOUNTRY.isNullOrEmpty()) "" else "${item?.DATA?.ADDRESSCOUNTRY}") +
-                (if (item?.DATA?.ADDRESSPINCODE.isNullOrEmpty()) "" else ",${item?.DATA?.ADDRESSPINCODE}")
+        var address = (if (item?.dATA?.ADDRESSL1.isNullOrEmpty()) "" else "${item?.dATA?.ADDRESSL1},") +
+                (if (item?.dATA?.ADDRESSL2.isNullOrEmpty()) "" else "${item?.dATA?.ADDRESSL2},") +
+                (if (item?.dATA?.ADDRESSL3.isNullOrEmpty()) "" else "${item?.dATA?.ADDRESSL3},") +
+                (if (item?.dATA?.ADDRESSCITY.isNullOrEmpty()) "" else "${item?.dATA?.ADDRESSCITY},") +
+                (if (item?.dATA?.ADDRESSSTATE.isNullOrEmpty()) "" else "${item?.dATA?.ADDRESSSTATE},") +
+                (if (item?.dATA?.ADDRESSCOUNTRY.isNullOrEmpty()) "" else "${item?.dATA?.ADDRESSCOUNTRY}") +
+                (if (item?.dATA?.ADDRESSPINCODE.isNullOrEmpty()) "" else ",${item?.dATA?.ADDRESSPINCODE}")
 
         binding!!.txtAadharAddress.text = address
         // The current address shows the same string as the Aadhaar address.
         binding!!.txtCurrentAddress.text = address
 
-        binding!!.txtMail.text = item?.DATA?.EMAIL
-        binding!!.edtMail.setText(item?.DATA?.EMAIL)
+        binding!!.txtMail.text = item?.dATA?.EMAIL
+        binding!!.edtMail.setText(item?.dATA?.EMAIL)
 
-        binding!!.txtFathersName.text = item?.DATA?.FATHERNAME
-        binding!!.edtFathersName.setText(item?.DATA?.FATHERNAME)
+        binding!!.txtFathersName.text = item?.dATA?.FATHERNAME
+        binding!!.edtFathersName.setText(item?.dATA?.FATHERNAME)
 
-        binding!!.txtMothersName.text = item?.DATA?.MOTHERMAIDENNAME
-        binding!!.edtMothersName.setText(item?.DATA?.MOTHERMAIDENNAME)
+        binding!!.txtMothersName.text = item?.dATA?.MOTHERMAIDENNAME
+        binding!!.edtMothersName.setText(item?.dATA?.MOTHERMAIDENNAME)
 
-        binding!!.txtMarriedStatus.text = item?.DATA?.MARITALSTATUS
-        binding!!.txtAnnualIncome.text = item?.DATA?.INCOMECATEGORY
-        binding!!.tvOccupation.text = item?.DATA?.PROFESSION
+        binding!!.txtMarriedStatus.text = item?.dATA?.MARITALSTATUS
+        binding!!.txtAnnualIncome.text = item?.dATA?.INCOMECATEGORY
+        binding!!.tvOccupation.text = item?.dATA?.PROFESSION
 
-        var nomineeAddress = (if (item?.DATA?.NOMINEEADDRESSL1.isNullOrEmpty()) "" else "${item?.DATA?.NOMINEEADDRESSL1},")+
-                (if (item?.DATA?.NOMINEEADDRESSL2.isNullOrEmpty()) "" else "${item?.DATA?.NOMINEEADDRESSL2},")+
-                (if (item?.DATA?.NOMINEEADDRESSL3.isNullOrEmpty()) "" else "${item?.DATA?.NOMINEEADDRESSL3},")+
-                (if (item?.DATA?.NOMINEEADDRESSCITY.isNullOrEmpty()) "" else "${item?.DATA?.NOMINEEADDRESSCITY},")+
-                (if (item?.DATA?.NOMINEEADDRESSSTATE.isNullOrEmpty()) "" else "${item?.DATA?.NOMINEEADDRESSSTATE},")+
-                (if (item?.DATA?.NOMINEEADDRESSCOUNTRY.isNullOrEmpty()) "" else "${item?.DATA?.NOMINEEADDRESSCOUNTRY}")+
-                (if (item?.DATA?.NOMINEEADDRESSPINCODE.isNullOrEmpty()) "" else ",${item?.DATA?.NOMINEEADDRESSPINCODE}")
+        var nomineeAddress = (if (item?.dATA?.NOMINEEADDRESSL1.isNullOrEmpty()) "" else "${item?.dATA?.NOMINEEADDRESSL1},")+
+                (if (item?.dATA?.NOMINEEADDRESSL2.isNullOrEmpty()) "" else "${item?.dATA?.NOMINEEADDRESSL2},")+
+                (if (item?.dATA?.NOMINEEADDRESSL3.isNullOrEmpty()) "" else "${item?.dATA?.NOMINEEADDRESSL3},")+
+                (if (item?.dATA?.NOMINEEADDRESSCITY.isNullOrEmpty()) "" else "${item?.dATA?.NOMINEEADDRESSCITY},")+
+                (if (item?.dATA?.NOMINEEADDRESSSTATE.isNullOrEmpty()) "" else "${item?.dATA?.NOMINEEADDRESSSTATE},")+
+                (if (item?.dATA?.NOMINEEADDRESSCOUNTRY.isNullOrEmpty()) "" else "${item?.dATA?.NOMINEEADDRESSCOUNTRY}")+
+                (if (item?.dATA?.NOMINEEADDRESSPINCODE.isNullOrEmpty()) "" else ",${item?.dATA?.NOMINEEADDRESSPINCODE}")
 
-        binding!!.txtNomineeName.text = item?.DATA?.NOMINEENAME
+        binding!!.txtNomineeName.text = item?.dATA?.NOMINEENAME
         binding!!.txtNomineeAddress.text = nomineeAddress
-        binding!!.txtNomineeDOB.text = item?.DATA?.NOMINEEDOB
-        binding!!.txtNomineeRelation.text = item?.DATA?.NOMINEERELATION
+        binding!!.txtNomineeDOB.text = item?.dATA?.NOMINEEDOB
+        binding!!.txtNomineeRelation.text = item?.dATA?.NOMINEERELATION
 
 
         val date =
-            Utils.stringToDate("dd-MM-yyyy", Utils.changeDateFormat("dd-MM-yyyy", "dd-MM-yyyy", item?.DATA?.NOMINEEDOB.toString()))
+            Utils.stringToDate("dd-MM-yyyy", Utils.changeDateFormat("dd-MM-yyyy", "dd-MM-yyyy", item?.dATA?.NOMINEEDOB.toString()))
 
         // Formatting and then re-parsing both dates reduces them to midnight of their day, so
         // getDiffYears compares whole days. For example, a NOMINEEDOB of 05-03-2010 becomes
@@ -502,16 +502,16 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
             binding!!.layGD.visibility=View.GONE
         }
 
-        var guardianAddress = (if (item?.DATA?.GUARDIANADDRESSL1.isNullOrEmpty()) "" else "${item?.DATA?.GUARDIANADDRESSL1},") +
-                (if (item?.DATA?.GUARDIANADDRESSL2.isNullOrEmpty()) "" else "${item?.DATA?.GUARDIANADDRESSL2},") +
-                (if (item?.DATA?.GUARDIANADDRESSL3.isNullOrEmpty()) "" else "${item?.DATA?.GUARDIANADDRESSL3},") +
-                (if (item?.DATA?.GUARDIANADDRESSCITY.isNullOrEmpty()) "" else "${item?.DATA?.GUARDIANADDRESSCITY},") +
-                (if (item?.DATA?.GUARDIANADDRESSSTATE.isNullOrEmpty()) "" else "${item?.DATA?.GUARDIANADDRESSSTATE},") +
-                (if (item?.DATA?.GUARDIANADDRESSCOUNTRY.isNullOrEmpty()) "" else "${item?.DATA?.GUARDIANADDRESSCOUNTRY}") +
-                (if (item?.DATA?.GUARDIANADDRESSPINCODE.isNullOrEmpty()) "" else ",${item?.DATA?.GUARDIANADDRESSPINCODE}")
+        var guardianAddress = (if (item?.dATA?.GUARDIANADDRESSL1.isNullOrEmpty()) "" else "${item?.dATA?.GUARDIANADDRESSL1},") +
+                (if (item?.dATA?.GUARDIANADDRESSL2.isNullOrEmpty()) "" else "${item?.dATA?.GUARDIANADDRESSL2},") +
+                (if (item?.dATA?.GUARDIANADDRESSL3.isNullOrEmpty()) "" else "${item?.dATA?.GUARDIANADDRESSL3},") +
+                (if (item?.dATA?.GUARDIANADDRESSCITY.isNullOrEmpty()) "" else "${item?.dATA?.GUARDIANADDRESSCITY},") +
+                (if (item?.dATA?.GUARDIANADDRESSSTATE.isNullOrEmpty()) "" else "${item?.dATA?.GUARDIANADDRESSSTATE},") +
+                (if (item?.dATA?.GUARDIANADDRESSCOUNTRY.isNullOrEmpty()) "" else "${item?.dATA?.GUARDIANADDRESSCOUNTRY}") +
+                (if (item?.dATA?.GUARDIANADDRESSPINCODE.isNullOrEmpty()) "" else ",${item?.dATA?.GUARDIANADDRESSPINCODE}")
 
-        binding!!.txtGuardianName.text = item?.DATA?.GUARDIANNAME
-        binding!!.txtGuardianDOB.text = item?.DATA?.GUARDIANDOB
+        binding!!.txtGuardianName.text = item?.dATA?.GUARDIANNAME
+        binding!!.txtGuardianDOB.text = item?.dATA?.GUARDIANDOB
         binding!!.txtGuardianAddress.text = guardianAddress
     }
 
@@ -599,30 +599,30 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
             tvGuardianDetails.text = getString(R.string.guardian_details)
             tvNomineeAddress.text = getString(R.string.enter_guardian_address)
-            edtHouseNo.setText(summaryDetailsResponseG.DATA.GUARDIANADDRESSL1)
-            edtLandmark.setText(summaryDetailsResponseG.DATA.GUARDIANADDRESSL2)
-            edtStreet.setText(summaryDetailsResponseG.DATA.GUARDIANADDRESSL3)
-            edtCity.setText(summaryDetailsResponseG.DATA.GUARDIANADDRESSCITY)
-            edtState.setText(summaryDetailsResponseG.DATA.GUARDIANADDRESSSTATE)
-            edtPincode.setText(summaryDetailsResponseG.DATA.GUARDIANADDRESSPINCODE)
-            edtGuardianName.setText(summaryDetailsResponseG.DATA.GUARDIANNAME)
-            edtGuardianDob.setText(summaryDetailsResponseG.DATA.GUARDIANDOB)
-            selectedGDOB=summaryDetailsResponseG.DATA.GUARDIANDOB
+            edtHouseNo.setText(summaryDetailsResponseG.dATA.GUARDIANADDRESSL1)
+            edtLandmark.setText(summaryDetailsResponseG.dATA.GUARDIANADDRESSL2)
+            edtStreet.setText(summaryDetailsResponseG.dATA.GUARDIANADDRESSL3)
+            edtCity.setText(summaryDetailsResponseG.dATA.GUARDIANADDRESSCITY)
+            edtState.setText(summaryDetailsResponseG.dATA.GUARDIANADDRESSSTATE)
+            edtPincode.setText(summaryDetailsResponseG.dATA.GUARDIANADDRESSPINCODE)
+            edtGuardianName.setText(summaryDetailsResponseG.dATA.GUARDIANNAME)
+            edtGuardianDob.setText(summaryDetailsResponseG.dATA.GUARDIANDOB)
+            selectedGDOB=summaryDetailsResponseG.dATA.GUARDIANDOB
 
         }else{
-            val relationshipLst = masterDataResponse.DATA.CUSTOMERNOMINEERELATIONASHIP
+            val relationshipLst = masterDataResponse.dATA.cUSTOMERNOMINEERELATIONASHIP
             relationshipadapter = ArrayAdapter(
                 this,
                 R.layout.spinner_item_white_bg,
-                masterDataResponse.DATA.CUSTOMERNOMINEERELATIONASHIP
+                masterDataResponse.dATA.cUSTOMERNOMINEERELATIONASHIP
             )
             spRelation.adapter = relationshipadapter
             // Preselection reads the relation from summaryDetailsResponse, not
             // summaryDetailsResponseG, then matches it against DISPLAYNAME.
-            val relationship = summaryDetailsResponse.DATA.NOMINEERELATION
+            val relationship = summaryDetailsResponse.dATA.NOMINEERELATION
             var annualIncomeObject: CUSTOMERNOMINEERELATIONASHIP? = null
             for (item in relationshipLst) {
-                if (item.DISPLAYNAME == relationship)
+                if (item.dISPLAYNAME == relationship)
                     annualIncomeObject = item
             }
 
@@ -641,7 +641,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                     // Only the API code is stored. The label on the preview is updated from the
                     // summary after the save.
                     val item = spRelation.selectedItem as CUSTOMERNOMINEERELATIONASHIP
-                    NomineeApiCode = item.UNIQUECODE
+                    NomineeApiCode = item.uNIQUECODE
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -653,17 +653,17 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
             tvNomineeAddress.text = getString(R.string.enter_nominee_address)
             txtRelation.visibility = View.VISIBLE
             spRelation.visibility = View.VISIBLE
-            edtHouseNo.setText(summaryDetailsResponseG.DATA.NOMINEEADDRESSL1)
-            edtLandmark.setText(summaryDetailsResponseG.DATA.NOMINEEADDRESSL2)
-            edtStreet.setText(summaryDetailsResponseG.DATA.NOMINEEADDRESSL3)
-            edtCity.setText(summaryDetailsResponseG.DATA.NOMINEEADDRESSCITY)
-            edtState.setText(summaryDetailsResponseG.DATA.NOMINEEADDRESSSTATE)
-            edtPincode.setText(summaryDetailsResponseG.DATA.NOMINEEADDRESSPINCODE)
+            edtHouseNo.setText(summaryDetailsResponseG.dATA.NOMINEEADDRESSL1)
+            edtLandmark.setText(summaryDetailsResponseG.dATA.NOMINEEADDRESSL2)
+            edtStreet.setText(summaryDetailsResponseG.dATA.NOMINEEADDRESSL3)
+            edtCity.setText(summaryDetailsResponseG.dATA.NOMINEEADDRESSCITY)
+            edtState.setText(summaryDetailsResponseG.dATA.NOMINEEADDRESSSTATE)
+            edtPincode.setText(summaryDetailsResponseG.dATA.NOMINEEADDRESSPINCODE)
             // The nominee dialog reuses the guardian name and DOB inputs for the nominee's name
             // and DOB.
-            edtGuardianName.setText(summaryDetailsResponseG.DATA.NOMINEENAME)
-            edtGuardianDob.setText(summaryDetailsResponseG.DATA.NOMINEEDOB)
-            selectedGDOB=summaryDetailsResponseG.DATA.NOMINEEDOB
+            edtGuardianName.setText(summaryDetailsResponseG.dATA.NOMINEENAME)
+            edtGuardianDob.setText(summaryDetailsResponseG.dATA.NOMINEEDOB)
+            selectedGDOB=summaryDetailsResponseG.dATA.NOMINEEDOB
         }
 
         btnSave.setOnClickListener {
@@ -743,7 +743,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
     private fun openDatePicker() {
 
-        val date=if (isGuardianDetailsRequire)summaryDetailsResponseG.DATA.GUARDIANDOB else summaryDetailsResponseG.DATA.NOMINEEDOB
+        val date=if (isGuardianDetailsRequire)summaryDetailsResponseG.dATA.GUARDIANDOB else summaryDetailsResponseG.dATA.NOMINEEDOB
         // The picker opens on the stored DOB, guardian or nominee depending on which dialog is
         // open. That value is expected as dd-MM-yyyy, the same form updateLabel writes into
         // selectedGDOB.
@@ -834,7 +834,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
     override fun setGenerateOTPData(generateOTPResponse: GenerateOTPResponse) {
         // finish removes this preview from the back stack once e-sign starts.
-        startActivity(Intent(this, ESignActivity::class.java).putExtra("MobileNo", summaryDetailsResponseG.DATA.MOBILE).putExtra("generateOTPResponse", generateOTPResponse))
+        startActivity(Intent(this, ESignActivity::class.java).putExtra("MobileNo", summaryDetailsResponseG.dATA.MOBILE).putExtra("generateOTPResponse", generateOTPResponse))
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
             this,
@@ -864,7 +864,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
         // The PDF is stored before the permission check. The viewer is started only when the
         // permission is already held.
-        base64Certificate = accountOpeningFormResponse.DATA.aofpdf
+        base64Certificate = accountOpeningFormResponse.dATA.aofpdf
 
         if (!hasReadWritePermission()) {
 
@@ -898,7 +898,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
             val intent = Intent(this, WebBase64Activity::class.java)
             intent.putExtra("base64Certificate", base64Certificate)
-            intent.putExtra("mobile", summaryDetailsResponseG.DATA.MOBILE)
+            intent.putExtra("mobile", summaryDetailsResponseG.dATA.MOBILE)
             startActivity(intent)
         }
 
@@ -908,16 +908,16 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
         // Only the first product is read. It must have at least four accntDetails entries, because
         // indices 0 to 3 are read directly and fewer throw IndexOutOfBoundsException. An empty
         // product name hides both product sections.
-        var productName=cardDataResponse.DATA.accntProdlist[0].accntProdName
+        var productName=cardDataResponse.dATA.accntProdlist[0].accntProdName
         if (productName.isNullOrEmpty()){
             binding!!.layProductDetails.visibility=View.GONE
             binding!!.layPD.visibility=View.GONE
         }else{
             binding!!.header.text=productName
-            binding!!.point1.text=cardDataResponse.DATA.accntProdlist[0].accntDetails[0].details
-            binding!!.point2.text=cardDataResponse.DATA.accntProdlist[0].accntDetails[1].details
-            binding!!.point3.text=cardDataResponse.DATA.accntProdlist[0].accntDetails[2].details
-            binding!!.point4.text=cardDataResponse.DATA.accntProdlist[0].accntDetails[3].details
+            binding!!.point1.text=cardDataResponse.dATA.accntProdlist[0].accntDetails[0].details
+            binding!!.point2.text=cardDataResponse.dATA.accntProdlist[0].accntDetails[1].details
+            binding!!.point3.text=cardDataResponse.dATA.accntProdlist[0].accntDetails[2].details
+            binding!!.point4.text=cardDataResponse.dATA.accntProdlist[0].accntDetails[3].details
             binding!!.point5.setOnClickListener {
                 showTermsAndConditions()
             }

@@ -314,7 +314,7 @@ class TransferMoneyActivity : BaseActivity(), TransferMoneyContract.View {
         Log.e("On Stop", "TRANSMVP$endScreenTime")
         Utils.trackFirebaseAnalyticsEvent(this, "Current Account",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.TRANS_MONEY_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            startScreenTime, duration = Utils.calculateTimeBetween(startScreenTime))
+            startScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime))
     }
 
     /**

@@ -257,8 +257,8 @@ class UpiCollectWaitActivity : BaseActivity() {
      */
     private fun validateMpin() {
         val intent = Intent(this, LoginWithMpinActivity::class.java)
-        SdkConstants.channelid = AEPSApplication.getConfig().getNsdlChannelId()
-        SdkConstants.appid = AEPSApplication.getConfig().getNsdlAppId()
+        SdkConstants.channelid = AEPSApplication.getConfig().nsdlChannelId
+        SdkConstants.appid = AEPSApplication.getConfig().nsdlAppId
         SdkConstants.applversion = "1.3.75"
         SdkConstants.pushnkey = ""
         SdkConstants.deviceid = Preference.getNonVolatilePreference(this, "DEVICE_ID")
@@ -472,7 +472,7 @@ class UpiCollectWaitActivity : BaseActivity() {
                         // A missing response or a code other than "300" is shown as a failure with
                         // no message. Code "300" leads to the alert that the payment could not be
                         // cancelled, and the timer is stopped.
-                        if (response == null || response.respcode != "300") {
+                        if (response == null || response.rESPCODE != "300") {
                             transactionError("")
                         } else {
                             Utils.showAlertNonCancel(
@@ -523,16 +523,16 @@ class UpiCollectWaitActivity : BaseActivity() {
         (view.findViewById(R.id.tvBeneName) as TextView).visibility = View.GONE
         (view.findViewById(R.id.tvInstruction) as TextView).text =
             resources.getString(R.string.on_cancelling_the_payment_the_payment_request_will_get_cancelled_only_if_you_have_not_completed_the_payment_on_upi_bank_app)
-        (dialog.findViewById(R.id.btn_yes) as Button).text =
+        (view.findViewById(R.id.btn_yes) as Button).text =
             resources.getString(R.string.yes_cancel)
-        (dialog.findViewById(R.id.btn_no) as Button).text =
+        (view.findViewById(R.id.btn_no) as Button).text =
             resources.getString(R.string.no)
-        (dialog.findViewById(R.id.btn_yes) as Button).setOnClickListener(View.OnClickListener { v: View? ->
+        (view.findViewById(R.id.btn_yes) as Button).setOnClickListener(View.OnClickListener { v: View? ->
             callApiForCancelUpiPaymentProcess()
             dialog.dismiss()
         })
-        (dialog.findViewById(R.id.btn_no) as Button).setOnClickListener(View.OnClickListener { v: View? -> dialog.dismiss() })
-        (dialog.findViewById(R.id.ivCloseDialog) as ImageView).setOnClickListener(
+        (view.findViewById(R.id.btn_no) as Button).setOnClickListener(View.OnClickListener { v: View? -> dialog.dismiss() })
+        (view.findViewById(R.id.ivCloseDialog) as ImageView).setOnClickListener(
             View.OnClickListener { v: View? -> dialog.dismiss() })
     }
 

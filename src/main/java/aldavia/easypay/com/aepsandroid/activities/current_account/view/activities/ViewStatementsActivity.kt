@@ -211,8 +211,8 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
      * !!. Every response rebuilds the adapter and layout manager, replacing any chip filter.
      */
     override fun setCustomStatementDetails(customStatementsResponse: CustomStatementsResponse) {
-       var data =  customStatementsResponse.DATA
-        var transactiondetails = data?.TRANSACTIONDETAILS
+       var data =  customStatementsResponse.dATA
+        var transactiondetails = data?.tRANSACTIONDETAILS
 
         if(binding.txtNoData!= null) {
             if (transactiondetails!!.isNotEmpty()) {

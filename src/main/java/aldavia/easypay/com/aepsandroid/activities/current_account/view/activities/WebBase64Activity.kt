@@ -167,8 +167,7 @@ class WebBase64Activity : BaseActivity(), OnPageChangedListener, OnErrorListener
     override fun onAttachViewError(e: Exception) {
     }
 
-    override val viewActivity: AppCompatActivity
-        get() = this
+    override fun getViewActivity(): AppCompatActivity = this
 
     override fun showToast(message: String) {
     }

@@ -568,14 +568,14 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
     private fun setNominee() {
         // This is null until master data has loaded.
         var customernomineerelationaship : ArrayList<MasterDataResponse.DATA.CUSTOMERNOMINEERELATIONASHIP>? = arrayListOf()
-        customernomineerelationaship = masterDataResponse.DATA?.CUSTOMERNOMINEERELATIONASHIP
+        customernomineerelationaship = masterDataResponse.dATA?.cUSTOMERNOMINEERELATIONASHIP
 
         binding.rvNominee.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         nomineeListAdapter = NomineeListAdapter(
-            requireActivity(),customernomineerelationaship ) { relation ->
-            ApiCode = relation.UNIQUECODE
-            displayName = relation.DISPLAYNAME
+            requireActivity(),customernomineerelationaship!! ) { relation ->
+            ApiCode = relation!!.uNIQUECODE
+            displayName = relation.dISPLAYNAME
             // The free-text relation field is shown only for "Other".
             if(displayName == "Other") {
                 binding.tvOther.visibility = View.VISIBLE
@@ -634,19 +634,19 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
      * then opens prefilled for review.
      */
     override fun setCustomerAddress(customerAddressResponse: CustomerAddressResponse) {
-        nomineeListResponse.ADDRESS_L1 = customerAddressResponse.DATA.ADDRESSL1
-        nomineeListResponse.ADDRESS_L2 = customerAddressResponse.DATA.ADDRESSL2
-        nomineeListResponse.ADDRESS_L3 = customerAddressResponse.DATA.ADDRESSL3
-        nomineeListResponse.CITY = customerAddressResponse.DATA.ADDRESSCITY
-        nomineeListResponse.STATE = customerAddressResponse.DATA.ADDRESSSTATE
-        nomineeListResponse.PINCODE = customerAddressResponse.DATA.ADDRESSPINCODE
+        nomineeListResponse.ADDRESS_L1 = customerAddressResponse.dATA.ADDRESSL1
+        nomineeListResponse.ADDRESS_L2 = customerAddressResponse.dATA.ADDRESSL2
+        nomineeListResponse.ADDRESS_L3 = customerAddressResponse.dATA.ADDRESSL3
+        nomineeListResponse.CITY = customerAddressResponse.dATA.ADDRESSCITY
+        nomineeListResponse.STATE = customerAddressResponse.dATA.ADDRESSSTATE
+        nomineeListResponse.PINCODE = customerAddressResponse.dATA.ADDRESSPINCODE
 
-        nomineeListResponse.GUARDIANADDRESS_L1 = customerAddressResponse.DATA.ADDRESSL1
-        nomineeListResponse.GUARDIANADDRESS_L2 = customerAddressResponse.DATA.ADDRESSL2
-        nomineeListResponse.GUARDIANADDRESS_L3 = customerAddressResponse.DATA.ADDRESSL3
-        nomineeListResponse.GUARDIANCITY = customerAddressResponse.DATA.ADDRESSCITY
-        nomineeListResponse.GUARDIANSTATE = customerAddressResponse.DATA.ADDRESSSTATE
-        nomineeListResponse.GUARDIANPINCODE = customerAddressResponse.DATA.ADDRESSPINCODE
+        nomineeListResponse.GUARDIANADDRESS_L1 = customerAddressResponse.dATA.ADDRESSL1
+        nomineeListResponse.GUARDIANADDRESS_L2 = customerAddressResponse.dATA.ADDRESSL2
+        nomineeListResponse.GUARDIANADDRESS_L3 = customerAddressResponse.dATA.ADDRESSL3
+        nomineeListResponse.GUARDIANCITY = customerAddressResponse.dATA.ADDRESSCITY
+        nomineeListResponse.GUARDIANSTATE = customerAddressResponse.dATA.ADDRESSSTATE
+        nomineeListResponse.GUARDIANPINCODE = customerAddressResponse.dATA.ADDRESSPINCODE
 
         binding.layAddNomineeAddress.visibility = View.GONE
         binding.layNomineeAddress.visibility = View.VISIBLE
@@ -656,18 +656,18 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
         // This joins with " ," and includes the state, unlike the dialog summary. For example, L1
         // "A", L2 empty, L3 "B", city "C", state "D", pincode "123456" gives "A ,B ,C ,D ,123456".
         var s = ""
-        if (customerAddressResponse.DATA.ADDRESSL1.length > 0)
-            s = s + customerAddressResponse.DATA.ADDRESSL1 + " ,"
-        if (customerAddressResponse.DATA.ADDRESSL2.length > 0)
-            s = s + customerAddressResponse.DATA.ADDRESSL2 + " ,"
-        if (customerAddressResponse.DATA.ADDRESSL3.length > 0)
-            s = s + customerAddressResponse.DATA.ADDRESSL3 + " ,"
-        if (customerAddressResponse.DATA.ADDRESSCITY.length > 0)
-            s = s + customerAddressResponse.DATA.ADDRESSCITY + " ,"
-        if (customerAddressResponse.DATA.ADDRESSSTATE.length > 0)
-            s = s + customerAddressResponse.DATA.ADDRESSSTATE + " ,"
-        if (customerAddressResponse.DATA.ADDRESSPINCODE.length > 0)
-            s = s + customerAddressResponse.DATA.ADDRESSPINCODE
+        if (customerAddressResponse.dATA.ADDRESSL1.length > 0)
+            s = s + customerAddressResponse.dATA.ADDRESSL1 + " ,"
+        if (customerAddressResponse.dATA.ADDRESSL2.length > 0)
+            s = s + customerAddressResponse.dATA.ADDRESSL2 + " ,"
+        if (customerAddressResponse.dATA.ADDRESSL3.length > 0)
+            s = s + customerAddressResponse.dATA.ADDRESSL3 + " ,"
+        if (customerAddressResponse.dATA.ADDRESSCITY.length > 0)
+            s = s + customerAddressResponse.dATA.ADDRESSCITY + " ,"
+        if (customerAddressResponse.dATA.ADDRESSSTATE.length > 0)
+            s = s + customerAddressResponse.dATA.ADDRESSSTATE + " ,"
+        if (customerAddressResponse.dATA.ADDRESSPINCODE.length > 0)
+            s = s + customerAddressResponse.dATA.ADDRESSPINCODE
 
         binding.tvNomineeAddress.setText(s)
         binding.tvGardienAddress.setText(s)

@@ -105,16 +105,16 @@ class AnnualIncomeFragment : Fragment() {
             putSerializable("masterDataResponse", masterDataResponse)
         }
         var itemList: List<MasterDataResponse.DATA.CUSTOMERANNUALINCOME>? = ArrayList()
-        itemList = masterDataResponse.DATA?.CUSTOMERANNUALINCOME
+        itemList = masterDataResponse.dATA?.cUSTOMERANNUALINCOME
         binding.rvAnnualIncome.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         annualIncomeAdapter =
             AnnualIncomeAdapter(mContext = requireContext(), arrayList = itemList) { item, position ->
                 for (i in 0 until itemList!!.size) {
-                    masterDataResponse.DATA?.CUSTOMERANNUALINCOME!![i].isSelected =
+                    masterDataResponse.dATA?.cUSTOMERANNUALINCOME!![i].isSelected =
                         position == i
                 }
-                bundle.putString("annual_income", item.UNIQUECODE)
+                bundle.putString("annual_income", item.uNIQUECODE)
                 // Next stays disabled until this runs; without a selection it only shows a toast.
                 isSelected = true
                 binding.btnNext.alpha = 1f
@@ -199,7 +199,7 @@ class AnnualIncomeFragment : Fragment() {
             AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime))
+            avgTime = Utils.calculateTimeBetween(startScreenTime))
 
     }
 

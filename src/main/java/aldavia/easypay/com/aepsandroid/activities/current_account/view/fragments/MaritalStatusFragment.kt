@@ -86,18 +86,18 @@ class MaritalStatusFragment : Fragment() {
 
 
         var itemList: List<MasterDataResponse.DATA.CUSTOMERMARITALSTATUS>? = ArrayList()
-        itemList = masterDataResponse?.DATA?.CUSTOMERMARITALSTATUS
+        itemList = masterDataResponse?.dATA?.cUSTOMERMARITALSTATUS
         binding.rvMaritalStatus.layoutManager = LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false)
-        maritalStatusAdapter = MaritalStatusAdapter(requireContext(),itemList){ data,position->
+        maritalStatusAdapter = MaritalStatusAdapter(requireContext(),itemList!!){ data,position->
             // Only the tapped entry stays selected
             for(i in 0 until itemList!!.size){
                 // itemList is this same list, so resetting the flags here and then notifying the
                 // adapter redraws a single checked row.
-                masterDataResponse?.DATA?.CUSTOMERMARITALSTATUS?.get(i)?.selected = position == i
+                masterDataResponse?.dATA?.cUSTOMERMARITALSTATUS?.get(i)?.isSelected = position == i
             }
 
             // Re-putting the key means only the last tapped code is forwarded.
-            args.putString("married_status",data.UNIQUECODE)
+            args.putString("married_status",data.uNIQUECODE)
             isSelected = true
             binding.btnNext.alpha = 1.0f
             maritalStatusAdapter.notifyDataSetChanged()

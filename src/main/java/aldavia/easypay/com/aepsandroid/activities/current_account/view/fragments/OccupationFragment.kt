@@ -99,7 +99,7 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
         var jobList: ArrayList<MasterDataResponse.DATA.CUSTOMER_OCCUPATION> = java.util.ArrayList<MasterDataResponse.DATA.CUSTOMER_OCCUPATION>()
 
         // Replaces the empty list above; a null DATA or CUSTOMEROCCUPATION throws here.
-        jobList = masterDataResponse?.DATA?.CUSTOMEROCCUPATION!!
+        jobList = masterDataResponse?.dATA?.cUSTOMEROCCUPATION!!
         if (jobList.size > 0) {
             binding.ivDownArrow.visibility = View.VISIBLE
             // The selection shows the title as text and stores the id in the tag; the tag is what

@@ -277,19 +277,19 @@ class UpiPaymentsFragment(
                         // "300" is the only success code. The button text must be set to
                         // send_request before performClick, so the click re-enters the handler and
                         // launches the wait screen instead of validating again.
-                        if (mResponse != null && mResponse.getRESPCODE() == "300") {
+                        if (mResponse != null && mResponse.rESPCODE == "300") {
                             binding.btnProceed.setText(getString(R.string.send_request))
                             binding.btnProceed.isEnabled = true
                             // The id is locked after success so the value sent on matches the one
                             // validated.
                             binding.etUpiId.isEnabled = false
-                            timerTime = mResponse.getDATA().getObjectData().getUpicollecttimerminute()
+                            timerTime = mResponse.dATA.objectData.upicollecttimerminute
                             binding.btnProceed.performClick()
                         } else {
                             binding.btnProceed.isEnabled = true
                             binding.btnProceed.setText(getString(R.string.verify_upi_id))
 
-                            Utils.showAlert(mActivity, mResponse.getRESPMSG())
+                            Utils.showAlert(mActivity, mResponse.rESPMSG)
                         }
 
                     }

@@ -112,7 +112,7 @@ class OccupationTypeActivity : BaseActivity(), NewOnBoardingInterface.View,
                             FIREBASE_EVENT_SCREEN.OCCUPATION_TYPE_SCREEN,
                             FIREBASE_EVENT.CLICK_EVENT,
                             startScreenTime,
-                            Preference.getStringPreference(this, "PREF_AGENT_MOBILE"),
+                            mobileNumber = Preference.getStringPreference(this, "PREF_AGENT_MOBILE"),
                             FIREBASE_CLICK_NAME.CLICKED_ON_CONTINUE_FROM_OCCUPATIONTYPE_SCREEN
                         )
 
@@ -187,7 +187,7 @@ class OccupationTypeActivity : BaseActivity(), NewOnBoardingInterface.View,
                     FIREBASE_EVENT_SCREEN.OCCUPATION_TYPE_SCREEN,
                     FIREBASE_EVENT.CLICK_EVENT,
                     startScreenTime,
-                    Preference.getStringPreference(this, "PREF_AGENT_MOBILE"),
+                    mobileNumber = Preference.getStringPreference(this, "PREF_AGENT_MOBILE"),
                     FIREBASE_CLICK_NAME.CLICKED_TO_SELECT_OCCUPATION_TYPE
                 )
             }
@@ -218,8 +218,8 @@ class OccupationTypeActivity : BaseActivity(), NewOnBoardingInterface.View,
     override fun OccupationTypeResponse(occupationTypeResponse: OccupationTypeResponse) {
         // Both the list and the container are appended to, never cleared, so a second response
         // would duplicate the shop-screen entries and the checkboxes.
-        showShopScreenArray.addAll(occupationTypeResponse.DATA.objectData.addAddress)
-        prepareCheckbox(occupationTypeResponse.DATA.objectData.occupation)
+        showShopScreenArray.addAll(occupationTypeResponse.dATA.objectData.addAddress)
+        prepareCheckbox(occupationTypeResponse.dATA.objectData.occupation)
     }
 
     override fun onUserLocationSuccess(location: Location) {

@@ -716,11 +716,11 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                         if (response != null) {
 
                             // "300" is treated as success here, as it is for the token call.
-                            if (response.RESPCODE == "300") {
+                            if (response.rESPCODE == "300") {
 
                                 var helpObject:HelpCategoryObjectData = HelpCategoryObjectData()
 
-                                val categoryList = response.DATA.objectData
+                                val categoryList = response.dATA.objectData
                                 // The name is lowercased with Locale.ENGLISH so a device locale
                                 // cannot change the case mapping. The last "login" match wins. If
                                 // none matches, the default-constructed object is passed.
@@ -809,7 +809,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                     )
                     // Only "300" marks the token as stored. Errors are ignored, which leaves the
                     // flag unset.
-                    if (response.RESPCODE == "300") {
+                    if (response.rESPCODE == "300") {
                         SharedPreferenceApp.savePreference(context, "token_added", true)
                     }
                 }

@@ -327,18 +327,18 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
     fun setAddress() {
         val addressDetails = mutableListOf<AgentData.AddressDetail>()
         val addressDetail = AgentData.AddressDetail(
-            addressLine1 = address,
-            addressLine2 = address,
-            addressLine3 = null,
-            agentAddressCountry = 641,
-            agentAddressDistrict = district,
-            agentAddressState = null,
-            isPrimary = true,
-            isServiceable = null,
-            latitude = latitude,
-            longitude = longitiude,
-            pincodeNumber = pincode,
-            city = stateName,
+            address,
+            address,
+            null,
+            641,
+            district,
+            null,
+            true,
+            null,
+            latitude,
+            longitiude,
+            pincode,
+            stateName,
             "",
             ""
         )
@@ -374,11 +374,11 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
                         // Here the success code is compared as an Int, while the PAN response
                         // compares the string "300". On any other code, or on error, district and
                         // stateName keep their previous values, which start as "".
-                        val success = pinResponse?.RESPCODE == 300
+                        val success = pinResponse?.rESPCODE == 300
                         if (success) {
-                            district = pinResponse!!.DATA.district
-                            stateName = pinResponse!!.DATA.stateName
-                            Log.e("districtAsCity", pinResponse!!.DATA.district)
+                            district = pinResponse!!.dATA.district
+                            stateName = pinResponse!!.dATA.stateName
+                            Log.e("districtAsCity", pinResponse!!.dATA.district)
                         }
                     }
 
@@ -492,9 +492,9 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
         Preference.savePreference(
             requireActivity(),
             "IUSIEFU23IA",
-            saveAgentBasicDetailsResponse.DATA.objectData.AGENTCODE
+            saveAgentBasicDetailsResponse.dATA.objectData.AGENTCODE
         )
-        val agentCode = saveAgentBasicDetailsResponse.DATA.objectData.AGENTCODE
+        val agentCode = saveAgentBasicDetailsResponse.dATA.objectData.AGENTCODE
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.loadRegistarationFragment, MpinFragment.newInstance(""))
             .addToBackStack(null).commit()
@@ -503,11 +503,11 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
     override fun PanValidateResponse(response: PanValidateResponse) {
         binding.pbMobile.visibility = View.GONE
         binding.imgPanVerified.visibility = View.VISIBLE
-        binding.edFullName.setText(response.DATA.objectData.name)
+        binding.edFullName.setText(response.dATA.objectData.name)
         Preference.savePreference(
             requireContext(),
             "PREF_AGENT_NAME",
-            response.DATA.objectData.name
+            response.dATA.objectData.name
         )
     }
 
@@ -732,11 +732,11 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
                         binding?.txtMobileErrorPersonalDtl?.text = ""
                         binding?.pbMobile?.visibility = View.GONE
                         binding?.imgPanVerified?.visibility = View.VISIBLE
-                        binding.edFullName.setText(response.DATA.objectData.name)
+                        binding.edFullName.setText(response.dATA.objectData.name)
                         Preference.savePreference(
                             requireContext(),
                             "PREF_AGENT_NAME",
-                            response.DATA.objectData.name
+                            response.dATA.objectData.name
                         )
                     } else {
                         showToast(response.RESPMSG ?: "Unknown Error")

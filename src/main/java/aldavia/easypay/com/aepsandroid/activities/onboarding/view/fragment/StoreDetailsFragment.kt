@@ -133,7 +133,7 @@ class StoreDetailsFragment(
                 FIREBASE_EVENT_SCREEN.STORE_DETAILS_SCREEN,
                 FIREBASE_EVENT.CLICK_EVENT,
                 startScreenTime,
-                Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE"),
+                mobileNumber = Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE"),
                 FIREBASE_CLICK_NAME.CLICKED_TO_SEARCH_STORE_ADDRESS
             )
             // The map-address error is hidden as soon as the search screen is opened, since
@@ -166,7 +166,7 @@ class StoreDetailsFragment(
                 FIREBASE_EVENT_SCREEN.STORE_DETAILS_SCREEN,
                 FIREBASE_EVENT.CLICK_EVENT,
                 startScreenTime,
-                Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE"),
+                mobileNumber = Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE"),
                 FIREBASE_CLICK_NAME.CLICKED_ON_CONTINUE_FROM_STORE_DETAILS_SCREEN
             )
             // setShopAddress runs only when every field is valid and an address has been picked.
@@ -218,11 +218,11 @@ class StoreDetailsFragment(
                         // RESPCODE 300 is the only code treated as success. A null RESPCODE makes
                         // the comparison false, so district and stateName keep their previous
                         // values.
-                        if (pinResponse != null && pinResponse?.RESPCODE?.toInt() == 300) {
+                        if (pinResponse != null && pinResponse?.rESPCODE?.toInt() == 300) {
 
-                            district = pinResponse!!.DATA.district
-                            stateName = pinResponse!!.DATA.stateName
-                            Log.e("districtAsCity", pinResponse!!.DATA.district.toString())
+                            district = pinResponse!!.dATA.district
+                            stateName = pinResponse!!.dATA.stateName
+                            Log.e("districtAsCity", pinResponse!!.dATA.district.toString())
 
 
                         }
@@ -307,7 +307,7 @@ class StoreDetailsFragment(
     override fun SaveAgentBasicDetailsResponse(saveAgentBasicDetailsResponse: SaveAgentBasicDetailsResponse) {
         Preference.savePreference(
             requireActivity(), "IUSIEFU23IA",
-            saveAgentBasicDetailsResponse.DATA.objectData!!.AGENTCODE!!
+            saveAgentBasicDetailsResponse.dATA.objectData!!.AGENTCODE!!
         )
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         transaction.replace(

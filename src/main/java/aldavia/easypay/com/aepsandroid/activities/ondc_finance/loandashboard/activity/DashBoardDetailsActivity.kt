@@ -86,12 +86,12 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
         binding?.btnRepayment?.setSafeOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
                 context = this,
-                moduleName = "Ondc Finance",
-                eventType = FIREBASE_EVENT.CLICK_EVENT,
+                module = "Ondc Finance",
+                eventName = FIREBASE_EVENT.CLICK_EVENT,
                 screenName = FIREBASE_EVENT_SCREEN.ONDC_FINANCE_MYLOAN_DETAILS_SCREEN,
-                featureName = FIREBASE_EVENT.CLICK_EVENT,
-                startTime = startScreenTime,
-                clickEventName = FIREBASE_CLICK_NAME.CLICKED_TO_OPEN_REPAYMENT_SCREEN
+                type = FIREBASE_EVENT.CLICK_EVENT,
+                time = startScreenTime,
+                clickName = FIREBASE_CLICK_NAME.CLICKED_TO_OPEN_REPAYMENT_SCREEN
                 )
             // First tap requests the consent; later taps reuse the cached response when it has data
             if (rePymntCalled){
@@ -101,13 +101,13 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
             }else{
                 // isNullOrEmpty on the safe-call chain is also true when no response is cached
                 // yet, so that case requests consent again too.
-                if (cacheRepymntResposne?.DATA.isNullOrEmpty()){
+                if (cacheRepymntResposne?.dATA.isNullOrEmpty()){
                     presenter?.getConsent("LoanPayment")
                     Log.e("iydddhd","allesinisd")
                 }else{
                     // The non-null assertion holds because the check above only reaches this
                     // branch when the cache exists and has data.
-                    val bottomSheetDialogFragment = ForCloserFragment(cacheRepymntResposne!!.DATA,LoanID)
+                    val bottomSheetDialogFragment = ForCloserFragment(cacheRepymntResposne!!.dATA,LoanID)
                     bottomSheetDialogFragment.show(supportFragmentManager, bottomSheetDialogFragment.tag)
                     Log.e("iydddhd","allesinisdelse")
                 }
@@ -118,12 +118,12 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
         binding?.btnDashboard?.setSafeOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
                 context = this,
-                moduleName = "Ondc Finance",
-                eventType = FIREBASE_EVENT.CLICK_EVENT,
+                module = "Ondc Finance",
+                eventName = FIREBASE_EVENT.CLICK_EVENT,
                 screenName = FIREBASE_EVENT_SCREEN.ONDC_FINANCE_MYLOAN_DETAILS_SCREEN,
-                featureName = FIREBASE_EVENT.CLICK_EVENT,
-                startTime = startScreenTime,
-                clickEventName = FIREBASE_CLICK_NAME.CLICKED_TO_GOBACK_TO_MAINSCREEN)
+                type = FIREBASE_EVENT.CLICK_EVENT,
+                time = startScreenTime,
+                clickName = FIREBASE_CLICK_NAME.CLICKED_TO_GOBACK_TO_MAINSCREEN)
             // finishAffinity finishes every activity in this task below this one as well. Back
             // from MainActivity will not return to the loan screens.
             val intent=Intent(this,MainActivity::class.java)
@@ -135,12 +135,12 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
         binding?.btnDownLoad?.setSafeOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
                 context = this,
-                moduleName = "Ondc Finance",
-                eventType = FIREBASE_EVENT.CLICK_EVENT,
+                module = "Ondc Finance",
+                eventName = FIREBASE_EVENT.CLICK_EVENT,
                 screenName = FIREBASE_EVENT_SCREEN.ONDC_FINANCE_MYLOAN_DETAILS_SCREEN,
-                featureName = FIREBASE_EVENT.CLICK_EVENT,
-                startTime = startScreenTime,
-                clickEventName = FIREBASE_CLICK_NAME.CLICKED_TO_DOWNLOAD_LOAN_AGREEMENT)
+                type = FIREBASE_EVENT.CLICK_EVENT,
+                time = startScreenTime,
+                clickName = FIREBASE_CLICK_NAME.CLICKED_TO_DOWNLOAD_LOAN_AGREEMENT)
             // The download starts in GetPdfResponse once the presenter returns the document URL.
             // LoanID is whatever onCreate set from the selected entry.
             presenter?.getPdfUrl(LoanID)
@@ -165,7 +165,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
 
         if (dataResponse != null) {
 
-           var dATA= dataResponse?.DATA?.getOrNull(position)
+           var dATA= dataResponse?.dATA?.getOrNull(position)
 
             if (dATA != null) {
                 Log.e("bbnn",dATA.loanProvider.toString())
@@ -209,13 +209,13 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
                 binding?.tvAddressDetailsEMi?.setSafeOnClickListener {
                     CommonInfoDialog.showCommonInfoDialog(
                         this,
-                        getString(R.string.info), dATA.address
+                        getString(R.string.info), dATA.address!!
                     )
                 }
 
                 // The repayment button stays visible only for the exact, case-sensitive status
                 // "DISBURSED". An empty status hides the status row and leaves the button visible.
-                if (dATA.loanStatus.isNotEmpty()){
+                if (dATA.loanStatus!!.isNotEmpty()){
                     if (dATA.loanStatus=="DISBURSED"){
                         binding?.tvloanStatusEmi?.text =dATA.loanStatus
                     }else{
@@ -467,7 +467,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
 
         // The sheet gets the consent DATA and the current LoanID. The response is cached
         // afterwards so later repayment taps can open the sheet straight from it.
-        val bottomSheetDialogFragment = ForCloserFragment(consentDataResponse.DATA,LoanID)
+        val bottomSheetDialogFragment = ForCloserFragment(consentDataResponse.dATA,LoanID)
         bottomSheetDialogFragment.show(supportFragmentManager, bottomSheetDialogFragment.tag)
         cacheRepymntResposne=consentDataResponse
 
@@ -492,8 +492,8 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
     override fun GetPdfResponse(pdfUrl: PdfurlResponse) {
         // Only the first document is used. The response must hold at least one entry, or the
         // assertion throws before url and FileName are set.
-        url= pdfUrl.DATA.firstOrNull()!!.documentUrl.toString()
-        FileName=pdfUrl.DATA.firstOrNull()!!.documentName.toString()
+        url= pdfUrl.dATA.firstOrNull()!!.documentUrl.toString()
+        FileName=pdfUrl.dATA.firstOrNull()!!.documentName.toString()
         Log.e("urrrl",url)
         requestToDownloadPdfFile()
         
@@ -519,7 +519,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
     override fun GetPaymentHistory(paymentHistory: PaymentHistoryResponse) {
         // An empty list, or a first entry with no repaymentType, counts as no history. Only the
         // first entry is checked, not the rest.
-        if (paymentHistory.DATA.isNullOrEmpty() || paymentHistory.DATA[0].repaymentType.isNullOrEmpty()) {
+        if (paymentHistory.dATA.isNullOrEmpty() || paymentHistory.dATA[0].repaymentType.isNullOrEmpty()) {
             binding?.tvApplicationStatusMessage?.visibility = View.VISIBLE
             binding?.rvPaymnetHistory?.visibility = View.GONE
             binding?.tvApplicationStatusMessage?.text = getString(R.string.no_payment_history_found)
@@ -528,8 +528,8 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
             pymntHisCli = true
             Log.e("wyywyww","1")
         } else {
-            Log.e("oeoeeieie",paymentHistory.DATA.toString())
-            val adapter = PaymentHistoryAdapter(paymentHistory.DATA)
+            Log.e("oeoeeieie",paymentHistory.dATA.toString())
+            val adapter = PaymentHistoryAdapter(paymentHistory.dATA)
             binding?.rvPaymnetHistory?.adapter = adapter
             binding?.rvPaymnetHistory?.layoutManager = LinearLayoutManager(this)
             binding?.rvPaymnetHistory?.visibility = View.VISIBLE
@@ -593,11 +593,11 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
             context = this,
-            moduleName = "Ondc Finance",
-            eventType = FIREBASE_EVENT.SCREEN_ENTER,
+            module = "Ondc Finance",
+            eventName = FIREBASE_EVENT.SCREEN_ENTER,
             screenName = FIREBASE_EVENT_SCREEN.ONDC_FINANCE_MYLOAN_DETAILS_SCREEN,
-            featureName = FIREBASE_EVENT.SCREEN_ENTER,
-            startTime = startScreenTime
+            type = FIREBASE_EVENT.SCREEN_ENTER,
+            time = startScreenTime
         )
     }
 
@@ -607,12 +607,12 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
         // Utils.calculateTimeBetween.
         Utils.trackFirebaseAnalyticsEvent(
             context = this,
-            moduleName = "Ondc Finance",
-            eventType = FIREBASE_EVENT.SCREEN_EXIT,
+            module = "Ondc Finance",
+            eventName = FIREBASE_EVENT.SCREEN_EXIT,
             screenName = FIREBASE_EVENT_SCREEN.ONDC_FINANCE_MYLOAN_DETAILS_SCREEN,
-            featureName = FIREBASE_EVENT.SCREEN_EXIT,
-            startTime = startScreenTime,
-            endTime = Utils.calculateTimeBetween(startTime = startScreenTime)
+            type = FIREBASE_EVENT.SCREEN_EXIT,
+            time = startScreenTime,
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

@@ -105,28 +105,28 @@ class OndcLoanDisbursedSuccessActivity : BaseActivity(), BankLoanDisburseContrac
     override fun onLoanDisbursalResponse(loanDisbursalResponse: LoanDisbursalResponse) {
         // When DATA is null, nothing on screen is filled in and none of the buttons get click
         // listeners.
-        if (loanDisbursalResponse.DATA!= null){
+        if (loanDisbursalResponse.dATA!= null){
             binding.ivHeader.setAnimation(R.raw.ic_mvp_successfull_transaction)
-            binding.tvMessage.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.DATA.principalAmount + " " + getString(R.string.has_been_credited)
-            binding.tvPrincipleAmount.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.DATA.principalAmount
-            binding.tvInterestRate.text = loanDisbursalResponse.DATA.interestRate + " % p.a"
-            binding.tvTenure.text = loanDisbursalResponse.DATA.tenure + getString(R.string.months_)
+            binding.tvMessage.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.principalAmount + " " + getString(R.string.has_been_credited)
+            binding.tvPrincipleAmount.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.principalAmount
+            binding.tvInterestRate.text = loanDisbursalResponse.dATA.interestRate + " % p.a"
+            binding.tvTenure.text = loanDisbursalResponse.dATA.tenure + getString(R.string.months_)
 
-            binding.tvEmiAmountPerMonth.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.DATA.emiAmount
-            binding.tvTotalPayableAmount.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.DATA.totalPayableAmount
-            binding.tvLoanApplicationId.text = loanDisbursalResponse.DATA.transactionId
-            binding.tvAadhaarNumber.text = loanDisbursalResponse.DATA.aadhaarNumber
-            binding.tvBankDetailsName.text = loanDisbursalResponse.DATA.bankName
-            binding.tvAmount.text =  getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.DATA.disbAmount
+            binding.tvEmiAmountPerMonth.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.emiAmount
+            binding.tvTotalPayableAmount.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.totalPayableAmount
+            binding.tvLoanApplicationId.text = loanDisbursalResponse.dATA.transactionId
+            binding.tvAadhaarNumber.text = loanDisbursalResponse.dATA.aadhaarNumber
+            binding.tvBankDetailsName.text = loanDisbursalResponse.dATA.bankName
+            binding.tvAmount.text =  getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.disbAmount
             // The date is set only for a non-empty UTR time; otherwise tvDate keeps its layout
             // text.
-            if (!TextUtils.isEmpty(loanDisbursalResponse.DATA.utrDateAndTime)) {
-                binding.tvDate.text = Utils.dateAndTimeFormat(loanDisbursalResponse.DATA.utrDateAndTime)
+            if (!TextUtils.isEmpty(loanDisbursalResponse.dATA.utrDateAndTime)) {
+                binding.tvDate.text = Utils.dateAndTimeFormat(loanDisbursalResponse.dATA.utrDateAndTime)
             }
             // url and fileName are kept in fields because a permission request returns later
             // through onRequestPermissionsResult, which downloads whichever pair was set last.
             binding.btnDownloadSanctionLetter.setOnClickListener(){
-                url = loanDisbursalResponse.DATA.sanctionLetterUrl
+                url = loanDisbursalResponse.dATA.sanctionLetterUrl
                 fileName = "Sanction_Letter.pdf"
                 // The storage permission is asked for only on API 23 to 32; below 23 it is granted
                 // at install, and from 33 on the download starts without asking.
@@ -139,7 +139,7 @@ class OndcLoanDisbursedSuccessActivity : BaseActivity(), BankLoanDisburseContrac
             }
 
             binding.btnDownloadRepaymentSchedule.setOnClickListener(){
-                url = loanDisbursalResponse.DATA.repaymentScheduleUrl
+                url = loanDisbursalResponse.dATA.repaymentScheduleUrl
                 fileName = "Repayment_Schedule_Letter.pdf"
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestExternalStoragePermission()
@@ -214,7 +214,7 @@ class OndcLoanDisbursedSuccessActivity : BaseActivity(), BankLoanDisburseContrac
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_LOAN_DISPURSE_SUCCESS_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            startScreenTime, leaveTime = Utils.calculateTimeBetween(startScreenTime)
+            startScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

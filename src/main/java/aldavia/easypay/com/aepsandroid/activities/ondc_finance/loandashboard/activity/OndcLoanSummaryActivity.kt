@@ -113,7 +113,7 @@ class OndcLoanSummaryActivity : BaseActivity() , OndcFinanceInterface.View{
 
         // A null DATA and an empty DATA both take the no-loans branch, so the adapter is only ever
         // built when there is at least one entry.
-        val isEmpty = dashBoardDetails.DATA.isNullOrEmpty()
+        val isEmpty = dashBoardDetails.dATA.isNullOrEmpty()
         if (isEmpty) {
             binding!!.lottieNotrn.visibility = View.VISIBLE
             binding!!.tvNoLoan.visibility = View.VISIBLE

@@ -182,7 +182,7 @@ class AddBankAccountONDCActivity : BaseActivity() {
 
             // Appends to the received list in place. The first and last fields are left empty for
             // this new entry.
-            oNDCGetAccDetailResponse!!.DATA.add(
+            oNDCGetAccDetailResponse!!.dATA.add(
                 ONDCGetAccDetailResponse.DATA(
                     "",
                     etAccountHolderNamestr,
@@ -327,9 +327,9 @@ class AddBankAccountONDCActivity : BaseActivity() {
                                 GetBankDetailFromIFSCResponse::class.java
                             )
 
-                            val bankName = getBankDetailResponse.DATA.firstOrNull()?.bankName
+                            val bankName = getBankDetailResponse.dATA.firstOrNull()?.bankName
 
-                            val branchName = getBankDetailResponse.DATA.firstOrNull()?.branchName
+                            val branchName = getBankDetailResponse.dATA.firstOrNull()?.branchName
 
                             // The bank field is filled and locked only when a branch name came
                             // back; otherwise it stays editable.
@@ -391,7 +391,7 @@ class AddBankAccountONDCActivity : BaseActivity() {
             AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_ADDBANK_ACCOUNT,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

@@ -17,7 +17,7 @@ internal class GetDedupeResponse6(private val result: ONDCDedupeResponse,  priva
     Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // If DATA or redirectUrl is null, the extra is null and the activity still starts.
-        val urlEnach = result.DATA?.redirectUrl
+        val urlEnach = result.dATA?.redirectUrl
         val nextScreen2 = Intent(showLoanOffer, WebviewActivity::class.java)
         nextScreen2.putExtra("eNACHURLLoanAgg", urlEnach)
         showLoanOffer.startActivity(nextScreen2)

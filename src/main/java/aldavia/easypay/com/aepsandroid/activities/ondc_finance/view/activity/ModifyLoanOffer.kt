@@ -171,22 +171,22 @@ class ModifyLoanOffer : BaseActivity(), OndcFinanceInterface.View {
      */
     override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         val intent = Intent(this, LoanDetailsOndc::class.java)
-        intent.putExtra("OfferValidity",conformLoanResponse.DATA.refreshedOfferNode.offerValidTill.toString())
-        intent.putExtra("eqID",conformLoanResponse.DATA.refreshedOfferNode.enquiryId.toString())
-        intent.putExtra("OndcOFFEReqID",conformLoanResponse.DATA.refreshedOfferNode.enquiryOfferId.toString())
-        intent.putExtra("OndcloanProvider",conformLoanResponse.DATA.refreshedOfferNode.loanProviderName)
-        intent.putExtra("OndcLoanAmount",conformLoanResponse.DATA.refreshedOfferNode.loanDetails.maxAmount)
-        intent.putExtra("OndcLoanTenure",conformLoanResponse.DATA.refreshedOfferNode.loanDetails.tenure)
-        intent.putExtra("OndcLoanroI",conformLoanResponse.DATA.refreshedOfferNode.loanDetails.roi)
-        intent.putExtra("lonproviderLogo",conformLoanResponse.DATA.refreshedOfferNode.loanProviderLogo)
-        intent.putParcelableArrayListExtra("loanTags", conformLoanResponse.DATA.refreshedOfferNode.loanTags)
+        intent.putExtra("OfferValidity",conformLoanResponse.dATA!!.refreshedOfferNode!!.offerValidTill.toString())
+        intent.putExtra("eqID",conformLoanResponse.dATA!!.refreshedOfferNode!!.enquiryId.toString())
+        intent.putExtra("OndcOFFEReqID",conformLoanResponse.dATA!!.refreshedOfferNode!!.enquiryOfferId.toString())
+        intent.putExtra("OndcloanProvider",conformLoanResponse.dATA!!.refreshedOfferNode!!.loanProviderName)
+        intent.putExtra("OndcLoanAmount",conformLoanResponse.dATA!!.refreshedOfferNode!!.loanDetails!!.maxAmount)
+        intent.putExtra("OndcLoanTenure",conformLoanResponse.dATA!!.refreshedOfferNode!!.loanDetails!!.tenure)
+        intent.putExtra("OndcLoanroI",conformLoanResponse.dATA!!.refreshedOfferNode!!.loanDetails!!.roi)
+        intent.putExtra("lonproviderLogo",conformLoanResponse.dATA!!.refreshedOfferNode!!.loanProviderLogo)
+        intent.putParcelableArrayListExtra("loanTags", conformLoanResponse.dATA!!.refreshedOfferNode!!.loanTags)
         intent.putExtra("FromHomeMVP","FromModifyLoanOffer")
-        intent.putExtra("RedirectHomeMVP",conformLoanResponse.DATA.redirectUrl.toString())
+        intent.putExtra("RedirectHomeMVP",conformLoanResponse.dATA!!.redirectUrl.toString())
         // nested loop for unwind the nested array
         val grodetails = ArrayList<Grodetails>()
         // groDetails is a list of lists. It is flattened in order into one list, because the extra
         // needs a flat ArrayList. An empty outer list gives an empty extra.
-        val groDetails = conformLoanResponse.DATA.refreshedOfferNode.groDetails
+        val groDetails = conformLoanResponse.dATA!!.refreshedOfferNode!!.groDetails
         groDetails.forEach { outer ->
             grodetails.addAll(outer)
         }
@@ -195,7 +195,7 @@ class ModifyLoanOffer : BaseActivity(), OndcFinanceInterface.View {
         // Extract nested contactDetails list
         val contactlist = ArrayList<ContactDetails>()
         // contactDetails is nested the same way and is flattened the same way.
-        val contactDetails =conformLoanResponse.DATA.refreshedOfferNode.contactDetails
+        val contactDetails =conformLoanResponse.dATA!!.refreshedOfferNode!!.contactDetails
         contactDetails.forEach { outer ->
             contactlist.addAll(outer)
         }

@@ -107,7 +107,7 @@ class ONDCBankDetailActivity : BaseActivity(), OndcFinanceInterface.View, AddedB
         userSelectEnqIdForBank = intent.getStringExtra("userSelectEnqIdForBank").orEmpty()
 
         val rv = findViewById<RecyclerView>(R.id.rvBankListONDC)
-        adapter = AddedBankListAdapter(oNDCGetAccDetailResponse.DATA, this)
+        adapter = AddedBankListAdapter(oNDCGetAccDetailResponse.dATA, this)
 
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
@@ -244,12 +244,12 @@ class ONDCBankDetailActivity : BaseActivity(), OndcFinanceInterface.View, AddedB
         if (isChecked) {
             // position indexes DATA directly, so it must be within DATA's range. The holder name
             // is taken from agentName.
-            val selectedBank = oNDCGetAccDetailResponse.DATA[position]
-            accountName = selectedBank.agentName
-            bankName = selectedBank.bankName
-            accountNumber = selectedBank.accountNo
-            ifscNo = selectedBank.ifsc
-            accountType = selectedBank.accountType
+            val selectedBank = oNDCGetAccDetailResponse.dATA[position]
+            accountName = selectedBank.agentName!!
+            bankName = selectedBank.bankName!!
+            accountNumber = selectedBank.accountNo!!
+            ifscNo = selectedBank.ifsc!!
+            accountType = selectedBank.accountType!!
         }
         else
         {

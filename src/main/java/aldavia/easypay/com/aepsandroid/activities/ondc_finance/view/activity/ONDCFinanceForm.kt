@@ -1196,13 +1196,13 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     )
                     // Only RESPCODE 300 is acted on. Any other code leaves the city list and state
                     // untouched.
-                    if (pinResponse?.getRESPCODE() == 300) {
-                        val cityArray: List<String>? = pinResponse?.getDATA()?.getCityArray()
+                    if (pinResponse?.rESPCODE == 300) {
+                        val cityArray: List<String>? = pinResponse?.dATA?.cityArray
                         updateCitySpinner(cityArray)
                         // A missing district or state becomes the text "null" through the string
                         // template.
-                        districtAsCity = "${pinResponse?.getDATA()?.getDistrict()}"
-                        val stateAsCity = "${pinResponse?.getDATA()?.getStateName()}"
+                        districtAsCity = "${pinResponse?.dATA?.district}"
+                        val stateAsCity = "${pinResponse?.dATA?.stateName}"
 
                         Log.e("districtAsCity", "$districtAsCity")
                         // Fill the state field from the pincode lookup
@@ -1719,7 +1719,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
     }
 
     override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
-        val fragment = constentfragment(consentDataResponse.getDATA())
+        val fragment = constentfragment(consentDataResponse.dATA)
         fragment.show(supportFragmentManager, fragment.tag)
     }
 

@@ -83,11 +83,11 @@ class ONDCFinanceIntroActivity : BaseActivity() {
 
             // eventValue is the screen-enter timestamp, not the time of the click.
             Utils.trackFirebaseAnalyticsEvent(
-                this, name = "Ondc Finance",
-                eventType = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                this, module = "Ondc Finance",
+                eventName = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 screenName = AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_INTROSCREEN,
-                eventTypeKey = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                eventValue = startScreenTime,
+                type = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                time = startScreenTime,
                 clickName = AppConstants.FIREBASE_CLICK_NAME.NEXT_BUTTON_ODNC_INTRO
 
             )
@@ -258,7 +258,7 @@ class ONDCFinanceIntroActivity : BaseActivity() {
                             )
 
                             if (ondcIntroScreenResponse?.RESPCODE == 300) {
-                                ondcIntroScreenResponse?.DATA?.let { prepareCheckbox(it) }
+                                ondcIntroScreenResponse?.dATA?.let { prepareCheckbox(it) }
                             }
                         }
 
@@ -404,11 +404,11 @@ class ONDCFinanceIntroActivity : BaseActivity() {
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         // Track event to Firebase when the activity starts
         Utils.trackFirebaseAnalyticsEvent(
-            this, name = "Ondc Finance",
-            eventType = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+            this, module = "Ondc Finance",
+            eventName = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
             screenName = AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_INTROSCREEN,
-            eventTypeKey = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            eventValue = startScreenTime
+            type = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+            time = startScreenTime
 
 
         )
@@ -420,12 +420,12 @@ class ONDCFinanceIntroActivity : BaseActivity() {
         // Track event to Firebase when the activity stops
         Utils.trackFirebaseAnalyticsEvent(
             this,
-            name = "Ondc Finance",
-            eventType = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+            module = "Ondc Finance",
+            eventName = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             screenName = AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_INTROSCREEN,
-            eventTypeKey = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            eventValue = startScreenTime,
-            secondsTime = Utils.calculateTimeBetween(startScreenTime)
+            type = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+            time = startScreenTime,
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
 
         )
 

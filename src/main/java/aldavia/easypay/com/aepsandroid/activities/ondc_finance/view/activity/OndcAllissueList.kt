@@ -131,7 +131,7 @@ class OndcAllissueList : BaseActivity(), OndcFinanceInterface.View {
     override fun GetIssueList(issueList: IssueList) {
         // Null or empty DATA hides the list and shows the empty-state animation with the "no
         // complains" message.
-        if (issueList.DATA.isNullOrEmpty()) {
+        if (issueList.dATA.isNullOrEmpty()) {
             binding?.rvAllIssues?.visibility = View.GONE
             binding?.lottieNotrn?.visibility = View.VISIBLE
             binding?.tvNoLoan?.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class OndcAllissueList : BaseActivity(), OndcFinanceInterface.View {
             // A new layout manager and adapter are set on every delivery, so a refresh replaces
             // the whole list instead of merging into it.
             binding?.rvAllIssues?.layoutManager = LinearLayoutManager(this)
-            binding?.rvAllIssues?.adapter = AllissuesAdapter(this, issueList.DATA) { position, item ->
+            binding?.rvAllIssues?.adapter = AllissuesAdapter(this, issueList.dATA) { position, item ->
                 val intent = Intent(this, OndcFinanceIssuesDetails::class.java)
                 // The tapped item travels under the "allIssuesOndcFinance" key, which the details
                 // screen must read by the same name.

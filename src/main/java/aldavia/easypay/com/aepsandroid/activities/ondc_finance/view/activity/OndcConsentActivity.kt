@@ -61,7 +61,7 @@ class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
         // This reads consentDataResponse.DATA, so the consent list must have loaded before this
         // runs.
         binding?.Consentprovide?.setOnClickListener {
-            presenter?.saveConsent(consentDataResponse.DATA)
+            presenter?.saveConsent(consentDataResponse.dATA)
             // The result is set and the screen closed right after saveConsent is called.
             // GetSaveConsent does nothing here, so the caller gets RESULT_OK without waiting for
             // the save to finish.
@@ -83,7 +83,7 @@ class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
         this.consentDataResponse = consentDataResponse
 
         binding?.rvConstent?.setLayoutManager(LinearLayoutManager(this))
-        val apterData=ConsentRvAdapter(consentDataResponse.DATA)
+        val apterData=ConsentRvAdapter(consentDataResponse.dATA)
         binding?.rvConstent?.adapter=apterData
         // Tapping a row has no effect on this screen.
         apterData.setOnItemClickListener(object : ConsentRvAdapter.onItemClickListener {

@@ -143,7 +143,7 @@ class OndcIncomeSlider : BaseActivity() {
             AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_INCOMESLIDER_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

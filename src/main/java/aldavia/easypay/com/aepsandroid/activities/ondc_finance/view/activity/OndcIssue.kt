@@ -180,7 +180,7 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
             Log.e("oid123", extractSubCategoriesName.toString())
             // Upload requires a category, the ticked loan checkbox, both descriptions and at least
             // one cropped image. Otherwise the first failing check below picks the toast.
-            if (extractCategoriesName.length > 0&& bindingrv!!.cbItem.isChecked &&  binding!!.etLongDescription.text.length > 0 && binding!!.etShortDescription.text.length > 0&& fileDocToUploadUri!= null) {
+            if (extractCategoriesName.length > 0&& bindingrv!!.cbItem.isChecked &&  binding!!.etLongDescription.text!!.length > 0 && binding!!.etShortDescription.text!!.length > 0&& fileDocToUploadUri!= null) {
                 uploadIssues()
             } else  if (extractCategoriesName.length == 0 && extractSubCategoriesName.length == 0){
                 Toast.makeText(this,
@@ -190,11 +190,11 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
                 Toast.makeText(this,
                     getString(R.string.pls_check_checkbox),
                     Toast.LENGTH_SHORT).show()
-            } else  if (binding!!.etLongDescription.text.length == 0){
+            } else  if (binding!!.etLongDescription.text!!.length == 0){
                 Toast.makeText(this,
                     getString(R.string.long_description_empty),
                     Toast.LENGTH_SHORT).show()
-            } else  if (binding!!.etShortDescription.text.length == 0){
+            } else  if (binding!!.etShortDescription.text!!.length == 0){
                 Toast.makeText(this,
                     getString(R.string.short_desc_empty),
                     Toast.LENGTH_SHORT).show()
@@ -347,7 +347,7 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
         super.onActivityResult(requestCode, resultCode, data)
         // The branch below switches on the code returned by BaseActivity, not on the requestCode
         // parameter, which this local shadows.
-        val requestCode = super.getMyRequestCode_M()
+        val requestCode = super.myRequestCode_M
         // Only RESULT_OK results are processed. Cancelled and other results leave the current
         // state as it is.
         if (resultCode != Activity.RESULT_CANCELED) {
@@ -568,7 +568,7 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
         binding?.rvIssueList?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // The adapter callback sets the category and sub-category together. The sub-category name
         // comes from its enum field.
-        val adapter =  IssueCategoriesAdapter(this, sharedViewModel,categories.DATA) {
+        val adapter =  IssueCategoriesAdapter(this, sharedViewModel,categories.dATA) {
                 categoryList,
                 subCategory ->
 

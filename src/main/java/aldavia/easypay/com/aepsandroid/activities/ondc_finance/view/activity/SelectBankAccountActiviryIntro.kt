@@ -58,8 +58,8 @@ class SelectBankAccountActiviryIntro : BaseActivity(), SelectBankAdapterIntro.Ba
 
         btnNextBank!!.setOnClickListener {
             val selectedBank = adapter!!.getSelectedBank()
-            val bankName = selectedBank.bankName
-            val selectedBankAccAgg = selectedBank.accountAggregatorName
+            val bankName = selectedBank!!.bankName
+            val selectedBankAccAgg = selectedBank!!.accountAggregatorName
             Log.d("SelectedBank", bankName.toString())
             Utils.trackFirebaseAnalyticsEvent(
                 this@SelectBankAccountActiviryIntro,
@@ -113,7 +113,7 @@ class SelectBankAccountActiviryIntro : BaseActivity(), SelectBankAdapterIntro.Ba
                         // Only RESPCODE 300 fills the list; any other code leaves it empty with no
                         // message, and Next stays disabled.
                         if (respCode == 300) {
-                            val bankDetails = response.DATA
+                            val bankDetails = response.dATA
                             // The response callback dereferences adapter, so adapter must already
                             // be assigned when a response arrives, even though the request is
                             // started before the adapter is created.
@@ -175,7 +175,7 @@ class SelectBankAccountActiviryIntro : BaseActivity(), SelectBankAdapterIntro.Ba
             AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_SELECT_BANK_ACCOUNT,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

@@ -288,7 +288,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                 // copy() keeps the other fields of the last full response; only DATA is swapped
                 // for the filtered list.
                 val filterFullResponsenew = filterFullResposne.copy()
-                filterFullResponsenew.DATA = filteredDataList
+                filterFullResponsenew.dATA = filteredDataList
 
                 val jsonFull = gson.toJson(filterFullResponsenew)
 
@@ -315,7 +315,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
                 } else {
                     val filteredOffers = GetLoanOffer(DATA = filteredDataList)
-                    val banks = filteredOffers.DATA.map { it.loanProviderName }
+                    val banks = filteredOffers.dATA.map { it.loanProviderName }
                     binding.rvShowOffer.visibility = View.VISIBLE
                     binding.llSrchBar.visibility = View.VISIBLE
                     binding.rvShowOffer.layoutManager = LinearLayoutManager(context)
@@ -344,10 +344,10 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                                     intent.putExtra("OfferValidity", data.offerValidTill)
                                     intent.putExtra("OndcOFFEReqID", data.enquiryOfferId.toString())
                                     intent.putExtra("OndcloanProvider", data.loanProviderName)
-                                    intent.putExtra("OndcLoanAmount", data.loanDetails.maxAmount)
-                                    intent.putExtra("OndcMinAmount", data.loanDetails.minAmount)
-                                    intent.putExtra("OndcLoanTenure", data.loanDetails.tenure)
-                                    intent.putExtra("OndcLoanroI", data.loanDetails.roi)
+                                    intent.putExtra("OndcLoanAmount", data.loanDetails!!.maxAmount)
+                                    intent.putExtra("OndcMinAmount", data.loanDetails!!.minAmount)
+                                    intent.putExtra("OndcLoanTenure", data.loanDetails!!.tenure)
+                                    intent.putExtra("OndcLoanroI", data.loanDetails!!.roi)
                                     intent.putExtra("lonproviderLogo", data.loanProviderLogo)
                                     intent.putParcelableArrayListExtra("loanTags", data.loanTags)
                                     val grodetail: ArrayList<Grodetails> = ArrayList()
@@ -398,10 +398,10 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                                 intent.putExtra("OfferValidity", data.offerValidTill)
                                 intent.putExtra("OndcOFFEReqID", data.enquiryOfferId.toString())
                                 intent.putExtra("OndcloanProvider", data.loanProviderName)
-                                intent.putExtra("OndcLoanAmount", data.loanDetails.maxAmount)
-                                intent.putExtra("OndcMinAmount", data.loanDetails.minAmount)
-                                intent.putExtra("OndcLoanTenure", data.loanDetails.tenure)
-                                intent.putExtra("OndcLoanroI", data.loanDetails.roi)
+                                intent.putExtra("OndcLoanAmount", data.loanDetails!!.maxAmount)
+                                intent.putExtra("OndcMinAmount", data.loanDetails!!.minAmount)
+                                intent.putExtra("OndcLoanTenure", data.loanDetails!!.tenure)
+                                intent.putExtra("OndcLoanroI", data.loanDetails!!.roi)
                                 intent.putExtra("lonproviderLogo", data.loanProviderLogo)
                                 intent.putParcelableArrayListExtra("loanTags", data.loanTags)
                                 val grodetail: ArrayList<Grodetails> = ArrayList()
@@ -696,7 +696,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
 
                         if (loanData.RESPCODE == 300) {
-                            val url = loanData.DATA?.url
+                            val url = loanData.dATA?.url
 
                             if (!url.isNullOrEmpty()) {
 
@@ -804,7 +804,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
             binding.tvApplicationStatusMessage.text = "No Loan Offer found with selcted search."
         } else {
             val filterFullResponsenew = filterFullResposne.copy()
-            filterFullResponsenew.DATA = filteredDataList
+            filterFullResponsenew.dATA = filteredDataList
 
             val jsonFull = gson.toJson(filterFullResponsenew)
             updateRecyclerView(filterFullResponsenew)
@@ -819,14 +819,14 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
     override fun GetSoftApprovalResponse(softApprovalOffer: GetLoanOffer) {
 
 
-        softApprovalOffer.DATA.firstOrNull()?.groDetails.toString()
-        softApprovalOffer.DATA.firstOrNull()?.contactDetails.toString()
+        softApprovalOffer.dATA.firstOrNull()?.groDetails.toString()
+        softApprovalOffer.dATA.firstOrNull()?.contactDetails.toString()
 
         isOfferShow = true
         binding.llRootView.visibility = View.GONE
 
         // The search bar is offered only when there is more than one offer.
-        if (softApprovalOffer.DATA.size > 1) {
+        if (softApprovalOffer.dATA.size > 1) {
             binding.llSrchBar.visibility = View.VISIBLE
 
         } else {
@@ -840,12 +840,12 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
         // This is the complete offer set kept for search and filtering. Every later filter starts
         // from it, not from what is on screen.
-        bankList = softApprovalOffer.DATA
+        bankList = softApprovalOffer.dATA
         filterFullResposne = softApprovalOffer
 
         // These lists are appended to and never cleared in this class. Each new offers response
         // adds duplicates, which leaves their minima and maxima unchanged.
-        for (data in softApprovalOffer.DATA) {
+        for (data in softApprovalOffer.dATA) {
             val tenureStr = data.loanDetails?.tenure
             // Every non-digit is removed, so "24 Months" gives 24. A tenure with no digits gives
             // null and is skipped.
@@ -878,7 +878,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
         val maxAmountList = ArrayList<Double?>()
         val minAmountList = ArrayList<Double?>()
 
-        for (data in softApprovalOffer.DATA) {
+        for (data in softApprovalOffer.dATA) {
             val maxAmount = data.loanDetails?.maxAmount?.toDoubleOrNull()
             val minAmount = data.loanDetails?.minAmount?.toDoubleOrNull()
 
@@ -927,7 +927,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                                     if (data.loanStage != "LOAN_AGREEMENT_PENDING") {
                                         if (data.loanStage != "LOAN_DISBURSAL_PENDING") {
                                             if (data.loanStage != "LOAN_DISBURSAL_SUCCESS") {
-                                                val tenure = data.loanDetails.roi
+                                                val tenure = data.loanDetails!!.roi
 
                                                 val intent = Intent(
                                                     this@ShowLoanOffer,
@@ -951,17 +951,17 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
                                                 intent.putExtra(
                                                     "OndcLoanAmount",
-                                                    data.loanDetails.maxAmount
+                                                    data.loanDetails!!.maxAmount
                                                 )
                                                 intent.putExtra(
                                                     "OndcMinAmount",
-                                                    data.loanDetails.minAmount
+                                                    data.loanDetails!!.minAmount
                                                 )
                                                 intent.putExtra(
                                                     "OndcLoanTenure",
-                                                    data.loanDetails.tenure
+                                                    data.loanDetails!!.tenure
                                                 )
-                                                intent.putExtra("OndcLoanroI", data.loanDetails.roi)
+                                                intent.putExtra("OndcLoanroI", data.loanDetails!!.roi)
                                                 intent.putExtra(
                                                     "lonproviderLogo",
                                                     data.loanProviderLogo
@@ -1102,7 +1102,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
         } else {
             // Both DATA and objectData must be present, or !! throws NullPointerException.
-            val time = agentStatusInfo.DATA!!.objectData!!.ondcStatusCheckInSecond
+            val time = agentStatusInfo.dATA!!.objectData!!.ondcStatusCheckInSecond
             // A missing or empty setting restores the 10000 default.
             if (time.isNullOrEmpty()) {
                 ondcStatusCheckInSecondInShow = "10000"
@@ -1193,7 +1193,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
         // DATA must be non-null, or !! throws NullPointerException. Any saved account leads to the
         // bank detail screen, and none leads to adding one. Both screens get the whole response
         // and userSelectEnqIdForBank.
-        if (response.DATA!!.isNotEmpty()) {
+        if (response.dATA!!.isNotEmpty()) {
             val intent = Intent(this, ONDCBankDetailActivity::class.java)
             intent.putExtra("ONDCGetAccDetailResponse", response)
             intent.putExtra("userSelectEnqIdForBank", userSelectEnqIdForBank)
@@ -1233,7 +1233,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
         // A null DATA, or a stage not listed here, leaves the screen unchanged and posts no
         // further poll.
-        when (dedupeResponse.DATA?.lastStage) {
+        when (dedupeResponse.dATA?.lastStage) {
             "CONSENT_PENDING" -> {
                 animationView?.setAnimation(R.raw.ic_mvp_wait)
                 animationView?.playAnimation()
@@ -1324,7 +1324,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                         presenter?.getBankDetailDataApi()
                         isApiCallScheduled = false
                         handler.removeCallbacks(apiCallRunnable)
-                        userSelectEnqIdForBank = dedupeResponse.DATA?.userSelectEnqId ?: ""
+                        userSelectEnqIdForBank = dedupeResponse.dATA?.userSelectEnqId ?: ""
                     } else {
 
                         if (!SharedPreferenceApp.getBooleanPreference(this, "isDialogShow")) {
@@ -1335,7 +1335,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                                 presenter?.getBankDetailDataApi()
                                 isApiCallScheduled = false
                                 handler.removeCallbacks(apiCallRunnable)
-                                userSelectEnqIdForBank = dedupeResponse.DATA?.userSelectEnqId ?: ""
+                                userSelectEnqIdForBank = dedupeResponse.dATA?.userSelectEnqId ?: ""
                                 StepsDialogManager(this@ShowLoanOffer).closeFullScreenDialog(
                                     goToDashboard
                                 )
@@ -1441,7 +1441,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                     if (userselectId == "dedupe") {
                         // The same redirectUrl is sent under a different extra key per stage:
                         // "urlforeNACH" here and "eNACHURLLoanAgg" for the agreement stage.
-                        val eNACHmandateURL = dedupeResponse.DATA?.redirectUrl
+                        val eNACHmandateURL = dedupeResponse.dATA?.redirectUrl
 
                         val intent = Intent(this, WebviewActivity::class.java)
                         intent.putExtra("urlforeNACH", eNACHmandateURL)
@@ -1454,7 +1454,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                                 5,
                                 0
                             ) { goToDashboard ->
-                                val eNACHmandateURL = dedupeResponse.DATA?.redirectUrl
+                                val eNACHmandateURL = dedupeResponse.dATA?.redirectUrl
 
                                 val intent = Intent(this@ShowLoanOffer, WebviewActivity::class.java)
                                 intent.putExtra("urlforeNACH", eNACHmandateURL)
@@ -1479,7 +1479,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                     from = false
                 } else {
                     if (userselectId == "dedupe") {
-                        val eNACHURLLoanAgg = dedupeResponse.DATA?.redirectUrl
+                        val eNACHURLLoanAgg = dedupeResponse.dATA?.redirectUrl
 
                         val intent = Intent(this, WebviewActivity::class.java)
                         intent.putExtra("eNACHURLLoanAgg", eNACHURLLoanAgg)
@@ -1493,7 +1493,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                                 6,
                                 0
                             ) { goToDashboard ->
-                                val eNACHURLLoanAgg = dedupeResponse.DATA?.redirectUrl
+                                val eNACHURLLoanAgg = dedupeResponse.dATA?.redirectUrl
 
                                 val intent = Intent(this@ShowLoanOffer, WebviewActivity::class.java)
                                 intent.putExtra("eNACHURLLoanAgg", eNACHURLLoanAgg)
@@ -1525,16 +1525,16 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                     presenter?.getSoftApprovalOffers()
                     from = false
                 } else {
-                    val principalAmount = dedupeResponse.DATA?.principalAmount
-                    val interestRate = dedupeResponse.DATA?.interestRate
-                    val tenure = dedupeResponse.DATA?.tenure
-                    val loanID = dedupeResponse.DATA?.loanId
-                    val totalPayableAmount = dedupeResponse.DATA?.totalPayableAmount
-                    val totalInterestAmount = dedupeResponse.DATA?.totalInterestAmount
-                    val processingfee = dedupeResponse.DATA?.processingfee
-                    val netDisbursedAmount = dedupeResponse.DATA?.netDisbursedAmount
-                    val nextDueDate = dedupeResponse.DATA?.nextDueDate
-                    val emiAmount = dedupeResponse.DATA?.emiAmount
+                    val principalAmount = dedupeResponse.dATA?.principalAmount
+                    val interestRate = dedupeResponse.dATA?.interestRate
+                    val tenure = dedupeResponse.dATA?.tenure
+                    val loanID = dedupeResponse.dATA?.loanId
+                    val totalPayableAmount = dedupeResponse.dATA?.totalPayableAmount
+                    val totalInterestAmount = dedupeResponse.dATA?.totalInterestAmount
+                    val processingfee = dedupeResponse.dATA?.processingfee
+                    val netDisbursedAmount = dedupeResponse.dATA?.netDisbursedAmount
+                    val nextDueDate = dedupeResponse.dATA?.nextDueDate
+                    val emiAmount = dedupeResponse.dATA?.emiAmount
 
                     isApiCallScheduled = false
                     handler.removeCallbacks(apiCallRunnable)
@@ -1584,7 +1584,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
      */
     fun offerAccepted(dedupeResponse: ONDCDedupeResponse) {
         // DATA and refreshedOfferNode must both be present, or !! throws NullPointerException.
-        val refreshedOfferNode = dedupeResponse.DATA!!.refreshedOfferNode!!
+        val refreshedOfferNode = dedupeResponse.dATA!!.refreshedOfferNode!!
 
         val intent = Intent(this, LoanDetailsOndc::class.java)
         intent.putExtra("OfferValidity", refreshedOfferNode.offerValidTill.toString())
@@ -1592,15 +1592,15 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
         intent.putExtra("OndcOFFEReqID", refreshedOfferNode.enquiryOfferId.toString())
         intent.putExtra("OndcloanProvider", refreshedOfferNode.loanProviderName)
 
-        intent.putExtra("OndcLoanAmount", refreshedOfferNode.loanDetails.maxAmount)
-        intent.putExtra("OndcLoanTenure", refreshedOfferNode.loanDetails.tenure)
-        intent.putExtra("OndcLoanroI", refreshedOfferNode.loanDetails.roi)
+        intent.putExtra("OndcLoanAmount", refreshedOfferNode.loanDetails!!.maxAmount)
+        intent.putExtra("OndcLoanTenure", refreshedOfferNode.loanDetails!!.tenure)
+        intent.putExtra("OndcLoanroI", refreshedOfferNode.loanDetails!!.roi)
         intent.putExtra("lonproviderLogo", refreshedOfferNode.loanProviderLogo)
         // The extras mirror the list path without OndcMinAmount, and add FromHomeMVP and the
         // dedupe redirectUrl.
         intent.putExtra("FromHomeMVP", "FromHomeMVP")
-        Log.e("SSS", dedupeResponse.DATA!!.redirectUrl.toString())
-        intent.putExtra("RedirectHomeMVP", dedupeResponse.DATA!!.redirectUrl.toString())
+        Log.e("SSS", dedupeResponse.dATA!!.redirectUrl.toString())
+        intent.putExtra("RedirectHomeMVP", dedupeResponse.dATA!!.redirectUrl.toString())
 
         intent.putParcelableArrayListExtra("loanTags", refreshedOfferNode.loanTags)
 
@@ -1715,7 +1715,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                                     if (data.loanStage != "LOAN_AGREEMENT_PENDING") {
                                         if (data.loanStage != "LOAN_DISBURSAL_PENDING") {
                                             if (data.loanStage != "LOAN_DISBURSAL_SUCCESS") {
-                                                val tenure = data.loanDetails.roi
+                                                val tenure = data.loanDetails!!.roi
 
                                                 val intent = Intent(
                                                     this@ShowLoanOffer,
@@ -1739,17 +1739,17 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
                                                 intent.putExtra(
                                                     "OndcLoanAmount",
-                                                    data.loanDetails.maxAmount
+                                                    data.loanDetails!!.maxAmount
                                                 )
                                                 intent.putExtra(
                                                     "OndcMinAmount",
-                                                    data.loanDetails.minAmount
+                                                    data.loanDetails!!.minAmount
                                                 )
                                                 intent.putExtra(
                                                     "OndcLoanTenure",
-                                                    data.loanDetails.tenure
+                                                    data.loanDetails!!.tenure
                                                 )
-                                                intent.putExtra("OndcLoanroI", data.loanDetails.roi)
+                                                intent.putExtra("OndcLoanroI", data.loanDetails!!.roi)
                                                 intent.putExtra(
                                                     "lonproviderLogo",
                                                     data.loanProviderLogo

@@ -40,7 +40,7 @@ class ShowLoanOfferItemClick221(private val showLoanOffer: ShowLoanOffer) : Ondc
             data.loanStage != "LOAN_DISBURSAL_PENDING" &&
             data.loanStage != "LOAN_DISBURSAL_SUCCESS") {
 
-            data.loanDetails.roi
+            data.loanDetails!!.roi
             // A null or unlisted loanStage matches none of the stages above, so it also opens the
             // details screen.
             val nextScreen2 = Intent(showLoanOffer, LoanDetailsOndc::class.java)
@@ -49,10 +49,10 @@ class ShowLoanOfferItemClick221(private val showLoanOffer: ShowLoanOffer) : Ondc
             nextScreen2.putExtra("OfferValidity", data.offerValidTill)
             nextScreen2.putExtra("OndcOFFEReqID", data.enquiryOfferId.toString())
             nextScreen2.putExtra("OndcloanProvider", data.loanProviderName)
-            nextScreen2.putExtra("OndcLoanAmount", data.loanDetails.maxAmount)
-            nextScreen2.putExtra("OndcMinAmount", data.loanDetails.minAmount)
-            nextScreen2.putExtra("OndcLoanTenure", data.loanDetails.tenure)
-            nextScreen2.putExtra("OndcLoanroI", data.loanDetails.roi)
+            nextScreen2.putExtra("OndcLoanAmount", data.loanDetails!!.maxAmount)
+            nextScreen2.putExtra("OndcMinAmount", data.loanDetails!!.minAmount)
+            nextScreen2.putExtra("OndcLoanTenure", data.loanDetails!!.tenure)
+            nextScreen2.putExtra("OndcLoanroI", data.loanDetails!!.roi)
             nextScreen2.putExtra("lonproviderLogo", data.loanProviderLogo)
             nextScreen2.putParcelableArrayListExtra("loanTags", data.loanTags)
             // Flattens groDetails, a list of lists, into one list; for example, inner lists of 2

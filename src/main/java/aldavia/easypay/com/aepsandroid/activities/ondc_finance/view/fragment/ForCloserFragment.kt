@@ -237,7 +237,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
             AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_LOAN_FORCLOSER_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeTaken = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
 
 
@@ -289,7 +289,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
         if (!isAdded) return
 
         // A missing repayment amount is shown as "0" in the prompt.
-        val safeAmount = response.DATA?.repaymentAmount ?: "0"
+        val safeAmount = response.dATA?.repaymentAmount ?: "0"
 
         mVPBottomsheetDialog = MVPBottomsheetDialog.newInstance(
             "OndcCnfmAmt",
@@ -303,8 +303,8 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
                     val intent = Intent(activity, WebviewActivity::class.java)
                     // The receiving activity reads these keys; renaming one here breaks the
                     // handoff.
-                    intent.putExtra("RepaymentLink", response.DATA!!.repaymentURL)
-                    intent.putExtra("messageId", response.DATA!!.messageId)
+                    intent.putExtra("RepaymentLink", response.dATA!!.repaymentURL)
+                    intent.putExtra("messageId", response.dATA!!.messageId)
                     intent.putExtra("loanId", loanId)
                     intent.putExtra("repaymentType", constentTitle)
                     startActivity(intent)

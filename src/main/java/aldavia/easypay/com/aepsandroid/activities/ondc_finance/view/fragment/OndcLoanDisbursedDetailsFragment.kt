@@ -128,17 +128,17 @@ class OndcLoanDisbursedDetailsFragment : Fragment(), BackDisableFragment {
         // One of the two branches below always overwrites this text.
         binding.tvMessage.text = getString(R.string.amnt_credited_within_hrs)
         if (isLoanPending) {
-            binding.tvMessage.text = String.format("Your loan amount of ₹%s is Pending", Utils.formatAmount(principalAmount))
+            binding.tvMessage.text = String.format("Your loan amount of ₹%s is Pending", Utils.formatAmount(principalAmount)!!)
             binding.ivHeader.setAnimation(R.raw.ic_mvp_wait)
             binding.ivHeader.playAnimation()
         } else {
-            binding.tvMessage.text = String.format(resources.getString(R.string.your_loan_amount_of_is_ready_to_disburse), Utils.formatAmount(principalAmount))
+            binding.tvMessage.text = String.format(resources.getString(R.string.your_loan_amount_of_is_ready_to_disburse), Utils.formatAmount(principalAmount!!))
             binding.ivHeader.setAnimation(R.raw.ic_mvp_successfull)
             binding.ivHeader.playAnimation()
         }
-        val formattedPrincipal = Utils.formatAmount(principalAmount)
-        val formattedEmi = Utils.formatAmount(emiAmount)
-        val formattedTotalPayable = Utils.formatAmount(totalPayableAmount)
+        val formattedPrincipal = Utils.formatAmount(principalAmount!!)
+        val formattedEmi = Utils.formatAmount(emiAmount!!)
+        val formattedTotalPayable = Utils.formatAmount(totalPayableAmount!!)
 
 
         // Only the loan ID gets a fallback. A missing interest rate shows as "null p.a", because

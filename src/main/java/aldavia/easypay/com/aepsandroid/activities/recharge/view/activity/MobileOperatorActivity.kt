@@ -59,7 +59,7 @@ class MobileOperatorActivity : BaseActivity(), MVPRechargeInterface.View {
         binding.ivHomeBack2.setSafeOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
                 this, "Prepaid Mobile Recharge", AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN, className = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN, type = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 time = Utils.getCurrentDateTime(), clickName = AppConstants.FIREBASE_CLICK_NAME.KEYBOARD_NUMBER
             )
             onBackPressed()
@@ -87,8 +87,8 @@ class MobileOperatorActivity : BaseActivity(), MVPRechargeInterface.View {
                     this@MobileOperatorActivity,
                     "Prepaid Mobile Recharge",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN,
-                    className = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                    screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN,
+                    type = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     time = Utils.getCurrentDateTime(), clickName = AppConstants.FIREBASE_CLICK_NAME.Change_Sim_Operator
                 )
 
@@ -161,7 +161,7 @@ class MobileOperatorActivity : BaseActivity(), MVPRechargeInterface.View {
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
             this, "Prepaid Mobile Recharge", AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN, className = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+            screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN, type = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
             time = startScreenTime
         )
     }
@@ -173,8 +173,8 @@ class MobileOperatorActivity : BaseActivity(), MVPRechargeInterface.View {
         Utils.calculateTimeBetween(startScreenTime)
         Utils.trackFirebaseAnalyticsEvent(
             this, "Prepaid Mobile Recharge", AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN, className = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            time = startScreenTime, timeSpend = Utils.calculateTimeBetween(startScreenTime)
+            screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_MOBILE_SIMOPERATOR_SCREEN, type = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+            time = startScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

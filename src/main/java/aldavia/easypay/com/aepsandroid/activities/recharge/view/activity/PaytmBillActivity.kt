@@ -108,7 +108,7 @@ class PaytmBillActivity : BaseActivity() ,MVPRechargeInterface.View{
             AEPSApplication.gson.fromJson(agentStatusData, AgentStatusCheckResponse::class.java)
         agentStatusCheckResponse?.let {
 
-            isbbpsapproved = it.DATA!!.objectData!!.isBbpsApproved
+            isbbpsapproved = it.dATA!!.objectData!!.isBbpsApproved
 
         }
 
@@ -414,7 +414,7 @@ class PaytmBillActivity : BaseActivity() ,MVPRechargeInterface.View{
 
     private fun getLocationForMobileNumber(mobileNumber: String?) {
         val mobile: String? = mobileNumber
-        presenter?.getLocationRegister(mobile)
+        presenter?.getLocationRegister(mobile!!)
 
     }
 
@@ -648,7 +648,7 @@ class PaytmBillActivity : BaseActivity() ,MVPRechargeInterface.View{
             AppConstants.FIREBASE_EVENT_SCREEN.MOBILE_RECHARGE_INTRO_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

@@ -262,7 +262,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
                 } else {
                     // viewActivity resolves to getViewActivity(), which returns this activity.
                     val mIntent = Intent(
-                        viewActivity,
+                        getViewActivity(),
                         PackageSubscriptionActivity::class.java
                     )
                     mIntent.putExtra("recharge_amount", packPlanList.AMOUNT)
@@ -437,7 +437,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
             FIREBASE_EVENT_SCREEN.SHOW_MOBILE_RECHARGE_PLAN,
             FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            duration = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
 
     }

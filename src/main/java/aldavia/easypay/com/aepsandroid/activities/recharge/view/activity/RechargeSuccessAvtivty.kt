@@ -431,7 +431,7 @@ class RechargeSuccessAvtivty : BaseActivity() {
     fun getDownloadFile() {
         binding.ivDownload1.visibility = View.VISIBLE
         val mDialogAlert = DialogAlert(this, "success")
-        mDialogAlert.message = getString(R.string.download_successful)
+        mDialogAlert.setMessage(getString(R.string.download_successful))
         mDialogAlert.setNegativeButton(
             getString(R.string.ok)
         ) {

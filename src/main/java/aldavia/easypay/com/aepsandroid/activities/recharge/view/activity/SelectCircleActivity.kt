@@ -69,7 +69,7 @@ class SelectCircleActivity : BaseActivity() {
         ivHomeBack.setSafeOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
                 this, "Prepaid Mobile Recharge", AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN, className = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN, type = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 time = Utils.getCurrentDateTime(), clickName = AppConstants.FIREBASE_CLICK_NAME.BACK_BUTTON_CLICKED_SIM_CIRCLE_SCREEN
             )
             onBackPressed()
@@ -104,8 +104,8 @@ class SelectCircleActivity : BaseActivity() {
                     this@SelectCircleActivity,
                     "Prepaid Mobile Recharge",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN,
-                    className = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                    screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN,
+                    type = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     time = Utils.getCurrentDateTime(), clickName = AppConstants.FIREBASE_CLICK_NAME.CHANGE_SIM_CIRCLE
                 )
                 val returnIntent = Intent()
@@ -123,7 +123,7 @@ class SelectCircleActivity : BaseActivity() {
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
             this, "Prepaid Mobile Recharge", AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN, className = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+            screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN, type = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
             time = startScreenTime
         )
     }
@@ -133,9 +133,9 @@ class SelectCircleActivity : BaseActivity() {
         Utils.calculateTimeBetween(startScreenTime)
         Utils.trackFirebaseAnalyticsEvent(
             this, "Prepaid Mobile Recharge", AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            name = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN, className = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+            screenName = AppConstants.FIREBASE_EVENT_SCREEN.SHOW_SIM_STATES_SCREEN, type = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             time = startScreenTime,
-            timeSpend = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

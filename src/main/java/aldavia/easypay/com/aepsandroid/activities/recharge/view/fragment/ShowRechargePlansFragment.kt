@@ -124,7 +124,7 @@ class ShowRechargePlansFragment(
                 var packName = nameList?.get(pos)?.packName
 
 
-                if (getOperatorDetailResponse.AMOUNT.toDouble() >
+                if (getOperatorDetailResponse.AMOUNT!!.toDouble() >
                     Preference.getStringPreference(
                         requireActivity(),
                         "ULAKLJRAEA"

@@ -1,0 +1,28 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+/**
+ * Button callbacks of the MVPBottomsheetDialog sheets FingpayNewOnboardingActivity shows; the
+ * string argument (the sheet's "from") is ignored.
+ */
+
+/** Onboarding accepted: the ICICI biometric eKYC follows, as with OnboardingDialogCallback. */
+internal class OnboardingDialogListener(private val activity: FingpayNewOnboardingActivity) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        activity.finish()
+        activity.callSelfVerificationActivity()
+    }
+}
+
+/** eKYC verified: onboarding is done and the agent goes back to transact. */
+internal class ProceedDialogListener(private val activity: FingpayNewOnboardingActivity) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        activity.finish()
+    }
+}
+
+/** Refused: the sheet closes and the agent stays on the form to correct and resubmit. */
+internal class FailedDialogListener(private val activity: FingpayNewOnboardingActivity) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        if (activity.isFinishing) return
+    }
+}

@@ -1,0 +1,418 @@
+/*
+ * Stand-in for the server side of the AEPS jobs (J07-J14): the agent's AEPS biller status, banks,
+ * AEPS customers, customer charges, the RD hash (wadh), the AEPS transactions (balance enquiry,
+ * cash withdrawal, mini statement, Aadhaar Pay on the ICICI/Fingpay and NSDL routes) and the
+ * micro-ATM/AEPS-ATM pre-calls. Customers' bank accounts live here, keyed by Aadhaar number and
+ * bank IIN: a withdrawal lowers the account balance, credits the agent's wallet (with commission)
+ * and shows in the account's mini statement. Every transaction checks the PID block the RD
+ * service returned (well-formed, errCode 0, encrypted data present). Answers are computed from the
+ * request and this data, in the JSON shape the app's response classes read.
+ */
+package backend;
+
+import backend.BackendStandIn.Call;
+import backend.BackendState.Agent;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import static backend.StartJobEndpoints.FAILED;
+import static backend.StartJobEndpoints.OK;
+import static backend.StartJobEndpoints.error;
+import static backend.StartJobEndpoints.money;
+import static backend.StartJobEndpoints.ok;
+
+public final class AepsEndpoints {
+
+    /** The answer code of an AEPS status / bank list / customer call the app reads as success. */
+    static final int DONE = 200;
+    static final int NOT_FOUND = 400;
+    /** Agent commission per successful withdrawal / Aadhaar Pay, percent of the amount. */
+    static final double COMMISSION_PERCENT = 0.5;
+    static final int MINI_STATEMENT_ROWS = 10;
+
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    /** One statement line of a customer account. */
+    public static final class Entry {
+        public final LocalDateTime time;
+        public final double amount;
+        public final boolean credit;
+        public final String narration;
+
+        Entry(LocalDateTime time, double amount, boolean credit, String narration) {
+            this.time = time;
+            this.amount = amount;
+            this.credit = credit;
+            this.narration = narration;
+        }
+    }
+
+    /** A customer's bank account reachable by Aadhaar (AEPS). */
+    public static final class Account {
+        public final String aadhaar;
+        public final String iin;
+        public double balance;
+        public final List<Entry> statement = new ArrayList<>();
+
+        Account(String aadhaar, String iin, double balance) {
+            this.aadhaar = aadhaar;
+            this.iin = iin;
+            this.balance = balance;
+        }
+    }
+
+    /** AEPS approval and today's two-factor state of an agent. */
+    public static final class AgentAeps {
+        public boolean fingpayApproved = true;
+        public boolean fingpayEkycDone = true;
+        public boolean nsdlApproved;
+        public boolean twoFactorEnabled = true;
+        public boolean twoFactorDone;
+    }
+
+    /** All AEPS data of one stand-in run. */
+    public static final class Bank {
+        public final Map<String, String> banks = new LinkedHashMap<>();
+        public final Map<String, Account> accounts = new LinkedHashMap<>();
+        /** AEPS customers: mobile -> name. */
+        public final Map<String, String> customers = new LinkedHashMap<>();
+        /** Customer charge per service (ST); none is free. */
+        public final Map<String, Double> charges = new LinkedHashMap<>();
+        public final Map<Integer, AgentAeps> agents = new LinkedHashMap<>();
+        private int nextRrn = 1;
+
+        Bank() {
+            banks.put("607094", "State Bank of India");
+            banks.put("508534", "ICICI Bank");
+            banks.put("607152", "HDFC Bank");
+            banks.put("607153", "Axis Bank");
+            banks.put("607027", "Punjab National Bank");
+        }
+
+        public Account openAccount(String aadhaar, String iin, double balance) {
+            Account account = new Account(aadhaar, iin, balance);
+            accounts.put(aadhaar + "@" + iin, account);
+            return account;
+        }
+
+        public Account account(String aadhaar, String iin) {
+            return accounts.get(aadhaar + "@" + iin);
+        }
+
+        public AgentAeps agent(Agent agent) {
+            return agents.computeIfAbsent(agent.agentId, id -> new AgentAeps());
+        }
+
+        String rrn() {
+            return String.format(Locale.ENGLISH, "%012d", 400000000000L + nextRrn++);
+        }
+    }
+
+    private static final Map<BackendState, Bank> BANKS = new WeakHashMap<>();
+
+    private AepsEndpoints() {
+    }
+
+    /** The AEPS data of the running stand-in (tests seed accounts and agent states here). */
+    public static synchronized Bank bank(BackendState state) {
+        return BANKS.computeIfAbsent(state, s -> new Bank());
+    }
+
+    static void registerAll() {
+        BackendStandIn.register("general/agent-checkAgentAepsStatusV2", AepsEndpoints::billerStatus);
+        BackendStandIn.register("general/agent-checkAgentAepsStatus", AepsEndpoints::billerStatus);
+        BackendStandIn.register("getallbank", AepsEndpoints::banks);
+        BackendStandIn.register("customersearch", AepsEndpoints::searchCustomer);
+        BackendStandIn.register("addcustomer", AepsEndpoints::addCustomer);
+        BackendStandIn.register("getcustomercharge", AepsEndpoints::customerCharge);
+        BackendStandIn.register("getRdHashDataAgent", AepsEndpoints::rdHash);
+        BackendStandIn.register("txn/aeps-balanceinfoV2", call -> balance(call));
+        BackendStandIn.register("txn/iciciaeps-balanceinfo", call -> balance(call));
+        BackendStandIn.register("txn/aeps-accountwithdrawalV3", call -> withdraw(call, "AEPS"));
+        BackendStandIn.register("txn/iciciaeps-withdrawal", call -> withdraw(call, "ICICIAEPS"));
+        BackendStandIn.register("txn/aadharPpay-accountwithdrawal", call -> withdraw(call, "AADHAARPAY"));
+        BackendStandIn.register("txn/iciciaeps-miinistatement", AepsEndpoints::miniStatement);
+        BackendStandIn.register("txn/finomicroatm-withdrawal", call -> finoRequest(call, "151", true));
+        BackendStandIn.register("txn/finomicroatm-balanceinfo", call -> finoRequest(call, "152", false));
+        BackendStandIn.register("txn/finoaeps-withdrawal", call -> finoRequest(call, "153", true));
+        BackendStandIn.register("txn/finoaeps-balnceinfo", call -> finoRequest(call, "154", false));
+        BackendStandIn.register("txn/icicimicroatm-addtxn", AepsEndpoints::iciciMicroAtmTxn);
+    }
+
+    // ---- agent status, banks, customers ----
+
+    private static Agent agent(Call call) {
+        return StartJobEndpoints.agentOf(call);
+    }
+
+    /** checkAgentAepsStatus(V2): the route flags the AEPS screens read. */
+    private static JSONObject billerStatus(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        AgentAeps aeps = bank(call.state).agent(agent);
+        JSONObject data = new JSONObject();
+        data.put("OP", aeps.fingpayApproved ? "ICICIAEPS" : "NSDLAEPS");
+        data.put("figPayaepsApproval", aeps.fingpayApproved);
+        data.put("figPayEkyc", aeps.fingpayEkycDone);
+        data.put("fingPayOnboarding", aeps.fingpayApproved);
+        data.put("nsdlAepsApproved", aeps.nsdlApproved);
+        data.put("is2FAEnabale", aeps.twoFactorEnabled);
+        data.put("fingPay2FA", aeps.twoFactorDone);
+        data.put("childfingPay2FA", aeps.twoFactorDone);
+        data.put("fingPayAadharPay2FA", aeps.twoFactorDone);
+        data.put("childfingPayAadharPay2FA", aeps.twoFactorDone);
+        data.put("nsdl2FA", aeps.twoFactorDone);
+        data.put("childnsdl2FA", aeps.twoFactorDone);
+        data.put("isBalnceInfo", true);
+        JSONObject reply = ok("AEPS status fetched", data);
+        reply.put("RESP_CODE", DONE);
+        return reply;
+    }
+
+    private static JSONObject banks(Call call) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, String> bank : bank(call.state).banks.entrySet()) {
+            JSONObject row = new JSONObject();
+            row.put("bankId", Integer.parseInt(bank.getKey()));
+            row.put("bankName", bank.getValue());
+            row.put("bankLogo", BackendStandIn.baseUrl() + "static/bank/" + bank.getKey() + ".png");
+            list.put(row);
+        }
+        JSONObject reply = ok("Banks fetched", list);
+        reply.put("RESP_CODE", DONE);
+        return reply;
+    }
+
+    private static JSONObject searchCustomer(Call call) throws JSONException {
+        String mobile = call.field("cust_Mob");
+        String name = bank(call.state).customers.get(mobile);
+        if (name == null) return error(NOT_FOUND, "Customer not found.");
+        JSONObject data = new JSONObject();
+        data.put("SEDNER_FNAME", name);
+        data.put("cust_Mob", mobile);
+        return ok("Customer found", data);
+    }
+
+    private static JSONObject addCustomer(Call call) throws JSONException {
+        String mobile = call.field("cust_Mob");
+        if (!mobile.matches("[5-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        String name = call.field("cust_Name");
+        bank(call.state).customers.put(mobile, name.isEmpty() ? "Guest" : name);
+        return ok("Customer added", new JSONObject());
+    }
+
+    private static JSONObject customerCharge(Call call) throws JSONException {
+        Double charge = bank(call.state).charges.get(call.field("ST"));
+        JSONObject row = new JSONObject();
+        row.put("CHRG_VALUE", charge == null ? 0.0 : charge);
+        JSONObject reply = ok("Charges fetched", null);
+        reply.put("CHRG_LIST", new JSONArray().put(row));
+        return reply;
+    }
+
+    /** The wadh (SHA-256 of the eKYC request context, Base64) the RD capture of an eKYC embeds. */
+    private static JSONObject rdHash(Call call) throws JSONException {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            String seed = "2.5FYNNN" + call.field("device_Id") + call.field("cust_Mob");
+            JSONObject data = new JSONObject();
+            data.put("wadh", Base64.getEncoder().encodeToString(digest.digest(seed.getBytes(StandardCharsets.UTF_8))));
+            return ok("Hash generated", data);
+        } catch (Exception e) {
+            return error(FAILED, "Hash not generated.");
+        }
+    }
+
+    // ---- micro-ATM / AEPS-ATM ----
+
+    /**
+     * The pre-call of a Fino SDK transaction (RESP_CODE 301): the SDK request (merchant, service
+     * 151-154, amount, client reference = the app's ORDER_ID, return URL) encrypted with the
+     * client request key and the header (auth key, client id) with the client header key, as
+     * MainTransactionActivity reads them.
+     */
+    private static JSONObject finoRequest(Call call, String serviceId, boolean withdrawal) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        double amount = amountOf(call);
+        if (withdrawal && (amount < 100 || amount > 10000)) return error(FAILED, "Amount must be between 100 and 10000.");
+        String mobile = call.field("mobileNumber", "CN");
+        if (!mobile.matches("[5-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        String orderId = call.field("ORDER_ID");
+        JSONObject request = new JSONObject();
+        request.put("MERCHANTID", agent.agentCode);
+        request.put("SERVICEID", serviceId);
+        request.put("RETURNURL", BackendStandIn.baseUrl() + "fino/clientresponse");
+        request.put("VERSION", "1000");
+        request.put("AMOUNT", withdrawal ? String.format(Locale.ENGLISH, "%.0f", amount) : "0");
+        request.put("CLIENTREFID", orderId);
+        JSONObject header = new JSONObject();
+        header.put("AUTHKEY", agent.agentCode + "-" + orderId.hashCode());
+        header.put("CLIENTID", String.valueOf(agent.agentId));
+        com.ralvario.finosdk.encryption.AES_BC aes = com.ralvario.finosdk.encryption.AES_BC.getInstance();
+        JSONObject reply = error(301, "Proceed with the transaction");
+        reply.put("RESPONSE", "SUCCESS");
+        reply.put("encData", aes.encryptEncode(request.toString(),
+                aldavia.easypay.com.aepsandroid.common.AppConstants.API_PARAM_VALUES.CLIENT_REQUEST_ENCRYPTION_KEY));
+        reply.put("HEADER", aes.encryptEncode(header.toString(),
+                aldavia.easypay.com.aepsandroid.common.AppConstants.API_PARAM_VALUES.CLIENT_HEADER_ENCRYPTION_KEY));
+        reply.put("RETURNURL", request.getString("RETURNURL"));
+        reply.put("Status", "PENDING");
+        return reply;
+    }
+
+    /** The ICICI (Fingpay) micro-ATM result the app posts after the SDK: booked for the agent. */
+    private static JSONObject iciciMicroAtmTxn(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        double amount = amountOf(call);
+        String st = call.header.optString("ST", "BALANCEINFO");
+        boolean ok = !"false".equalsIgnoreCase(call.field("status", "STATUS", "transactionStatus"));
+        if (amount > 0 && ok) {
+            BackendState.Txn txn = call.state.addTransaction(agent, "ICICIMICROATM", st, amount, true,
+                    money(amount * COMMISSION_PERCENT / 100), "SUCCESS", LocalDateTime.now());
+            txn.customerMobile = call.field("mobileNumber", "MOBILE_NUMBER");
+        }
+        return ok(ok ? "Transaction recorded" : "Failed transaction recorded", new JSONObject());
+    }
+
+    // ---- transactions ----
+
+    /** Null when the PID block is a good capture, else the error to answer. */
+    static String pidProblem(String xml) {
+        if (xml == null || xml.isEmpty()) return "Biometric data missing.";
+        try {
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+            Element resp = first(doc, "Resp");
+            if (resp == null) return "Invalid biometric data.";
+            if (!"0".equals(resp.getAttribute("errCode"))) return "Biometric capture failed: " + resp.getAttribute("errInfo");
+            Element data = first(doc, "Data");
+            Element skey = first(doc, "Skey");
+            if (data == null || data.getTextContent().trim().isEmpty() || skey == null) return "Invalid biometric data.";
+            return null;
+        } catch (Exception e) {
+            return "Invalid biometric data.";
+        }
+    }
+
+    private static Element first(Document doc, String tag) {
+        NodeList nodes = doc.getElementsByTagName(tag);
+        return nodes.getLength() == 0 ? null : (Element) nodes.item(0);
+    }
+
+    /** Checks agent, Aadhaar, bank and fingerprint; the customer's account or the error. */
+    private static Object checked(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        String aadhaar = call.field("AadharNumber");
+        if (!aadhaar.matches("[2-9][0-9]{11}")) return error(FAILED, "Invalid Aadhaar number.");
+        String iin = call.field("IIN");
+        if (!bank(call.state).banks.containsKey(iin)) return error(FAILED, "Please select a valid bank.");
+        String pid = pidProblem(call.field("BiometricData"));
+        if (pid != null) return error(FAILED, pid);
+        Account account = bank(call.state).account(aadhaar, iin);
+        if (account == null) return error(FAILED, "Aadhaar number is not linked with the selected bank.");
+        return account;
+    }
+
+    /** DATA of a transaction answer (TransactionEntity / BankMiniStatementResponse.DATA keys). */
+    private static JSONObject txnData(Call call, Account account, double amount, double commission, String rrn,
+                                      LocalDateTime time) throws JSONException {
+        String aadhaar = account.aadhaar;
+        JSONObject data = new JSONObject();
+        data.put("Aadhar", "XXXXXXXX" + aadhaar.substring(8));
+        data.put("bankName", bank(call.state).banks.get(account.iin));
+        data.put("IIN", account.iin);
+        data.put("BalanceAmount", String.format(Locale.ENGLISH, "%.2f", account.balance));
+        data.put("BalanceAmountActual", String.format(Locale.ENGLISH, "%.2f", account.balance));
+        data.put("BalanceAmountLedger", String.format(Locale.ENGLISH, "%.2f", account.balance));
+        data.put("RRN", rrn);
+        data.put("STAN", rrn.substring(6));
+        data.put("RetailerTxnId", call.field("ORDER_ID"));
+        data.put("TxnAmount", String.format(Locale.ENGLISH, "%.2f", amount));
+        data.put("txnDate", time.format(STAMP));
+        data.put("COMMISSION_AMOUNT", commission > 0 ? String.format(Locale.ENGLISH, "%.2f", commission) : "");
+        data.put("Status", "SUCCESS");
+        data.put("transactionStatus", "SUCCESS");
+        return data;
+    }
+
+    private static double amountOf(Call call) {
+        double amount = call.header.optDouble("TXN_AMOUNT", 0);
+        if (amount <= 0) amount = call.data.optDouble("AMOUNT", 0);
+        return amount;
+    }
+
+    private static JSONObject balance(Call call) throws JSONException {
+        Object checked = checked(call);
+        if (checked instanceof JSONObject) return (JSONObject) checked;
+        Account account = (Account) checked;
+        return ok("Balance fetched successfully (300)",
+                txnData(call, account, 0, 0, bank(call.state).rrn(), LocalDateTime.now()));
+    }
+
+    private static JSONObject withdraw(Call call, String op) throws JSONException {
+        double amount = amountOf(call);
+        if (amount < 100 || amount > 10000) return error(FAILED, "Amount must be between 100 and 10000.");
+        Object checked = checked(call);
+        if (checked instanceof JSONObject) return (JSONObject) checked;
+        Account account = (Account) checked;
+        if (account.balance < amount) return error(FAILED, "Insufficient balance in customer account.");
+        Agent agent = agent(call);
+        LocalDateTime now = LocalDateTime.now();
+        String rrn = bank(call.state).rrn();
+        account.balance = money(account.balance - amount);
+        String st = "AADHAARPAY".equals(op) ? "AADHAARPAY" : "WITHDRAWAL";
+        account.statement.add(new Entry(now, amount, false, st + "/" + rrn));
+        double commission = money(amount * COMMISSION_PERCENT / 100);
+        BackendState.Txn txn = call.state.addTransaction(agent, op, st, amount, true, commission, "SUCCESS", now);
+        txn.customerMobile = call.field("mobileNumber");
+        txn.bankName = bank(call.state).banks.get(account.iin);
+        txn.rrn = rrn;
+        return ok("Transaction successful (300)", txnData(call, account, amount, commission, rrn, now));
+    }
+
+    private static JSONObject miniStatement(Call call) throws JSONException {
+        Object checked = checked(call);
+        if (checked instanceof JSONObject) return (JSONObject) checked;
+        Account account = (Account) checked;
+        Double charge = bank(call.state).charges.get("MINISTATEMENT");
+        JSONObject data = txnData(call, account, 0, 0, bank(call.state).rrn(), LocalDateTime.now());
+        JSONArray rows = new JSONArray();
+        List<Entry> entries = account.statement;
+        for (int i = entries.size() - 1; i >= 0 && rows.length() < MINI_STATEMENT_ROWS; i--) {
+            Entry entry = entries.get(i);
+            JSONObject row = new JSONObject();
+            row.put("date", entry.time.format(DAY));
+            row.put("txnType", entry.credit ? "Cr" : "Dr");
+            row.put("amount", String.format(Locale.ENGLISH, "%.2f", entry.amount));
+            row.put("narration", entry.narration);
+            rows.put(row);
+        }
+        data.put("miniStatement", rows);
+        data.put("txnCharge", String.format(Locale.ENGLISH, "%.2f", charge == null ? 0.0 : charge));
+        return ok(rows.length() == 0 ? "No transactions found" : "Mini statement fetched", data);
+    }
+}
