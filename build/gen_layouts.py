@@ -892,7 +892,8 @@ def view_xml(cls, vid, tag, include, layouts, ind, children_xml='', extra=()):
     if simple == 'ViewStub':
         return '%s<ViewStub %s />\n' % (sp, ' '.join(attrs))
     if simple in ('Guideline',):
-        attrs.append('android:orientation="horizontal"')
+        # ConstraintLayout refuses a guideline with no position
+        attrs.append('android:orientation="horizontal" app:layout_constraintGuide_percent="0.5"')
     if children_xml:
         return '%s<%s %s>\n%s%s</%s>\n' % (sp, t, ' '.join(attrs), children_xml, sp, t)
     return '%s<%s %s />\n' % (sp, t, ' '.join(attrs))

@@ -60,7 +60,7 @@ public final class AepsEndpoints {
         public final boolean credit;
         public final String narration;
 
-        Entry(LocalDateTime time, double amount, boolean credit, String narration) {
+        public Entry(LocalDateTime time, double amount, boolean credit, String narration) {
             this.time = time;
             this.amount = amount;
             this.credit = credit;
@@ -89,6 +89,37 @@ public final class AepsEndpoints {
         public boolean nsdlApproved;
         public boolean twoFactorEnabled = true;
         public boolean twoFactorDone;
+        /** Micro-ATM through the ICICI/Fingpay SDK instead of Fino. */
+        public boolean fingpayMicroAtm;
+    }
+
+    /** A bank account cash can be deposited into (by account number, ICICI cash deposit). */
+    public static final class DepositAccount {
+        public final String holder;
+        public double balance;
+
+        public DepositAccount(String holder, double balance) {
+            this.holder = holder;
+            this.balance = balance;
+        }
+    }
+
+    /** A cash deposit between its OTP and its booking. */
+    static final class PendingDeposit {
+        final int id;
+        final String mobile;
+        final String accountNo;
+        final double amount;
+        final String fingpayTxnId;
+        boolean verified;
+
+        PendingDeposit(int id, String mobile, String accountNo, double amount, String fingpayTxnId) {
+            this.id = id;
+            this.mobile = mobile;
+            this.accountNo = accountNo;
+            this.amount = amount;
+            this.fingpayTxnId = fingpayTxnId;
+        }
     }
 
     /** All AEPS data of one stand-in run. */
@@ -100,7 +131,10 @@ public final class AepsEndpoints {
         /** Customer charge per service (ST); none is free. */
         public final Map<String, Double> charges = new LinkedHashMap<>();
         public final Map<Integer, AgentAeps> agents = new LinkedHashMap<>();
+        public final Map<String, DepositAccount> depositAccounts = new LinkedHashMap<>();
+        final Map<Integer, PendingDeposit> deposits = new LinkedHashMap<>();
         private int nextRrn = 1;
+        private int nextDeposit = 4501;
 
         Bank() {
             banks.put("607094", "State Bank of India");
@@ -153,11 +187,15 @@ public final class AepsEndpoints {
         BackendStandIn.register("txn/iciciaeps-withdrawal", call -> withdraw(call, "ICICIAEPS"));
         BackendStandIn.register("txn/aadharPpay-accountwithdrawal", call -> withdraw(call, "AADHAARPAY"));
         BackendStandIn.register("txn/iciciaeps-miinistatement", AepsEndpoints::miniStatement);
+        BackendStandIn.register("txn/iciciaeps-deposite", AepsEndpoints::aepsDeposit);
         BackendStandIn.register("txn/finomicroatm-withdrawal", call -> finoRequest(call, "151", true));
         BackendStandIn.register("txn/finomicroatm-balanceinfo", call -> finoRequest(call, "152", false));
         BackendStandIn.register("txn/finoaeps-withdrawal", call -> finoRequest(call, "153", true));
         BackendStandIn.register("txn/finoaeps-balnceinfo", call -> finoRequest(call, "154", false));
         BackendStandIn.register("txn/icicimicroatm-addtxn", AepsEndpoints::iciciMicroAtmTxn);
+        BackendStandIn.register("txn/icicicashDepositSendOTP", AepsEndpoints::depositSendOtp);
+        BackendStandIn.register("txn/icicicashDepositVerifyOTP", AepsEndpoints::depositVerifyOtp);
+        BackendStandIn.register("txn/icicicashDepositTxn", AepsEndpoints::depositTxn);
     }
 
     // ---- agent status, banks, customers ----
@@ -185,6 +223,9 @@ public final class AepsEndpoints {
         data.put("nsdl2FA", aeps.twoFactorDone);
         data.put("childnsdl2FA", aeps.twoFactorDone);
         data.put("isBalnceInfo", true);
+        data.put("fingpayMicroAtm", aeps.fingpayMicroAtm);
+        data.put("iciciMicroAtmLoginId", aeps.fingpayMicroAtm ? agent.agentCode : "");
+        data.put("iciciMicroAtmLoginPassword", aeps.fingpayMicroAtm ? Integer.toHexString(agent.agentCode.hashCode()) : "");
         JSONObject reply = ok("AEPS status fetched", data);
         reply.put("RESP_CODE", DONE);
         return reply;
@@ -297,6 +338,78 @@ public final class AepsEndpoints {
         return ok(ok ? "Transaction recorded" : "Failed transaction recorded", new JSONObject());
     }
 
+    // ---- ICICI cash deposit (J12) ----
+
+    /** Starts a deposit: the customer gets an OTP; the agent's wallet must cover the amount. */
+    private static JSONObject depositSendOtp(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        String mobile = call.field("mobileNumber");
+        if (!mobile.matches("[5-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        String accountNo = call.field("accountNumber");
+        if (!bank(call.state).depositAccounts.containsKey(accountNo)) return error(FAILED, "Invalid account number.");
+        double amount = amountOf(call);
+        if (amount <= 0) amount = call.data.optDouble("TXN_AMOUNT", 0);
+        if (amount < 100 || amount > 10000) return error(FAILED, "Amount must be between 100 and 10000.");
+        if (agent.balance < amount) return error(FAILED, "Insufficient wallet balance.");
+        Bank bank = bank(call.state);
+        PendingDeposit deposit = new PendingDeposit(bank.nextDeposit++, mobile, accountNo, amount,
+                "FPCD" + call.field("ORDER_ID"));
+        bank.deposits.put(deposit.id, deposit);
+        call.state.sendOtp(mobile, 6);
+        JSONObject reply = ok("OTP sent to customer mobile XXXXXX" + mobile.substring(6), null);
+        reply.put("fingpayTransactionId", deposit.fingpayTxnId);
+        reply.put("cdPkId", deposit.id);
+        return reply;
+    }
+
+    private static PendingDeposit pendingDeposit(Call call) {
+        return bank(call.state).deposits.get(StartJobEndpoints.parseInt(call.field("cdPkId"), -1));
+    }
+
+    private static JSONObject depositVerifyOtp(Call call) throws JSONException {
+        PendingDeposit deposit = pendingDeposit(call);
+        if (deposit == null) return error(FAILED, "Deposit request not found.");
+        if (!call.state.checkOtp(deposit.mobile, call.field("otp"))) {
+            return error(FAILED, "Invalid OTP. Please enter the correct OTP.");
+        }
+        deposit.verified = true;
+        JSONObject reply = ok("OTP verified successfully", null);
+        reply.put("beneficiaryName", bank(call.state).depositAccounts.get(deposit.accountNo).holder);
+        return reply;
+    }
+
+    /** Books a verified deposit: the agent's wallet pays, the account is credited. */
+    private static JSONObject depositTxn(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        PendingDeposit deposit = pendingDeposit(call);
+        if (deposit == null || !deposit.verified) return error(FAILED, "Please verify the OTP first.");
+        if (agent.balance < deposit.amount) return error(FAILED, "Insufficient wallet balance.");
+        Bank bank = bank(call.state);
+        bank.deposits.remove(deposit.id);
+        DepositAccount account = bank.depositAccounts.get(deposit.accountNo);
+        account.balance = money(account.balance + deposit.amount);
+        LocalDateTime now = LocalDateTime.now();
+        String rrn = bank.rrn();
+        double commission = money(deposit.amount * COMMISSION_PERCENT / 100);
+        BackendState.Txn txn = call.state.addTransaction(agent, "ICICIAEPS", "DEPOSIT", deposit.amount, false,
+                commission, "SUCCESS", now);
+        txn.customerMobile = deposit.mobile;
+        txn.customerName = account.holder;
+        txn.bankName = "ICICI Bank";
+        txn.rrn = rrn;
+        JSONObject data = new JSONObject();
+        data.put("bankName", "ICICI Bank");
+        data.put("RRN", rrn);
+        data.put("RetailerTxnId", call.field("ORDER_ID"));
+        data.put("TxnAmount", String.format(Locale.ENGLISH, "%.2f", deposit.amount));
+        data.put("txnDate", now.format(STAMP));
+        data.put("BalanceAmount", "NA");
+        data.put("COMMISSION_AMOUNT", String.format(Locale.ENGLISH, "%.2f", commission));
+        return ok("Cash deposited successfully (300)", data);
+    }
+
     // ---- transactions ----
 
     /** Null when the PID block is a good capture, else the error to answer. */
@@ -392,6 +505,27 @@ public final class AepsEndpoints {
         txn.bankName = bank(call.state).banks.get(account.iin);
         txn.rrn = rrn;
         return ok("Transaction successful (300)", txnData(call, account, amount, commission, rrn, now));
+    }
+
+    /** Cash into the customer's account by fingerprint: the agent's wallet pays for it. */
+    private static JSONObject aepsDeposit(Call call) throws JSONException {
+        double amount = amountOf(call);
+        if (amount < 100 || amount > 10000) return error(FAILED, "Amount must be between 100 and 10000.");
+        Object checked = checked(call);
+        if (checked instanceof JSONObject) return (JSONObject) checked;
+        Account account = (Account) checked;
+        Agent agent = agent(call);
+        if (agent.balance < amount) return error(FAILED, "Insufficient wallet balance.");
+        LocalDateTime now = LocalDateTime.now();
+        String rrn = bank(call.state).rrn();
+        account.balance = money(account.balance + amount);
+        account.statement.add(new Entry(now, amount, true, "DEPOSIT/" + rrn));
+        double commission = money(amount * COMMISSION_PERCENT / 100);
+        BackendState.Txn txn = call.state.addTransaction(agent, "ICICIAEPS", "DEPOSIT", amount, false, commission, "SUCCESS", now);
+        txn.customerMobile = call.field("mobileNumber");
+        txn.bankName = bank(call.state).banks.get(account.iin);
+        txn.rrn = rrn;
+        return ok("Cash deposited successfully (300)", txnData(call, account, amount, commission, rrn, now));
     }
 
     private static JSONObject miniStatement(Call call) throws JSONException {

@@ -94,8 +94,12 @@ public final class BackendStandIn {
 
     static {
         StartJobEndpoints.registerAll();
+        RegistrationEndpoints.registerAll();
+        BillsEndpoints.registerAll();
         AepsEndpoints.registerAll();
         DmtEndpoints.registerAll();
+        AccountEndpoints.registerAll();
+        LoanEndpoints.registerAll();
     }
 
     private BackendStandIn() {
@@ -142,6 +146,15 @@ public final class BackendStandIn {
     /** Starts it and points the app's hosts at it through URLProvider's system properties. */
     public static synchronized String useForApp() throws IOException {
         start(0);
+        // Each Robolectric test is a new app process, but statics outlive it: the app's process-wide
+        // Volley queue would still deliver to the previous test's main looper.
+        try {
+            java.lang.reflect.Field queue = Class.forName("aldavia.easypay.com.aepsandroid.network.VolleyRequestQueue")
+                    .getDeclaredField("mInstance");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException ignored) {
+        }
         String base = baseUrl();
         System.setProperty(PROPERTY_HOST, base);
         System.setProperty(PROPERTY_HOST_MVP, base);

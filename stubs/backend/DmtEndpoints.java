@@ -93,6 +93,12 @@ public final class DmtEndpoints {
         public final Map<String, Sender> senders = new LinkedHashMap<>();
         public final Map<Integer, Double> aepsBalance = new LinkedHashMap<>();
         public final Map<Integer, BankAccount> bankAccounts = new LinkedHashMap<>();
+        /** Plans each agent bought (J20), by subscriptionId. */
+        public final Map<Integer, Map<Integer, String>> subscribed = new LinkedHashMap<>();
+        /** Paid subscription orders not yet turned into plans: ORDER_ID -> amount paid. */
+        public final Map<String, Double> paidOrders = new LinkedHashMap<>();
+        /** Merchant UPI id of an agent (J21), once created. */
+        public final Map<Integer, String> vpas = new LinkedHashMap<>();
         /** RESPONSE_CODE handed out with each generated OTP -> mobile it went to. */
         final Map<Integer, String> otpRequests = new LinkedHashMap<>();
         int nextBene = 1;
@@ -140,6 +146,13 @@ public final class DmtEndpoints {
         BackendStandIn.register("agentBankDetails", DmtEndpoints::bankDetails);
         BackendStandIn.register("txn/aeps-transfertomainwallet", DmtEndpoints::aepsToMainWallet);
         BackendStandIn.register("txn/aeps-agentTransferToBankAcc", DmtEndpoints::aepsToBank);
+        BackendStandIn.register("getagentaepsworkingbalancev2", DmtEndpoints::walletBalances);
+        BackendStandIn.register("general/getQrVpaDetails", DmtEndpoints::vpaDetails);
+        BackendStandIn.register("general/createvpaybl", DmtEndpoints::createVpa);
+        BackendStandIn.register("generalv2/request-getSubscriptionList", DmtEndpoints::subscriptionList);
+        BackendStandIn.register("general/agent-verifyPromoCode", DmtEndpoints::verifyPromoCode);
+        BackendStandIn.register("txn/agent-aepsSubscriptionWithWallet", DmtEndpoints::subscriptionFromWallet);
+        BackendStandIn.register("request/addSubscriptionList", DmtEndpoints::addSubscriptionList);
     }
 
     private static JSONObject reply(int code, String message, Object data) throws JSONException {
@@ -420,12 +433,159 @@ public final class DmtEndpoints {
         return reply(300, toBank ? "Amount transferred to your bank account" : "Amount transferred to your main wallet", result);
     }
 
+    private static JSONObject wallet(double balance, double withdrawable) throws JSONException {
+        JSONObject wallet = new JSONObject();
+        wallet.put("CurrentBalance", balance);
+        wallet.put("withDrawalAmount", withdrawable);
+        return wallet;
+    }
+
+    /**
+     * Balances of the agent's wallets (J16): main wallet, AEPS (YBL/ICICI), Fino AEPS and Micro-ATM;
+     * the AEPS amount that can go to the bank is what stays above the transfer charge.
+     * effectiveBalance is the AEPS balance, as AepsBalanceFragment reads it.
+     */
+    private static JSONObject walletBalances(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        double aeps = data(call.state).aepsBalance.getOrDefault(agent.agentId, 0.0);
+        double toBank = aeps <= charge("REMWALTOACC", aeps) ? 0 : aeps - charge("REMWALTOACC", aeps);
+        JSONObject data = new JSONObject();
+        data.put("mainWallet", wallet(agent.balance, agent.balance));
+        data.put("iciciYbl", wallet(aeps, toBank));
+        data.put("aeps", wallet(aeps, toBank));
+        data.put("iciciAEPS", wallet(0, 0));
+        data.put("finoAeps", wallet(0, 0));
+        data.put("microAtm", wallet(0, 0));
+        data.put("effectiveBalance", aeps);
+        return reply(200, "Wallet balances", data);
+    }
+
     private static JSONObject aepsToMainWallet(Call call) throws JSONException {
         return aepsMove(call, false);
     }
 
     private static JSONObject aepsToBank(Call call) throws JSONException {
         return aepsMove(call, true);
+    }
+
+    // ---- merchant UPI QR ----
+
+    /** Merchant category code of the agents' QR (retail). */
+    static final String MCC = "5411";
+
+    private static JSONObject vpaData(String vpa) throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("vpa", vpa);
+        data.put("mcc", MCC);
+        data.put("url", "");
+        return data;
+    }
+
+    /** The agent's VPA; 201 when none was created yet (the app then offers to create one). */
+    private static JSONObject vpaDetails(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        String vpa = data(call.state).vpas.get(agent.agentId);
+        if (vpa == null) return reply(201, "No VPA found", null);
+        return reply(200, "VPA details", vpaData(vpa));
+    }
+
+    private static JSONObject createVpa(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        String vpa = data(call.state).vpas.computeIfAbsent(agent.agentId,
+                id -> "easypay." + agent.agentCode.toLowerCase(Locale.ROOT) + "@ybl");
+        return reply(200, "VPA created successfully", vpaData(vpa));
+    }
+
+    // ---- subscriptions and device purchase ----
+
+    /** The plan catalogue: {subscriptionId, featureName, planName, planPrice, planType}. */
+    static final Object[][] PLANS = {
+            {1, "AEPS services for one year", "AEPS Basic", 499.0, "BASIC"},
+            {2, "Fingerprint device (Mantra MFS110)", "Biometric device", 2999.0, "DEVICE"},
+    };
+
+    private static JSONObject plan(Object[] plan) throws JSONException {
+        JSONObject item = new JSONObject();
+        item.put("subscriptionId", plan[0]);
+        item.put("featureName", plan[1]);
+        item.put("planName", plan[2]);
+        item.put("planPrice", plan[3]);
+        item.put("planType", plan[4]);
+        item.put("defaultSelect", "BASIC".equals(plan[4]));
+        item.put("status", 1);
+        return item;
+    }
+
+    /** Plans not yet bought (unOrderedDeviceList) and those bought (orderedDeviceList). */
+    private static JSONObject subscriptionList(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        Map<Integer, String> bought = data(call.state).subscribed.getOrDefault(agent.agentId, new LinkedHashMap<>());
+        JSONArray open = new JSONArray();
+        JSONArray ordered = new JSONArray();
+        for (Object[] plan : PLANS) {
+            if (!bought.containsKey((Integer) plan[0])) {
+                open.put(plan(plan));
+            } else {
+                JSONObject item = new JSONObject();
+                item.put("featureName", plan[1]);
+                item.put("planName", plan[2]);
+                item.put("amount", plan[3]);
+                item.put("deliveryDt", bought.get((Integer) plan[0]));
+                ordered.put(item);
+            }
+        }
+        JSONObject objectData = new JSONObject();
+        objectData.put("unOrderedDeviceList", open);
+        objectData.put("orderedDeviceList", ordered);
+        JSONObject data = new JSONObject();
+        data.put("objectData", objectData);
+        return reply(300, "Subscription list", data);
+    }
+
+    /** No promotion runs on the stand-in: every code is refused. */
+    private static JSONObject verifyPromoCode(Call call) throws JSONException {
+        return reply(400, "Invalid promo code.", null);
+    }
+
+    /** Pays a subscription from the main wallet, or the AEPS wallet when isAepsWallet is true. */
+    private static JSONObject subscriptionFromWallet(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        Data data = data(call.state);
+        double amount = call.header.optDouble("PAYABLE_AMOUNT", 0);
+        String orderId = call.field("ORDER_ID");
+        if (amount <= 0 || orderId.isEmpty()) return reply(400, "Please select a plan.", null);
+        if (call.data.optBoolean("isAepsWallet", false)) {
+            double aeps = data.aepsBalance.getOrDefault(agent.agentId, 0.0);
+            if (amount > aeps) return reply(400, "Insufficient AEPS wallet balance.", null);
+            data.aepsBalance.put(agent.agentId, aeps - amount);
+        } else {
+            if (amount > agent.balance) return reply(400, "Insufficient wallet balance.", null);
+            call.state.addTransaction(agent, "AEPS", "AEPS_ONBOARDING_FEES", amount, false, 0, "SUCCESS",
+                    LocalDateTime.now());
+        }
+        data.paidOrders.put(orderId, amount);
+        return reply(200, "Payment successful", null);
+    }
+
+    /** Turns a paid order into the chosen plans (DATA.additionalInfo or featureList). */
+    private static JSONObject addSubscriptionList(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        Data data = data(call.state);
+        String orderId = call.header.optString("orderId", "");
+        if (!data.paidOrders.containsKey(orderId)) return reply(400, "Payment not received for this order.", null);
+        JSONArray plans = call.data.optJSONArray("featureList");
+        if (plans == null) plans = new JSONArray(call.data.optString("additionalInfo", "[]"));
+        Map<Integer, String> bought = data.subscribed.computeIfAbsent(agent.agentId, id -> new LinkedHashMap<>());
+        String delivery = LocalDateTime.now().plusDays(7).toLocalDate().toString();
+        for (int i = 0; i < plans.length(); i++) bought.put(plans.getJSONObject(i).optInt("subscriptionId"), delivery);
+        data.paidOrders.remove(orderId);
+        return reply(300, "Subscription added successfully", null);
     }
 
     private static int parseInt(String text) {

@@ -161,7 +161,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
                     Utils.hideProgressDialogApp()
                     // The id must be stored before the dialog opens, because onOTPEntered sends
                     // otpId along with the entered code.
-                    otpId = it.data!!.dATA.hdfcOtpReqId.otpreqid
+                    otpId = it.data!!.dATA.hdfcOtpReqId!!.otpreqid
                     showOtpDiaog()
                 }
             }

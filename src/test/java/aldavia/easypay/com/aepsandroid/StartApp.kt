@@ -31,10 +31,23 @@ import java.io.FileOutputStream
 class StartApp {
     @Test
     fun start() {
-        BackendStandIn.useForApp()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        // The device: a signed install, an Android id and a network with internet (sticky broadcast as on a phone).
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        info.signatures = arrayOf(android.content.pm.Signature("cafebabe"))
+        shadowOf(context.packageManager).installPackage(info)
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        @Suppress("DEPRECATION")
+        context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        // Android creates the manifest's content providers at process start; Robolectric leaves it to us
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        BackendStandIn.useForApp()
         var activity: Activity = Robolectric.buildActivity(
             Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
         val end = System.currentTimeMillis() + 8_000
@@ -43,12 +56,15 @@ class StartApp {
             val next = shadowOf(activity).peekNextStartedActivity()
             if (next != null) {
                 shadowOf(activity).nextStartedActivity
-                activity = Robolectric.buildActivity(
-                    Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                val target = next.component?.className
+                    ?: context.packageManager.resolveActivity(next, 0)?.activityInfo?.name
+                if (target == null) println("(not an app screen: $next)")
+                else activity = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, next).setup().get()
             }
             Thread.sleep(20)
         }
-        println("Screen: " + activity.javaClass.name)
+        println("Screen: " + activity.javaClass.name + (if (activity.isFinishing) " (finished)" else ""))
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
         val root = activity.window.decorView
         texts(root).forEach { println("  " + it) }
         val w = root.width.coerceAtLeast(1); val h = root.height.coerceAtLeast(1)

@@ -241,7 +241,7 @@ class AccountLedgerActivity : BaseActivity() {
 
                         // previosMonthLastDate is split on a space into from and to. Index 1
                         // assumes both parts are present.
-                        val lastMonthPreviousMonthDates = Utils.previosMonthLastDate
+                        val lastMonthPreviousMonthDates = Utils.getPreviosMonthLastDate()
                         val fromDatePrevious = lastMonthPreviousMonthDates.split(" ")[0]
                         val toDatePrevious = lastMonthPreviousMonthDates.split(" ")[1]
 
@@ -315,9 +315,9 @@ class AccountLedgerActivity : BaseActivity() {
     fun callApiAccountLedger() {
         try {
 
-            // The fixed prefix plus Utils.uniqueOrderId gives each ledger call its own order id.
+            // The fixed prefix plus Utils.getUniqueOrderId() gives each ledger call its own order id.
             // REQUEST_ID uses the current time in milliseconds.
-            val orderId = "AOBF" + Utils.uniqueOrderId
+            val orderId = "AOBF" + Utils.getUniqueOrderId()
             // Request format for JSON filled data
             val mHeader = EPCoreEntity.EPHeader()
             mHeader.REQUEST_ID = System.currentTimeMillis()

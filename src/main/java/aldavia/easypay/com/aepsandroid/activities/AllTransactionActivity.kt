@@ -37,6 +37,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AllTransactionActivity : BaseActivity() {
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
     val viewActivity: AppCompatActivity get() { return this }
     lateinit var binding: ActivityAllTransactionBinding
     private lateinit var bindingMain: LayoutTransactionMainBinding

@@ -125,7 +125,7 @@ class BankDetailsActivity : BaseActivity() {
             val dataJsonObject = JsonObject()
             // The prefix plus the current millisecond count gives each click a distinct ORDER_ID,
             // unless two clicks fall in the same millisecond.
-            dataJsonObject.addProperty("ORDER_ID", "ABV" + Utils.currentTimeMilli)
+            dataJsonObject.addProperty("ORDER_ID", "ABV" + Utils.getCurrentTimeMilli())
             dataJsonObject.addProperty(
                 "CN",
                 Preference.getStringPreference(this, "PREF_AGENT_MOBILE")

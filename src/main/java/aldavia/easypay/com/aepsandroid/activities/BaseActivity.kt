@@ -66,10 +66,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Results from newResultLauncher are forwarded to this activity. While it is null, results are
-     * dropped.
+     * Results from newResultLauncher are forwarded to this activity: the screen itself unless another
+     * is set. While it is null, results are dropped.
      */
-    var childObjActivity: BaseActivity? = null
+    var childObjActivity: BaseActivity? = this
 
     var childFragment: Any? = null
 
@@ -281,7 +281,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun getMyRequestCode_M(): Int = myRequestCode_M
 
     @SuppressLint("MissingSuperCall")
-    fun startActivityForResultNullable(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
         try {
             // Cleared so a result is not routed to a fragment named by an earlier launch.
             fragmentName = ""
@@ -306,6 +306,9 @@ abstract class BaseActivity : AppCompatActivity() {
     public override fun onActivityResult(
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
+        // Results of the registerForActivityResult launchers (newResultLauncher and the screens' own)
+        // reach their callbacks only through the registry; its codes never match the app's own.
+        if (activityResultRegistry.dispatchResult(requestCode, resultCode, data)) return
         Log.e("DATA>>>>>>>>>>> ", "Goes in Base")
         Log.e("DATA>>>>>>>>>>> ", fragmentName)
         // Only the last fragment in supportFragmentManager is considered, and only when its simple

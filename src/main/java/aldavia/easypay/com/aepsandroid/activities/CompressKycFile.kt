@@ -20,6 +20,6 @@ fun compressKycFile(mTempFile: File, activity: RegistrationKYCActivity) : Uri{
     val uri = Uri.fromFile(file)
     // Size in whole KiB, e.g. 2560000 bytes gives 2500.
     val file_size: Int = (mTempFile.length() / 1024).toString().toInt()
-    Log.e(activity.TAG, "file_size AFTER $file_size")
+    Log.e(RegistrationKYCActivity.TAG, "file_size AFTER $file_size")
     return uri
 }

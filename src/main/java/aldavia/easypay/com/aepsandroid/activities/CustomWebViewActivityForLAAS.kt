@@ -84,6 +84,8 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
         const val MIN_CLICK_INTERVAL: Long = 600
     }
 
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
+
     val viewActivity: AppCompatActivity
         get() = this
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null

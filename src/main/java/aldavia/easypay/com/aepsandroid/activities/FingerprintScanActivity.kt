@@ -152,6 +152,7 @@ class FingerprintScanActivity : BaseActivity() {
     private fun endpoint(): String = when (serviceType) {
         getString(R.string.type_mini_icici_statement) -> "txn/iciciaeps-miinistatement"
         getString(R.string.type_aadhaarpay) -> "txn/aadharPpay-accountwithdrawal"
+        getString(R.string.type_money_deposit) -> "txn/iciciaeps-deposite"
         getString(R.string.type_widthdrawal) -> if (finpayICICIAEPS) "txn/iciciaeps-withdrawal" else "txn/aeps-accountwithdrawalV3"
         else -> if (finpayICICIAEPS) "txn/iciciaeps-balanceinfo" else "txn/aeps-balanceinfoV2"
     }
@@ -159,13 +160,16 @@ class FingerprintScanActivity : BaseActivity() {
     private fun serviceCode(): String = when (serviceType) {
         getString(R.string.type_mini_icici_statement) -> "MINISTATEMENT"
         getString(R.string.type_aadhaarpay) -> "AADHAARPAY"
+        getString(R.string.type_money_deposit) -> "DEPOSIT"
         getString(R.string.type_widthdrawal) -> "WITHDRAWAL"
         else -> "BALANCEINFO"
     }
 
     /** The NSDL route sends the biller's OP from the stored agent AEPS status. */
     private fun operator(): String {
-        if (finpayICICIAEPS || serviceType == getString(R.string.type_mini_icici_statement)) return "ICICIAEPS"
+        if (finpayICICIAEPS || serviceType == getString(R.string.type_mini_icici_statement) ||
+            serviceType == getString(R.string.type_money_deposit)
+        ) return "ICICIAEPS"
         if (serviceType == getString(R.string.type_aadhaarpay)) return "AADHAARPAY"
         val biller = AEPSApplication.gson.fromJson(
             SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AEPS_AVAILABLE_BILLER),

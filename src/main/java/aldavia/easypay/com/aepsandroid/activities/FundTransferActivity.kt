@@ -23,7 +23,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import com.android.volley.VolleyLog
 import com.google.gson.JsonObject
@@ -51,14 +50,6 @@ class FundTransferActivity : BaseActivity() {
     private var operatorCode = ""
     private var serviceType = ""
     private var alertDialog: android.app.AlertDialog? = null
-
-    private val selectBene = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val json = result.data?.getStringExtra(AppConstants.UI.BENE_ENTRY)
-        if (result.resultCode == RESULT_OK && !TextUtils.isEmpty(json)) {
-            selectedBene = AEPSApplication.gson.fromJson(json, BeneficiaryEntity::class.java)
-            showBene()
-        }
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +105,17 @@ class FundTransferActivity : BaseActivity() {
     }
 
     private fun openBeneList() {
-        selectBene.launch(Intent(this, SelectBeneficiaryActivity::class.java).putExtra("isFrom", "FundTransfer"))
+        startActivityForResult(Intent(this, SelectBeneficiaryActivity::class.java).putExtra("isFrom", "FundTransfer"), REQUEST_BENE)
+    }
+
+    /** BaseActivity routes results here with the code of the last launch in myRequestCode_M. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val json = data?.getStringExtra(AppConstants.UI.BENE_ENTRY)
+        if (myRequestCode_M == REQUEST_BENE && resultCode == RESULT_OK && !TextUtils.isEmpty(json)) {
+            selectedBene = AEPSApplication.gson.fromJson(json, BeneficiaryEntity::class.java)
+            showBene()
+        }
     }
 
     private fun showBene() {
@@ -285,6 +286,10 @@ class FundTransferActivity : BaseActivity() {
         override fun errorReceived(code: Int, message: String) {
             Utils.showAlert(this@FundTransferActivity, message)
         }
+    }
+
+    companion object {
+        const val REQUEST_BENE = 1201
     }
 
     val deviceMac: String

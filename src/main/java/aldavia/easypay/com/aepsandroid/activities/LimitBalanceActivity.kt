@@ -657,14 +657,14 @@ class LimitBalanceActivity : AppCompatActivity() {
                 (binding.card1.getChildAt(0) as TextView).text =
                     cardData[indexFirst].title
                 (binding.card1.getChildAt(1) as TextView).text =
-                    cardData[indexFirst].amount.formatAmount().toString()
+                    formatAmount(cardData[indexFirst].amount).toString()
             }
             if (indexCardSecond < size) {
                 if(binding.card2!=null) {
                     (binding.card2.getChildAt(0) as TextView).text =
                         cardData[indexCardSecond].title
                     (binding.card2.getChildAt(1) as TextView).text =
-                        cardData[indexCardSecond].amount.formatAmount().toString()
+                        formatAmount(cardData[indexCardSecond].amount).toString()
                 }
             }
             if (indexCardThird < size) {
@@ -672,7 +672,7 @@ class LimitBalanceActivity : AppCompatActivity() {
                     (binding.card3.getChildAt(0) as TextView).text =
                         cardData[indexCardThird].title
                     (binding.card3.getChildAt(1) as TextView).text =
-                        cardData[indexCardThird].amount.formatAmount().toString()
+                        formatAmount(cardData[indexCardThird].amount).toString()
                 }
             }
         } catch (e: Exception) {
@@ -822,7 +822,7 @@ class LimitBalanceActivity : AppCompatActivity() {
                     try {
                         if (binding != null && binding!!.balance != null) {
                             binding!!.balance
-                                .setText("" + mainBalance.formatAmount())
+                                .setText("" + formatAmount(mainBalance))
                         }
                         // These positions must match the order of the adds in onCreate: 0 AEPS, 1
                         // ATM, 2 main. set throws on a shorter list, and the empty catch below
@@ -843,7 +843,7 @@ class LimitBalanceActivity : AppCompatActivity() {
                 // held before.
                 mainBalance = resp.dATA.mainWallet.currentBalance
                 if (binding != null && binding!!.balance != null) {
-                    binding!!.balance.setText(mainBalance.formatAmount().toString())
+                    binding!!.balance.setText(formatAmount(mainBalance).toString())
                 }
                 cardData.set(2, ModelLimitBalanceCards(mActivity.getString(R.string.main_balance),mainBalance))
                 setCard(true)
@@ -877,8 +877,8 @@ class LimitBalanceActivity : AppCompatActivity() {
                 if (binding != null && binding!!.totalCommision != null) {
                     if (binding!!.totalCommision.visibility == View.VISIBLE) {
                         binding!!.totalCommision.text =
-                            jsonObj.getJSONObject("DATA").getDouble("agentCommission")
-                                .formatAmount().toString()
+                            formatAmount(jsonObj.getJSONObject("DATA").getDouble("agentCommission"))
+                                .toString()
                     }
                 }
             }

@@ -1488,7 +1488,7 @@ class OTPVerifyActivity : BaseActivity() {
                         "otpsuccess",
                         jsonObj.getString("RESP_MSG"),
                         "",
-                        { finish() }
+                        VerifyOtpDepositSummaryListener(this@OTPVerifyActivity, jsonObj)
                     )
                     dialog.show(supportFragmentManager, TAG)
                 } else if (kycProcessType == "AadharOTP") {

@@ -335,7 +335,7 @@ class RechargeWalletActivity : BaseActivity() {
         btnProceed.text = getString(R.string.proceed)
         bindProgressButton(btnProceed)
         btnProceed.attachTextChangeAnimator()
-        transferAmount.text = Utils.formatAmount(amount)
+        transferAmount.text = Utils.formatAmount(amount!!)
         tvCharges.text = Utils.formatAmount(agentCharge.toString())
         // The total shown is the charge plus the amount, e.g. 12.35 + 500 = 512.35. This matches
         // the total later sent in callGetAgreePayData.
@@ -358,7 +358,7 @@ class RechargeWalletActivity : BaseActivity() {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(
             resources.getString(R.string.are_you_sure_you_want_to_transfer_1) + " " +
-                    Utils.formatAmount(amount) + " "
+                    Utils.formatAmount(amount!!) + " "
                     + resources.getString(R.string.are_you_sure_you_want_to_transfer_2)
         )
             .setTitle(resources.getString(R.string.transfer_to_main_wallet))
@@ -420,7 +420,7 @@ class RechargeWalletActivity : BaseActivity() {
                         if (responseCode == 300) {
                             Utils.showToast(
                                 this@RechargeWalletActivity,
-                                Utils.formatAmount(amount) + " " + resources.getString(R.string.transferred_to_your_main_wallet),
+                                Utils.formatAmount(amount!!) + " " + resources.getString(R.string.transferred_to_your_main_wallet),
                                 FancyToast.SUCCESS
                             )
                             // Posted sticky so a subscriber that registers after this screen
@@ -658,7 +658,7 @@ class RechargeWalletActivity : BaseActivity() {
                         ) {
                             Utils.hideProgressButton(
                                 this@RechargeWalletActivity,
-                                btnProceed,
+                                btnProceed!!,
                                 false
                             )
                             Utils.showToast(
@@ -669,7 +669,7 @@ class RechargeWalletActivity : BaseActivity() {
                             return
                         }
 
-                        Utils.hideProgressButton(this@RechargeWalletActivity, btnProceed, true)
+                        Utils.hideProgressButton(this@RechargeWalletActivity, btnProceed!!, true)
                         // The sheet is dismissed 500 ms after the button shows success. The
                         // isShowing check skips a sheet the user has already closed.
                         Handler().postDelayed({
@@ -687,7 +687,7 @@ class RechargeWalletActivity : BaseActivity() {
                             errorMessage,
                             FancyToast.ERROR
                         )
-                        Utils.hideProgressButton(this@RechargeWalletActivity, btnProceed, false)
+                        Utils.hideProgressButton(this@RechargeWalletActivity, btnProceed!!, false)
                     }
                 }, false
             )

@@ -296,7 +296,7 @@ class RegistrationActivity : BaseActivity() {
                 if (panNumber.isNullOrEmpty()) {
                     binding.textInputLayoutPanNo.visibility = View.VISIBLE
                     binding.textInputLayoutPanNo.error = getString(R.string.please_enter_PAN_number)
-                } else if (!Utils.isValidPanNo(panNumber)) {
+                } else if (!Utils.isValidPanNo(panNumber.orEmpty())) {
                     binding.textInputLayoutPanNo.visibility = View.VISIBLE
                     binding.textInputLayoutPanNo.error = getString(R.string.please_enter_valid_PAN_number)
                 } else {
@@ -327,7 +327,7 @@ class RegistrationActivity : BaseActivity() {
             // Every response, error and caught exception path re-enables it.
             if (isValid()) {
                 binding.btnNext.isEnabled = false
-                Utils.hideKeyboard(context, binding.btnNext.windowToken)
+                Utils.hideKeyboard(context!!, binding.btnNext.windowToken)
                 callRegAgentAPI()
             }
         }
@@ -408,7 +408,7 @@ class RegistrationActivity : BaseActivity() {
         binding.edtEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 email = s.toString().trim()
-                if (!email.isNullOrEmpty() && !Utils.isValidEmailAddress(email)) {
+                if (!email.isNullOrEmpty() && !Utils.isValidEmailAddress(email.orEmpty())) {
                     binding.textInputLayoutEmail.visibility = View.VISIBLE
                     binding.textInputLayoutEmail.error = getString(R.string.please_enter_valid_email)
                 } else {
@@ -1166,7 +1166,7 @@ class RegistrationActivity : BaseActivity() {
             binding.textInputLayoutStoreName.visibility = View.VISIBLE
             binding.textInputLayoutStoreName.error = getString(R.string.store_name_should_be_more_then_two_char)
             return false
-        } else if (!TextUtils.isEmpty(panNumber) && Utils.isValidPanNo(panNumber)) {
+        } else if (!TextUtils.isEmpty(panNumber) && Utils.isValidPanNo(panNumber.orEmpty())) {
             if (TextUtils.isEmpty(name)) {
                 binding.textInputLayoutName.visibility = View.VISIBLE
                 binding.textInputLayoutName.error = getString(R.string.please_enter_name)
@@ -1179,7 +1179,7 @@ class RegistrationActivity : BaseActivity() {
                 binding.textInputLayoutEmail.visibility = View.VISIBLE
                 binding.textInputLayoutEmail.error = getString(R.string.please_enter_valid_email)
                 return false
-            } else if (!TextUtils.isEmpty(email) && !Utils.isValidEmailAddress(email)) {
+            } else if (!TextUtils.isEmpty(email) && !Utils.isValidEmailAddress(email.orEmpty())) {
                 binding.textInputLayoutEmail.visibility = View.VISIBLE
                 binding.textInputLayoutEmail.error = getString(R.string.please_enter_valid_email)
                 return false

@@ -151,13 +151,13 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
                 Utils.showAlert(viewActivity,
                     getString(R.string.facnig_problem_verify_pan),
                     getString(R.string.pan_verification),
-                    onAccept = {
+                    {
                         if (identityProofNo.length == 10) {
                             binding?.textInputLayoutIdentityProofNo?.isErrorEnabled = false
                             callPancardValidateAPI()
                         }
                     },
-                    onDecline = {
+                    {
 
                     }
                 )
@@ -1076,8 +1076,8 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
                 }
             }, {
                 Utils.hideProgressDialogApp()
-                if (it?.message != null) {
-                    toast(this, it.message)
+                if (it != null) {
+                    toast(this, it)
                 }
             })
     }
@@ -1235,8 +1235,8 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
                     }
                 }, {
                     Utils.hideProgressDialogApp()
-                    if (it?.message != null) {
-                        toast(this, it.message)
+                    if (it != null) {
+                        toast(this, it)
                     }
                 })
         } else {
@@ -1277,6 +1277,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
     /**
      * Exposes this activity as AppCompatActivity for the Utils and Volley helpers.
      */
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
     val viewActivity: AppCompatActivity
         get() = this
 

@@ -147,9 +147,9 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
 
     private var isValidPanNumber = false
 
-    private val repositoryGoogle: ApiRepo by lazy { ApiRepo.getInstanceGoogle() }
+    private val repositoryGoogle: ApiRepo by lazy(GoogleRepositoryProvider)
 
-    private val repository: ApiRepo by lazy { ApiRepo.getInstance() }
+    private val repository: ApiRepo by lazy(RetrofitRepositoryProvider)
 
     /**
      * A document name and id pair. toString returns only the name, so anything showing it as text
@@ -629,7 +629,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
         // identityImagePath carries the local path of the combined front/back image. Each
         // document's documentFile holds the name of the request field that carries its file path,
         // not the file content.
-        uploadKycRequest.identityImagePath = fileDocToUploadUri?.path
+        uploadKycRequest.identityImagePath = fileDocToUploadUri?.path.orEmpty()
 
         // Add addressProof
         val addressProofDocument = UploadKycDocumentRequest.Document()
@@ -668,7 +668,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
         if (selfDecFormPath != null) {
             val selfDecFormExtension = "self_declaration_" + System.currentTimeMillis() + "." + extensionSelfDecForm
 
-            uploadKycRequest.selfDecFormImagePath = selfDecFormPath
+            uploadKycRequest.selfDecFormImagePath = selfDecFormPath.orEmpty()
             val selfDecFormDoc = UploadKycDocumentRequest.Document()
             selfDecFormDoc.documentNameId = 53
             selfDecFormDoc.documentName = "Self Declaration form"
@@ -727,15 +727,13 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                         if (!this@RegistrationKYCActivity.isDestroyed && !this@RegistrationKYCActivity.isFinishing) {
                             context?.let {
                                 DialogSuccess(it)
-                                    .showDialog(object : DialogSuccess.DialogDismiss {
-                                        override fun dialogDismiss() {
+                                    .showDialog {
                                             val intent =
                                                 Intent(context, LoginActivity::class.java)
                                             intent.flags =
                                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                                             startActivity(intent)
-                                        }
-                                    })
+                                    }
                             }
                         }
                     } else {
@@ -763,11 +761,11 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                     }
                 }
             },
-            { error: Throwable? ->
+            { error: String? ->
                 Utils.hideProgressDialogApp()
                 Toast.makeText(
                     this@RegistrationKYCActivity,
-                    error?.localizedMessage ?: getString(
+                    error.takeUnless { it.isNullOrEmpty() } ?: getString(
                         R.string.some_thing_wants_wrong_please_try_after_some_time
                     ), Toast.LENGTH_SHORT
                 ).show()
@@ -878,7 +876,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
             newRequestFeed.addProperty("mobileNumber", mobileNo)
             newRequestFeed.addProperty("CN", mobileNo)
             newRequestFeed.addProperty("pan", identityProofNo)
-            val ePCoreEntity: EPCoreEntity<*> =
+            val ePCoreEntity: EPCoreEntity<Any?> =
                 EPCoreEntity<Any?>()
             ePCoreEntity.setHEADER(epHeader)
             ePCoreEntity.setDATA(newRequestFeed)
@@ -996,7 +994,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                     }
 
                     if (!this@RegistrationKYCActivity.isDestroyed && !this@RegistrationKYCActivity.isFinishing) {
-                        val builder1 = AlertDialog.Builder(context)
+                        val builder1 = AlertDialog.Builder(context!!)
                         builder1.setTitle(getString(R.string.registered_Successfully))
                             .setMessage(getString(R.string.credentials_has_been_sent))
                             .setCancelable(false)
@@ -1107,7 +1105,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
     }
 
     companion object {
-        private const val TAG = "RegistrationKYCActivity"
+        const val TAG = "RegistrationKYCActivity"
         /**
          * The minimum gap between accepted save taps, in milliseconds.
          */
@@ -1303,7 +1301,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                         binding?.clDeclProof?.visibility = VISIBLE
                         // skipMemoryCache(true) makes Glide decode the file again instead of
                         // reusing a cached bitmap for the same path.
-                        Glide.with(binding?.ivSelfDeclarationForm?.context)
+                        Glide.with(binding?.ivSelfDeclarationForm?.context!!)
                             .load(selfDecFormPath)
                             .placeholder(R.color.gray_light_2)
                             .error(R.color.gray_light_2)
@@ -1492,7 +1490,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
     }
 
     private suspend fun compressFile(mTempFile: File): Uri = withContext(Dispatchers.IO) {
-        Utils.compressFile(mTempFile,this@RegistrationKYCActivity)
+        compressKycFile(mTempFile, this@RegistrationKYCActivity)
     }
 
     /**
@@ -1837,8 +1835,8 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                 },
                 { error ->
                     Utils.hideProgressDialogApp()
-                    if (error?.message != null) this@RegistrationKYCActivity.toast(
-                        error.message
+                    if (error != null) this@RegistrationKYCActivity.toast(
+                        error
                     )
                 })
         } else {

@@ -146,11 +146,11 @@ class RegistrationMapsActivity : BaseActivity(), GoogleApiClient.ConnectionCallb
     private fun startLocationUpdates() {
         // Relies on locationRequest having been built in getCurrentLocationOfUser, which always
         // runs before fetchCurrentLocation.
-        fusedLocationProviderClient!!.requestLocationUpdates(locationRequest, locationCallback, null)
+        fusedLocationProviderClient!!.requestLocationUpdates(locationRequest!!, locationCallback!!, null)
     }
 
     private fun stopLocationUpdates() {
-        fusedLocationProviderClient!!.removeLocationUpdates(locationCallback)
+        fusedLocationProviderClient!!.removeLocationUpdates(locationCallback!!)
     }
 
     private fun askForLocationPermission() {

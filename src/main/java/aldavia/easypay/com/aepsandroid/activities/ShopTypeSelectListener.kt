@@ -8,7 +8,7 @@ class ShopTypeSelectListener(private val activity: RegistrationActivity) :
     override fun onItemSelected(parent: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
         // Index 0 is the hint row, so it never overwrites shopeTypeName; pos indexes list
         // directly.
-        if (pos > 0) activity.shopeTypeName = activity.list[pos].shopeType
+        if (pos > 0) activity.shopeTypeName = activity.list!![pos].shopeType
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -227,7 +227,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                     // The field is locked while an amount QR is shown. Clear and the close icon
                     // both unlock it again.
                     binding?.edtEnterAmount?.isEnabled = false
-                    Utils.hideKeyboard(this, binding?.btnGenerateAmountQR?.windowToken)
+                    Utils.hideKeyboard(this, binding?.btnGenerateAmountQR?.windowToken!!)
                     presenter?.getQR(upiQRcodeRequest!!)
                 }
             } else {

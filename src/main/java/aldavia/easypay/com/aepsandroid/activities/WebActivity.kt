@@ -55,6 +55,7 @@ class WebActivity : BaseActivity() {
 
 
     private lateinit var binding : ActivityWebBinding
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
     val viewActivity: AppCompatActivity get() = this
 
     private var imageToUploadUri: Uri? = null

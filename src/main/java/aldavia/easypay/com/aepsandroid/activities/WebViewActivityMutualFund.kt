@@ -827,6 +827,8 @@ class WebViewActivityMutualFund : BaseActivity() {
         return imageToUploadUri
     }
 
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
+
     val viewActivity: AppCompatActivity
         get() = this@WebViewActivityMutualFund
 

@@ -512,8 +512,8 @@ class WebviewActivity : BaseActivity() {
                 )
             )
             binding!!.ivHomeBack.setColorFilter(ContextCompat.getColor(this, R.color.white))
-            url = loadBalanceResponse!!.dATA.redirectUrl
-            mainUrl = loadBalanceResponse!!.dATA.redirectUrl
+            url = loadBalanceResponse!!.dATA!!.redirectUrl!!
+            mainUrl = loadBalanceResponse!!.dATA!!.redirectUrl!!
         }
 
         if (intent.extras != null && intent.hasExtra("ppitc")) {
@@ -1500,8 +1500,8 @@ class WebviewActivity : BaseActivity() {
 
                 if (intent.extras != null && intent.hasExtra("loadBalanceResponse")) {
                     if (url != null) {
-                        if (url.contains(loadBalanceResponse!!.dATA.furl) || url.contains(
-                                loadBalanceResponse!!.dATA.surl
+                        if (url.contains(loadBalanceResponse!!.dATA!!.furl!!) || url.contains(
+                                loadBalanceResponse!!.dATA!!.surl!!
                             )
                         ) {
                             val intent = Intent()
@@ -1545,17 +1545,17 @@ class WebviewActivity : BaseActivity() {
         <meta charset="UTF-8">
         <meta name="viewport" content="width=device-width, initial-scale=1.0">
         <title>KYC FORM</title>
-        <script src="${vkycData.formUrl}"></script>
+        <script src="${vkycData!!.formUrl}"></script>
     </head>
     <body>
-        <form id="apiForm" action="${vkycData.actionUrl}" method="post" enctype="multipart/form-data">
-            <input type="hidden" name="clientId" value="${vkycData.clientId}">
-            <input type="hidden" name="bankId" value="${vkycData.bankId}">
-            <input type="hidden" name="entityId" value="${vkycData.entityId}">
+        <form id="apiForm" action="${vkycData!!.actionUrl}" method="post" enctype="multipart/form-data">
+            <input type="hidden" name="clientId" value="${vkycData!!.clientId}">
+            <input type="hidden" name="bankId" value="${vkycData!!.bankId}">
+            <input type="hidden" name="entityId" value="${vkycData!!.entityId}">
             <input type="hidden" name="clientTxnId" id="clientTxnId" value="">
-            <input type="hidden" name="modeId" value="${vkycData.modeId}">
-            <input type="hidden" name="redirectionUrl" value="${vkycData.redirectionUrl}">
-            <input type="hidden" name="customerMobile" value="${vkycData.customerMobile}">
+            <input type="hidden" name="modeId" value="${vkycData!!.modeId}">
+            <input type="hidden" name="redirectionUrl" value="${vkycData!!.redirectionUrl}">
+            <input type="hidden" name="customerMobile" value="${vkycData!!.customerMobile}">
             <input type="hidden" name="checkSum" id="checkSum" value="">
         </form>
 
@@ -1567,13 +1567,13 @@ class WebviewActivity : BaseActivity() {
                     document.getElementById('clientTxnId').value = clientTxnId;
 
                     // Assign values for checksum calculation
-                    var customerMobile = "${vkycData.customerMobile}";
-                    var clientId = "${vkycData.clientId}";
-                    var entityId = "${vkycData.entityId}";
-                    var bankId = "${vkycData.bankId}";
-                    var modeId = "${vkycData.modeId}";
-                    var redirectionUrl = "${vkycData.redirectionUrl}";
-                    var secureCode = "${vkycData.secureCode}";
+                    var customerMobile = "${vkycData!!.customerMobile}";
+                    var clientId = "${vkycData!!.clientId}";
+                    var entityId = "${vkycData!!.entityId}";
+                    var bankId = "${vkycData!!.bankId}";
+                    var modeId = "${vkycData!!.modeId}";
+                    var redirectionUrl = "${vkycData!!.redirectionUrl}";
+                    var secureCode = "${vkycData!!.secureCode}";
 
                     // Calculate checksum
                     var concatenatedString = clientTxnId + '|' + customerMobile + '|' + clientId + '|' + entityId + '|' + bankId + '|' + modeId + '|' + redirectionUrl + '|' + secureCode;
@@ -1818,7 +1818,7 @@ class WebviewActivity : BaseActivity() {
         this.resultCalled = resultCalled
     }
 
-    fun getViewActivity(): AppCompatActivity {
+    override fun getViewActivity(): AppCompatActivity {
         return this
     }
 

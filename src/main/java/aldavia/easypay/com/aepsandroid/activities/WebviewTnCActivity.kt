@@ -162,7 +162,7 @@ class WebviewTnCActivity : BaseActivity() {
         super.onPause()
     }
 
-    fun getViewActivity(): AppCompatActivity {
+    override fun getViewActivity(): AppCompatActivity {
         return this
     }
 

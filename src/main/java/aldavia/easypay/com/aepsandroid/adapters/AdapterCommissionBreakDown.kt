@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.adapters
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.arthmate.adapter.Holder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -95,7 +95,7 @@ class SmsRecyclerAdapter(
                            ) {
                                dataList.add(row)
                            }
-                           else   if (row.time.toLowerCase()
+                           else   if (row.time!!.toLowerCase()
                                    .contains(constraint.toString().toLowerCase())
                            ) {
                                dataList.add(row)

@@ -39,6 +39,9 @@ import java.util.concurrent.TimeUnit
  */
 class AEPSApplication : Application() {
 
+    /** When the last transaction call was made (StatusActivity sets it). */
+    var apiTime: Long = 0
+
     override fun onCreate() {
         super.onCreate()
         application = this

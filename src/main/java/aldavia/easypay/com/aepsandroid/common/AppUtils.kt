@@ -13,7 +13,7 @@ object AppUtils {
      * one; "" when none can be read (Android 10+ hides it from apps).
      */
     @JvmStatic
-    fun getMacAddress(context: Context): String {
+    fun getMacAddress(context: Context?): String {
         return try {
             val interfaces = NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
             val candidates = interfaces.filter { it.name.equals("wlan0", true) } + interfaces

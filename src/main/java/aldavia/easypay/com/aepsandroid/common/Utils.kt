@@ -157,6 +157,10 @@ object Utils {
      * @param amount double
      * @return formatted amount
      */
+    /** Amounts read as `balance.formatAmount()` where Utils.formatAmount is imported. */
+    @JvmName("formatAmountOf")
+    fun Double.formatAmount(): String = formatAmount(this)
+
     fun formatAmount(amount: Double): String {
         val phantomStr =
             NumberFormat.getCurrencyInstance(indianLocal)
@@ -327,7 +331,8 @@ object Utils {
     /**
      * Returns the stored unique device id, creating and saving it on first use
      */
-    fun getUDID (context: Context): String {
+    fun getUDID (context: Context?): String {
+        val context = context!!
         var uuid = Preference.getStringPreference(context, "LJRAKLIQUSUQ")
         if (TextUtils.isEmpty(uuid)) {
             uuid = getDeviceId(context)
@@ -397,7 +402,8 @@ object Utils {
         }
     }
 
-    fun formatAmount(amount: String): String {
+    fun formatAmount(amount: String?): String {
+        val amount = amount ?: ""
         return if (!TextUtils.isEmpty(amount)) {
             try {
                 return formatAmount(amount.toDouble())
@@ -407,7 +413,8 @@ object Utils {
         } else formatAmount(0.0)
     }
 
-    fun showAlert(context: Context, message: String) {
+    fun showAlert(context: Context?, message: String) {
+        val context = context!!
         try {
             DialogAlert(context, "alert")
                 .setMessage(message)
@@ -504,7 +511,8 @@ object Utils {
         return outputDate
     }
 
-    fun convertDateTime(date: String): String {
+    fun convertDateTime(date: String?): String {
+        val date = date!!
         val inputString = date.replace("IST", "-")
         val inputFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss - yyyy", Locale.ENGLISH)
         val dt = inputFormatter.parse(inputString)
@@ -514,7 +522,8 @@ object Utils {
         return formatedDate
     }
 
-    fun convertDateTimeAeps(date: String, dateFormate: String): String {
+    fun convertDateTimeAeps(date: String?, dateFormate: String): String {
+        val date = date!!
         val inputFormatter = SimpleDateFormat(dateFormate, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
         val outputFormatter = SimpleDateFormat("EEE, dd MMM yyyy, hh:mm aa",Locale.ENGLISH)
@@ -545,7 +554,8 @@ object Utils {
         return formatedDate
     }
 
-    fun convertDateFormat(date: String, fromdateFormate: String, todateFormate: String): String {
+    fun convertDateFormat(date: String?, fromdateFormate: String, todateFormate: String): String {
+        val date = date!!
         val inputFormatter = SimpleDateFormat(fromdateFormate, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
         val outputFormatter = SimpleDateFormat(todateFormate, Locale.ENGLISH)
@@ -554,7 +564,8 @@ object Utils {
         return formatedDate
     }
 
-    fun convertDateTimeAeps(date: String, dateFormate: String, todateFormate: String): String {
+    fun convertDateTimeAeps(date: String?, dateFormate: String, todateFormate: String): String {
+        val date = date!!
         val inputFormatter = SimpleDateFormat(dateFormate, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
         val outputFormatter = SimpleDateFormat(todateFormate,Locale.ENGLISH)
@@ -571,7 +582,8 @@ object Utils {
         return String(Base64.decode(jsonData, Base64.NO_WRAP), charset("UTF-8"))
     }
 
-    fun showAlert(context: Context, message: String, btnClick: OnClickListener) {
+    fun showAlert(context: Context?, message: String, btnClick: OnClickListener) {
+        val context = context!!
         try {
             DialogAlert(context, "alert")
                 .setMessage(message)
@@ -650,7 +662,8 @@ object Utils {
         AEPSApplication.workManager.cancelUniqueWork("work_destroy_session")
     }
 
-    fun showAlert(context: Context, message: String, title: String, yesClick: OnClickListener) {
+    fun showAlert(context: Context?, message: String, title: String, yesClick: OnClickListener) {
+        val context = context!!
         try {
             DialogAlert(context, "alert")
                 .setMessage(message)
@@ -665,7 +678,7 @@ object Utils {
     }
 
     fun showAlert(
-        context: Context,
+        context: Context?,
         message: String,
         title: String,
         yesButtonText: String,
@@ -673,6 +686,7 @@ object Utils {
         yesClick: OnClickListener,
         noClick: OnClickListener
     ) {
+        val context = context!!
         try {
             DialogAlert(context, "alert")
                 .setMessage(message)
@@ -686,7 +700,8 @@ object Utils {
 
     }
 
-    fun showAlert(context: Context, message: String, title: String, yesClick: OnClickListener, noClick: OnClickListener) {
+    fun showAlert(context: Context?, message: String, title: String, yesClick: OnClickListener, noClick: OnClickListener) {
+        val context = context!!
         try {
             DialogAlert(context, "alert")
                 .setMessage(message)
@@ -761,7 +776,7 @@ object Utils {
         return URLProvider.getInstance().getContextUrl(context, endPoint)
     }
 
-    fun hideKeyboard(context: Context, windowToken: IBinder) {
+    fun hideKeyboard(context: Context, windowToken: IBinder?) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(windowToken, 0)
     }
@@ -844,7 +859,8 @@ object Utils {
         return isSelected
     }
 
-    fun isAppInstalled(context: Context, packageName: String): Boolean {
+    fun isAppInstalled(context: Context?, packageName: String): Boolean {
+        val context = context!!
         return try {
             // Get the package manager
             val packageManager = context.packageManager
@@ -894,7 +910,8 @@ object Utils {
     }
 
 
-    fun hideProgressButton(cantext: Context, button: Button, isSuccess: Boolean) {
+    fun hideProgressButton(cantext: Context, button: Button?, isSuccess: Boolean) {
+        val button = button!!
         if (isSuccess) button.showDrawable(
             ContextCompat.getDrawable(
                 cantext,
@@ -1155,7 +1172,8 @@ object Utils {
     }
 
     @JvmStatic
-    fun showProgressDialogApp(mContext: Context, message: String) {
+    fun showProgressDialogApp(mContext: Context?, message: String) {
+        val mContext = mContext!!
         try {
         if (!(mContext as AppCompatActivity).isFinishing && (progressDialog == null || progressDialog?.isShowing == false)) {
             progressDialog = progressDialog ?: EPProgressDialog(mContext)
@@ -1494,7 +1512,8 @@ object Utils {
 
     /**
      * Function to track the firebase analytics event*/
-    fun trackFirebaseAnalyticsEvent(context: Context,module: String,eventName: String,screenName: String, type: String,time:String,clickName:String? = "",avgTime: String = "",text: String = "",image: String = ""){
+    fun trackFirebaseAnalyticsEvent(context: Context?,module: String,eventName: String,screenName: String, type: String,time:String,clickName:String? = "",avgTime: String = "",text: String = "",image: String = ""){
+        val context = context!!
               Log.e("context", "11111111Message From: $clickName")
             val params = Bundle()
             params.putString(AppConstants.FIREBASE_EVENT_PARAM.SCREEN_NAME, screenName)
@@ -1542,7 +1561,8 @@ object Utils {
     }
 
 
-    fun trackFirebaseAnalyticsEvent(context: Context,module: String,eventName: String,screenName: String, type: String,time:String,mobileNumber: String,clickName:String? = "",avgTime: String = "",text: String = "",image: String = ""){
+    fun trackFirebaseAnalyticsEvent(context: Context?,module: String,eventName: String,screenName: String, type: String,time:String,mobileNumber: String,clickName:String? = "",avgTime: String = "",text: String = "",image: String = ""){
+        val context = context!!
                   Log.e("context", "11111111Message From: $clickName")
                 val params = Bundle()
                 params.putString(AppConstants.FIREBASE_EVENT_PARAM.SCREEN_NAME, screenName)

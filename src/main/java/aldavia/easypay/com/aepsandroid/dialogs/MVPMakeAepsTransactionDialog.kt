@@ -110,10 +110,10 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val close = mView!!.findViewById<ImageView>(R.id.ivCloseDialog)
-        val lay1 = mView!!.findViewById<ImageView>(R.id.lay1)
-        val lay2 = mView!!.findViewById<ImageView>(R.id.lay2)
-        val lay3 = mView!!.findViewById<ImageView>(R.id.lay3)
+        val close = mView!!.findViewById<ImageView>(R.id.ivCancel)
+        val lay1 = mView!!.findViewById<View>(R.id.lay1)
+        val lay2 = mView!!.findViewById<View>(R.id.lay2)
+        val lay3 = mView!!.findViewById<View>(R.id.lay3)
 
         close.setOnClickListener { v: View? -> dismiss() }
 

@@ -72,7 +72,7 @@ class BottomsheetSMSUserConsent(
          setOnShowListener { di ->
             BottomSheetBehavior.from(
                (di as BottomSheetDialog).run {
-                  findViewById(
+                  findViewById<FrameLayout>(
                      com.google.android.material.R.id.design_bottom_sheet
                   ) as FrameLayout
                }

@@ -104,8 +104,8 @@ class BottomsheetTransactionFilterFragment(var mContext: Context,
         val finalListST: HashSet<String> = HashSet<String>()
         for (i in 0 until arrayListCategory.size) {
             if(arrayListCategory[i].selected){
-                arrayListOP.add(arrayListCategory[i].OP)
-                arrayListST.add(arrayListCategory[i].ST)
+                arrayListOP.add(arrayListCategory[i].oP)
+                arrayListST.add(arrayListCategory[i].sT)
             }
 
         }

@@ -145,7 +145,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                                             }
                                         } else {
                                             Utils.showAlert(
-                                                activity,
+                                                requireActivity(),
                                                 getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                                             )
                                         }
@@ -177,7 +177,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.hideProgressDialogApp()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
             // Failures in the chain clear fingerData, so a retry needs a fresh fingerprint scan.
             fingerData = null
             updateUI()
@@ -207,7 +207,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
         override fun errorReceived(code: Int, message: String) {
             if (activity != null) {
                 Utils.hideProgressDialogApp()
-                Utils.showAlert(activity, message)
+                Utils.showAlert(requireActivity(), message)
                 fingerData = null
                 updateUI()
             }
@@ -244,7 +244,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.hideProgressDialogApp()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
             fingerData = null
             updateUI()
         }
@@ -271,7 +271,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.hideProgressDialogApp()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
             fingerData = null
             updateUI()
         }
@@ -304,7 +304,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.hideProgressDialogApp()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
             fingerData = null
             updateUI()
         }
@@ -405,7 +405,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                     binding.inputLayoutValidateCondition.isErrorEnabled = false
                     // Capture starts only when the RD service package for the selected scanner is
                     // installed; otherwise this click does nothing further.
-                    if (Utils.isAppInstalled(activity, devicePackageName)) {
+                    if (Utils.isAppInstalled(requireActivity(), devicePackageName)) {
                         getRDHashData()
                     }
                 }
@@ -463,7 +463,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             epCoreEntity.DATA = `object`
 
             Utils.showProgressDialogApp(
-                activity,
+                requireActivity(),
                 getString(R.string.wait_for_while_processing)
             )
             VolleyJsonRequest.getInstance(activity)
@@ -525,7 +525,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                         pidData = serializer!!.read(PidData::class.java, pidDataAsString)
                         getFingerData(pidDataAsString)
                     } catch (e: Exception) {
-                        Utils.showAlert(activity, getString(R.string.unable_capture))
+                        Utils.showAlert(requireActivity(), getString(R.string.unable_capture))
                     }
                 }
             }
@@ -559,7 +559,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             if (obj != null) {
                 obj.optJSONObject("Resp")?.let {
                     if (it.optInt("errCode") > 0) {
-                        Utils.showAlert(activity, it.getString("errInfo"))
+                        Utils.showAlert(requireActivity(), it.getString("errInfo"))
                         return false
                     }
                 }
@@ -612,7 +612,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             epCoreEntity.HEADER = header
             epCoreEntity.DATA = `object`
 
-            Utils.showProgressDialogApp(activity, "Fetching Aadhar document...")
+            Utils.showProgressDialogApp(requireActivity(), "Fetching Aadhar document...")
             VolleyJsonRequest.getInstance(activity)
                 .request(
                     URLProvider.getInstance().getUrl(
@@ -723,20 +723,20 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                             uploadDocumentEkyc(isMatchStatus)
                         } else {
                             Utils.showAlert(
-                                activity,
+                                requireActivity(),
                                 getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                             )
                         }
                     } else {
                         Utils.showAlert(
-                            activity,
+                            requireActivity(),
                             getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                         )
                     }
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    Utils.showAlert(activity, message)
+                    Utils.showAlert(requireActivity(), message)
                 }
             },
             true
@@ -821,7 +821,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             getEntity.DATA = entityData
 
             Utils.showProgressDialogApp(
-                activity,
+                requireActivity(),
                 "Registration processing..."
             )
             VolleyJsonRequest.getInstance(activity).request(
@@ -843,7 +843,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
         try {
             val header = EPCoreEntity.EPHeader()
             header.REQUEST_ID = System.currentTimeMillis()
-            header.UDID = Utils.getUDID(activity)
+            header.UDID = Utils.getUDID(requireActivity())
             header.totalPrice = (0).toDouble()
 
             val objectData = JsonObject()
@@ -861,7 +861,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             entity.HEADER = header
             entity.DATA = objectData
 
-            Utils.showProgressDialogApp(activity, getString(R.string.sending_otp))
+            Utils.showProgressDialogApp(requireActivity(), getString(R.string.sending_otp))
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(activity, "agent/sendOtpEkyc"),
                 entity,
@@ -882,7 +882,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
         try {
             val header = EPCoreEntity.EPHeader()
             header.REQUEST_ID = System.currentTimeMillis()
-            header.UDID = Utils.getUDID(activity)
+            header.UDID = Utils.getUDID(requireActivity())
             header.totalPrice = (0).toDouble()
 
             val addressDetail = JsonObject()
@@ -947,7 +947,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
         try {
             val header = EPCoreEntity.EPHeader()
             header.REQUEST_ID = System.currentTimeMillis()
-            header.UDID = Utils.getUDID(activity)
+            header.UDID = Utils.getUDID(requireActivity())
             header.totalPrice = (0).toDouble()
 
             val docStr = JsonArray()
@@ -1038,7 +1038,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             entity.HEADER = header
             entity.DATA = objectData
 
-            Utils.showProgressDialogApp(activity, "Registration processing...")
+            Utils.showProgressDialogApp(requireActivity(), "Registration processing...")
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(activity, "agent/uploadKycDocumentEkycv2"),
                 entity,

@@ -277,7 +277,7 @@ class EkycOTPVerifyFragment : Fragment() {
             // The current time in milliseconds serves as the request id, so two requests sent in
             // the same millisecond share an id.
             header.REQUEST_ID = System.currentTimeMillis()
-            header.UDID = Utils.getUDID(activity)
+            header.UDID = Utils.getUDID(requireActivity())
             header.totalPrice = 0.0;
             val jsonObject = JsonObject()
             jsonObject.addProperty("userId", "");
@@ -295,7 +295,7 @@ class EkycOTPVerifyFragment : Fragment() {
 
             // The progress dialog shown here is hidden in both response callbacks and in each
             // catch block below.
-            Utils.showProgressDialogApp(activity, getString(R.string.verifying_otp))
+            Utils.showProgressDialogApp(requireActivity(), getString(R.string.verifying_otp))
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(activity, "agent/verifyAgentOtpEkyc"),
                 request,
@@ -333,7 +333,7 @@ class EkycOTPVerifyFragment : Fragment() {
                 // screen to the resend state behind it.
                 stopTimer()
                 Utils.trackFirebaseAnalyticsEvent(
-                    activity,
+                    requireActivity(),
                     "eKyc",
                     AppConstants.FIREBASE_EVENT.PAISA_NIKAL_REGISTRATION,
                     AppConstants.FIREBASE_EVENT_SCREEN.OTP_VERIFY_SCREEN,
@@ -362,7 +362,7 @@ class EkycOTPVerifyFragment : Fragment() {
 
             } else {
                 Utils.showAlert(
-                    activity,
+                    requireActivity(),
                     getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
                 )
 
@@ -371,7 +371,7 @@ class EkycOTPVerifyFragment : Fragment() {
 
         override fun errorReceived(iResposeCode: Int, errorMessage: String) {
             Utils.hideProgressDialogApp()
-            Utils.showAlert(activity, errorMessage)
+            Utils.showAlert(requireActivity(), errorMessage)
 
 
         }
@@ -459,7 +459,7 @@ class EkycOTPVerifyFragment : Fragment() {
         }
 
         override fun errorReceived(iResposeCode: Int, errorMessage: String) {
-            Utils.showAlert(activity, errorMessage)
+            Utils.showAlert(requireActivity(), errorMessage)
         }
     }
 
@@ -481,7 +481,7 @@ class EkycOTPVerifyFragment : Fragment() {
 
         override fun errorReceived(iResposeCode: Int, errorMessage: String) {
             Utils.hideProgressDialogApp()
-            Utils.showAlert(activity, errorMessage)
+            Utils.showAlert(requireActivity(), errorMessage)
         }
     }
 
@@ -609,7 +609,7 @@ class EkycOTPVerifyFragment : Fragment() {
 
             val header = EPCoreEntity.EPHeader()
             header.REQUEST_ID = System.currentTimeMillis()
-            header.UDID = Utils.getUDID(activity)
+            header.UDID = Utils.getUDID(requireActivity())
             header.totalPrice = 0.0;
             val jsonObject = JsonObject()
             jsonObject.addProperty("userId", "");
@@ -623,7 +623,7 @@ class EkycOTPVerifyFragment : Fragment() {
 
             // The progress dialog is hidden in agentOtpSendResponse, or in the catch blocks if the
             // request never goes out.
-            Utils.showProgressDialogApp(activity, getString(R.string.sending_otp))
+            Utils.showProgressDialogApp(requireActivity(), getString(R.string.sending_otp))
             VolleyJsonRequest.getInstance(activity)
                 .request(
                     URLProvider.getInstance().getUrl(activity, "agent/sendOtpEkyc"),
@@ -688,7 +688,7 @@ class EkycOTPVerifyFragment : Fragment() {
         override fun errorReceived(iResposeCode: Int, errorMessage: String) {
             // On a failed generate, the countdown stops and resend is offered again.
             updateUI(false)
-            Utils.showAlert(activity, errorMessage)
+            Utils.showAlert(requireActivity(), errorMessage)
         }
     }
 

@@ -186,7 +186,7 @@ class FragmentListBene : Fragment() {
             // An empty error message shows nothing.
             if (message.length > 0) {
                 if (activity != null) {
-                    Utils.showAlert(activity, message)
+                    Utils.showAlert(requireActivity(), message)
                 }
             }
         }
@@ -253,7 +253,7 @@ class FragmentListBene : Fragment() {
 
         override fun errorReceived(code: Int, message: String) {
             if (otpDialog != null) otpDialog!!.clearOTP()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
         }
     }
 
@@ -295,7 +295,7 @@ class FragmentListBene : Fragment() {
             // success alert.
             if (otpDialog != null) otpDialog!!.dismiss()
             Utils.showAlert(
-                activity, this@FragmentListBene.getString(R.string.bene_deleted), View.OnClickListener {
+                requireActivity(), this@FragmentListBene.getString(R.string.bene_deleted), View.OnClickListener {
                     getBeneData()
                 }
             )
@@ -303,7 +303,7 @@ class FragmentListBene : Fragment() {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.showAlert(
-                activity, message,
+                requireActivity(), message,
                 View.OnClickListener {
                     // Code 420 keeps the dialog open with the OTP cleared so the user can type it
                     // again. Any other error closes it once the alert is acknowledged.
@@ -468,7 +468,7 @@ class FragmentListBene : Fragment() {
             // normal reply leave it open.
             if (resp_code == 200) {
                 Utils.showAlert(
-                    activity, this@FragmentListBene.getString(R.string.bene_verified_successfully),
+                    requireActivity(), this@FragmentListBene.getString(R.string.bene_verified_successfully),
                     View.OnClickListener { otpDialog!!.dismiss() }
                 )
             }
@@ -478,7 +478,7 @@ class FragmentListBene : Fragment() {
             // Clearing keeps the dialog open for another attempt. This assumes verifyBeneOTP
             // already created the dialog.
             otpDialog!!.clearOTP()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
         }
     }
 
@@ -522,7 +522,7 @@ class FragmentListBene : Fragment() {
 
         override fun errorReceived(code: Int, message: String) {
             otpDialog!!.clearOTP()
-            Utils.showAlert(activity, message)
+            Utils.showAlert(requireActivity(), message)
         }
     }
 
@@ -577,7 +577,7 @@ class FragmentListBene : Fragment() {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.showAlert(
-                activity, message
+                requireActivity(), message
             ) { }
         }
     }
@@ -625,7 +625,7 @@ class FragmentListBene : Fragment() {
         })
         btnProceedTransfer.setOnClickListener(View.OnClickListener {
             Utils.showAlert(
-                activity, String.format(
+                requireActivity(), String.format(
                     this@FragmentListBene.getString(R.string.are_you_sure_want_trfr_money),
                     Utils.formatAmount("1"),
                     selectedBeneficiaryEntity!!.bENENAME
@@ -654,7 +654,7 @@ class FragmentListBene : Fragment() {
 
     val deviceMac: String
         get() {
-            val macAddress = AppUtils.getMacAddress(activity)
+            val macAddress = AppUtils.getMacAddress(requireActivity())
             Log.e("FundTransferActivity", "macAddress: $macAddress")
             return macAddress
         }
@@ -807,7 +807,7 @@ class FragmentListBene : Fragment() {
         // Errors are shown in an alert, and acknowledging it closes the details dialog.
         override fun errorReceived(code: Int, message: String) {
             Utils.showAlert(
-                activity, message
+                requireActivity(), message
             ) {
                 alertDialog!!.dismiss()
             }
@@ -885,7 +885,7 @@ class FragmentListBene : Fragment() {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.showAlert(
-                activity, message
+                requireActivity(), message
             ) { }
         }
     }

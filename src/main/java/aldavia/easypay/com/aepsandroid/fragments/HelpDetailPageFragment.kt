@@ -142,7 +142,7 @@ class HelpDetailPageFragment : DialogFragment() {
                                 .setCropMenuCropButtonTitle(requireActivity().getString(R.string.save))
                                 .getIntent(requireActivity())
                         (requireActivity() as BaseActivity).startActivityForResult(intent, 203, HelpDetailPageFragment::class.java.simpleName)
-                        (activity as BaseActivity).setChildFragment(this)
+                        (activity as BaseActivity).childFragment = this
                     } else {
                         // With no data Uri, the image is taken to be a camera capture written to
                         // imageToUploadUri through EXTRA_OUTPUT, so that file is cropped instead.
@@ -152,7 +152,7 @@ class HelpDetailPageFragment : DialogFragment() {
                                 .setCropMenuCropButtonTitle(requireActivity().getString(R.string.save))
                                 .getIntent(requireActivity())
                         (requireActivity() as BaseActivity).startActivityForResult(intent, 203, HelpDetailPageFragment::class.java.simpleName)
-                        (activity as BaseActivity).setChildFragment(this)
+                        (activity as BaseActivity).childFragment = this
                     }
                 }
             } else if (myRequestCodeM == 203) {
@@ -351,7 +351,7 @@ class HelpDetailPageFragment : DialogFragment() {
                         Utils.showAlert(context, context.getString(R.string.provide_camera_storage_pemission), "Camera or storage Permission", yesClick = {
                             ActivityCompat.requestPermissions(context, PERMISSIONS,
                                     PERMISSIONS_REQUEST_CODE)
-                        }, onNoClick = {})
+                        }, noClick = {})
                     } else {
                                 ActivityCompat.requestPermissions(context, PERMISSIONS, PERMISSIONS_REQUEST_CODE)
                     }
@@ -370,7 +370,7 @@ class HelpDetailPageFragment : DialogFragment() {
 
     private fun showPictureDialog() {
         (activity as BaseActivity).startActivityForResult(getPickImageIntent(), AppConstants.UI.TYPE_PHOTO_PICK, HelpDetailPageFragment::class.java.simpleName)
-        (activity as BaseActivity).setChildFragment(this)
+        (activity as BaseActivity).childFragment = this
     }
 
     /**
@@ -421,7 +421,7 @@ class HelpDetailPageFragment : DialogFragment() {
                     ActivityCompat.requestPermissions(context,
                             SelfDeclarationPanVerificationActivity.PERMISSIONS,
                             PERMISSIONS_REQUEST_CODE)
-                }, onNoClick = {})
+                }, noClick = {})
             }
         }
     }

@@ -173,7 +173,7 @@ class HelpDetailPageSingleFragment : BaseFragment() {
                             203,
                             HelpDetailPageSingleFragment::class.java.simpleName
                         )
-                        (activity as BaseActivity).setChildFragment(this)
+                        (activity as BaseActivity).childFragment = this
                     } else {
                         // camera capture: the photo was written to imageToUploadUri
                         val intent = CropImage.activity(imageToUploadUri)
@@ -186,7 +186,7 @@ class HelpDetailPageSingleFragment : BaseFragment() {
                             203,
                             HelpDetailPageSingleFragment::class.java.simpleName
                         )
-                        (activity as BaseActivity).setChildFragment(this)
+                        (activity as BaseActivity).childFragment = this
                     }
                 }
             } else {
@@ -480,7 +480,7 @@ class HelpDetailPageSingleFragment : BaseFragment() {
             AppConstants.UI.TYPE_PHOTO_PICK,
             HelpDetailPageSingleFragment::class.java.simpleName
         )
-        (activity as BaseActivity).setChildFragment(this)
+        (activity as BaseActivity).childFragment = this
     }
 
     /**

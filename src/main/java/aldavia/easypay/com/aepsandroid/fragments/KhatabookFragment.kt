@@ -223,7 +223,7 @@ class KhatabookFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         repository = RepositoryImpl(
-                retrofit = AEPSApplication.provideRetrofit().create(RestApi::class.java)
+                restApi = AEPSApplication.provideRetrofit().create(RestApi::class.java)
         )
         // setupViews must run before getCustomers: the response callback calls
         // adapter.notifyDataSetChanged, and adapter is lateinit.
@@ -255,7 +255,7 @@ class KhatabookFragment : Fragment() {
 
         binding.btnAddCustomer.setOnClickListener {
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Utils.trackFirebaseAnalyticsEvent (mActivity, fragmentName =  "Khata",event = FIREBASE_EVENT.CLICK_EVENT, screeenName = FIREBASE_EVENT_SCREEN.KHATA_SCREEN,action=FIREBASE_EVENT.CLICK_EVENT,startScreenTime=startScreenTime,click_name=FIREBASE_CLICK_NAME.BACK_TO_HOME_CLICKED)
+            Utils.trackFirebaseAnalyticsEvent (mActivity, module =  "Khata",eventName = FIREBASE_EVENT.CLICK_EVENT, screenName = FIREBASE_EVENT_SCREEN.KHATA_SCREEN,type=FIREBASE_EVENT.CLICK_EVENT,time=startScreenTime,clickName=FIREBASE_CLICK_NAME.BACK_TO_HOME_CLICKED)
             startActivity(Intent(mActivity, AddCustomerActivity::class.java))
         }
 
@@ -263,7 +263,7 @@ class KhatabookFragment : Fragment() {
         linearLayoutManager = LinearLayoutManager(mActivity)
         binding.rvCustomers.layoutManager = linearLayoutManager
         binding.rvCustomers.itemAnimator = DefaultItemAnimator()
-        adapter = KhataCustomersAdapter(mActivity, onItemClick = { item ->
+        adapter = KhataCustomersAdapter(mActivity, itemClick = { item ->
             startActivity(Intent(mActivity,KhataWalletDetailsActivity::class.java).apply {
                 putExtra("mobileNo",item.customerMobileNo)
                 putExtra("name",item.customerName)
@@ -326,10 +326,10 @@ class KhatabookFragment : Fragment() {
 
         binding.ivFilter.setOnClickListener {
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Utils.trackFirebaseAnalyticsEvent (mActivity, fragmentName =  "Khata",event = FIREBASE_EVENT.CLICK_EVENT, screeenName = FIREBASE_EVENT_SCREEN.KHATA_SCREEN,action=FIREBASE_EVENT.CLICK_EVENT,startScreenTime=startScreenTime,click_name=FIREBASE_CLICK_NAME.CUST_FILTER_CLICKED)
+            Utils.trackFirebaseAnalyticsEvent (mActivity, module =  "Khata",eventName = FIREBASE_EVENT.CLICK_EVENT, screenName = FIREBASE_EVENT_SCREEN.KHATA_SCREEN,type=FIREBASE_EVENT.CLICK_EVENT,time=startScreenTime,clickName=FIREBASE_CLICK_NAME.CUST_FILTER_CLICKED)
             // Each pick rebuilds filteredCustomer from the full customers list before sorting, so
             // filters and sorts never stack on an earlier result.
-            val bottomSheetFragment = BottomsheetKhataCustomerFilter(mActivity, selectedFilter, selectedSort,  onClicked = { filter, sort ->
+            val bottomSheetFragment = BottomsheetKhataCustomerFilter(mActivity, selectedFilter, selectedSort,  filterTypeClick = { filter, sort ->
                 selectedFilter = filter
                 selectedSort = sort
                 binding.clClearFilter.visibility = View.VISIBLE
@@ -387,8 +387,8 @@ class KhatabookFragment : Fragment() {
         }
         binding.tvReport.setOnClickListener {
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Utils.trackFirebaseAnalyticsEvent (mActivity, fragmentName =  "Khata",event = FIREBASE_EVENT.CLICK_EVENT, screeenName = FIREBASE_EVENT_SCREEN.KHATA_SCREEN,action=FIREBASE_EVENT.CLICK_EVENT,startScreenTime=startScreenTime,click_name=FIREBASE_CLICK_NAME.VIEW_REPORT_CLICKED)
-            bottomSheetReport = BottomsheetKhataCustomersReportFragment(mActivity, reportSelected = {item ->
+            Utils.trackFirebaseAnalyticsEvent (mActivity, module =  "Khata",eventName = FIREBASE_EVENT.CLICK_EVENT, screenName = FIREBASE_EVENT_SCREEN.KHATA_SCREEN,type=FIREBASE_EVENT.CLICK_EVENT,time=startScreenTime,clickName=FIREBASE_CLICK_NAME.VIEW_REPORT_CLICKED)
+            bottomSheetReport = BottomsheetKhataCustomersReportFragment(mActivity, itemClicked = {item ->
                 if(item == AppConstants.KHATA_REPORT.ALL){
                     getReport()
                 }else if(item == AppConstants.KHATA_REPORT.TODAYS){
@@ -404,7 +404,7 @@ class KhatabookFragment : Fragment() {
                     val toDate   = dates.split(" ")[1]
                     getReport(fromDate,toDate)
                 }
-            }, getReportCustomDates =  {dateFrom,dateTo ->
+            }, customTrans =  {dateFrom,dateTo ->
                 getReport(dateFrom,dateTo)
             })
             bottomSheetReport.let { it.setCancelable(true); it.show(parentFragmentManager, "khata_cust_all_report") }

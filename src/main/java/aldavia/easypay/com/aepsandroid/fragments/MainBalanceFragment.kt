@@ -1071,7 +1071,7 @@ class MainBalanceFragment : Fragment() {
             // pending and only an alert is shown.
             if (activity != null) {
                 Utils.showAlert(
-                    activity,
+                    requireActivity(),
                     getString(R.string.kyc_under_process_msg)
                 )
             }

@@ -151,7 +151,7 @@ class UserAccountFragment : Fragment() {
             )
         // With no cached status both flags stay false, so both certificate entries start dimmed
         // and disabled.
-        if (checkResponse != null) {
+        if (!checkResponse.isNullOrEmpty()) {
             agentStatusCheckResponse =
                 AEPSApplication.gson.fromJson(
                     checkResponse,

@@ -233,7 +233,7 @@ class VolleyJsonRequest private constructor() {
 
     companion object {
         /** RESP_CODE values that count as an answer rather than an error. */
-        val SUCCESS_CODES = intArrayOf(100, 200, 300, 301, 302, 500, 700, 1502)
+        val SUCCESS_CODES = intArrayOf(100, 200, 202, 300, 301, 302, 500, 700, 1502)
         private const val KIND_HOST = 0
         private const val KIND_MVP = 1
         private const val KIND_DMT_CHARGE = 2

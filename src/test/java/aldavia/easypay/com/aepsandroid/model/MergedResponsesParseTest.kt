@@ -2,7 +2,7 @@ package aldavia.easypay.com.aepsandroid.model
 
 import aldavia.easypay.com.aepsandroid.activities.creditscore.model.CreditScoreXmlResponse
 import aldavia.easypay.com.aepsandroid.entities.EkycDocumentUploadResponse
-import com.google.gson.Gson
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -12,7 +12,7 @@ import org.junit.Test
  */
 class MergedResponsesParseTest {
 
-    private val gson = Gson()
+    private val gson = AEPSApplication.gson
 
     private fun <T> parse(name: String, type: Class<T>): T =
         javaClass.getResource("/merged_responses/$name")!!.openStream().reader().use { gson.fromJson(it, type) }

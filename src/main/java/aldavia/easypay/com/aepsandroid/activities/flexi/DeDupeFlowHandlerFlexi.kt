@@ -97,7 +97,7 @@ class DeDupeFlowHandlerFlexi {
                             300 -> {
                                 //response handle, duplicate found
                                 if (res.dATA?.isNewLead == "N") {
-                                    handleResponse(mContext, res.dATA)
+                                    handleResponse(mContext, res.dATA!!)
                                 } else
                                 //show form to proceed
                                     onNewLead()

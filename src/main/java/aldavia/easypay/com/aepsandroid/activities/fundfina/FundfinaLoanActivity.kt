@@ -343,6 +343,8 @@ class FundfinaLoanActivity : BaseActivity() {
         mEventBus.unregister(this)
     }
 
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
+
     val viewActivity: AppCompatActivity
         get() = this
 

@@ -60,6 +60,8 @@ import org.greenrobot.eventbus.EventBus
 
 class SelfDeclarationPanVerificationActivity : BaseActivity() {
 
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
+
     val viewActivity: AppCompatActivity
         get() = this
 

@@ -741,7 +741,7 @@ class UploadCertificateActivity : BaseActivity() {
     }
 
 
-    fun getViewActivity(): AppCompatActivity {
+    override fun getViewActivity(): AppCompatActivity {
         return this
     }
 

@@ -808,7 +808,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (Activity.RESULT_OK == resultCode) {
-            when (myRequestCode) {
+            when (myRequestCode_M) {
                 102 -> {
                     uri = data?.data
                     uri?.let {

@@ -76,7 +76,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
                     AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
                     AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_ACTIVITY,
                     AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-                    avgTime = startScreenTime
+                    time = startScreenTime
                 )
                 // btnApplyNow1 is wired only on the business loan path; the other layout uses
                 // btnApplyNow through onClick.

@@ -41,12 +41,12 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
                 val bannerResponse: BannerImagesResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), BannerImagesResponse::class.java)
                 view.setBannerList(bannerResponse)
             } else {
-                view.showError(errorMessage = "", type = "BANNER")
+                view.showError(message = "", code = "BANNER")
             }
         }
 
         override fun errorReceived(code: Int, message: String) {
-            view.showError(errorMessage = message, type = "BANNER")
+            view.showError(message = message, code = "BANNER")
         }
     }
 
@@ -85,7 +85,7 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
                     } else {
                         // Non-300 replies show "Response : " followed by the numeric code, with
                         // the view's default error type.
-                        view.showError(errorMessage = "Response : "+loanData.rESPCODE)
+                        view.showError(message = "Response : "+loanData.rESPCODE)
                     }
                 }
 
@@ -93,7 +93,7 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
                     Utils.hideProgressDialogApp()
                     // Transport errors from all loan calls share the type "GET CORE CONTROLS".
                     // Only banner errors use a different type.
-                    view.showError(errorMessage = message, type = "GET CORE CONTROLS")
+                    view.showError(message = message, code = "GET CORE CONTROLS")
                 }
 
             }, false)
@@ -131,7 +131,7 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
 
                 override fun errorReceived(code: Int, message: String) {
                     Utils.hideProgressDialogApp()
-                    view.showError(errorMessage = message, type = "GET CORE CONTROLS")
+                    view.showError(message = message, code = "GET CORE CONTROLS")
                 }
 
             }, false)
@@ -160,12 +160,12 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
             VolleyJsonRequest.getInstance(mContext).requestForMVP(URLProvider.getInstance().getUrlForMvp(mContext, "lending-platform-create-loan"), mEntity, object : VolleyJsonRequest.OnJsonResponse {
                 override fun responseReceived(jsonObj: JSONObject) {
                     Utils.hideProgressDialogApp()
-                    view.onCreateLoanResponse(loanCreateObject = jsonObj)
+                    view.onCreateLoanResponse(responseDetails = jsonObj)
                 }
 
                 override fun errorReceived(code: Int, message: String) {
                     Utils.hideProgressDialogApp()
-                    view.showError(errorMessage = message, type = "GET CORE CONTROLS")
+                    view.showError(message = message, code = "GET CORE CONTROLS")
                 }
 
             }, false)
@@ -201,7 +201,7 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
 
                 override fun errorReceived(code: Int, message: String) {
                     Utils.hideProgressDialogApp()
-                    view.showError(errorMessage = message, type = "GET CORE CONTROLS")
+                    view.showError(message = message, code = "GET CORE CONTROLS")
                 }
 
             }, true)
@@ -236,7 +236,7 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
 
                 override fun errorReceived(code: Int, message: String) {
                     Utils.hideProgressDialogApp()
-                    view.showError(errorMessage = message, type = "GET CORE CONTROLS")
+                    view.showError(message = message, code = "GET CORE CONTROLS")
                 }
 
             }, true)
@@ -274,7 +274,7 @@ class BankLoanPresenter(private var view: BankLoanDisburseContractInterface.View
 
                 override fun errorReceived(code: Int, message: String) {
                     Utils.hideProgressDialogApp()
-                    view.showError(errorMessage = message, type = "GET CORE CONTROLS")
+                    view.showError(message = message, code = "GET CORE CONTROLS")
                 }
 
             }, true)

@@ -75,7 +75,7 @@ class HomeLoanLeadSubmitActivity : BaseActivity() {
             AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_LEAD_SUBMIT_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            time = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

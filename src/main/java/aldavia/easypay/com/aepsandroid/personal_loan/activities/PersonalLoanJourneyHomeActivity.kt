@@ -307,9 +307,7 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
         color: Int = R.color.app_mvp_gray
     ) {
         tv.text = title
-        setResourceColor(
-            tv, color
-        )
+        tv.setResourceColor(color)
     }
 
 

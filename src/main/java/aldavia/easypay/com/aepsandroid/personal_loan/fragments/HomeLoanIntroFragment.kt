@@ -53,9 +53,9 @@ class HomeLoanIntroFragment : Fragment() {
                     "Home Loan",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_MAIN_SCREEN,
-                    event_category = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    event_previous_screen_time = startScreenTime,
-                    event_button_clicked_name = AppConstants.FIREBASE_CLICK_NAME.CLICKED_BACK_ICON_TOOLBAR_HOME_LOAN_MAIN_SCREEN
+                    type = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                    time = startScreenTime,
+                    clickName = AppConstants.FIREBASE_CLICK_NAME.CLICKED_BACK_ICON_TOOLBAR_HOME_LOAN_MAIN_SCREEN
                 )
             }
         }
@@ -74,9 +74,9 @@ class HomeLoanIntroFragment : Fragment() {
                 "Home Loan",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_MAIN_SCREEN,
-                event_category = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                event_previous_screen_time = startScreenTime,
-                event_button_clicked_name = AppConstants.FIREBASE_CLICK_NAME.CLICKED_APPLY_NOW_HOME_LOAN_MAIN_SCREEN
+                type = AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                time = startScreenTime,
+                clickName = AppConstants.FIREBASE_CLICK_NAME.CLICKED_APPLY_NOW_HOME_LOAN_MAIN_SCREEN
             )
 
 
@@ -93,10 +93,10 @@ class HomeLoanIntroFragment : Fragment() {
         Utils.trackFirebaseAnalyticsEvent(
             requireContext(),
             "Home Loan",
-            event_category = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            event_screen_name = AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_MAIN_SCREEN,
-            event_type = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            event_previous_screen_time = startScreenTime,
+            eventName = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+            screenName = AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_MAIN_SCREEN,
+            type = AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+            time = startScreenTime,
         )
     }
 
@@ -109,11 +109,11 @@ class HomeLoanIntroFragment : Fragment() {
         Utils.trackFirebaseAnalyticsEvent(
             requireContext(),
             "Home Loan",
-            event_category = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            event_screen_name = AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_MAIN_SCREEN,
-            event_type = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            event_previous_screen_time = startScreenTime,
-            event_total_time_spent = Utils.calculateTimeBetween(startScreenTime)
+            eventName = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+            screenName = AppConstants.FIREBASE_EVENT_SCREEN.HOME_LOAN_MAIN_SCREEN,
+            type = AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+            time = startScreenTime,
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 }

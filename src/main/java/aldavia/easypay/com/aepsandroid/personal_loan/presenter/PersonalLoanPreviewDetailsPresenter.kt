@@ -48,7 +48,7 @@ class PersonalLoanPreviewDetailsPresenter: PersonalLoanJourneyContract.PersonalL
 
             var params = JsonObject()
             params.addProperty("consentText", text)
-            params.addProperty("consentType", key.getValueText())
+            params.addProperty("consentType", key.valueText)
             params.addProperty("lenderCode", MSLActivity.LENDER_CODE)
             params.addProperty("versionCode", 278)
 

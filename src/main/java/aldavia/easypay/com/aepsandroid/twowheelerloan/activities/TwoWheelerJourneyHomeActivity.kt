@@ -431,7 +431,7 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
     private fun showPreviewDetailsFragment(brandList: List<SelectorData>) {
         // The brand list goes into the activity-scoped ViewModel rather than the bundle. Any
         // fragment obtaining BrandListViewModel with this activity as owner sees the same list.
-        ViewModelProvider(this).get(BrandListViewModel::class.java).setBrandList(brandList)
+        ViewModelProvider(this).get(BrandListViewModel::class.java).brandList = brandList
         val bundle = Bundle()
         bundle.putString("ARGUMENTS", userId)
         Utils.showFragment(

@@ -142,7 +142,7 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
                     binding.scrollView.hide()
                 }
                 val errorMsgArray = arrayOf(binding.preferredBrandError.tvErrorMsg)
-                hideErrorTextMsg(errorMsgArray)
+                hideErrorTextMsg(*errorMsgArray)
             }
             binding.llTextViewDropDownContainer.addView(itemBinding.root)
         }
@@ -158,7 +158,7 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
     }
 
     override fun getViewActivity(): AppCompatActivity {
-        return getHostActivity
+        return getHostActivity!!
     }
 
     override fun showNoInternet() {

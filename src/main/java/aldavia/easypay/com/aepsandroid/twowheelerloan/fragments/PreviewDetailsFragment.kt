@@ -70,7 +70,7 @@ class PreviewDetailsFragment : TwoWheelerJourneyBaseFragment(),
         presenter = TwoWheelerPresenter(mActivity as TwoWheelerJourneyHomeActivity)
         presenter.getPreLeadSummary(userId)
         val model = ViewModelProvider(requireActivity())[BrandListViewModel::class.java]
-        brandList = model.getBrandList()
+        brandList = model.brandList
         binding?.flSpinnerContainer?.setOnClickListener {
             if (binding?.scrollView!!.visibility == View.GONE) {
                 binding?.scrollView!!.show()
@@ -183,14 +183,14 @@ class PreviewDetailsFragment : TwoWheelerJourneyBaseFragment(),
 
     private fun setDetails(response: PreLeadSummaryDataResponse.PreLeadSummaryData) {
         binding?.nameTv?.text = response.userBasicDetails?.fullName
-        binding?.edtEmailId?.text = response.userBasicDetails?.email
+        binding?.edtEmailId?.setText(response.userBasicDetails?.email)
         binding?.tvMobileNo?.text = response.userBasicDetails?.mobile
         binding?.tvSpinnerText?.text = response.enquiryDetails?.vehicleBrand.toString()
         preferredBrand = response.enquiryDetails?.vehicleBrand.toString()
         // toLong() drops any fraction, so 350000.75 is shown as "350000". This keeps the field
         // parseable by the toInt() check.
-        binding?.edtAnnualIncome?.text = response.enquiryDetails?.annualIncome?.toLong().toString()
-        binding?.edtLoanAmount?.text = response.enquiryDetails?.expectedLoanAmount?.toLong().toString()
+        binding?.edtAnnualIncome?.setText(response.enquiryDetails?.annualIncome?.toLong().toString())
+        binding?.edtLoanAmount?.setText(response.enquiryDetails?.expectedLoanAmount?.toLong().toString())
         // A tap leaves the consent box checked and disabled, so it cannot be unticked afterwards.
         binding?.consent?.setSafeOnClickListener {
             binding?.consent?.isChecked = true

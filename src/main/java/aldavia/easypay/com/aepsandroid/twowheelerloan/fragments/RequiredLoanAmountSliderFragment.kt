@@ -72,7 +72,7 @@ class RequiredLoanAmountSliderFragment : TwoWheelerJourneyBaseFragment(),
         binding!!.btnNext.setSafeOnClickListener {
             val currentData = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
-                mActivity,
+                mActivity!!,
                 "Lending MSL",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.REQUIRED_LOAN_AMOUNT_SCREEN_TWO_WHEELER,
@@ -181,7 +181,7 @@ class RequiredLoanAmountSliderFragment : TwoWheelerJourneyBaseFragment(),
         mActivity = if (context is Activity) context else requireActivity()
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
-            mActivity,
+            mActivity!!,
             "Lending MSL",
             AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
             AppConstants.FIREBASE_EVENT_SCREEN.REQUIRED_LOAN_AMOUNT_SCREEN_TWO_WHEELER,
@@ -202,7 +202,7 @@ class RequiredLoanAmountSliderFragment : TwoWheelerJourneyBaseFragment(),
         super.onDetach()
         // Reports time spent on the screen, measured from the entry time recorded in onAttach.
         Utils.trackFirebaseAnalyticsEvent(
-            mActivity,
+            mActivity!!,
             "Lending MSL",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.REQUIRED_LOAN_AMOUNT_SCREEN_TWO_WHEELER,

@@ -253,7 +253,7 @@ class TwoWheelerPresenter constructor(homeView: TwoWheelerJourneyContract.HomeVi
             json.addProperty("consentText", text)
             // consentType is the enum's text value, while the enum itself is returned to the view
             // on success so it knows which consent was saved.
-            json.addProperty("consentType", key.getValueText())
+            json.addProperty("consentType", key.valueText)
             json.addProperty("lenderCode", MSLActivity.LENDER_CODE)
             json.addProperty("versionCode", 278)
 

@@ -766,7 +766,7 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
             AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_BUY_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
-            time = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

@@ -753,7 +753,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
             datePickerDialog.datePicker.minDate = minYear.time.time
             datePickerDialog.show()
         }
-        binding!!.tvResidentState.text = inputDetails!!.residentAdresss?.state
+        binding!!.tvResidentState.setText(inputDetails!!.residentAdresss?.state)
         binding!!.edtLoanAmount.setText("$rupee${inputDetails!!.loanAmount}")
         val residentTypeList = flexiListResponse!!.residentialAddressType
         binding!!.edtResidentType.adapter =
@@ -1080,7 +1080,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
         binding!!.edtStreetArea.setText(inputDetails!!.businessAddress?.city)
         binding!!.edtPinCode.setText(inputDetails!!.businessAddress?.pincode)
         binding!!.edtShopOwnerName.setText(inputDetails!!.shopOwnerName)
-        binding!!.tvState.text = inputDetails!!.businessAddress?.state
+        binding!!.tvState.setText(inputDetails!!.businessAddress?.state)
 
         binding!!.edtLoanAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -1269,7 +1269,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
         // validateData.
         isPinCodeValid = true
         if (pincodeChangeType == "Resident") {
-            binding!!.tvResidentState.text = response.stateName
+            binding!!.tvResidentState.setText(response.stateName)
             // residentAdresss on the update object stays null until some resident address value
             // differs, so this line may record nothing. The state still reaches the update through
             // the tvResidentState comparison in setUpdatedData.
@@ -1301,7 +1301,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         } else {
-            binding!!.tvState.text = response.stateName
+            binding!!.tvState.setText(response.stateName)
             // Like the resident branch, businessAddress on the update may still be null here; the
             // state is also picked up from tvState in setUpdatedData.
             updatedInputDetails.businessAddress?.state = response.stateName

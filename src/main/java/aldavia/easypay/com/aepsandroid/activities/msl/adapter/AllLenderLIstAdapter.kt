@@ -93,6 +93,7 @@ class AllLenderLIstAdapter(
         return ViewHolder(view)
     }
 
+    @JvmName("updateLenderList") // the lenderList property owns setLenderList on the JVM
     fun setLenderList(lenderList: AllLendersResponse.DATA) {
         this.lenderList = lenderList
     }

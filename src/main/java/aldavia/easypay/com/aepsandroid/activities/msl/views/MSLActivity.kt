@@ -1160,6 +1160,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             super.onBackPressed()
         else finish()
     }
+    @get:JvmName("viewActivityOf") // BaseActivity has getViewActivity()
     public val viewActivity: AppCompatActivity
         get() = this
 

@@ -66,7 +66,7 @@ class IssueCategoriesAdapter(
                 {
                     // The category is stored in the shared view model before clicked runs, so code
                     // inside the callback that reads it sees this category.
-                    sharedViewModel.setCategories(data.category.toString())
+                    sharedViewModel.categories = data.category.toString()
                     val categories = data.category
                     clicked(data, it)
 

@@ -62,7 +62,7 @@ class IssueSubListAdapter(
         holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int
     ) {
         // Every bind writes this list's category into the shared view model.
-        sharedViewModel.setCategories(cat)
+        sharedViewModel.categories = cat
 
         val data = orderIssueList[position]
         holder.binding.tvSpinnerItem.text = data.illustration
@@ -77,7 +77,7 @@ class IssueSubListAdapter(
                 val global = sharedViewModel.globalSelectedPosition.value.toString()
                 sharedViewModel.deselectAllRadioButtons()
                 selectedPosition = position
-                sharedViewModel.setPos(selectedPosition)
+                sharedViewModel.pos = selectedPosition
                 notifyDataSetChanged()
                 clicked(data)
             }else{

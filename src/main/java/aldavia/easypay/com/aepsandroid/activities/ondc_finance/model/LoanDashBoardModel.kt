@@ -91,7 +91,7 @@ data class LoanDashBoardModel(
         var repaymentDetails: ArrayList<RepaymentDetails> = arrayListOf(),
 
         @SerializedName("GRO Details")
-        var GRODetailsDash: ArrayList<GroDtlDash> = arrayListOf(),
+        var gRODetailsDash: ArrayList<GroDtlDash> = arrayListOf(),
 
         @SerializedName("Contact Details")
         var contactDetailsDash: ArrayList<ContactDtldash> = arrayListOf()

@@ -114,7 +114,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
         setContentView(binding!!.root)
         // A missing "userId" extra becomes the text "null", not an empty string, because
         // toString() is called on a nullable value.
-        userId = intent.getStringExtra("userId").toString()
+        Companion.userId = intent.getStringExtra("userId").toString()
 
         repository = RepositoryImpl(AEPSApplication.provideRetrofitQualetro().create(RestApi::class.java))
         val tokenRequest = GenerateTokenFaceRequest()
@@ -147,7 +147,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
                 ActivityCompat.requestPermissions(this@ArthmatePhotoVerificationActivity, PERMISSIONS, PERMISSIONS_REQUEST_CODE)
             } else {
                 Utils.showAlert(this,resources.getString(R.string.provide_camera_and_storage_permissions_face_verification),"Camera and Storage Permissions",
-                    okListener =
+                    yesClick =
                     { _ -> ActivityCompat.requestPermissions(this@ArthmatePhotoVerificationActivity, PERMISSIONS, PERMISSIONS_REQUEST_CODE);},
                     {}
                 )
@@ -185,7 +185,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
                 else
                 {
                     Utils.showAlert(this,resources.getString(R.string.provide_camera_and_storage_permissions_face_verification),"Camera and Storage Permissions",
-                        okListener =
+                        yesClick =
                         { _ -> ActivityCompat.requestPermissions(this@ArthmatePhotoVerificationActivity, PERMISSIONS, PERMISSIONS_REQUEST_CODE);},
                         {}
                     )
@@ -208,7 +208,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
 
             if (base64UserPhoto != null) {
                 // filePath is the path from the most recent successful camera result.
-                uploadSelfie(UploadDocumentType.Selfie, "KycDocumentType.Selfie", base64UserPhoto!!, userId, File(filePath))
+                uploadSelfie(UploadDocumentType.Selfie, "KycDocumentType.Selfie", base64UserPhoto!!, Companion.userId, File(filePath))
             } else {
                 Toast.makeText(this@ArthmatePhotoVerificationActivity, getString(R.string.pls_capture_your_face), Toast.LENGTH_SHORT).show()
             }
@@ -227,8 +227,8 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
             request._userId = (userId)
             request._documentType = (documentType)
             // aid and mid are both read from the same preference key.
-            request.aid = Preference.getStringPreference(this, "IUSIEFU23IA")
-            request.mid = Preference.getStringPreference(this, "IUSIEFU23IA")
+            request.AID = Preference.getStringPreference(this, "IUSIEFU23IA")
+            request.MID = Preference.getStringPreference(this, "IUSIEFU23IA")
             request.fileImagePath = file.path
             request.type = type
 
@@ -374,7 +374,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
                 this@ArthmatePhotoVerificationActivity,
                 getString(R.string.are_you_sure_want_exit_verification),
                 "",
-                okListener =
+                yesClick =
                 {
                     val returnIntent = Intent()
                     returnIntent.putExtra("verified", isVerificationSuccess)
@@ -534,7 +534,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
                 // and CAMERA from API 33. A denial offers a jump to this app's settings page.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     Utils.showAlert(this,resources.getString(R.string.provide_camera_and_storage_permissions_face_verification),"Camera and Storage Permissions",
-                        okListener =
+                        yesClick =
                         { _ ->
                             val intent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

@@ -190,7 +190,7 @@ class ArthmatePreSelectionDocumentRequiredActivity : BaseActivity(),
         // Posting to the main looper shows the dialog on the UI thread, whichever thread delivers
         // the reply.
         Handler(Looper.getMainLooper()).post {
-            CommonInfoDialog.showLenderServiceableDialog(this, lenderName, response.dATA)
+            CommonInfoDialog.showLenderServiceableDialog(this, lenderName, response.dATA.toMutableList())
         }
     }
 

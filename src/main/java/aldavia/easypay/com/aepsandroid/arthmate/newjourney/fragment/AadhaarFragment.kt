@@ -70,6 +70,9 @@ class AadhaarFragment : ArthmateNewJourneyBaseFragment(),
     companion object {
         @JvmStatic
         fun newInstance(): AadhaarFragment = AadhaarFragment()
+
+        // Aadhaar typed in groups of four separated by "-", as in AadharActivity.
+        private val CODE_PATTERN: Pattern = Pattern.compile("([0-9]{0,4})|([0-9]{4}-)+|([0-9]{4}-[0-9]{0,4})+")
     }
 
     override fun onCreateView(

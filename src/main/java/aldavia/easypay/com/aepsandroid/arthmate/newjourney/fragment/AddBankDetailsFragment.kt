@@ -496,7 +496,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         )
     }
 
-    override fun onBankBranch(list: List<GetBankBranchResponse.DATA>) {
+    override fun onBankBranch(list: MutableList<GetBankBranchResponse.DATA>) {
         // Here key holds the bank name and value the branch. Only the first entry is used, and the
         // IFSC error view is reused in gray to show "bank - branch".
         val arrayList = list.map { SelectorData(it.bankName, it.branchName) }

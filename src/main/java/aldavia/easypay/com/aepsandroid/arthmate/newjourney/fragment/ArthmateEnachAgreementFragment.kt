@@ -721,14 +721,14 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
                         Utils.showAlert(requireActivity(),
                             getString(R.string.provide_permission_storage_to_save_file),
                             "",
-                            positiveCallBack = {
+                            yesClick = {
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 val uri: Uri = Uri.fromParts("package",
                                     requireActivity().packageName, null)
                                 intent.data = uri
                                 startActivity(intent)
                             },
-                            negativeCallBack = {
+                            noClick = {
 
                             })
                     }

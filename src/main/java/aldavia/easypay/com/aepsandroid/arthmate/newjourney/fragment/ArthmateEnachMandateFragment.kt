@@ -199,8 +199,7 @@ class ArthmateEnachMandateFragment : ArthmateNewJourneyBaseFragment(),
         requireActivity().toast(getString(R.string.internet_not_available))
     }
 
-    override val context: Context
-        get() = requireActivity()
+    override fun getContext(): Context = requireActivity()
 
     override fun showError(message: String, from: String) {
         Utils.showAlertAndDismiss(requireActivity(), message)
@@ -212,8 +211,7 @@ class ArthmateEnachMandateFragment : ArthmateNewJourneyBaseFragment(),
         })
     }
 
-    override val viewActivity: AppCompatActivity
-        get() = getHostActivity!!
+    override fun getViewActivity(): AppCompatActivity = getHostActivity!!
 
     override fun onGetEMandateDetails(response: GetEModrateDetailsResponse) {
         // Undoes the loading state set in onCreateView.

@@ -112,7 +112,7 @@ class ArthmateLoanDisbursedDetailsFragment : ArthmateNewJourneyBaseFragment(),
         binding.ivHeader.playAnimation()
     }
     override fun getViewActivity(): AppCompatActivity {
-        return getHostActivity
+        return getHostActivity!!
     }
 
     override fun showNoInternet() {

@@ -60,8 +60,7 @@ class CaptureSelfieFragment : ArthmateNewJourneyBaseFragment(),
     /**
      * This is backed by the lateinit mActivity, so reading it before onAttach throws.
      */
-    override val context: Context
-        get() = mActivity
+    override fun getContext(): Context = mActivity
     override fun showError(message: String, from: String) {
         Utils.showAlertAndDismiss(requireActivity(), message)
     }
@@ -74,8 +73,7 @@ class CaptureSelfieFragment : ArthmateNewJourneyBaseFragment(),
         }
     }
 
-    override val viewActivity: AppCompatActivity
-        get() = getHostActivity!!
+    override fun getViewActivity(): AppCompatActivity = getHostActivity!!
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,7 @@ class CreatePdfShowResult(
                 fragment.businessFile = resultFile
                 fragment.binding!!.tvChooseFile.text =
                     fragment.getString(R.string.business_proof)
-                fragment.setSpannable(fragment.binding!!.tvChooseFile)
+                with(fragment) { fragment.binding!!.tvChooseFile.setSpannable() }
                 fragment.binding!!.ivCutFileBusiness.visibility = View.VISIBLE
             } else {
                 fragment.residenceBase64Encoder = fragment.encodeFileToBase64Binary(
@@ -30,7 +30,7 @@ class CreatePdfShowResult(
                 fragment.residencesFile = resultFile
                 fragment.binding!!.includeResidenceUploadDoc.tvChoseFile.text =
                     fragment.getString(R.string.residence_proof)
-                fragment.setSpannable(fragment.binding!!.includeResidenceUploadDoc.tvChoseFile)
+                with(fragment) { fragment.binding!!.includeResidenceUploadDoc.tvChoseFile.setSpannable() }
                 fragment.binding!!.includeResidenceUploadDoc.ivCutFile.visibility = View.VISIBLE
             }
         } else {

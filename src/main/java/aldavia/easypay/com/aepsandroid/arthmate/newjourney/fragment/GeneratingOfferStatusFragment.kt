@@ -65,14 +65,14 @@ class GeneratingOfferStatusFragment : ArthmateNewJourneyBaseFragment(), BackDisa
             runnable = Runnable {
                 "Runnable:$getHostActivity"
                 getHostActivity?.let { itActivity ->
-                    DeDupeFlowHandlerV2().getDeDup(itActivity, failure = {
+                    DeDupeFlowHandlerV2().getDeDup(itActivity, onError = {
 
-                    }, onSuccessVoid = {
+                    }, onNewLead = {
                         apiCalled = 15
                         onProcess()
 
-                    }, onSuccessData = { data: DeDupResponse.DATA ->
-                        when (data.sANCTIONOFFER) {
+                    }, onOldLead = { data: DeDupResponse.DATA? ->
+                        when (data?.sANCTIONOFFER) {
                             "Y" -> {
                                 getHostActivity?.nextFragment()
                             }
@@ -83,13 +83,13 @@ class GeneratingOfferStatusFragment : ArthmateNewJourneyBaseFragment(), BackDisa
                                 ).apply {
                                     putExtra(
                                         "ARGUMENTS", ApplicationStatusActivity.Arguments(
-                                            userId = userId,
-                                            applicationStatus = ApplicationStatus.BANK_DETAILS_R
+                                            userID = userId,
+                                            statusApplication = ApplicationStatus.BANK_DETAILS_R
                                         )
                                     )
                                     // The retry flag from the response is passed on to the status
                                     // screen.
-                                    putExtra("Retry", data.retryOffer)
+                                    putExtra("Retry", data!!.retryOffer)
                                 }
                                 (activity as BaseActivity).startActivityForResult(
                                     intent,

@@ -144,7 +144,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
                 currentDate, AppConstants.FIREBASE_CLICK_NAME.CLICKED_ON_ADD_ACCOUNT)
             binding.llAddBankContainer.show()
             // Dropping the row selection leaves the form values as the ones submitted.
-            if (adapter?.existingList != null && adapter?.existingList!!.isNotEmpty()) {
+            if (adapter != null && adapter!!.itemCount > 0) {
                 adapter?.clearSelection()
             }
         }
@@ -228,7 +228,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
      * Each entry becomes key = bank name and value = branch name, and only the first entry is
      * used. An empty list leaves the earlier bank name in place.
      */
-    override fun onBankBranch(list: List<GetBankBranchResponse.DATA>) {
+    override fun onBankBranch(list: MutableList<GetBankBranchResponse.DATA>) {
         val branchList: ArrayList<SelectorData> = ArrayList()
         for (list in list) {
             branchList.add(SelectorData(list.bankName, list.branchName))
@@ -379,11 +379,11 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
         }
         return ArthmateBankDetailsPresenter.SaveBankDetail(
             userId = userId,
-            accountNo = accountNo,
-            ifsc = ifsc,
+            accountNumber = accountNo,
+            ifscCode = ifsc,
             bankName = bankName,
             accountType = accountType,
-            agentName = accountHolderName
+            accountHolderName = accountHolderName
         )
 
     }

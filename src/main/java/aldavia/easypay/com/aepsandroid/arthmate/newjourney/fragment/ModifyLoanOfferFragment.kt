@@ -144,7 +144,7 @@ class ModifyLoanOfferFragment : ArthmateNewJourneyBaseFragment(),
         val sortedList =  tenureList.sortedByDescending { it.iSRECOMMENDED }
          this.tenureList.addAll(sortedList)
         adapter?.notifyItemRangeInserted(0,this.tenureList.size)
-        adapter?.setRateOfInterest(rateOfInterest)
+        adapter?.rateOfInterest = rateOfInterest
     }
 
     override fun getViewActivity(): AppCompatActivity {

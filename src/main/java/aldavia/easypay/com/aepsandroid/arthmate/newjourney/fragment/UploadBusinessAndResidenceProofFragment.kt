@@ -91,7 +91,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
     var businessBase64Encoder = ""
     private var residenceDocumentType: String = ""
     var binding: FragmentUploadBusinessAndResidenceProofBinding? = null
-    private var residenceBase64Encoder = ""
+    var residenceBase64Encoder = ""
     private var isBusinessMimeTypeImage = false
     private var isResidenceMimeTypeImage = false
     private lateinit var mActivity: Activity
@@ -269,7 +269,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                                 businessDocumentType,
                                 businessBase64Encoder,
                                 userId,
-                                businessFile,
+                                businessFile!!,
                                 binding!!.etDocumentNumber.text.toString()
                             )
                         } ?: kotlin.run { Utils.showAlertAndDismiss(context, getString(R.string.something_wrong_try_again))}
@@ -532,7 +532,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                             residenceDocumentType,
                             residenceBase64Encoder,
                             userId,
-                            residencesFile,
+                            residencesFile!!,
                             ""
                         )
                     } ?: kotlin.run {
@@ -549,12 +549,11 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
     private fun openPreviewDetailsPage() {
         val intentAllData = Intent(requireActivity(), ArthmatePreviewDetailsActivity::class.java)
         intentAllData.putExtra("ARGUMENTS", userId)
-        this.getHostActivity
-            !!.startActivityForResult(intentAllData, 1001, this::class.java.simpleName)
+        this.getHostActivity!!.startActivityForResult(intentAllData, 1001, this::class.java.simpleName)
     }
 
     override fun getViewActivity(): AppCompatActivity {
-        return this.getHostActivity
+        return this.getHostActivity!!
     }
 
     /**
@@ -764,7 +763,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                     )
                 }
             },
-            onDoInBackground = {
+            doInBackground = {
                 val sourceBitmap = requireActivity().contentResolver.openInputStream(uri)
                     .use { BitmapFactory.decodeStream(it) }
                 val bitmap = getCompressBitmap(sourceBitmap)

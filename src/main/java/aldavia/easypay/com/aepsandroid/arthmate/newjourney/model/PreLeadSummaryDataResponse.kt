@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.arthmate.newjourney.model
 
+import kotlinx.parcelize.parcelableCreator
 import aldavia.easypay.com.aepsandroid.arthmate.models.Document
 import android.os.Parcel
 import android.os.Parcelable
@@ -401,7 +402,7 @@ data class PreLeadSummaryDataResponse(
                     // Documents are read back to back with no separators, each consuming exactly
                     // what its own writeToParcel wrote. For example, two documents appear as the
                     // ints 1, 2 followed by the two document bodies.
-                    repeat(size) { list.add(Document.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<Document>().createFromParcel(parcel)) }
                     list
                 }
             ) {
@@ -520,7 +521,7 @@ data class PreLeadSummaryDataResponse(
                     // for parcels this class writes.
                     val size = parcel.readInt()
                     val list = ArrayList<Document>(size)
-                    repeat(size) { list.add(Document.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<Document>().createFromParcel(parcel)) }
                     list
                 }
             ) {

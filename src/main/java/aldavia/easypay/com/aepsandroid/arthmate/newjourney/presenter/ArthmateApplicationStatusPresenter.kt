@@ -37,7 +37,7 @@ class ArthmateApplicationStatusPresenter(view: ArthmateJourneyContractInterface.
         this.view = view
         // The context comes from the view, so the presenter can only be used while that view's
         // context is valid.
-        this.mContext = view.context
+        this.mContext = view.getContext()
     }
 
     override fun getServiceableBankList(isOtherRequired : Boolean) {
@@ -94,8 +94,8 @@ class ArthmateApplicationStatusPresenter(view: ArthmateJourneyContractInterface.
             incomeDocumentRequest.bankName = bankName
             incomeDocumentRequest.documentPassword = documentPassword
             incomeDocumentRequest.documentType = "IncomeProofDocument.BankStatement"
-            incomeDocumentRequest.setAID(Preference.getStringPreference(mContext, "IUSIEFU23IA"))
-            incomeDocumentRequest.setMID(Preference.getStringPreference(mContext, "IUSIEFU23IA"))
+            incomeDocumentRequest.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            incomeDocumentRequest.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             incomeDocumentRequest.lenderCode = MSLActivity.LENDER_CODE
             incomeDocumentRequest.fileImagePath = file.path
             incomeDocumentRequest.documents = IncomeDocumentRequest.Document("file","IncomeUpload")

@@ -67,7 +67,7 @@ class ArthmateBankDetailsPresenter(view: ArthmateJourneyContractInterface.Arthma
                         )
                         // Only respCode 300 counts as success. Any other code is shown to the user
                         // as the raw number.
-                        if (exisingBankListResponse.respCode == 300.toLong()) {
+                        if (exisingBankListResponse.respCode == 300) {
                             view.onExistingBankList(exisingBankListResponse)
                         } else {
                             view.showError(
@@ -230,8 +230,8 @@ class ArthmateBankDetailsPresenter(view: ArthmateJourneyContractInterface.Arthma
                         val bankBranchResponse = AEPSApplication.gson.fromJson(
                             jsonObj.toString(), GetBankBranchResponse::class.java
                         )
-                        if (bankBranchResponse.respCode == 300.toLong()) {
-                            view.onBankBranch(bankBranchResponse.data)
+                        if (bankBranchResponse.respCode == 300) {
+                            view.onBankBranch(bankBranchResponse.data.toMutableList())
                         } else {
                             // Branch lookup failures, from both the server code and transport
                             // errors, go to onIfscFailed rather than showError.

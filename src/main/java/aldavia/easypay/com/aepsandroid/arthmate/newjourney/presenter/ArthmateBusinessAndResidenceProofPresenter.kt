@@ -51,15 +51,15 @@ class ArthmateBusinessAndResidenceProofPresenter(private val view : ArthmateJour
             // All three outcomes hide the progress dialog. On success the result goes back to the
             // view with the same type, so the view knows which proof it belongs to.
             repository.uploadAddressOrBusinessDocument(request,
-                onSuccess = {
+                successHandler = {
                     Utils.hideProgressDialogApp()
-                    view.onUploadDocumentPresenter(type, it)
+                    view.onUploadDocumentPresenter(type, it.string())
                 },
-                onFailure = {
+                errorHandler = {
                     view.showError(it,"Upload Document")
                     Utils.hideProgressDialogApp()
                 },
-                onApiError = {
+                exception = {
                     view.showError(mContext.getString(R.string.failed_to_upload_document),"Upload Document")
                     Utils.hideProgressDialogApp()
                 }

@@ -7,5 +7,5 @@ import aldavia.easypay.com.aepsandroid.arthmate.newjourney.contract.ArthmateJour
  */
 class ArthmateCaptureSelfiePresenter(private val view : ArthmateJourneyContractInterface.ArthmateCaptureSelfieView)
     : ArthmateJourneyContractInterface.ArthmateCaptureSelfiePresenter {
-    private val mContext = view.context
+    private val mContext = view.getContext()
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class ArthmateLoanCreationPresenter(private val view : ArthmateJourneyContractInterface.ArthmateLoanCreationView)
     : ArthmateJourneyContractInterface.ArthmateLoanCreationPresenter {
-    private val mContext = view.context
+    private val mContext = view.getContext()
 
     /**
      * Unlike the other presenters here, it shows no progress dialog. When offline, the view gets

@@ -21,7 +21,7 @@ class ArthmateUploadPanPresenter(private val view: ArthmateJourneyContractInterf
     init {
         // The context is read once at construction, so the view must already have one when the
         // presenter is created.
-        mContext = view.context
+        mContext = view.getContext()
     }
 
     override fun uploadPan(type: UploadDocumentType, documentType: String, base64: String, userId: String, file: File) {
@@ -33,8 +33,8 @@ class ArthmateUploadPanPresenter(private val view: ArthmateJourneyContractInterf
             var addressOrBusinessDocumentRequest = AddressOrBusinessDocumentRequest()
             addressOrBusinessDocumentRequest._userId = userId
             addressOrBusinessDocumentRequest._documentType = documentType
-            addressOrBusinessDocumentRequest.aID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            addressOrBusinessDocumentRequest.mID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            addressOrBusinessDocumentRequest.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            addressOrBusinessDocumentRequest.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             // The request carries the file's path, not its contents.
             addressOrBusinessDocumentRequest.fileImagePath = file.path
             addressOrBusinessDocumentRequest.type = type

@@ -72,6 +72,9 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
         // The caller must pass this extra; without it this line throws.
         loggedInAccountDetails = intent.extras!!.get("loggedInAccountDetails") as CurrentAccountDetails
 
+        // Account types (the generated layout carries no entries for the spinner).
+        binding.spAcctType.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
+            resources.getStringArray(R.array.ca_account_types))
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.tvAddMoreDetails.setOnClickListener { showAdditionalDetailsDialog() }
 

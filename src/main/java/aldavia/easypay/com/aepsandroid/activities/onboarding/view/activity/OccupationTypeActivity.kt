@@ -218,8 +218,8 @@ class OccupationTypeActivity : BaseActivity(), NewOnBoardingInterface.View,
     override fun OccupationTypeResponse(occupationTypeResponse: OccupationTypeResponse) {
         // Both the list and the container are appended to, never cleared, so a second response
         // would duplicate the shop-screen entries and the checkboxes.
-        showShopScreenArray.addAll(occupationTypeResponse.dATA.objectData.addAddress)
-        prepareCheckbox(occupationTypeResponse.dATA.objectData.occupation)
+        showShopScreenArray.addAll(occupationTypeResponse.dATA!!.objectData!!.addAddress)
+        prepareCheckbox(occupationTypeResponse.dATA!!.objectData!!.occupation)
     }
 
     override fun onUserLocationSuccess(location: Location) {
@@ -327,12 +327,12 @@ private fun checkLocationPermission(){
         }
     }
 
-    private fun onIsccApiFail(throwable: Throwable?) {
+    private fun onIsccApiFail(message: String?) {
         Utils.hideProgressDialogApp()
-        // The failure case shows nothing unless the throwable has a message. The address and pin
+        // The failure case shows nothing unless there is a message. The address and pin
         // code stay as they were.
-        if (null != throwable && null != throwable.message) {
-            toast(this, throwable.message)
+        if (null != message) {
+            toast(this, message)
         }
     }
 
@@ -509,7 +509,7 @@ private fun checkLocationPermission(){
             FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
             Preference.getStringPreference(this, "PREF_AGENT_MOBILE"),
-            timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

@@ -49,14 +49,14 @@ class RegistrationScreensActivity : BaseActivity(), NewOnBoardingInterface.View 
         presenter = NewOnboardingPresenter(this)
         // A missing extra turns into the text "null", not an empty string, so this value and the
         // four below read "null" when the caller omits them.
-        OccupationType = intent.getStringExtra("OccupationType").toString()
-        address = intent.getStringExtra("Address").toString()
-        pinCode = intent.getStringExtra("PinCode").toString()
-        longitude = intent.getStringExtra("Longitude").toString()
-        lattitude = intent.getStringExtra("Lattitude").toString()
+        OccupationType = (intent.getStringExtra("OccupationType") as String?).toString()
+        address = (intent.getStringExtra("Address") as String?).toString()
+        pinCode = (intent.getStringExtra("PinCode") as String?).toString()
+        longitude = (intent.getStringExtra("Longitude") as String?).toString()
+        lattitude = (intent.getStringExtra("Lattitude") as String?).toString()
         crLatLong = intent.getParcelableExtra("location")
         val showShopScreen: List<String>? = intent.getStringArrayListExtra("ShowShopScreen")
-        val gotoMedia: String = intent.getStringExtra("goto").toString()
+        val gotoMedia: String = (intent.getStringExtra("goto") as String?).toString()
         // The "goto" extra picks the first screen. VerifyFragment sends "Mpin", which opens
         // MpinFragment with an empty argument. "resetMpin" passes that mode through to
         // MpinFragment.

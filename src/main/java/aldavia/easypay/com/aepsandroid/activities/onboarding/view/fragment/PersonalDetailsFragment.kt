@@ -376,9 +376,9 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
                         // stateName keep their previous values, which start as "".
                         val success = pinResponse?.rESPCODE == 300
                         if (success) {
-                            district = pinResponse!!.dATA.district
-                            stateName = pinResponse!!.dATA.stateName
-                            Log.e("districtAsCity", pinResponse!!.dATA.district)
+                            district = pinResponse!!.dATA!!.district
+                            stateName = pinResponse!!.dATA!!.stateName
+                            Log.e("districtAsCity", pinResponse!!.dATA!!.district)
                         }
                     }
 
@@ -492,9 +492,9 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
         Preference.savePreference(
             requireActivity(),
             "IUSIEFU23IA",
-            saveAgentBasicDetailsResponse.dATA.objectData.AGENTCODE
+            saveAgentBasicDetailsResponse.dATA!!.objectData!!.AGENTCODE
         )
-        val agentCode = saveAgentBasicDetailsResponse.dATA.objectData.AGENTCODE
+        val agentCode = saveAgentBasicDetailsResponse.dATA!!.objectData!!.AGENTCODE
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.loadRegistarationFragment, MpinFragment.newInstance(""))
             .addToBackStack(null).commit()
@@ -503,11 +503,11 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
     override fun PanValidateResponse(response: PanValidateResponse) {
         binding.pbMobile.visibility = View.GONE
         binding.imgPanVerified.visibility = View.VISIBLE
-        binding.edFullName.setText(response.dATA.objectData.name)
+        binding.edFullName.setText(response.dATA!!.objectData!!.name)
         Preference.savePreference(
             requireContext(),
             "PREF_AGENT_NAME",
-            response.dATA.objectData.name
+            response.dATA!!.objectData!!.name
         )
     }
 
@@ -732,11 +732,11 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
                         binding?.txtMobileErrorPersonalDtl?.text = ""
                         binding?.pbMobile?.visibility = View.GONE
                         binding?.imgPanVerified?.visibility = View.VISIBLE
-                        binding.edFullName.setText(response.dATA.objectData.name)
+                        binding.edFullName.setText(response.dATA!!.objectData!!.name)
                         Preference.savePreference(
                             requireContext(),
                             "PREF_AGENT_NAME",
-                            response.dATA.objectData.name
+                            response.dATA!!.objectData!!.name
                         )
                     } else {
                         showToast(response.RESPMSG ?: "Unknown Error")
@@ -814,7 +814,7 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
             Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE"),
-            timeBetweenScreen = Utils.calculateTimeBetween(startScreenTime)
+            avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 

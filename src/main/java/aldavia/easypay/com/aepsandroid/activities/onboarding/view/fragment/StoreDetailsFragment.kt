@@ -220,9 +220,9 @@ class StoreDetailsFragment(
                         // values.
                         if (pinResponse != null && pinResponse?.rESPCODE?.toInt() == 300) {
 
-                            district = pinResponse!!.dATA.district
-                            stateName = pinResponse!!.dATA.stateName
-                            Log.e("districtAsCity", pinResponse!!.dATA.district.toString())
+                            district = pinResponse!!.dATA!!.district
+                            stateName = pinResponse!!.dATA!!.stateName
+                            Log.e("districtAsCity", pinResponse!!.dATA!!.district.toString())
 
 
                         }
@@ -307,7 +307,7 @@ class StoreDetailsFragment(
     override fun SaveAgentBasicDetailsResponse(saveAgentBasicDetailsResponse: SaveAgentBasicDetailsResponse) {
         Preference.savePreference(
             requireActivity(), "IUSIEFU23IA",
-            saveAgentBasicDetailsResponse.dATA.objectData!!.AGENTCODE!!
+            saveAgentBasicDetailsResponse.dATA!!.objectData!!.AGENTCODE!!
         )
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         transaction.replace(
@@ -687,7 +687,7 @@ class StoreDetailsFragment(
             FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
             Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE"),
-            timeSpent = resultTime
+            avgTime = resultTime
         )
     }
 }

@@ -181,13 +181,13 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
                 binding?.tvRoiEMi?.text =dATA.roi.toString()
                 binding?.tvTenureEmi?.text =dATA?.tenure.toString()
                 binding?.tvperMonthEmi?.text = Utils.formatAmount(dATA.nextDueAmount.toString())
-                ResponseDataHolderForm.setEmiPrePart(dATA.nextDueAmount.toString())
+                ResponseDataHolderForm.emiPrePart = dATA.nextDueAmount.toString()
                 binding?.tvDuedateEmi?.text =dATA.nextDueDate
 
 
                 // The row is hidden both when the value is null and when it is the text "null" in
                 // any letter case, even with surrounding spaces.
-                if (dATA.outStandingPrincipal!= null&&dATA.outStandingPrincipal.trim().toString().lowercase() != "null" ){
+                if (dATA.outStandingPrincipal!= null&&dATA.outStandingPrincipal!!.trim().toString().lowercase() != "null" ){
                     binding?.tvOutprincipalAmount?.text =  Utils.formatAmount(dATA.outStandingPrincipal.toString())
                 } else{
                     binding?.LyprincipalAmount?.visibility =View.GONE
@@ -196,7 +196,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
                 Log.e("bsxjabckjn",dATA.forclosuerCharges.toString())
                 // Same rule as the principal row: a null value or the literal text "null" hides
                 // the foreclosure charges row.
-                if (dATA.forclosuerCharges!= null&&dATA.forclosuerCharges.trim().toString().lowercase() != "null"){
+                if (dATA.forclosuerCharges!= null&&dATA.forclosuerCharges!!.trim().toString().lowercase() != "null"){
                     binding?.tvforclosuerCharges?.text =  Utils.formatAmount(dATA.forclosuerCharges.toString())
                 } else{
                     binding?.LyforclosuerCharges?.visibility =View.GONE

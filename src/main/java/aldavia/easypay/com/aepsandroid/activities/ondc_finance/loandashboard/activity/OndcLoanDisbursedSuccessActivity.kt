@@ -79,8 +79,7 @@ class OndcLoanDisbursedSuccessActivity : BaseActivity(), BankLoanDisburseContrac
     /**
      * The presenter gets its Activity from this property.
      */
-    override val viewActivity: AppCompatActivity
-        get() = this
+    override fun getViewActivity(): AppCompatActivity = this
 
     override fun showNoInternet() {
         toast(this, getString(R.string.internet_not_available))
@@ -109,8 +108,8 @@ class OndcLoanDisbursedSuccessActivity : BaseActivity(), BankLoanDisburseContrac
             binding.ivHeader.setAnimation(R.raw.ic_mvp_successfull_transaction)
             binding.tvMessage.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.principalAmount + " " + getString(R.string.has_been_credited)
             binding.tvPrincipleAmount.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.principalAmount
-            binding.tvInterestRate.text = loanDisbursalResponse.dATA.interestRate + " % p.a"
-            binding.tvTenure.text = loanDisbursalResponse.dATA.tenure + getString(R.string.months_)
+            binding.tvInterestRate.text = loanDisbursalResponse.dATA.interestRate.toString() + " % p.a"
+            binding.tvTenure.text = loanDisbursalResponse.dATA.tenure.toString() + getString(R.string.months_)
 
             binding.tvEmiAmountPerMonth.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.emiAmount
             binding.tvTotalPayableAmount.text = getString(R.string.rupee_symbol) + " " + loanDisbursalResponse.dATA.totalPayableAmount

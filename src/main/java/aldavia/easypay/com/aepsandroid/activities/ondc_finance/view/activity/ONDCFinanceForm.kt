@@ -153,7 +153,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         // consent, dob and the other-detail flags all allow it.
         binding.btnChkEligi.isEnabled = false
         binding.btnChkEligi.alpha = 0.5f
-        val ED = ResponseDataHolderForm.getFormDataResponse()
+        val ED = ResponseDataHolderForm.formDataResponse
         binding.checkBoxDeclaration.setOnClickListener {
 
             Utils.trackFirebaseAnalyticsEvent(
@@ -181,11 +181,11 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         }
         // The gender and endUse holder values are cleared on each creation and recomputed from the
         // map when the eligibility button is pressed.
-        ResponseDataHolderForm.setGender("")
-        ResponseDataHolderForm.setGenderDisPlay("")
-        ResponseDataHolderForm.setEndUse("")
-        ResponseDataHolderForm.setEndUseDisplay("")
-        val selectedItemFron = ResponseDataHolderForm.getIncomeSlider()
+        ResponseDataHolderForm.gender = ""
+        ResponseDataHolderForm.genderDisPlay = ""
+        ResponseDataHolderForm.endUse = ""
+        ResponseDataHolderForm.endUseDisplay = ""
+        val selectedItemFron = ResponseDataHolderForm.incomeSlider
         val passeddata =
             intent.getStringExtra("selectedItem")
        val companyNameEmpID =intent.getStringExtra("companyNameEmpID")
@@ -194,7 +194,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         Log.e("selectedIteminFoem", "${companyNameEmpID}")
         Log.e("incomeSlider", "${selectedItemFron}")
         Log.e(
-            "selectedIteminFoem", "${ResponseDataHolderForm.getIncomeSlider()}"
+            "selectedIteminFoem", "${ResponseDataHolderForm.incomeSlider}"
 
         )
         Log.e(
@@ -204,7 +204,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
 
         // sortedBy is stable, so params with equal displayOrder keep their server order.
         sortedInputParams =
-            ED.data.inputParams.sortedBy { it.displayOrder }
+            ED!!.data.inputParams.sortedBy { it.displayOrder }
         val containerLayout: LinearLayout = findViewById(R.id.containerLayoutt)
         val parentLLPersonalDeatils = LinearLayout(this)
         parentLLPersonalDeatils.orientation = LinearLayout.VERTICAL
@@ -404,7 +404,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
 
                 val paramNameTextView = TextView(this, null, R.style.font_gray_regular).apply {
                     text = otherParam.paramName
-                    Log.e("innoutnifincome",ResponseDataHolderForm.getIncomeSlider().toString())
+                    Log.e("innoutnifincome",ResponseDataHolderForm.incomeSlider.toString())
 
                     // Use weight to split the row between name and value
                     layoutParams = LinearLayout.LayoutParams(
@@ -425,8 +425,8 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     // empty, companyName from its extra whenever that extra is present (even if
                     // empty), and otherwise the server value.
                     if (otherParam.paramKey == "income") {
-                        text = ResponseDataHolderForm.getIncomeSlider()
-                        Log.e("valuincomeSlider",ResponseDataHolderForm.getIncomeSlider().toString())
+                        text = ResponseDataHolderForm.incomeSlider
+                        Log.e("valuincomeSlider",ResponseDataHolderForm.incomeSlider.toString())
                     } else
  if (otherParam.paramKey == "employmentType" && (passeddata.isNullOrEmpty())) {
                         text = "Self Employment"
@@ -585,7 +585,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     val paramValueTextView =
                         findParamValueTextViewByTag(paramKey, sortedInputParams, parentLLPersonalDeatils, parentLLOtherDetals)
 
-                    Log.e("ytststs", ResponseDataHolderForm.getGender())
+                    Log.e("ytststs", ResponseDataHolderForm.gender)
 
                     // Update the TextView
                     paramValueTextView?.text = value.trim()
@@ -1010,7 +1010,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                         })
                     }
 
-                    Log.e("etytewy","Selected ${ResponseDataHolderForm.getGender()}, inapi: ${param.paramKey} with gender. Value: ${if (param.paramKey == "gender") param.paramValue else "Not applicable"}")
+                    Log.e("etytewy","Selected ${ResponseDataHolderForm.gender}, inapi: ${param.paramKey} with gender. Value: ${if (param.paramKey == "gender") param.paramValue else "Not applicable"}")
 
 
                     // Check if the dataType is OPTION and if it is mandatory
@@ -1098,50 +1098,50 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
             }
             // String templates render a missing map entry as the four-letter text "null", so the
             // holder never receives a Kotlin null.
-            ResponseDataHolderForm.setFirstName("${paramNameValueMap["firstName"]}")
-            ResponseDataHolderForm.setLastName("${paramNameValueMap["lastName"]}")
-            ResponseDataHolderForm.setDob("${paramNameValueMap["dob"]}")
-            ResponseDataHolderForm.setPan("${paramNameValueMap["pan"]}")
-            ResponseDataHolderForm.setContactNumber("${paramNameValueMap["contactNumber"]}")
-            ResponseDataHolderForm.setEmploymentType("${paramNameValueMap["employmentType"]}")
-            ResponseDataHolderForm.setIncome("${paramNameValueMap["income"]}")
-            ResponseDataHolderForm.setCompanyName("${paramNameValueMap["companyName"]}")
-            ResponseDataHolderForm.setUdyamNumber("${paramNameValueMap["udyamNumber"]}")
-            ResponseDataHolderForm.setAddressL1("${paramNameValueMap["addressL1"]}")
-            ResponseDataHolderForm.setAddressL2("${paramNameValueMap["addressL2"]}")
-            ResponseDataHolderForm.setCity("${paramNameValueMap["city"]}")
-            ResponseDataHolderForm.setState("${paramNameValueMap["state"]}")
-            ResponseDataHolderForm.setPincode("${paramNameValueMap["pincode"]}")
-            ResponseDataHolderForm.setAa_id("${paramNameValueMap["aa_id"]}")
-            ResponseDataHolderForm.setBureauConsent("${paramNameValueMap["bureauConsent"]}")
-            ResponseDataHolderForm.setOffclemail_id("${paramNameValueMap["officialEmail"]}")
-            ResponseDataHolderForm.setEmail_id("${paramNameValueMap["email"]}")
-            Log.e("officialEmail",ResponseDataHolderForm.getOffclemail_id())
-            ResponseDataHolderForm.setGenderDisPlay("${paramNameValueMap["gender"]}")
-            ResponseDataHolderForm.setEndUseDisplay("${paramNameValueMap["endUse"]}")
-            Log.e("trtrttr","${ResponseDataHolderForm.getGenderDisPlay()}"+ ", " +"${ResponseDataHolderForm.getEndUseDisplay()}")
-            Log.e("wrrwwyyw","${ResponseDataHolderForm.getEmploymentType()}")
+            ResponseDataHolderForm.firstName = "${paramNameValueMap["firstName"]}"
+            ResponseDataHolderForm.lastName = "${paramNameValueMap["lastName"]}"
+            ResponseDataHolderForm.dob = "${paramNameValueMap["dob"]}"
+            ResponseDataHolderForm.pan = "${paramNameValueMap["pan"]}"
+            ResponseDataHolderForm.contactNumber = "${paramNameValueMap["contactNumber"]}"
+            ResponseDataHolderForm.employmentType = "${paramNameValueMap["employmentType"]}"
+            ResponseDataHolderForm.income = "${paramNameValueMap["income"]}"
+            ResponseDataHolderForm.companyName = "${paramNameValueMap["companyName"]}"
+            ResponseDataHolderForm.udyamNumber = "${paramNameValueMap["udyamNumber"]}"
+            ResponseDataHolderForm.addressL1 = "${paramNameValueMap["addressL1"]}"
+            ResponseDataHolderForm.addressL2 = "${paramNameValueMap["addressL2"]}"
+            ResponseDataHolderForm.city = "${paramNameValueMap["city"]}"
+            ResponseDataHolderForm.state = "${paramNameValueMap["state"]}"
+            ResponseDataHolderForm.pincode = "${paramNameValueMap["pincode"]}"
+            ResponseDataHolderForm.aa_id = "${paramNameValueMap["aa_id"]}"
+            ResponseDataHolderForm.bureauConsent = "${paramNameValueMap["bureauConsent"]}"
+            ResponseDataHolderForm.offclemail_id = "${paramNameValueMap["officialEmail"]}"
+            ResponseDataHolderForm.email_id = "${paramNameValueMap["email"]}"
+            Log.e("officialEmail",ResponseDataHolderForm.offclemail_id)
+            ResponseDataHolderForm.genderDisPlay = "${paramNameValueMap["gender"]}"
+            ResponseDataHolderForm.endUseDisplay = "${paramNameValueMap["endUse"]}"
+            Log.e("trtrttr","${ResponseDataHolderForm.genderDisPlay}"+ ", " +"${ResponseDataHolderForm.endUseDisplay}")
+            Log.e("wrrwwyyw","${ResponseDataHolderForm.employmentType}")
 
-            val formDataResponse = ResponseDataHolderForm.getFormDataResponse()
+            val formDataResponse = ResponseDataHolderForm.formDataResponse
             val gender :InputParam? =  formDataResponse?.data?.inputParams?.find { it.paramKey == "gender" }
             val enduse :InputParam? =  formDataResponse?.data?.inputParams?.find { it.paramKey == "endUse" }
             val empTyp :InputParam? =  formDataResponse?.data?.inputParams?.find { it.paramKey == "employmentType" }
             // This turns the display text back into an option key. When no option's value equals
             // the stored text, the key becomes an empty string.
-            ResponseDataHolderForm.setEndUse( enduse?.optionList?.find { option ->
-                option.value == ResponseDataHolderForm.getEndUseDisplay()
-            }?.key ?: "")
-            ResponseDataHolderForm.setGender( gender?.optionList?.find { option ->
-                option.value == ResponseDataHolderForm.getGenderDisPlay()
-            }?.key ?: "")
+            ResponseDataHolderForm.endUse = enduse?.optionList?.find { option ->
+                option.value == ResponseDataHolderForm.endUseDisplay
+            }?.key ?: ""
+            ResponseDataHolderForm.gender = gender?.optionList?.find { option ->
+                option.value == ResponseDataHolderForm.genderDisPlay
+            }?.key ?: ""
             // The employment type set a few lines above as display text is overwritten here with
             // its option key. If the text matches no option value, the stored employment type ends
             // up empty.
-            ResponseDataHolderForm.setEmploymentType( empTyp?.optionList?.find { option ->
-                option.value == ResponseDataHolderForm.getEmploymentType()
-            }?.key ?: "")
-            Log.e("wrrwwyyw","${ResponseDataHolderForm.getGender()}"+", ${ResponseDataHolderForm.getEndUse()}"+", new ${ResponseDataHolderForm.getEmploymentType()}")
-            Log.e("trtrttrhddh","${ResponseDataHolderForm.getGenderDisPlay()}"+ ", " +"${gender?.optionList?.find { it.value ==ResponseDataHolderForm.getGenderDisPlay() }?.key}")
+            ResponseDataHolderForm.employmentType = empTyp?.optionList?.find { option ->
+                option.value == ResponseDataHolderForm.employmentType
+            }?.key ?: ""
+            Log.e("wrrwwyyw","${ResponseDataHolderForm.gender}"+", ${ResponseDataHolderForm.endUse}"+", new ${ResponseDataHolderForm.employmentType}")
+            Log.e("trtrttrhddh","${ResponseDataHolderForm.genderDisPlay}"+ ", " +"${gender?.optionList?.find { it.value ==ResponseDataHolderForm.genderDisPlay }?.key}")
             // Validation runs after ResponseDataHolderForm has been written. The holder keeps
             // these values even when a mandatory field is missing and the form stays open.
             if (checkMandatoryFields()) {
@@ -1150,9 +1150,9 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                 paramNameValueMap.forEach { (key, value) ->
                     Log.d("ParamNameValue", "Key: $key, Value: $value")
                 }
-                ResponseDataHolderForm.setParamNameValueMapStore(paramNameValueMap)
+                ResponseDataHolderForm.paramNameValueMapStore = paramNameValueMap
                 Log.d(
-                    "ParamNameValue1", "${ResponseDataHolderForm.getParamNameValueMapStore()}"
+                    "ParamNameValue1", "${ResponseDataHolderForm.paramNameValueMapStore}"
                 )
                 startActivity(intent)
                 // Finishing removes the form from the back stack once AggIntro starts.
@@ -1293,7 +1293,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                         jsonObj.toString(),
                         ONDCSubmitFormResponse::class.java
                     )
-                    if (responseDataModel!!.getRESPCODE() == 300) {
+                    if (responseDataModel!!.RESPCODE == 300) {
                         val intent = Intent(this@ONDCFinanceForm, ShowLoanOffer::class.java)
                         startActivity(intent)
                         finish()

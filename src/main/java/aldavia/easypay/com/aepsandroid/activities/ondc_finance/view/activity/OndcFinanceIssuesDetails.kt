@@ -85,7 +85,7 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
             binding?.ivUploadIssueImage?.setSafeOnClickListener {
                 CommonInfoDialog.showCommonInfoDialogShowImage(
                     this,
-                    "Issue Image", s.issueImages
+                    "Issue Image", s.issueImages!!
                 )
             }
         }

@@ -647,7 +647,7 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
                Log.e("response", it.toString())
                 MVPBottomsheetDialog.newInstance(
                     getString(R.string.success),
-                    it,
+                    it.RESPMSG ?: "",
                     "",
                     { // when ok clicked
                         finish()

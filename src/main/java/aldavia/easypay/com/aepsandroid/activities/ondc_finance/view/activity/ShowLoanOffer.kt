@@ -86,7 +86,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
     private lateinit var filterFullResposne: GetLoanOffer
     var minAmountFinal: Double? = null
     var maxAmountFinal: Double? = null
-    private var minIntValue = 0
+    var minIntValue = 0
     private var maxIntValue = 0
     var storedLoanProgress = 0
     var storedTenureProgress = 0
@@ -96,7 +96,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
      * Created during construction on the main thread, so posted checks run on the same thread as
      * the view updates.
      */
-    private val handler = Handler()
+    val handler = Handler()
     var showEmpty: String = ""
     var userselectId = ""
     var userSelectEnqIdForBank = ""
@@ -105,7 +105,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
     val tenureList = ArrayList<Int>()
     val roiList = ArrayList<Int>()
     val emiList = ArrayList<Int?>()
-    private var startScreenTime: String = ""
+    var startScreenTime: String = ""
 
     var filterValueLoan: String = ""
     var filterValueTenure: String = ""
@@ -124,7 +124,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
     private var ondcStatusCheckInSecondInShow = "10000"
 
     // Bank name -> whether it is ticked in the filter sheet
-    private val selectedBanks: MutableMap<String, Boolean> = LinkedHashMap()
+    val selectedBanks: MutableMap<String, Boolean> = LinkedHashMap()
 
     @SuppressLint("LongLogTag")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -280,7 +280,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                         object : TypeToken<ArrayList<GetLoanOffer.DATA>>() {}.type
                     )
 
-                val filteredResponse = GetLoanOffer(DATA = filteredDataList)
+                val filteredResponse = GetLoanOffer(dATA = filteredDataList)
 
 
                 val jsonFiltered = gson.toJson(filteredResponse)
@@ -314,7 +314,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                     )
 
                 } else {
-                    val filteredOffers = GetLoanOffer(DATA = filteredDataList)
+                    val filteredOffers = GetLoanOffer(dATA = filteredDataList)
                     val banks = filteredOffers.dATA.map { it.loanProviderName }
                     binding.rvShowOffer.visibility = View.VISIBLE
                     binding.llSrchBar.visibility = View.VISIBLE
@@ -435,8 +435,10 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
             val closeButton: ImageView = bottomSheet.findViewById(R.id.closeButton)
             // Ticks are keyed by provider name, so two offers from the same provider share one
             // entry.
-            val bankListSelectedListener = { bankName: String, isSelected: Boolean ->
-                selectedBanks[bankName] = isSelected
+            val bankListSelectedListener = object : BankListFilterAdpter.OnBankSelectedListener {
+                override fun onBankSelected(bankName: String?, isSelected: Boolean) {
+                    selectedBanks[bankName!!] = isSelected
+                }
             }
             val rvBankListFilter: RecyclerView = bottomSheet.findViewById(R.id.rvBankListFilter)
             // The bank list in the sheet always shows the full offer set, whatever filter is
@@ -1050,7 +1052,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
     }
 
     // Polls the dedupe status while a status check is scheduled
-    private val apiCallRunnable = object : Runnable {
+    val apiCallRunnable = object : Runnable {
         override fun run() {
 
             // Each run makes one dedupe call with an empty id and does not repost itself. The next
@@ -1065,7 +1067,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
      * Declared after apiCallRunnable, which reads it only when run, so the initialisation order
      * does not matter.
      */
-    private var isApiCallScheduled = false
+    var isApiCallScheduled = false
 
     override fun onDestroy() {
         super.onDestroy()

@@ -90,7 +90,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentForCloserBinding.inflate(inflater, container, false)
-        return binding.rootForcloser
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

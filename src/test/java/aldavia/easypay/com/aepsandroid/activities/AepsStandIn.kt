@@ -1,0 +1,142 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.KeyUtils
+import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.common.URLProvider
+import aldavia.easypay.com.aepsandroid.common.UserLocationLatLng
+import aldavia.easypay.com.aepsandroid.entities.ConfigResponse
+import aldavia.easypay.com.aepsandroid.network.VolleyJsonRequest
+import aldavia.easypay.com.aepsandroid.network.VolleyStringRequest
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import backend.AepsEndpoints
+import backend.BackendStandIn
+import backend.BackendState
+import com.android.volley.Request
+import com.google.gson.Gson
+import android.app.Activity
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.EditText
+import aldavia.easypay.com.aepsandroid.R
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import rdservice.RdServiceStandIn
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The AEPS tests' world: the backend stand-in with its config loaded by the app's own request
+ * layer, one agent logged in on this device (the preferences the login leaves), a location fix and
+ * the Mantra RD service installed.
+ */
+object AepsStandIn {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    const val AGENT_MOBILE = "9876543210"
+
+    fun start(): BackendState.Agent {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        info.signatures = arrayOf(Signature("cafebabe"))
+        shadowOf(context.packageManager).installPackage(info)
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.mantra.rdservice"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.mantra.rdservice" }
+        })
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        // What the Facebook SDK's own start-up provider does in the app (analytics loggers need it).
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        BackendStandIn.useForApp()
+        val config = await<JSONObject> { done ->
+            VolleyStringRequest.request(context, Request.Method.GET,
+                URLProvider.getInstance().getContextUrl(context, "getconfig"),
+                object : VolleyStringRequest.OnStringResponse {
+                    override fun responseReceived(response: String) = done(KeyUtils().getActualKey(response))
+                    override fun errorReceived(code: Int, message: String) = throw AssertionError("config: $message")
+                })
+        }
+        AEPSApplication.config = Gson().fromJson(config.toString(), ConfigResponse::class.java)
+        VolleyJsonRequest.getInstance(context).initPublicKey()
+
+        val agent = BackendStandIn.state().addAgent(AGENT_MOBILE)
+        Preference.savePreference(context, "IUSIEFU23IA", agent.agentId.toString())
+        Preference.savePreference(context, "KALJWIUAUD", agent.agentId.toString())
+        Preference.savePreference(context, "QKUEIUADE", agent.userId.toString())
+        Preference.savePreference(context, "AIU@UALDK", "test")
+        Preference.savePreference(context, "PREF_AGENT_MOBILE", AGENT_MOBILE)
+        AEPSApplication.appOpenTime = System.currentTimeMillis().toString()
+        AEPSApplication.userLatLng = UserLocationLatLng().apply { latitude = 19.07; longitude = 72.87 }
+        return agent
+    }
+
+    fun bank(): AepsEndpoints.Bank = AepsEndpoints.bank(BackendStandIn.state())
+
+    fun stop() {
+        BackendStandIn.stop()
+        System.clearProperty(URLProvider.PROPERTY_HOST)
+        System.clearProperty(URLProvider.PROPERTY_HOST_MVP)
+    }
+
+    /** Runs the main looper (Volley delivers there) until [done] holds. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            // Advances the paused main looper's clock too, so the screens' delayed steps run.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    fun <T> await(start: ((T) -> Unit) -> Unit): T {
+        var answer: T? = null
+        start { answer = it }
+        until("answer") { answer != null }
+        return answer!!
+    }
+
+    const val SBI = "{\"bankId\":607094,\"bankName\":\"State Bank of India\"}"
+
+    /** Fills the AEPS form as the agent does (bank through the bank picker's answer) and taps Proceed. */
+    fun fillAndProceed(form: Activity, mobile: String, aadhaar: String, amount: String?) {
+        form.findViewById<EditText>(R.id.aepssearch_edtmobile).setText(mobile)
+        form.findViewById<EditText>(R.id.aepssearch_edtbank).performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("OBJ_BANK", SBI))
+        form.findViewById<EditText>(R.id.aepssearch_edtaadhar).setText(aadhaar)
+        if (amount != null) form.findViewById<EditText>(R.id.aepssearch_edtamount).setText(amount)
+        form.findViewById<CheckBox>(R.id.aeps_chktnc).isChecked = true
+        form.findViewById<android.view.View>(R.id.aeps_btnproceed).performClick()
+    }
+
+    /** The next screen [from] starts, once the calls before it have been answered. */
+    fun nextScreen(from: Activity, screen: Class<*>): Intent {
+        var next: Intent? = null
+        until(screen.simpleName) {
+            next = shadowOf(from).nextStartedActivity
+            next != null && next!!.component?.className == screen.name
+        }
+        return next!!
+    }
+
+    /** On the fingerprint screen: scan with the RD-service stand-in; the screen then sends the transaction. */
+    fun scanAndSend(scanIntent: Intent): Activity {
+        val scan = Robolectric.buildActivity(FingerprintScanActivity::class.java, scanIntent).setup().get()
+        scan.findViewById<android.view.View>(R.id.finger_btnscan).performClick()
+        val capture = shadowOf(scan).nextStartedActivityForResult
+        val device = Robolectric.buildActivity(RdServiceStandIn::class.java,
+            Intent(capture.intent).setClass(context, RdServiceStandIn::class.java)).create().get()
+        shadowOf(scan).receiveResult(capture.intent, shadowOf(device).resultCode, shadowOf(device).resultIntent)
+        return scan
+    }
+}

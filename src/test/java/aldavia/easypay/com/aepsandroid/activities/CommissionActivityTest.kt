@@ -1,0 +1,42 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import backend.BackendStandIn
+import com.github.mikephil.charting.charts.BarChart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDateTime
+
+/** J27: the commission per service of the screen's default range (the last seven days) is drawn on the chart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CommissionActivityTest {
+    @Before
+    fun setUp() {
+        val agent = AepsStandIn.start()
+        val state = BackendStandIn.state()
+        state.addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
+        state.addTransaction(agent, "AEPS", "CW", 1000.0, false, 4.5, "SUCCESS", LocalDateTime.now())
+        state.addTransaction(agent, "DMT", "IMPS", 5000.0, false, 20.0, "FAILED", LocalDateTime.now())
+        state.addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 800.0, false, 2.0, "SUCCESS", LocalDateTime.now().minusDays(10))
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    @Test
+    fun theWeeksCommissionIsChartedPerService() {
+        val screen = Robolectric.buildActivity(CommissionActivity::class.java).setup().get()
+        val chart = screen.findViewById<BarChart>(R.id.bar_chart)
+        AepsStandIn.until("commission chart") { chart.data != null }
+        val bars = chart.data.getDataSetByIndex(0)
+        assertEquals(1, bars.entryCount)
+        assertEquals(12.5f, bars.getEntryForIndex(0).y, 0.001f)
+    }
+}

@@ -1,0 +1,77 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.KeyUtils
+import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.common.URLProvider
+import aldavia.easypay.com.aepsandroid.entities.ConfigResponse
+import aldavia.easypay.com.aepsandroid.network.VolleyJsonRequest
+import aldavia.easypay.com.aepsandroid.network.VolleyStringRequest
+import android.content.Context
+import android.content.pm.Signature
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import backend.BackendState
+import com.android.volley.Request
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The DMT and settlement tests' backend: starts the stand-in, loads the remote config the way the
+ * splash screen does, and registers a logged-in agent (preferences as the MPIN login leaves them).
+ */
+class DmtStandInRule : ExternalResource() {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    lateinit var agent: BackendState.Agent
+
+    override fun before() {
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        info.signatures = arrayOf(Signature("cafebabe"))
+        shadowOf(context.packageManager).installPackage(info)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        BackendStandIn.useForApp()
+        var config: JSONObject? = null
+        VolleyStringRequest.request(context, Request.Method.GET,
+            URLProvider.getInstance().getContextUrl(context, "getconfig"),
+            object : VolleyStringRequest.OnStringResponse {
+                override fun responseReceived(response: String) { config = KeyUtils().getActualKey(response) }
+                override fun errorReceived(code: Int, message: String) = throw AssertionError("config: $code $message")
+            })
+        idleUntil { config != null }
+        AEPSApplication.config = Gson().fromJson(config.toString(), ConfigResponse::class.java)
+        VolleyJsonRequest.getInstance(context).initPublicKey()
+        agent = BackendStandIn.state().addAgent("9812345670")
+        Preference.savePreference(context, "IUSIEFU23IA", agent.agentId.toString())
+        Preference.savePreference(context, "QKUEIUADE", agent.userId.toString())
+        Preference.savePreference(context, "DMTNUR", "EPDMTNUR")
+        Preference.savePreference(context, "REMDOMESTIC", "REMDOMESTIC")
+    }
+
+    override fun after() {
+        BackendStandIn.stop()
+        System.clearProperty(URLProvider.PROPERTY_HOST)
+        System.clearProperty(URLProvider.PROPERTY_HOST_MVP)
+    }
+
+    /** Runs the main looper (Volley answers there) until [done] holds, at most 20 s. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        if (!done()) throw AssertionError("no answer from the stand-in")
+    }
+}

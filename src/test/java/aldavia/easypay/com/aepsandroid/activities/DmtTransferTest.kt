@@ -1,0 +1,86 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.DmtEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** J15: sender login -> FundTransferActivity -> charges -> transfer -> receipt, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DmtTransferTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+    private val senderMobile = "9876501234"
+
+    private fun senderLogin(mobile: String): DMTSenderLoginActivity {
+        SharedPreferenceApp.savePreference(standIn.context, AppConstants.UI.AGENT_APPROVE_STATUS,
+            """{"DATA":{"objectData":{"dmtRoutingBiller":"EPDMTNUR"}}}""")
+        val login = Robolectric.buildActivity(DMTSenderLoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edtmobile).setText(mobile)
+        login.findViewById<Button>(R.id.btnSubmit).performClick()
+        return login
+    }
+
+    @Test
+    fun transferDebitsTheWalletAndOpensTheReceipt() {
+        standIn.agent.balance = 5000.0
+        val dmt = DmtEndpoints.data(BackendStandIn.state())
+        val bene = dmt.addBene(dmt.addSender(senderMobile, "Ravi Kumar"), "Sita Devi", "123456789012",
+            "SBIN0001234", "State Bank of India")
+
+        val login = senderLogin(senderMobile)
+        standIn.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val hubIntent = shadowOf(login).nextStartedActivity
+        assertEquals(FundTransferActivity::class.java.name, hubIntent.component!!.className)
+        val hub = Robolectric.buildActivity(FundTransferActivity::class.java, hubIntent).setup().get()
+        assertEquals("Ravi Kumar", hub.findViewById<TextView>(R.id.nameLabel).text.toString())
+
+        // An empty amount is refused on the screen, before any call.
+        hub.findViewById<View>(R.id.clSelectBene).performClick()
+        val pick = shadowOf(hub).nextStartedActivityForResult.intent
+        val chosen = """{"BENE_ID":"${bene.id}","BENE_NAME":"Sita Devi","BENE_BANKNAME":"State Bank of India",""" +
+            """"BANK_ACCOUNTNO":"123456789012","BANKIFSC_CODE":"SBIN0001234"}"""
+        shadowOf(hub).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AppConstants.UI.BENE_ENTRY, chosen))
+        shadowOf(hub).clearNextStartedActivities()
+        hub.findViewById<Button>(R.id.btnPay).performClick()
+        assertEquals(hub.getString(R.string.enter_amount), hub.findViewById<TextView>(R.id.tvAmountE).text.toString())
+
+        hub.findViewById<EditText>(R.id.amount).setText("1000")
+        hub.findViewById<Button>(R.id.btnPay).performClick()
+        standIn.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.btnProceedTransfer) != null }
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnProceedTransfer).performClick()
+        standIn.idleUntil { shadowOf(hub).peekNextStartedActivity() != null }
+
+        val receipt = shadowOf(hub).nextStartedActivity
+        assertEquals(CashReceiptActivity::class.java.name, receipt.component!!.className)
+        assertEquals("1010.0", receipt.getStringExtra("dmtTransferAmount"))
+        assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
+        assertEquals(DmtEndpoints.SENDER_MONTHLY_LIMIT - 1000, dmt.sender(senderMobile).available(), 0.001)
+    }
+
+    @Test
+    fun shortMobileNumberShowsTheAppsError() {
+        val login = senderLogin("98765")
+        assertEquals(login.getString(R.string.please_enter_valid_mobile_number),
+            login.findViewById<TextView>(R.id.tv_error).text.toString())
+        assertNull(shadowOf(login).peekNextStartedActivity())
+    }
+}

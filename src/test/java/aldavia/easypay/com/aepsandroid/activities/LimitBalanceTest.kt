@@ -1,0 +1,34 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.Preference
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.DmtEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J16: the Balances screen shows the main and AEPS wallet balances the stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LimitBalanceTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+
+    @Test
+    fun balancesComeFromTheWallets() {
+        standIn.agent.balance = 1234.5
+        DmtEndpoints.data(BackendStandIn.state()).aepsBalance[standIn.agent.agentId] = 800.0
+        val screen = Robolectric.buildActivity(LimitBalanceActivity::class.java).setup().get()
+        standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA") == "1234.5" }
+        assertEquals("800.0", Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS))
+        assertTrue(screen.findViewById<TextView>(R.id.balance).text.toString().contains("1,234.5"))
+    }
+}

@@ -1,0 +1,40 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import android.content.Intent
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J26: the receipt of a passbook row shows its order id and amount. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TransactionReceiptTest {
+    @Before
+    fun setUp() {
+        AepsStandIn.start()
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    @Test
+    fun receiptShowsTheTransaction() {
+        val row = """{"ORDER_ID":"EP00000007","OP":"BBPS","ST":"BBPS_ELECTRICITY","TRANSFER_AMOUNT":"1240.00",
+            "TRANSACTION_DATE":"2026-12-14 10:15:00","txnStatus":"SUCCESS","RRN":"","CUSTOMER_MOBILE":"9876543210"}"""
+        val intent = Intent(AepsStandIn.context, TransactionDetailActivity::class.java)
+            .putExtra(AppConstants.UI.TRANSACTION_DETAILS, row)
+            .putExtra(AppConstants.UI.TRANSACTION_NAME, "Bill payment")
+        val screen = Robolectric.buildActivity(TransactionDetailActivity::class.java, intent).setup().get()
+        assertEquals("EP00000007", screen.findViewById<TextView>(R.id.tvTransactionId).text.toString())
+        assertTrue(screen.findViewById<TextView>(R.id.tvTrnAmount).text.toString().contains("1,240"))
+    }
+}

@@ -1,0 +1,39 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import android.view.View
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.DmtEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J21: an agent without a UPI id creates one on the QR screen and sees it on the QR. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class UpiQrTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+
+    @Test
+    fun missingVpaIsCreatedAndShown() {
+        AEPSApplication.setUserVpa(null)
+        val screen = Robolectric.buildActivity(UpiqrActivity::class.java).setup().get()
+        val generate = screen.findViewById<View>(R.id.constraintLayoutGenerateVpa)
+        standIn.idleUntil { generate.visibility == View.VISIBLE }
+
+        screen.findViewById<View>(R.id.btnGenerateVpaId).performClick()
+        val vpaText = screen.findViewById<TextView>(R.id.tvQrVpaId)
+        standIn.idleUntil { vpaText.text.isNotEmpty() }
+
+        val created = DmtEndpoints.data(BackendStandIn.state()).vpas[standIn.agent.agentId]
+        assertEquals("easypay.${standIn.agent.agentCode.lowercase()}@ybl", created)
+        assertEquals(created, vpaText.text.toString())
+    }
+}

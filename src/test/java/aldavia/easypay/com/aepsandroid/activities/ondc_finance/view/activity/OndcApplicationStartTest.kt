@@ -1,0 +1,54 @@
+package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.helper.ResponseDataHolderForm
+import android.content.ComponentName
+import android.view.View
+import backend.BackendStandIn
+import backend.LoanEndpoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J42: from the ONDC intro, a first-time applicant is asked for the monthly income first; one who
+ * gave the income but no employment type is asked for that next.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OndcApplicationStartTest {
+    private lateinit var agent: backend.BackendState.Agent
+
+    @Before
+    fun setUp() {
+        agent = LoanStandIn.start()
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    private fun nextFromIntro(): ComponentName {
+        val intro = Robolectric.buildActivity(ONDCFinanceIntroActivity::class.java).setup().get()
+        intro.findViewById<View>(R.id.btnNextEnqForm).performClick()
+        AepsStandIn.until("next ONDC step") { shadowOf(intro).peekNextStartedActivity() != null }
+        return shadowOf(intro).nextStartedActivity.component!!
+    }
+
+    @Test
+    fun incomeIsAskedFirstThenEmploymentType() {
+        assertEquals(OndcIncomeSlider::class.java.name, nextFromIntro().className)
+        assertEquals(agent.mobile, ResponseDataHolderForm.formDataResponse!!.data.inputParams
+            .first { it.paramKey == "contactNumber" }.paramValue)
+
+        LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).form["income"] = "30000"
+        assertEquals(OndcEmpType::class.java.name, nextFromIntro().className)
+    }
+}

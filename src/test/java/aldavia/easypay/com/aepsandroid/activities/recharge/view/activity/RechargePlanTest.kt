@@ -1,0 +1,82 @@
+package aldavia.easypay.com.aepsandroid.activities.recharge.view.activity
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.PackageSubscriptionActivity
+import aldavia.easypay.com.aepsandroid.common.Preference
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J23: the operator's plans for a number come from the stand-in; a plan goes on to the payment page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class RechargePlanTest {
+    @Before
+    fun setUp() {
+        AepsStandIn.start()
+        Preference.savePreference(AepsStandIn.context, "ULAKLJRAEA", "100")
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    private fun plans(): Pair<RecMobileActivity, RecyclerView> {
+        val intent = Intent(AepsStandIn.context, RecMobileActivity::class.java)
+            .putExtra("naam", "").putExtra("number", "9876543210")
+            .putExtra("operator", "Airtel").putExtra("operator_circle", "Maharashtra")
+            .putExtra("operator_ID", "1").putExtra("epBillerCode", "PAYSP_AIRTEL11_BBPS")
+            .putExtra("IMAGE_URL", "") // as the recharge page passes it (the operator logo)
+        val screen = Robolectric.buildActivity(RecMobileActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
+        AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 && list.childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return screen to list
+    }
+
+    private fun tap(list: RecyclerView, amount: String) {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i) // the agent scrolls the list to the plan
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (row.findViewById<TextView>(R.id.rec_amount)?.text?.toString() == "₹ $amount") {
+                row.findViewById<android.view.View>(R.id.rec_linearLayout4).performClick()
+                return
+            }
+        }
+        throw AssertionError("no plan of Rs $amount on screen")
+    }
+
+    @Test
+    fun planWithinTheBalanceOpensThePaymentPage() {
+        val (screen, list) = plans()
+        tap(list, "10")
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(PackageSubscriptionActivity::class.java.name, next.component!!.className)
+        assertEquals("10", next.getStringExtra("recharge_amount"))
+    }
+
+    @Test
+    fun planAboveTheWalletBalanceShowsTheAppsAlert() {
+        val (screen, list) = plans()
+        tap(list, "199")
+        val dialog = ShadowDialog.getLatestDialog()
+        val message = dialog.findViewById<TextView>(R.id.tvMessage).text.toString()
+        assertTrue(message, message.startsWith("Insufficient balance in Main Wallet"))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+}

@@ -1,0 +1,60 @@
+package aldavia.easypay.com.aepsandroid.fragments
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AEPSMicroAtmActivity
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.ralvario.finosdk.activity.MainTransactionActivity
+import com.ralvario.finosdk.encryption.AES_BC
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J14: the AEPS-ATM withdrawal page hands the backend's encrypted request to the Fino SDK. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class FragmentAepsAtmWithdrawalTest {
+
+    @Before
+    fun setUp() {
+        AepsStandIn.start()
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    @Test
+    fun withdrawalStartsTheSdkWithTheAmountAndAnEmptyAmountSendsNothing() {
+        val host = Robolectric.buildActivity(AEPSMicroAtmActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.supportFragmentManager.fragments.first { it is FragmentAepsAtmWithdrawal }.requireView()
+        page.findViewById<EditText>(R.id.inputLayoutMicroAtmMobileNumber).setText("9123456783")
+        page.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
+
+        page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(host).nextStartedActivity)
+
+        page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText("1500")
+        page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
+        val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
+        val request = JSONObject(AES_BC.getInstance().decryptDecode(sdk.getStringExtra("RequestData"),
+            AppConstants.API_PARAM_VALUES.CLIENT_REQUEST_ENCRYPTION_KEY))
+        assertEquals("153", request.getString("SERVICEID"))
+        assertEquals("1500", request.getString("AMOUNT"))
+        assertTrue(request.getString("CLIENTREFID").startsWith("AW"))
+    }
+}

@@ -1,0 +1,541 @@
+/*
+ * Stand-in for the server side of part "reg": new-agent onboarding (J04: occupation list, PAN
+ * check, pincode lookup, saving the agent's details) and digital gold (J45: registration, live
+ * rates with a validity window, the gold locker, buy and sell, the transaction list) and the credit
+ * score check (J44: the bureau score of an agent whose mobile is registered with the bureau) and HDFC
+ * Ergo health insurance (J46: eligibility, occupations, pincodes, customer OTP, the policy application).
+ * Each answer is computed from the request and the stand-in's state, in the JSON shape the app's
+ * response classes read (RESP_CODE 300 = success, any other code carries the RESP_MSG the app shows).
+ */
+package backend;
+
+import backend.BackendStandIn.Call;
+import backend.BackendState.Agent;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import static backend.StartJobEndpoints.FAILED;
+import static backend.StartJobEndpoints.NO_DATA;
+import static backend.StartJobEndpoints.agentOf;
+import static backend.StartJobEndpoints.error;
+import static backend.StartJobEndpoints.ok;
+import static backend.StartJobEndpoints.statusData;
+
+public final class RegistrationEndpoints {
+
+    /** Occupations offered on the onboarding screen; those in SHOP_OCCUPATIONS also ask for the shop. */
+    public static final String[] OCCUPATIONS = {"Shop Owner", "Kirana Store", "Mobile Recharge Shop", "CSC Operator",
+            "Insurance Agent", "Salaried", "Student", "Others"};
+    public static final String[] SHOP_OCCUPATIONS = {"Shop Owner", "Kirana Store", "Mobile Recharge Shop", "CSC Operator"};
+    static final String PAN_PATTERN = "[A-Z]{3}[ABCFGHJLPT][A-Z][0-9]{4}[A-Z]";
+
+    /** Gold rates in rupees per gram; GST on a purchase is 3 %. A locked rate stays valid this long. */
+    public static final double GOLD_BUY = 6250.0;
+    public static final double GOLD_SELL = 6080.0;
+    public static final double GST_RATE = 3.0;
+    public static final long RATE_VALIDITY_SECONDS = 300;
+
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter TXN_DATE =
+            DateTimeFormatter.ofPattern("EEE, dd MMM yyyy, hh:mm a", Locale.ENGLISH);
+
+    /** What this part keeps beside BackendState (one per started stand-in). */
+    public static final class RegState {
+        /** PAN -> name as the income-tax records would give it; tests seed it. */
+        public final Map<String, String> panNames = new LinkedHashMap<>();
+        /** Agents registered for digital gold: agent id -> gold account. */
+        public final Map<Integer, GoldAccount> gold = new LinkedHashMap<>();
+        /** Rate blocks handed out: blockId -> time they were issued. */
+        final Map<String, LocalDateTime> blocks = new LinkedHashMap<>();
+        /** Bureau scores by agent id, for agents whose mobile the bureau knows; tests seed them. */
+        public final Map<Integer, Integer> creditScores = new LinkedHashMap<>();
+        /** Customer mobiles whose insurance OTP was verified (one application each). */
+        final java.util.Set<String> insuranceVerified = new java.util.HashSet<>();
+        /** Insurance applications recorded: one JSON row per policy issued. */
+        public final List<JSONObject> insuranceApplications = new ArrayList<>();
+        int nextOtpReq = 1;
+        int nextPolicy = 1;
+        int nextBlock = 1;
+        int nextGoldTxn = 1;
+    }
+
+    public static final class GoldAccount {
+        public final String pincode;
+        public double grams;
+        public double invested;
+        public final List<JSONObject> transactions = new ArrayList<>();
+
+        public GoldAccount(String pincode) {
+            this.pincode = pincode;
+        }
+    }
+
+    private static final Map<BackendState, RegState> states = new WeakHashMap<>();
+
+    private RegistrationEndpoints() {
+    }
+
+    /** The part's data for the running stand-in (tests seed PAN names and read the locker here). */
+    public static synchronized RegState state(BackendState state) {
+        return states.computeIfAbsent(state, s -> new RegState());
+    }
+
+    static void registerAll() {
+        BackendStandIn.register("generalv2/get-corcontroldtl", RegistrationEndpoints::controls);
+        BackendStandIn.register("generalv2/agent-agentKycPanAuthenticationV2", RegistrationEndpoints::panCheck);
+        BackendStandIn.register("lending-platform-get-pincode-details", RegistrationEndpoints::pincode);
+        BackendStandIn.register("generalv2/save-agentdetail", RegistrationEndpoints::saveAgent);
+        BackendStandIn.register("generalv2/agent-getShopeType", RegistrationEndpoints::shopTypes);
+        BackendStandIn.register("is-agent-registered", RegistrationEndpoints::goldRegistered);
+        BackendStandIn.register("register-agent", RegistrationEndpoints::goldRegister);
+        BackendStandIn.register("digi-get-rate", RegistrationEndpoints::goldRates);
+        BackendStandIn.register("get-portfolio", RegistrationEndpoints::goldLocker);
+        BackendStandIn.register("buy", call -> goldTrade(call, true));
+        BackendStandIn.register("sell", call -> goldTrade(call, false));
+        BackendStandIn.register("get-transactions", RegistrationEndpoints::goldTransactions);
+        BackendStandIn.register("agent-checkCreditScore", RegistrationEndpoints::creditScore);
+        BackendStandIn.register("generalv2/agent-insuranceEligibleCustomer", RegistrationEndpoints::insuranceEligibility);
+        BackendStandIn.register("generalv2/agent-insuranceOccupationMaster", RegistrationEndpoints::insuranceOccupations);
+        BackendStandIn.register("generalv2/agent-insurancePinCodeMaster", RegistrationEndpoints::insurancePincode);
+        BackendStandIn.register("generalv2/agent-insurancegenerateOTP", RegistrationEndpoints::insuranceOtp);
+        BackendStandIn.register("generalv2/agent-insuranceVerifyOTP", RegistrationEndpoints::insuranceVerifyOtp);
+        BackendStandIn.register("generalv2/agent-insuranceGeneratePolicy", RegistrationEndpoints::insurancePolicy);
+    }
+
+    // ---- J04 onboarding ----
+
+    private static JSONObject controls(Call call) throws JSONException {
+        String category = call.field("controlCategory");
+        if (!"Occupation".equalsIgnoreCase(category)) return error(NO_DATA, "No controls for " + category + ".");
+        JSONObject objectData = new JSONObject();
+        objectData.put("occupation", new JSONArray(OCCUPATIONS));
+        objectData.put("addAddress", new JSONArray(SHOP_OCCUPATIONS));
+        return ok("Occupation types fetched", statusData("OK", objectData));
+    }
+
+    /** Shop types of the legacy registration form (J05): {shopeType, controlDtlCode, controlDtlId}. */
+    static final String[][] SHOP_TYPES = {{"Kirana Store", "KIRANA"}, {"Mobile Shop", "MOBILE"},
+            {"Medical Store", "MEDICAL"}, {"Stationery", "STATIONERY"}, {"Others", "OTHERS"}};
+
+    private static JSONObject shopTypes(Call call) throws JSONException {
+        JSONArray types = new JSONArray();
+        for (int i = 0; i < SHOP_TYPES.length; i++) {
+            JSONObject type = new JSONObject();
+            type.put("shopeType", SHOP_TYPES[i][0]);
+            type.put("controlDtlCode", SHOP_TYPES[i][1]);
+            type.put("controlDtlId", String.valueOf(101 + i));
+            types.put(type);
+        }
+        JSONObject data = new JSONObject();
+        data.put("objectData", types);
+        data.put("status", 200);
+        data.put("statusMessage", "Shop types fetched");
+        return ok("Shop types fetched", data);
+    }
+
+    /** A PAN of the right form whose holder the records know: name (and dob) come back. */
+    private static JSONObject panCheck(Call call) throws JSONException {
+        String pan = call.field("pan").toUpperCase(Locale.ROOT);
+        if (!pan.matches(PAN_PATTERN)) return error(FAILED, "Please enter a valid PAN number.");
+        String name = state(call.state).panNames.get(pan);
+        if (name == null) return error(FAILED, "PAN details not found. Please check the PAN number.");
+        JSONObject objectData = new JSONObject();
+        objectData.put("name", name);
+        objectData.put("dob", "");
+        objectData.put("aadhaarlinked", "Y");
+        objectData.put("gender", "");
+        JSONObject data = statusData("PAN verified", objectData);
+        data.put("addMessage", "");
+        return ok("PAN verified", data);
+    }
+
+    /** Indian PIN codes: the first two digits give the postal circle (state). */
+    private static JSONObject pincode(Call call) throws JSONException {
+        String pin = call.field("pincode");
+        if (!pin.matches("[1-9][0-9]{5}")) return error(FAILED, "Please enter a valid pincode.");
+        String state = stateOfPin(pin);
+        if (state == null) return error(NO_DATA, "Pincode not serviceable.");
+        JSONObject data = new JSONObject();
+        data.put("pincode", pin);
+        data.put("district", districtOfPin(pin, state));
+        data.put("stateName", state);
+        data.put("cityArray", new JSONArray().put(districtOfPin(pin, state)));
+        return ok("Pincode details fetched", data);
+    }
+
+    static String stateOfPin(String pin) {
+        int p = Integer.parseInt(pin.substring(0, 2));
+        if (p == 11) return "Delhi";
+        if (p >= 12 && p <= 13) return "Haryana";
+        if (p >= 14 && p <= 16) return "Punjab";
+        if (p == 17) return "Himachal Pradesh";
+        if (p >= 18 && p <= 19) return "Jammu and Kashmir";
+        if (p >= 20 && p <= 28) return "Uttar Pradesh";
+        if (p >= 30 && p <= 34) return "Rajasthan";
+        if (p >= 36 && p <= 39) return "Gujarat";
+        if (p >= 40 && p <= 44) return "Maharashtra";
+        if (p >= 45 && p <= 48) return "Madhya Pradesh";
+        if (p == 49) return "Chhattisgarh";
+        if (p >= 50 && p <= 50) return "Telangana";
+        if (p >= 51 && p <= 53) return "Andhra Pradesh";
+        if (p >= 56 && p <= 59) return "Karnataka";
+        if (p >= 60 && p <= 64) return "Tamil Nadu";
+        if (p >= 67 && p <= 69) return "Kerala";
+        if (p >= 70 && p <= 74) return "West Bengal";
+        if (p >= 75 && p <= 77) return "Odisha";
+        if (p == 78) return "Assam";
+        if (p >= 80 && p <= 85) return "Bihar";
+        return null;
+    }
+
+    private static String districtOfPin(String pin, String state) {
+        if (pin.startsWith("110")) return "New Delhi";
+        if (pin.startsWith("400")) return "Mumbai";
+        if (pin.startsWith("411")) return "Pune";
+        if (pin.startsWith("560")) return "Bengaluru";
+        if (pin.startsWith("600")) return "Chennai";
+        if (pin.startsWith("700")) return "Kolkata";
+        if (pin.startsWith("500")) return "Hyderabad";
+        return state;
+    }
+
+    /** Records the new agent (the mobile verified by OTP) with name, PAN, shop and occupation. */
+    private static JSONObject saveAgent(Call call) throws JSONException {
+        String mobile = call.field("mobile", "primaryContactNo");
+        if (!mobile.matches("[6-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        String name = call.field("firstName");
+        if (name.isEmpty()) return error(FAILED, "Please enter your full name.");
+        String pan = call.field("panNo").toUpperCase(Locale.ROOT);
+        if (!pan.matches(PAN_PATTERN)) return error(FAILED, "Please enter a valid PAN number.");
+        String occupation = call.field("occupationType");
+        String shop = call.field("shopName");
+        for (String shopOccupation : SHOP_OCCUPATIONS) {
+            if (shopOccupation.equalsIgnoreCase(occupation) && shop.isEmpty()) {
+                return error(FAILED, "Please enter your shop name.");
+            }
+        }
+        Agent agent = call.state.agentByMobile(mobile);
+        if (agent == null) return error(FAILED, "Please verify your mobile number with OTP first.");
+        agent.name = name;
+        agent.panNo = pan;
+        agent.shopName = shop;
+        JSONObject objectData = new JSONObject();
+        objectData.put("AGENT_CODE", agent.agentCode);
+        return ok("Details saved successfully", statusData("Agent details saved", objectData));
+    }
+
+    // ---- J45 digital gold ----
+
+    private static Agent goldAgent(Call call) {
+        Agent agent = agentOf(call);
+        if (agent == null) agent = call.state.agentByMobile(call.field("mobileNumber"));
+        return agent;
+    }
+
+    /** RESPONSE "SUCCESS" = registered; 300 with "NOT_REGISTERED" sends the app to registration. */
+    private static JSONObject goldRegistered(Call call) throws JSONException {
+        Agent agent = goldAgent(call);
+        if (agent == null) return error(FAILED, "Agent not found.");
+        boolean registered = state(call.state).gold.containsKey(agent.agentId);
+        JSONObject reply = ok(registered ? "Agent registered" : "Agent not registered", new JSONObject());
+        if (!registered) reply.put("RESPONSE", "NOT_REGISTERED");
+        return reply;
+    }
+
+    private static JSONObject goldRegister(Call call) throws JSONException {
+        Agent agent = goldAgent(call);
+        if (agent == null) return error(FAILED, "Agent not found.");
+        String pin = call.field("pincode");
+        if (!pin.matches("[1-9][0-9]{5}") || stateOfPin(pin) == null) return error(FAILED, "Please enter a valid pincode.");
+        state(call.state).gold.computeIfAbsent(agent.agentId, id -> new GoldAccount(pin));
+        return ok("Registered for digital gold", new JSONObject());
+    }
+
+    private static JSONObject goldRates(Call call) throws JSONException {
+        RegState reg = state(call.state);
+        String blockId = String.format(Locale.ROOT, "BLK%06d", reg.nextBlock++);
+        LocalDateTime now = LocalDateTime.now();
+        reg.blocks.put(blockId, now);
+        JSONObject data = new JSONObject();
+        data.put("gBuy", GOLD_BUY);
+        data.put("gSell", GOLD_SELL);
+        data.put("gBuyGst", round2(GOLD_BUY * GST_RATE / 100));
+        data.put("sBuy", 78.0);
+        data.put("sSell", 74.0);
+        data.put("sBuyGst", round2(78.0 * GST_RATE / 100));
+        data.put("blockId", blockId);
+        data.put("rateDateTime", now.format(STAMP));
+        data.put("systemDateTime", now.format(STAMP));
+        data.put("rateValiditySecond", RATE_VALIDITY_SECONDS);
+        return ok("Rates fetched", data);
+    }
+
+    private static JSONObject goldLocker(Call call) throws JSONException {
+        Agent agent = goldAgent(call);
+        GoldAccount account = agent == null ? null : state(call.state).gold.get(agent.agentId);
+        if (account == null) return error(FAILED, "Agent not registered for digital gold.");
+        JSONObject data = new JSONObject();
+        data.put("goldGrms", grams(account.grams));
+        data.put("silverGrms", "0.0000");
+        data.put("availForSell", grams(account.grams));
+        data.put("investedAmount", String.format(Locale.ROOT, "%.2f", account.invested));
+        return ok("Portfolio fetched", data);
+    }
+
+    /** Buy: debits the wallet, adds grams. Sell: needs the grams, credits the wallet. */
+    private static JSONObject goldTrade(Call call, boolean buy) throws JSONException {
+        Agent agent = goldAgent(call);
+        RegState reg = state(call.state);
+        GoldAccount account = agent == null ? null : reg.gold.get(agent.agentId);
+        if (account == null) return error(FAILED, "Agent not registered for digital gold.");
+        LocalDateTime issued = reg.blocks.get(call.field("blockId"));
+        if (issued == null || issued.plusSeconds(RATE_VALIDITY_SECONDS).isBefore(LocalDateTime.now())) {
+            return error(FAILED, "Rate expired. Please try again with the latest rate.");
+        }
+        double quantity = parseDouble(call.field("quantity").replace("gm", "").trim());
+        if (quantity <= 0) return error(FAILED, "Please enter a valid gold quantity.");
+        double rate = buy ? GOLD_BUY : GOLD_SELL;
+        double preTax = round2(quantity * rate);
+        double tax = buy ? round2(preTax * GST_RATE / 100) : 0;
+        double total = round2(preTax + tax);
+        if (buy && agent.balance < total) return error(FAILED, "Insufficient wallet balance.");
+        if (!buy && account.grams + 1e-9 < quantity) return error(FAILED, "You do not have enough gold to sell.");
+        String txnId = String.format(Locale.ROOT, "DG%08d", reg.nextGoldTxn++);
+        String merchantTxnId = call.field("ORDER_ID");
+        if (merchantTxnId.isEmpty()) merchantTxnId = txnId;
+        if (buy) {
+            account.grams = round4(account.grams + quantity);
+            account.invested = round2(account.invested + total);
+        } else {
+            double share = account.grams == 0 ? 0 : account.invested * quantity / account.grams;
+            account.grams = round4(account.grams - quantity);
+            account.invested = round2(Math.max(0, account.invested - share));
+        }
+        call.state.addTransaction(agent, buy ? "DGB" : "DGS", buy ? "Digital gold buy" : "Digital gold sell",
+                total, !buy, 0, "SUCCESS", LocalDateTime.now());
+        JSONObject row = new JSONObject();
+        row.put("transactionId", txnId);
+        row.put("merchantTransactionId", merchantTxnId);
+        row.put("modeOfPayment", "WALLET");
+        row.put("uniqueId", String.valueOf(agent.agentId));
+        row.put("type", buy ? "buy" : "sell");
+        row.put("qty", grams(quantity));
+        row.put("exclTaxRate", String.valueOf(rate));
+        row.put("inclTaxRate", String.valueOf(round2(rate * (buy ? 1 + GST_RATE / 100 : 1))));
+        row.put("exclTaxAmt", String.valueOf(preTax));
+        row.put("inclTaxAmt", String.valueOf(total));
+        row.put("txnAmt", String.valueOf(total));
+        row.put("taxRate", String.valueOf(buy ? GST_RATE : 0));
+        row.put("taxAmt", String.valueOf(tax));
+        row.put("txnDate", LocalDateTime.now().format(TXN_DATE));
+        account.transactions.add(0, row);
+        JSONObject data = new JSONObject();
+        data.put("quantity", grams(quantity));
+        data.put("totalAmount", String.valueOf(total));
+        data.put("preTaxAmount", String.valueOf(preTax));
+        data.put("metalType", "gold");
+        data.put("rate", String.valueOf(rate));
+        data.put("transactionId", txnId);
+        data.put("merchantTransactionId", merchantTxnId);
+        data.put("goldBalance", grams(account.grams));
+        data.put("silverBalance", "0.0000");
+        if (buy) data.put("totalTaxAmount", String.valueOf(tax));
+        return ok(buy ? "Gold bought successfully" : "Gold sold successfully", data);
+    }
+
+    private static JSONObject goldTransactions(Call call) throws JSONException {
+        Agent agent = goldAgent(call);
+        GoldAccount account = agent == null ? null : state(call.state).gold.get(agent.agentId);
+        if (account == null) return error(FAILED, "Agent not registered for digital gold.");
+        String type = call.field("transactionType");
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : account.transactions) {
+            if (type.isEmpty() || type.equalsIgnoreCase(row.getString("type"))) rows.put(row);
+        }
+        if (rows.length() == 0) return error(NO_DATA, "No transactions found.");
+        return ok("Transactions fetched", rows);
+    }
+
+    // ---- J44 credit score ----
+
+    /** 200 with the score when the bureau knows the agent; 202 with the agent's details to register. */
+    private static JSONObject creditScore(Call call) throws JSONException {
+        Agent agent = agentOf(call);
+        if (agent == null) {
+            JSONObject reply = error(FAILED, "Agent not found.");
+            reply.put("DATA", statusData("Agent not found.", new JSONObject()));
+            return reply;
+        }
+        Integer score = state(call.state).creditScores.get(agent.agentId);
+        if (score == null) {
+            JSONObject objectData = new JSONObject();
+            objectData.put("agentCode", agent.agentCode);
+            objectData.put("firstName", agent.name);
+            objectData.put("panNo", agent.panNo);
+            objectData.put("primaryContactNo", agent.mobile);
+            JSONObject reply = ok("Registration required", statusData("Please register your mobile number", objectData));
+            reply.put("RESP_CODE", 202);
+            return reply;
+        }
+        JSONObject objectData = new JSONObject();
+        objectData.put("agentCode", agent.agentCode);
+        objectData.put("creditScore", String.valueOf(score));
+        objectData.put("creditXmlReport", "");
+        objectData.put("createdDt", LocalDateTime.now().format(STAMP));
+        objectData.put("status", 1);
+        JSONObject data = statusData("Credit score fetched", objectData);
+        data.put("addMessage", "");
+        JSONObject reply = ok("Credit score fetched", data);
+        reply.put("RESP_CODE", 200);
+        return reply;
+    }
+
+    // ---- J46 HDFC Ergo health insurance ----
+
+    /** The one plan offered: sum insured and premium (net + 18 % GST) in rupees. */
+    public static final double SUM_INSURED = 100000;
+    public static final double NET_PREMIUM = 1270;
+    public static final double PREMIUM_GST = 18.0;
+    static final String[][] INSURANCE_OCCUPATIONS = {{"1", "Salaried"}, {"2", "Self Employed"},
+            {"3", "Business"}, {"4", "Housewife"}, {"5", "Student"}, {"6", "Retired"}};
+
+    static double totalPremium() {
+        return round2(NET_PREMIUM * (1 + PREMIUM_GST / 100));
+    }
+
+    private static JSONObject insuranceData(int status, String message, Object objectData) throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("status", status);
+        data.put("statusMessage", message);
+        data.put("objectData", objectData);
+        return data;
+    }
+
+    private static JSONObject insuranceEligibility(Call call) throws JSONException {
+        String mobile = call.field("mobileNo");
+        if (!mobile.matches("[6-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        for (JSONObject policy : state(call.state).insuranceApplications) {
+            if (mobile.equals(policy.optString("mobile"))) {
+                return error(FAILED, "A policy is already issued for this mobile number.");
+            }
+        }
+        JSONObject objectData = new JSONObject();
+        for (String key : new String[]{"city", "country", "firstName", "lastName", "middleName", "customerfullname",
+                "line1", "line2", "line3", "line4", "pincode", "state"}) {
+            objectData.put(key, "");
+        }
+        objectData.put("country", "India");
+        objectData.put("premium", String.valueOf(totalPremium()));
+        objectData.put("sumInsured", String.valueOf((long) SUM_INSURED));
+        return ok("Customer is eligible", insuranceData(200, "Customer is eligible", objectData));
+    }
+
+    private static JSONObject insuranceOccupations(Call call) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String[] occupation : INSURANCE_OCCUPATIONS) {
+            list.put(new JSONObject().put("Occupation_Id", occupation[0]).put("Occupation_Desc", occupation[1]));
+        }
+        return ok("Occupations fetched", insuranceData(200, "OK", new JSONObject().put("InsuranceOccupationMaster", list)));
+    }
+
+    private static JSONObject insurancePincode(Call call) throws JSONException {
+        String pin = call.field("pincode");
+        String state = pin.matches("[1-9][0-9]{5}") ? stateOfPin(pin) : null;
+        if (state == null) return ok("Pincode not serviceable", insuranceData(400, "Pincode not serviceable", new JSONObject()));
+        JSONObject row = new JSONObject().put("City", districtOfPin(pin, state)).put("State", state).put("Pincode", pin);
+        return ok("Pincode serviceable",
+                insuranceData(200, "OK", new JSONObject().put("InsurancePincodeMaster", new JSONArray().put(row))));
+    }
+
+    private static JSONObject insuranceOtp(Call call) throws JSONException {
+        String mobile = call.field("mobileNumber");
+        if (!mobile.matches("[6-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        call.state.sendOtp(mobile, 6);
+        String reqId = String.format(Locale.ROOT, "HEOTP%06d", state(call.state).nextOtpReq++);
+        return ok("OTP sent to the customer", insuranceData(200, "OTP sent",
+                new JSONObject().put("otpreqid", reqId).toString()));
+    }
+
+    private static JSONObject insuranceVerifyOtp(Call call) throws JSONException {
+        String mobile = call.field("mobileNumber");
+        if (!call.state.checkOtp(mobile, call.field("otp"))) {
+            return ok("Invalid OTP. Please enter the correct OTP.", insuranceData(400, "Invalid OTP", ""));
+        }
+        state(call.state).insuranceVerified.add(mobile);
+        return ok("OTP verified", insuranceData(200, "OTP verified", ""));
+    }
+
+    /** Issues the policy for a customer whose OTP was verified; the premium comes from the agent's wallet. */
+    private static JSONObject insurancePolicy(Call call) throws JSONException {
+        RegState reg = state(call.state);
+        Agent agent = agentOf(call);
+        String mobile = call.field("Customer_Mobile");
+        if (agent == null) return error(FAILED, "Agent not found.");
+        if (!reg.insuranceVerified.contains(mobile)) {
+            return ok("Customer mobile not verified", insuranceData(400, "Please verify the customer's mobile number with OTP.", ""));
+        }
+        if (call.field("Customer_FirstName").isEmpty() || call.field("PropRisks_NomineeName").isEmpty()) {
+            return ok("Details missing", insuranceData(400, "Please fill the customer and nominee details.", ""));
+        }
+        String pin = call.field("Customer_Mailing_PinCode");
+        if (!pin.matches("[1-9][0-9]{5}") || stateOfPin(pin) == null) {
+            return ok("Pincode not serviceable", insuranceData(400, "Pincode not serviceable.", ""));
+        }
+        double premium = totalPremium();
+        if (agent.balance < premium) return ok("Insufficient balance", insuranceData(400, "Insufficient wallet balance.", ""));
+        reg.insuranceVerified.remove(mobile);
+        String policyNo = String.format(Locale.ROOT, "2856%09d", reg.nextPolicy);
+        String proposalNo = String.format(Locale.ROOT, "PR%08d", reg.nextPolicy);
+        String customerId = String.format(Locale.ROOT, "CU%08d", reg.nextPolicy++);
+        BackendState.Txn txn = call.state.addTransaction(agent, "INSURANCE", "HDFC_ERGO_HEALTH", premium, false, 0,
+                "SUCCESS", LocalDateTime.now());
+        txn.customerMobile = mobile;
+        txn.customerName = call.field("Customer_FirstName");
+        JSONObject policyDetails = new JSONObject().put("NetPremium", NET_PREMIUM).put("PolicyNumber", policyNo)
+                .put("ProposalNumber", proposalNo).put("ServiceTax", round2(premium - NET_PREMIUM)).put("TotalPremium", premium);
+        JSONObject partner = new JSONObject().put("Customer_Details", new JSONObject().put("CustomerID", customerId))
+                .put("Policy_Details", policyDetails).put("StatusCode", 200).put("TransactionID", call.field("TransactionID"));
+        JSONObject detail = new JSONObject().put("partnerbal", round2(agent.balance)).put("partnerresponsedtls", partner)
+                .put("respcode", "200").put("response", "SUCCESS")
+                .put("txnresponsedtls", new JSONObject().put("nwrefno", txn.orderId).put("nwrrn", txn.orderId)
+                        .put("respcode", "200").put("response", "SUCCESS").put("usermsg", "Policy issued"));
+        reg.insuranceApplications.add(new JSONObject().put("mobile", mobile).put("policyNumber", policyNo)
+                .put("name", call.field("Customer_FirstName")).put("nominee", call.field("PropRisks_NomineeName")));
+        JSONObject data = insuranceData(200, "Policy issued", detail.toString());
+        data.put("policyDateTime", LocalDateTime.now().format(STAMP));
+        return ok("Policy issued successfully", data);
+    }
+
+    // ---- helpers ----
+
+    static double parseDouble(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static double round2(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    static double round4(double value) {
+        return Math.round(value * 10000) / 10000.0;
+    }
+
+    static String grams(double value) {
+        return String.format(Locale.ROOT, "%.4f", value);
+    }
+}
