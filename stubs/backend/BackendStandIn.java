@@ -59,6 +59,8 @@ public final class BackendStandIn {
         public final JSONObject header;
         public final JSONObject data;
         public final BackendState state;
+        /** Uploaded files of a clear (Retrofit) multipart call, by part name. */
+        public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
         Call(String path, JSONObject header, JSONObject data, BackendState state) {
             this.path = path;
@@ -234,6 +236,10 @@ public final class BackendStandIn {
 
     private static void call(HttpExchange exchange, String path) throws Exception {
         String encKey = exchange.getRequestHeaders().getFirst("encKey");
+        if (encKey == null) {
+            clearCall(exchange, path);
+            return;
+        }
         String token = decryptToken(encKey);
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
         String clear = body.isEmpty() ? "{}" : EncryptionHelperVolley.decrypt(body, token, ALGO);
@@ -265,6 +271,77 @@ public final class BackendStandIn {
         String key = freshKey();
         answer(exchange, 200, "application/json", bytes(EncryptionHelperVolley.encrypt(reply.toString(), key, ALGO)),
                 RSAEncryptionUtils.getInstance().encryptWithPublic(deviceKey, key));
+    }
+
+    /**
+     * A Retrofit call (RestApi): clear JSON, multipart form or GET query in, clear JSON out. Text parts
+     * and query parameters fill DATA (a part holding a HEADER/DATA envelope fills both); file parts go
+     * to Call.files.
+     */
+    private static void clearCall(HttpExchange exchange, String path) throws Exception {
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        Call request = new Call(path, new JSONObject(), new JSONObject(), state);
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                request.data.put(java.net.URLDecoder.decode(kv[0], "UTF-8"),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        if (type.startsWith("multipart/")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                String content = part.substring(split + 4);
+                if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (!name.find()) continue;
+                if (head.contains("filename=")) {
+                    request.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    fill(request, name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1),
+                            StandardCharsets.UTF_8));
+                }
+            }
+        } else if (body.length > 0) {
+            fill(request, null, new String(body, StandardCharsets.UTF_8));
+        }
+        JSONObject reply;
+        synchronized (state) {
+            reply = endpoints.get(path).handle(request);
+        }
+        answer(exchange, 200, "application/json", bytes(reply.toString()), null);
+    }
+
+    /** A clear value: an envelope fills HEADER and DATA, another JSON object DATA, text its name. */
+    private static void fill(Call request, String name, String value) throws JSONException {
+        String text = value.trim();
+        if (text.startsWith("{")) {
+            JSONObject json = new JSONObject(text);
+            JSONObject header = json.optJSONObject("HEADER");
+            JSONObject data = json.optJSONObject("DATA");
+            if (header != null || data != null) {
+                copy(header, request.header);
+                copy(data, request.data);
+            } else {
+                copy(json, request.data);
+            }
+        } else if (name != null) {
+            request.data.put(name, text);
+        }
+    }
+
+    private static void copy(JSONObject from, JSONObject to) throws JSONException {
+        if (from == null) return;
+        for (java.util.Iterator<String> keys = from.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            to.put(key, from.get(key));
+        }
     }
 
     /** The request token, RSA-encrypted with the HOST or the MVP server key. */
