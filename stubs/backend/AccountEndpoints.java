@@ -169,6 +169,8 @@ public final class AccountEndpoints {
         public final Map<String, Double> loads = new LinkedHashMap<>();
         public String mpin;
         String otp;
+        /** Loads and transfers, as CurrentAccountEndpoints.record books them. */
+        public final List<JSONObject> history = new ArrayList<>();
 
         PayUCustomer(String mobile, String firstName, String lastName, String cardNumber) {
             this.mobile = mobile;
@@ -291,6 +293,8 @@ public final class AccountEndpoints {
         BackendStandIn.register("sentOtp", AccountEndpoints::payUSendOtp);
         BackendStandIn.register("setResetMpin", AccountEndpoints::payUSetMpin);
         BackendStandIn.register("viewAllIssue", AccountEndpoints::payUIssues);
+        // J29, J30, J33: the rest of the steps
+        CurrentAccountEndpoints.registerAll();
     }
 
     // ---- J32 NSDL branch ----
@@ -829,6 +833,7 @@ public final class AccountEndpoints {
         details.put("transactionProfile", new JSONArray());
         if (customer == null) {
             details.put("detailsFlag", "N");
+            details.put("basicDetails", CurrentAccountEndpoints.payUForm());
             return ok("Customer not registered", details);
         }
         details.put("detailsFlag", "Y");
@@ -929,6 +934,7 @@ public final class AccountEndpoints {
         Double amount = customer.loads.remove(txnId);
         if (amount == null) return error(FAILED, "Transaction not found.");
         customer.walletBalance += amount;
+        CurrentAccountEndpoints.record(customer, "addMoney", amount, txnId, "", "", "", "Wallet load");
         JSONObject answer = new JSONObject();
         answer.put("clientTxnId", txnId);
         answer.put("txnDateTime", LocalDateTime.now().format(STAMP));
@@ -994,6 +1000,8 @@ public final class AccountEndpoints {
         answer.put("txnDate", now.toLocalDate().toString());
         answer.put("txnTime", now.toLocalTime().withNano(0).toString());
         answer.put("txnRefNum", "PT" + of(call.state).next++);
+        CurrentAccountEndpoints.record(customer, "transferMoney", amount, answer.getString("txnRefNum"), call.field("beneName"),
+                account, ifsc, call.field("description"));
         answer.put("receiverName", call.field("beneName"));
         answer.put("receiverAccountNumber", account);
         answer.put("txnMsg", call.field("description"));

@@ -2,8 +2,9 @@
  * Stand-in for the server side of the AEPS jobs (J07-J14): the agent's AEPS biller status, banks,
  * AEPS customers, customer charges, the RD hash (wadh), the AEPS transactions (balance enquiry,
  * cash withdrawal, mini statement, Aadhaar Pay on the ICICI/Fingpay and NSDL routes) and the
- * micro-ATM/AEPS-ATM pre-calls. Customers' bank accounts live here, keyed by Aadhaar number and
- * bank IIN: a withdrawal lowers the account balance, credits the agent's wallet (with commission)
+ * micro-ATM/AEPS-ATM pre-calls (the Fino partner server is FinoPartnerEndpoints), and the
+ * ICICI/Fingpay merchant onboarding with its OTP and biometric eKYC steps. Customers' bank
+ * accounts live here, keyed by Aadhaar number and bank IIN: a withdrawal lowers the account balance, credits the agent's wallet (with commission)
  * and shows in the account's mini statement. Every transaction checks the PID block the RD
  * service returned (well-formed, errCode 0, encrypted data present). Answers are computed from the
  * request and this data, in the JSON shape the app's response classes read.
@@ -91,6 +92,12 @@ public final class AepsEndpoints {
         public boolean twoFactorDone;
         /** Micro-ATM through the ICICI/Fingpay SDK instead of Fino. */
         public boolean fingpayMicroAtm;
+        /** The ICICI eKYC OTP step of Fingpay onboarding: its reference, then whether it was verified. */
+        String ekycPrimaryKeyId;
+        String ekycTxnId;
+        public boolean ekycOtpVerified;
+        /** The agent's self verification by OTP (J07). */
+        public boolean selfVerified;
     }
 
     /** A bank account cash can be deposited into (by account number, ICICI cash deposit). */
@@ -196,6 +203,127 @@ public final class AepsEndpoints {
         BackendStandIn.register("txn/icicicashDepositSendOTP", AepsEndpoints::depositSendOtp);
         BackendStandIn.register("txn/icicicashDepositVerifyOTP", AepsEndpoints::depositVerifyOtp);
         BackendStandIn.register("txn/icicicashDepositTxn", AepsEndpoints::depositTxn);
+        BackendStandIn.register("txn/agent-iciciGetCompanyType", AepsEndpoints::companyTypes);
+        BackendStandIn.register("general/agent-iciciEkycOnboardingWithOtp", AepsEndpoints::ekycSendOtp);
+        BackendStandIn.register("general/agent-iciciEkycVerifyOtp", AepsEndpoints::ekycVerifyOtp);
+        BackendStandIn.register("general/agent-iciciEkycOnboardingWithBiometric", AepsEndpoints::ekycBiometric);
+        BackendStandIn.register("epMoney/yb/iciciEkycOnboardingV2", AepsEndpoints::fingpayOnboarding);
+        BackendStandIn.register("agent/sendAgentOtpForSelfVerification", AepsEndpoints::selfVerificationOtp);
+        BackendStandIn.register("agent/verifyAgentOtpForSelfVerification", AepsEndpoints::selfVerificationVerify);
+        BackendStandIn.register("txn/iciciAeps2FA", AepsEndpoints::twoFactor);
+        BackendStandIn.register("txn/iciciAepschild2FA", AepsEndpoints::twoFactor);
+        BackendStandIn.register("txn/agent-twoFactorAuthLogin", AepsEndpoints::twoFactor);
+        BackendStandIn.register("txn/agent-twoFactorchildAuthLogin", AepsEndpoints::twoFactor);
+        FinoPartnerEndpoints.registerAll();
+    }
+
+    // ---- ICICI/Fingpay onboarding (J08) ----
+
+    static final String[] COMPANY_TYPES = {"Proprietorship", "Partnership", "Private Limited", "Public Limited", "LLP"};
+
+    private static JSONObject companyTypes(Call call) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < COMPANY_TYPES.length; i++) {
+            list.put(new JSONObject().put("companyId", String.valueOf(i + 1)).put("companyType", COMPANY_TYPES[i]));
+        }
+        return ok("Company types fetched", list);
+    }
+
+    /** J07 self verification: an OTP to the agent's own mobile (answers RESP_CODE 200). */
+    private static JSONObject selfVerificationOtp(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        if (!agent.mobile.equals(call.field("primaryContactNo"))) return error(FAILED, "Mobile number does not match the agent.");
+        call.state.sendOtp(agent.mobile, 6);
+        JSONObject reply = ok("OTP sent successfully", new JSONObject().put("status", DONE).put("statusMessage", "OTP sent"));
+        reply.put("RESP_CODE", DONE);
+        return reply;
+    }
+
+    private static JSONObject selfVerificationVerify(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        if (!call.state.checkOtp(agent.mobile, call.field("otpCode"))) return error(FAILED, "Invalid OTP.");
+        bank(call.state).agent(agent).selfVerified = true;
+        JSONObject reply = ok("OTP verified successfully", new JSONObject());
+        reply.put("RESP_CODE", DONE);
+        return reply;
+    }
+
+    /** The agent's daily AEPS two-factor authentication (J07): the agent's own fingerprint. */
+    private static JSONObject twoFactor(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        if (!call.field("AadharNumber").matches("[2-9][0-9]{11}")) return error(FAILED, "Invalid Aadhaar number.");
+        String pid = pidProblem(call.field("BiometricData"));
+        if (pid != null) return error(FAILED, pid);
+        bank(call.state).agent(agent).twoFactorDone = true;
+        return ok("Two factor authentication successful", new JSONObject());
+    }
+
+    /** ICICI/Fingpay merchant onboarding: company type, Aadhaar and the three document images. */
+    private static JSONObject fingpayOnboarding(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        if (!java.util.Arrays.asList(COMPANY_TYPES).contains(call.field("companyType"))) {
+            return error(FAILED, "Please select the company type.");
+        }
+        if (!call.field("aadhaarNumber").matches("[2-9][0-9]{11}")) return error(FAILED, "Invalid Aadhaar number.");
+        for (String image : new String[]{"maskedAadharImage", "merchantPanImage", "backgroundImageOfShop"}) {
+            try {
+                if (Base64.getMimeDecoder().decode(call.field(image)).length == 0) return error(FAILED, "Please upload " + image + ".");
+            } catch (IllegalArgumentException e) {
+                return error(FAILED, "Invalid " + image + ".");
+            }
+        }
+        AgentAeps aeps = bank(call.state).agent(agent);
+        aeps.fingpayApproved = true;
+        aeps.fingpayEkycDone = false;
+        return ok("Onboarding successful", new JSONObject());
+    }
+
+    /** Starts the ICICI eKYC of the agent: a 7-digit OTP to the agent's mobile. */
+    private static JSONObject ekycSendOtp(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        AgentAeps aeps = bank(call.state).agent(agent);
+        if (aeps.fingpayEkycDone) return error(FAILED, "eKYC already completed.");
+        String mobile = call.field("mobile");
+        if (!mobile.isEmpty() && !mobile.equals(agent.mobile)) return error(FAILED, "Mobile number does not match the agent.");
+        call.state.sendOtp(agent.mobile, 7);
+        aeps.ekycPrimaryKeyId = String.valueOf(70000 + agent.agentId);
+        aeps.ekycTxnId = Base64.getEncoder().encodeToString(("FPEKYC" + agent.agentCode + System.nanoTime())
+                .getBytes(StandardCharsets.UTF_8));
+        aeps.ekycOtpVerified = false;
+        JSONObject otp = new JSONObject().put("primaryKeyId", aeps.ekycPrimaryKeyId).put("encodeFPTxnId", aeps.ekycTxnId);
+        JSONObject reply = ok("OTP sent to XXXXXX" + agent.mobile.substring(6), null);
+        reply.put("SENDOTPRESPONSE", otp);
+        return reply;
+    }
+
+    private static JSONObject ekycVerifyOtp(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        AgentAeps aeps = bank(call.state).agent(agent);
+        if (aeps.ekycPrimaryKeyId == null || !aeps.ekycPrimaryKeyId.equals(call.field("primaryKeyId"))
+                || !aeps.ekycTxnId.equals(call.field("encodeFPTxnId"))) {
+            return error(FAILED, "eKYC request not found. Please request the OTP again.");
+        }
+        if (!call.state.checkOtp(agent.mobile, call.field("otp"))) return error(FAILED, "Invalid OTP.");
+        aeps.ekycOtpVerified = true;
+        return ok("OTP verified. Complete the eKYC with your fingerprint.", new JSONObject());
+    }
+
+    /** The biometric step after the OTP: the agent's own fingerprint completes the ICICI eKYC. */
+    private static JSONObject ekycBiometric(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        AgentAeps aeps = bank(call.state).agent(agent);
+        if (!aeps.ekycOtpVerified) return error(FAILED, "Please verify the OTP first.");
+        String pid = pidProblem(call.field("BiometricData", "PidData", "pidData"));
+        if (pid != null) return error(FAILED, pid);
+        aeps.fingpayEkycDone = true;
+        return ok("eKYC completed successfully", new JSONObject());
     }
 
     // ---- agent status, banks, customers ----
@@ -301,6 +429,8 @@ public final class AepsEndpoints {
         String mobile = call.field("mobileNumber", "CN");
         if (!mobile.matches("[5-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
         String orderId = call.field("ORDER_ID");
+        FinoPartnerEndpoints.order(call.state, orderId, agent,
+                call.header.optString("OP", serviceId.compareTo("153") < 0 ? "FINOMICROATM" : "FINOAEPS"), withdrawal);
         JSONObject request = new JSONObject();
         request.put("MERCHANTID", agent.agentCode);
         request.put("SERVICEID", serviceId);
@@ -500,7 +630,7 @@ public final class AepsEndpoints {
         String st = "AADHAARPAY".equals(op) ? "AADHAARPAY" : "WITHDRAWAL";
         account.statement.add(new Entry(now, amount, false, st + "/" + rrn));
         double commission = money(amount * COMMISSION_PERCENT / 100);
-        BackendState.Txn txn = call.state.addTransaction(agent, op, st, amount, true, commission, "SUCCESS", now);
+        BackendState.Txn txn = call.state.addAepsTransaction(agent, op, st, amount, true, commission, "SUCCESS", now);
         txn.customerMobile = call.field("mobileNumber");
         txn.bankName = bank(call.state).banks.get(account.iin);
         txn.rrn = rrn;

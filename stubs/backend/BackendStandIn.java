@@ -10,8 +10,9 @@
  *    REQUEST_ID and goes back AES-encrypted under a fresh key, sent RSA-encrypted with the device
  *    key in the encKey response header; endpoints registered as plain answer in clear JSON
  *    (VolleyJsonRequestRequest11).
- * The app reaches it through the system properties URLProvider.PROPERTY_HOST / PROPERTY_HOST_MVP
- * ("aeps.host", "aeps.host.mvp"; see useForApp()). Each later part adds its endpoints in a class of
+ * The app reaches it through the system properties URLProvider.PROPERTY_HOST / PROPERTY_HOST_MVP /
+ * PROPERTY_HOST_GOOGLE ("aeps.host", "aeps.host.mvp", "aeps.host.google"; see useForApp()). Each later
+ * part adds its endpoints in a class of
  * its own, registered (register / registerPlain) from the static block below.
  */
 package backend;
@@ -102,6 +103,7 @@ public final class BackendStandIn {
         DmtEndpoints.registerAll();
         AccountEndpoints.registerAll();
         LoanEndpoints.registerAll();
+        PartnerEndpoints.registerAll();
     }
 
     private BackendStandIn() {
@@ -144,6 +146,7 @@ public final class BackendStandIn {
     /** URLProvider.PROPERTY_HOST / PROPERTY_HOST_MVP: the settings the app reads its hosts from. */
     public static final String PROPERTY_HOST = "aeps.host";
     public static final String PROPERTY_HOST_MVP = "aeps.host.mvp";
+    public static final String PROPERTY_HOST_GOOGLE = "aeps.host.google";
 
     /** Starts it and points the app's hosts at it through URLProvider's system properties. */
     public static synchronized String useForApp() throws IOException {
@@ -160,6 +163,8 @@ public final class BackendStandIn {
         String base = baseUrl();
         System.setProperty(PROPERTY_HOST, base);
         System.setProperty(PROPERTY_HOST_MVP, base);
+        System.setProperty(PROPERTY_HOST_GOOGLE, base);
+        com.ralvario.finosdk.network.HttpClient.setBaseUrl(base);
         return base;
     }
 
@@ -167,6 +172,8 @@ public final class BackendStandIn {
         if (server != null) {
             server.stop(0);
             server = null;
+            com.ralvario.finosdk.network.HttpClient.setBaseUrl(null);
+            System.clearProperty(PROPERTY_HOST_GOOGLE);
         }
     }
 

@@ -35,6 +35,8 @@ public final class BackendState {
         public boolean agreedTerms;
         public String fcmToken;
         public double balance;
+        /** The agent's one AEPS wallet: AEPS withdrawals land here, settlement moves it on. */
+        public double aepsBalance;
         /** Spin-and-win chances left (shown only while the campaign runs). */
         public int freeSpins;
         public int paidSpins;
@@ -221,6 +223,11 @@ public final class BackendState {
         sessions.put(agent.agentId, udid == null ? "" : udid);
     }
 
+    /** Opens the agent's session as an MPIN login on the device leaves it (tests start logged in). */
+    public void loginAgent(Agent agent) {
+        login(agent, "");
+    }
+
     public boolean isLoggedIn(Agent agent) {
         return agent != null && sessions.containsKey(agent.agentId);
     }
@@ -237,6 +244,18 @@ public final class BackendState {
         Txn txn = new Txn(String.format("EP%08d", nextOrder++), op, st, amount, credit, commission, status, time);
         agent.transactions.add(txn);
         if ("SUCCESS".equals(status)) agent.balance += (credit ? amount : -amount) + commission;
+        return txn;
+    }
+
+    /** Books an AEPS transaction whose amount moves the agent's AEPS wallet (the commission stays on the main wallet). */
+    public Txn addAepsTransaction(Agent agent, String op, String st, double amount, boolean credit, double commission,
+                                  String status, LocalDateTime time) {
+        Txn txn = addTransaction(agent, op, st, amount, credit, commission, status, time);
+        if ("SUCCESS".equals(status)) {
+            double moved = credit ? amount : -amount;
+            agent.balance -= moved;
+            agent.aepsBalance += moved;
+        }
         return txn;
     }
 

@@ -5,10 +5,14 @@
  * complaint status), J23 prepaid recharge (operators, operator/circle of a number, plans, recharge
  * through the same pay-bill endpoint, history), J24 OTT (operators, plans, subscription), J25 Mobikwik
  * (OTP, wallet creation, wallet load), J27 service-wise commission of the booked transactions, J28
- * khatabook customers, J49 help categories, J50 notifications of the booked transactions and J53 the
- * referral code. Answers follow the app's response classes: {status, message, objectData} with
- * status 300 for success, or RESP_CODE/RESP_MSG/DATA where the caller reads those; other codes are
- * errors whose message the app shows.
+ * khatabook customers, their ledger (payments given/got, with photo) and PDF reports, J49 help
+ * categories and tickets (help-centre issues and complaints on a transaction, with photos; raised
+ * check and history), J50 notifications of the booked transactions, J51 account deactivation by OTP,
+ * J52 agent and TDS certificates (PDF) and J53 the referral code. Answers follow the app's response
+ * classes: {status, message, objectData} with status 300 for success, BaseResponse
+ * {status, statusMessage, objectData} with 200 where the (Retrofit) caller reads that, or
+ * RESP_CODE/RESP_MSG/DATA where the caller reads those; other codes are errors whose message the
+ * app shows.
  */
 package backend;
 
@@ -106,7 +110,7 @@ public final class BillsEndpoints {
         }
     }
 
-    /** A khatabook customer of an agent (J28): what the customer owes (credit given minus paid). */
+    /** A khatabook customer of an agent (J28); balance: "CR" entries (you got) minus "DR" entries (you gave). */
     public static final class KhataCustomer {
         public final int id;
         public final int agentId;
@@ -115,8 +119,10 @@ public final class BillsEndpoints {
         public double balance;
         public boolean deleted;
         public final LocalDateTime created = LocalDateTime.now();
+        /** The ledger, oldest first, as KhataCustomerWallet rows {txnType, amount, txnDate, remark, filePath}. */
+        public final List<JSONObject> entries = new ArrayList<>();
 
-        KhataCustomer(int id, int agentId, String mobile, String name) {
+        public KhataCustomer(int id, int agentId, String mobile, String name) {
             this.id = id;
             this.agentId = agentId;
             this.mobile = mobile;
@@ -150,6 +156,11 @@ public final class BillsEndpoints {
             for (KhataCustomer c : khata) if (c.agentId == agentId && c.mobile.equals(mobile)) return c;
             return null;
         }
+        /** Help and complaint tickets (J49), as CurrentPageData rows plus orderId, aid and description. */
+        public final List<JSONObject> tickets = new ArrayList<>();
+        /** Agents whose account was deactivated by OTP (J51). */
+        public final java.util.Set<Integer> deactivated = new java.util.HashSet<>();
+
         /** Payments by order id: the transaction the pay-bill booked. */
         public final Map<String, Txn> payments = new LinkedHashMap<>();
         private int nextRef = 1;
@@ -274,6 +285,19 @@ public final class BillsEndpoints {
         BackendStandIn.register("general/getAllCustEffectiveBalanceByAgent", BillsEndpoints::khataCustomers);
         BackendStandIn.register("txn/mobikwik-createWallet", BillsEndpoints::mobikwikCreate);
         BackendStandIn.register("txn/mobikwik-LoadWallet", BillsEndpoints::mobikwikLoad);
+        BackendStandIn.register("guest/crm/uploadCrmDocument", call -> raiseTicket(call, false));
+        BackendStandIn.register("guest/crm/uploadCrmDocumentApp", call -> raiseTicket(call, true));
+        BackendStandIn.register("guest/crm/checkForComplaint", BillsEndpoints::checkComplaint);
+        BackendStandIn.register("generalv2/agent-getAllComplaintHistoryByAgent", BillsEndpoints::ticketHistory);
+        BackendStandIn.register("guest/khatabook/uploadKhatabookImageWithTransection", BillsEndpoints::khataPayment);
+        BackendStandIn.register("general/accountManagement-list-transaction-v1.0", BillsEndpoints::khataLedger);
+        BackendStandIn.register("general/accountManagement-updateAgentCustomerMappingStatus", BillsEndpoints::khataRemove);
+        BackendStandIn.register("general/json-getAllKhataCustReports", call -> khataReport(call, false));
+        BackendStandIn.register("general/json-getKhataCustReport", call -> khataReport(call, true));
+        BackendStandIn.register("sso-agent-certificate", call -> certificate(call, false));
+        BackendStandIn.register("sso-agent-tdscertificate", call -> certificate(call, true));
+        BackendStandIn.register("generalv2/agent-sendOtpForDeactivateOtp", BillsEndpoints::deactivateOtp);
+        BackendStandIn.register("generalv2/agent-verifyOtpForDeactivateOtp", BillsEndpoints::deactivate);
     }
 
     // ---- answers ----
@@ -290,6 +314,8 @@ public final class BillsEndpoints {
         JSONObject reply = new JSONObject();
         reply.put("status", FAILED);
         reply.put("message", message);
+        // what VolleyJsonRequest shows of a failed answer
+        reply.put("statusMessage", message);
         return reply;
     }
 
@@ -855,7 +881,7 @@ public final class BillsEndpoints {
         c.deleted = false;
         c.name = name;
         double amount = amountOf(call.field("TXN_AMOUNT"));
-        if (amount > 0) c.balance += "CR".equals(call.field("TXN_TYPE")) ? amount : -amount;
+        if (amount > 0) book(c, call.field("TXN_TYPE"), amount, "Opening balance", "");
         return StartJobEndpoints.ok("Customer added", new JSONObject().put("customerMstId", c.id));
     }
 
@@ -968,5 +994,246 @@ public final class BillsEndpoints {
             if (String.valueOf(agent.agentId).equals(all.get(i).optString("aid"))) list.put(all.get(i));
         }
         return respOk(list);
+    }
+
+    /** A Retrofit (BaseResponse) answer: {status, statusMessage, objectData, addMessage}; 200 is success. */
+    private static JSONObject base(int status, String message, Object objectData) throws JSONException {
+        return new JSONObject().put("status", status).put("statusMessage", message)
+                .put("objectData", objectData == null ? JSONObject.NULL : objectData).put("addMessage", new JSONArray());
+    }
+
+    // ---- J49 tickets: complaints on a transaction and help-centre issues ----
+
+    /** Raises a ticket (help centre: app, else a complaint on one of the agent's transactions) with its photos. */
+    private static JSONObject raiseTicket(Call call, boolean help) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return base(FAILED, "Agent not found. Please login again.", null);
+        Data data = data(call.state);
+        String orderId = call.field("orderId");
+        String description = call.field("description");
+        if (description.isEmpty()) return base(FAILED, "Please describe the issue.", null);
+        String category = call.field("CategoryName", "category");
+        String problem = call.field("problem");
+        if (!help) {
+            Txn txn = null;
+            for (Txn t : agent.transactions) if (t.orderId.equals(orderId)) txn = t;
+            if (txn == null) return base(FAILED, "No transaction " + orderId + " found for this agent.", null);
+            if (ticketOf(data, orderId) != null) return base(FAILED, "A complaint is already raised for " + orderId + ".", null);
+            category = txn.op;
+            problem = call.field("serviceType");
+        } else if (problem.isEmpty()) {
+            return base(FAILED, "Please select the problem.", null);
+        }
+        String id = data.nextRef("TKT");
+        JSONObject ticket = new JSONObject().put("ticket_id", id).put("cate_name", category).put("cat_id", call.field("category"))
+                .put("cat_desc", category).put("cat_logo", "").put("cat_logo_img", "").put("sub_cate_id", problem)
+                .put("sub_cate_name", problem).put("user_query", description).put("status", "OPEN")
+                .put("updated_date", LocalDateTime.now().format(STAMP)).put("issue_photo", call.files.isEmpty()
+                        ? "" : BackendStandIn.baseUrl() + "static/crm/" + id + ".jpg")
+                .put("orderId", orderId).put("aid", agent.agentId).put("photos", call.files.size())
+                .put("created", LocalDateTime.now().format(NOTIFIED));
+        if (!help && call.field("serviceType").startsWith("BBPS")) {
+            String bbpsId = data.nextRef("CC");
+            data.complaints.put(bbpsId, new String[]{"ASSIGNED", description});
+            ticket.put("bbpsTokenNo", bbpsId);
+        }
+        data.tickets.add(ticket);
+        return base(200, "Your ticket " + id + " is raised. We will get back to you soon.", ticket);
+    }
+
+    private static JSONObject ticketOf(Data data, String orderId) {
+        for (JSONObject t : data.tickets) if (!orderId.isEmpty() && orderId.equals(t.optString("orderId"))) return t;
+        return null;
+    }
+
+    /** 200 with the ticket when a complaint is raised for the order; 201 when there is none. */
+    private static JSONObject checkComplaint(Call call) throws JSONException {
+        Data data = data(call.state);
+        JSONObject ticket = ticketOf(data, call.field("orderId"));
+        if (ticket == null) return base(201, "No complaint raised for this order.", null);
+        String bbpsId = ticket.optString("bbpsTokenNo");
+        String[] bbps = data.complaints.get(bbpsId);
+        JSONObject answer = new JSONObject().put("tokenNo", ticket.getString("ticket_id"))
+                .put("tokenOrderId", ticket.getString("orderId")).put("tokenDescription", ticket.getString("user_query"))
+                .put("tokenStartDate", ticket.getString("created")).put("tokenStatus", "OPEN".equals(ticket.getString("status")) ? 1 : 2)
+                .put("izBBPSComplainExist", bbps == null ? "N" : "Y").put("bbpsTokenNo", bbpsId)
+                .put("bbpsComplainStatus", bbps == null ? "" : bbps[0]).put("bbpsComplainResponse", bbps == null ? "" : bbps[1]);
+        JSONObject reply = base(200, "Complaint found", answer);
+        reply.put("addMessage", new JSONArray().put(ticket.getString("status")));
+        return reply;
+    }
+
+    static final int TICKETS_PER_PAGE = 10;
+
+    /** The agent's tickets, newest first, a page (pageNuber, from 1) at a time. */
+    private static JSONObject ticketHistory(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.error(FAILED, "Agent not found. Please login again.");
+        List<JSONObject> mine = new ArrayList<>();
+        List<JSONObject> all = data(call.state).tickets;
+        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).optInt("aid") == agent.agentId) mine.add(all.get(i));
+        if (mine.isEmpty()) return StartJobEndpoints.error(FAILED, "No tickets raised yet.");
+        int page = Math.max(1, parseIntOr(call.field("pageNuber"), 1));
+        int last = (mine.size() + TICKETS_PER_PAGE - 1) / TICKETS_PER_PAGE;
+        JSONArray rows = new JSONArray();
+        for (int i = (page - 1) * TICKETS_PER_PAGE; i < mine.size() && i < page * TICKETS_PER_PAGE; i++) rows.put(mine.get(i));
+        JSONObject objectData = new JSONObject().put("CurrentPageData", rows).put("currentPageNumber", page)
+                .put("lastPageNumber", last);
+        return StartJobEndpoints.ok("Tickets", StartJobEndpoints.statusData("Tickets", objectData));
+    }
+
+    private static int parseIntOr(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    // ---- J28 khatabook ledger ----
+
+    private static void book(KhataCustomer c, String type, double amount, String remark, String filePath) throws JSONException {
+        c.balance += "CR".equals(type) ? amount : -amount;
+        c.entries.add(new JSONObject().put("txnType", type).put("amount", String.valueOf(round(amount)))
+                .put("txnDate", LocalDateTime.now().format(STAMP)).put("remark", remark).put("filePath", filePath));
+    }
+
+    private static KhataCustomer khataOf(Call call) {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) agent = call.state.agentById(call.field("agentId"));
+        if (agent == null) return null;
+        KhataCustomer c = data(call.state).khataCustomer(agent.agentId, call.field("CUSTOMER_MOBILE", "customerMobile", "mobileNo"));
+        return c == null || c.deleted ? null : c;
+    }
+
+    /** A payment given (DR) or got (CR) from a customer, with its photo. */
+    private static JSONObject khataPayment(Call call) throws JSONException {
+        KhataCustomer c = khataOf(call);
+        if (c == null) return base(FAILED, "Customer not found in your khata.", null);
+        String type = call.field("TXN_TYPE");
+        if (!"CR".equals(type) && !"DR".equals(type)) return base(FAILED, "Please choose gave or got.", null);
+        double amount = amountOf(call.field("TXN_AMOUNT"));
+        if (amount <= 0) return base(FAILED, "Please enter a valid amount.", null);
+        String photo = call.files.isEmpty() ? ""
+                : BackendStandIn.baseUrl() + "static/khata/" + c.id + "-" + (c.entries.size() + 1) + ".jpg";
+        book(c, type, amount, call.field("REMARK"), photo);
+        return base(200, "Payment saved", new JSONObject().put("effectiveBalance", round(c.balance)));
+    }
+
+    private static JSONObject khataLedger(Call call) throws JSONException {
+        KhataCustomer c = khataOf(call);
+        if (c == null) return base(FAILED, "Customer not found in your khata.", null);
+        JSONArray rows = new JSONArray();
+        for (int i = c.entries.size() - 1; i >= 0; i--) rows.put(c.entries.get(i));
+        return base(OK, rows.length() == 0 ? "Settled up" : "Ledger", rows);
+    }
+
+    private static JSONObject khataRemove(Call call) throws JSONException {
+        KhataCustomer c = khataOf(call);
+        if (c == null) return base(FAILED, "Customer not found in your khata.", null);
+        c.deleted = true;
+        return base(OK, "Customer " + c.name + " removed", null);
+    }
+
+    /** A PDF (Base64) of the ledger: one customer's entries, or every customer's balance, in the date range. */
+    private static JSONObject khataReport(Call call, boolean oneCustomer) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) agent = call.state.agentById(call.field("agentId"));
+        if (agent == null) return base(FAILED, "Agent not found. Please login again.", null);
+        LocalDate to = StartJobEndpoints.parseDay(call.field("toDate"), LocalDate.now());
+        LocalDate from = StartJobEndpoints.parseDay(call.field("fromDate"), LocalDate.of(2000, 1, 1));
+        List<String> lines = new ArrayList<>();
+        if (oneCustomer) {
+            KhataCustomer c = khataOf(call);
+            if (c == null) return base(FAILED, "Customer not found in your khata.", null);
+            lines.add("Khata report: " + c.name + " (" + c.mobile + ")");
+            for (JSONObject e : c.entries) {
+                LocalDate day = LocalDateTime.parse(e.getString("txnDate"), STAMP).toLocalDate();
+                if (day.isBefore(from) || day.isAfter(to)) continue;
+                lines.add(e.getString("txnDate") + "  " + e.getString("txnType") + "  Rs " + e.getString("amount") + "  " + e.getString("remark"));
+            }
+            lines.add("Balance: Rs " + round(c.balance));
+        } else {
+            lines.add("Khata report of agent " + agent.agentCode);
+            for (KhataCustomer c : data(call.state).khata) {
+                if (c.agentId == agent.agentId && !c.deleted) lines.add(c.name + " (" + c.mobile + ")  Rs " + round(c.balance));
+            }
+        }
+        if (lines.size() < 2) return base(FAILED, "No entries in this period.", null);
+        return base(200, "Report", java.util.Base64.getEncoder().encodeToString(pdf(lines)));
+    }
+
+    /** A one-page PDF with the lines in Helvetica. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 790 Td 18 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ENGLISH, "%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- J52 certificates ----
+
+    /** TDS rate on commission (section 194H). */
+    static final double TDS_RATE = 0.02;
+
+    /** The agent certificate, or the TDS certificate of this financial year's commission, as a Base64 PDF. */
+    private static JSONObject certificate(Call call, boolean tds) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return base(FAILED, "Agent not found. Please login again.", null);
+        List<String> lines = new ArrayList<>();
+        String name = agent.name.isEmpty() ? agent.mobile : agent.name;
+        if (tds) {
+            LocalDate today = LocalDate.now();
+            LocalDate start = LocalDate.of(today.getMonthValue() >= 4 ? today.getYear() : today.getYear() - 1, 4, 1);
+            double commission = 0;
+            for (Txn txn : agent.transactions) {
+                if ("SUCCESS".equals(txn.status) && !txn.time.toLocalDate().isBefore(start)) commission += txn.commission;
+            }
+            if (commission == 0) return base(FAILED, "No commission was paid to you this financial year.", null);
+            lines.add("TDS certificate (section 194H), financial year from " + start);
+            lines.add("Agent: " + name + "  Code: " + agent.agentCode + "  PAN: " + agent.panNo);
+            lines.add(String.format(Locale.ENGLISH, "Commission paid: Rs %.2f  TDS deducted: Rs %.2f", commission, commission * TDS_RATE));
+        } else {
+            lines.add("Certificate of authorised agent");
+            lines.add("This is to certify that " + name + " (" + agent.agentCode + ") is an authorised agent.");
+            lines.add("Shop: " + agent.shopName + "  Issued on " + LocalDate.now().format(DAY));
+        }
+        return base(200, "Certificate", new JSONObject().put("DATA", java.util.Base64.getEncoder().encodeToString(pdf(lines))));
+    }
+
+    // ---- J51 account deactivation ----
+
+    private static JSONObject deactivateOtp(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.error(FAILED, "Agent not found. Please login again.");
+        call.state.sendOtp(agent.mobile, 6);
+        return StartJobEndpoints.ok("OTP sent to XXXXXX" + agent.mobile.substring(6), new JSONObject());
+    }
+
+    /** A right OTP deactivates the account (the app then logs out). */
+    private static JSONObject deactivate(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.error(FAILED, "Agent not found. Please login again.");
+        if (!call.state.checkOtp(agent.mobile, call.field("otpCode", "OTP"))) {
+            return StartJobEndpoints.error(FAILED, "Invalid or expired OTP.");
+        }
+        data(call.state).deactivated.add(agent.agentId);
+        return StartJobEndpoints.ok("Account deactivated", new JSONObject());
     }
 }

@@ -2,7 +2,11 @@
  * Stand-in for the server side of domestic money transfer and the wallet settlement jobs (J15, J17):
  * DMT senders (search, registration, OTP verification), their beneficiaries (add, rename, delete),
  * charges and transfers that debit the agent's main wallet and the sender's monthly limit, the
- * agent's settlement bank account, and the AEPS wallet's moves to the main wallet or the bank.
+ * agent's settlement bank account (penny-drop validation, OTP save/update, change requests with the
+ * passbook photo), the AEPS wallet's moves to the main wallet or the bank, wallet top-up by UPI
+ * collect (the request is held open until the payer's UPI app answers, the agent declines it or it
+ * expires) and the payment-gateway order data (AgreePay/PayU; the gateways themselves are not here:
+ * no gateway order is ever paid by this stand-in).
  * State lives per BackendState (a fresh one on each BackendStandIn.start), so tests start clean.
  * Codes as the app reads them: 200/300 success; dmt-customersearch answers 500 for an unknown
  * sender (registration) and 700 for one not yet verified by OTP; 658 marks a wrong IFSC.
@@ -88,10 +92,32 @@ public final class DmtEndpoints {
         }
     }
 
+    /** A UPI collect request sent to a payer's VPA (wallet top-up, or plans when plans is set). */
+    public static final class Collect {
+        public final String ticket;
+        public final int agentId;
+        public final String vpa;
+        public final double amount;
+        final JSONArray plans;
+        final long expiresAt;
+        /** PENDING, then SUCCESS, DECLINED or EXPIRED. */
+        public String status = "PENDING";
+        String rrn = "";
+        final LocalDateTime time = LocalDateTime.now();
+
+        Collect(String ticket, int agentId, String vpa, double amount, JSONArray plans) {
+            this.ticket = ticket;
+            this.agentId = agentId;
+            this.vpa = vpa;
+            this.amount = amount;
+            this.plans = plans;
+            this.expiresAt = System.currentTimeMillis() + COLLECT_MINUTES * 60_000L;
+        }
+    }
+
     /** What the DMT and settlement jobs keep for one BackendState. */
     public static final class Data {
         public final Map<String, Sender> senders = new LinkedHashMap<>();
-        public final Map<Integer, Double> aepsBalance = new LinkedHashMap<>();
         public final Map<Integer, BankAccount> bankAccounts = new LinkedHashMap<>();
         /** Plans each agent bought (J20), by subscriptionId. */
         public final Map<Integer, Map<Integer, String>> subscribed = new LinkedHashMap<>();
@@ -99,6 +125,15 @@ public final class DmtEndpoints {
         public final Map<String, Double> paidOrders = new LinkedHashMap<>();
         /** Merchant UPI id of an agent (J21), once created. */
         public final Map<Integer, String> vpas = new LinkedHashMap<>();
+        /** VPAs the UPI network knows: VPA -> account holder (tests seed the payers here). */
+        public final Map<String, String> upiPayers = new LinkedHashMap<>();
+        public final Map<String, Collect> collects = new LinkedHashMap<>();
+        /** Orders handed to a payment gateway: order id -> amount (never paid here). */
+        public final Map<String, Double> gatewayOrders = new LinkedHashMap<>();
+        /** Settlement-account change requests (CRM tickets): ticket -> requested account. */
+        public final Map<String, BankAccount> bankChangeRequests = new LinkedHashMap<>();
+        /** Accounts the banks know (penny drop): account number + "@" + IFSC -> holder's name. */
+        public final Map<String, String> bankHolders = new LinkedHashMap<>();
         /** RESPONSE_CODE handed out with each generated OTP -> mobile it went to. */
         final Map<Integer, String> otpRequests = new LinkedHashMap<>();
         int nextBene = 1;
@@ -153,6 +188,18 @@ public final class DmtEndpoints {
         BackendStandIn.register("general/agent-verifyPromoCode", DmtEndpoints::verifyPromoCode);
         BackendStandIn.register("txn/agent-aepsSubscriptionWithWallet", DmtEndpoints::subscriptionFromWallet);
         BackendStandIn.register("request/addSubscriptionList", DmtEndpoints::addSubscriptionList);
+        BackendStandIn.register("generalv2/agent-aggrePayvalidate", DmtEndpoints::agreePayData);
+        BackendStandIn.register("generalv2/agent-aggrePayvalidateForNsdl", DmtEndpoints::agreePayData);
+        BackendStandIn.register("generalv2/agent-payumoneyvalidate", DmtEndpoints::payUData);
+        BackendStandIn.register("generalv2/agent-agentRechargeRequestUpiValidate", DmtEndpoints::upiValidate);
+        BackendStandIn.register("generalv2/agent-agentAccountRechargeRequestWithUPI", call -> upiCollect(call, false));
+        BackendStandIn.register("generalv2/agent-agentSubscriptionWithUPI", call -> upiCollect(call, true));
+        BackendStandIn.register("generalv2/agent-agentAccountRechargeRequestUpiStatusUpdate", DmtEndpoints::upiStatus);
+        BackendStandIn.register("generalv2/agent-agentAccountRechargeRequestUpiDecline", DmtEndpoints::upiDecline);
+        BackendStandIn.register("generalv2/aeps-sendAgentOtpToSaveOrUpdateBankDetails", DmtEndpoints::bankOtp);
+        BackendStandIn.register("generalv2/aeps-addorupdatebankDetail", DmtEndpoints::saveBankDetail);
+        BackendStandIn.register("txn/dmt-agentBankValidate", DmtEndpoints::validateBank);
+        BackendStandIn.register("web-mpm/guest/crm/uploadAgentBankDocuments", DmtEndpoints::bankChangeRequest);
     }
 
     private static JSONObject reply(int code, String message, Object data) throws JSONException {
@@ -420,9 +467,9 @@ public final class DmtEndpoints {
         BankAccount account = data.bankAccounts.get(agent.agentId);
         if (toBank && account == null) return reply(400, "Please add your bank details first.", null);
         double charge = toBank ? charge("REMWALTOACC", amount) : 0;
-        double aeps = data.aepsBalance.getOrDefault(agent.agentId, 0.0);
+        double aeps = agent.aepsBalance;
         if (amount + charge > aeps) return reply(400, "Insufficient AEPS wallet balance.", null);
-        data.aepsBalance.put(agent.agentId, aeps - amount - charge);
+        agent.aepsBalance = aeps - amount - charge;
         Txn txn = call.state.addTransaction(agent, call.field("OP"), toBank ? "REMWALTOACC" : "REMWALTOWAL",
                 amount, true, 0, toBank ? "SETTLED" : "SUCCESS", LocalDateTime.now());
         JSONObject result = new JSONObject();
@@ -448,7 +495,7 @@ public final class DmtEndpoints {
     private static JSONObject walletBalances(Call call) throws JSONException {
         Agent agent = StartJobEndpoints.agentOf(call);
         if (agent == null) return StartJobEndpoints.sessionExpired();
-        double aeps = data(call.state).aepsBalance.getOrDefault(agent.agentId, 0.0);
+        double aeps = agent.aepsBalance;
         double toBank = aeps <= charge("REMWALTOACC", aeps) ? 0 : aeps - charge("REMWALTOACC", aeps);
         JSONObject data = new JSONObject();
         data.put("mainWallet", wallet(agent.balance, agent.balance));
@@ -560,9 +607,8 @@ public final class DmtEndpoints {
         String orderId = call.field("ORDER_ID");
         if (amount <= 0 || orderId.isEmpty()) return reply(400, "Please select a plan.", null);
         if (call.data.optBoolean("isAepsWallet", false)) {
-            double aeps = data.aepsBalance.getOrDefault(agent.agentId, 0.0);
-            if (amount > aeps) return reply(400, "Insufficient AEPS wallet balance.", null);
-            data.aepsBalance.put(agent.agentId, aeps - amount);
+            if (amount > agent.aepsBalance) return reply(400, "Insufficient AEPS wallet balance.", null);
+            agent.aepsBalance -= amount;
         } else {
             if (amount > agent.balance) return reply(400, "Insufficient wallet balance.", null);
             call.state.addTransaction(agent, "AEPS", "AEPS_ONBOARDING_FEES", amount, false, 0, "SUCCESS",
@@ -586,6 +632,320 @@ public final class DmtEndpoints {
         for (int i = 0; i < plans.length(); i++) bought.put(plans.getJSONObject(i).optInt("subscriptionId"), delivery);
         data.paidOrders.remove(orderId);
         return reply(300, "Subscription added successfully", null);
+    }
+
+    // ---- payment gateways (AgreePay, PayU): order data only ----
+
+    /** Merchant key and salt of the stand-in's gateway account. */
+    static final String GATEWAY_KEY = "EPSTANDIN";
+    static final String GATEWAY_SALT = "ep-stand-in-salt";
+
+    static String sha512(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-512").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The gateway order of DATA (amount, orderId, name, phone), or null when it can't be placed. */
+    private static String[] gatewayOrder(Call call, Agent agent) {
+        double amount = call.data.optDouble("amount", 0);
+        String orderId = call.field("orderId");
+        if (amount <= 0 || orderId.isEmpty()) return null;
+        String name = call.field("name");
+        if (name.isEmpty()) name = agent.name.isEmpty() ? agent.agentCode : agent.name;
+        String phone = call.field("phone");
+        if (phone.isEmpty()) phone = agent.mobile;
+        data(call.state).gatewayOrders.put(orderId, amount);
+        return new String[]{String.format(Locale.ENGLISH, "%.2f", amount), orderId, name, phone};
+    }
+
+    private static JSONObject agreePayData(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        String[] order = gatewayOrder(call, agent);
+        if (order == null) return reply(400, "Please enter a valid amount.", null);
+        JSONObject details = new JSONObject();
+        details.put("api_key", GATEWAY_KEY);
+        details.put("amount", order[0]);
+        details.put("order_id", order[1]);
+        details.put("name", order[2]);
+        details.put("phone", order[3]);
+        details.put("return_url", BackendStandIn.baseUrl() + "agreepay/success");
+        details.put("return_url_failure", BackendStandIn.baseUrl() + "agreepay/failure");
+        details.put("hash", sha512(GATEWAY_SALT + "|" + GATEWAY_KEY + "|" + order[0] + "|" + order[1] + "|"
+                + order[2] + "|" + order[3]).toUpperCase(Locale.ROOT));
+        JSONObject data = new JSONObject();
+        data.put("objectData", details);
+        return reply(300, "Payment details", data);
+    }
+
+    /** PayU form values; hash = sha512(key|txnid|amount|productinfo|firstname|email|udf1|udf2|||||||||salt). */
+    private static JSONObject payUData(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        String[] order = gatewayOrder(call, agent);
+        if (order == null) return reply(400, "Please enter a valid amount.", null);
+        String product = call.field("description");
+        if (product.isEmpty()) product = "AGENT_PAYMENT";
+        String email = call.field("email");
+        JSONObject values = new JSONObject();
+        values.put("key", GATEWAY_KEY);
+        values.put("txnid", order[1]);
+        values.put("amount", order[0]);
+        values.put("productinfo", product);
+        values.put("phone", order[3]);
+        values.put("email", email);
+        values.put("udf1", String.valueOf(agent.agentId));
+        values.put("udf2", "");
+        values.put("surl", BackendStandIn.baseUrl() + "payu/success");
+        values.put("furl", BackendStandIn.baseUrl() + "payu/failure");
+        values.put("action", BackendStandIn.baseUrl() + "payu/_payment");
+        values.put("isProduction", "false");
+        values.put("keySalt", GATEWAY_SALT);
+        values.put("hash", sha512(GATEWAY_KEY + "|" + order[1] + "|" + order[0] + "|" + product + "||" + email + "|"
+                + agent.agentId + "||||||||||" + GATEWAY_SALT));
+        JSONObject data = new JSONObject();
+        data.put("values", values);
+        return reply(300, "Payment details", data);
+    }
+
+    // ---- wallet top-up by UPI collect ----
+
+    /** How long a collect request waits for the payer (the app counts the same minutes down). */
+    static final int COLLECT_MINUTES = 5;
+    private static final DateTimeFormatter UPI_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private static JSONObject upiValidate(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        String vpa = call.field("vpa");
+        if (!vpa.matches("[A-Za-z0-9._-]{2,256}@[A-Za-z]{2,64}")) return reply(400, "Please enter a valid UPI ID.", null);
+        String holder = data(call.state).upiPayers.get(vpa.toLowerCase(Locale.ROOT));
+        if (holder == null) return reply(400, "UPI ID not found. Please check the UPI ID.", null);
+        JSONObject objectData = new JSONObject();
+        objectData.put("name", holder);
+        objectData.put("upicollecttimerminute", String.valueOf(COLLECT_MINUTES));
+        JSONObject data = new JSONObject();
+        data.put("objectData", objectData);
+        data.put("statusMessage", "UPI ID verified");
+        return reply(300, "UPI ID verified", data);
+    }
+
+    private static JSONObject collectReply(Collect collect) throws JSONException {
+        if ("PENDING".equals(collect.status) && System.currentTimeMillis() > collect.expiresAt) collect.status = "EXPIRED";
+        JSONObject objectData = new JSONObject();
+        objectData.put("TICKET_ID", collect.ticket);
+        objectData.put("RRN", collect.rrn);
+        objectData.put("TXN_DATE", collect.time.format(UPI_DATE));
+        JSONObject data = new JSONObject();
+        data.put("objectData", objectData);
+        JSONObject reply;
+        switch (collect.status) {
+            case "SUCCESS":
+                reply = reply(300, "Payment received", data);
+                break;
+            case "PENDING":
+                reply = reply(200, "Payment is pending with the payer.", data);
+                reply.put("RESPONSE", "PENDING");
+                break;
+            case "DECLINED":
+                reply = reply(400, "Payment request declined.", data);
+                break;
+            default:
+                reply = reply(400, "Payment request expired.", data);
+        }
+        data.put("statusMessage", reply.getString("RESP_MSG"));
+        return reply;
+    }
+
+    /**
+     * Sends the collect request and answers once it is settled: the handler waits on the state's
+     * lock (released while waiting), which payerAnswers and upiDecline notify.
+     */
+    private static JSONObject upiCollect(Call call, boolean subscription) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        Data data = data(call.state);
+        String vpa = call.field("vpa").toLowerCase(Locale.ROOT);
+        if (!data.upiPayers.containsKey(vpa)) return reply(400, "UPI ID not found. Please check the UPI ID.", null);
+        double amount = call.data.optDouble("rechargeReqAmount", 0);
+        if (amount < 1 || amount > 100000) return reply(400, "Please enter a valid amount.", null);
+        String ticket = call.field("ticketNo");
+        if (ticket.isEmpty() || data.collects.containsKey(ticket)) return reply(400, "Invalid ticket number.", null);
+        JSONArray plans = subscription ? call.data.optJSONArray("featureList") : null;
+        if (subscription && (plans == null || plans.length() == 0)) return reply(400, "Please select a plan.", null);
+        Collect collect = new Collect(ticket, agent.agentId, vpa, amount, plans);
+        data.collects.put(ticket, collect);
+        while ("PENDING".equals(collect.status)) {
+            long left = collect.expiresAt - System.currentTimeMillis();
+            if (left <= 0) break;
+            try {
+                call.state.wait(left);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return collectReply(collect);
+    }
+
+    /** The payer's UPI app answering the pending collect requests to [vpa]. */
+    public static void payerAnswers(BackendState state, String vpa, boolean approve) {
+        synchronized (state) {
+            for (Collect collect : data(state).collects.values()) {
+                if (!collect.vpa.equalsIgnoreCase(vpa) || !"PENDING".equals(collect.status)) continue;
+                if (System.currentTimeMillis() > collect.expiresAt) {
+                    collect.status = "EXPIRED";
+                } else if (!approve) {
+                    collect.status = "DECLINED";
+                } else {
+                    collect.status = "SUCCESS";
+                    collect.rrn = String.valueOf(300000000000L + Math.abs(collect.ticket.hashCode()));
+                    Agent agent = state.agentById(String.valueOf(collect.agentId));
+                    if (collect.plans == null) {
+                        Txn txn = state.addTransaction(agent, "UPI", "WALLETTOPUP", collect.amount, true, 0, "SUCCESS",
+                                LocalDateTime.now());
+                        txn.rrn = collect.rrn;
+                    } else {
+                        Map<Integer, String> bought = data(state).subscribed.computeIfAbsent(agent.agentId,
+                                id -> new LinkedHashMap<>());
+                        String delivery = LocalDateTime.now().plusDays(7).toLocalDate().toString();
+                        for (int i = 0; i < collect.plans.length(); i++) {
+                            bought.put(collect.plans.optJSONObject(i).optInt("subscriptionId"), delivery);
+                        }
+                    }
+                }
+            }
+            state.notifyAll();
+        }
+    }
+
+    private static Collect collectOf(Call call) {
+        Collect collect = data(call.state).collects.get(call.field("ticketNumber"));
+        Agent agent = StartJobEndpoints.agentOf(call);
+        return collect != null && agent != null && collect.agentId == agent.agentId ? collect : null;
+    }
+
+    private static JSONObject upiStatus(Call call) throws JSONException {
+        Collect collect = collectOf(call);
+        if (collect == null) return reply(400, "Transaction not found.", null);
+        return collectReply(collect);
+    }
+
+    /** Whether the decline's ticket is a wallet/subscription collect (the current-account flow shares the path). */
+    static boolean ownsCollect(Call call) {
+        return data(call.state).collects.containsKey(call.field("ticketNumber"));
+    }
+
+    /** The agent withdraws a pending request (201); one the payer already paid stays paid (300). */
+    static JSONObject upiDecline(Call call) throws JSONException {
+        Collect collect = collectOf(call);
+        if (collect == null) return reply(400, "Transaction not found.", null);
+        JSONObject reply = collectReply(collect);
+        if ("SUCCESS".equals(collect.status)) return reply;
+        if ("PENDING".equals(collect.status)) {
+            collect.status = "DECLINED";
+            call.state.notifyAll();
+        }
+        return reply(201, "Transaction has been declined.", reply.getJSONObject("DATA"));
+    }
+
+    // ---- settlement bank account: add, verify, update ----
+
+    private static JSONObject bankOtp(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        call.state.sendOtp(agent.mobile, OTP_LENGTH);
+        return reply(300, "OTP sent to XXXXXX" + agent.mobile.substring(6), null);
+    }
+
+    /** Null when the account fields (holder, account twice, IFSC, bank) are fine, else the error. */
+    private static JSONObject badAccount(String holder, String accountNo, String confirm, String ifsc, String bank)
+            throws JSONException {
+        if (holder.length() < 3) return reply(400, "Please enter the account holder's name.", null);
+        if (!accountNo.matches("[0-9]{6,18}")) return reply(400, "Please enter a valid account number.", null);
+        if (confirm != null && !confirm.equals(accountNo)) return reply(400, "Account numbers do not match.", null);
+        if (!ifsc.matches(IFSC)) return reply(INVALID_IFSC, "Invalid IFSC code.", null);
+        if (bank.isEmpty()) return reply(400, "Please select the bank.", null);
+        return null;
+    }
+
+    /** Saves (or replaces) the settlement account once the OTP sent to the agent's mobile checks out. */
+    private static JSONObject saveBankDetail(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        JSONObject bank = call.data.optJSONObject("bankDetail");
+        if (bank == null) bank = new JSONObject();
+        String ifsc = bank.optString("ifsc").trim().toUpperCase(Locale.ROOT);
+        JSONObject bad = badAccount(bank.optString("accountName").trim(), bank.optString("accountNo").trim(),
+                bank.optString("cnfaccountNo").trim(), ifsc, bank.optString("bankName").trim());
+        if (bad != null) return bad;
+        if (!call.state.checkOtp(agent.mobile, call.field("otp"))) {
+            return reply(400, "Invalid OTP. Please enter the correct OTP.", null);
+        }
+        JSONObject data = new JSONObject();
+        data(call.state).bankAccounts.put(agent.agentId, new BankAccount(bank.optString("accountName").trim(),
+                bank.optString("bankName").trim(), bank.optString("accountNo").trim(), ifsc));
+        data.put("statusMessage", "Bank details saved successfully");
+        return reply(300, "Bank details saved successfully", data);
+    }
+
+    /**
+     * Penny drop: Rs 1 from the agent's main wallet to the account; the bank names the holder, and
+     * the account becomes the agent's settlement account when that name is the one entered.
+     */
+    private static JSONObject validateBank(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        String accountNo = call.field("BANK_ACCOUNTNO");
+        String ifsc = call.field("BANKIFSC_CODE").toUpperCase(Locale.ROOT);
+        String name = call.field("BENE_NAME");
+        JSONObject bad = badAccount(name, accountNo, null, ifsc, call.field("BENE_BANKNAME"));
+        if (bad != null) return bad;
+        double amount = call.header.optDouble("TXN_AMOUNT", 1);
+        if (amount > agent.balance) return reply(400, "Insufficient wallet balance.", null);
+        String holder = data(call.state).bankHolders.get(accountNo + "@" + ifsc);
+        if (holder == null) return reply(400, "Account verification failed: no such account at this bank.", null);
+        if (!holder.equalsIgnoreCase(name)) return reply(400, "Account holder name does not match (" + holder + ").", null);
+        Txn txn = call.state.addTransaction(agent, "DMTNUR", "BANKVALIDATE", amount, false, 0, "SUCCESS", LocalDateTime.now());
+        txn.customerName = holder;
+        data(call.state).bankAccounts.put(agent.agentId,
+                new BankAccount(holder, call.field("BENE_BANKNAME"), accountNo, ifsc));
+        JSONObject result = new JSONObject();
+        result.put("BENE_NAME", holder);
+        result.put("ORDER_ID", call.field("ORDER_ID"));
+        result.put("BANK_REFERENCE_NO", String.valueOf(500000000000L + Math.abs(txn.orderId.hashCode())));
+        return reply(300, "Bank account verified", result);
+    }
+
+    /** A change-of-account request with its passbook photo (Retrofit multipart): a CRM ticket. */
+    private static JSONObject bankChangeRequest(Call call) throws JSONException {
+        JSONObject reply = new JSONObject();
+        Agent agent = StartJobEndpoints.agentOf(call);
+        String ifsc = call.field("ifsc").toUpperCase(Locale.ROOT);
+        JSONObject bad = agent == null ? reply(400, "Agent not found.", null)
+                : badAccount(call.field("bankHolderName"), call.field("accountNo"), null, ifsc, call.field("bankName"));
+        if (bad == null && call.field("description").isEmpty()) bad = reply(400, "Please enter the reason.", null);
+        if (bad == null && call.files.isEmpty()) bad = reply(400, "Please upload the passbook photo.", null);
+        if (bad != null) {
+            reply.put("status", 400);
+            reply.put("statusMessage", bad.getString("RESP_MSG"));
+            return reply;
+        }
+        Data data = data(call.state);
+        String ticket = "CRM" + (data.nextRequest++);
+        data.bankChangeRequests.put(ticket, new BankAccount(call.field("bankHolderName"), call.field("bankName"),
+                call.field("accountNo"), ifsc));
+        reply.put("status", 200);
+        reply.put("statusMessage", "Your request is registered with ticket number " + ticket + ".");
+        reply.put("objectData", new JSONObject().put("ticketNo", ticket));
+        return reply;
     }
 
     private static int parseInt(String text) {

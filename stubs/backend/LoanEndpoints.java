@@ -5,10 +5,15 @@
  *  - J35-J38 lending-platform applications (Arthmate v1/v2, home/personal, two-wheeler): landing
  *    dedupe (v1, v2), user enquiry creation, consent, pre-lead summary confirmation. Each agent has
  *    one application per lender code; its stage is kept so a journey resumes where it stopped.
+ *  - J35/J36 after the offer: v1 offer calculation and loan booking, e-mandate details, e-NACH and
+ *    e-agreement OTPs (sent to the agent's mobile, checked by BackendState), mandate registration
+ *    (v1 OTP, v2 bank page), agreement signing (the lender then disburses), disbursal details, loan
+ *    documents, v2 Aadhaar OTP (Verhoeff-checked number).
  *  - J39 Flexi: dedupe and enquiry.
  *  - J40 Credit Vidya: previous-loan check, registration (with the PAN the agent enters), loan
  *    details, loan status.
- *  - J42/J43 ONDC finance: user dedupe (lastStage of the agent's application), the agent's loans.
+ *  - J42/J43 ONDC finance: user dedupe (lastStage of the agent's application), the agent's loans,
+ *    the intro's prerequisites and the account aggregators' banks.
  * Answers follow the shapes the app's response classes read (RESP_CODE 300 = success).
  * State lives per BackendState; tests seed lenders with addLender and read applications back.
  */
@@ -60,6 +65,18 @@ public final class LoanEndpoints {
         public double loanAmount;
         public String tenure = "";
         public String leadId = "";
+        /** Uploaded documents: documentType -> bytes (PAN, Aadhaar sides, proofs, selfie, bank statement). */
+        public final Map<String, byte[]> documents = new LinkedHashMap<>();
+        /** The disbursal account the e-mandate debits (set by the bank step; tests seed it). */
+        public String accountNumber = "";
+        public String ifsc = "";
+        /** Booked by create-loan; then e-mandate ("" -> "ACTIVE"), e-agreement, and the lender disburses. */
+        public boolean loanCreated;
+        public String mandate = "";
+        public boolean agreementSigned;
+        /** Aadhaar OTP request id (v2) and whether the OTP was verified. */
+        public String aadhaarRequestId = "";
+        public boolean aadhaarVerified;
 
         Application(int userId, String lenderCode) {
             this.userId = userId;
@@ -87,6 +104,16 @@ public final class LoanEndpoints {
         public String lender = "";
         /** Enquiry-form answers kept so far (paramKey -> value), e.g. employmentType, income. */
         public final Map<String, String> form = new LinkedHashMap<>();
+        /** Set by the submitted enquiry; its offers are numbered enquiryId * 10 + n. */
+        public int enquiryId;
+        public int selectedOfferId;
+        public long selectedAmount;
+        public final Map<String, String> consents = new LinkedHashMap<>();
+        /** Saved bank accounts (ONDCGetAccDetailResponse.DATA rows). */
+        public final List<JSONObject> banks = new ArrayList<>();
+        /** Repayments made (PaymentHistoryResponse.DATA rows) and issues raised (IssueList.DATA rows). */
+        public final List<JSONObject> payments = new ArrayList<>();
+        public final List<JSONObject> issues = new ArrayList<>();
     }
 
     public static final class Data {
@@ -162,6 +189,14 @@ public final class LoanEndpoints {
         BackendStandIn.register("lending-platform-get-specific-lender-detail-v2", LoanEndpoints::lenderDetail);
         BackendStandIn.register("lending-platform-get-core-control-details", LoanEndpoints::coreControls);
         BackendStandIn.register("lending-platform-confirm-summary-detail-v2", LoanEndpoints::confirmSummary);
+        BackendStandIn.register("lending-platform-get-sanction-loan-calculation-v2", LoanEndpoints::sanctionCalculation);
+        BackendStandIn.register("lending-platform-confirm-sanction-amount-v2", LoanEndpoints::confirmSanction);
+        BackendStandIn.register("lending-platform-create-loan-v2", LoanEndpoints::createLoan);
+        BackendStandIn.register("lending-platform-get-loan-details", LoanEndpoints::loanDetails);
+        BackendStandIn.register("lending-platform-upload-document-multipart", LoanEndpoints::uploadDocument);
+        BackendStandIn.register("lending-platform-face-match-and-upload", LoanEndpoints::uploadDocument);
+        BackendStandIn.register("lending-platform-upload-bank-statement", LoanEndpoints::uploadDocument);
+        BackendStandIn.register("lending-platform-upload-bank-for-retry-offer", LoanEndpoints::uploadDocument);
         BackendStandIn.register("generalv2/agent-credit_getCreditPrevLoanCheck", LoanEndpoints::cvDedupe);
         BackendStandIn.register("generalv2/agent-credit_registerAgent", LoanEndpoints::cvRegister);
         BackendStandIn.register("generalv2/agent-credit_sendAgentAppDtl", LoanEndpoints::cvSubmit);
@@ -169,6 +204,36 @@ public final class LoanEndpoints {
         BackendStandIn.register("ondc-lending-user-dedupe", LoanEndpoints::ondcDedupe);
         BackendStandIn.register("ondc-get-user-loans", LoanEndpoints::ondcLoans);
         BackendStandIn.register("ondc-lending-get-enquiry-form", LoanEndpoints::ondcForm);
+        BackendStandIn.register("ondc-lending-submit-enuiry-form", LoanEndpoints::ondcSubmitForm);
+        BackendStandIn.register("ondc-get-account-aggregator-url", LoanEndpoints::ondcAggregatorUrl);
+        BackendStandIn.register("ondc-lending-get-approved-offers", LoanEndpoints::ondcOffers);
+        BackendStandIn.register("ondc-confirm-loan-amount", LoanEndpoints::ondcConfirmAmount);
+        BackendStandIn.register("ondc-get-consent-details", LoanEndpoints::ondcConsentText);
+        BackendStandIn.register("ondc-save-user-consent", LoanEndpoints::ondcSaveConsent);
+        BackendStandIn.register("ondc-get-user-existing-bank-data", LoanEndpoints::ondcBanks);
+        BackendStandIn.register("ondc-save-user-bank-details", LoanEndpoints::ondcSaveBank);
+        BackendStandIn.register("lending-platform-get-bank-branch-dtl", LoanEndpoints::bankBranch);
+        BackendStandIn.register("ondc-get-loan-documents", LoanEndpoints::ondcDocuments);
+        BackendStandIn.register("get-user-loan-paymentdetails", LoanEndpoints::ondcPayments);
+        BackendStandIn.register("get-repayment-link", LoanEndpoints::ondcRepaymentLink);
+        BackendStandIn.register("get-finance-issue-categories", LoanEndpoints::ondcIssueCategories);
+        BackendStandIn.register("send-request-finance-issue-v2", LoanEndpoints::ondcRaiseIssue);
+        BackendStandIn.register("get-issue-list", LoanEndpoints::ondcIssues);
+        BackendStandIn.register("sendRequestToCloseIssueStatus", LoanEndpoints::ondcCloseIssue);
+        BackendStandIn.register("lending-platform-get-sanction-loan-calculation", LoanEndpoints::v1Calculation);
+        BackendStandIn.register("lending-platform-create-loan", LoanEndpoints::v1CreateLoan);
+        BackendStandIn.register("lending-platform-get-emandate-details", LoanEndpoints::emandateDetails);
+        BackendStandIn.register("lending-platform-generate-enach-otp", LoanEndpoints::loanOtp);
+        BackendStandIn.register("lending-platform-confirm-enach-details", LoanEndpoints::confirmEnach);
+        BackendStandIn.register("lending-platform-confirm-enach-details-v2", LoanEndpoints::confirmEnachV2);
+        BackendStandIn.register("lending-platform-get-e-agreement", LoanEndpoints::eAgreement);
+        BackendStandIn.register("lending-platform-confirm-e-agreement", LoanEndpoints::confirmAgreement);
+        BackendStandIn.register("lending-platform-get-disbursement-details", LoanEndpoints::disbursement);
+        BackendStandIn.register("lending-platform-get-user-doc-details", LoanEndpoints::userDocument);
+        BackendStandIn.register("lending-platform-generate-aadhaar-otp", LoanEndpoints::aadhaarOtp);
+        BackendStandIn.register("lending-platform-validate-aadhaar-detail-v2", LoanEndpoints::validateAadhaar);
+        BackendStandIn.register("ondc-get-loan-prerequisite-details", LoanEndpoints::ondcPrerequisites);
+        BackendStandIn.register("ondc-get-account-aggregator-details", LoanEndpoints::ondcAggregators);
     }
 
     private static Agent agent(Call call) {
@@ -237,6 +302,8 @@ public final class LoanEndpoints {
         Agent agent = agent(call);
         if (agent == null) return noAgent();
         String lender = call.field("lenderCode");
+        // The v1 dedupe (DeDupeFlowHandler) is Arthmate's own journey and names no lender.
+        if (lender.isEmpty() && call.path.equals("lending-platform-get-user-dedupe")) lender = "ARTHMATE";
         if (lender.isEmpty()) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Lender code is required.");
         Application app = of(call.state).application(agent, lender);
         JSONObject d = new JSONObject();
@@ -252,6 +319,11 @@ public final class LoanEndpoints {
         d.put("LEAD_CREATION", submitted ? "Y" : "N");
         d.put("SANCTION_OFFER", submitted ? "P" : "N");
         d.put("RECENT_STAGE", submitted ? "LEAD_CREATION" : "BUSINESS_INFO");
+        d.put("LOAN_CREATION", app.loanCreated ? "Y" : "N");
+        d.put("E_NACH", "ACTIVE".equals(app.mandate) ? "Y" : "N");
+        d.put("E_AGREEMENT", app.agreementSigned ? "Y" : "N");
+        d.put("LOAN_DISBURSED", "DISBURSED".equals(app.status) ? "Y" : "N");
+        if ("DISBURSED".equals(app.status)) d.put("RECENT_STAGE", "LOAN_DISBURSED");
         return StartJobEndpoints.ok("Existing lead", d);
     }
 
@@ -382,6 +454,443 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Master data", d);
     }
 
+    // ---- J36 Arthmate v2 offer and loan ----
+
+    private static final int[] ARTHMATE_TENURES = {6, 9, 12};
+    private static final double ARTHMATE_MIN_AMOUNT = 10000;
+
+    private static Lender lender(Call call, String code) {
+        for (Lender l : of(call.state).lenders) {
+            if (l.lenderCode.equalsIgnoreCase(code)) return l;
+        }
+        return null;
+    }
+
+    /** The offer on the application: amount (the one asked, else the confirmed, else the most), charges, EMI per tenure. */
+    private static JSONObject sanctionCalculation(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        Lender lender = lender(call, app.lenderCode);
+        double max = lender == null ? 200000 : lender.offeredAmt;
+        double rate = lender == null ? 24 : Double.parseDouble(lender.rateOfInterest);
+        double amount = call.field("loanAmount").isEmpty() ? (app.loanAmount > 0 ? app.loanAmount : max) : parseLong(call.field("loanAmount"));
+        if (amount < ARTHMATE_MIN_AMOUNT || amount > max) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Loan amount must be between " + (long) ARTHMATE_MIN_AMOUNT + " and " + (long) max + ".");
+        }
+        int recommended = lender == null ? 12 : (int) parseLong(lender.tenure.replaceAll("[^0-9]", ""));
+        JSONArray tenures = new JSONArray();
+        for (int months : ARTHMATE_TENURES) {
+            double emi = emi(amount, rate, months);
+            tenures.put(new JSONObject().put("TENURE", months).put("INSTALLMENT", Math.round(emi))
+                    .put("TOTAL_INTEREST", Math.round(emi * months - amount)).put("IS_RECOMMENDED", months == recommended));
+        }
+        double fee = Math.round(amount * 0.02);
+        double gst = Math.round(fee * 0.18);
+        JSONObject charge = new JSONObject().put("CHARGE_CODE", "PF").put("CHARGE_NAME", "Processing fee").put("CHARGE_TYPE", "PERCENTAGE")
+                .put("CHARGE_VALUE", 2.0).put("CHARGE_AMOUNT", fee).put("GST_FLAG", "Y").put("GST_PERCENTAGE", 18.0).put("CHARGE_GST", gst)
+                .put("MAX_CHARGE_FLAG", "N").put("MAX_CHARGE_VALUE", 0.0).put("MIN_CHARGE_FLAG", "N").put("MIN_CHARGE_VALUE", 0.0);
+        JSONObject d = new JSONObject();
+        d.put("SANCTION_AMOUNT", amount);
+        d.put("RATE_OF_INTEREST", rate);
+        d.put("RECOMMENDED_TENURE", recommended);
+        d.put("REPAYMENT_TYPE", "Monthly");
+        d.put("BROKEN_PERIOD_AMOUNT", 0.0);
+        d.put("CHARGES", new JSONArray().put(charge));
+        d.put("TOTAL_CHARGE", fee + gst);
+        d.put("DISBURSEMENT_AMOUNT", amount - fee - gst);
+        d.put("LENDER_DETAIL", new JSONObject().put("OFFER_MIN_AMOUNT", ARTHMATE_MIN_AMOUNT).put("OFFER_MAX_AMOUNT", max).put("TENURE_LIST", tenures));
+        return StartJobEndpoints.ok("Sanction loan calculation", d);
+    }
+
+    private static double emi(double amount, double yearlyRate, int months) {
+        double r = yearlyRate / 12 / 100;
+        return amount * r * Math.pow(1 + r, months) / (Math.pow(1 + r, months) - 1);
+    }
+
+    /** Keeps the amount and tenure the agent chose, within the offer. */
+    private static JSONObject confirmSanction(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        Lender lender = lender(call, app.lenderCode);
+        double max = lender == null ? 200000 : lender.offeredAmt;
+        double amount = parseLong(call.field("userSelectedAmt"));
+        String tenure = call.field("tenure");
+        if (amount < ARTHMATE_MIN_AMOUNT || amount > max) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Loan amount must be between " + (long) ARTHMATE_MIN_AMOUNT + " and " + (long) max + ".");
+        }
+        boolean known = false;
+        for (int months : ARTHMATE_TENURES) known |= String.valueOf(months).equals(tenure);
+        if (!known) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please select a tenure.");
+        app.loanAmount = amount;
+        app.tenure = tenure;
+        return StartJobEndpoints.ok("Sanction amount confirmed", null);
+    }
+
+    /** The loan on the application (BankLoanResponse; LoanSummaryData for v1): the confirmed amount and tenure, else the lender's most and recommended. */
+    private static JSONObject loanDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        Lender lender = lender(call, app.lenderCode);
+        double max = lender == null ? 200000 : lender.offeredAmt;
+        double rate = lender == null ? 24 : Double.parseDouble(lender.rateOfInterest);
+        double amount = app.loanAmount > 0 ? app.loanAmount : max;
+        int months = app.tenure.isEmpty() ? (lender == null ? 12 : (int) parseLong(lender.tenure.replaceAll("[^0-9]", ""))) : (int) parseLong(app.tenure);
+        double fee = Math.round(amount * 0.02);
+        double gst = Math.round(fee * 0.18);
+        JSONObject d = new JSONObject();
+        d.put("SANCTION_AMOUNT", amount);
+        d.put("APPROAVED_SANCTION_AMOUNT", amount);
+        d.put("RATE_OF_INTEREST", rate);
+        d.put("TENURE_IN_MONTH", months);
+        d.put("INSTALLMENT", Math.round(emi(amount, rate, months)));
+        d.put("REPAYMENT_TYPE", "Monthly");
+        d.put("CHARGES", new JSONArray().put(new JSONObject().put("CHARGE_CODE", "PF").put("CHARGE_NAME", "Processing fee")
+                .put("CHARGE_TYPE", "PERCENTAGE").put("CHARGE_VALUE", 2.0).put("CHARGE_AMOUNT", fee).put("GST_FLAG", "Y")
+                .put("GST_PERCENTAGE", 18.0).put("CHARGE_GST", gst)));
+        d.put("TOTAL_CHARGE", fee + gst);
+        d.put("DISBUSRMENT_AMOUNT", amount - fee - gst);
+        JSONArray tenures = new JSONArray();
+        for (int t : ARTHMATE_TENURES) tenures.put(String.valueOf(t));
+        d.put("lenderDetail", new JSONObject().put("offerMinAmount", String.valueOf((long) ARTHMATE_MIN_AMOUNT))
+                .put("offerMaxAmount", String.valueOf((long) max)).put("tenureList", tenures));
+        // The v1 loan summary (LoanSummaryData) reads the same answer: the loan with its repayment schedule.
+        double monthly = rate / 12 / 100;
+        double installment = Math.round(emi(amount, rate, months));
+        double outstanding = amount;
+        java.time.LocalDate first = java.time.LocalDate.now().withDayOfMonth(5).plusMonths(1);
+        JSONArray schedule = new JSONArray();
+        for (int i = 1; i <= months; i++) {
+            double interest = Math.round(outstanding * monthly);
+            double principal = i == months ? outstanding : installment - interest;
+            outstanding -= principal;
+            schedule.put(new JSONObject().put("instalmentNumber", i).put("dueDate", first.plusMonths(i - 1).toString())
+                    .put("installmentAmount", principal + interest).put("principalAmount", principal).put("interestAmount", interest)
+                    .put("principalOutstanding", outstanding).put("installmentStatus", "DUE").put("paymentMode", "NACH"));
+        }
+        Agent agent = agent(call);
+        d.put("loanDetails", new JSONObject().put("loanAppId", app.leadId).put("loanType", "Business Loan").put("loanAmount", amount)
+                .put("sanctionedAmount", amount).put("interestRate", rate).put("tenure", months).put("emiAmount", installment)
+                .put("emiStartDate", first.toString()).put("emiEndDate", first.plusMonths(months - 1).toString()).put("emiPaidCount", 0)
+                .put("nextEMIDate", first.toString()).put("nextEMIAmount", installment).put("loanPaidTillDate", 0.0)
+                .put("totalPayableAmount", installment * months).put("repaymentSchedules", schedule));
+        d.put("transactionDetails", new JSONObject().put("disbursementAmount", amount - fee - gst).put("transactionId", app.leadId));
+        if (agent != null) {
+            d.put("userDetails", new JSONObject().put("userName", agent.name).put("userMobile", agent.mobile).put("userBusinessAddress", agent.shopName));
+        }
+        return StartJobEndpoints.ok("Loan details", d);
+    }
+
+    /** A document of the application (multipart: the request envelope and the file). */
+    private static JSONObject uploadDocument(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        byte[] file = null;
+        for (byte[] part : call.files.values()) file = part;
+        if (file == null || file.length == 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please select the document to upload.");
+        String type = call.field("documentType");
+        if (type.isEmpty()) type = call.path.contains("bank") ? "BankStatement" : call.path.contains("face") ? "Selfie" : "Document";
+        app.documents.put(type, file);
+        return StartJobEndpoints.ok("Document uploaded successfully", null);
+    }
+
+    /** Books the loan on the confirmed offer; the application is then submitted to the lender. */
+    private static JSONObject createLoan(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        if (app.loanAmount <= 0 || app.tenure.isEmpty()) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please confirm the loan offer first.");
+        app.status = "SUBMITTED";
+        app.loanCreated = true;
+        if (app.leadId.isEmpty()) app.leadId = "EPL" + app.userId;
+        return StartJobEndpoints.ok("Loan created", new JSONObject().put("EASYPAY_LEAD_ID", app.leadId));
+    }
+
+    // ---- J35 Arthmate v1 loan, e-NACH, e-agreement, disbursal (the e-mandate and agreement also serve v2) ----
+
+    private static double maxOffer(Call call, Application app) {
+        Lender lender = lender(call, app.lenderCode);
+        return lender == null ? 200000 : lender.offeredAmt;
+    }
+
+    private static int recommendedTenure(Call call, Application app) {
+        Lender lender = lender(call, app.lenderCode);
+        return lender == null ? 12 : (int) parseLong(lender.tenure.replaceAll("[^0-9]", ""));
+    }
+
+    /** An error message when amount or months are outside the offer, else null. */
+    private static String offerError(double amount, double max, int months) {
+        if (amount < ARTHMATE_MIN_AMOUNT || amount > max) {
+            return "Loan amount must be between " + (long) ARTHMATE_MIN_AMOUNT + " and " + (long) max + ".";
+        }
+        for (int t : ARTHMATE_TENURES) if (t == months) return null;
+        return "Please select a tenure.";
+    }
+
+    /** v1 offer (BankLoanResponse): the amount and tenure asked, else the application's, else the most and the recommended. */
+    private static JSONObject v1Calculation(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        Lender lender = lender(call, app.lenderCode);
+        double max = maxOffer(call, app);
+        double rate = lender == null ? 24 : Double.parseDouble(lender.rateOfInterest);
+        double amount = !call.field("loanAmount").isEmpty() ? parseLong(call.field("loanAmount")) : app.loanAmount > 0 ? app.loanAmount : max;
+        int months = !call.field("tenure").isEmpty() ? (int) parseLong(call.field("tenure"))
+                : !app.tenure.isEmpty() ? (int) parseLong(app.tenure) : recommendedTenure(call, app);
+        String error = offerError(amount, max, months);
+        if (error != null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, error);
+        double fee = Math.round(amount * 0.02);
+        double gst = Math.round(fee * 0.18);
+        JSONArray tenures = new JSONArray();
+        for (int t : ARTHMATE_TENURES) tenures.put(String.valueOf(t));
+        JSONObject d = new JSONObject();
+        d.put("APPROAVED_SANCTION_AMOUNT", max);
+        d.put("SANCTION_AMOUNT", amount);
+        d.put("RATE_OF_INTEREST", rate);
+        d.put("TENURE_IN_MONTH", months);
+        d.put("INSTALLMENT", Math.round(emi(amount, rate, months)));
+        d.put("REPAYMENT_TYPE", "Monthly");
+        d.put("CHARGES", new JSONArray().put(new JSONObject().put("CHARGE_CODE", "PF").put("CHARGE_NAME", "Processing fee")
+                .put("CHARGE_TYPE", "PERCENTAGE").put("CHARGE_VALUE", 2.0).put("CHARGE_AMOUNT", fee).put("GST_FLAG", "Y")
+                .put("GST_PERCENTAGE", 18.0).put("CHARGE_GST", gst)));
+        d.put("TOTAL_CHARGE", fee + gst);
+        d.put("DISBUSRMENT_AMOUNT", amount - fee - gst);
+        d.put("lenderDetail", new JSONObject().put("offerMinAmount", String.valueOf((long) ARTHMATE_MIN_AMOUNT))
+                .put("offerMaxAmount", String.valueOf((long) max)).put("tenureList", tenures));
+        return StartJobEndpoints.ok("Sanction loan calculation", d);
+    }
+
+    /** v1: books the loan at the amount and tenure chosen on the offer screen. */
+    private static JSONObject v1CreateLoan(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        double amount = parseLong(call.field("loanAmount"));
+        int months = (int) parseLong(call.field("tenure"));
+        String error = offerError(amount, maxOffer(call, app), months);
+        if (error != null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, error);
+        app.loanAmount = amount;
+        app.tenure = String.valueOf(months);
+        app.loanCreated = true;
+        if (app.leadId.isEmpty()) app.leadId = "EPL" + app.userId;
+        return StartJobEndpoints.ok("Loan created", new JSONObject().put("EASYPAY_LEAD_ID", app.leadId));
+    }
+
+    private static Application bookedLoan(Call call) {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        return app != null && app.loanCreated ? app : null;
+    }
+
+    /** The mandate to register: the disbursal account, at most the total repayment, one debit a month over the tenure. */
+    private static JSONObject emandateDetails(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        Application app = bookedLoan(call);
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please create the loan first.");
+        if (app.accountNumber.isEmpty()) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please add your bank account first.");
+        Lender lender = lender(call, app.lenderCode);
+        double rate = lender == null ? 24 : Double.parseDouble(lender.rateOfInterest);
+        int months = (int) parseLong(app.tenure);
+        long installment = Math.round(emi(app.loanAmount, rate, months));
+        java.time.LocalDate start = java.time.LocalDate.now().withDayOfMonth(5).plusMonths(1);
+        JSONObject d = new JSONObject();
+        d.put("accountHolderName", agent.name).put("accountNumber", app.accountNumber).put("accountType", "SAVINGS")
+                .put("ifsc", app.ifsc).put("description", "EMI of loan " + app.leadId).put("emiAmount", String.valueOf(installment))
+                .put("epLoanId", app.leadId).put("lenderLoanId", "AM" + app.leadId).put("frequency", "Monthly")
+                .put("maxAmount", String.valueOf(installment * months)).put("maxCycles", String.valueOf(months))
+                .put("planId", "PLAN" + app.userId).put("planName", "EMI " + months + " months")
+                .put("startsOn", start.toString()).put("expiresOn", start.plusMonths(months).toString())
+                .put("userEmail", "").put("userId", String.valueOf(app.userId)).put("userName", agent.name)
+                .put("userPhone", agent.mobile).put("loanTenure", String.valueOf(months));
+        return StartJobEndpoints.ok("E-mandate details", d);
+    }
+
+    /** The OTP for the e-NACH or the e-agreement, sent to the mobile given (the agent's). */
+    private static JSONObject loanOtp(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        if (bookedLoan(call) == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please create the loan first.");
+        String mobile = call.field("mobile");
+        if (!mobile.matches("[6-9][0-9]{9}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter a valid mobile number.");
+        call.state.sendOtp(mobile, 6);
+        return StartJobEndpoints.ok("OTP sent to XXXXXX" + mobile.substring(6), null);
+    }
+
+    private static String bankAuthLink(Application app) {
+        return BackendStandIn.baseUrl() + "static/arthmate/enach/" + app.userId + ".html";
+    }
+
+    /** v1 e-NACH OTP (and the v2 agreement OTP, which the app sends here): a right OTP registers the mandate, or signs the agreement. */
+    private static JSONObject confirmEnach(Call call) throws JSONException {
+        Application app = bookedLoan(call);
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please create the loan first.");
+        if (!call.state.checkOtp(call.field("mobile"), call.field("otp"))) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid OTP, please try again.");
+        }
+        if (call.field("eventCode").contains("AGREEMENT") || "ACTIVE".equals(app.mandate)) return signAgreement(app);
+        app.mandate = "ACTIVE";
+        return StartJobEndpoints.ok("E-NACH verified", mandate(call, app));
+    }
+
+    private static JSONObject mandate(Call call, Application app) throws JSONException {
+        return new JSONObject().put("arthmateLoanId", "AM" + app.leadId).put("bankAuthLink", bankAuthLink(app))
+                .put("status", app.mandate).put("umrn", "UMRN" + app.userId).put("subscriptionId", "SUB" + app.userId)
+                .put("planId", new JSONObject().put("id", app.userId).put("planId", "PLAN" + app.userId).put("planName", "EMI " + app.tenure + " months")
+                        .put("type", "PERIODIC").put("intervalType", "MONTH").put("intervals", "1").put("maxCycles", app.tenure)
+                        .put("loanId", app.leadId).put("description", "EMI of loan " + app.leadId).put("userId", app.userId))
+                .put("modeOfPayment", "NET_BANKING").put("userid", app.userId)
+                .put("redirectionUrl", bankAuthLink(app));
+    }
+
+    /** v2 e-NACH: the mandate is registered on the bank's page (requestDataNode carries its checkout data). */
+    private static JSONObject confirmEnachV2(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        Application app = bookedLoan(call);
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please create the loan first.");
+        if (app.accountNumber.isEmpty()) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please add your bank account first.");
+        app.mandate = "ACTIVE";
+        JSONObject d = mandate(call, app);
+        d.put("requestDataNode", new JSONObject().put("consumerData", new JSONObject().put("consumerId", String.valueOf(app.userId))
+                .put("consumerMobileNo", agent.mobile).put("accountNo", app.accountNumber).put("ifscCode", app.ifsc)
+                .put("accountHolderName", agent.name).put("returnUrl", bankAuthLink(app))));
+        return StartJobEndpoints.ok("E-NACH initiated", d);
+    }
+
+    private static JSONObject eAgreement(Call call) throws JSONException {
+        Application app = bookedLoan(call);
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please create the loan first.");
+        String path = "static/arthmate/agreement/" + app.leadId + ".pdf";
+        JSONObject d = new JSONObject().put("documentType", "E_AGREEMENT").put("FILE_KEY_PATH", path).put("fileExtension", "pdf")
+                .put("filePath", path).put("signedUrl", BackendStandIn.baseUrl() + path).put("userId", String.valueOf(app.userId));
+        return StartJobEndpoints.ok("E-agreement", d);
+    }
+
+    /** The agreement OTP: signs the agreement once the mandate is active; the lender then disburses. */
+    private static JSONObject confirmAgreement(Call call) throws JSONException {
+        Application app = bookedLoan(call);
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please create the loan first.");
+        if (!call.state.checkOtp(call.field("mobile"), call.field("otp"))) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid OTP, please try again.");
+        }
+        return signAgreement(app);
+    }
+
+    private static JSONObject signAgreement(Application app) throws JSONException {
+        if (!"ACTIVE".equals(app.mandate)) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please set up e-NACH first.");
+        app.agreementSigned = true;
+        app.status = "DISBURSED";
+        return StartJobEndpoints.ok("Agreement signed", new JSONObject().put("status", "SIGNED").put("userid", app.userId));
+    }
+
+    /** The disbursal of a disbursed loan (LoanDisbursalResponse). */
+    private static JSONObject disbursement(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null || !"DISBURSED".equals(app.status)) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "Loan not disbursed yet.");
+        Lender lender = lender(call, app.lenderCode);
+        double rate = lender == null ? 24 : Double.parseDouble(lender.rateOfInterest);
+        int months = (int) parseLong(app.tenure);
+        double installment = Math.round(emi(app.loanAmount, rate, months));
+        double fee = Math.round(app.loanAmount * 0.02);
+        double charges = fee + Math.round(fee * 0.18);
+        String docs = BackendStandIn.baseUrl() + "static/arthmate/docs/" + app.leadId;
+        JSONObject d = new JSONObject().put("principalAmount", app.loanAmount).put("interestRate", rate).put("tenure", months)
+                .put("emiAmount", installment).put("totalPayableAmount", installment * months).put("transactionId", "UTR" + app.userId)
+                .put("aadhaarNumber", "").put("bankName", "XX" + (app.accountNumber.length() > 4 ? app.accountNumber.substring(app.accountNumber.length() - 4) : app.accountNumber))
+                .put("disbAmount", app.loanAmount - charges).put("utrDateAndTime", java.time.LocalDateTime.now().withNano(0).toString())
+                .put("repaymentScheduleUrl", docs + "/RepaymentSchedule.pdf").put("sanctionLetterUrl", docs + "/SanctionLetter.pdf");
+        return StartJobEndpoints.ok("Disbursement details", d);
+    }
+
+    /** A document of the loan: one the agent uploaded, or one the lender issues once the loan is booked. */
+    private static JSONObject userDocument(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        String type = call.field("documentType");
+        boolean issued = app.loanCreated && type.toUpperCase(java.util.Locale.ENGLISH).matches(".*(SANCTION|AGREEMENT|REPAYMENT|KFS).*");
+        if (!app.documents.containsKey(type) && !issued) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "Document not found.");
+        return StartJobEndpoints.ok("Document", new JSONObject().put("signedUrl",
+                BackendStandIn.baseUrl() + "static/arthmate/docs/" + app.userId + "/" + type + ".pdf"));
+    }
+
+    // ---- J36 Arthmate v2 Aadhaar OTP ----
+
+    private static boolean validAadhaar(String number) {
+        if (!number.matches("[2-9][0-9]{11}")) return false;
+        int[][] d = {{0,1,2,3,4,5,6,7,8,9},{1,2,3,4,0,6,7,8,9,5},{2,3,4,0,1,7,8,9,5,6},{3,4,0,1,2,8,9,5,6,7},{4,0,1,2,3,9,5,6,7,8},
+                {5,9,8,7,6,0,4,3,2,1},{6,5,9,8,7,1,0,4,3,2},{7,6,5,9,8,2,1,0,4,3},{8,7,6,5,9,3,2,1,0,4},{9,8,7,6,5,4,3,2,1,0}};
+        int[][] p = {{0,1,2,3,4,5,6,7,8,9},{1,5,7,6,2,8,3,0,9,4},{5,8,0,3,7,9,6,1,4,2},{8,9,1,6,0,4,3,5,2,7},{9,4,5,3,1,2,6,8,7,0},
+                {4,2,8,6,5,7,3,9,0,1},{2,7,9,3,8,0,6,4,1,5},{7,0,4,6,9,1,3,2,5,8}};
+        int c = 0;
+        for (int i = 0; i < 12; i++) c = d[c][p[i % 8][number.charAt(11 - i) - '0']];
+        return c == 0;
+    }
+
+    /** Sends the Aadhaar OTP (to the agent's mobile, standing for the one Aadhaar links) and returns its request id. */
+    private static JSONObject aadhaarOtp(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        String aadhaar = call.field("aadhaar_no", "aadhaarNo");
+        if (!validAadhaar(aadhaar)) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter a valid Aadhaar number.");
+        call.state.sendOtp(agent.mobile, 6);
+        app.aadhaarRequestId = "AOTP" + app.userId + "-" + System.nanoTime() % 100000;
+        return StartJobEndpoints.ok("OTP sent to the mobile linked with Aadhaar",
+                new JSONObject().put("requestId", app.aadhaarRequestId).put("request_id", app.aadhaarRequestId));
+    }
+
+    private static JSONObject validateAadhaar(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        if (app.aadhaarRequestId.isEmpty() || !app.aadhaarRequestId.equals(call.field("requestId"))) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please request the OTP again.");
+        }
+        if (!call.state.checkOtp(agent.mobile, call.field("otp"))) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid OTP, please try again.");
+        app.aadhaarVerified = true;
+        app.aadhaarRequestId = "";
+        String aadhaar = call.field("aadhaar_no");
+        return StartJobEndpoints.ok("Aadhaar verified", new JSONObject().put("name", agent.name)
+                .put("maskedAadhaar", "XXXXXXXX" + aadhaar.substring(Math.max(0, aadhaar.length() - 4))));
+    }
+
+    // ---- J42 ONDC intro and account aggregators ----
+
+    /** What the agent needs before applying, marked with what the profile already holds. */
+    private static JSONObject ondcPrerequisites(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        JSONArray list = new JSONArray();
+        String pan = agent.panNo.isEmpty() ? "PAN card" : "PAN card (" + agent.panNo.substring(0, 2) + "XXXXXX" + agent.panNo.substring(agent.panNo.length() - 2) + ")";
+        String[][] items = {
+            {pan, "Your PAN is checked with the credit bureau."},
+            {"Aadhaar linked to mobile XXXXXX" + agent.mobile.substring(Math.max(0, agent.mobile.length() - 4)), "The lender completes KYC with an Aadhaar OTP."},
+            {"Bank account with net banking", "Statements are shared through an account aggregator and EMIs are debited by e-NACH."},
+            {"I agree to share my details with ONDC lenders", ""},
+        };
+        // No hyperlink: the app would send a hyperlinked word to its URL as a lender code.
+        for (String[] item : items) {
+            list.put(new JSONObject().put("header", item[0]).put("infoText", item[1]).put("hyperTextWord", "").put("hyperTextURL", ""));
+        }
+        return StartJobEndpoints.ok("Loan prerequisites", list);
+    }
+
+    /** Banks whose statements an account aggregator can share: the stand-in's branch master, one row a bank. */
+    private static JSONObject ondcAggregators(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        JSONArray list = new JSONArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (AccountEndpoints.Branch branch : AccountEndpoints.of(call.state).branches.values()) {
+            if (!seen.add(branch.bankName)) continue;
+            list.put(new JSONObject().put("id", seen.size()).put("account_aggregator_name", "Finvu").put("bank_name", branch.bankName)
+                    .put("image", BackendStandIn.baseUrl() + "static/ondc/bank/" + branch.bankId + ".png"));
+        }
+        if (list.length() == 0) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No bank available.");
+        return StartJobEndpoints.ok("Account aggregator banks", list);
+    }
+
     // ---- J40 Credit Vidya ----
 
     private static JSONObject cvDedupe(Call call) throws JSONException {
@@ -464,6 +973,7 @@ public final class LoanEndpoints {
         OndcLoan loan = of(call.state).ondcLoan(agent);
         JSONObject d = new JSONObject();
         d.put("lastStage", loan.lastStage);
+        if (loan.selectedOfferId != 0) d.put("userSelectEnqId", String.valueOf(loan.selectedOfferId));
         if (!loan.loanId.isEmpty()) {
             d.put("loanId", loan.loanId);
             d.put("principalAmount", loan.principalAmount);
@@ -543,6 +1053,328 @@ public final class LoanEndpoints {
             inputs.put(param);
         }
         return StartJobEndpoints.ok("Enquiry form", new JSONObject().put("inputParams", inputs));
+    }
+
+    /** ONDC lenders' terms: name, yearly rate, months, offer = income x multiple (capped). */
+    private static final Object[][] ONDC_LENDERS = {
+        {"Alpha Finance", 18.0, 12, 10},
+        {"Beta Capital", 21.0, 24, 15},
+    };
+    private static final long ONDC_MIN_AMOUNT = 10000;
+    private static final long ONDC_MAX_AMOUNT = 500000;
+
+    /** The submitted enquiry: kept as the loan's form; the aggregator consent is asked for next. */
+    private static JSONObject ondcSubmitForm(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        String pan = call.field("pan").toUpperCase(java.util.Locale.ENGLISH);
+        if (!pan.isEmpty() && !pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter a valid PAN number.");
+        }
+        Data all = of(call.state);
+        OndcLoan loan = all.ondcLoan(agent);
+        java.util.Iterator<String> keys = call.data.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            String value = call.data.optString(key, "");
+            if (!value.isEmpty() && !"null".equals(value)) loan.form.put(key, value);
+        }
+        if (parseLong(loan.form.getOrDefault("income", "")) <= 0) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter your monthly income.");
+        }
+        if (loan.enquiryId == 0) loan.enquiryId = all.nextLoan++;
+        loan.lastStage = "CONSENT_RECEIVED";
+        return StartJobEndpoints.ok("Enquiry submitted", new JSONObject().put("RESPONSE", "ENQUIRY_" + loan.enquiryId));
+    }
+
+    /** The aggregator's consent page; the stand-in aggregator shares the statements at once, so offers follow. */
+    private static JSONObject ondcAggregatorUrl(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = of(call.state).ondcLoan(agent);
+        if (loan.enquiryId == 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please submit the loan enquiry first.");
+        if (loan.lastStage.startsWith("CONSENT")) loan.lastStage = "OFFER_RECEIVED";
+        JSONObject d = new JSONObject().put("url", BackendStandIn.baseUrl() + "static/ondc/aa/" + loan.enquiryId + ".html");
+        return StartJobEndpoints.ok("Account aggregator", d);
+    }
+
+    /** The offers of the agent's enquiry, or of one offer when offerId is given (null when there is none). */
+    private static JSONArray ondcOfferList(OndcLoan loan, int offerId) throws JSONException {
+        JSONArray list = new JSONArray();
+        long income = parseLong(loan.form.getOrDefault("income", ""));
+        for (int i = 0; i < ONDC_LENDERS.length; i++) {
+            int id = loan.enquiryId * 10 + i + 1;
+            if (offerId != 0 && id != offerId) continue;
+            Object[] lender = ONDC_LENDERS[i];
+            long max = Math.min(income * (Integer) lender[3], ONDC_MAX_AMOUNT) / 1000 * 1000;
+            if (max < ONDC_MIN_AMOUNT) continue;
+            long amount = id == loan.selectedOfferId && loan.selectedAmount > 0 ? loan.selectedAmount : max;
+            double rate = (Double) lender[1];
+            int months = (Integer) lender[2];
+            double r = rate / 12 / 100;
+            double emi = amount * r * Math.pow(1 + r, months) / (Math.pow(1 + r, months) - 1);
+            JSONObject details = new JSONObject();
+            details.put("maxAmount", String.valueOf(amount));
+            details.put("minAmount", String.valueOf(ONDC_MIN_AMOUNT));
+            details.put("roi", String.format(java.util.Locale.ENGLISH, "%.0f%%", rate));
+            details.put("tenure", months + " Months");
+            details.put("interestType", "Reducing");
+            details.put("termsUrl", BackendStandIn.baseUrl() + "static/ondc/terms/" + id + ".html");
+            JSONArray tags = new JSONArray();
+            tags.put(new JSONObject().put("tagCode", "INSTALLMENT_AMOUNT").put("tagName", "EMI")
+                    .put("tagDesc", "Monthly instalment").put("tagValue", String.format(java.util.Locale.ENGLISH, "%.2f", emi)));
+            tags.put(new JSONObject().put("tagCode", "TOTAL_REPAYMENT").put("tagName", "Total repayment")
+                    .put("tagDesc", "Principal and interest").put("tagValue", String.format(java.util.Locale.ENGLISH, "%.2f", emi * months)));
+            JSONArray gro = new JSONArray().put(new JSONObject().put("name", "Name").put("value", lender[0] + " Grievance Officer"))
+                    .put(new JSONObject().put("name", "Email").put("value", "gro@lender.example"))
+                    .put(new JSONObject().put("name", "Phone").put("value", "1800000000"));
+            JSONObject offer = new JSONObject();
+            offer.put("loanStage", id == loan.selectedOfferId ? loan.lastStage : "OFFER_RECEIVED");
+            offer.put("priority", String.valueOf(i + 1));
+            offer.put("loanType", "PERSONAL_LOAN");
+            offer.put("loanDetails", details);
+            offer.put("loanTags", tags);
+            offer.put("GRO Details", new JSONArray().put(gro));
+            offer.put("Contact Details", new JSONArray().put(gro));
+            offer.put("loanProviderLogo", BackendStandIn.baseUrl() + "static/ondc/lender" + (i + 1) + ".png");
+            offer.put("loanProviderName", lender[0]);
+            offer.put("enquiryId", loan.enquiryId);
+            offer.put("enquiryOfferId", id);
+            offer.put("offerValidTill", java.time.LocalDate.now().plusDays(7).toString());
+            list.put(offer);
+        }
+        return list;
+    }
+
+    private static JSONObject ondcOffers(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = of(call.state).ondcLoan(agent);
+        JSONArray offers = loan.enquiryId == 0 ? new JSONArray() : ondcOfferList(loan, 0);
+        if (offers.length() == 0) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No offer found for your profile.");
+        return StartJobEndpoints.ok("Approved offers", offers);
+    }
+
+    /** Accepts an offer at the chosen amount (within its limits); KYC follows on the lender's page. */
+    private static JSONObject ondcConfirmAmount(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = of(call.state).ondcLoan(agent);
+        int offerId = (int) parseLong(call.field("userSelectEnqId"));
+        JSONArray found = loan.enquiryId == 0 || offerId == 0 ? new JSONArray() : ondcOfferList(loan, offerId);
+        if (found.length() == 0 || !String.valueOf(loan.enquiryId).equals(call.field("userEnqId"))) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Offer not found.");
+        }
+        long amount = parseLong(call.field("userSelectedAmt"));
+        long prevSelected = loan.selectedOfferId == offerId ? loan.selectedAmount : 0;
+        loan.selectedAmount = 0;
+        long max = parseLong(ondcOfferList(loan, offerId).getJSONObject(0).getJSONObject("loanDetails").getString("maxAmount"));
+        if (amount < ONDC_MIN_AMOUNT || amount > max) {
+            loan.selectedAmount = prevSelected;
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please select an amount between " + ONDC_MIN_AMOUNT + " and " + max + ".");
+        }
+        loan.selectedOfferId = offerId;
+        loan.selectedAmount = amount;
+        loan.lastStage = "OFFER_ACCEPTED";
+        JSONObject offer = ondcOfferList(loan, offerId).getJSONObject(0);
+        JSONObject details = offer.getJSONObject("loanDetails");
+        loan.principalAmount = String.valueOf(amount);
+        loan.interestRate = details.getString("roi");
+        loan.tenure = details.getString("tenure");
+        loan.lender = offer.getString("loanProviderName");
+        JSONObject d = new JSONObject();
+        d.put("redirectUrl", BackendStandIn.baseUrl() + "static/ondc/kyc/" + offerId + ".html");
+        d.put("refreshedOfferNode", offer);
+        return StartJobEndpoints.ok("Loan amount confirmed", d);
+    }
+
+    private static JSONObject ondcConsentText(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        String type = call.field("consentType");
+        String about = "LoanPayment".equals(type) ? "the repayment of my loan through the lender's payment link"
+                : "sharing my enquiry details, credit bureau report and bank statements with ONDC lenders";
+        JSONArray list = new JSONArray();
+        list.put(new JSONObject().put("displayOrder", 1).put("consentTitle", "Consent")
+                .put("consentDetail", "I, " + agent.name + ", agree to " + about + "."));
+        list.put(new JSONObject().put("displayOrder", 2).put("consentTitle", "Terms")
+                .put("consentDetail", "I have read the lender's terms and the key fact statement."));
+        return StartJobEndpoints.ok("Consent details", list);
+    }
+
+    private static JSONObject ondcSaveConsent(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        String type = call.field("consentType");
+        if (type.isEmpty()) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Consent type is required.");
+        JSONArray text = call.data.optJSONArray("consentText");
+        of(call.state).ondcLoan(agent).consents.put(type, text == null ? "" : text.toString());
+        return StartJobEndpoints.ok("Consent saved", null);
+    }
+
+    private static JSONObject ondcBanks(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        JSONArray list = new JSONArray();
+        for (JSONObject bank : of(call.state).ondcLoan(agent).banks) list.put(bank);
+        return StartJobEndpoints.ok(list.length() == 0 ? "No bank account found" : "Bank accounts", list);
+    }
+
+    /** Saves the disbursal account of the accepted offer; e-NACH is set up next. */
+    private static JSONObject ondcSaveBank(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        String account = call.field("accountNumber");
+        String ifsc = call.field("ifscCode").toUpperCase(java.util.Locale.ENGLISH);
+        if (!account.matches("[0-9]{9,18}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter a valid account number.");
+        if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter a valid IFSC code.");
+        OndcLoan loan = of(call.state).ondcLoan(agent);
+        if (loan.selectedOfferId == 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please accept an offer first.");
+        JSONObject bank = null;
+        for (JSONObject b : loan.banks) if (account.equals(b.optString("accountNo"))) bank = b;
+        if (bank == null) {
+            bank = new JSONObject();
+            loan.banks.add(bank);
+        }
+        bank.put("agentCode", agent.agentCode).put("agentName", call.field("accHolderName")).put("bankName", call.field("bankName"))
+                .put("accountNo", account).put("ifsc", ifsc).put("accountType", call.field("accType"))
+                .put("displayName", call.field("bankName") + " XX" + account.substring(account.length() - 4));
+        loan.lastStage = "BANK_SUCCESS";
+        return StartJobEndpoints.ok("Bank details saved", null);
+    }
+
+    /** IFSC -> bank and branch, from the stand-in's branch master (AccountEndpoints). */
+    private static JSONObject bankBranch(Call call) throws JSONException {
+        String ifsc = call.field("ifsc", "ifscCode", "IFSC").toUpperCase(java.util.Locale.ENGLISH);
+        AccountEndpoints.Branch branch = AccountEndpoints.of(call.state).branches.get(ifsc);
+        if (branch == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid IFSC code.");
+        JSONObject row = new JSONObject().put("bankName", branch.bankName).put("branchName", branch.branch).put("ifscCode", branch.ifsc)
+                .put("cityName", "").put("stateName", "").put("address", branch.branch);
+        return StartJobEndpoints.ok("Bank branch", new JSONArray().put(row));
+    }
+
+    private static OndcLoan ondcLoanById(Call call, Agent agent) {
+        OndcLoan loan = of(call.state).ondcLoans.get(agent.agentId);
+        return loan != null && !loan.loanId.isEmpty() && loan.loanId.equals(call.field("loanId")) ? loan : null;
+    }
+
+    private static JSONObject ondcDocuments(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = ondcLoanById(call, agent);
+        if (loan == null) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No loan found.");
+        JSONArray list = new JSONArray();
+        for (String doc : new String[]{"Sanction Letter", "Loan Agreement", "Key Fact Statement"}) {
+            list.put(new JSONObject().put("documentName", doc)
+                    .put("documentUrl", BackendStandIn.baseUrl() + "static/ondc/docs/" + loan.loanId + "/" + doc.replace(' ', '-') + ".pdf"));
+        }
+        return StartJobEndpoints.ok("Loan documents", list);
+    }
+
+    private static JSONObject ondcPayments(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = ondcLoanById(call, agent);
+        if (loan == null) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No loan found.");
+        JSONArray list = new JSONArray();
+        for (JSONObject row : loan.payments) list.put(row);
+        return StartJobEndpoints.ok("Payment history", list);
+    }
+
+    /** A payment link for an instalment, part payment or foreclosure of at most the outstanding principal. */
+    private static JSONObject ondcRepaymentLink(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = ondcLoanById(call, agent);
+        if (loan == null) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No loan found.");
+        double amount = parseLong(call.field("amount"));
+        double paid = 0;
+        for (JSONObject row : loan.payments) paid += parseLong(row.optString("repaymentAmount"));
+        double outstanding = parseLong(loan.principalAmount) - paid;
+        if (amount <= 0 || amount > outstanding) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter an amount up to the outstanding " + (long) outstanding + ".");
+        }
+        String messageId = "RP" + loan.loanId + "-" + (loan.payments.size() + 1);
+        loan.payments.add(new JSONObject().put("repaymentType", call.field("repaymentType")).put("repaymentAmount", String.valueOf((long) amount))
+                .put("repaymentStatus", "PENDING").put("repaymentDt", java.time.LocalDate.now().toString()));
+        JSONObject d = new JSONObject().put("repaymentURL", BackendStandIn.baseUrl() + "static/ondc/pay/" + messageId + ".html")
+                .put("messageId", messageId).put("repaymentAmount", String.valueOf((long) amount));
+        return StartJobEndpoints.ok("Repayment link", d);
+    }
+
+    private static final String[][] ISSUE_CATEGORIES = {
+        {"LOAN", "LOAN001:Loan amount not disbursed", "LOAN002:Wrong EMI deducted"},
+        {"PAYMENT", "PAY001:Payment not updated", "PAY002:Refund not received"},
+    };
+
+    private static JSONObject ondcIssueCategories(Call call) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String[] category : ISSUE_CATEGORIES) {
+            JSONArray subs = new JSONArray();
+            for (int i = 1; i < category.length; i++) {
+                String[] kv = category[i].split(":");
+                subs.put(new JSONObject().put("subCategoryCode", kv[0]).put("subCategoryName", kv[1]).put("illustration", "").put("enum", kv[0]));
+            }
+            list.put(new JSONObject().put("category", category[0]).put("subCategory", subs));
+        }
+        return StartJobEndpoints.ok("Issue categories", list);
+    }
+
+    /** A grievance on a loan (multipart: the request envelope and the photo as "file"); the lender resolves it, the agent closes it with feedback. */
+    private static JSONObject ondcRaiseIssue(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = ondcLoanById(call, agent);
+        if (loan == null) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No loan found.");
+        String sub = call.field("sub_category");
+        boolean known = false;
+        for (String[] category : ISSUE_CATEGORIES) {
+            for (int i = 1; i < category.length; i++) known |= category[0].equals(call.field("category")) && category[i].startsWith(sub + ":");
+        }
+        if (!known) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please select the issue category.");
+        if (call.field("short_desc").isEmpty() || call.field("long_desc").isEmpty()) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please describe the issue.");
+        }
+        JSONObject issue = new JSONObject();
+        issue.put("issueId", call.field("issue_id").isEmpty() ? "ISS" + (loan.issues.size() + 1) : call.field("issue_id"));
+        issue.put("issueStatus", "OPEN");
+        issue.put("issueShortDesc", call.field("short_desc"));
+        issue.put("issueLongDesc", call.field("long_desc"));
+        issue.put("cascadedLevel", "1");
+        issue.put("issueType", call.field("category"));
+        issue.put("issueDate", java.time.LocalDate.now().toString());
+        issue.put("issueImages", call.files.containsKey("file") ? BackendStandIn.baseUrl() + "static/ondc/issue/" + issue.getString("issueId") + ".png" : "");
+        issue.put("subCategory", sub);
+        issue.put("resolverName", loan.lender + " Grievance Officer");
+        issue.put("resolverPhone", "1800000000");
+        issue.put("resolverEmail", "gro@lender.example");
+        loan.issues.add(issue);
+        return StartJobEndpoints.ok("Your issue has been raised: " + issue.getString("issueId"), null);
+    }
+
+    private static JSONObject ondcIssues(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = of(call.state).ondcLoans.get(agent.agentId);
+        JSONArray list = new JSONArray();
+        if (loan != null) for (JSONObject issue : loan.issues) list.put(issue);
+        return StartJobEndpoints.ok(list.length() == 0 ? "No issue raised yet" : "Issues", list);
+    }
+
+    private static JSONObject ondcCloseIssue(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        OndcLoan loan = of(call.state).ondcLoans.get(agent.agentId);
+        JSONObject issue = null;
+        if (loan != null) for (JSONObject i : loan.issues) if (i.optString("issueId").equals(call.field("issue_id"))) issue = i;
+        if (issue == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Issue not found.");
+        if (!"RESOLVED".equals(issue.optString("issueStatus"))) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Only a resolved issue can be closed.");
+        }
+        issue.put("issueStatus", "CLOSED");
+        issue.put("rating", call.field("rating"));
+        JSONObject ack = new JSONObject().put("message", new JSONObject().put("ack", new JSONObject().put("status", "ACK")));
+        return StartJobEndpoints.ok("Issue closed", ack);
     }
 
     private static long parseLong(String text) {

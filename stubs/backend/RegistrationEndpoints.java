@@ -3,7 +3,10 @@
  * check, pincode lookup, saving the agent's details) and digital gold (J45: registration, live
  * rates with a validity window, the gold locker, buy and sell, the transaction list) and the credit
  * score check (J44: the bureau score of an agent whose mobile is registered with the bureau) and HDFC
- * Ergo health insurance (J46: eligibility, occupations, pincodes, customer OTP, the policy application).
+ * Ergo health insurance (J46: eligibility, occupations, pincodes, customer OTP, the policy application)
+ * and the legacy registration with KYC (J05: the agent form, the registration OTP, the Aadhaar
+ * biometric eKYC and the KYC document upload) and, for the address capture (J54), the Google Maps
+ * web APIs the app calls (geocode, place autocomplete, place details) over a small gazetteer.
  * Each answer is computed from the request and the stand-in's state, in the JSON shape the app's
  * response classes read (RESP_CODE 300 = success, any other code carries the RESP_MSG the app shows).
  */
@@ -64,6 +67,14 @@ public final class RegistrationEndpoints {
         final java.util.Set<String> insuranceVerified = new java.util.HashSet<>();
         /** Insurance applications recorded: one JSON row per policy issued. */
         public final List<JSONObject> insuranceApplications = new ArrayList<>();
+        /** J05: OTP tokens handed out by mobile, and the eKYC tokens of the mobiles that passed the OTP. */
+        public final Map<String, String> otpTokens = new LinkedHashMap<>();
+        public final Map<String, String> kycTokens = new LinkedHashMap<>();
+        /** The eKYC capture's wadh handed out by mobile, and the Aadhaar numbers verified by biometric eKYC. */
+        final Map<String, String> wadhs = new LinkedHashMap<>();
+        public final Map<String, String> ekycAadhaar = new LinkedHashMap<>();
+        /** KYC documents received: agent id -> document name -> file size in bytes. */
+        public final Map<Integer, Map<String, Integer>> kycDocuments = new LinkedHashMap<>();
         int nextOtpReq = 1;
         int nextPolicy = 1;
         int nextBlock = 1;
@@ -111,6 +122,231 @@ public final class RegistrationEndpoints {
         BackendStandIn.register("generalv2/agent-insurancegenerateOTP", RegistrationEndpoints::insuranceOtp);
         BackendStandIn.register("generalv2/agent-insuranceVerifyOTP", RegistrationEndpoints::insuranceVerifyOtp);
         BackendStandIn.register("generalv2/agent-insuranceGeneratePolicy", RegistrationEndpoints::insurancePolicy);
+        BackendStandIn.register("saveAgentInfoManualForMobile", call -> registerAgent(call, false));
+        BackendStandIn.register("saveAgentInforYblSor", call -> registerAgent(call, true));
+        BackendStandIn.register("generalv2/aeps-sendAgentOtpYblSor", RegistrationEndpoints::ekycOtp);
+        BackendStandIn.register("agent/verifyAgentOtpForYblSor", call -> verifyRegistrationOtp(call, true));
+        BackendStandIn.register("agent/verifyAgentOtp", call -> verifyRegistrationOtp(call, false));
+        BackendStandIn.register("yblSorGetRdHashDataAgent", RegistrationEndpoints::ekycWadh);
+        BackendStandIn.register("getAadharDataWithBiometricAgentYblSor", RegistrationEndpoints::ekycBiometric);
+        BackendStandIn.register("agent/uploadKycDocumentManualv2", RegistrationEndpoints::kycUpload);
+        BackendStandIn.register("web-mpm/rest/uploadAadharKycDocumentV2", RegistrationEndpoints::kycUpload);
+        BackendStandIn.register("maps/api/geocode/json", RegistrationEndpoints::geocode);
+        BackendStandIn.register("maps/api/place/autocomplete/json", RegistrationEndpoints::autocomplete);
+        BackendStandIn.register("maps/api/place/details/json", RegistrationEndpoints::placeDetails);
+    }
+
+    // ---- J54 address capture (Google Maps web APIs) ----
+
+    /** Known places: {place_id, name, locality, city, state, pincode, lat, lng}. */
+    static final String[][] PLACES = {
+            {"PL400001", "Fort", "Fort", "Mumbai", "Maharashtra", "400001", "18.9345", "72.8357"},
+            {"PL400050", "Bandra West", "Bandra West", "Mumbai", "Maharashtra", "400050", "19.0596", "72.8295"},
+            {"PL411001", "Camp", "Camp", "Pune", "Maharashtra", "411001", "18.5167", "73.8777"},
+            {"PL110001", "Connaught Place", "Connaught Place", "New Delhi", "Delhi", "110001", "28.6315", "77.2167"},
+            {"PL560001", "MG Road", "Shivaji Nagar", "Bengaluru", "Karnataka", "560001", "12.9756", "77.6050"},
+            {"PL600001", "Parrys", "George Town", "Chennai", "Tamil Nadu", "600001", "13.0900", "80.2870"}};
+
+    private static String formatted(String[] place) {
+        return place[1] + ", " + place[2] + ", " + place[3] + ", " + place[4] + " " + place[5] + ", India";
+    }
+
+    private static JSONObject placeResult(String[] place) throws JSONException {
+        JSONArray components = new JSONArray();
+        String[][] parts = {{place[2], "sublocality"}, {place[3], "locality"}, {place[4], "administrative_area_level_1"},
+                {"India", "country"}, {place[5], "postal_code"}};
+        for (String[] part : parts) {
+            components.put(new JSONObject().put("long_name", part[0]).put("short_name", part[0])
+                    .put("types", new JSONArray().put(part[1])));
+        }
+        JSONObject location = new JSONObject().put("lat", Double.parseDouble(place[6])).put("lng", Double.parseDouble(place[7]));
+        return new JSONObject().put("place_id", place[0]).put("formatted_address", formatted(place))
+                .put("address_components", components).put("types", new JSONArray().put("street_address"))
+                .put("geometry", new JSONObject().put("location", location));
+    }
+
+    /** latlng: the nearest known place (within ~50 km); address: the place whose text holds it. */
+    private static JSONObject geocode(Call call) throws JSONException {
+        JSONArray results = new JSONArray();
+        String latlng = call.field("latlng");
+        String address = call.field("address").toLowerCase(Locale.ROOT);
+        String[] best = null;
+        double bestDistance = 0.5;
+        for (String[] place : PLACES) {
+            if (!latlng.isEmpty()) {
+                String[] ll = latlng.split(",");
+                double d = Math.hypot(parseDouble(ll[0].trim()) - Double.parseDouble(place[6]),
+                        parseDouble(ll.length > 1 ? ll[1].trim() : "") - Double.parseDouble(place[7]));
+                if (d < bestDistance) {
+                    bestDistance = d;
+                    best = place;
+                }
+            } else if (!address.isEmpty() && formatted(place).toLowerCase(Locale.ROOT).contains(address)) {
+                results.put(placeResult(place));
+            }
+        }
+        if (best != null) results.put(placeResult(best));
+        return new JSONObject().put("status", results.length() == 0 ? "ZERO_RESULTS" : "OK").put("results", results);
+    }
+
+    private static JSONObject autocomplete(Call call) throws JSONException {
+        String input = call.field("input").toLowerCase(Locale.ROOT).trim();
+        JSONArray predictions = new JSONArray();
+        for (String[] place : PLACES) {
+            if (input.isEmpty() || !formatted(place).toLowerCase(Locale.ROOT).contains(input)) continue;
+            predictions.put(new JSONObject().put("description", formatted(place)).put("place_id", place[0])
+                    .put("structured_formatting", new JSONObject().put("main_text", place[1])
+                            .put("secondary_text", place[3] + ", " + place[4])));
+        }
+        return new JSONObject().put("status", predictions.length() == 0 ? "ZERO_RESULTS" : "OK").put("predictions", predictions);
+    }
+
+    private static JSONObject placeDetails(Call call) throws JSONException {
+        String id = call.field("placeid", "place_id");
+        for (String[] place : PLACES) {
+            if (place[0].equals(id)) return new JSONObject().put("status", "OK").put("result", placeResult(place));
+        }
+        return new JSONObject().put("status", "INVALID_REQUEST").put("result", new JSONObject());
+    }
+
+    // ---- J05 legacy registration & KYC ----
+
+    /** The registration OTP boxes (OTPVerifyActivity) take six digits. */
+    static final int REG_OTP_LENGTH = 6;
+
+    /**
+     * Records a new agent from the registration form (RESP_CODE 200 with agentMstId and agentCode);
+     * the eKYC process also gets its OTP and the token that goes with it.
+     */
+    private static JSONObject registerAgent(Call call, boolean ekyc) throws JSONException {
+        String mobile = call.field("primaryContactNo", "mobile");
+        if (!mobile.matches("[6-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        Agent existing = call.state.agentByMobile(mobile);
+        if (existing != null && existing.mpin != null) return error(FAILED, "This mobile number is already registered.");
+        String name = call.field("firstName");
+        if (name.isEmpty()) return error(FAILED, "Please enter your full name.");
+        String pan = call.field("panNo").toUpperCase(Locale.ROOT);
+        if (!pan.matches(PAN_PATTERN)) return error(FAILED, "Please enter a valid PAN number.");
+        String shop = call.field("shopName");
+        if (shop.isEmpty()) return error(FAILED, "Please enter your store name.");
+        Agent agent = call.state.addAgent(mobile);
+        agent.name = name;
+        agent.panNo = pan;
+        agent.shopName = shop;
+        JSONObject objectData = new JSONObject();
+        objectData.put("agentMstId", agent.agentId);
+        objectData.put("agentCode", agent.agentCode);
+        if (ekyc) objectData.put("otpToken", sendRegistrationOtp(call, mobile));
+        JSONObject reply = ok("Agent registered successfully", statusData("Agent registered", objectData));
+        reply.put("RESP_CODE", 200);
+        return reply;
+    }
+
+    private static String sendRegistrationOtp(Call call, String mobile) {
+        call.state.sendOtp(mobile, REG_OTP_LENGTH);
+        String token = java.util.UUID.randomUUID().toString();
+        state(call.state).otpTokens.put(mobile, token);
+        return token;
+    }
+
+    private static JSONObject ekycOtp(Call call) throws JSONException {
+        String mobile = call.field("mobile");
+        if (call.state.agentByMobile(mobile) == null) return error(FAILED, "Please register your mobile number first.");
+        JSONObject objectData = new JSONObject().put("otpToken", sendRegistrationOtp(call, mobile));
+        return ok("OTP sent to XXXXXX" + mobile.substring(6), statusData("OTP sent", objectData));
+    }
+
+    /** The registration OTP; the eKYC one must carry the token it was sent with and gets the eKYC token. */
+    private static JSONObject verifyRegistrationOtp(Call call, boolean ekyc) throws JSONException {
+        String mobile = call.field("AGENT_MOBILE", "primaryContactNo", "mobile");
+        RegState reg = state(call.state);
+        Agent agent = call.state.agentByMobile(mobile);
+        if (agent == null) return error(FAILED, "Please register your mobile number first.");
+        if (ekyc && !call.field("OTPTOKEN").equals(reg.otpTokens.get(mobile))) {
+            return error(FAILED, "OTP session expired. Please resend the OTP.");
+        }
+        if (!call.state.checkOtp(mobile, call.field("OTP", "otpCode"))) {
+            return error(FAILED, "Invalid OTP. Please enter the correct OTP.");
+        }
+        reg.otpTokens.remove(mobile);
+        agent.otpVerified = true;
+        JSONObject objectData = new JSONObject().put("agentMstId", agent.agentId).put("agentCode", agent.agentCode);
+        if (ekyc) {
+            String kycToken = java.util.UUID.randomUUID().toString();
+            reg.kycTokens.put(mobile, kycToken);
+            objectData.put("kycToken", kycToken);
+        }
+        return ok("OTP verified successfully", statusData("OTP verified", objectData));
+    }
+
+    /** The wadh (eKYC marker) the RD capture must carry; only for a mobile whose OTP gave a KYC token. */
+    private static JSONObject ekycWadh(Call call) throws JSONException {
+        String mobile = call.field("cust_Mob", "CUSTOMER_MOBILE");
+        RegState reg = state(call.state);
+        String kycToken = reg.kycTokens.get(mobile);
+        if (kycToken == null || !kycToken.equals(call.field("KYCTOKEN"))) return error(FAILED, "eKYC session expired. Please verify the OTP again.");
+        String wadh = java.util.Base64.getEncoder().encodeToString(
+                (mobile + ":" + kycToken).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        reg.wadhs.put(mobile, wadh);
+        return ok("RD hash fetched", new JSONObject().put("wadh", wadh));
+    }
+
+    /** Biometric eKYC: a valid Aadhaar number and a successful fingerprint capture after the wadh was issued. */
+    private static JSONObject ekycBiometric(Call call) throws JSONException {
+        String mobile = call.field("CUSTOMER_MOBILE");
+        RegState reg = state(call.state);
+        Agent agent = call.state.agentByMobile(mobile);
+        String kycToken = reg.kycTokens.get(mobile);
+        if (agent == null || kycToken == null || !kycToken.equals(call.field("KYCTOKEN")) || !reg.wadhs.containsKey(mobile)) {
+            return error(FAILED, "eKYC session expired. Please verify the OTP again.");
+        }
+        String aadhaar = call.field("CUSTOMER_AADHARNUMBER");
+        if (!aadhaar.matches("[2-9][0-9]{11}") || !aldavia.easypay.com.aepsandroid.common.VerhoeffAlgorithm.validateVerhoeff(aadhaar)) return error(FAILED, "Invalid Aadhaar number.");
+        String pid = call.field("DEVICE_DATAXML");
+        if (!pid.contains("errCode=\"0\"") || !pid.contains("<Data")) return error(FAILED, "Fingerprint not captured. Please try again.");
+        reg.wadhs.remove(mobile);
+        reg.kycTokens.remove(mobile);
+        reg.ekycAadhaar.put(mobile, aadhaar);
+        JSONObject objectData = new JSONObject().put("agentMstId", agent.agentId).put("agentCode", agent.agentCode)
+                .put("agentName", agent.name).put("aadhaarNo", "XXXXXXXX" + aadhaar.substring(8));
+        JSONObject reply = ok("eKYC completed successfully", statusData("eKYC completed", objectData));
+        reply.put("RESP_CODE", 200);
+        return reply;
+    }
+
+    /**
+     * KYC documents of a registered agent: the Volley form sends them base64 in docStr, the
+     * Retrofit one as multipart file parts. Each document must hold data; the agent's details come back.
+     */
+    private static JSONObject kycUpload(Call call) throws JSONException {
+        JSONObject reply = kycUploadReply(call);
+        // the multipart (Retrofit) form reads the bare status block, the Volley form the envelope
+        if (!call.path.endsWith("uploadAadharKycDocumentV2")) return reply;
+        JSONObject data = reply.optJSONObject("DATA");
+        return data != null ? data : statusData(reply.getString("RESP_MSG"), new JSONObject()).put("status", 400);
+    }
+
+    private static JSONObject kycUploadReply(Call call) throws JSONException {
+        Agent agent = agentOf(call);
+        if (agent == null) return error(FAILED, "Agent not found. Please register again.");
+        Map<String, Integer> received = new LinkedHashMap<>();
+        for (Map.Entry<String, byte[]> file : call.files.entrySet()) received.put(file.getKey(), file.getValue().length);
+        JSONArray list = call.data.optJSONArray("docStr");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject doc = list.getJSONObject(i);
+            String file = doc.optString("documentFile");
+            if (file.isEmpty()) return error(FAILED, "Please upload " + doc.optString("documentName", "the document") + ".");
+            received.put(doc.optString("documentName", "document" + i), file.length() * 3 / 4);
+        }
+        if (received.isEmpty()) return error(FAILED, "Please upload your KYC documents.");
+        state(call.state).kycDocuments.computeIfAbsent(agent.agentId, id -> new LinkedHashMap<>()).putAll(received);
+        JSONObject objectData = new JSONObject();
+        objectData.put("agentName", agent.name);
+        objectData.put("primaryContactNo", agent.mobile);
+        objectData.put("updatedDt", LocalDateTime.now().format(STAMP));
+        objectData.put("agentCode", agent.agentCode);
+        objectData.put("shopName", agent.shopName);
+        return ok("KYC documents uploaded successfully", statusData("Documents received", objectData));
     }
 
     // ---- J04 onboarding ----

@@ -211,7 +211,8 @@ final class StartJobEndpoints {
     private static JSONObject logout(Call call) throws JSONException {
         Agent agent = agentOf(call);
         if (agent != null) call.state.logout(agent);
-        return ok("Logged out", new JSONObject());
+        // Every logout reader (BaseActivity, UserAccountFragment, PeriodicWorkManager ...) takes "200" as done.
+        return ok("Logged out", new JSONObject()).put("RESP_CODE", 200);
     }
 
     // ---- J06 home ----
@@ -355,16 +356,19 @@ final class StartJobEndpoints {
         if (agent == null) return sessionExpired();
         LocalDate to = parseDay(call.field("TRANSACTION_TODT"), LocalDate.now());
         LocalDate from = parseDay(call.field("TRANSACTION_FROMDT"), to.minusDays(30));
-        String status = call.field("TXN_STATUS");
-        String op = call.field("OP");
+        // The passbook screens send each filter as a list's text, "[AEPS, UPI]" ("[]": none).
+        List<String> status = filterList(call.field("TXN_STATUS"));
+        List<String> op = filterList(call.field("OP"));
+        List<String> st = filterList(call.field("ST"));
         int start = parseInt(call.field("start"), 0);
         int length = parseInt(call.field("length"), 10);
         List<Txn> matching = new ArrayList<>();
         for (Txn txn : newestFirst(agent.transactions)) {
             LocalDate day = txn.time.toLocalDate();
             if (day.isBefore(from) || day.isAfter(to)) continue;
-            if (!status.isEmpty() && !status.equalsIgnoreCase(txn.status)) continue;
-            if (!op.isEmpty() && !op.equalsIgnoreCase(txn.op)) continue;
+            if (!status.isEmpty() && !status.contains(txn.status.toUpperCase(Locale.ENGLISH))) continue;
+            if (!op.isEmpty() && !op.contains(txn.op.toUpperCase(Locale.ENGLISH))) continue;
+            if (!st.isEmpty() && !st.contains(String.valueOf(txn.st).toUpperCase(Locale.ENGLISH))) continue;
             matching.add(txn);
         }
         JSONArray rows = new JSONArray();
@@ -387,7 +391,16 @@ final class StartJobEndpoints {
         JSONObject data = new JSONObject();
         data.put("TRANSACTION_DETAILS", rows);
         data.put("recordsTotal", matching.size());
-        return ok(rows.length() == 0 ? "No transactions found" : "Transactions fetched", data);
+        // The passbook readers (TransactionActivity, AllTransactionFragment ...) keep rows only on 200.
+        return ok(rows.length() == 0 ? "No transactions found" : "Transactions fetched", data).put("RESP_CODE", 200);
+    }
+
+    private static List<String> filterList(String text) {
+        List<String> list = new ArrayList<>();
+        for (String item : text.replace("[", "").replace("]", "").split(",")) {
+            if (!item.trim().isEmpty()) list.add(item.trim().toUpperCase(Locale.ENGLISH));
+        }
+        return list;
     }
 
     private static JSONObject spinCount(Call call) throws JSONException {

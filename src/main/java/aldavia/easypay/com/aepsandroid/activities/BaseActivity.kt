@@ -311,10 +311,11 @@ abstract class BaseActivity : AppCompatActivity() {
         if (activityResultRegistry.dispatchResult(requestCode, resultCode, data)) return
         Log.e("DATA>>>>>>>>>>> ", "Goes in Base")
         Log.e("DATA>>>>>>>>>>> ", fragmentName)
-        // Only the last fragment in supportFragmentManager is considered, and only when its simple
-        // class name equals fragmentName. Child fragments are not searched.
-        if (fragmentName.isNotEmpty() && supportFragmentManager.fragments.last().javaClass.simpleName == fragmentName) {
-            supportFragmentManager.fragments.last().onActivityResult(requestCode, resultCode, data)
+        // The result goes to the last fragment whose simple class name equals fragmentName (a pager
+        // adds its pages in any order). Child fragments are not searched.
+        if (fragmentName.isNotEmpty()) {
+            supportFragmentManager.fragments.lastOrNull { it.javaClass.simpleName == fragmentName }
+                ?.onActivityResult(requestCode, resultCode, data)
         }
 
     }

@@ -8,6 +8,7 @@ import aldavia.easypay.com.aepsandroid.common.Utils
 import aldavia.easypay.com.aepsandroid.databinding.ActivityChangeBankRequestBinding
 import aldavia.easypay.com.aepsandroid.entities.BankAccountUpdateRequest
 import aldavia.easypay.com.aepsandroid.interfaces.RestApi
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -29,7 +30,7 @@ class ChangeBankRequestActivity : BaseActivity() {
             val file = File(cacheDir, "passbook_" + System.currentTimeMillis() + ".jpg")
             contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
             passbookPath = file.absolutePath
-            binding.ivPanCard.setImageURI(Uri.fromFile(file))
+            binding.ivPanCard.setImageBitmap(BitmapFactory.decodeFile(file.absolutePath))
             binding.linearUploadPlaceholder.visibility = View.GONE
         }
     }

@@ -1499,7 +1499,7 @@ class OTPVerifyActivity : BaseActivity() {
                         "otpsuccess",
                         jsonObj.getString("RESP_MSG"),
                         "",
-                        { finish() }
+                        VerifyOtpRegistrationListener(this@OTPVerifyActivity, jsonObj)
                     )
                     dialog.show(supportFragmentManager, TAG)
                 }

@@ -244,14 +244,14 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
         presenter = PackageSubscriptionActivityPresenterImpl(this)
 
         presenter.getIntentData()
-        val recharge_amount_1 = intent.getStringExtra("recharge_amount").toString()
-        val validity_1 = intent.getStringExtra("recharge_validity").toString()
-        val rechargePlan_1 = intent.getStringExtra("recharge_plan").toString()
-        val circle_1 = intent.getStringExtra("circle").toString()
-        operatorId = intent.getStringExtra("operator_Id").toString()
-        recharge_number = intent.getStringExtra("rechargeForthis_number").toString()
-        epBillerCode = intent.getStringExtra("epBillerCode").toString()
-        customerName = intent.getStringExtra("setName").toString()
+        val recharge_amount_1 = intent.getStringExtra("recharge_amount").orEmpty()
+        val validity_1 = intent.getStringExtra("recharge_validity").orEmpty()
+        val rechargePlan_1 = intent.getStringExtra("recharge_plan").orEmpty()
+        val circle_1 = intent.getStringExtra("circle").orEmpty()
+        operatorId = intent.getStringExtra("operator_Id").orEmpty()
+        recharge_number = intent.getStringExtra("rechargeForthis_number").orEmpty()
+        epBillerCode = intent.getStringExtra("epBillerCode").orEmpty()
+        customerName = intent.getStringExtra("setName").orEmpty()
         val proceedToPay = intent.getStringExtra("proceed_recharge") ?: "false"
 
         Preference.getStringPreference(this, "ULAKLJRAEA").toDouble()

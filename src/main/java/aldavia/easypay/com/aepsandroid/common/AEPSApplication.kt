@@ -226,9 +226,8 @@ class AEPSApplication : Application() {
         @JvmStatic
         fun provideRetrofitQualetro(): Retrofit = retrofit(BuildConfig.URL_QUALETRO, backendClient)
 
-        /** RestApi on the Google Maps web services. */
-        val restApiGoogle: RestApi by lazy {
-            retrofit(BuildConfig.BASE_URL_GOOGLE, googleClient).create(RestApi::class.java)
-        }
+        /** RestApi on the Google Maps web services (host: URLProvider.getBASE_URL_GOOGLE()). */
+        val restApiGoogle: RestApi
+            get() = retrofit(URLProvider.getInstance().getBASE_URL_GOOGLE(), googleClient).create(RestApi::class.java)
     }
 }

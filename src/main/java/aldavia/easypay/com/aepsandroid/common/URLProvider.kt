@@ -5,8 +5,8 @@ import android.content.Context
 
 /**
  * Entry point for endpoint URLs. The builders live in URLGenerator; the hosts are BuildConfig's
- * unless the system properties [PROPERTY_HOST] / [PROPERTY_HOST_MVP] name others (tests and a
- * local backend use them).
+ * unless the system properties [PROPERTY_HOST] / [PROPERTY_HOST_MVP] / [PROPERTY_HOST_GOOGLE] name
+ * others (tests and a local backend use them).
  */
 abstract class URLProvider {
 
@@ -15,6 +15,9 @@ abstract class URLProvider {
 
     /** MVP backend (Volley `requestForMVP`). */
     fun getBASE_ADDRESS_MVP(): String = System.getProperty(PROPERTY_HOST_MVP) ?: BuildConfig.HOST_MVP
+
+    /** Google Maps web services (AEPSApplication.restApiGoogle). */
+    fun getBASE_URL_GOOGLE(): String = System.getProperty(PROPERTY_HOST_GOOGLE) ?: BuildConfig.BASE_URL_GOOGLE
 
     abstract fun generateURL(context: Context, endPoint: String): String
     abstract fun generateURLForMvp(context: Context, endPoint: String): String
@@ -42,6 +45,7 @@ abstract class URLProvider {
     companion object {
         const val PROPERTY_HOST = "aeps.host"
         const val PROPERTY_HOST_MVP = "aeps.host.mvp"
+        const val PROPERTY_HOST_GOOGLE = "aeps.host.google"
 
         private val provider: URLProvider by lazy { URLGenerator() }
 

@@ -64,11 +64,11 @@ data class BankAccountUpdateRequest(
     fun toReqMap(): HashMap<String, RequestBody> {
         val reqHashMap = hashMapOf<String, RequestBody>()
 
-        val companyInfo = AEPSApplication.gsonWithExpose.toJson(complaintInfo)
+        val companyInfo = AEPSApplication.gson.toJson(complaintInfo)
         companyInfo.let {
             reqHashMap["complaintInfo"] = Utils.getRequest(it)
         }
-        val document = AEPSApplication.gsonWithExpose.toJson(documents)
+        val document = AEPSApplication.gson.toJson(documents)
         document.let {
             reqHashMap["documents"] = Utils.getRequest(it)
         }

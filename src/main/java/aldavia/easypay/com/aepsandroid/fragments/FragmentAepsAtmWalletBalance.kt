@@ -186,7 +186,7 @@ class FragmentAepsAtmWalletBalance : Fragment() {
                 (activity as BaseActivity).startActivityForResult(
                     serviceIntent,
                     1234567,
-                    javaClass.simpleName
+                    this@FragmentAepsAtmWalletBalance.javaClass.simpleName
                 )
             }
         }

@@ -98,7 +98,7 @@ class FragmentAepsAtmWithdrawal : Fragment(), View.OnClickListener {
                     (activity as BaseActivity?)!!.startActivityForResult(
                         mainTransactionIntent,
                         1,
-                        javaClass.simpleName
+                        this@FragmentAepsAtmWithdrawal.javaClass.simpleName
                     )
                 }
             }

@@ -13,6 +13,7 @@ import aldavia.easypay.com.aepsandroid.activities.SplashActivity
 import aldavia.easypay.com.aepsandroid.activities.TransactionActivity
 import aldavia.easypay.com.aepsandroid.activities.UpgradePackageActivity
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
+import aldavia.easypay.com.aepsandroid.activities.hdfcergo.HdfcErgoInsuranceActivity
 import aldavia.easypay.com.aepsandroid.activities.khatabook.KhatabookActivity
 import aldavia.easypay.com.aepsandroid.activities.profile_and_settings.ProfileAndSettingsActivity
 import aldavia.easypay.com.aepsandroid.baseframework.RepositoryImpl
@@ -382,13 +383,8 @@ class UserAccountFragment : Fragment() {
         }
 
         binding.insurance.setOnClickListener {
-            // Insurance and investment both show the same placeholder dialog under the tag
-            // coming_soon.
-            val dialog = ComingSoonDialog(requireActivity())
-            if (!dialog.isAdded && !dialog.isVisible) {
-                dialog.show(requireActivity().supportFragmentManager, "coming_soon")
-            }
-
+            // The HDFC Ergo health insurance journey (nav_hdfc_insurance).
+            startActivity(Intent(requireActivity(), HdfcErgoInsuranceActivity::class.java))
         }
         binding.investment.setOnClickListener {
             val dialog = ComingSoonDialog(requireActivity())

@@ -147,12 +147,12 @@ interface RestApi {
 
     /**
      * This takes a Map, while the other multipart calls take a HashMap. Either way, each key
-     * becomes a part name.
+     * becomes a part name. The value type carries no wildcard, which Retrofit refuses.
      */
     @Multipart
     @POST("web-mpm/guest/crm/uploadCrmDocumentApp")
     fun raiseHelp(
-        @PartMap params: Map<String, RequestBody>,
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part attachments: List<MultipartBody.Part>?
     ): Flowable<BaseResponse<CurrentPageData>>
 

@@ -53,6 +53,7 @@ var MY_SOCKET_TIMEOUT_MS = 900000
 class VolleyJsonRequest private constructor() {
     private val gson = Gson()
     var progressDialog: EPProgressDialog? = null
+    private var progressOwner: Activity? = null
     var devicePublicKey: String? = null
     var currentDigest: String? = null
     var publicKey: PublicKey? = null
@@ -209,9 +210,11 @@ class VolleyJsonRequest private constructor() {
         val activity = ctx as? Activity ?: return
         if (activity.isFinishing) return
         try {
-            val dialog = progressDialog ?: EPProgressDialog(activity).also {
+            // One dialog per screen: a dialog of a screen that has gone can't be shown again.
+            val dialog = progressDialog?.takeIf { progressOwner === activity } ?: EPProgressDialog(activity).also {
                 it.setCancelable(false)
                 progressDialog = it
+                progressOwner = activity
             }
             if (dialog.isShowing) dialog.dismiss()
             dialog.show()
@@ -222,6 +225,7 @@ class VolleyJsonRequest private constructor() {
     private fun hideProgressDialog() {
         progressDialog?.run { if (isShowing) dismiss() }
         progressDialog = null
+        progressOwner = null
     }
 
     interface OnJsonResponse {

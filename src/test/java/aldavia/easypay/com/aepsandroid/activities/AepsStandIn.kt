@@ -57,6 +57,8 @@ object AepsStandIn {
         // What the Facebook SDK's own start-up provider does in the app (analytics loggers need it).
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
         BackendStandIn.useForApp()
+        // The Fino SDK's partner server: the same stand-in.
+        com.ralvario.finosdk.network.HttpClient.setBaseUrl(BackendStandIn.baseUrl())
         val config = await<JSONObject> { done ->
             VolleyStringRequest.request(context, Request.Method.GET,
                 URLProvider.getInstance().getContextUrl(context, "getconfig"),
@@ -83,6 +85,7 @@ object AepsStandIn {
 
     fun stop() {
         BackendStandIn.stop()
+        com.ralvario.finosdk.network.HttpClient.setBaseUrl(null)
         System.clearProperty(URLProvider.PROPERTY_HOST)
         System.clearProperty(URLProvider.PROPERTY_HOST_MVP)
     }
@@ -129,14 +132,32 @@ object AepsStandIn {
         return next!!
     }
 
+    /**
+     * Runs the Fino SDK screen [host] started ([act] plays the customer's part on it), hands its
+     * result back to [host] and returns the receipt screen the app opens with it.
+     */
+    fun throughFinoSdk(host: Activity, sdkIntent: Intent, act: (Activity) -> Unit = {}): Intent {
+        val sdk = Robolectric.buildActivity(com.ralvario.finosdk.activity.MainTransactionActivity::class.java, sdkIntent)
+            .setup().get()
+        act(sdk)
+        until("the SDK's result") { sdk.isFinishing }
+        shadowOf(host).receiveResult(sdkIntent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        return nextScreen(host, FinoTransactionActivity::class.java)
+    }
+
+    /** Answers [from]'s fingerprint capture with the RD-service stand-in. */
+    fun answerCapture(from: Activity) {
+        val capture = shadowOf(from).nextStartedActivityForResult
+        val device = Robolectric.buildActivity(RdServiceStandIn::class.java,
+            Intent(capture.intent).setClass(context, RdServiceStandIn::class.java)).create().get()
+        shadowOf(from).receiveResult(capture.intent, shadowOf(device).resultCode, shadowOf(device).resultIntent)
+    }
+
     /** On the fingerprint screen: scan with the RD-service stand-in; the screen then sends the transaction. */
     fun scanAndSend(scanIntent: Intent): Activity {
         val scan = Robolectric.buildActivity(FingerprintScanActivity::class.java, scanIntent).setup().get()
         scan.findViewById<android.view.View>(R.id.finger_btnscan).performClick()
-        val capture = shadowOf(scan).nextStartedActivityForResult
-        val device = Robolectric.buildActivity(RdServiceStandIn::class.java,
-            Intent(capture.intent).setClass(context, RdServiceStandIn::class.java)).create().get()
-        shadowOf(scan).receiveResult(capture.intent, shadowOf(device).resultCode, shadowOf(device).resultIntent)
+        answerCapture(scan)
         return scan
     }
 }

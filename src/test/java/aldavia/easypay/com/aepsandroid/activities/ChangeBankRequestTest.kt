@@ -2,25 +2,38 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.databinding.ActivityChangeBankRequestBinding
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.DmtEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayInputStream
 
-/** J18: the change-of-bank request (BankDetailsActivity "request update") refuses a wrong IFSC. */
+/** J18: the change-of-bank request (BankDetailsActivity "request update") refuses a wrong IFSC, else files a ticket with the passbook. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ChangeBankRequestTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+
     @Test
-    fun wrongIfscShowsTheAppsError() {
+    fun wrongIfscShowsTheAppsErrorAndAGoodRequestGetsATicket() {
         val screen = Robolectric.buildActivity(ChangeBankRequestActivity::class.java).setup().get()
-        val binding = DataBindingUtil.getBinding<ActivityChangeBankRequestBinding>(
-            screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
-            ?: ActivityChangeBankRequestBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        val binding = DataBindingUtil.getBinding<ActivityChangeBankRequestBinding>(root)
+            ?: ActivityChangeBankRequestBinding.bind(root)
         binding.etAccountHolderName.setText("Ravi Kumar")
         binding.etAccountNo.setText("123456789012")
         binding.etAccountCno.setText("123456789012")
@@ -30,5 +43,19 @@ class ChangeBankRequestTest {
         binding.btnSubmit.performClick()
         assertEquals(screen.getString(R.string.valid_ifsc_code), binding.tilAccountIfsc.error.toString())
         assertNull(binding.tilAccountNo.error)
+
+        binding.etAccountIfsc.setText("sbin0001234")
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        binding.framLayoutUpload.performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        binding.btnSubmit.performClick()
+        val done = standIn.alert()
+        val requests = DmtEndpoints.data(BackendStandIn.state()).bankChangeRequests
+        assertEquals("SBIN0001234", requests.values.single().ifsc)
+        assertTrue(done.findViewById<TextView>(R.id.tvMessage)!!.text.contains(requests.keys.single()))
+        done.findViewById<TextView>(R.id.tvCancel)!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 }

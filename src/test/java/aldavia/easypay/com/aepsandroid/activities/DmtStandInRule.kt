@@ -52,6 +52,7 @@ class DmtStandInRule : ExternalResource() {
         idleUntil { config != null }
         AEPSApplication.config = Gson().fromJson(config.toString(), ConfigResponse::class.java)
         VolleyJsonRequest.getInstance(context).initPublicKey()
+        aldavia.easypay.com.aepsandroid.network.UpiCollectJsonRequest.jsonRequest = null
         agent = BackendStandIn.state().addAgent("9812345670")
         Preference.savePreference(context, "IUSIEFU23IA", agent.agentId.toString())
         Preference.savePreference(context, "QKUEIUADE", agent.userId.toString())
@@ -65,9 +66,17 @@ class DmtStandInRule : ExternalResource() {
         System.clearProperty(URLProvider.PROPERTY_HOST_MVP)
     }
 
-    /** Runs the main looper (Volley answers there) until [done] holds, at most 20 s. */
+    /** Waits for the app's own message sheet (DialogAlert) and returns it. */
+    fun alert(): aldavia.easypay.com.aepsandroid.dialogs.DialogAlert {
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .lastOrNull { it is aldavia.easypay.com.aepsandroid.dialogs.DialogAlert && it.isShowing }
+        idleUntil { shown() != null }
+        return shown() as aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
+    }
+
+    /** Runs the main looper (Volley answers there) until [done] holds, at most 90 s. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 90_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

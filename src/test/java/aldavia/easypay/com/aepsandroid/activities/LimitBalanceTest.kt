@@ -4,8 +4,6 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.widget.TextView
-import backend.BackendStandIn
-import backend.DmtEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +23,7 @@ class LimitBalanceTest {
     @Test
     fun balancesComeFromTheWallets() {
         standIn.agent.balance = 1234.5
-        DmtEndpoints.data(BackendStandIn.state()).aepsBalance[standIn.agent.agentId] = 800.0
+        standIn.agent.aepsBalance = 800.0
         val screen = Robolectric.buildActivity(LimitBalanceActivity::class.java).setup().get()
         standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA") == "1234.5" }
         assertEquals("800.0", Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS))

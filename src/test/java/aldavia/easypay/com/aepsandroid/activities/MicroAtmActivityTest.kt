@@ -1,7 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.Utils
 import aldavia.easypay.com.aepsandroid.fragments.FragmentMicroAtmWithdrawal
 import android.Manifest
 import android.app.Activity
@@ -9,9 +9,11 @@ import android.app.Application
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.FinoPartnerEndpoints
 import com.ralvario.finosdk.activity.MainTransactionActivity
-import com.ralvario.finosdk.encryption.AES_BC
-import org.json.JSONObject
+import com.ralvario.finosdk.helpers.device.DeviceConnector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J13: micro-ATM withdrawal - Bluetooth on, agent status, then the Fino SDK gets the backend's request. */
+/**
+ * J13 micro-ATM: the backend's pre-call starts the Fino SDK, the SDK runs against the partner
+ * stand-in (card reader stand-in) and its encrypted result comes back into the app's receipt.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MicroAtmActivityTest {
@@ -38,8 +43,14 @@ class MicroAtmActivityTest {
     @After
     fun tearDown() = AepsStandIn.stop()
 
-    @Test
-    fun withdrawalNeedsAnAmountAndStartsTheSdkWithIt() {
+    private fun fill(page: View, amount: String) {
+        page.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
+        page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText(amount)
+        page.findViewById<EditText>(R.id.inputLayoutMicroAtmMobileNumber).setText("9123456785")
+    }
+
+    /** Opens the micro-ATM screen, asks for [amount] (the button stays off without one) and runs the SDK with [pinBlock]. */
+    private fun withdraw(amount: String, pinBlock: String): Activity {
         val host = Robolectric.buildActivity(MicroAtmActivity::class.java).setup().get()
         val enableBluetooth = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(enableBluetooth.intent, Activity.RESULT_OK, null)
@@ -47,17 +58,41 @@ class MicroAtmActivityTest {
             host.supportFragmentManager.fragments.any { it is FragmentMicroAtmWithdrawal && it.view != null }
         }
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
-        page.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
-        page.findViewById<EditText>(R.id.inputLayoutMicroAtmMobileNumber).setText("9123456785")
+        fill(page, "")
         assertFalse(page.findViewById<View>(R.id.btnWithdrawAmount).isEnabled)
-
-        page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText("2000")
-        page.findViewById<EditText>(R.id.inputLayoutMicroAtmMobileNumber).setText("9123456785")
+        fill(page, amount)
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
-        val request = JSONObject(AES_BC.getInstance().decryptDecode(sdk.getStringExtra("RequestData"),
-            AppConstants.API_PARAM_VALUES.CLIENT_REQUEST_ENCRYPTION_KEY))
-        assertEquals("151", request.getString("SERVICEID"))
-        assertEquals("2000", request.getString("AMOUNT"))
+        DeviceConnector.getInstance().insertCard(CARD, "$CARD=28122011", pinBlock)
+        return Robolectric.buildActivity(FinoTransactionActivity::class.java, AepsStandIn.throughFinoSdk(host, sdk)).setup().get()
+    }
+
+    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun cardWithdrawalNeedsAnAmountAndEndsOnTheReceipt() {
+        val agent = BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE)
+        val card = FinoPartnerEndpoints.issueCard(BackendStandIn.state(), CARD, PIN_BLOCK, "607094", 5000.0)
+        val receipt = withdraw("2000", PIN_BLOCK)
+        assertEquals(Utils.formatAmount(2000.0), text(receipt, R.id.tvTrnAmount))
+        assertEquals("607094XXXXXX9012", text(receipt, R.id.tvTrnAadharNumber))
+        assertEquals(3000.0, card.account.balance, 0.001)
+        assertEquals(2000.0, agent.aepsBalance, 0.001)
+    }
+
+    @Test
+    fun aWrongPinEndsOnTheFailedReceiptWithTheBanksMessage() {
+        val agent = BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE)
+        val card = FinoPartnerEndpoints.issueCard(BackendStandIn.state(), CARD, PIN_BLOCK, "607094", 5000.0)
+        val receipt = withdraw("2000", "0412FFFFFFFFFFFF")
+        assertEquals(receipt.getString(R.string.transaction_failed), text(receipt, R.id.tvTransactionFailed))
+        assertEquals("Incorrect PIN.", text(receipt, R.id.tvTrnStatusLine))
+        assertEquals(5000.0, card.account.balance, 0.001)
+        assertEquals(0.0, agent.aepsBalance, 0.001)
+    }
+
+    private companion object {
+        const val CARD = "6070941234569012"
+        const val PIN_BLOCK = "0412AC8D1E2F3B4C"
     }
 }

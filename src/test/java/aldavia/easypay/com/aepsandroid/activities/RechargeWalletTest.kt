@@ -7,8 +7,6 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
-import backend.BackendStandIn
-import backend.DmtEndpoints
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +30,7 @@ class RechargeWalletTest {
 
     @Test
     fun aepsMoneyComesToTheMainWalletAndMoreThanTheBalanceIsRefused() {
-        DmtEndpoints.data(BackendStandIn.state()).aepsBalance[standIn.agent.agentId] = 800.0
+        standIn.agent.aepsBalance = 800.0
         val screen = Robolectric.buildActivity(RechargeWalletActivity::class.java,
             Intent(standIn.context, RechargeWalletActivity::class.java).putExtra("aepsBalance", 800.0)).setup().get()
         screen.findViewById<RadioButton>(R.id.rbTransferFromAeps).isChecked = true
@@ -52,7 +50,7 @@ class RechargeWalletTest {
         recharge()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         standIn.idleUntil { screen.isFinishing }
-        assertEquals(300.0, DmtEndpoints.data(BackendStandIn.state()).aepsBalance[standIn.agent.agentId]!!, 0.001)
+        assertEquals(300.0, standIn.agent.aepsBalance, 0.001)
         assertEquals(500.0, standIn.agent.balance, 0.001)
     }
 }

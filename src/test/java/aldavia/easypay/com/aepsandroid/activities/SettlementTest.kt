@@ -4,8 +4,6 @@ import aldavia.easypay.com.aepsandroid.R
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
-import backend.BackendStandIn
-import backend.DmtEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,8 +24,7 @@ class SettlementTest {
 
     @Test
     fun aepsBalanceMovesToTheMainWalletAndTooMuchIsRefused() {
-        val dmt = DmtEndpoints.data(BackendStandIn.state())
-        dmt.aepsBalance[standIn.agent.agentId] = 800.0
+        standIn.agent.aepsBalance = 800.0
         val screen = Robolectric.buildActivity(AgentMoneyTransferActivity::class.java,
             Intent(standIn.context, AgentMoneyTransferActivity::class.java).putExtra("balance", 800.0)).setup().get()
         val amount = screen.findViewById<EditText>(R.id.aepssearch_edtbankAmount)
@@ -43,7 +40,7 @@ class SettlementTest {
         val receipt = shadowOf(screen).nextStartedActivity
         assertEquals(CashReceiptAgentTransactionActivity::class.java.name, receipt.component!!.className)
         assertEquals(500.0, receipt.getDoubleExtra("TRANSFER_AMOUNT", 0.0), 0.001)
-        assertEquals(300.0, dmt.aepsBalance[standIn.agent.agentId]!!, 0.001)
+        assertEquals(300.0, standIn.agent.aepsBalance, 0.001)
         assertEquals(500.0, standIn.agent.balance, 0.001)
     }
 }

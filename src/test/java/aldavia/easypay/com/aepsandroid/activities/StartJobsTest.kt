@@ -3,7 +3,16 @@ package aldavia.easypay.com.aepsandroid.activities
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.MpinLogin
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.NewOtpVerifyActivty
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.RegistrationScreensActivity
+import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.common.URLProvider
+import aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
+import aldavia.easypay.com.aepsandroid.fragments.HomeFragment
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,6 +21,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
@@ -30,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** J01–J03, J06: from the launcher through OTP login, MPIN set and login and the terms to the home page. */
+/** J01–J03, J06, one test each: launcher to login, OTP login, MPIN set and login, terms to the home page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartJobsTest {
@@ -57,6 +67,10 @@ class StartJobsTest {
         agent.name = "Ravi Kumar"
     }
 
+    private companion object {
+        val MPIN_FIELDS = listOf("edtMpinOne", "edtMpinTwo", "edtMpinThree", "edtMpinFour", "edtMpinCnfOne", "edtMpinCnfTwo", "edtMpinCnfThree", "edtMpinCnfFour")
+    }
+
     @After
     fun stop() {
         BackendStandIn.stop()
@@ -65,34 +79,92 @@ class StartJobsTest {
     }
 
     @Test
-    fun newAgentGoesFromTheLauncherToTheHomePageAndAWrongOtpIsRefused() {
+    fun j01LauncherLanguageAndTutorialLeadToLogin() = toLogin()
+
+    @Test
+    fun j02OtpLoginRefusesAWrongOtpThenOpensMpinSetting() = toMpinSetting()
+
+    @Test
+    fun j03MpinIsSetAndAWrongMpinIsRefusedAtLogin() {
+        toMpinSetting()
+        setMpin()
+        assertEquals("2580", agent.mpin)
+        mpinLogin("2581")
+        awaitAlert()
+        assertTrue(shadowOf(screen).nextStartedActivity == null)
+        assertTrue(!BackendStandIn.state().isLoggedIn(agent))
+        mpinLogin("2580")
+        follow(MainTermsAndConditionActivity::class.java)
+        assertTrue(BackendStandIn.state().isLoggedIn(agent))
+    }
+
+    @Test
+    fun j06TermsOpenTheHomeWithBothPagesFilled() {
+        BackendStandIn.state().addTransaction(agent, "CW", "AEPS cash withdrawal", 500.0, false, 2.0, "SUCCESS", java.time.LocalDateTime.now())
+        toMpinSetting()
+        setMpin()
+        mpinLogin("2580")
+        follow(MainTermsAndConditionActivity::class.java)
+        view<View>("btnAgree").performClick()
+        follow(MainActivity::class.java)
+        assertTrue(agent.agreedTerms)
+        val pages = (screen as AppCompatActivity).supportFragmentManager.fragments.first { it is TabFragment }
+        val pager = pages.requireView().findViewById<ViewPager2>(R.id.pagertabs)
+        pager.setCurrentItem(1, false)
+        fun <T : Fragment> page(c: Class<T>) = pages.childFragmentManager.fragments.filterIsInstance(c).firstOrNull()
+        fun tiles() = page(HomeFragment::class.java)?.let { field<RecyclerView>(binding(it), "homeRecycler").adapter?.itemCount } ?: 0
+        fun spent() = page(HomeMVPFragment::class.java)?.let { field<TextView>(binding(it), "txtSpentAmount").text.toString() }.orEmpty()
+        val end = System.currentTimeMillis() + 20_000
+        while ((tiles() == 0 || !spent().contains("500")) && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(BackendStandIn.state().services.size, tiles())
+        assertTrue(spent(), spent().contains("500"))
+    }
+
+    /** J01–J03 and the terms, up to the logged-in home (other home tests start here). */
+    internal fun toHome(): MainActivity {
+        toMpinSetting()
+        setMpin()
+        mpinLogin("2580")
+        follow(MainTermsAndConditionActivity::class.java)
+        view<View>("btnAgree").performClick()
+        follow(MainActivity::class.java)
+        return screen as MainActivity
+    }
+
+    /** J01 then J02: the mobile number, a wrong OTP (the app's own alert, no next screen), the right one. */
+    private fun toMpinSetting() {
         toLogin()
         view<EditText>("loginEdtmobile").setText(mobile)
         view<View>("btnLoginWithOtp").performClick()
         follow(NewOtpVerifyActivty::class.java)
         val otp = BackendStandIn.state().otpFor(mobile)
-        // a wrong OTP: the app's own alert and no next screen
         val wrong = if (otp == "1111") "2222" else "1111"
-        listOf("edtOtpOne", "edtOtpTwo", "edtOtpThree", "edtOtpFour").forEachIndexed { i, box -> view<EditText>(box).setText(wrong[i].toString()) }
-        fun alert() = org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it is aldavia.easypay.com.aepsandroid.dialogs.DialogAlert }
-        val end = System.currentTimeMillis() + 20_000
-        while (!alert() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(alert())
+        val boxes = listOf("edtOtpOne", "edtOtpTwo", "edtOtpThree", "edtOtpFour")
+        boxes.forEachIndexed { i, box -> view<EditText>(box).setText(wrong[i].toString()) }
+        awaitAlert()
         assertTrue(shadowOf(screen).nextStartedActivity == null)
-        listOf("edtOtpOne", "edtOtpTwo", "edtOtpThree", "edtOtpFour").forEachIndexed { i, box -> view<EditText>(box).setText(otp[i].toString()) }
+        boxes.forEachIndexed { i, box -> view<EditText>(box).setText(otp[i].toString()) }
         follow(RegistrationScreensActivity::class.java)
-        (listOf("edtMpinOne", "edtMpinTwo", "edtMpinThree", "edtMpinFour") + listOf("edtMpinCnfOne", "edtMpinCnfTwo", "edtMpinCnfThree", "edtMpinCnfFour"))
-            .forEachIndexed { i, f -> fragmentView<EditText>(f).setText("2580"[i % 4].toString()) }
+    }
+
+    /** The MPIN and its confirmation on MpinFragment, then the MPIN login screen. */
+    private fun setMpin() {
+        (0 until 8).forEach { i -> fragmentView<EditText>(MPIN_FIELDS[i]).setText("2580"[i % 4].toString()) }
         fragmentView<View>("btnSetMpin").performClick()
         follow(MpinLogin::class.java)
-        assertEquals("2580", agent.mpin)
-        listOf("MpinfirstDigit", "MpinsecondDigit", "MpinthirdDigit", "MpinfourthDigit").forEachIndexed { i, f -> view<EditText>(f).setText("2580"[i].toString()) }
+    }
+
+    private fun mpinLogin(mpin: String) {
+        listOf("MpinfirstDigit", "MpinsecondDigit", "MpinthirdDigit", "MpinfourthDigit").forEachIndexed { i, f -> view<EditText>(f).setText(mpin[i].toString()) }
         view<View>("loginBtnlogin").performClick()
-        follow(MainTermsAndConditionActivity::class.java)
-        view<View>("btnAgree").performClick()
-        follow(MainActivity::class.java)
-        assertTrue(agent.agreedTerms)
-        assertTrue(BackendStandIn.state().isLoggedIn(agent))
+    }
+
+    /** Waits for the app's own error dialog (DialogAlert), then closes it. */
+    private fun awaitAlert() {
+        fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }
+        val end = System.currentTimeMillis() + 20_000
+        while (alert() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        alert()!!.dismiss()
     }
 
     /** The launcher (which loads the app's config), the language and the tutorial, up to login. */
@@ -103,6 +175,8 @@ class StartJobsTest {
         follow(TutorialActivity::class.java)
         view<View>("btnTutorialSkip").performClick()
         follow(LoginActivity::class.java)
+        // the request layer is a process-wide singleton: it takes this test's stand-in keys from the config Splash loaded
+        aldavia.easypay.com.aepsandroid.network.VolleyJsonRequest.getInstance(context).initPublicKey()
     }
 
     /** Runs the looper and opens each screen the current one starts, until [target] is on top. */
@@ -127,7 +201,7 @@ class StartJobsTest {
     }
 
     /** The screen's generated view binding (the same views the app binds). */
-    private fun binding(owner: Any): ViewBinding? {
+    internal fun binding(owner: Any): ViewBinding? {
         var c: Class<*>? = owner.javaClass
         while (c != null) {
             for (f in c.declaredFields) if (ViewBinding::class.java.isAssignableFrom(f.type)) {
@@ -140,6 +214,6 @@ class StartJobsTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> field(binding: ViewBinding?, name: String): T =
+    internal fun <T : View> field(binding: ViewBinding?, name: String): T =
         binding!!.javaClass.getField(name).get(binding) as T
 }

@@ -3,7 +3,18 @@ package aldavia.easypay.com.aepsandroid.activities
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.apihelper.RestApiImpl
 import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.model.Subscription
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RadioGroup
 import androidx.viewpager.widget.ViewPager
+import backend.BackendStandIn
+import backend.DmtEndpoints
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -48,6 +59,25 @@ class SubscriptionTest {
         start { result = it }
         standIn.idleUntil { result != null }
         return result!!
+    }
+
+    @Test
+    fun cardPaymentPlacesAGatewayOrderThatStaysUnpaid() {
+        Preference.savePreference(standIn.context, "ULAKLJRAEA", "0")
+        val plan = AEPSApplication.gson.fromJson(
+            """{"subscriptionId":1,"planPrice":499.0,"planName":"AEPS Basic","planType":"BASIC","defaultSelect":true}""",
+            Subscription::class.java)
+        val screen = Robolectric.buildActivity(PackageSubscriptionActivity::class.java,
+            Intent(standIn.context, PackageSubscriptionActivity::class.java).putExtra("amount", 499.0)
+                .putExtra("transactionType", "SUBSCRIBE_PAC")
+                .putParcelableArrayListExtra("subscriptionList", arrayListOf(plan))).setup().get()
+        screen.findViewById<RadioGroup>(R.id.rgPaymentMethod).check(R.id.rbCard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.findViewById<View>(R.id.btnProceed).performClick()
+        val orders = DmtEndpoints.data(BackendStandIn.state()).gatewayOrders
+        standIn.idleUntil { synchronized(BackendStandIn.state()) { orders.isNotEmpty() } }
+        assertEquals(499.0, orders.values.single(), 0.001)
+        assertEquals(1, tabs())
     }
 
     @Test

@@ -4,6 +4,9 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,13 +17,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26: the receipt of a passbook row shows its order id and amount. */
+/** J26: the passbook lists the agent's transactions of the day; the receipt of a row shows its order id and amount. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TransactionReceiptTest {
+    private lateinit var agent: backend.BackendState.Agent
+
     @Before
     fun setUp() {
-        AepsStandIn.start()
+        agent = AepsStandIn.start()
+    }
+
+    @Test
+    fun passbookListsTodaysTransactions() {
+        val state = BackendStandIn.state()
+        state.loginAgent(agent)
+        state.addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
+        state.addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 1240.0, false, 0.0, "FAILED", LocalDateTime.now())
+        state.addTransaction(agent, "DMT", "IMPS", 500.0, false, 2.0, "SUCCESS", LocalDateTime.now().minusDays(40))
+        val screen = Robolectric.buildActivity(TransactionActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory)
+        AepsStandIn.until("passbook rows") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     @After

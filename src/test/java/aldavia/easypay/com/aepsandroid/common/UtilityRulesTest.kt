@@ -17,10 +17,10 @@ class UtilityRulesTest {
     @Test
     fun verhoeffAcceptsValidAadhaarAndRejectsTyposAndTranspositions() {
         assertTrue(VerhoeffAlgorithm.validateVerhoeff("2363"))
-        assertTrue(VerhoeffAlgorithm.validateVerhoeff("499218765434"))
+        assertTrue(VerhoeffAlgorithm.validateVerhoeff("499218765431"))
         assertFalse(VerhoeffAlgorithm.validateVerhoeff("499218765435"))
-        assertFalse(VerhoeffAlgorithm.validateVerhoeff("499128765434"))
-        assertFalse(VerhoeffAlgorithm.validateVerhoeff("4992 1876 5434"))
+        assertFalse(VerhoeffAlgorithm.validateVerhoeff("499128765431"))
+        assertFalse(VerhoeffAlgorithm.validateVerhoeff("4992 1876 5431"))
     }
 
     @Test

@@ -3,11 +3,14 @@ package aldavia.easypay.com.aepsandroid.fragments
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AEPSMicroAtmActivity
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.FinoTransactionActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.Utils
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.ralvario.finosdk.activity.MainTransactionActivity
 import com.ralvario.finosdk.encryption.AES_BC
 import org.json.JSONObject
@@ -23,7 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the AEPS-ATM withdrawal page hands the backend's encrypted request to the Fino SDK. */
+/**
+ * J14: the AEPS-ATM withdrawal page hands the backend's encrypted request to the Fino SDK; the SDK
+ * takes Aadhaar, bank and fingerprint (RD-service stand-in), withdraws through the partner
+ * stand-in and its encrypted result shows on the app's receipt.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FragmentAepsAtmWithdrawalTest {
@@ -37,7 +44,8 @@ class FragmentAepsAtmWithdrawalTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun withdrawalStartsTheSdkWithTheAmountAndAnEmptyAmountSendsNothing() {
+    fun withdrawalThroughTheSdkEndsOnTheReceiptAndAnEmptyAmountSendsNothing() {
+        val account = AepsStandIn.bank().openAccount(AADHAAR, "607094", 1800.0)
         val host = Robolectric.buildActivity(AEPSMicroAtmActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = host.supportFragmentManager.fragments.first { it is FragmentAepsAtmWithdrawal }.requireView()
@@ -56,5 +64,22 @@ class FragmentAepsAtmWithdrawalTest {
         assertEquals("153", request.getString("SERVICEID"))
         assertEquals("1500", request.getString("AMOUNT"))
         assertTrue(request.getString("CLIENTREFID").startsWith("AW"))
+
+        val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java,
+            AepsStandIn.throughFinoSdk(host, sdk) { form ->
+                val root = form.window.decorView
+                root.findViewWithTag<EditText>("aadhaar").setText(AADHAAR)
+                root.findViewWithTag<EditText>("bank_iin").setText("607094")
+                root.findViewWithTag<View>("capture").performClick()
+                AepsStandIn.answerCapture(form)
+            }).setup().get()
+        assertEquals(Utils.formatAmount(1500.0), receipt.findViewById<TextView>(R.id.tvTrnAmount).text.toString())
+        assertEquals(Utils.formatAmount(300.0), receipt.findViewById<TextView>(R.id.tvTrnAvailableBal).text.toString())
+        assertEquals(300.0, account.balance, 0.001)
+        assertEquals(1500.0, backend.BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE).aepsBalance, 0.001)
+    }
+
+    private companion object {
+        const val AADHAAR = "456789012345"
     }
 }

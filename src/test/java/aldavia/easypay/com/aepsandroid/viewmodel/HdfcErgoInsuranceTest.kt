@@ -1,8 +1,21 @@
 package aldavia.easypay.com.aepsandroid.viewmodel
 
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.MainActivity
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.common.Status
+import aldavia.easypay.com.aepsandroid.HdfcInsuranceInfoFragment
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.databinding.FragmentHdfcInsuranceInfoBinding
+import aldavia.easypay.com.aepsandroid.activities.hdfcergo.HdfcErgoInsuranceActivity
+import aldavia.easypay.com.aepsandroid.fragments.BottomsheetInsuranceMobile
+import aldavia.easypay.com.aepsandroid.fragments.UserAccountFragment
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import backend.BackendStandIn
 import backend.RegistrationEndpoints
 import com.google.gson.JsonObject
@@ -14,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -70,5 +84,33 @@ class HdfcErgoInsuranceTest {
         assertEquals(recorded[0].getString("policyNumber"), policy.partnerresponsedtls.policyDetails.policyNumber)
         assertEquals(5000.0 - 1498.6, agent.balance, 0.001)
         assertTrue(policy.partnerresponsedtls.policyDetails.totalPremium > 0)
+    }
+
+    @Test
+    fun accountInsuranceRowLeadsToTheApplicationForm() {
+        LoanStandIn.initAnalytics()
+        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, "{}")
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.updateMainTab(R.id.nav_userAccountFragment)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        host.supportFragmentManager.fragments.first { it is UserAccountFragment }.requireView().findViewById<View>(R.id.insurance).performClick()
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(HdfcErgoInsuranceActivity::class.java.name, next.component!!.className)
+
+        val journey = Robolectric.buildActivity(HdfcErgoInsuranceActivity::class.java, next).setup().get()
+        val nav = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment).navController
+        AepsStandIn.until("info page") { nav.currentDestination?.id == R.id.hdfcInsuranceInfoFragment }
+        val info = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment)
+            .childFragmentManager.fragments.first { it is HdfcInsuranceInfoFragment }
+        val infoBinding = HdfcInsuranceInfoFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+        (infoBinding.get(info) as FragmentHdfcInsuranceInfoBinding).btnProceed.performClick()
+        AepsStandIn.until("mobile sheet") { journey.supportFragmentManager.fragments.any { it is BottomsheetInsuranceMobile } }
+        val sheet = journey.supportFragmentManager.fragments.first { it is BottomsheetInsuranceMobile }.requireView()
+        val mobile = sheet.findViewById<TextInputLayout>(R.id.textInputMobileNumber)
+        sheet.findViewById<View>(R.id.btnAgree).performClick()
+        assertEquals(journey.getString(R.string.please_enter_mobile_number), mobile.error.toString())
+        mobile.editText!!.setText("9988776655")
+        sheet.findViewById<View>(R.id.btnAgree).performClick()
+        AepsStandIn.until("form") { nav.currentDestination?.id == R.id.hdfcArgoRegisterFormFragment }
     }
 }

@@ -3,7 +3,13 @@ package aldavia.easypay.com.aepsandroid.activities.help
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.ComplaintActivity
+import aldavia.easypay.com.aepsandroid.common.AppConstants
 import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.BillsEndpoints
+import java.time.LocalDateTime
 import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -15,13 +21,42 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J49: the help centre opens on the categories the stand-in keeps, each with its problems. */
+/** J49: the help centre opens on the categories the stand-in keeps; a complaint on a transaction, with its receipt photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainHelpActivityTest {
+    private lateinit var agent: backend.BackendState.Agent
+
     @Before
     fun setUp() {
-        AepsStandIn.start()
+        agent = AepsStandIn.start()
+    }
+
+    private fun complaintScreen(orderId: String, receipt: java.io.File?): ComplaintActivity {
+        val intent = Intent(AepsStandIn.context, ComplaintActivity::class.java)
+            .putExtra("order_id", orderId).putExtra("op", "AEPS").putExtra("st", "CW")
+        if (receipt != null) intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION, receipt.path)
+        return Robolectric.buildActivity(ComplaintActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun complaintOnATransactionIsRaisedOnce() {
+        val txn = BackendStandIn.state().addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
+        val receipt = java.io.File(AepsStandIn.context.cacheDir, "receipt.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val screen = complaintScreen(txn.orderId, receipt)
+        AepsStandIn.until("lodge form") { screen.findViewById<android.view.View>(R.id.group_lodge_query).visibility == android.view.View.VISIBLE }
+        screen.findViewById<EditText>(R.id.edt_query).setText("Cash not given but amount debited")
+        screen.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        AepsStandIn.until("complaint raised") { screen.isFinishing }
+        val ticket = BillsEndpoints.data(BackendStandIn.state()).tickets.single()
+        assertEquals(txn.orderId, ticket.getString("orderId"))
+        assertEquals(1, ticket.getInt("photos"))
+
+        val again = complaintScreen(txn.orderId, null)
+        AepsStandIn.until("raised complaint") { again.findViewById<TextView>(R.id.tv_token_no).text.isNotEmpty() }
+        assertEquals(android.view.View.GONE, again.findViewById<android.view.View>(R.id.group_lodge_query).visibility)
+        assertEquals(again.getString(R.string.token_no) + ": " + ticket.getString("ticket_id"),
+            again.findViewById<TextView>(R.id.tv_token_no).text.toString())
     }
 
     @After
@@ -34,6 +69,32 @@ class MainHelpActivityTest {
             (screen.findViewById<RecyclerView>(R.id.recyclerviewHelpCategory)?.adapter?.itemCount ?: 0) > 0
         }
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.recyclerviewHelpCategory).adapter!!.itemCount)
+    }
+
+    @Test
+    fun helpTicketIsRaisedAndListedInTheTracker() {
+        val screen = Robolectric.buildActivity(MainHelpActivity::class.java).setup().get()
+        val categories = screen.findViewById<RecyclerView>(R.id.recyclerviewHelpCategory)
+        AepsStandIn.until("help categories") { categories.childCount > 0 }
+        // The category list drops a tap within a second of the last one (the first counts from 0).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        categories.getChildAt(0).findViewById<android.view.View>(R.id.cvHelpCat).performClick()
+        // The detail page is a dialog destination: its views live in the dialog's window.
+        val host = screen.supportFragmentManager.findFragmentById(R.id.fragment_nav_help_host)!!
+        var page: android.view.View? = null
+        AepsStandIn.until("problems") {
+            page = host.childFragmentManager.fragments.firstOrNull { it is aldavia.easypay.com.aepsandroid.fragments.HelpDetailPageFragment }?.view
+            (page?.findViewById<RecyclerView>(R.id.recyclerviewHelpProblem)?.childCount ?: 0) > 0
+        }
+        page!!.findViewById<RecyclerView>(R.id.recyclerviewHelpProblem).getChildAt(0)
+            .findViewById<android.view.View>(R.id.tvCategoryName).performClick()
+        page!!.findViewById<EditText>(R.id.et_problem_query).setText("Refund of order EP00000009 not received")
+        page!!.findViewById<android.view.View>(R.id.btnSubmitQuery).performClick()
+        AepsStandIn.until("ticket") { BillsEndpoints.data(BackendStandIn.state()).tickets.isNotEmpty() }
+
+        val tracker = Robolectric.buildActivity(IssueTrackerActivity::class.java).setup().get()
+        AepsStandIn.until("tracked tickets") { (tracker.findViewById<RecyclerView>(R.id.recyclerviewIssueTrack)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, tracker.findViewById<RecyclerView>(R.id.recyclerviewIssueTrack).adapter!!.itemCount)
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28: a customer added to the khata with the credit given is kept by the stand-in and opens the wallet page. */
+/** J28: a customer added to the khata is kept by the stand-in and opens the wallet page; a payment given is booked in the ledger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomerActivityTest {
@@ -57,6 +57,43 @@ class AddCustomerActivityTest {
         val customer = BillsEndpoints.data(BackendStandIn.state()).khataCustomer(agentId, "9988776655")!!
         assertEquals("Ravi Kirana", customer.name)
         assertEquals(250.0, customer.balance, 0.001)
+    }
+
+    @Test
+    fun paymentGivenIsBookedInTheLedger() {
+        val customer = BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana")
+        BillsEndpoints.data(BackendStandIn.state()).khata.add(customer)
+        val walletIntent = Intent(AepsStandIn.context, KhataWalletDetailsActivity::class.java)
+            .putExtra("mobileNo", 9988776655L).putExtra("name", "Ravi Kirana")
+        val wallet = Robolectric.buildActivity(KhataWalletDetailsActivity::class.java, walletIntent).setup().get()
+        wallet.findViewById<android.view.View>(R.id.btn_you_give).performClick()
+        val payment = Robolectric.buildActivity(KhataAddNewPaymentActivity::class.java,
+            shadowOf(wallet).nextStartedActivity).setup().get()
+        payment.findViewById<EditText>(R.id.edtAmount).setText("300")
+        payment.findViewById<EditText>(R.id.edtRemark).setText("Rice 10 kg")
+        payment.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        AepsStandIn.until("payment saved") { payment.isFinishing }
+        assertEquals(-300.0, customer.balance, 0.001)
+        assertEquals("DR", customer.entries.single().getString("txnType"))
+
+        val again = Robolectric.buildActivity(KhataWalletDetailsActivity::class.java, walletIntent).setup().get()
+        val ledger = again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_wallet_details)
+        AepsStandIn.until("ledger") { (ledger.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, ledger.adapter!!.itemCount)
+    }
+
+    @Test
+    fun customersAreListedAndReportedAsPdf() {
+        BillsEndpoints.data(BackendStandIn.state()).khata.add(BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana"))
+        val screen = Robolectric.buildActivity(KhatabookActivity::class.java).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_customers)
+        AepsStandIn.until("customers") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        screen.getReport()
+        val downloads = screen.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS)!!
+        AepsStandIn.until("report") { downloads.listFiles()?.isNotEmpty() == true }
+        val pdf = String(downloads.listFiles()!!.single().readBytes(), Charsets.ISO_8859_1)
+        assertEquals(true, pdf.startsWith("%PDF") && pdf.contains("Ravi Kirana"))
     }
 
     @Test

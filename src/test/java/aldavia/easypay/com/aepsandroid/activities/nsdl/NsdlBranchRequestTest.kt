@@ -26,7 +26,8 @@ class NsdlBranchRequestTest {
         val agentKey = standIn.agent.agentId.toString()
         val screen = Robolectric.buildActivity(NsdlFormInfoActivity::class.java).setup().get()
         val apply = screen.findViewById<View>(R.id.btnApplyForBranch)
-        standIn.idleUntil { apply.visibility == View.VISIBLE }
+        standIn.idleUntil { screen.findViewById<View>(R.id.progressBarStatus).visibility == View.GONE }
+        assertEquals(View.VISIBLE, apply.visibility)
 
         apply.performClick()
         standIn.idleUntil { requests[agentKey] == 301 }
@@ -35,7 +36,9 @@ class NsdlBranchRequestTest {
 
         // Opened again, the screen reads the raised request and offers no second one.
         val again = Robolectric.buildActivity(NsdlFormInfoActivity::class.java).setup().get()
-        standIn.idleUntil { again.findViewById<View>(R.id.gpSuccess).visibility == View.VISIBLE }
+        // The status answer hides the status spinner (the groups start visible, as inflated).
+        standIn.idleUntil { again.findViewById<View>(R.id.progressBarStatus).visibility == View.GONE }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.gpSuccess).visibility)
         assertEquals(View.GONE, again.findViewById<View>(R.id.btnApplyForBranch).visibility)
         assertEquals(301, requests[agentKey])
     }

@@ -85,7 +85,7 @@ class CaTransferTest {
         assertEquals(5000.0, payer.balance, 0.001)
 
         transfer("700", "123456")
-        standIn.idleUntil { payer.balance < 5000.0 }
+        standIn.idleUntil { payer.balance < 5000.0 && payee.balance > 100.0 }
         assertEquals(4300.0, payer.balance, 0.001)
         assertEquals(800.0, payee.balance, 0.001)
         assertEquals(payee.accountNo, payer.statement.last().getString("CR_ACCOUNT_NO"))

@@ -1,0 +1,66 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.profile_and_settings.ProfileAndSettingsActivity
+import android.content.Intent
+import android.widget.EditText
+import backend.BackendStandIn
+import backend.BillsEndpoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J51: logout ends the agent's session and returns to the splash screen; deactivation by OTP. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AccountSessionTest {
+    private lateinit var agent: backend.BackendState.Agent
+
+    @Before
+    fun setUp() {
+        agent = AepsStandIn.start()
+        BackendStandIn.state().loginAgent(agent)
+    }
+
+    @After
+    fun tearDown() {
+        // The shared request helper keeps the progress dialog of a screen's last call.
+        aldavia.easypay.com.aepsandroid.network.VolleyJsonRequest.getInstance(AepsStandIn.context).cancelReq()
+        AepsStandIn.stop()
+    }
+
+    @Test
+    fun logoutEndsTheSession() {
+        // What the app's start-up provider does on a device.
+        androidx.work.WorkManager.initialize(AepsStandIn.context, androidx.work.Configuration.Builder().build())
+        val screen = Robolectric.buildActivity(ProfileAndSettingsActivity::class.java).setup().get()
+        screen.callApiForLogout()
+        val next = AepsStandIn.nextScreen(screen, SplashActivity::class.java)
+        assertTrue(next.getBooleanExtra("LOGGED_OUT", false))
+        assertFalse(BackendStandIn.state().isLoggedIn(agent))
+    }
+
+    @Test
+    fun deactivationNeedsTheOtpSent() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.generateOTPdeactivate()
+        val next = AepsStandIn.nextScreen(settings, OTPVerifyActivity::class.java)
+        assertEquals("deactivate", next.getStringExtra("kycProcessType"))
+        val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
+        val screen = Robolectric.buildActivity(OTPVerifyActivity::class.java, next).setup().get()
+        val boxes = listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
+        boxes.forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
+        screen.findViewById<android.view.View>(R.id.btnOTPVerify).performClick()
+        AepsStandIn.until("deactivation") {
+            agent.agentId in BillsEndpoints.data(BackendStandIn.state()).deactivated
+        }
+    }
+}

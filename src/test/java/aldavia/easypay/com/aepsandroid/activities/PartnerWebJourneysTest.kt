@@ -1,0 +1,61 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.PartnerEndpoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J47: partner pages open in the app's browser; a lender's repayment page closes once it is paid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PartnerWebJourneysTest {
+    private val status = AgentStatusCheckResponse().apply {
+        dATA.objectData.ondcStatusCheckInSecond = "1000"
+        dATA.objectData.hdfcSavingAccount.hdfcSavingAccountURL = "https://partner.example/hdfc/saving?agent=1"
+    }
+
+    @Before
+    fun setUp() {
+        LoanStandIn.start(status)
+        PartnerEndpoints.registerAll()
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    @Test
+    fun savingAccountTileOpensTheBanksPage() {
+        val url = status.dATA.objectData.hdfcSavingAccount.hdfcSavingAccountURL
+        val intent = Intent(AepsStandIn.context, WebviewActivity::class.java).putExtra("hdfcSavingAccUrl", url)
+        val screen = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        assertEquals("Saving Account", screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertEquals(url, shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun repaymentPageClosesWhenTheLenderReportsItPaid() {
+        val intent = Intent(AepsStandIn.context, WebviewActivity::class.java)
+            .putExtra("RepaymentLink", "https://lender.example/repay/L-7")
+            .putExtra("messageId", "msg-7").putExtra("loanId", "L-7").putExtra("repaymentType", "Foreclosure")
+        val screen = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 1500
+        AepsStandIn.until("polls while unpaid") { System.currentTimeMillis() > end }
+        assertFalse(screen.isFinishing)
+
+        PartnerEndpoints.pay(BackendStandIn.state(), "msg-7")
+        AepsStandIn.until("page closed") { screen.isFinishing }
+    }
+}

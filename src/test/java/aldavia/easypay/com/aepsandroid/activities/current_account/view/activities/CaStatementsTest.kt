@@ -1,0 +1,52 @@
+package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.common.Preference
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.AccountEndpoints
+import backend.BackendStandIn
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** J30: the statement screen loads today's rows of the account (older rows stay out of the range). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CaStatementsTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+
+    @Test
+    fun statementShowsTodaysRows() {
+        // The analytics the screens log go through the Facebook SDK, which the app starts from its manifest.
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(standIn.context)
+        val account = AccountEndpoints.openAccount(BackendStandIn.state(), "CUST6", "9812345670", "Asha Verma", "123456", 900.0)
+        val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        for (daysAgo in listOf(3L, 0L)) {
+            account.statement.add(JSONObject().put("TXN_REFNO", "R$daysAgo").put("TRANSACTION_AMOUNT", "150.00")
+                .put("TRANSACTION_DATE", LocalDateTime.now().minusDays(daysAgo).format(stamp)).put("TXN_TAG", "IFT")
+                .put("DR_ACCOUNT_NO", account.accountNo).put("DR_ACCOUNT_NAME", account.name)
+                .put("CR_ACCOUNT_NO", "50100000000001").put("CR_ACCOUNT_NAME", "Ravi Kumar"))
+        }
+        Preference.saveNonVolatilePreference(standIn.context, "CUSTOMER_UNIQUE_ID", account.customerId)
+        val screen = Robolectric.buildActivity(ViewStatementsActivity::class.java,
+            Intent(standIn.context, ViewStatementsActivity::class.java).putExtra("loginToken", "T1")).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rvTransactions)
+
+        standIn.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.iv_downloadStatements).visibility)
+    }
+}

@@ -1,0 +1,105 @@
+package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import backend.LoanEndpoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J42 after the enquiry form: the offer screen's status poll sends the agent to the account
+ * aggregator, then shows the lenders' offers (sized by the income given); an offer opens its
+ * details, the amount screen confirms it and the lender's KYC page comes next. The consent screen
+ * saves the consent text it showed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OndcOfferJourneyTest {
+    private lateinit var agent: backend.BackendState.Agent
+    private lateinit var loan: LoanEndpoints.OndcLoan
+
+    @Before
+    fun setUp() {
+        agent = LoanStandIn.start()
+        loan = LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).apply {
+            form["income"] = "20000"
+            enquiryId = 4
+            lastStage = "CONSENT_RECEIVED"
+        }
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    /** Opens the offer screen and lets its first status poll run. */
+    private fun offerScreen(): ShowLoanOffer {
+        val screen = Robolectric.buildActivity(ShowLoanOffer::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        return screen
+    }
+
+    private fun next(from: Activity): Intent {
+        AepsStandIn.until("next screen") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    @Test
+    fun consentThenOffersThenConfirmedAmount() {
+        assertTrue(next(offerScreen()).hasExtra("urlforAggr"))
+
+        val offers = offerScreen()
+        val list = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
+        AepsStandIn.until("offers") { list.adapter?.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ondcbtnApplyNow).performClick()
+        val detailsIntent = next(offers)
+        assertEquals("200000", detailsIntent.getStringExtra("OndcLoanAmount"))
+
+        val details = Robolectric.buildActivity(LoanDetailsOndc::class.java, detailsIntent).setup().get()
+        details.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
+        val amount = Robolectric.buildActivity(ModifyLoanOffer::class.java, next(details)).setup().get()
+        amount.findViewById<View>(R.id.btnLoanConfirm).performClick()
+        val confirmed = next(amount)
+        assertEquals("FromModifyLoanOffer", confirmed.getStringExtra("FromHomeMVP"))
+        assertTrue(confirmed.getStringExtra("RedirectHomeMVP")!!.contains("/ondc/kyc/41"))
+        assertEquals("OFFER_ACCEPTED", loan.lastStage)
+        assertEquals(200000L, loan.selectedAmount)
+    }
+
+    @Test
+    fun tooLowAnIncomeGetsNoOffer() {
+        loan.form["income"] = "600"
+        loan.lastStage = "OFFER_RECEIVED"
+        val screen = offerScreen()
+        val status = screen.findViewById<TextView>(R.id.tvApplicationStatusMessage)
+        AepsStandIn.until("no offer") { status.text.toString() == screen.getString(R.string.sorry_no_offer_found) }
+    }
+
+    @Test
+    fun consentScreenSavesTheSummaryConsent() {
+        val screen = Robolectric.buildActivity(OndcConsentActivity::class.java).setup().get()
+        val clauses = screen.findViewById<RecyclerView>(R.id.rvConstent)
+        AepsStandIn.until("consent text") { clauses.adapter?.itemCount == 2 }
+        screen.findViewById<View>(R.id.Consentprovide).performClick()
+        AepsStandIn.until("saved consent") { loan.consents.containsKey("Consent.ONDCSummary") }
+        assertTrue(loan.consents["Consent.ONDCSummary"]!!.contains(agent.name))
+    }
+}

@@ -1,0 +1,53 @@
+package aldavia.easypay.com.aepsandroid.activities.payu.activity
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.payu.model.PreviewDetailsResponse
+import aldavia.easypay.com.aepsandroid.common.Preference
+import android.content.Intent
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import backend.AccountEndpoints
+import backend.BackendStandIn
+import backend.CurrentAccountEndpoints
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J33: the wallet history lists today's transfers; the ledger filter lists loads and transfers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PayUHistoryTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+
+    @Test
+    fun historyShowsTransfersAndLedgerShowsEveryMovement() {
+        // The analytics the screens log go through the Facebook SDK, which the app starts from its manifest.
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(standIn.context)
+        val customer = AccountEndpoints.addPayUCustomer(BackendStandIn.state(), standIn.agent.mobile, "Asha", "Verma", 0.0)
+        CurrentAccountEndpoints.record(customer, "addMoney", 1000.0, "LD1", "", "", "", "Wallet load")
+        CurrentAccountEndpoints.record(customer, "transferMoney", 400.0, "PT2", "Ravi Kumar", "50100012345678", "HDFC0000001", "Rent")
+        Preference.savePreference(standIn.context, "PREF_AGENT_MOBILE", standIn.agent.mobile)
+        val details = Gson().fromJson("""{"DATA":{"firstName":"Asha","mobile":"${customer.mobile}"}}""", PreviewDetailsResponse::class.java)
+        val screen = Robolectric.buildActivity(PayUTransactionHistoryActivity::class.java,
+            Intent(standIn.context, PayUTransactionHistoryActivity::class.java).putExtra("dashboardDetailsResponse", details))
+            .setup().get()
+        val transfers = screen.findViewById<RecyclerView>(R.id.rvTransaction)
+        standIn.idleUntil { (transfers.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, transfers.adapter!!.itemCount)
+
+        val type = screen.findViewById<Spinner>(R.id.spType)
+        type.onItemSelectedListener!!.onItemSelected(type, null, 2, 2)
+        val ledger = screen.findViewById<RecyclerView>(R.id.rvAccountLedger)
+        standIn.idleUntil { (ledger.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, ledger.adapter!!.itemCount)
+    }
+}

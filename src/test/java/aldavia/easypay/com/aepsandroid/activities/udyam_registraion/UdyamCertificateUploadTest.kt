@@ -1,0 +1,63 @@
+package aldavia.easypay.com.aepsandroid.activities.udyam_registraion
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.PartnerEndpoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** J48: from the Udyam choice screen, a certificate PDF with a valid number is read and recorded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class UdyamCertificateUploadTest {
+    @Before
+    fun setUp() {
+        PartnerEndpoints.registerAll()
+    }
+
+    @After
+    fun tearDown() = AepsStandIn.stop()
+
+    @Test
+    fun certificateWithItsNumberIsUploaded() {
+        val agent = LoanStandIn.start()
+        val choice = Robolectric.buildActivity(udyam_reg::class.java).setup().get()
+        choice.findViewById<View>(R.id.upload_udyam).performClick()
+        val next = shadowOf(choice).nextStartedActivity
+        val screen = Robolectric.buildActivity(UploadCertificateActivity::class.java, next).setup().get()
+        val number = screen.findViewById<EditText>(R.id.etUdyamRegNumber)
+        val submit = screen.findViewById<View>(R.id.submit_udyam_certificate)
+
+        number.setText("UDYAM-MH-1-1234567")
+        assertEquals(screen.getString(R.string.enter_valid_udyam_aadhaar),
+            screen.findViewById<TextView>(R.id.errorudyamnumber).text.toString())
+        assertFalse(submit.isEnabled)
+        number.setText("UDYAM-MH-01-1234567")
+        assertTrue(submit.isEnabled)
+
+        // What a pick leaves (the document picker and the PDF renderer are the device's): the copied file.
+        val pdf = File(screen.filesDir, "udyam.pdf").apply {
+            writeText("%PDF-1.4\n1 0 obj (Udyam Registration Number UDYAM-MH-01-1234567) endobj\n%%EOF\n")
+        }
+        UploadCertificateActivity::class.java.getDeclaredField("file").apply { isAccessible = true }.set(screen, pdf)
+
+        submit.performClick()
+        AepsStandIn.until("uploaded sheet") { screen.supportFragmentManager.findFragmentByTag(UploadCertificateActivity.TAG) != null }
+        assertEquals("UDYAM-MH-01-1234567", PartnerEndpoints.of(BackendStandIn.state()).certificates[agent.agentId]!!.udyamNumber)
+    }
+}

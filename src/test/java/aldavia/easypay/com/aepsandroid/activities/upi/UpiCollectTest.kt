@@ -1,0 +1,107 @@
+package aldavia.easypay.com.aepsandroid.activities.upi
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.RechargeWalletActivity
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.fragments.BottomsheetUpiCancelTxnDialog
+import aldavia.easypay.com.aepsandroid.fragments.BottomsheetUpiDetailAddDialog
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.DmtEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J19: wallet top-up by UPI collect - the payer's answer, the status check after the timer, the agent's cancel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class UpiCollectTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+    private val dmt get() = DmtEndpoints.data(BackendStandIn.state())
+
+    @Before
+    fun payer() {
+        dmt.upiPayers["ravi@ybl"] = "Ravi Kumar"
+    }
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun collect() = synchronized(BackendStandIn.state()) { dmt.collects.values.singleOrNull() }
+
+    @Test
+    fun paidAfterTheTimerShowsOnStatusCheckAndFillsTheWallet() {
+        SharedPreferenceApp.savePreference(standIn.context, AppConstants.UI.AGENT_APPROVE_STATUS,
+            """{"DATA":{"objectData":{"isUPIshow":true}}}""")
+        val wallet = Robolectric.buildActivity(RechargeWalletActivity::class.java).setup().get()
+        wallet.findViewById<RadioButton>(R.id.rbOnline).isChecked = true
+        wallet.findViewById<EditText>(R.id.edtAmount).setText("500")
+        idle()
+        wallet.findViewById<Button>(R.id.btnRecharge).performClick()
+        idle()
+        val sheet = wallet.supportFragmentManager.findFragmentByTag("open_loan") as BottomsheetUpiDetailAddDialog
+        val button = sheet.requireView().findViewById<Button>(R.id.btnProceedVerify)
+        sheet.requireView().findViewById<EditText>(R.id.edtUpiId).setText("ravi@ybl")
+        idle()
+        button.performClick()
+        standIn.idleUntil { button.text == wallet.getString(R.string.send_request) }
+        idle()
+        button.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmYes)!!.performClick()
+        val started = shadowOf(wallet).nextStartedActivityForResult
+        assertEquals(UpiPaymentProcessActivity::class.java.name, started.intent.component!!.className)
+
+        val process = Robolectric.buildActivity(UpiPaymentProcessActivity::class.java, started.intent).setup().get()
+        standIn.idleUntil { collect() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        val check = process.findViewById<Button>(R.id.btnContinue)
+        assertEquals(View.VISIBLE, check.visibility)
+        DmtEndpoints.payerAnswers(BackendStandIn.state(), "ravi@ybl", true)
+        check.performClick()
+        standIn.idleUntil { check.visibility == View.GONE }
+        assertEquals(collect()!!.ticket, process.findViewById<TextView>(R.id.tvGst).text.toString())
+        process.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(process).resultCode)
+        assertEquals(500.0, standIn.agent.balance, 0.001)
+    }
+
+    @Test
+    fun agentCancelsThePendingRequestAndALatePaymentIsRefused() {
+        val process = Robolectric.buildActivity(UpiPaymentProcessActivity::class.java,
+            Intent(standIn.context, UpiPaymentProcessActivity::class.java)
+                .putExtra(AppConstants.UI.UPI_AMOUNT, "300").putExtra(AppConstants.UI.UPI_VPA_ID, "ravi@ybl")
+                .putExtra(AppConstants.UI.UPI_TIMER_TIMER, "5")).setup().get()
+        standIn.idleUntil { collect() != null }
+        process.onBackPressed()
+        idle()
+        val cancel = process.supportFragmentManager.findFragmentByTag("cancel_upi") as BottomsheetUpiCancelTxnDialog
+        cancel.requireView().findViewById<View>(R.id.btnCancel).performClick()
+        val declined = standIn.alert()
+        assertEquals(process.getString(R.string.transaction_hasbeen_decline),
+            declined.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        declined.findViewById<TextView>(R.id.tvCancel)!!.performClick()
+        standIn.idleUntil { process.findViewById<View>(R.id.btnDone).visibility == View.VISIBLE }
+        DmtEndpoints.payerAnswers(BackendStandIn.state(), "ravi@ybl", true)
+        assertEquals("DECLINED", collect()!!.status)
+        process.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(process).resultCode)
+        assertEquals(0.0, standIn.agent.balance, 0.001)
+    }
+}

@@ -1,0 +1,621 @@
+/*
+ * Stand-in for more of the bank side of the current-account and PayU jobs (beside AccountEndpoints):
+ *  - J29 account opening: Qualetro token, Aadhaar offline-XML upload (validate-aadhar) and the
+ *    Aadhaar/mobile mismatch notice.
+ *  - J30 add funds by UPI collect (VPA check, collect credited to the account when the payer's PSP
+ *    handle is known, decline of a pending collect), statements by date range and as a PDF.
+ *  - J33 PayU: the customer form (basicDetails) and its submission, Aadhaar KYC consent, wallet
+ *    history and ledger (kept as loads and transfers happen), card limits and transaction profile.
+ * Answers are computed from the request and the bank's data kept in AccountEndpoints.
+ */
+package backend;
+
+import backend.AccountEndpoints.Account;
+import backend.AccountEndpoints.Application;
+import backend.AccountEndpoints.PayUCustomer;
+import backend.BackendStandIn.Call;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import static backend.StartJobEndpoints.FAILED;
+import static backend.StartJobEndpoints.error;
+import static backend.StartJobEndpoints.ok;
+import static backend.StartJobEndpoints.statusData;
+
+public final class CurrentAccountEndpoints {
+
+    /** PSP handles whose customers the UPI collect reaches. */
+    static final String[] UPI_HANDLES = {"upi", "ybl", "ibl", "axl", "paytm", "apl", "okaxis", "okhdfcbank",
+            "oksbi", "okicici"};
+    static final String UPI_TIMER_MINUTES = "5";
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
+    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+    private static final DateTimeFormatter DMY_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+    private static final DateTimeFormatter LEDGER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+
+    /** What this part keeps per stand-in run. */
+    static final class Data {
+        /** UPI collect ticket -> "CREDITED" or "DECLINED". */
+        final Map<String, String> collects = new LinkedHashMap<>();
+        /** CUSTOMER_UNIQUE_ID -> Qualetro token issued. */
+        final Map<String, String> qualetroTokens = new LinkedHashMap<>();
+        /** CUSTOMER_UNIQUE_ID -> name on the Aadhaar uploaded. */
+        final Map<String, String> aadhaarNames = new LinkedHashMap<>();
+        /** PayU mobile -> card limits ({key, value:[{key, displayName, value:{defaultMin, defaultMax, setValue}}]}). */
+        final Map<String, JSONArray> limits = new LinkedHashMap<>();
+        /** PayU mobile -> transaction profile ({key, value:[{transactionProfileId, status, transactionType}]}). */
+        final Map<String, JSONArray> profiles = new LinkedHashMap<>();
+        /** agentId -> Aadhaar files refused for a mobile number other than the SIM's. */
+        final Map<Integer, Integer> aadhaarMismatches = new LinkedHashMap<>();
+        /** PayU mobile -> KYC consent given. */
+        final Map<String, String> kycConsents = new LinkedHashMap<>();
+    }
+
+    private static final Map<BackendState, Data> data = new WeakHashMap<>();
+    private static final SecureRandom random = new SecureRandom();
+
+    private CurrentAccountEndpoints() {
+    }
+
+    static synchronized Data of(BackendState state) {
+        return data.computeIfAbsent(state, s -> new Data());
+    }
+
+    static void registerAll() {
+        // J29
+        BackendStandIn.register("get-qualetro-token", CurrentAccountEndpoints::qualetroToken);
+        BackendStandIn.register("validate-aadhar", CurrentAccountEndpoints::validateAadhaar);
+        BackendStandIn.register("check-aadhar-match", CurrentAccountEndpoints::aadhaarMismatch);
+        // J30
+        BackendStandIn.register("generalv2/agent-agentCurrentAccountUpiValidate", CurrentAccountEndpoints::validateVpa);
+        BackendStandIn.register("generalv2/agent-agentCurrentAccountRechargeRequestWithUPI", CurrentAccountEndpoints::addFund);
+        BackendStandIn.register("generalv2/agent-agentAccountRechargeRequestUpiDecline", CurrentAccountEndpoints::declineCollect);
+        BackendStandIn.register("fetch-statement-by-custom-search", CurrentAccountEndpoints::customStatement);
+        BackendStandIn.register("get-generated-statement-pdf", CurrentAccountEndpoints::statementPdf);
+        // J33
+        BackendStandIn.register("add-customer-details", CurrentAccountEndpoints::payUAddCustomer);
+        BackendStandIn.register("process-to-kyc", CurrentAccountEndpoints::payUKyc);
+        BackendStandIn.register("getTxnHistory", CurrentAccountEndpoints::payUHistory);
+        BackendStandIn.register("getPayuStatement", CurrentAccountEndpoints::payULedger);
+        BackendStandIn.register("fetchCardLimit", CurrentAccountEndpoints::payULimits);
+        BackendStandIn.register("updateCardLimit", CurrentAccountEndpoints::payUUpdateLimit);
+        BackendStandIn.register("transactionProfile", CurrentAccountEndpoints::payUProfile);
+    }
+
+    private static String hex(int bytes) {
+        byte[] raw = new byte[bytes];
+        random.nextBytes(raw);
+        StringBuilder text = new StringBuilder();
+        for (byte b : raw) text.append(String.format("%02x", b));
+        return text.toString();
+    }
+
+    private static double amount(String text) {
+        try {
+            return Double.parseDouble(text.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ENGLISH, "%.2f", value);
+    }
+
+    // ---- J29 account opening: Aadhaar ----
+
+    /** An application whose SIM binding verified [mobile] (what the opening's first steps leave); tests seed with it. */
+    public static synchronized Application verifiedApplication(BackendState state, String mobile) {
+        AccountEndpoints.Data bank = AccountEndpoints.of(state);
+        int n = bank.next++;
+        Application app = new Application("CU" + n, "D" + n, "DU" + hex(8), mobile);
+        app.mobileVerified = true;
+        bank.applications.put(app.customerUniqueId, app);
+        return app;
+    }
+
+    private static Application application(Call call) {
+        return AccountEndpoints.of(call.state).applications.get(call.field("CUSTOMER_UNIQUE_ID"));
+    }
+
+    private static JSONObject qualetroToken(Call call) throws JSONException {
+        Application app = application(call);
+        if (app == null) return error(FAILED, "Device is not registered.");
+        if (!app.mobileVerified) return error(FAILED, "Mobile number is not verified.");
+        String token = "QT" + hex(16);
+        of(call.state).qualetroTokens.put(app.customerUniqueId, token);
+        return ok("Token generated", new JSONObject().put("TOKEN", token));
+    }
+
+    /** The Aadhaar offline e-KYC the SDK read: the name, date of birth and last 4 digits must be there. */
+    private static JSONObject validateAadhaar(Call call) throws JSONException {
+        Application app = application(call);
+        if (app == null) return error(FAILED, "Device is not registered.");
+        if (!of(call.state).qualetroTokens.containsKey(app.customerUniqueId)) {
+            return error(FAILED, "Aadhaar session not started.");
+        }
+        String masked = call.field("maskedAadhaarNumber", "aadhaarNumber");
+        String reason = null;
+        if (call.field("zipFileBase64").isEmpty()) reason = "Aadhaar file is missing.";
+        else if (call.field("name").isEmpty()) reason = "Name is missing in the Aadhaar file.";
+        else if (call.field("dob").isEmpty()) reason = "Date of birth is missing in the Aadhaar file.";
+        else if (!masked.matches(".*[0-9]{4}")) reason = "Aadhaar number is missing in the Aadhaar file.";
+        JSONObject answer = new JSONObject();
+        if (reason != null) {
+            answer.put("respcode", "01");
+            answer.put("response", reason);
+            return ok("Aadhaar not verified", answer);
+        }
+        app.aadhaarVerified = true;
+        of(call.state).aadhaarNames.put(app.customerUniqueId, call.field("name"));
+        answer.put("respcode", "00");
+        answer.put("response", "Aadhaar XXXX XXXX " + masked.substring(masked.length() - 4) + " verified for " + call.field("name"));
+        return ok("Aadhaar verified", answer);
+    }
+
+    /** The agent's app reports an Aadhaar whose mobile hash is not the SIM's number (counted per agent). */
+    private static JSONObject aadhaarMismatch(Call call) throws JSONException {
+        BackendState.Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return error(FAILED, "Agent not found.");
+        of(call.state).aadhaarMismatches.merge(agent.agentId, 1, Integer::sum);
+        return ok("Aadhaar mobile number does not match", new JSONObject());
+    }
+
+    // ---- J30 add funds (UPI collect) ----
+
+    private static Account account(Call call) {
+        AccountEndpoints.Data bank = AccountEndpoints.of(call.state);
+        Account account = bank.accounts.get(call.field("CUSTOMER_UNIQUE_ID"));
+        if (account != null) return account;
+        Application app = bank.applications.get(call.field("CUSTOMER_UNIQUE_ID"));
+        if (app != null && app.account != null) return app.account;
+        String number = call.field("accountNumber", "ACCOUNT_NO");
+        for (Account candidate : bank.accounts.values()) {
+            if (candidate.accountNo.equals(number)) return candidate;
+        }
+        return null;
+    }
+
+    /** The PSP handle of [vpa] when it is a well-formed VPA of a known PSP, else null. */
+    private static String handle(String vpa) {
+        if (!vpa.matches("[A-Za-z0-9.\\-_]{2,256}@[A-Za-z]{2,64}")) return null;
+        String handle = vpa.substring(vpa.indexOf('@') + 1).toLowerCase(Locale.ROOT);
+        for (String known : UPI_HANDLES) {
+            if (known.equals(handle)) return handle;
+        }
+        return null;
+    }
+
+    private static JSONObject validateVpa(Call call) throws JSONException {
+        String vpa = call.field("vpa");
+        if (handle(vpa) == null) return error(FAILED, "Invalid UPI ID. Please check and try again.");
+        String name = vpa.substring(0, vpa.indexOf('@'));
+        for (Account account : AccountEndpoints.of(call.state).accounts.values()) {
+            if (account.mobile.equals(name)) name = account.name;
+        }
+        JSONObject objectData = new JSONObject();
+        objectData.put("name", name);
+        objectData.put("upicollecttimerminute", UPI_TIMER_MINUTES);
+        return ok("UPI ID verified", statusData("UPI ID verified", objectData));
+    }
+
+    /** The payer approves the collect in the PSP's app: the account is credited (once per ticket). */
+    private static JSONObject addFund(Call call) throws JSONException {
+        Account account = account(call);
+        if (account == null) return error(FAILED, "Customer account not found.");
+        String vpa = call.field("vpa");
+        if (handle(vpa) == null) return error(FAILED, "Invalid UPI ID.");
+        String ticket = call.field("ticketNo");
+        if (ticket.isEmpty()) return error(FAILED, "Ticket number is missing.");
+        Data part = of(call.state);
+        if (part.collects.containsKey(ticket)) return error(FAILED, "This request is already processed.");
+        double amount = amount(call.field("rechargeReqAmount"));
+        if (Double.isNaN(amount) || amount < 1) return error(FAILED, "Please enter a valid amount.");
+        if (amount > 200000) return error(FAILED, "Amount exceeds the UPI limit of 200000.");
+        part.collects.put(ticket, "CREDITED");
+        account.balance += amount;
+        JSONObject row = new JSONObject();
+        row.put("TXN_REFNO", "UPI" + ticket);
+        row.put("CHAN_TXN_REFNO", ticket);
+        row.put("TRANSACTION_AMOUNT", money(amount));
+        row.put("TRANSACTION_DATE", LocalDateTime.now().format(STAMP));
+        row.put("STATUS", "SUCCESS");
+        row.put("TXN_TAG", "UPI");
+        row.put("DR_ACCOUNT_NAME", vpa);
+        row.put("DR_ACCOUNT_NO", vpa);
+        row.put("CR_ACCOUNT_NAME", account.name);
+        row.put("CR_ACCOUNT_NO", account.accountNo);
+        row.put("CR_BANK_NAME", AccountEndpoints.OWN_BANK);
+        account.statement.add(row);
+        for (Application app : AccountEndpoints.of(call.state).applications.values()) {
+            if (app.account == account) app.fundsAdded = true;
+        }
+        JSONObject objectData = new JSONObject();
+        objectData.put("ticketNo", ticket);
+        objectData.put("amount", money(amount));
+        objectData.put("availableBalance", money(account.balance));
+        return ok("Funds added successfully", statusData("Funds added successfully", objectData));
+    }
+
+    private static JSONObject declineCollect(Call call) throws JSONException {
+        if (DmtEndpoints.ownsCollect(call)) return DmtEndpoints.upiDecline(call);
+        String ticket = call.field("ticketNumber");
+        Data part = of(call.state);
+        if (ticket.isEmpty()) return error(FAILED, "Ticket number is missing.");
+        if ("CREDITED".equals(part.collects.get(ticket))) return error(FAILED, "The amount is already credited.");
+        part.collects.put(ticket, "DECLINED");
+        return ok("Request declined", statusData("Request declined", new JSONObject()));
+    }
+
+    // ---- J30 statements ----
+
+    private static LocalDate day(String text, LocalDate fallback) {
+        try {
+            return LocalDate.parse(text, DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (DateTimeParseException e) {
+            return fallback;
+        }
+    }
+
+    /** The account's rows booked from START_DATE to END_DATE (yyyyMMdd), as the statement screen reads them. */
+    private static List<JSONObject> rows(Call call, Account account) throws JSONException {
+        LocalDate to = day(call.field("END_DATE"), LocalDate.now());
+        LocalDate from = day(call.field("START_DATE"), to);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject booked : account.statement) {
+            LocalDateTime at = LocalDateTime.parse(booked.getString("TRANSACTION_DATE"), STAMP);
+            if (at.toLocalDate().isBefore(from) || at.toLocalDate().isAfter(to)) continue;
+            boolean credit = account.accountNo.equals(booked.optString("CR_ACCOUNT_NO"));
+            JSONObject row = new JSONObject();
+            row.put("TRANSACTION_DATE", at.format(SHOWN));
+            row.put("NARRATIVE", booked.optString("TXN_TAG") + "/" + (credit ? booked.optString("DR_ACCOUNT_NAME")
+                    : booked.optString("CR_ACCOUNT_NAME")));
+            row.put("REFERENCE_TRANSACTION_NO", booked.optString("TXN_REFNO"));
+            row.put("TRANSACTION_BRANCH", AccountEndpoints.of(call.state).branches.get(AccountEndpoints.OWN_IFSC).branch);
+            row.put("TRANSACTION_AMOUNT", booked.optString("TRANSACTION_AMOUNT"));
+            row.put("DR_CR_FLAG", credit ? "C" : "D");
+            row.put("TXN_CATEGORY", booked.optString("TXN_TAG"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static Account statementAccount(Call call) {
+        Account account = account(call);
+        if (account == null || !account.accountNo.equals(call.field("ACCOUNT_NO"))) return null;
+        return account;
+    }
+
+    private static JSONObject customStatement(Call call) throws JSONException {
+        Account account = statementAccount(call);
+        if (account == null) return error(FAILED, "Customer account not found.");
+        JSONArray list = new JSONArray();
+        List<JSONObject> rows = rows(call, account);
+        for (int i = rows.size() - 1; i >= 0; i--) list.put(rows.get(i));
+        return ok(list.length() == 0 ? "No transactions" : "Statement fetched",
+                new JSONObject().put("TRANSACTION_DETAILS", list));
+    }
+
+    private static JSONObject statementPdf(Call call) throws JSONException {
+        Account account = statementAccount(call);
+        if (account == null) return error(FAILED, "Customer account not found.");
+        List<String> lines = new ArrayList<>();
+        lines.add(AccountEndpoints.OWN_BANK + " - Account statement");
+        lines.add(account.name + "  A/c " + account.accountNo);
+        lines.add("From " + call.field("START_DATE") + " to " + call.field("END_DATE"));
+        for (JSONObject row : rows(call, account)) {
+            lines.add(row.getString("TRANSACTION_DATE") + "  " + row.getString("NARRATIVE") + "  "
+                    + row.getString("DR_CR_FLAG") + " " + row.getString("TRANSACTION_AMOUNT"));
+        }
+        lines.add("Closing balance " + money(account.balance));
+        String pdf = Base64.getEncoder().encodeToString(pdf(lines));
+        return ok("Statement generated", new JSONObject().put("STATEMENT_PDF", pdf));
+    }
+
+    /** A one-page PDF showing [lines] in Helvetica. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL\n");
+        for (String line : lines) {
+            text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        write(out, "%PDF-1.4\n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ENGLISH, "%010d 00000 n \n", out.size()));
+            write(out, (i + 1) + " 0 obj\n" + objects[i] + "\nendobj\n");
+        }
+        int start = out.size();
+        write(out, xref + "trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
+        return out.toByteArray();
+    }
+
+    private static void write(ByteArrayOutputStream out, String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    // ---- J33 PayU onboarding ----
+
+    /** A field of the PayU customer form. */
+    private static JSONObject field(int order, String key, String name, String type, String regex, String category,
+                                    String mandatory, int min, int max, String... options) throws JSONException {
+        JSONObject field = new JSONObject();
+        field.put("displayOrder", order);
+        field.put("paramKey", key);
+        field.put("paramName", name);
+        field.put("paramValue", "");
+        field.put("mandatory", mandatory);
+        field.put("fixedValue", "");
+        field.put("dataType", type);
+        field.put("optionList", new JSONArray(options));
+        field.put("regex", regex);
+        field.put("displayCategory", category);
+        field.put("editable", "Y");
+        field.put("paramMinLenght", String.valueOf(min));
+        field.put("paramMaxLenght", String.valueOf(max));
+        return field;
+    }
+
+    /** The form a customer not yet registered fills (basicDetails of fetch-customer-details). */
+    public static JSONArray payUForm() throws JSONException {
+        JSONArray form = new JSONArray();
+        form.put(field(1, "firstName", "First Name", "String", "^[A-Za-z ]{2,50}$", "personalDetails", "Y", 2, 50));
+        form.put(field(2, "lastName", "Last Name", "String", "^[A-Za-z ]{1,50}$", "personalDetails", "Y", 1, 50));
+        form.put(field(3, "pancard", "PAN Number", "String", "^[A-Z]{5}[0-9]{4}[A-Z]$", "personalDetails", "Y", 10, 10));
+        form.put(field(4, "dob", "Date of Birth", "Date", "", "personalDetails", "Y", 10, 10));
+        form.put(field(5, "gender", "Gender", "List", "", "personalDetails", "Y", 1, 10, "Male", "Female", "Other"));
+        form.put(field(6, "email", "Email", "String", "^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$", "personalDetails", "N", 5, 60));
+        form.put(field(1, "address", "Address", "String", "", "additionalDetails", "Y", 5, 100));
+        form.put(field(2, "pinCode", "Pin Code", "Number", "^[1-9][0-9]{5}$", "additionalDetails", "Y", 6, 6));
+        form.put(field(3, "state", "State", "String", "", "additionalDetails", "Y", 2, 50));
+        return form;
+    }
+
+    private static PayUCustomer payUCustomer(Call call) {
+        return AccountEndpoints.of(call.state).payUCustomers.get(call.field("mobile", "MobileNo", "mobileNumber"));
+    }
+
+    /** The filled form: each mandatory field present and matching its pattern, a valid Aadhaar number. */
+    private static JSONObject payUAddCustomer(Call call) throws JSONException {
+        String mobile = call.field("mobile");
+        if (mobile.isEmpty()) return payUError("Mobile number is missing.");
+        if (AccountEndpoints.of(call.state).payUCustomers.containsKey(mobile)) return payUError("Customer already registered.");
+        JSONArray filled = call.data.optJSONArray("basicDetails");
+        if (filled == null) return payUError("Customer details are missing.");
+        Map<String, String> values = new LinkedHashMap<>();
+        for (int i = 0; i < filled.length(); i++) {
+            JSONObject row = filled.getJSONObject(i);
+            values.put(row.optString("paramKey"), row.optString("paramValue", "").trim());
+        }
+        JSONArray form = payUForm();
+        for (int i = 0; i < form.length(); i++) {
+            JSONObject field = form.getJSONObject(i);
+            String value = values.getOrDefault(field.getString("paramKey"), "");
+            if (value.isEmpty()) {
+                if ("Y".equals(field.getString("mandatory"))) return payUError("Please enter " + field.getString("paramName") + ".");
+                continue;
+            }
+            String regex = field.getString("regex");
+            if (!regex.isEmpty() && !value.matches(regex)) return payUError("Please enter a valid " + field.getString("paramName") + ".");
+        }
+        if (!values.getOrDefault("aadhar", "").matches("[2-9][0-9]{11}")) return payUError("Please enter a valid Aadhaar number.");
+        PayUCustomer customer = AccountEndpoints.addPayUCustomer(call.state, mobile, values.get("firstName"), values.get("lastName"), 0);
+        customer.email = values.getOrDefault("email", "");
+        return ok("Customer details saved", statusData("Customer details saved", new JSONObject()));
+    }
+
+    /** The app reads DATA.statusMessage of a failed PayU answer. */
+    private static JSONObject payUError(String message) throws JSONException {
+        JSONObject answer = error(FAILED, message);
+        answer.put("DATA", statusData(message, new JSONObject()));
+        return answer;
+    }
+
+    /** The video KYC session the app posts to the KYC partner's page (VKYCResponse). */
+    private static JSONObject payUKyc(Call call) throws JSONException {
+        PayUCustomer customer = payUCustomer(call);
+        if (customer == null) return payUError("Customer not registered.");
+        String consent = call.field("kycConsent");
+        if (consent.isEmpty()) return payUError("Please give your consent for KYC.");
+        String mode = call.field("aadhaarKycType");
+        if ("1".equals(consent) && mode.isEmpty()) return payUError("Please select the KYC type.");
+        of(call.state).kycConsents.put(customer.mobile, consent + "/" + mode);
+        JSONObject answer = new JSONObject();
+        answer.put("customerMobile", customer.mobile);
+        answer.put("clientId", "EASYPAY");
+        answer.put("entityId", customer.cardNumber.substring(customer.cardNumber.length() - 8));
+        answer.put("bankId", "PAYU");
+        answer.put("modeId", mode);
+        answer.put("kycConsent", consent);
+        answer.put("secureCode", hex(8));
+        answer.put("actionUrl", BackendStandIn.baseUrl() + "static/payu/vkyc/start.html");
+        answer.put("formUrl", BackendStandIn.baseUrl() + "static/payu/vkyc/form.html");
+        answer.put("redirectionUrl", BackendStandIn.baseUrl() + "static/payu/vkyc/done.html");
+        return ok("KYC initiated", answer);
+    }
+
+    // ---- J33 history and ledger ----
+
+    /** Books a wallet load ("addMoney") or payout ("transferMoney") into the customer's history. */
+    public static void record(PayUCustomer customer, String type, double amount, String txnId, String beneName,
+                       String beneAccount, String beneIfsc, String description) {
+        try {
+            JSONObject row = new JSONObject();
+            row.put("transfer", type);
+            row.put("firstName", customer.firstName);
+            row.put("txnId", txnId);
+            row.put("txnAmount", money(amount));
+            row.put("loadAmount", "addMoney".equals(type) ? money(amount) : "");
+            row.put("payableAmount", money(amount));
+            row.put("convenieneFee", "0.00");
+            row.put("beneName", beneName);
+            row.put("creditAccountNumber", beneAccount);
+            row.put("beneIfsc", beneIfsc);
+            row.put("paymentDesc", description);
+            row.put("txnDateTime", LocalDateTime.now().format(DMY_TIME));
+            row.put("status", "SUCCESS");
+            customer.history.add(row);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The customer's rows of fromDate..toDate (dd/MM/yyyy), newest first. */
+    private static List<JSONObject> inRange(Call call, PayUCustomer customer) throws JSONException {
+        LocalDate from;
+        LocalDate to;
+        try {
+            from = LocalDate.parse(call.field("fromDate"), DMY);
+            to = LocalDate.parse(call.field("toDate"), DMY);
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (int i = customer.history.size() - 1; i >= 0; i--) {
+            JSONObject row = customer.history.get(i);
+            LocalDate day = LocalDateTime.parse(row.getString("txnDateTime"), DMY_TIME).toLocalDate();
+            if (!day.isBefore(from) && !day.isAfter(to)) rows.add(row);
+        }
+        return rows;
+    }
+
+    private static JSONObject payUHistory(Call call) throws JSONException {
+        PayUCustomer customer = payUCustomer(call);
+        if (customer == null) return payUError("Customer not registered.");
+        List<JSONObject> rows = inRange(call, customer);
+        if (rows == null) return payUError("Please select a valid date range.");
+        JSONArray list = new JSONArray();
+        for (JSONObject row : rows) {
+            if (row.getString("transfer").equals(call.field("historyType"))) list.put(row);
+        }
+        return ok(list.length() == 0 ? "No transactions" : "Transactions fetched", list);
+    }
+
+    private static JSONObject payULedger(Call call) throws JSONException {
+        PayUCustomer customer = payUCustomer(call);
+        if (customer == null) return payUError("Customer not registered.");
+        List<JSONObject> rows = inRange(call, customer);
+        if (rows == null) return payUError("Please select a valid date range.");
+        JSONArray list = new JSONArray();
+        for (JSONObject row : rows) {
+            boolean load = "addMoney".equals(row.getString("transfer"));
+            JSONObject entry = new JSONObject();
+            entry.put("merchantName", load ? "Recharge" : row.getString("beneName"));
+            entry.put("transactionDate", LocalDateTime.parse(row.getString("txnDateTime"), DMY_TIME).format(LEDGER_TIME));
+            entry.put("feeAmount", row.getString("convenieneFee"));
+            entry.put("transactionNarration", load ? "Wallet load" : "Transfer to " + row.getString("creditAccountNumber"));
+            entry.put("transactionAmount", row.getString("txnAmount"));
+            entry.put("transactionType", load ? "Credit" : "Debit");
+            entry.put("epfTxnId", row.getString("txnId"));
+            entry.put("eventId", load ? "LOAD" : "PAYOUT");
+            list.put(entry);
+        }
+        return ok(list.length() == 0 ? "No transactions" : "Ledger fetched", list);
+    }
+
+    // ---- J33 card limits and transaction profile ----
+
+    private static JSONObject limit(String key, String name, int min, int max) throws JSONException {
+        JSONObject value = new JSONObject().put("defaultMin", String.valueOf(min)).put("defaultMax", String.valueOf(max))
+                .put("setValue", String.valueOf(max));
+        return new JSONObject().put("key", key).put("displayName", name).put("value", value);
+    }
+
+    private static JSONArray limits(Call call, PayUCustomer customer) throws JSONException {
+        JSONArray limits = of(call.state).limits.get(customer.mobile);
+        if (limits == null) {
+            limits = new JSONArray();
+            for (String[] channel : new String[][]{{"ECOM", "Online"}, {"POS", "Card at shops"}, {"CONTACTLESS", "Contactless"},
+                    {"ATM", "ATM withdrawal"}}) {
+                JSONArray values = new JSONArray();
+                values.put(limit("DAILY", "Daily limit", 1, 50000));
+                values.put(limit("PER_TXN", "Per transaction limit", 1, 10000));
+                limits.put(new JSONObject().put("key", channel[0]).put("displayName", channel[1]).put("value", values));
+            }
+            of(call.state).limits.put(customer.mobile, limits);
+        }
+        return limits;
+    }
+
+    private static JSONObject payULimits(Call call) throws JSONException {
+        PayUCustomer customer = payUCustomer(call);
+        if (customer == null) return payUError("Customer not registered.");
+        return ok("Limits fetched", limits(call, customer));
+    }
+
+    /** One channel's limits: each set value within its channel's min..max. */
+    private static JSONObject payUUpdateLimit(Call call) throws JSONException {
+        PayUCustomer customer = payUCustomer(call);
+        if (customer == null) return payUError("Customer not registered.");
+        if (!customer.cardActive) return payUError("Card is blocked.");
+        JSONArray limits = limits(call, customer);
+        JSONArray sent = call.data.optJSONArray("value");
+        for (int i = 0; i < limits.length(); i++) {
+            JSONObject channel = limits.getJSONObject(i);
+            if (!channel.getString("key").equals(call.field("key"))) continue;
+            if (sent == null) return payUError("Limits are missing.");
+            JSONArray values = channel.getJSONArray("value");
+            for (int j = 0; j < sent.length(); j++) {
+                JSONObject asked = sent.getJSONObject(j);
+                for (int k = 0; k < values.length(); k++) {
+                    JSONObject kept = values.getJSONObject(k);
+                    if (!kept.getString("key").equals(asked.optString("key"))) continue;
+                    JSONObject bounds = kept.getJSONObject("value");
+                    JSONObject askedValue = asked.optJSONObject("value");
+                    double set = amount(askedValue == null ? "" : askedValue.optString("setValue"));
+                    if (Double.isNaN(set) || set < amount(bounds.getString("defaultMin")) || set > amount(bounds.getString("defaultMax"))) {
+                        return payUError(kept.getString("displayName") + " must be between " + bounds.getString("defaultMin")
+                                + " and " + bounds.getString("defaultMax") + ".");
+                    }
+                    bounds.put("setValue", String.valueOf((long) set));
+                }
+            }
+            return ok("Limit updated successfully", new JSONObject());
+        }
+        return payUError("Unknown limit type.");
+    }
+
+    /** Turns one transaction type (ECOM, POS, ...) of the card on or off. */
+    private static JSONObject payUProfile(Call call) throws JSONException {
+        PayUCustomer customer = payUCustomer(call);
+        if (customer == null) return payUError("Customer not registered.");
+        if (!customer.cardActive) return payUError("Card is blocked.");
+        String type = call.field("transactionType");
+        String status = call.field("status");
+        if (type.isEmpty() || !(status.equals("true") || status.equals("false"))) return payUError("Invalid request.");
+        of(call.state).profiles.computeIfAbsent(customer.mobile, m -> new JSONArray());
+        JSONArray profile = of(call.state).profiles.get(customer.mobile);
+        for (int i = 0; i < profile.length(); i++) {
+            if (profile.getJSONObject(i).getString("transactionType").equals(type)) profile.remove(i--);
+        }
+        profile.put(new JSONObject().put("transactionProfileId", call.field("transactionProfileId")).put("status", status)
+                .put("transactionType", type));
+        return ok("true".equals(status) ? type + " transactions enabled" : type + " transactions disabled", new JSONObject());
+    }
+}
