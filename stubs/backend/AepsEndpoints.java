@@ -92,6 +92,8 @@ public final class AepsEndpoints {
         public boolean twoFactorDone;
         /** Micro-ATM through the ICICI/Fingpay SDK instead of Fino. */
         public boolean fingpayMicroAtm;
+        /** The home page's UPI tile opens the UPI QR screen (else "coming soon"). */
+        public boolean upiQrRouting = true;
         /** The ICICI eKYC OTP step of Fingpay onboarding: its reference, then whether it was verified. */
         String ekycPrimaryKeyId;
         String ekycTxnId;
@@ -183,6 +185,7 @@ public final class AepsEndpoints {
     static void registerAll() {
         BackendStandIn.register("general/agent-checkAgentAepsStatusV2", AepsEndpoints::billerStatus);
         BackendStandIn.register("general/agent-checkAgentAepsStatus", AepsEndpoints::billerStatus);
+        BackendStandIn.register("general/agent-checkupiDepositStatus", AepsEndpoints::depositStatus);
         BackendStandIn.register("getallbank", AepsEndpoints::banks);
         BackendStandIn.register("customersearch", AepsEndpoints::searchCustomer);
         BackendStandIn.register("addcustomer", AepsEndpoints::addCustomer);
@@ -330,6 +333,17 @@ public final class AepsEndpoints {
 
     private static Agent agent(Call call) {
         return StartJobEndpoints.agentOf(call);
+    }
+
+    /** checkupiDepositStatus: the flags the home page's UPI and Cash Deposit tiles route by. */
+    private static JSONObject depositStatus(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        AgentAeps aeps = bank(call.state).agent(agent);
+        JSONObject data = new JSONObject();
+        data.put("figPayEkyc", aeps.fingpayEkycDone);
+        data.put("isupiQrRouting", aeps.upiQrRouting);
+        return ok("Status fetched", data).put("RESP_CODE", 200); // UpiDepositStatusListener reads 200
     }
 
     /** checkAgentAepsStatus(V2): the route flags the AEPS screens read. */

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.deposit.DepositActivity
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.PaytmBillActivity
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.RecMobileActivity
 import aldavia.easypay.com.aepsandroid.activities.udyam_registraion.udyam_reg
@@ -44,6 +45,7 @@ class HomeTilesTest {
             Triple(HomeFragment::class.java, "homeRecycler", "Balance Enquiry") to MVPMakeAepsTransactionDialog::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Mini Statement") to MVPMakeAepsTransactionDialog::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Aadhaar Pay") to AadhaarPayActivity::class.java,
+            Triple(HomeFragment::class.java, "homeRecycler", "Cash Deposit") to DepositActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Money Transfer") to DMTSenderLoginActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Micro ATM") to MicroAtmActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Bill Payment") to PaytmBillActivity::class.java,
@@ -65,7 +67,9 @@ class HomeTilesTest {
             dialogs(page).forEach { it.dismiss() }
             idle(100)
             tile(list()!!, label).performClick()
-            idle(2000)
+            val opens = System.currentTimeMillis() + 20_000 // some tiles ask the stand-in first
+            do { idle(200); Thread.sleep(20) } while (dialogs(page).isEmpty() &&
+                shadowOf(home).peekNextStartedActivity() == null && System.currentTimeMillis() < opens)
             val dialog = dialogs(page).firstOrNull()
             dialog?.dismiss()
             dialog?.javaClass ?: shadowOf(home).nextStartedActivity?.component?.className?.let { Class.forName(it) }
