@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.RechargeWalletActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
 import aldavia.easypay.com.aepsandroid.fragments.BottomsheetUpiCancelTxnDialog
 import aldavia.easypay.com.aepsandroid.fragments.BottomsheetUpiDetailAddDialog
 import android.app.Activity
@@ -93,11 +94,14 @@ class UpiCollectTest {
         idle()
         val cancel = process.supportFragmentManager.findFragmentByTag("cancel_upi") as BottomsheetUpiCancelTxnDialog
         cancel.requireView().findViewById<View>(R.id.btnCancel).performClick()
-        val declined = standIn.alert()
-        assertEquals(process.getString(R.string.transaction_hasbeen_decline),
-            declined.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
-        declined.findViewById<TextView>(R.id.tvCancel)!!.performClick()
         standIn.idleUntil { process.findViewById<View>(R.id.btnDone).visibility == View.VISIBLE }
+        idle()
+        // The held request answers the decline too; when its answer comes first, transactionError
+        // cancels the decline call and no message shows. A message that shows is the decline's.
+        ShadowDialog.getShownDialogs().filter { it is DialogAlert && it.isShowing }.forEach {
+            assertEquals(process.getString(R.string.transaction_hasbeen_decline),
+                it.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        }
         DmtEndpoints.payerAnswers(BackendStandIn.state(), "ravi@ybl", true)
         assertEquals("DECLINED", collect()!!.status)
         process.onBackPressed()

@@ -1,0 +1,103 @@
+package aldavia.easypay.com.aepsandroid.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.MpinLogin
+import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.fragments.HomeFragment
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendState
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The home page as the app reaches it for [agent] (MPIN login, then the terms when not yet agreed),
+ * and its tiles: [open] taps one and gives back what the app opened, a dialog or the started intent.
+ * Needs the stand-in running (BackendStandIn.useForApp) and the app's config loaded.
+ */
+class HomePage(private val agent: BackendState.Agent) {
+    lateinit var home: MainActivity
+        private set
+
+    fun login(): MainActivity {
+        if (agent.mpin == null) agent.mpin = "2580"
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Preference.savePreference(context, "PREF_AGENT_MOBILE", agent.mobile)
+        var screen: Activity = Robolectric.buildActivity(MpinLogin::class.java).setup().get()
+        val binding = StartJobsTest().binding(screen)
+        listOf("MpinfirstDigit", "MpinsecondDigit", "MpinthirdDigit", "MpinfourthDigit").forEachIndexed { i, f ->
+            StartJobsTest().field<EditText>(binding, f).setText(agent.mpin[i].toString())
+        }
+        StartJobsTest().field<View>(binding, "loginBtnlogin").performClick()
+        val end = System.currentTimeMillis() + 30_000
+        var agreed = false
+        while (screen !is MainActivity) {
+            if (System.currentTimeMillis() > end) throw AssertionError("stuck on ${screen.javaClass.simpleName}")
+            idle(100)
+            if (screen is MainTermsAndConditionActivity && !agreed) {
+                StartJobsTest().field<View>(StartJobsTest().binding(screen), "btnAgree").performClick()
+                agreed = true
+            }
+            val next = shadowOf(screen).nextStartedActivity ?: continue
+            @Suppress("UNCHECKED_CAST")
+            screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        home = screen
+        return home
+    }
+
+    /** Taps the tile labelled [label] in [list] of [page] (HomeFragment is the Services page). */
+    fun open(label: String, page: Class<out Fragment> = HomeFragment::class.java, list: String = "homeRecycler"): Any {
+        val pages = home.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(if (page == HomeFragment::class.java) 1 else 0, false)
+        fun shown() = pages.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
+        fun tiles() = shown()?.let { StartJobsTest().field<RecyclerView>(StartJobsTest().binding(it), list) }
+        val end = System.currentTimeMillis() + 20_000
+        while ((tiles()?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) idle(100)
+        val fragment = shown()!!
+        fun dialogs() = (fragment.childFragmentManager.fragments + home.supportFragmentManager.fragments).filterIsInstance<DialogFragment>()
+        dialogs().forEach { it.dismiss() }
+        idle(100)
+        tile(tiles()!!, label).performClick()
+        val opens = System.currentTimeMillis() + 20_000 // some tiles ask the stand-in first
+        do { idle(200); Thread.sleep(20) } while (dialogs().isEmpty() &&
+            shadowOf(home).peekNextStartedActivity() == null && System.currentTimeMillis() < opens)
+        return dialogs().firstOrNull() ?: shadowOf(home).nextStartedActivity ?: throw AssertionError("$label opened nothing")
+    }
+
+    /** The started activity [open] gave, built and shown. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(opened: Any, type: Class<T>): T {
+        val intent = opened as Intent
+        if (intent.component?.className != type.name) throw AssertionError("opened ${intent.component?.className}, not ${type.name}")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The clickable view of the tile labelled [label], as the list's own adapter binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tile(list: RecyclerView, label: String): View {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        for (i in 0 until adapter.itemCount) {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            val found = ArrayList<View>()
+            holder.itemView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+            var view: View? = found.firstOrNull() ?: continue
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            return view!!
+        }
+        throw AssertionError("no tile $label")
+    }
+}
