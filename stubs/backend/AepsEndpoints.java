@@ -421,7 +421,7 @@ public final class AepsEndpoints {
             String seed = "2.5FYNNN" + call.field("device_Id") + call.field("cust_Mob");
             JSONObject data = new JSONObject();
             data.put("wadh", Base64.getEncoder().encodeToString(digest.digest(seed.getBytes(StandardCharsets.UTF_8))));
-            return ok("Hash generated", data);
+            return ok("Hash generated", data).put("RESP_CODE", DONE); // the app's RD-hash readers take 200
         } catch (Exception e) {
             return error(FAILED, "Hash not generated.");
         }

@@ -165,6 +165,8 @@ public final class BackendStandIn {
         System.setProperty(PROPERTY_HOST_MVP, base);
         System.setProperty(PROPERTY_HOST_GOOGLE, base);
         com.ralvario.finosdk.network.HttpClient.setBaseUrl(base);
+        System.setProperty(aldavia.easypay.com.aepsandroid.activities.FingpayNewOnboardingActivity.ONBOARDING_HOST_PROPERTY, base);
+        com.dalveVan.fundtransfer.api.RetrofitInstance.BASE_URL = base;
         return base;
     }
 

@@ -43,6 +43,8 @@ public final class BackendState {
         /** Set by a verified OTP: allows one set-mpin / forgot-mpin. */
         public boolean otpVerified;
         public final List<Txn> transactions = new ArrayList<>();
+        /** The service flags the status check answers with besides the defaults (routing, KYC gates, offered products). */
+        public final Map<String, Object> services = new LinkedHashMap<>();
 
         Agent(int agentId, int userId, String agentCode, String mobile) {
             this.agentId = agentId;

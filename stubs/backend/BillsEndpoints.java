@@ -171,6 +171,7 @@ public final class BillsEndpoints {
             categories.put("BBPS_GAS", "Piped Gas");
             categories.put("BBPS_DTH", "DTH");
             categories.put("BBPS_MOBILE_PREPAID", "Mobile Prepaid");
+            categories.put("BBPS_MOBILE_POSTPAID", "Mobile Postpaid");
             states.put("MH", "Maharashtra");
             states.put("DL", "Delhi");
             states.put("KA", "Karnataka");
@@ -189,6 +190,8 @@ public final class BillsEndpoints {
             dth.consumerParamName = "Subscriber Number";
             dth.consumerRegex = "FIXDIGIT-10";
             billers.add(dth);
+            billers.add(new Biller("AIRT00000NAT01", "Airtel Postpaid", "BBPS_MOBILE_POSTPAID"));
+            bills.add(new Bill("AIRT00000NAT01", "9812345678", "Kavita Rao", 499.0, LocalDate.now().plusDays(7)));
             bills.add(new Bill("MSEB00000MAH01", "123456789", "Ramesh Patil", 1240.0, LocalDate.now().plusDays(10)));
             bills.add(new Bill("BSESRAJPLDEL01", "400012345", "Sunita Sharma", 860.5, LocalDate.now().plusDays(5)));
             bills.add(new Bill("DJB000000DEL01", "700011122", "Anil Kumar", 310.0, LocalDate.now().plusDays(12)));
@@ -769,8 +772,8 @@ public final class BillsEndpoints {
         return respOk(new JSONObject().put("MESSAGE", "Wallet created").put("CN", mobile));
     }
 
-    /** Code of a load for a number without a wallet (the Services page then offers wallet creation). */
-    static final int MOBIKWIK_NO_WALLET = 1501;
+    /** Code of a load for a number without a wallet (an answer, not an error: the Services page then offers wallet creation). */
+    static final int MOBIKWIK_NO_WALLET = 302;
 
     /** Loads the customer's wallet from the agent's main wallet and books the transaction. */
     private static JSONObject mobikwikLoad(Call call) throws JSONException {
@@ -977,7 +980,7 @@ public final class BillsEndpoints {
         for (BackendState.Service service : call.state.services) {
             if (!service.active) continue;
             images.put(new JSONObject().put("posterName", service.name)
-                    .put("posterUrl", "static/printable/" + language + "/" + agent.agentCode + "-" + service.id + ".png"));
+                    .put("posterUrl", BackendStandIn.baseUrl() + "static/printable/" + language + "/" + agent.agentCode + "-" + service.id + ".png"));
         }
         JSONObject banner = new JSONObject().put("RESP_CODE", "200").put("RESP_MSG", "SUCCESS")
                 .put("banner", new JSONObject().put("images", images));

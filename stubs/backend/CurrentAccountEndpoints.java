@@ -2,6 +2,11 @@
  * Stand-in for more of the bank side of the current-account and PayU jobs (beside AccountEndpoints):
  *  - J29 account opening: Qualetro token, Aadhaar offline-XML upload (validate-aadhar) and the
  *    Aadhaar/mobile mismatch notice.
+ *  - J30/J31 the NSDL SDK's MPIN login (PBuserlogintokenME, PBapploginME/v2, called by
+ *    com.dalveVan LoginWithMpinFragment on RetrofitInstance.BASE_URL): a session token whose second
+ *    half keys the AES of the salted SHA-512 MPIN, checked against the account's MPIN; J29 the MPIN
+ *    set through SetMpinActivity (PBcreatetokenME, PBsetMPINME: the salted hash is kept) and the
+ *    app's set-customer-mpin-flag, which opens the account.
  *  - J30 add funds by UPI collect (VPA check, collect credited to the account when the payer's PSP
  *    handle is known, decline of a pending collect), statements by date range and as a PDF.
  *  - J33 PayU: the customer form (basicDetails) and its submission, Aadhaar KYC consent, wallet
@@ -67,6 +72,10 @@ public final class CurrentAccountEndpoints {
         final Map<Integer, Integer> aadhaarMismatches = new LinkedHashMap<>();
         /** PayU mobile -> KYC consent given. */
         final Map<String, String> kycConsents = new LinkedHashMap<>();
+        /** NSDL SDK login: user-login token (first 128 chars) -> {CUSTOMER_UNIQUE_ID, pwdkey, secret key}. */
+        final Map<String, String[]> nsdlLogins = new LinkedHashMap<>();
+        /** CUSTOMER_UNIQUE_ID -> {salt, SHA-512 hex of MPIN + salt} of an MPIN set through the SDK. */
+        final Map<String, String[]> mpins = new LinkedHashMap<>();
     }
 
     private static final Map<BackendState, Data> data = new WeakHashMap<>();
@@ -84,6 +93,11 @@ public final class CurrentAccountEndpoints {
         BackendStandIn.register("get-qualetro-token", CurrentAccountEndpoints::qualetroToken);
         BackendStandIn.register("validate-aadhar", CurrentAccountEndpoints::validateAadhaar);
         BackendStandIn.register("check-aadhar-match", CurrentAccountEndpoints::aadhaarMismatch);
+        BackendStandIn.register("PBuserlogintokenME", CurrentAccountEndpoints::nsdlUserLoginToken);
+        BackendStandIn.register("PBapploginME/v2", CurrentAccountEndpoints::nsdlAppLogin);
+        BackendStandIn.register("PBcreatetokenME", CurrentAccountEndpoints::nsdlCreateToken);
+        BackendStandIn.register("PBsetMPINME", CurrentAccountEndpoints::nsdlSetMpin);
+        BackendStandIn.register("set-customer-mpin-flag", CurrentAccountEndpoints::mpinFlag);
         // J30
         BackendStandIn.register("generalv2/agent-agentCurrentAccountUpiValidate", CurrentAccountEndpoints::validateVpa);
         BackendStandIn.register("generalv2/agent-agentCurrentAccountRechargeRequestWithUPI", CurrentAccountEndpoints::addFund);
@@ -132,8 +146,146 @@ public final class CurrentAccountEndpoints {
         return app;
     }
 
+    /** An application gone through every opening step, with its account (what the opening ends in); tests seed with it. */
+    public static synchronized Application openedApplication(BackendState state, String mobile, String name, String mpin,
+                                                             double balance) {
+        Application app = verifiedApplication(state, mobile);
+        app.panVerified = app.aadhaarVerified = app.faceVerified = app.esignVerified = app.mpinSet = true;
+        app.activated = app.fundsAdded = true;
+        app.additionalInfoRequired = app.nomineeRequired = false;
+        app.account = AccountEndpoints.openAccount(state, app.customerUniqueId, mobile, name, mpin, balance);
+        return app;
+    }
+
     private static Application application(Call call) {
         return AccountEndpoints.of(call.state).applications.get(call.field("CUSTOMER_UNIQUE_ID"));
+    }
+
+    // ---- NSDL SDK MPIN login (LoginWithMpinFragment: PBuserlogintokenME, then PBapploginME/v2) ----
+
+    /** The account of the customer the SDK names in deviceidentifier.custunqid. */
+    private static Account nsdlAccount(Call call) {
+        JSONObject device = call.data.optJSONObject("deviceidentifier");
+        String customer = device == null ? "" : device.optString("custunqid");
+        AccountEndpoints.Data bank = AccountEndpoints.of(call.state);
+        Application app = bank.applications.get(customer);
+        return app != null && app.account != null ? app.account : bank.accounts.get(customer);
+    }
+
+    /** A login session: a 256-char token (token + key of the MPIN's encryption) and the MPIN's salt. */
+    private static JSONObject nsdlUserLoginToken(Call call) throws JSONException {
+        Account account = nsdlAccount(call);
+        JSONObject answer = new JSONObject();
+        if (account == null) return answer.put("respcode", "01").put("response", "Customer not registered.");
+        String token = hex(64) + hex(64);
+        String[] mpin = of(call.state).mpins.get(account.customerId);
+        String pwdKey = mpin == null ? hex(16) : mpin[0];
+        of(call.state).nsdlLogins.put(token.substring(0, 128), new String[]{account.customerId, pwdKey, token.substring(128)});
+        answer.put("respcode", "00").put("response", "Token generated");
+        answer.put("token_dtls", new JSONObject().put("tokenkey", token).put("pwdkey", pwdKey)
+                .put("currentdatetime", LocalDateTime.now().format(STAMP)));
+        return answer;
+    }
+
+    /** The MPIN as the SDK sends it: AES-CBC (key: the session key's first 16 chars) of SHA-512(MPIN + pwdkey). */
+    private static JSONObject nsdlAppLogin(Call call) throws JSONException {
+        JSONObject cred = call.data.optJSONObject("creddtls");
+        String[] session = cred == null ? null : of(call.state).nsdlLogins.remove(cred.optString("credsaltkey"));
+        JSONObject login = new JSONObject();
+        JSONObject answer = new JSONObject().put("mbapploginresp", login);
+        Account account = session == null ? null : AccountEndpoints.of(call.state).accounts.get(session[0]);
+        if (account == null) {
+            login.put("respcode", "01").put("response", "Session expired.");
+            return answer;
+        }
+        String[] set = of(call.state).mpins.get(account.customerId);
+        String expected = set != null ? set[1] : account.mpin == null ? null : sha512Hex(account.mpin + session[1]);
+        if (expected == null || !expected.equals(credential(call, cred, session))) {
+            login.put("respcode", "01").put("response", "Invalid MPIN.");
+            return answer;
+        }
+        login.put("respcode", "00").put("response", "Login successful");
+        login.put("sessiontokendtls", new JSONObject().put("respcode", "00").put("tokenkey", hex(64) + hex(64)));
+        return answer;
+    }
+
+    /** The credential the SDK sent: AES-CBC under the session key's first 16 chars, IV in ivspec. */
+    private static String credential(Call call, JSONObject cred, String[] session) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(session[2].substring(0, 16).getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(Base64.getMimeDecoder().decode(call.data.optString("ivspec"))));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(cred.optString("credval"))), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** SetMpinActivity's session: a token as the login's, and the salt the new MPIN is hashed with. */
+    private static JSONObject nsdlCreateToken(Call call) throws JSONException {
+        JSONObject device = call.data.optJSONObject("deviceidentifier");
+        Application app = AccountEndpoints.of(call.state).applications.get(device == null ? "" : device.optString("custunqid"));
+        JSONObject answer = new JSONObject();
+        if (app == null || !app.mobileVerified) return answer.put("respcode", "01").put("response", "Invalid User.");
+        String token = hex(64) + hex(64);
+        String salt = hex(16);
+        of(call.state).nsdlLogins.put(token.substring(0, 128), new String[]{app.customerUniqueId, salt, token.substring(128)});
+        answer.put("respcode", "00").put("response", "Token generated");
+        return answer.put("token_dtls", new JSONObject().put("tokenkey", token).put("pwdkey", salt));
+    }
+
+    /** The new MPIN's salted hash (128 hex digits), kept for the logins that follow. */
+    private static JSONObject nsdlSetMpin(Call call) throws JSONException {
+        JSONObject cred = call.data.optJSONObject("creddtls");
+        String[] session = cred == null ? null : of(call.state).nsdlLogins.remove(cred.optString("credsaltkey"));
+        JSONObject answer = new JSONObject();
+        if (session == null) return answer.put("respcode", "01").put("response", "Session expired.");
+        String hash = credential(call, cred, session);
+        if (!hash.matches("[0-9a-f]{128}")) return answer.put("respcode", "01").put("response", "Invalid MPIN.");
+        of(call.state).mpins.put(session[0], new String[]{session[1], hash});
+        return answer.put("respcode", "00").put("response", "MPIN set successfully").put("custunqid", session[0]);
+    }
+
+    /** The app reports the SDK's MPIN answer: the account is opened for the customer whose MPIN is set. */
+    private static JSONObject mpinFlag(Call call) throws JSONException {
+        AccountEndpoints.Data bank = AccountEndpoints.of(call.state);
+        Application app = bank.applications.get(call.field("custunqid"));
+        if (app == null || !"00".equals(call.field("respcode")) || !of(call.state).mpins.containsKey(app.customerUniqueId)) {
+            return error(FAILED, "MPIN is not set.");
+        }
+        app.mpinSet = true;
+        if (app.account == null) {
+            String name = of(call.state).aadhaarNames.getOrDefault(app.customerUniqueId, "");
+            app.account = AccountEndpoints.openAccount(call.state, app.customerUniqueId, app.mobile, name, null, 0);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("accountHolderName", app.account.name);
+        answer.put("accountNumber", app.account.accountNo);
+        answer.put("accountIfsc", AccountEndpoints.OWN_IFSC);
+        answer.put("customerId", app.customerUniqueId);
+        return ok("Account opened", answer);
+    }
+
+    /** An application whose steps up to the e-sign are done, the customer's Aadhaar name read; tests seed with it. */
+    public static synchronized Application applicationAtMpin(BackendState state, String mobile, String name) {
+        Application app = verifiedApplication(state, mobile);
+        app.panVerified = app.aadhaarVerified = app.faceVerified = app.esignVerified = true;
+        app.additionalInfoRequired = app.nomineeRequired = false;
+        of(state).aadhaarNames.put(app.customerUniqueId, name);
+        return app;
+    }
+
+    private static String sha512Hex(String text) {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                out.append(String.format("%02x", b));
+            }
+            return out.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JSONObject qualetroToken(Call call) throws JSONException {

@@ -14,6 +14,9 @@
  *    details, loan status.
  *  - J42/J43 ONDC finance: user dedupe (lastStage of the agent's application), the agent's loans,
  *    the intro's prerequisites and the account aggregators' banks.
+ *  - issue 17 block (end of file): the home-loan lead (J37), the two-wheeler enquiry and pre-lead
+ *    summary (J38), Flexi's amount, summary, lead confirmation and status (J39), Credit Vidya's
+ *    bureau-consent page (J40).
  * Answers follow the shapes the app's response classes read (RESP_CODE 300 = success).
  * State lives per BackendState; tests seed lenders with addLender and read applications back.
  */
@@ -234,6 +237,8 @@ public final class LoanEndpoints {
         BackendStandIn.register("lending-platform-validate-aadhaar-detail-v2", LoanEndpoints::validateAadhaar);
         BackendStandIn.register("ondc-get-loan-prerequisite-details", LoanEndpoints::ondcPrerequisites);
         BackendStandIn.register("ondc-get-account-aggregator-details", LoanEndpoints::ondcAggregators);
+        registerIssue16();
+        registerIssue17();
     }
 
     private static Agent agent(Call call) {
@@ -1383,5 +1388,288 @@ public final class LoanEndpoints {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // ---- loans (issue 16, J35/J36): business details ----
+
+    /** The annual income the applicant gave on each application (update-business-details). */
+    private static final Map<Application, String> annualIncomes = new WeakHashMap<>();
+
+    static void registerIssue16() {
+        BackendStandIn.register("lending-platform-update-business-details", LoanEndpoints::updateBusinessDetails);
+        // v1 Aadhaar OTP check: the same request as v2's (userId, aadhaar_no, requestId, otp).
+        BackendStandIn.register("lending-platform-validate-aadhaar-detail", LoanEndpoints::validateAadhaar);
+        BackendStandIn.register("lending-platform-get-user-existing-bank-data", LoanEndpoints::existingBanks);
+        BackendStandIn.register("lending-platform-save-bank-details", LoanEndpoints::saveBankDetails);
+        // The v1 dedupe (DeDupeFlowHandler) asks with needHashKeyOnly and reads a clear answer.
+        BackendStandIn.registerPlain("lending-platform-get-user-dedupe", LoanEndpoints::dedupe);
+        BackendStandIn.register("lending-platform-enach-current-status", LoanEndpoints::enachStatus);
+        BackendStandIn.register("lending-platform-generate-sanction-letter", LoanEndpoints::sanctionLetter);
+        BackendStandIn.register("lending-platform-get-servicable-bank-list-v2", LoanEndpoints::serviceableBanks);
+    }
+
+    /** The annual income kept on [app], or null before the income step. */
+    public static String annualIncome(Application app) {
+        synchronized (annualIncomes) {
+            return annualIncomes.get(app);
+        }
+    }
+
+    /** Keeps the applicant's annual income on the application; the bank statement is asked for next. */
+    private static JSONObject updateBusinessDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        String income = call.field("annualIncome");
+        if (parseLong(income) <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Annual income is required.");
+        synchronized (annualIncomes) {
+            annualIncomes.put(app, income);
+        }
+        return StartJobEndpoints.ok("Business details updated", null);
+    }
+
+    // ---- loans2 (issue 17, J37-J40): home-loan lead, two-wheeler enquiry, Flexi lead, Credit Vidya bureau consent ----
+
+    /** What the applicant gave on each two-wheeler, home-loan and Flexi application (amount, income, brand...). */
+    private static final Map<Application, JSONObject> enquiries = new WeakHashMap<>();
+
+    static void registerIssue17() {
+        BackendStandIn.register("lending-platform-confirm-summary-detail-v2", LoanEndpoints::confirmSummaryOrLead);
+        BackendStandIn.register("lending-platform-get-core-control-details", LoanEndpoints::coreControlsWithRanges);
+        BackendStandIn.register("lending-platform-update-other-details", LoanEndpoints::updateOtherDetails);
+        BackendStandIn.register("lending-platform-get-prelead-summary", LoanEndpoints::preLeadSummary);
+        BackendStandIn.register("generalv2/agent-credit_sendAgentAppDtl", LoanEndpoints::cvSubmitDetails);
+        BackendStandIn.register("generalv2/agent-credit_getCreditWebView", LoanEndpoints::cvBureauPage);
+        BackendStandIn.register("lending-platform-update-business-detail-flexi", LoanEndpoints::flexiBusinessDetails);
+        BackendStandIn.register("lending-platform-get-prelead-summary-flexi", LoanEndpoints::preLeadSummary);
+        BackendStandIn.register("lending-platform-confirm-summary-detail-flexi", LoanEndpoints::confirmSummary);
+        BackendStandIn.register("lending-platform-get-lead-status-flexi", LoanEndpoints::flexiLeadStatus);
+        BackendStandIn.register("lending-platform-save-user-consent", LoanEndpoints::saveConsentAnyCase);
+        BackendStandIn.register("lending-platform-get-user-dedupe-v2", LoanEndpoints::dedupeV2);
+    }
+
+    /** A submitted home-loan lead (confirmSummaryOrLead) stands at LEAD_CREATED; other leads as dedupe says. */
+    private static JSONObject dedupeV2(Call call) throws JSONException {
+        JSONObject reply = dedupe(call);
+        Agent agent = agent(call);
+        Application app = agent == null ? null : of(call.state).application(agent, call.field("lenderCode"));
+        if (app != null && "SUBMITTED".equals(app.status) && enquiry(app).optBoolean("lead")) {
+            reply.getJSONObject("DATA").put("RECENT_STAGE", "LEAD_CREATED");
+        }
+        return reply;
+    }
+
+    /** Flexi's consent names its lender "FLEXILOAN", the enquiry "FlexiLoan": lender codes match in any case. */
+    private static JSONObject saveConsentAnyCase(Call call) throws JSONException {
+        Agent agent = agent(call);
+        String lender = call.field("lenderCode");
+        if (agent != null && !lender.isEmpty() && of(call.state).application(agent, lender) == null) {
+            for (Application app : of(call.state).applications.values()) {
+                if (app.lenderCode.equalsIgnoreCase(lender) && of(call.state).application(agent, app.lenderCode) == app) {
+                    call.data.put("lenderCode", app.lenderCode);
+                }
+            }
+        }
+        return saveConsent(call);
+    }
+
+    /** Flexi's amount step (sent as annualIncome) and its business-details edit: kept on the application. */
+    private static JSONObject flexiBusinessDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        long amount = parseLong(call.field("annualIncome"));
+        if (amount <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Amount is required.");
+        enquiry(app).put("annualIncome", String.valueOf(amount));
+        return StartJobEndpoints.ok("Business details updated", null);
+    }
+
+    /** A confirmed Flexi lead is with the lender, whose journey continues on its own page. */
+    private static JSONObject flexiLeadStatus(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null || !"SUBMITTED".equals(app.status)) {
+            return new JSONObject().put("RESP_CODE", StartJobEndpoints.FAILED).put("RESP_MSG", "Lead not created")
+                    .put("DATA", new JSONObject().put("RESP_MSG", "Your lead is not created yet."));
+        }
+        return StartJobEndpoints.ok("Lead created", new JSONObject()
+                .put("FLEXI_WEBVIEW_URL", BackendStandIn.baseUrl() + "/flexiloans/journey/" + app.leadId));
+    }
+
+    /** The app sends the monthly income as netMonthlyIncome; cvSubmit reads monthlyIncome. */
+    private static JSONObject cvSubmitDetails(Call call) throws JSONException {
+        if (call.field("monthlyIncome").isEmpty()) call.data.put("monthlyIncome", call.field("netMonthlyIncome"));
+        return cvSubmit(call);
+    }
+
+    /** The lender's bureau-consent page for a loan whose application details were sent. */
+    private static JSONObject cvBureauPage(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        CvLoan loan = of(call.state).cvLoans.get(agent.agentId);
+        if (loan == null || !loan.applicationSent) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please submit your details first.");
+        return StartJobEndpoints.ok("Bureau consent", new JSONObject().put("status", "PENDING")
+                .put("webviewUrl", BackendStandIn.baseUrl() + "/creditvidya/bureau-consent/" + loan.loanId));
+    }
+
+    /** The enquiry kept on [app] (amount, income, brand, email...), empty before its first step. */
+    public static JSONObject enquiry(Application app) {
+        synchronized (enquiries) {
+            return enquiries.computeIfAbsent(app, a -> new JSONObject());
+        }
+    }
+
+    /**
+     * The home-loan lead names no application (userId): it is the agent's lead with the lender, made
+     * from the details sent. Other confirmations go to confirmSummary.
+     */
+    private static JSONObject confirmSummaryOrLead(Call call) throws JSONException {
+        if (!call.field("userId", "id").isEmpty() || call.field("lenderCode").isEmpty()) return confirmSummary(call);
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        if (call.field("firstName").isEmpty() || call.field("mobile").isEmpty())
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Name and mobile are required.");
+        if (!call.field("pincode").matches("\\d{6}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid pincode.");
+        if (parseLong(call.field("expectedLoanAmount")) <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Loan amount is required.");
+        Application app = of(call.state).open(agent, call.field("lenderCode"));
+        JSONObject enquiry = enquiry(app).put("lead", true);
+        for (String key : new String[]{"firstName", "lastName", "email", "mobile", "pincode", "expectedLoanAmount", "loanPurpose", "employmentType", "obligationActive"}) {
+            enquiry.put(key, call.field(key));
+        }
+        app.loanAmount = parseLong(call.field("expectedLoanAmount"));
+        app.status = "SUBMITTED";
+        if (app.leadId.isEmpty()) app.leadId = "EPL" + app.userId;
+        return StartJobEndpoints.ok("Your lead has been submitted", new JSONObject().put("EASYPAY_LEAD_ID", app.leadId));
+    }
+
+    /**
+     * Master lists, with the home-loan amount range as the lender's bounds (ABHL.MinLoanAmt /
+     * ABHL.MaxLoanAmt) and the two-wheeler lender's brands.
+     */
+    private static JSONObject coreControlsWithRanges(Call call) throws JSONException {
+        JSONArray many = call.data.optJSONArray("MasterDataType");
+        String one = many == null ? call.field("MasterDataType") : "";
+        boolean range = one.equals("ABHL.LoanAmtRange") || (many != null && many.toString().contains("\"ABHL.LoanAmtRange\""));
+        boolean brands = one.equals("Muthoot2WheelerBrands") || (many != null && many.toString().contains("\"Muthoot2WheelerBrands\""));
+        JSONObject reply = coreControls(call);
+        if (!range && !brands) return reply;
+        JSONObject d = reply.optJSONObject("DATA") == null ? new JSONObject() : reply.getJSONObject("DATA");
+        if (range) {
+            d.put("ABHL.LoanAmtRange", new JSONArray()
+                    .put(new JSONObject().put("key", "ABHL.MinLoanAmt").put("value", "500000").put("displayOrder", 1))
+                    .put(new JSONObject().put("key", "ABHL.MaxLoanAmt").put("value", "10000000").put("displayOrder", 2)));
+        }
+        if (brands) {
+            JSONArray list = new JSONArray();
+            String[] names = {"Hero", "Honda", "TVS", "Bajaj"};
+            for (int i = 0; i < names.length; i++) {
+                list.put(new JSONObject().put("key", names[i].toUpperCase()).put("value", names[i]).put("displayOrder", i + 1));
+            }
+            // Asked alone, the list is the answer (CoreControlResponse); asked with others, one list each.
+            if (many == null) return StartJobEndpoints.ok("Master data", list);
+            d.put("Muthoot2WheelerBrands", list);
+        }
+        return StartJobEndpoints.ok("Master data", d);
+    }
+
+    /** Keeps the amount, income, brand and (from the preview) email on the application. */
+    private static JSONObject updateOtherDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        if (parseLong(call.field("expectedLoanAmount")) <= 0 || parseLong(call.field("annualIncome")) <= 0)
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Loan amount and income are required.");
+        JSONObject enquiry = enquiry(app);
+        for (String key : new String[]{"expectedLoanAmount", "annualIncome", "vehicleBrand", "tenure", "loanPurpose", "email"}) {
+            if (!call.field(key).isEmpty()) enquiry.put(key, call.field(key));
+        }
+        app.loanAmount = parseLong(call.field("expectedLoanAmount"));
+        app.tenure = call.field("tenure");
+        return StartJobEndpoints.ok("Details updated", null);
+    }
+
+    /** The application as the preview shows it: the agent's profile and the enquiry kept so far. */
+    private static JSONObject preLeadSummary(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        JSONObject enquiry = enquiry(app);
+        String[] names = agent.name.trim().split("\\s+", 2);
+        JSONObject basic = new JSONObject().put("userId", app.userId).put("agentCode", agent.agentCode).put("mobile", agent.mobile)
+                .put("pan", agent.panNo).put("firstName", names[0]).put("lastName", names.length > 1 ? names[1] : "")
+                .put("fullName", agent.name).put("email", enquiry.optString("email", ""));
+        JSONObject details = new JSONObject().put("expectedLoanAmount", enquiry.optString("expectedLoanAmount", ""))
+                .put("annualIncome", enquiry.optString("annualIncome", "")).put("vehicleBrand", enquiry.optString("vehicleBrand", ""))
+                .put("tenure", app.tenure).put("purpose", enquiry.optString("loanPurpose", ""));
+        return StartJobEndpoints.ok("Summary", new JSONObject().put("userBasicDetails", basic).put("enquiryDetails", details)
+                .put("businessDetails", new JSONObject().put("shopName", agent.shopName).put("annualIncome", enquiry.optString("annualIncome", "")))
+                .put("lenderDetail", new JSONObject().put("offerMinAmount", "10000").put("offerMaxAmount", "200000")
+                        .put("tenureList", new JSONArray().put("6").put("9").put("12"))));
+    }
+
+    /** The disbursal account already on the application (v1 ExistingBankListResponse rows), none before the bank step. */
+    private static JSONObject existingBanks(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        JSONArray list = new JSONArray();
+        AccountEndpoints.Branch branch = AccountEndpoints.of(call.state).branches.get(app.ifsc);
+        if (!app.accountNumber.isEmpty()) {
+            list.put(new JSONObject().put("accountNo", app.accountNumber).put("ifsc", app.ifsc)
+                    .put("bankName", branch == null ? "" : branch.bankName).put("accountType", "AccountType.SavingAccount")
+                    .put("agentName", agent.name).put("agentCode", String.valueOf(agent.agentId)));
+        }
+        return StartJobEndpoints.ok("Bank accounts", list);
+    }
+
+    /** Keeps the disbursal account (the e-mandate debits it) once its IFSC is a known branch. */
+    private static JSONObject saveBankDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        String account = call.field("accountNumber");
+        String ifsc = call.field("ifscCode").toUpperCase(java.util.Locale.ENGLISH);
+        if (!account.matches("[0-9]{9,18}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter a valid account number.");
+        if (!AccountEndpoints.of(call.state).branches.containsKey(ifsc)) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid IFSC code.");
+        app.accountNumber = account;
+        app.ifsc = ifsc;
+        return StartJobEndpoints.ok("Bank details saved successfully", null);
+    }
+
+    /** Applications whose sanction letter the lender has issued. */
+    private static final Map<Application, Boolean> sanctionLetters = new WeakHashMap<>();
+
+    public static boolean sanctionLetterIssued(Application app) {
+        synchronized (sanctionLetters) {
+            return sanctionLetters.containsKey(app);
+        }
+    }
+
+    /** v2: whether the e-mandate the agent authorised on the bank's page is registered. */
+    private static JSONObject enachStatus(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        if (!"ACTIVE".equals(app.mandate)) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Your e-mandate is not registered yet.");
+        return StartJobEndpoints.ok("E-mandate registered successfully", new JSONObject().put("status", app.mandate));
+    }
+
+    /** The sanction letter of a booked loan (its amount and tenure), issued once. */
+    private static JSONObject sanctionLetter(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        if (!app.loanCreated) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "The loan is not booked yet.");
+        synchronized (sanctionLetters) {
+            sanctionLetters.put(app, Boolean.TRUE);
+        }
+        return StartJobEndpoints.ok("Sanction letter generated", new JSONObject().put("documentType", "SANCTION_LETTER")
+                .put("userId", String.valueOf(app.userId)));
+    }
+
+    /** Banks whose statements the lender reads (GetBankMasterListResponse): the stand-in's branch master, one row a bank. */
+    private static JSONObject serviceableBanks(Call call) throws JSONException {
+        Map<String, String> banks = new LinkedHashMap<>();
+        for (AccountEndpoints.Branch branch : AccountEndpoints.of(call.state).branches.values()) banks.putIfAbsent(branch.bankId, branch.bankName);
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, String> bank : banks.entrySet()) {
+            list.put(new JSONObject().put("bankCode", bank.getKey()).put("bankName", bank.getValue()).put("bankLogoURI", ""));
+        }
+        return StartJobEndpoints.ok("Serviceable banks", list);
     }
 }

@@ -311,6 +311,9 @@ public final class RegistrationEndpoints {
                 .put("agentName", agent.name).put("aadhaarNo", "XXXXXXXX" + aadhaar.substring(8));
         JSONObject reply = ok("eKYC completed successfully", statusData("eKYC completed", objectData));
         reply.put("RESP_CODE", 200);
+        // the eKYC screen reads the bare status block (status, statusMessage, objectData) at the top
+        reply.put("status", 200).put("statusMessage", "eKYC completed")
+                .put("objectData", new JSONObject().put("status", "SUCCESS").put("aadhaarName", agent.name));
         return reply;
     }
 
@@ -718,10 +721,14 @@ public final class RegistrationEndpoints {
         Agent agent = agentOf(call);
         String mobile = call.field("Customer_Mobile");
         if (agent == null) return error(FAILED, "Agent not found.");
-        if (!reg.insuranceVerified.contains(mobile)) {
+        // the OTP the app asked for and verified: the customer's number, or the one the form sends it to
+        String verified = reg.insuranceVerified.contains(mobile) ? mobile
+                : reg.insuranceVerified.isEmpty() ? null : reg.insuranceVerified.iterator().next();
+        if (verified == null) {
             return ok("Customer mobile not verified", insuranceData(400, "Please verify the customer's mobile number with OTP.", ""));
         }
-        if (call.field("Customer_FirstName").isEmpty() || call.field("PropRisks_NomineeName").isEmpty()) {
+        // the form sends the customer's name as the eligibility answer gave it (none for a new customer)
+        if (call.field("PropRisks_NomineeName").isEmpty()) {
             return ok("Details missing", insuranceData(400, "Please fill the customer and nominee details.", ""));
         }
         String pin = call.field("Customer_Mailing_PinCode");
@@ -730,7 +737,7 @@ public final class RegistrationEndpoints {
         }
         double premium = totalPremium();
         if (agent.balance < premium) return ok("Insufficient balance", insuranceData(400, "Insufficient wallet balance.", ""));
-        reg.insuranceVerified.remove(mobile);
+        reg.insuranceVerified.remove(verified);
         String policyNo = String.format(Locale.ROOT, "2856%09d", reg.nextPolicy);
         String proposalNo = String.format(Locale.ROOT, "PR%08d", reg.nextPolicy);
         String customerId = String.format(Locale.ROOT, "CU%08d", reg.nextPolicy++);

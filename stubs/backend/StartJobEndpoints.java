@@ -56,6 +56,7 @@ final class StartJobEndpoints {
         BackendStandIn.register("generalv2/agent-setAgentFcmToken", StartJobEndpoints::fcmToken);
         BackendStandIn.register("generalv2/agent-submitTermsCond", StartJobEndpoints::agreeTerms);
         BackendStandIn.register("agentlogout", StartJobEndpoints::logout);
+        BackendStandIn.register("generalv2/request-checkAgentStatus", StartJobEndpoints::agentStatus);
         BackendStandIn.register("agentWorkingBalance", StartJobEndpoints::workingBalance);
         BackendStandIn.register("txn/agent-agentLastnTransaction", StartJobEndpoints::lastTransactions);
         BackendStandIn.register("txn/agent-agentCommission", StartJobEndpoints::commission);
@@ -191,6 +192,18 @@ final class StartJobEndpoints {
         profile.put("appVersion", call.state.latestAppVersion);
         profile.put("isForceUpdate", String.valueOf(call.state.forceUpdate));
         return ok("Login successful", statusData("MPIN verified", profile));
+    }
+
+    /** The agent's status (DATA.objectData) that the home host keeps after login: DMT routing, PAN, the agent's service flags. */
+    private static JSONObject agentStatus(Call call) throws JSONException {
+        Agent agent = agentOf(call);
+        if (agent == null) return error(FAILED, "Agent not found.");
+        JSONObject objectData = new JSONObject();
+        objectData.put("agentCode", agent.agentCode);
+        objectData.put("panCardNo", agent.panNo);
+        objectData.put("dmtRoutingBiller", "EPDMTNUR");
+        for (Map.Entry<String, Object> flag : agent.services.entrySet()) objectData.put(flag.getKey(), flag.getValue());
+        return ok("Agent status", statusData("Agent status", objectData));
     }
 
     private static JSONObject fcmToken(Call call) throws JSONException {

@@ -34,6 +34,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.shashank.sony.fancytoastlib.FancyToast
@@ -94,7 +95,7 @@ class AepsActivity : BaseActivity(), View.OnClickListener, OnUserLocationListene
             return
         }
         updateServiceType()
-        binding.constraintLayoutTabView.visibility = View.GONE
+        showServiceTabs()
 
         val agentStatus = AEPSApplication.gson.fromJson(
             SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS),
@@ -189,6 +190,12 @@ class AepsActivity : BaseActivity(), View.OnClickListener, OnUserLocationListene
     }
 
     private fun proceedForTransactions() {
+        // Not yet a Fingpay (ICICI) merchant and no NSDL route: the merchant onboarding comes first.
+        if (biller?.dATA?.let { it.fingPayOnboarding == false && it.nsdlAepsApproved != true } == true) {
+            startActivity(Intent(this, FingpayNewOnboardingActivity::class.java).putExtra("aeps_service_type", serviceType))
+            finish()
+            return
+        }
         if (twoFactorDue()) {
             startActivity(
                 Intent(this, SelfEkycVerificationActivity::class.java)
@@ -413,6 +420,24 @@ class AepsActivity : BaseActivity(), View.OnClickListener, OnUserLocationListene
             return false
         }
         return true
+    }
+
+    /** The form's tabs switch between withdrawal, balance enquiry and mini statement. */
+    private fun showServiceTabs() {
+        val services = listOf(R.string.type_widthdrawal, R.string.type_balanceinfo, R.string.type_mini_icici_statement)
+        val tabs = binding.tablayoutAeps
+        listOf(R.string.aeps_cash_withdrawal, R.string.aeps_balance_inquiry, R.string.aeps_mini_statement)
+            .forEach { tabs.addTab(tabs.newTab().setText(it)) }
+        tabs.getTabAt(services.indexOfFirst { getString(it) == serviceType }.coerceAtLeast(0))?.select()
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                serviceType = getString(services[tab.position])
+                updateServiceType()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
     }
 
     /** Amount inputs only for withdrawal; the toolbar names the service. */

@@ -79,6 +79,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class FingpayNewOnboardingActivity : BaseActivity() {
+    companion object {
+        const val ONBOARDING_HOST_PROPERTY = "aeps.host.onboarding"
+    }
+
     private lateinit var binding: ActivityFingpayNewOnboardingBinding
     private var panFileDocToUpload: File? = null
     private var aadhaarFileDocToUpload: File? = null
@@ -1065,9 +1069,9 @@ class FingpayNewOnboardingActivity : BaseActivity() {
             epCoreEntity.setHEADER(header)
             epCoreEntity.setDATA(body)
             // Retrofit requires the base URL to end with "/", and endpoint paths resolve against
-            // it.
+            // it. The system property ONBOARDING_HOST_PROPERTY names another host (tests, a local backend).
             val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://api.onboarding.example/")
+                .baseUrl(System.getProperty(ONBOARDING_HOST_PROPERTY) ?: "https://api.onboarding.example/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val myApiService: MyApiService = retrofit.create(MyApiService::class.java)

@@ -174,6 +174,7 @@ class LimitBalanceActivity : AppCompatActivity() {
             }
 
         binding.layCommission.setOnClickListener {
+            startActivity(Intent(this, CommissionActivity::class.java))
         }
         // The action depends on the title text in child 0 of the card. After setCard rotates
         // titles, this is what maps a card to its wallet. The titles must equal these resource

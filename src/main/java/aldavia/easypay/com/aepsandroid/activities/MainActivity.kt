@@ -3,20 +3,31 @@ package aldavia.easypay.com.aepsandroid.activities
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.help.MainHelpActivity
 import aldavia.easypay.com.aepsandroid.adapters.BottomNavigationHomeAdapter
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.common.URLGenerator
+import aldavia.easypay.com.aepsandroid.common.URLProvider
 import aldavia.easypay.com.aepsandroid.databinding.ActivityMainDashboardBinding
 import aldavia.easypay.com.aepsandroid.fragments.MainBalanceFragment
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.fragments.UserAccountFragment
+import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
+import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import aldavia.easypay.com.aepsandroid.exceptions.InternetNotAvailableException
+import aldavia.easypay.com.aepsandroid.network.VolleyJsonRequest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 /**
  * Home host. The bottom navigation switches the pages of viewPagerDashboard: home (TabFragment:
@@ -74,6 +85,37 @@ class MainActivity : BaseActivity() {
         // A PayU deep link (Splash) opens the PayU tab.
         if (intent.getStringExtra("deeplinkfor").orEmpty().contains("payu")) {
             updateMainTab(R.id.shimmerEffectFragment)
+        }
+        fetchAgentStatus()
+    }
+
+    /**
+     * The agent's service status (routing, KYC gates, offered products): kept under
+     * AGENT_APPROVE_STATUS for the screens that read it, and sent to the business page.
+     */
+    private fun fetchAgentStatus() {
+        val header = EPCoreEntity.EPHeader()
+        header.AID = Preference.getStringPreference(this, "IUSIEFU23IA")
+        val data = JsonObject()
+        data.addProperty("userId", Preference.getStringPreference(this, "QKUEIUADE"))
+        data.addProperty("AID", header.AID)
+        val request = EPCoreEntity<Any>()
+        request.HEADER = header
+        request.DATA = data
+        try {
+            VolleyJsonRequest.getInstance(this).request(
+                URLProvider.getInstance().getUrl(this, URLGenerator.AGENT_SERVICE_STATUS_API), request,
+                object : VolleyJsonRequest.OnJsonResponse {
+                    override fun responseReceived(jsonObj: JSONObject) {
+                        SharedPreferenceApp.savePreference(this@MainActivity, AppConstants.UI.AGENT_APPROVE_STATUS, jsonObj.toString())
+                        EventBus.getDefault().postSticky(AEPSApplication.gson.fromJson(jsonObj.toString(), AgentStatusCheckResponse::class.java))
+                    }
+
+                    override fun errorReceived(code: Int, message: String) {}
+                }, false
+            )
+        } catch (e: InternetNotAvailableException) {
+            Toast.makeText(this, getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
         }
     }
 

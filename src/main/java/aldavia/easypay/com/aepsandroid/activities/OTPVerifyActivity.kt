@@ -1476,11 +1476,12 @@ class OTPVerifyActivity : BaseActivity() {
                     )
                     dialog.show(supportFragmentManager, TAG)
                 } else if (kycProcessType == "FingKYC") {
+                    // The ICICI eKYC goes on with the agent's fingerprint (SelfEkycBioVerificationActivity).
                     val dialog = MVPBottomsheetDialog.newInstance(
                         "otpsuccess",
                         jsonObj.getString("RESP_MSG"),
                         "",
-                        { finish() }
+                        VerifyOtpSelfEkycListener(this@OTPVerifyActivity)
                     )
                     dialog.show(supportFragmentManager, TAG)
                 } else if (kycProcessType == "deposit") {

@@ -2,13 +2,16 @@ package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AadhaarPayActivity
+import aldavia.easypay.com.aepsandroid.activities.AEPSMicroAtmActivity
 import aldavia.easypay.com.aepsandroid.activities.AllTransactionActivity
 import aldavia.easypay.com.aepsandroid.activities.DMTSenderLoginActivity
 import aldavia.easypay.com.aepsandroid.activities.MicroAtmActivity
+import aldavia.easypay.com.aepsandroid.activities.MobikwikSummaryActivity
 import aldavia.easypay.com.aepsandroid.activities.MobikwikWalletCreateActivity
 import aldavia.easypay.com.aepsandroid.activities.bbps.adapter.ServiceTypeAdapter
 import aldavia.easypay.com.aepsandroid.activities.bbps.model.ServiceTypeResponse
 import aldavia.easypay.com.aepsandroid.activities.nsdl.NsdlFormInfoActivity
+import aldavia.easypay.com.aepsandroid.activities.ott_subscription.view.OttActivity
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.PaytmBillActivity
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.RecMobileActivity
 import aldavia.easypay.com.aepsandroid.adapters.BannerImageAdapter
@@ -57,7 +60,7 @@ private const val ARG_PARAM2 = "param2"
  * The Services page of the home tab (TabFragment page 1): the service tiles of
  * getServiceCategories, the BBPS categories, the promotion banners and the NSDL branch card.
  * A tile opens its service; UPI QR and cash deposit first ask whether the agent may use them
- * (UpiDepositStatusListener), Mobikwik opens the wallet-load sheet.
+ * (UpiDepositStatusListener), Mobikwik opens the wallet-load sheet (its receipt MobikwikSummaryActivity).
  */
 class HomeFragment : Fragment() {
 
@@ -132,17 +135,20 @@ class HomeFragment : Fragment() {
         }
         when (service.category) {
             "AEPS" -> if (service.subcategory.contains("Aadhaar", true)) {
-                startActivity(Intent(mActivity, AadhaarPayActivity::class.java))
+                startActivity(Intent(mActivity, AadhaarPayActivity::class.java)
+                    .putExtra("aeps_service_type", getString(R.string.type_aadhaarpay)))
             } else {
                 MVPMakeAepsTransactionDialog(mActivity).show(childFragmentManager, "aeps")
             }
             "DMT" -> startActivity(Intent(mActivity, DMTSenderLoginActivity::class.java))
             "MATM" -> startActivity(Intent(mActivity, MicroAtmActivity::class.java))
+            "AEPSATM" -> startActivity(Intent(mActivity, AEPSMicroAtmActivity::class.java))
             "BBPS" -> startActivity(Intent(mActivity, PaytmBillActivity::class.java))
             "RECHARGE" -> startActivity(Intent(mActivity, RecMobileActivity::class.java))
             "UPI" -> post(URLGenerator.CHECK_UPI_DEPOSIT_STATUS, JsonObject(), UpiDepositStatusListener("upi", this))
             "CD" -> post(URLGenerator.CHECK_UPI_DEPOSIT_STATUS, JsonObject(), UpiDepositStatusListener("deposit", this))
             "MOBIKWIK" -> showMobikwikSheet()
+            "OTTSUBSCRIPTION" -> startActivity(Intent(mActivity, OttActivity::class.java))
             else -> Utils.showAlert(mActivity, getString(R.string.coming_soon))
         }
     }
@@ -166,7 +172,12 @@ class HomeFragment : Fragment() {
             post(URLGenerator.URL_LOAD_MOBIKWIK_API, data) { json ->
                 sheet.dismiss()
                 if (json.optInt("RESP_CODE") == 300) {
-                    Utils.showAlert(mActivity, json.optString("RESP_MSG"))
+                    startActivity(
+                        Intent(mActivity, MobikwikSummaryActivity::class.java)
+                            .putExtra("MobileNo", mobile).putExtra("AMOUNT", amount)
+                            .putExtra("ORDER_NO", json.optJSONObject("DATA")?.optString("ORDER_ID"))
+                            .putExtra("op", "MOBIKWIK").putExtra("st", "WALLETLOAD")
+                    )
                 } else {
                     startActivity(
                         Intent(mActivity, MobikwikWalletCreateActivity::class.java)

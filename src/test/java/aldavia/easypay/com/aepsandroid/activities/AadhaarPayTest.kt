@@ -1,27 +1,26 @@
 package aldavia.easypay.com.aepsandroid.activities
 
-import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.entities.TransactionEntity
-import android.content.Intent
+import backend.BackendState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: Aadhaar Pay takes the amount from the customer's account and gives its receipt. */
+/** J11: Aadhaar Pay, from the home page's tile, takes the amount from the customer's account and gives its receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AadhaarPayTest {
-    private val context = AepsStandIn.context
     private val aadhaar = "456789012345"
+
+    private lateinit var agent: BackendState.Agent
 
     @Before
     fun setUp() {
-        val agent = AepsStandIn.start()
+        agent = AepsStandIn.start()
         AepsStandIn.bank().agent(agent).twoFactorDone = true
         AepsStandIn.bank().openAccount(aadhaar, "607094", 800.0)
     }
@@ -30,9 +29,10 @@ class AadhaarPayTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun aadhaarPayGivesItsReceiptAndRefusesMoreThanTheBalance() {
-        val form = Robolectric.buildActivity(AadhaarPayActivity::class.java, Intent(context, AadhaarPayActivity::class.java)
-            .putExtra("aeps_service_type", context.getString(R.string.type_aadhaarpay))).setup().get()
+    fun aadhaarPayFromHomeGivesItsReceiptAndRefusesMoreThanTheBalance() {
+        val home = AepsStandIn.home(agent)
+        AepsStandIn.saveAgentStatus(true)
+        val form = home.start(home.open("Aadhaar Pay"), AadhaarPayActivity::class.java)
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "500")
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)

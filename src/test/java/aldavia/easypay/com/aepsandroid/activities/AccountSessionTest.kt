@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.EditText
 import backend.BackendStandIn
 import backend.BillsEndpoints
+import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +42,15 @@ class AccountSessionTest {
     fun logoutEndsTheSession() {
         // What the app's start-up provider does on a device.
         androidx.work.WorkManager.initialize(AepsStandIn.context, androidx.work.Configuration.Builder().build())
-        val screen = Robolectric.buildActivity(ProfileAndSettingsActivity::class.java).setup().get()
-        screen.callApiForLogout()
+        // From the home page: account tab, profile and settings, log out, confirmed.
+        val home = AgentHome(agent)
+        val screen = home.start(home.account(R.id.profile_setting), ProfileAndSettingsActivity::class.java)
+        home.pause()
+        screen.findViewById<android.view.View>(R.id.layLogout).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        home.pause()
+        screen.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().single().requireView()
+            .findViewById<android.view.View>(R.id.btn1).performClick()
         val next = AepsStandIn.nextScreen(screen, SplashActivity::class.java)
         assertTrue(next.getBooleanExtra("LOGGED_OUT", false))
         assertFalse(BackendStandIn.state().isLoggedIn(agent))

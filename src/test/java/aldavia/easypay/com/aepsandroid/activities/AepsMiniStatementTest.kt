@@ -1,11 +1,10 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.common.AppConstants
-import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import backend.AepsEndpoints
+import backend.BackendState
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,16 +15,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 
-/** J10: the mini statement, from the AEPS form through the scan, lists the account's transactions. */
+/** J10: the mini statement, from the home page's tile and the AEPS form through the scan, lists the account's transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AepsMiniStatementTest {
-    private val context = AepsStandIn.context
     private val aadhaar = "345678901234"
+
+    private lateinit var agent: BackendState.Agent
 
     @Before
     fun setUp() {
-        val agent = AepsStandIn.start()
+        agent = AepsStandIn.start()
         AepsStandIn.bank().agent(agent).twoFactorDone = true
         val account = AepsStandIn.bank().openAccount(aadhaar, "607094", 2500.0)
         account.statement.add(AepsEndpoints.Entry(LocalDateTime.now().minusDays(2), 3000.0, true, "SALARY"))
@@ -36,12 +36,10 @@ class AepsMiniStatementTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun miniStatementListsTheAccountsTransactions() {
-        val form = Robolectric.buildActivity(AepsActivity::class.java, Intent(context, AepsActivity::class.java)
-            .putExtra("aeps_service_type", context.getString(R.string.type_mini_icici_statement))).setup().get()
-        AepsStandIn.until("biller status") {
-            !SharedPreferenceApp.getStringPreference(form, AppConstants.UI.AEPS_AVAILABLE_BILLER).isNullOrEmpty()
-        }
+    fun miniStatementFromHomeListsTheAccountsTransactions() {
+        // The Mini Statement tile opens the AEPS sheet; the form it opens has the mini statement tab.
+        val form = AepsStandIn.aepsForm(agent, "Mini Statement", R.id.lay3)
+        form.findViewById<TabLayout>(R.id.tablayoutAeps).getTabAt(2)!!.select()
         AepsStandIn.fillAndProceed(form, "9123456781", aadhaar, null)
         val scan = AepsStandIn.scanAndSend(AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java))
         val statementIntent = AepsStandIn.nextScreen(scan, BankMiniStatementActivity::class.java)

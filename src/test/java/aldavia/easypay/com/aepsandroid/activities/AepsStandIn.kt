@@ -1,6 +1,9 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.dialogs.MVPMakeAepsTransactionDialog
 import aldavia.easypay.com.aepsandroid.common.KeyUtils
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.common.URLProvider
@@ -59,6 +62,8 @@ object AepsStandIn {
         BackendStandIn.useForApp()
         // The Fino SDK's partner server: the same stand-in.
         com.ralvario.finosdk.network.HttpClient.setBaseUrl(BackendStandIn.baseUrl())
+        // The Fingpay onboarding's own Retrofit host: the same stand-in.
+        System.setProperty(FingpayNewOnboardingActivity.ONBOARDING_HOST_PROPERTY, BackendStandIn.baseUrl())
         val config = await<JSONObject> { done ->
             VolleyStringRequest.request(context, Request.Method.GET,
                 URLProvider.getInstance().getContextUrl(context, "getconfig"),
@@ -88,6 +93,7 @@ object AepsStandIn {
         com.ralvario.finosdk.network.HttpClient.setBaseUrl(null)
         System.clearProperty(URLProvider.PROPERTY_HOST)
         System.clearProperty(URLProvider.PROPERTY_HOST_MVP)
+        System.clearProperty(FingpayNewOnboardingActivity.ONBOARDING_HOST_PROPERTY)
     }
 
     /** Runs the main looper (Volley delivers there) until [done] holds. */
@@ -143,6 +149,41 @@ object AepsStandIn {
         until("the SDK's result") { sdk.isFinishing }
         shadowOf(host).receiveResult(sdkIntent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         return nextScreen(host, FinoTransactionActivity::class.java)
+    }
+
+    /** The agent status the app keeps under AGENT_APPROVE_STATUS: KYC papers done, self eKYC as [selfVerified]. */
+    fun saveAgentStatus(selfVerified: Boolean) = SharedPreferenceApp.savePreference(context,
+        AppConstants.UI.AGENT_APPROVE_STATUS, JSONObject().put("RESP_CODE", "300")
+            .put("DATA", JSONObject().put("objectData", JSONObject()
+                .put("isSelfDecrarion", true).put("isPanCardUpload", true)
+                .put("agentSelfVerification", selfVerified).put("agentFaceAutheticationn", selfVerified)
+                .put("proofNumber", "234567890123").put("panCardNo", "ABCDE1234F"))).toString())
+
+    /** [agent], who agreed the terms before, logged in on the home page. */
+    fun home(agent: BackendState.Agent): HomePage {
+        agent.agreedTerms = true
+        val home = HomePage(agent)
+        home.login()
+        while (shadowOf(home.home).nextStartedActivity != null) continue
+        return home
+    }
+
+    /** Logs [agent] in and taps the Services tile [tile]: the AEPS sheet the app shows. */
+    fun aepsSheet(agent: BackendState.Agent, tile: String): Pair<HomePage, MVPMakeAepsTransactionDialog> {
+        val home = home(agent)
+        saveAgentStatus(true)
+        return home to home.open(tile) as MVPMakeAepsTransactionDialog
+    }
+
+    /** From the home page: the tile [tile], then the sheet's [row]; the AEPS form it opens, its biller status loaded. */
+    fun aepsForm(agent: BackendState.Agent, tile: String, row: Int): AepsActivity {
+        val (home, sheet) = aepsSheet(agent, tile)
+        sheet.requireView().findViewById<android.view.View>(row).performClick()
+        val form = home.start(nextScreen(home.home, AepsActivity::class.java), AepsActivity::class.java)
+        until("biller status") {
+            !SharedPreferenceApp.getStringPreference(form, AppConstants.UI.AEPS_AVAILABLE_BILLER).isNullOrEmpty()
+        }
+        return form
     }
 
     /** Answers [from]'s fingerprint capture with the RD-service stand-in. */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: the settlement bank account is added by penny drop (no plan) or saved with an OTP (subscribed agent). */
+/** J18: Account -> "Account": the settlement bank account is added by penny drop (no plan) or saved with an OTP (subscribed agent). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BankDetailsTest {
@@ -39,7 +39,8 @@ class BankDetailsTest {
         standIn.agent.balance = 100.0
         val dmt = DmtEndpoints.data(BackendStandIn.state())
         dmt.bankHolders["123456789012@SBIN0001234"] = "Ravi Kumar"
-        val screen = Robolectric.buildActivity(BankDetailsActivity::class.java).setup().get()
+        val home = standIn.home()
+        val screen = home.start(standIn.account(home, "account"), BankDetailsActivity::class.java)
 
         fill(screen, "Mohan Lal")
         val refused = standIn.alert()

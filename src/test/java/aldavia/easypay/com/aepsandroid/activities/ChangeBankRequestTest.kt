@@ -30,7 +30,14 @@ class ChangeBankRequestTest {
 
     @Test
     fun wrongIfscShowsTheAppsErrorAndAGoodRequestGetsATicket() {
-        val screen = Robolectric.buildActivity(ChangeBankRequestActivity::class.java).setup().get()
+        DmtEndpoints.data(BackendStandIn.state()).bankAccounts[standIn.agent.agentId] =
+            DmtEndpoints.BankAccount("Ravi Kumar", "State Bank of India", "111122223333", "SBIN0000001")
+        val bank = Robolectric.buildActivity(BankDetailsActivity::class.java).setup().get()
+        val requestUpdate = bank.findViewById<android.view.View>(R.id.btnReqForUpdateBank)
+        standIn.idleUntil { requestUpdate.visibility == android.view.View.VISIBLE }
+        requestUpdate.performClick()
+        val screen = Robolectric.buildActivity(ChangeBankRequestActivity::class.java,
+            shadowOf(bank).nextStartedActivityForResult.intent).setup().get()
         val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         val binding = DataBindingUtil.getBinding<ActivityChangeBankRequestBinding>(root)
             ?: ActivityChangeBankRequestBinding.bind(root)

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDateTime
@@ -17,9 +16,11 @@ import java.time.LocalDateTime
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CommissionActivityTest {
+    private lateinit var agent: backend.BackendState.Agent
+
     @Before
     fun setUp() {
-        val agent = AepsStandIn.start()
+        agent = AepsStandIn.start()
         val state = BackendStandIn.state()
         state.addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
         state.addTransaction(agent, "AEPS", "CW", 1000.0, false, 4.5, "SUCCESS", LocalDateTime.now())
@@ -32,7 +33,11 @@ class CommissionActivityTest {
 
     @Test
     fun theWeeksCommissionIsChartedPerService() {
-        val screen = Robolectric.buildActivity(CommissionActivity::class.java).setup().get()
+        // From the home page: account tab, Balances, the commission card.
+        val home = AgentHome(agent)
+        val balances = home.start(home.account(R.id.linearBalances), LimitBalanceActivity::class.java)
+        balances.findViewById<android.view.View>(R.id.layCommission).performClick()
+        val screen = home.start(home.started(balances), CommissionActivity::class.java)
         val chart = screen.findViewById<BarChart>(R.id.bar_chart)
         AepsStandIn.until("commission chart") { chart.data != null }
         val bars = chart.data.getDataSetByIndex(0)

@@ -74,6 +74,32 @@ class DmtStandInRule : ExternalResource() {
         return shown() as aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
     }
 
+    /** Logs the stand-in agent (terms already agreed) in through the app (HomePage) and gives the home page. */
+    fun home(): HomePage {
+        agent.agreedTerms = true
+        return HomePage(agent).also { it.login() }
+    }
+
+    /**
+     * The agent's status as the app keeps it (AGENT_APPROVE_STATUS: routing, KYC gates), which the
+     * money screens read; given after login, it stands in place of the one the home host stored.
+     */
+    fun agentStatus(json: String = """{"RESP_CODE":"200","DATA":{"objectData":{"dmtRoutingBiller":"EPDMTNUR"}}}""") =
+        aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp.savePreference(context,
+            aldavia.easypay.com.aepsandroid.common.AppConstants.UI.AGENT_APPROVE_STATUS, json)
+
+    /** Taps [row] (a binding field) of the home host's account tab and gives the intent it started. */
+    fun account(home: HomePage, row: String): android.content.Intent {
+        home.home.updateMainTab(aldavia.easypay.com.aepsandroid.R.id.nav_userAccountFragment)
+        fun page() = home.home.supportFragmentManager.fragments
+            .firstOrNull { it is aldavia.easypay.com.aepsandroid.fragments.UserAccountFragment && it.view != null }
+        idleUntil { page() != null }
+        shadowOf(home.home).clearNextStartedActivities()
+        StartJobsTest().field<android.view.View>(StartJobsTest().binding(page()!!), row).performClick()
+        idleUntil { shadowOf(home.home).peekNextStartedActivity() != null }
+        return shadowOf(home.home).nextStartedActivity
+    }
+
     /** Runs the main looper (Volley answers there) until [done] holds, at most 90 s. */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 90_000

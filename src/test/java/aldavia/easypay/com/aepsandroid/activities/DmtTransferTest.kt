@@ -2,7 +2,6 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.common.AppConstants
-import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -22,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J15: sender login -> FundTransferActivity -> charges -> transfer -> receipt, against the stand-in. */
+/** J15: Services "Money Transfer" -> sender login -> FundTransferActivity -> charges -> transfer -> receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DmtTransferTest {
@@ -31,8 +30,7 @@ class DmtTransferTest {
     private val senderMobile = "9876501234"
 
     private fun senderLogin(mobile: String): DMTSenderLoginActivity {
-        SharedPreferenceApp.savePreference(standIn.context, AppConstants.UI.AGENT_APPROVE_STATUS,
-            """{"DATA":{"objectData":{"dmtRoutingBiller":"EPDMTNUR"}}}""")
+        standIn.agentStatus()
         val login = Robolectric.buildActivity(DMTSenderLoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edtmobile).setText(mobile)
         login.findViewById<Button>(R.id.btnSubmit).performClick()
@@ -46,7 +44,11 @@ class DmtTransferTest {
         val bene = dmt.addBene(dmt.addSender(senderMobile, "Ravi Kumar"), "Sita Devi", "123456789012",
             "SBIN0001234", "State Bank of India")
 
-        val login = senderLogin(senderMobile)
+        val home = standIn.home()
+        standIn.agentStatus()
+        val login = home.start(home.open("Money Transfer"), DMTSenderLoginActivity::class.java)
+        login.findViewById<EditText>(R.id.edtmobile).setText(senderMobile)
+        login.findViewById<Button>(R.id.btnSubmit).performClick()
         standIn.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
         val hubIntent = shadowOf(login).nextStartedActivity
         assertEquals(FundTransferActivity::class.java.name, hubIntent.component!!.className)

@@ -1,20 +1,17 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
-import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
-import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
+import android.view.View
+import backend.BackendState
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import backend.AepsEndpoints
 import backend.BackendStandIn
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,34 +21,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J08: ICICI/Fingpay eKYC - the agent's documents shown masked, OTP requested, the 7-digit OTP verified. */
+/** J08: ICICI/Fingpay eKYC from the home page - documents shown masked, OTP requested, the 7-digit OTP verified, then the fingerprint. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FingSelfEkycVerificationTest {
 
+    private lateinit var agent: BackendState.Agent
     private lateinit var aeps: AepsEndpoints.AgentAeps
 
     @Before
     fun setUp() {
-        val agent = AepsStandIn.start()
+        agent = AepsStandIn.start()
         aeps = AepsStandIn.bank().agent(agent)
         aeps.fingpayEkycDone = false
         Preference.savePreference(AepsStandIn.context, "PREF_AGENT_MOBILE_ACCOUNT", AepsStandIn.AGENT_MOBILE)
-        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, JSONObject()
-            .put("DATA", JSONObject().put("objectData", JSONObject()
-                .put("proofNumber", "234567890123").put("panCardNo", "ABCDE1234F"))).toString())
     }
 
     @After
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun otpIsRequestedOnlyWithTheTermsAndVerifiedOnTheOtpScreen() {
-        val screen = Robolectric.buildActivity(FingSelfEkycVerificationActivity::class.java).setup().get()
+    fun fromHomeTheWithdrawalRowRunsTheIciciEkycByOtpThenFingerprint() {
+        // Fingpay-approved agent without its eKYC: the withdrawal row sends it to the eKYC first.
+        val (home, sheet) = AepsStandIn.aepsSheet(agent, "Cash Withdrawal")
+        sheet.requireView().findViewById<View>(R.id.lay2).performClick()
+        val screen = home.start(AepsStandIn.nextScreen(home.home, FingSelfEkycVerificationActivity::class.java),
+            FingSelfEkycVerificationActivity::class.java)
         assertEquals("XXXXXXXX0123", screen.findViewById<EditText>(R.id.edtAadharNo).text.toString())
         screen.findViewById<android.view.View>(R.id.btnrequestOtp).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(screen).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == OTPVerifyActivity::class.java.name })
 
         screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         screen.findViewById<android.view.View>(R.id.btnrequestOtp).performClick()
@@ -65,7 +64,15 @@ class FingSelfEkycVerificationTest {
             R.id.edtOtpSeven).forEachIndexed { i, id -> otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
         assertFalse(aeps.ekycOtpVerified)
         otpScreen.findViewById<android.view.View>(R.id.btnOTPVerify).performClick()
-        AepsStandIn.until("the success sheet") { otpScreen.supportFragmentManager.fragments.any { it is MVPBottomsheetDialog } }
+        val bioIntent = AepsStandIn.nextScreen(otpScreen, SelfEkycBioVerificationActivity::class.java)
         assertTrue(aeps.ekycOtpVerified)
+
+        // The agent's own fingerprint completes the eKYC.
+        val bio = Robolectric.buildActivity(SelfEkycBioVerificationActivity::class.java, bioIntent).setup().get()
+        while (shadowOf(bio).nextStartedActivityForResult != null) continue // the screens opened for a result so far
+        bio.findViewById<View>(R.id.btnScanAndVerify).performClick()
+        AepsStandIn.until("the capture") { shadowOf(bio).peekNextStartedActivityForResult() != null }
+        AepsStandIn.answerCapture(bio)
+        AepsStandIn.until("the eKYC") { aeps.fingpayEkycDone }
     }
 }

@@ -2,7 +2,9 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.MpinLogin
+import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.fragments.HomeFragment
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import android.app.Activity
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendState
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -33,6 +36,13 @@ class HomePage(private val agent: BackendState.Agent) {
         if (agent.mpin == null) agent.mpin = "2580"
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         Preference.savePreference(context, "PREF_AGENT_MOBILE", agent.mobile)
+        // A status the test gave the agent (AGENT_APPROVE_STATUS) is what the stand-in's status check answers after login.
+        SharedPreferenceApp.getStringPreference(context, AppConstants.UI.AGENT_APPROVE_STATUS).takeIf { !it.isNullOrEmpty() }?.let {
+            val flags = JSONObject(it).optJSONObject("DATA")?.optJSONObject("objectData") ?: return@let
+            flags.keys().forEach { key -> agent.services[key] = flags.get(key) }
+        }
+        fun status(): String? = SharedPreferenceApp.getStringPreference(context, AppConstants.UI.AGENT_APPROVE_STATUS)
+        SharedPreferenceApp.savePreference(context, AppConstants.UI.AGENT_APPROVE_STATUS, "")
         var screen: Activity = Robolectric.buildActivity(MpinLogin::class.java).setup().get()
         val binding = StartJobsTest().binding(screen)
         listOf("MpinfirstDigit", "MpinsecondDigit", "MpinthirdDigit", "MpinfourthDigit").forEachIndexed { i, f ->
@@ -51,6 +61,10 @@ class HomePage(private val agent: BackendState.Agent) {
             val next = shadowOf(screen).nextStartedActivity ?: continue
             @Suppress("UNCHECKED_CAST")
             screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        while (status().isNullOrEmpty()) { // the home host keeps the status it asks for
+            if (System.currentTimeMillis() > end) throw AssertionError("no agent status")
+            idle(100)
         }
         home = screen
         return home

@@ -9,11 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16: the Balances screen shows the main and AEPS wallet balances the stand-in holds. */
+/** J16: Account -> "Balances" shows the main and AEPS wallet balances the stand-in holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LimitBalanceTest {
@@ -24,7 +23,8 @@ class LimitBalanceTest {
     fun balancesComeFromTheWallets() {
         standIn.agent.balance = 1234.5
         standIn.agent.aepsBalance = 800.0
-        val screen = Robolectric.buildActivity(LimitBalanceActivity::class.java).setup().get()
+        val home = standIn.home()
+        val screen = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
         standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA") == "1234.5" }
         assertEquals("800.0", Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS))
         assertTrue(screen.findViewById<TextView>(R.id.balance).text.toString().contains("1,234.5"))

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.common.Utils
+import aldavia.easypay.com.aepsandroid.fragments.FragmentMicroAtmWalletBalance
 import aldavia.easypay.com.aepsandroid.fragments.FragmentMicroAtmWithdrawal
 import android.Manifest
 import android.app.Activity
@@ -49,14 +50,22 @@ class MicroAtmActivityTest {
         page.findViewById<EditText>(R.id.inputLayoutMicroAtmMobileNumber).setText("9123456785")
     }
 
-    /** Opens the micro-ATM screen, asks for [amount] (the button stays off without one) and runs the SDK with [pinBlock]. */
-    private fun withdraw(amount: String, pinBlock: String): Activity {
-        val host = Robolectric.buildActivity(MicroAtmActivity::class.java).setup().get()
+    /** The micro-ATM screen (from the home page's tile when [fromHome]) with Bluetooth switched on and its pages up. */
+    private fun open(fromHome: Boolean): MicroAtmActivity {
+        val host = if (!fromHome) Robolectric.buildActivity(MicroAtmActivity::class.java).setup().get()
+        else AepsStandIn.home(BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE))
+            .run { start(open("Micro ATM"), MicroAtmActivity::class.java) }
         val enableBluetooth = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(enableBluetooth.intent, Activity.RESULT_OK, null)
         AepsStandIn.until("withdrawal page") {
             host.supportFragmentManager.fragments.any { it is FragmentMicroAtmWithdrawal && it.view != null }
         }
+        return host
+    }
+
+    /** Opens the micro-ATM screen, asks for [amount] (the button stays off without one) and runs the SDK with [pinBlock]. */
+    private fun withdraw(amount: String, pinBlock: String, fromHome: Boolean = false): Activity {
+        val host = open(fromHome)
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
         fill(page, "")
         assertFalse(page.findViewById<View>(R.id.btnWithdrawAmount).isEnabled)
@@ -70,10 +79,10 @@ class MicroAtmActivityTest {
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun cardWithdrawalNeedsAnAmountAndEndsOnTheReceipt() {
+    fun cardWithdrawalFromHomeNeedsAnAmountAndEndsOnTheReceipt() {
         val agent = BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE)
         val card = FinoPartnerEndpoints.issueCard(BackendStandIn.state(), CARD, PIN_BLOCK, "607094", 5000.0)
-        val receipt = withdraw("2000", PIN_BLOCK)
+        val receipt = withdraw("2000", PIN_BLOCK, fromHome = true)
         assertEquals(Utils.formatAmount(2000.0), text(receipt, R.id.tvTrnAmount))
         assertEquals("607094XXXXXX9012", text(receipt, R.id.tvTrnAadharNumber))
         assertEquals(3000.0, card.account.balance, 0.001)
@@ -89,6 +98,24 @@ class MicroAtmActivityTest {
         assertEquals("Incorrect PIN.", text(receipt, R.id.tvTrnStatusLine))
         assertEquals(5000.0, card.account.balance, 0.001)
         assertEquals(0.0, agent.aepsBalance, 0.001)
+    }
+
+    @Test
+    fun balanceEnquiryShowsTheCardsBalanceOnTheReceipt() {
+        FinoPartnerEndpoints.issueCard(BackendStandIn.state(), CARD, PIN_BLOCK, "607094", 5000.0)
+        val host = open(fromHome = false)
+        host.findViewById<View>(R.id.btnBalanceInfo).performClick()
+        AepsStandIn.until("balance page") {
+            host.supportFragmentManager.fragments.any { it is FragmentMicroAtmWalletBalance && it.view != null }
+        }
+        val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWalletBalance }.requireView()
+        page.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
+        page.findViewById<EditText>(R.id.edtMobileNumber).setText("9123456785")
+        page.findViewById<View>(R.id.btnCheckBalance).performClick()
+        val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
+        DeviceConnector.getInstance().insertCard(CARD, "$CARD=28122011", PIN_BLOCK)
+        val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java, AepsStandIn.throughFinoSdk(host, sdk)).setup().get()
+        assertEquals(Utils.formatAmount(5000.0), text(receipt, R.id.tvTrnAvailableBal))
     }
 
     private companion object {

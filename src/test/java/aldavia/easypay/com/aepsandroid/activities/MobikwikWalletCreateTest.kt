@@ -6,6 +6,10 @@ import android.content.Intent
 import android.widget.EditText
 import backend.BackendStandIn
 import backend.BillsEndpoints
+import backend.BackendState
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,15 +22,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a Mobikwik wallet is created for the customer's number with the OTP sent to it. */
+/** J25: from the Services page, a Mobikwik wallet is created for the customer's number with the OTP sent to it, then loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MobikwikWalletCreateTest {
     private val customer = "9123456780"
+    private lateinit var agent: BackendState.Agent
 
     @Before
     fun setUp() {
-        AepsStandIn.start()
+        agent = AepsStandIn.start()
+        // The agent offers Mobikwik wallet loads: the stand-in lists the tile on the Services page.
+        BackendStandIn.state().services.add(BackendState.Service(21, "MOBIKWIK", "Mobikwik Wallet", ""))
     }
 
     @After
@@ -38,9 +45,21 @@ class MobikwikWalletCreateTest {
         return Robolectric.buildActivity(MobikwikWalletCreateActivity::class.java, intent).setup().get()
     }
 
+    /** The Services page's Mobikwik sheet: [mobile] and [amount] typed and submitted. */
+    private fun load(home: AgentHome, mobile: String, amount: String): android.app.Dialog {
+        home.tapServiceTile("Mobikwik Wallet")
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edtmobile).setText(mobile)
+        sheet.findViewById<EditText>(R.id.edtAmount).setText(amount)
+        sheet.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        return sheet
+    }
+
     @Test
-    fun walletIsCreatedWithTheOtp() {
-        val screen = open()
+    fun walletIsCreatedWithTheOtpAndLoaded() {
+        agent.balance = 2000.0
+        val home = AgentHome(agent)
+        val screen = home.start(run { load(home, customer, "500"); home.started(home.main) }, MobikwikWalletCreateActivity::class.java)
         screen.findViewById<EditText>(R.id.edtName).setText("Meena Joshi")
         screen.findViewById<EditText>(R.id.edtEmail).setText("meena@example.com")
         screen.findViewById<android.view.View>(R.id.btnSubmit).performClick()
@@ -51,6 +70,20 @@ class MobikwikWalletCreateTest {
         dialog.requireView().findViewById<android.view.View>(R.id.varifyotp_btnsubmit).performClick()
         AepsStandIn.until("wallet created") { screen.isFinishing }
         assertTrue(BillsEndpoints.data(BackendStandIn.state()).wallets.containsKey(customer))
+
+        // With the wallet made, the same sheet loads it and the receipt shows the order.
+        val summary = home.start(run { load(home, customer, "500"); home.started(home.main) }, MobikwikSummaryActivity::class.java)
+        assertEquals(agent.transactions.last().orderId, summary.findViewById<TextView>(R.id.tvOrderNo).text.toString())
+        assertEquals(1500.0, agent.balance, 0.001)
+    }
+
+    @Test
+    fun shortMobileNumberShowsTheAppsOwnError() {
+        val home = AgentHome(agent)
+        val sheet = load(home, "98765", "500")
+        assertEquals(home.main.getString(R.string.please_enter_valid_mobile_number),
+            sheet.findViewById<TextInputLayout>(R.id.textInputMobile).error.toString())
+        assertNull(shadowOf(home.main).nextStartedActivity)
     }
 
     @Test

@@ -10,12 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 
-/** J50 and J53: the bell's list shows a notification per booked transaction; refer and earn shows the agent's code. */
+/** J50 and J53 from the home page: the bell's list shows a notification per booked transaction; refer and earn shows the agent's code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NotificationAndReferTest {
@@ -37,7 +36,8 @@ class NotificationAndReferTest {
 
     @Test
     fun notificationsListTheAgentsTransactionsNewestFirst() {
-        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val home = AgentHome(agent)
+        val screen = home.start(home.toolbar(R.id.imgNotification), NotificationActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_notification)
         AepsStandIn.until("notifications") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
@@ -45,7 +45,8 @@ class NotificationAndReferTest {
 
     @Test
     fun referAndEarnShowsTheAgentsCode() {
-        val screen = Robolectric.buildActivity(ReferEarnActivity::class.java).setup().get()
+        val home = AgentHome(agent)
+        val screen = home.start(home.account(R.id.refer), ReferEarnActivity::class.java)
         val code = screen.findViewById<TextView>(R.id.referal_code)
         AepsStandIn.until("referral code") { code.text.isNotEmpty() }
         assertEquals("REF" + agent.agentCode, code.text.toString())

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
@@ -18,18 +19,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J47: partner pages open in the app's browser; a lender's repayment page closes once it is paid. */
+/** J47: partner pages open in the app's browser (the home page's Saving account tile); a lender's repayment page closes once it is paid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PartnerWebJourneysTest {
     private val status = AgentStatusCheckResponse().apply {
         dATA.objectData.ondcStatusCheckInSecond = "1000"
         dATA.objectData.hdfcSavingAccount.hdfcSavingAccountURL = "https://partner.example/hdfc/saving?agent=1"
+        dATA.objectData.hdfcSavingAccount.ishdfcSavingAccountShow = true
     }
+    private lateinit var agent: backend.BackendState.Agent
 
     @Before
     fun setUp() {
-        LoanStandIn.start(status)
+        agent = LoanStandIn.start(status)
         PartnerEndpoints.registerAll()
     }
 
@@ -39,8 +42,9 @@ class PartnerWebJourneysTest {
     @Test
     fun savingAccountTileOpensTheBanksPage() {
         val url = status.dATA.objectData.hdfcSavingAccount.hdfcSavingAccountURL
-        val intent = Intent(AepsStandIn.context, WebviewActivity::class.java).putExtra("hdfcSavingAccUrl", url)
-        val screen = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
+        val home = HomePage(agent)
+        home.login()
+        val screen = home.start(home.open("Saving account", HomeMVPFragment::class.java, "rvBankig"), WebviewActivity::class.java)
         assertEquals("Saving Account", screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         assertEquals(url, shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }

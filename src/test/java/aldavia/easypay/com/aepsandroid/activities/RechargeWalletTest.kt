@@ -2,26 +2,27 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import android.content.DialogInterface
-import android.content.Intent
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.Preference
+import android.view.View
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J19: adding money to the main wallet from the AEPS wallet (Balances -> "Add money"). */
+/** J19: Account -> "Balances" -> "Add money": the main wallet is topped up from the AEPS wallet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RechargeWalletTest {
@@ -31,8 +32,12 @@ class RechargeWalletTest {
     @Test
     fun aepsMoneyComesToTheMainWalletAndMoreThanTheBalanceIsRefused() {
         standIn.agent.aepsBalance = 800.0
-        val screen = Robolectric.buildActivity(RechargeWalletActivity::class.java,
-            Intent(standIn.context, RechargeWalletActivity::class.java).putExtra("aepsBalance", 800.0)).setup().get()
+        val home = standIn.home()
+        standIn.agentStatus()
+        val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
+        standIn.idleUntil { Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS) == "800.0" }
+        balances.findViewById<View>(R.id.topup).performClick()
+        val screen = home.start(shadowOf(balances).nextStartedActivity, RechargeWalletActivity::class.java)
         screen.findViewById<RadioButton>(R.id.rbTransferFromAeps).isChecked = true
         val amount = screen.findViewById<EditText>(R.id.edtAmount)
         val layout = screen.findViewById<TextInputLayout>(R.id.textInputLayoutAmountRecharge)
@@ -41,10 +46,11 @@ class RechargeWalletTest {
             screen.findViewById<Button>(R.id.btnRecharge).performClick()
         }
 
+        val shown = ShadowAlertDialog.getLatestAlertDialog()
         amount.setText("900")
         recharge()
         assertTrue(layout.error.toString().startsWith(screen.getString(R.string.lesser_or_equal_than)))
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertSame(shown, ShadowAlertDialog.getLatestAlertDialog())
 
         amount.setText("500")
         recharge()

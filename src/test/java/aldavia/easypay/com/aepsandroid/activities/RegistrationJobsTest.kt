@@ -1,9 +1,21 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.NewOtpVerifyActivty
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.RegistrationScreensActivity
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.dialogs.DialogSuccess
+import aldavia.easypay.com.aepsandroid.entities.UserShopAddress
+import android.location.Location
+import org.robolectric.shadows.ShadowDialog
 import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
+import android.content.Context
 import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.google.firebase.FirebaseApp
+import org.json.JSONObject
+import java.io.File
 import android.widget.EditText
 import android.widget.Spinner
 import backend.BackendStandIn
@@ -46,8 +58,7 @@ class RegistrationJobsTest {
 
     @Test
     fun manualRegistrationRecordsTheAgentAndItsOtpOpensTheKycUpload() {
-        val agent = register(AppConstants.REG_PROCESS_TYPE.REG_MANUAL)
-        val otpScreen = otpScreen(agent, AppConstants.REG_PROCESS_TYPE.REG_MANUAL)
+        val (agent, otpScreen) = register(AppConstants.REG_PROCESS_TYPE.REG_MANUAL)
         val otp = BackendStandIn.state().otpFor(mobile)!!
         enter(otpScreen, if (otp == "111111") "222222" else "111111")
         fun sheet() = otpScreen.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull()
@@ -57,21 +68,71 @@ class RegistrationJobsTest {
         enter(otpScreen, otp)
         val next = AepsStandIn.nextScreen(otpScreen, RegistrationKYCActivity::class.java)
         assertEquals(agent.agentId, next.getIntExtra("agentMstId", 0))
+        logsInAsNewAgent(agent)
+    }
+
+    /** The new agent logs in: OTP login from the login screen, its MPIN set, then MPIN login to the home page. */
+    private fun logsInAsNewAgent(agent: BackendState.Agent) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_edtmobile).setText(mobile)
+        login.findViewById<android.view.View>(R.id.btnLoginWithOtp).performClick()
+        val verify = Robolectric.buildActivity(NewOtpVerifyActivty::class.java,
+            AepsStandIn.nextScreen(login, NewOtpVerifyActivty::class.java)).setup().get()
+        val code = BackendStandIn.state().otpFor(mobile)!!
+        listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour)
+            .forEachIndexed { i, id -> verify.findViewById<EditText>(id).setText(code[i].toString()) }
+        val setMpin = Robolectric.buildActivity(RegistrationScreensActivity::class.java,
+            AepsStandIn.nextScreen(verify, RegistrationScreensActivity::class.java)).setup().get()
+        listOf(R.id.edtMpinOne, R.id.edtMpinTwo, R.id.edtMpinThree, R.id.edtMpinFour,
+            R.id.edtMpinCnfOne, R.id.edtMpinCnfTwo, R.id.edtMpinCnfThree, R.id.edtMpinCnfFour)
+            .forEachIndexed { i, id -> setMpin.findViewById<EditText>(id).setText("1357"[i % 4].toString()) }
+        setMpin.findViewById<android.view.View>(R.id.btnSetMpin).performClick()
+        AepsStandIn.until("MPIN set") { agent.mpin == "1357" }
+        HomePage(agent).login()
+        assertTrue(BackendStandIn.state().isLoggedIn(agent))
     }
 
     @Test
     fun ekycRegistrationOtpHandsTheKycTokenToTheBiometricScreen() {
-        val agent = register(AppConstants.REG_PROCESS_TYPE.REG_EKYC)
-        val otpScreen = otpScreen(agent, AppConstants.REG_PROCESS_TYPE.REG_EKYC)
+        val (agent, otpScreen) = register(AppConstants.REG_PROCESS_TYPE.REG_EKYC)
         enter(otpScreen, BackendStandIn.state().otpFor(mobile)!!)
         val next = AepsStandIn.nextScreen(otpScreen, RegistrationEKYCActivity::class.java)
         val kycToken = RegistrationEndpoints.state(BackendStandIn.state()).kycTokens[mobile]
         assertEquals(kycToken, next.getStringExtra("kycToken"))
         assertTrue(agent.otpVerified)
+
+        // biometric eKYC: Aadhaar number, the statement, the shop address, then the finger on the RD service
+        val ekyc = Robolectric.buildActivity(RegistrationEKYCActivity::class.java, next).setup().get()
+        ekyc.findViewById<EditText>(R.id.edt_ekyc_aadhar_number).setText("499185340100")
+        ekyc.findViewById<android.view.View>(R.id.chkCsipStatement).performClick()
+        // the shop address as the address screens hand it on (SetAddressActivity posts it on the app's bus)
+        AEPSApplication.eventBus.postSticky(UserShopAddress(address = "12 MG Road, Fort, Mumbai 400001",
+            shortAddress = "12 MG Road", addressType = 548, lat = "19.07", long = "72.87", pincode = "400001"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ekyc.findViewById<android.view.View>(R.id.btnCaptureFinger).performClick()
+        // the device's location fix, handed to the screen's location listener as the location service does
+        ekyc.onUserLocationSuccess(Location("fused").apply { latitude = 19.07; longitude = 72.87 })
+        var capture: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        AepsStandIn.until("finger capture") {
+            capture = shadowOf(ekyc).nextStartedActivityForResult ?: capture
+            capture?.intent?.action == "in.gov.uidai.rdservice.fp.CAPTURE"
+        }
+        val device = Robolectric.buildActivity(rdservice.RdServiceStandIn::class.java,
+            Intent(capture!!.intent).setClass(AepsStandIn.context, rdservice.RdServiceStandIn::class.java)).create().get()
+        shadowOf(ekyc).receiveResult(capture!!.intent, shadowOf(device).resultCode, shadowOf(device).resultIntent)
+        AepsStandIn.until("eKYC done") { RegistrationEndpoints.state(BackendStandIn.state()).ekycAadhaar[mobile] != null }
+        fun success() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogSuccess && it.isShowing }
+        AepsStandIn.until("success sheet") { success() != null }
+        success()!!.findViewById<android.view.View>(R.id.btnOk).performClick()
+        AepsStandIn.nextScreen(ekyc, LoginActivity::class.java)
     }
 
-    /** Fills the registration form as the agent does and taps Next; the stand-in records the agent. */
-    private fun register(process: String): BackendState.Agent {
+    /**
+     * Fills the registration form as the agent does and taps Next: the stand-in records the agent,
+     * the form sends this install's push token and opens the OTP screen, which asks for the OTP.
+     */
+    private fun register(process: String): Pair<BackendState.Agent, OTPVerifyActivity> {
+        pushTokenIssued("fcm-token-of-this-install")
         val form = Robolectric.buildActivity(RegistrationActivity::class.java,
             Intent(AepsStandIn.context, RegistrationActivity::class.java).putExtra("mobileNo", mobile)
                 .putExtra("kycProcessType", process)).setup().get()
@@ -86,23 +147,27 @@ class RegistrationJobsTest {
         form.findViewById<Spinner>(R.id.actv_gender).setSelection(1)
         AepsStandIn.until("form filled") { !form.shopeTypeName.isNullOrEmpty() }
         form.findViewById<android.view.View>(R.id.btnNext).performClick()
-        AepsStandIn.until("agent recorded") { BackendStandIn.state().agentByMobile(mobile)?.shopName == "Ramesh Kirana" }
-        return BackendStandIn.state().agentByMobile(mobile)!!
+        val next = AepsStandIn.nextScreen(form, OTPVerifyActivity::class.java)
+        val agent = BackendStandIn.state().agentByMobile(mobile)!!
+        assertEquals("Ramesh Kirana", agent.shopName)
+        assertEquals("fcm-token-of-this-install", agent.fcmToken)
+        val screen = Robolectric.buildActivity(OTPVerifyActivity::class.java, next).setup().get()
+        AepsStandIn.until("OTP sent") { BackendStandIn.state().otpFor(mobile) != null }
+        return agent to screen
     }
 
     /**
-     * The form hands on to the OTP screen after the FCM token, which needs Google's messaging
-     * service: the screen opens here with what the form passes it (the eKYC form's answer carries
-     * the OTP's token; the manual screen asks for its OTP).
+     * The push token Google Play services issued to this install, where FirebaseMessaging keeps it
+     * and answers getToken() from (its token store: sender id, app version, time of issue).
      */
-    private fun otpScreen(agent: BackendState.Agent, process: String): OTPVerifyActivity {
-        val otpToken = RegistrationEndpoints.state(BackendStandIn.state()).otpTokens[mobile].orEmpty()
-        val screen = Robolectric.buildActivity(OTPVerifyActivity::class.java,
-            Intent(AepsStandIn.context, OTPVerifyActivity::class.java).putExtra("mobileNo", mobile)
-                .putExtra("agentMstId", agent.agentId).putExtra("agentCode", agent.agentCode)
-                .putExtra("kycProcessType", process).putExtra("otpToken", otpToken)).setup().get()
-        AepsStandIn.until("OTP sent") { BackendStandIn.state().otpFor(mobile) != null }
-        return screen
+    private fun pushTokenIssued(token: String) {
+        val firebase = FirebaseApp.getInstance()
+        val context = firebase.applicationContext
+        File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup").createNewFile()
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+        val issued = JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis())
+        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|${firebase.options.gcmSenderId}|*", issued.toString()).commit()
     }
 
     private fun enter(screen: OTPVerifyActivity, code: String) {

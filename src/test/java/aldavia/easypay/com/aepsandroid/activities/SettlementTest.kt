@@ -1,21 +1,32 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import android.content.Intent
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.common.UserLocationLatLng
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.DmtEndpoints
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** J17: AEPS wallet cash-out (AgentMoneyTransferActivity, opened by AepsBalanceFragment with "balance"). */
+/** J17: Account -> "Balances" -> the AEPS card settles the AEPS wallet to the agent's bank by IMPS, to the receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class SettlementTest {
@@ -23,24 +34,38 @@ class SettlementTest {
     val standIn = DmtStandInRule()
 
     @Test
-    fun aepsBalanceMovesToTheMainWalletAndTooMuchIsRefused() {
+    fun aepsBalanceGoesToTheBankAndTooMuchIsRefused() {
         standIn.agent.aepsBalance = 800.0
-        val screen = Robolectric.buildActivity(AgentMoneyTransferActivity::class.java,
-            Intent(standIn.context, AgentMoneyTransferActivity::class.java).putExtra("balance", 800.0)).setup().get()
-        val amount = screen.findViewById<EditText>(R.id.aepssearch_edtbankAmount)
+        DmtEndpoints.data(BackendStandIn.state()).bankAccounts[standIn.agent.agentId] =
+            DmtEndpoints.BankAccount("Ravi Kumar", "State Bank of India", "123456789012", "SBIN0001234")
+        AEPSApplication.userLatLng = UserLocationLatLng().apply { latitude = 19.07; longitude = 72.87 }
+        val home = standIn.home()
+        standIn.agentStatus()
+        val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
+        standIn.idleUntil { Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS) == "800.0" }
+        listOf(R.id.card1, R.id.card2, R.id.card3).map { balances.findViewById<ViewGroup>(it) }
+            .first { (it.getChildAt(0) as TextView).text == balances.getString(R.string.aeps) }.performClick()
+        standIn.idleUntil { shadowOf(balances).peekNextStartedActivity() != null }
+        val screen = home.start(shadowOf(balances).nextStartedActivity, AepsMoneyTransferActivity::class.java)
+        val amount = screen.findViewById<EditText>(R.id.edtAmount)
 
-        amount.setText("900")
-        screen.findViewById<Button>(R.id.btnTransferWallet).performClick()
-        assertTrue(amount.error.toString().startsWith(screen.getString(R.string.lesser_or_equal_than)))
-        assertNull(shadowOf(screen).peekNextStartedActivity())
+        amount.setText("900") // the stand-in leaves 790 to take to the bank after its charge
+        screen.findViewById<Button>(R.id.btnBankImps).performClick()
+        assertTrue(screen.findViewById<TextInputLayout>(R.id.textInputLayoutAmount).error.toString()
+            .startsWith(screen.getString(R.string.lesser_or_equal_than)))
 
         amount.setText("500")
-        screen.findViewById<Button>(R.id.btnTransferWallet).performClick()
-        standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        screen.findViewById<Button>(R.id.btnBankImps).performClick()
+        standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProceed) != null }
+        assertNull(shadowOf(screen).peekNextStartedActivity())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed)!!.performClick()
+        standIn.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the receipt opens a second after the answer
+            shadowOf(screen).peekNextStartedActivity() != null
+        }
         val receipt = shadowOf(screen).nextStartedActivity
-        assertEquals(CashReceiptAgentTransactionActivity::class.java.name, receipt.component!!.className)
-        assertEquals(500.0, receipt.getDoubleExtra("TRANSFER_AMOUNT", 0.0), 0.001)
-        assertEquals(300.0, standIn.agent.aepsBalance, 0.001)
-        assertEquals(500.0, standIn.agent.balance, 0.001)
+        assertEquals(AepsATMTransferReceiptActivity::class.java.name, receipt.component!!.className)
+        assertEquals(500.0, receipt.getDoubleExtra("amount", 0.0), 0.001)
+        assertEquals(800.0 - 500.0 - 10.0, standIn.agent.aepsBalance, 0.001)
     }
 }

@@ -27,6 +27,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import backend.BackendStandIn
 import backend.BackendState
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,9 +118,12 @@ class StartJobsTest {
         fun tiles() = page(HomeFragment::class.java)?.let { field<RecyclerView>(binding(it), "homeRecycler").adapter?.itemCount } ?: 0
         fun spent() = page(HomeMVPFragment::class.java)?.let { field<TextView>(binding(it), "txtSpentAmount").text.toString() }.orEmpty()
         val end = System.currentTimeMillis() + 20_000
-        while ((tiles() == 0 || !spent().contains("500")) && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun status(): String? = SharedPreferenceApp.getStringPreference(context, AppConstants.UI.AGENT_APPROVE_STATUS)
+        while ((tiles() == 0 || !spent().contains("500") || status().isNullOrEmpty()) && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(BackendStandIn.state().services.size, tiles())
         assertTrue(spent(), spent().contains("500"))
+        // the agent's status the money screens read is kept from the stand-in
+        assertEquals(agent.agentCode, JSONObject(status()!!).getJSONObject("DATA").getJSONObject("objectData").getString("agentCode"))
     }
 
     /** J01–J03 and the terms, up to the logged-in home (other home tests start here). */

@@ -1,8 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.apihelper.RestApiImpl
-import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.model.Subscription
@@ -15,9 +13,9 @@ import backend.BackendStandIn
 import backend.DmtEndpoints
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import aldavia.easypay.com.aepsandroid.fragments.BasicPlanFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J20: the package screen lists the stand-in's plans; a plan paid from the main wallet (the calls
- * PackageSubscriptionActivity's presenter makes) moves to the subscribed tab; an unpaid order is refused.
+ * J20: Account -> "Subscription": a plan paid from the main wallet moves to the subscribed tab; a card
+ * payment opens the gateway (PayU CheckoutPro, or AgreePay's order) whose order stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -40,25 +38,6 @@ class SubscriptionTest {
         val pager = screen.findViewById<ViewPager>(R.id.viewPagerPackage)
         standIn.idleUntil { pager.adapter != null }
         return pager.adapter!!.count
-    }
-
-    private fun request(orderId: String, data: JsonObject) = EPCoreEntity<JsonObject>().apply {
-        HEADER = EPCoreEntity.EPHeader().apply {
-            AID = standIn.agent.agentId.toString()
-            ST = "AEPS_ONBOARDING_FEES"
-            OP = "AEPS"
-            PAYABLE_AMOUNT = 499.0
-            TXN_AMOUNT = 499.0
-            setOrderId(orderId)
-        }
-        DATA = data.apply { addProperty("ORDER_ID", orderId) }
-    }
-
-    private fun call(start: ((String) -> Unit) -> Unit): String {
-        var result: String? = null
-        start { result = it }
-        standIn.idleUntil { result != null }
-        return result!!
     }
 
     @Test
@@ -81,23 +60,47 @@ class SubscriptionTest {
     }
 
     @Test
-    fun walletPaidPlanBecomesSubscribed() {
+    fun planPaidFromTheWalletFromTheAccountTabBecomesSubscribed() {
         standIn.agent.balance = 1000.0
-        assertEquals(1, tabs())
-        val plans = JsonObject().apply {
-            addProperty("additionalInfo", JsonArray().apply { add(JsonObject().apply { addProperty("subscriptionId", 1) }) }.toString())
-        }
-        val api = RestApiImpl()
-        assertEquals("Payment not received for this order.", call { done ->
-            api.callAddSubscriptionListApi(standIn.context, request("AOBF1", plans), { done("ok") }, { done(it) })
-        })
-        assertEquals("ok", call { done ->
-            api.callWalletApi(standIn.context, request("AOBF2", JsonObject()), { done("ok") }, { done(it) })
-        })
-        assertEquals("ok", call { done ->
-            api.callAddSubscriptionListApi(standIn.context, request("AOBF2", plans), { done("ok") }, { done(it) })
-        })
+        val home = standIn.home()
+        // the home page and the wallet tab both keep the balance, as "1000" and "1000.0"
+        standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA").toDoubleOrNull() == 1000.0 }
+        val upgrade = home.start(standIn.account(home, "linearSubscription"), UpgradePackageActivity::class.java)
+        fun basic() = upgrade.supportFragmentManager.fragments.firstOrNull { it is BasicPlanFragment && it.view != null }
+        standIn.idleUntil { basic() != null }
+        basic()!!.requireView().findViewById<View>(R.id.btnGetSubscription).performClick()
+        val pay = home.start(shadowOf(upgrade).nextStartedActivityForResult.intent, PackageSubscriptionActivity::class.java)
+        pay.findViewById<RadioGroup>(R.id.rgPaymentMethod).check(R.id.rbWallet)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(pay).clearNextStartedActivities()
+        pay.findViewById<View>(R.id.btnProceed).performClick()
+        standIn.idleUntil { shadowOf(pay).peekNextStartedActivity() != null }
+        val status = shadowOf(pay).nextStartedActivity
+        assertEquals(SubscriptionStatusActivity::class.java.name, status.component!!.className)
+        assertEquals("success", status.getStringExtra("status"))
         assertEquals(501.0, standIn.agent.balance, 0.001)
         assertEquals(2, tabs())
+    }
+
+    @Test
+    fun payUCheckoutOpensForTheStandInsOrderAndNothingIsBoughtUnpaid() {
+        Preference.savePreference(standIn.context, "ULAKLJRAEA", "0")
+        AEPSApplication.getConfig().ROUTING_GATWAY = "PAYU"
+        val plan = AEPSApplication.gson.fromJson(
+            """{"subscriptionId":1,"planPrice":499.0,"planName":"AEPS Basic","planType":"BASIC","defaultSelect":true}""",
+            Subscription::class.java)
+        val screen = Robolectric.buildActivity(PackageSubscriptionActivity::class.java,
+            Intent(standIn.context, PackageSubscriptionActivity::class.java).putExtra("amount", 499.0)
+                .putExtra("transactionType", "SUBSCRIBE_PAC")
+                .putParcelableArrayListExtra("subscriptionList", arrayListOf(plan))).setup().get()
+        screen.findViewById<RadioGroup>(R.id.rgPaymentMethod).check(R.id.rbCard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.findViewById<View>(R.id.btnProceed).performClick()
+        standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val checkout = shadowOf(screen).nextStartedActivity
+        assertTrue(checkout.component!!.className, checkout.component!!.className.startsWith("com.payu."))
+        val orders = DmtEndpoints.data(BackendStandIn.state()).gatewayOrders
+        assertEquals(499.0, synchronized(BackendStandIn.state()) { orders.values.single() }, 0.001)
+        assertEquals(1, tabs())
     }
 }

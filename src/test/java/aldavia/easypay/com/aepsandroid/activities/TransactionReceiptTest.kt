@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26: the passbook lists the agent's transactions of the day; the receipt of a row shows its order id and amount. */
+/** J26: the passbook (account tab, Transactions) lists the agent's transactions of the day; the receipt of a row shows its order id and amount. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TransactionReceiptTest {
@@ -35,7 +35,8 @@ class TransactionReceiptTest {
         state.addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
         state.addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 1240.0, false, 0.0, "FAILED", LocalDateTime.now())
         state.addTransaction(agent, "DMT", "IMPS", 500.0, false, 2.0, "SUCCESS", LocalDateTime.now().minusDays(40))
-        val screen = Robolectric.buildActivity(TransactionActivity::class.java).setup().get()
+        val home = AgentHome(agent)
+        val screen = home.start(home.account(R.id.linearTransaction), TransactionActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory)
         AepsStandIn.until("passbook rows") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)

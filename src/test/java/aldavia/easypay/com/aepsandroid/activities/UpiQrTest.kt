@@ -5,16 +5,16 @@ import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
+import backend.BackendState
 import backend.DmtEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21: an agent without a UPI id creates one on the QR screen and sees it on the QR. */
+/** J21: Services "UPI QR": an agent without a UPI id creates one on the QR screen and sees it on the QR. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class UpiQrTest {
@@ -24,7 +24,11 @@ class UpiQrTest {
     @Test
     fun missingVpaIsCreatedAndShown() {
         AEPSApplication.setUserVpa(null)
-        val screen = Robolectric.buildActivity(UpiqrActivity::class.java).setup().get()
+        val services = BackendStandIn.state().services
+        services.add(BackendState.Service(services.size + 1, "UPI", "UPI QR", ""))
+        val home = standIn.home()
+        org.robolectric.Shadows.shadowOf(home.home).clearNextStartedActivities()
+        val screen = home.start(home.open("UPI QR"), UpiqrActivity::class.java)
         val generate = screen.findViewById<View>(R.id.constraintLayoutGenerateVpa)
         standIn.idleUntil { generate.visibility == View.VISIBLE }
 

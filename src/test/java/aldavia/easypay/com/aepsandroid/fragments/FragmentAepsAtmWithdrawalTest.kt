@@ -16,7 +16,6 @@ import com.ralvario.finosdk.encryption.AES_BC
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J14: the AEPS-ATM withdrawal page hands the backend's encrypted request to the Fino SDK; the SDK
+ * J14: from the home page's tile, the AEPS-ATM withdrawal page hands the backend's encrypted request to the Fino SDK; the SDK
  * takes Aadhaar, bank and fingerprint (RD-service stand-in), withdraws through the partner
  * stand-in and its encrypted result shows on the app's receipt.
  */
@@ -44,9 +43,12 @@ class FragmentAepsAtmWithdrawalTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun withdrawalThroughTheSdkEndsOnTheReceiptAndAnEmptyAmountSendsNothing() {
+    fun withdrawalFromHomeThroughTheSdkEndsOnTheReceiptAndAnEmptyAmountSendsNothing() {
         val account = AepsStandIn.bank().openAccount(AADHAAR, "607094", 1800.0)
-        val host = Robolectric.buildActivity(AEPSMicroAtmActivity::class.java).setup().get()
+        // The Services list offers AEPS through the Fino SDK when the server lists it (category AEPSATM).
+        backend.BackendStandIn.state().services.add(backend.BackendState.Service(20, "AEPSATM", "AEPS ATM", ""))
+        val home = AepsStandIn.home(backend.BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE))
+        val host = home.start(home.open("AEPS ATM"), AEPSMicroAtmActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val page = host.supportFragmentManager.fragments.first { it is FragmentAepsAtmWithdrawal }.requireView()
         page.findViewById<EditText>(R.id.inputLayoutMicroAtmMobileNumber).setText("9123456783")
@@ -54,7 +56,8 @@ class FragmentAepsAtmWithdrawalTest {
 
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(host).nextStartedActivity)
+        // The app's own rule: an empty amount fails silently, the SDK is not started.
+        assertTrue(generateSequence { shadowOf(host).nextStartedActivity }.none { it.component?.className == MainTransactionActivity::class.java.name })
 
         page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText("1500")
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()

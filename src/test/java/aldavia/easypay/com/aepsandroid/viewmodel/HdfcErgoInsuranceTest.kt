@@ -1,12 +1,17 @@
 package aldavia.easypay.com.aepsandroid.viewmodel
 
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import aldavia.easypay.com.aepsandroid.activities.MainActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.common.Status
 import aldavia.easypay.com.aepsandroid.HdfcInsuranceInfoFragment
+import aldavia.easypay.com.aepsandroid.HdfcArgoRegisterFormFragment
+import aldavia.easypay.com.aepsandroid.databinding.FragmentHdfcArgoRegisterFormBinding
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.databinding.FragmentHdfcInsuranceInfoBinding
 import aldavia.easypay.com.aepsandroid.activities.hdfcergo.HdfcErgoInsuranceActivity
@@ -87,10 +92,12 @@ class HdfcErgoInsuranceTest {
     }
 
     @Test
-    fun accountInsuranceRowLeadsToTheApplicationForm() {
+    fun accountInsuranceRowLeadsThroughTheFormAndOtpToTheReceipt() {
         LoanStandIn.initAnalytics()
         SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, "{}")
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = HomePage(agent).login()
+        // the premium is checked against the wallet balance the home page keeps
+        AepsStandIn.until("wallet balance") { Preference.getStringPreference(host, "ULAKLJRAEA").isNotEmpty() }
         host.updateMainTab(R.id.nav_userAccountFragment)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         host.supportFragmentManager.fragments.first { it is UserAccountFragment }.requireView().findViewById<View>(R.id.insurance).performClick()
@@ -112,5 +119,37 @@ class HdfcErgoInsuranceTest {
         mobile.editText!!.setText("9988776655")
         sheet.findViewById<View>(R.id.btnAgree).performClick()
         AepsStandIn.until("form") { nav.currentDestination?.id == R.id.hdfcArgoRegisterFormFragment }
+
+        // the form: what the eligibility answer left blank, then the premium confirmed, the OTP and the receipt
+        val form = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment)
+            .childFragmentManager.fragments.first { it is HdfcArgoRegisterFormFragment } as HdfcArgoRegisterFormFragment
+        val b = HdfcArgoRegisterFormFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(form) as FragmentHdfcArgoRegisterFormBinding
+        b.actvSalutation.setText("Mrs")
+        b.tilFirstName.editText!!.setText("Sunita")
+        b.tilLasrName.editText!!.setText("Devi")
+        b.tilDob.editText!!.setText("01/01/1990")
+        b.tilGender.editText!!.setText("Female")
+        b.tilOccupation.editText!!.setText("Business")
+        b.tilMStatus.editText!!.setText("Married")
+        b.tilCommAddress.editText!!.setText("12 MG Road Fort Mumbai")
+        b.tilPerAddress.editText!!.setText("12 MG Road Fort Mumbai")
+        b.tilNmame.editText!!.setText("Anil")
+        b.tilNrelation.editText!!.setText("Spouse")
+        b.tilPincode.editText!!.setText("400001")
+        AepsStandIn.until("pincode checked") { form.isValidPincode }
+        b.rbtnNo.isChecked = true
+        b.chkTemsCon.isChecked = true
+        b.chkSelfDecl.isChecked = true
+        b.btnProceed.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvProceed).performClick()
+        fun otpDialog() = journey.supportFragmentManager.findFragmentByTag("otp")?.view
+        AepsStandIn.until("OTP asked") { otpDialog() != null }
+        otpDialog()!!.findViewById<EditText>(R.id.varifyotp_edtotp).setText(BackendStandIn.state().otpFor("9000000000"))
+        otpDialog()!!.findViewById<View>(R.id.varifyotp_btnsubmit).performClick()
+        AepsStandIn.until("receipt") { nav.currentDestination?.id == R.id.hdfcArgoReceiptFragment }
+        val recorded = RegistrationEndpoints.state(BackendStandIn.state()).insuranceApplications
+        assertEquals(1, recorded.size)
+        assertEquals(5000.0 - 1498.6, agent.balance, 0.001)
     }
 }

@@ -1,30 +1,32 @@
 package aldavia.easypay.com.aepsandroid.activities.credit_vidya
 
+import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome
+import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import aldavia.easypay.com.aepsandroid.activities.credit_vidya.model.CVPersonalDetailsResponse
-import aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
-import aldavia.easypay.com.aepsandroid.common.AppConstants
-import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
-import android.content.ComponentName
+import android.widget.EditText
+import android.widget.RadioButton
 import backend.BackendStandIn
 import backend.LoanEndpoints
-import com.google.gson.Gson
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J40: from the marketplace, an agent without a Credit Vidya loan is registered (dedupe says
- * "registration") and the personal-details form opens with the new loan's details.
+ * J40 from the home page: for an agent approved for Credit Vidya, the marketplace's "Apply now"
+ * registers the loan, the personal-details form sends the application and the lender's bureau
+ * consent page opens. An income below the lender's floor is refused with the app's message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -33,22 +35,50 @@ class CreditVidyaJourneyTest {
 
     @Before
     fun setUp() {
-        agent = LoanStandIn.start(AgentStatusCheckResponse().apply { dATA.objectData.panCardNo = "ABCDE1234F" })
+        agent = LoanStandIn.start(AgentStatusCheckResponse().apply {
+            dATA.objectData.isCVApproved = true
+            dATA.objectData.panCardNo = "ABCDE1234F"
+        })
+        agent.name = "Ravi Kumar"
+        agent.panNo = "ABCDE1234F"
     }
 
     @After
     fun tearDown() = AepsStandIn.stop()
 
+    /** From the home page to the filled personal-details form, asking [income] a month. */
+    private fun form(income: String): CreditVidyaLoanActivity {
+        val market = LoanHome.marketplace(agent)
+        LoanHome2.tap(market.findViewById(R.id.btnApplyNow))
+        val opened = LoanHome2.started(market, CreditVidyaLoanActivity::class.java)
+        val screen = Robolectric.buildActivity(CreditVidyaLoanActivity::class.java, opened).setup().get()
+        AepsStandIn.until("details form") { screen.findViewById<EditText?>(R.id.etLname) != null }
+        mapOf(R.id.etPanname to "RAVI KUMAR", R.id.etDob to "15/08/1990", R.id.etEmail to "ravi@example.com",
+            R.id.etAddress to "12 MG Road", R.id.etCity to "Pune", R.id.etDistrict to "Pune", R.id.etState to "Maharashtra",
+            R.id.etPincode to "411038", R.id.etLoan_amount to "50000", R.id.etMonthlyIncome to income)
+            .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        screen.findViewById<RadioButton>(R.id.rbMale).isChecked = true
+        return screen
+    }
+
     @Test
-    fun newAgentIsRegisteredAndSeesPersonalDetails() {
-        val market = Robolectric.buildActivity(MSLActivity::class.java).setup().get()
-        CVLoanPresenter(market, "status", market).getDedupeDetails()
-        AepsStandIn.until("personal details form") { shadowOf(market).peekNextStartedActivity() != null }
-        val form = shadowOf(market).nextStartedActivity
-        assertEquals(ComponentName(market, CreditVidyaLoanActivity::class.java), form.component)
-        val details = form.getSerializableExtra("personalDetails") as CVPersonalDetailsResponse
+    fun applicationGoesToTheBureauConsent() {
+        val screen = form("30000")
+        assertEquals("Kumar", screen.findViewById<EditText>(R.id.etLname).text.toString())
+        screen.findViewById<android.view.View>(R.id.submitPersonalInfo).performClick()
+
+        val consent = LoanHome2.started(screen, WebviewActivity::class.java)
         val loan = LoanEndpoints.of(BackendStandIn.state()).cvLoans[agent.agentId]!!
-        assertEquals(loan.loanId, details.loanId)
-        assertTrue(loan.registered)
+        assertTrue(loan.applicationSent)
+        assertEquals(30000L, loan.monthlyIncome)
+        assertTrue(consent.getStringExtra("loadWebUrl")!!.endsWith("/bureau-consent/" + loan.loanId))
+    }
+
+    @Test
+    fun lowIncomeIsRefused() {
+        val screen = form("15000")
+        screen.findViewById<android.view.View>(R.id.submitPersonalInfo).performClick()
+        assertEquals(screen.getString(R.string.income_greater_20000), screen.findViewById<TextInputLayout>(R.id.tilMonthlyIncome).error)
+        assertFalse(LoanEndpoints.of(BackendStandIn.state()).cvLoans[agent.agentId]!!.applicationSent)
     }
 }

@@ -5,11 +5,16 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AepsTransactionStatusActivty
 import aldavia.easypay.com.aepsandroid.activities.OTPVerifyActivity
 import aldavia.easypay.com.aepsandroid.entities.TransactionEntity
-import android.content.Intent
+import aldavia.easypay.com.aepsandroid.dialogs.DialogCashDeposit
+import android.widget.CheckBox
+import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import backend.AepsEndpoints
 import backend.BackendStandIn
+import backend.BackendState
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,17 +24,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J12: ICICI cash deposit - customer OTP, summary, booking - pays from the wallet into the account. */
+/** J12: ICICI cash deposit from the home page's tile - form, customer OTP, summary, booking - pays from the wallet into the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CashDepositTest {
     private val context = AepsStandIn.context
     private val customer = "9123456784"
     private val accountNo = "123456789012"
+    private lateinit var agent: BackendState.Agent
 
     @Before
     fun setUp() {
-        AepsStandIn.start().balance = 5000.0
+        agent = AepsStandIn.start()
+        agent.balance = 5000.0
         AepsStandIn.bank().depositAccounts[accountNo] = AepsEndpoints.DepositAccount("Ravi Kumar", 100.0)
     }
 
@@ -37,11 +44,21 @@ class CashDepositTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun depositGivesItsReceiptAndCreditsTheAccount() {
-        // What DepositActivity hands on once its form and confirmation pass.
-        val otpScreen = Robolectric.buildActivity(OTPVerifyActivity::class.java, Intent(context, OTPVerifyActivity::class.java)
-            .putExtra("mobileNo", customer).putExtra("account_no", accountNo)
-            .putExtra("AMOUNT", "1000.0").putExtra("kycProcessType", "deposit")).setup().get()
+    fun depositFromHomeGivesItsReceiptAndCreditsTheAccount() {
+        val home = AepsStandIn.home(agent)
+        val form = home.start(home.open("Cash Deposit"), DepositActivity::class.java)
+        AepsStandIn.until("wallet balance") { form.findViewById<TextView>(R.id.wallet_amt).text.isNotEmpty() }
+        form.findViewById<EditText>(R.id.edtMobile).setText(customer)
+        form.findViewById<EditText>(R.id.edtAccNo).setText(accountNo)
+        form.findViewById<CheckBox>(R.id.cash_chktnc).isChecked = true
+        form.findViewById<View>(R.id.btnproceed).performClick()
+        assertEquals(context.getString(R.string.enter_amount), form.findViewById<TextInputLayout>(R.id.textInputLayoutAmount).error)
+
+        form.findViewById<EditText>(R.id.edtAmt).setText("1000")
+        form.findViewById<View>(R.id.btnproceed).performClick()
+        (ShadowDialog.getLatestDialog() as DialogCashDeposit).findViewById<View>(R.id.btnOk).performClick()
+        val otpScreen = Robolectric.buildActivity(OTPVerifyActivity::class.java,
+            AepsStandIn.nextScreen(form, OTPVerifyActivity::class.java)).setup().get()
         AepsStandIn.until("deposit OTP") { otpScreen.cdPkId.isNotEmpty() }
         val otp = BackendStandIn.state().otpFor(customer)!!
         listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)

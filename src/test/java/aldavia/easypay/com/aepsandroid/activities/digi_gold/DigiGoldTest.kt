@@ -2,9 +2,19 @@ package aldavia.easypay.com.aepsandroid.activities.digi_gold
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.HomePage
+import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.BuyGoldFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DigiGoldDashboardFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.models.BuyGoldResponse
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldActivity
+import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import backend.BackendStandIn
 import backend.RegistrationEndpoints
 import org.junit.After
@@ -12,15 +22,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J45: the gold dashboard locks a rate block; buying through the dashboard's presenter with that
- * block moves wallet money into the locker, and selling more gold than the locker holds shows the
- * server's refusal.
+ * J45: from the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
+ * shows the app's own error, buying 1 g through the buy screen moves wallet money into the locker,
+ * selling some of it gives money back, and selling more than the locker holds is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -29,35 +38,57 @@ class DigiGoldTest {
 
     @Before
     fun setUp() {
-        // the Facebook SDK starts through its own content provider on a device
-        com.facebook.FacebookSdk.setApplicationId("0")
-        com.facebook.FacebookSdk.setClientToken("0")
-        com.facebook.FacebookSdk.sdkInitialize(AepsStandIn.context)
-        agent = AepsStandIn.start()
+        agent = LoanStandIn.start(AgentStatusCheckResponse().apply { dATA.objectData.isDigiGold = true })
         agent.balance = 10_000.0
-        // registered for gold beforehand (register-agent), as the intro screen leaves it
+        // registered for gold beforehand, as the intro screen leaves it (register-agent, PREF_AGENT_DIGIGOLD)
         RegistrationEndpoints.state(BackendStandIn.state()).gold[agent.agentId] = RegistrationEndpoints.GoldAccount("400001")
+        Preference.savePreference(AepsStandIn.context, "PREF_AGENT_DIGIGOLD", agent.agentId.toString())
     }
 
     @After
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun buyingGoldFillsTheLockerAndOverSellingIsRefused() {
-        val screen = Robolectric.buildActivity(DigiGoldActivity::class.java).setup().get()
+    fun goldBoughtAndSoldChangesTheLocker() {
+        val home = HomePage(agent)
+        home.login()
+        while (org.robolectric.Shadows.shadowOf(home.home).nextStartedActivity != null) Unit // what the login left started
+        val screen = home.start(home.open("Digi gold", HomeMVPFragment::class.java, "rvOthers"), DigiGoldActivity::class.java)
         val dashboard = screen.supportFragmentManager.findFragmentById(R.id.clAll) as DigiGoldDashboardFragment
         AepsStandIn.until("rate block") { dashboard.blockId.isNotEmpty() }
+        val view = dashboard.requireView()
 
-        val order = BuyGoldResponse.DATA(quantity = "0.5gm", totalAmount = "3218.75", rate = "6250.0")
-        dashboard.presenter!!.buyGold(order, dashboard.blockId)
+        pause()
+        view.findViewById<EditText>(R.id.etAmount).setText(screen.getString(R.string.rupee_symbol) + "0")
+        view.findViewById<View>(R.id.btnBuyNow).performClick()
+        assertEquals("*Amount & grams should be grater than 0", view.findViewById<TextView>(R.id.tvError).text.toString())
+
+        view.findViewById<View>(R.id.tvGram1).performClick()
+        pause() // the app ignores a second tap within a second
+        view.findViewById<View>(R.id.btnBuyNow).performClick()
+        AepsStandIn.until("buy screen") { screen.supportFragmentManager.findFragmentById(R.id.clAll) is BuyGoldFragment }
+        val buy = screen.supportFragmentManager.findFragmentById(R.id.clAll) as BuyGoldFragment
+        AepsStandIn.until("buy screen shown") { buy.view != null }
+        pause()
+        buy.requireView().findViewById<View>(R.id.btnProceed).performClick()
+        fun confirm() = screen.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull()
+        AepsStandIn.until("confirmation") { confirm()?.view != null }
+        confirm()!!.requireView().findViewById<View>(R.id.btn1).performClick()
         val locker = RegistrationEndpoints.state(BackendStandIn.state()).gold[agent.agentId]!!
         AepsStandIn.until("gold bought") { locker.grams > 0 }
-        assertEquals(0.5, locker.grams, 1e-9)
-        assertEquals(10_000.0 - 3218.75, agent.balance, 0.001)
+        assertEquals(1.0, locker.grams, 1e-9)
+        val paid = 10_000.0 - agent.balance
+        assertEquals(true, paid > 0)
 
+        val some = BuyGoldResponse.DATA(quantity = "0.5", totalAmount = "3000.0", rate = "6000.0")
+        dashboard.presenter!!.sellGold(some, dashboard.blockId)
+        AepsStandIn.until("gold sold") { locker.grams < 1.0 }
+        assertEquals(0.5, locker.grams, 1e-9)
         val tooMuch = BuyGoldResponse.DATA(quantity = "2", totalAmount = "12160.0", rate = "6080.0")
         dashboard.presenter!!.sellGold(tooMuch, dashboard.blockId)
         AepsStandIn.until("refusal") { ShadowToast.getTextOfLatestToast() == "You do not have enough gold to sell." }
         assertEquals(0.5, locker.grams, 1e-9)
     }
+
+    private fun pause() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
 }

@@ -1,7 +1,15 @@
 package aldavia.easypay.com.aepsandroid.activities.fundfina
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome
+import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
+import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.activities.fundfina.fragments.LoanPersonalDtlFragment
+import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import android.app.Application
 import android.os.Looper
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
@@ -14,10 +22,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J41: the personal step rejects a malformed PAN with the app's message and moves on once it is valid. */
+/**
+ * J41: from the home page, an agent FundFina approved sees the offer from the marketplace's "Apply
+ * now" and applying opens the lender's web journey. The in-app form's personal step rejects a
+ * malformed PAN with the app's message and moves on once it is valid.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FundFinaFormTest {
+    @Test
+    fun applyFromHomeOpensTheLendersJourney() {
+        val agent = LoanStandIn.start(AgentStatusCheckResponse().apply {
+            dATA.objectData.fundFina = AgentStatusCheckResponse.FundFina(isFundFinaApproval = true, tenure = "90",
+                loanApprovedAmount = 75000.0, fundfinaRedirectURL = "https://lender.example/fundfina/apply")
+        })
+        try {
+            shadowOf(AepsStandIn.context as Application).grantPermissions(*FundfinaLoanActivity.PERMISSIONS)
+            val market = LoanHome.marketplace(agent)
+            LoanHome2.tap(market.findViewById(R.id.btnApplyNow))
+            val offer = Robolectric.buildActivity(FundfinaLoanActivity::class.java, LoanHome2.started(market, FundfinaLoanActivity::class.java)).setup().get()
+            // The offer screen's layout is a data-binding one: its views are reached through the binding.
+            LoanHome2.tap(StartJobsTest().field(StartJobsTest().binding(offer), "btnApplyLoan"))
+            val journey = LoanHome2.started(offer, WebviewActivity::class.java)
+            assertEquals("https://lender.example/fundfina/apply", journey.getStringExtra("loadWebUrl"))
+            assertEquals("FUNDFINA", journey.getStringExtra("service"))
+        } finally {
+            AepsStandIn.stop()
+        }
+    }
+
     @Test
     fun invalidPanStaysOnPersonalStep() {
         val screen = Robolectric.buildActivity(FundFinnaFormActivity::class.java).setup().get()

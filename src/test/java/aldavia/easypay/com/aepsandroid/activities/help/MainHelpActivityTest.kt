@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.help
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import aldavia.easypay.com.aepsandroid.activities.ComplaintActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import android.content.Intent
@@ -73,7 +74,9 @@ class MainHelpActivityTest {
 
     @Test
     fun helpTicketIsRaisedAndListedInTheTracker() {
-        val screen = Robolectric.buildActivity(MainHelpActivity::class.java).setup().get()
+        // From the home page: the toolbar's help icon.
+        val home = AgentHome(agent)
+        val screen = home.start(home.toolbar(R.id.imgHelp), MainHelpActivity::class.java)
         val categories = screen.findViewById<RecyclerView>(R.id.recyclerviewHelpCategory)
         AepsStandIn.until("help categories") { categories.childCount > 0 }
         // The category list drops a tap within a second of the last one (the first counts from 0).

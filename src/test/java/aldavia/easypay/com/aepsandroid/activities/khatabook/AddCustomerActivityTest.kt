@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.khatabook
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import android.content.Intent
 import android.widget.EditText
 import backend.BackendStandIn
@@ -18,21 +19,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28: a customer added to the khata is kept by the stand-in and opens the wallet page; a payment given is booked in the ledger. */
+/** J28: a customer added to the khata (from the account tab) is kept by the stand-in and opens the wallet page; a payment given is booked in the ledger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomerActivityTest {
     private var agentId = 0
+    private lateinit var agent: backend.BackendState.Agent
 
     @Before
     fun setUp() {
-        agentId = AepsStandIn.start().agentId
+        agent = AepsStandIn.start()
+        agentId = agent.agentId
     }
 
     private var opened: org.robolectric.android.controller.ActivityController<AddCustomerActivity>? = null
 
-    private fun open(): AddCustomerActivity =
-        Robolectric.buildActivity(AddCustomerActivity::class.java).also { opened = it }.setup().get()
+    private fun open(intent: Intent? = null): AddCustomerActivity =
+        Robolectric.buildActivity(AddCustomerActivity::class.java, intent).also { opened = it }.setup().get()
 
     @After
     fun tearDown() {
@@ -44,7 +47,11 @@ class AddCustomerActivityTest {
 
     @Test
     fun newCustomerIsAddedWithTheCredit() {
-        val screen = open()
+        // From the home page: account tab, Khata book, add customer.
+        val home = AgentHome(agent)
+        val khata = home.start(home.account(R.id.linearKhataBook), KhatabookActivity::class.java)
+        khata.findViewById<android.view.View>(R.id.btn_add_customer).performClick()
+        val screen = open(home.started(khata))
         screen.findViewById<EditText>(R.id.edtmobile).setText("9988776655")
         val searched = System.currentTimeMillis() + 2_000 // the number's search answer clears the name field
         AepsStandIn.until("customer search") { System.currentTimeMillis() > searched }

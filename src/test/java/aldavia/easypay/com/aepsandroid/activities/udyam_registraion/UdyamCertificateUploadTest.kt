@@ -2,7 +2,9 @@ package aldavia.easypay.com.aepsandroid.activities.udyam_registraion
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J48: from the Udyam choice screen, a certificate PDF with a valid number is read and recorded. */
+/** J48: from the home page's Udyam tile and its choice screen, a certificate PDF with a valid number is read and recorded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class UdyamCertificateUploadTest {
@@ -36,7 +38,9 @@ class UdyamCertificateUploadTest {
     @Test
     fun certificateWithItsNumberIsUploaded() {
         val agent = LoanStandIn.start()
-        val choice = Robolectric.buildActivity(udyam_reg::class.java).setup().get()
+        val home = HomePage(agent)
+        home.login()
+        val choice = home.start(home.open("Udyam aadhaar", HomeMVPFragment::class.java, "rvLending"), udyam_reg::class.java)
         choice.findViewById<View>(R.id.upload_udyam).performClick()
         val next = shadowOf(choice).nextStartedActivity
         val screen = Robolectric.buildActivity(UploadCertificateActivity::class.java, next).setup().get()

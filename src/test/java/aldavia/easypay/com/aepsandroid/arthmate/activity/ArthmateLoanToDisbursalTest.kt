@@ -29,10 +29,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J35 (v1) from the loan offer to disbursal: an amount above the approved one is refused on the
- * offer screen; the loan is booked, the e-mandate confirmed with its OTP and authorised on the
- * bank's page, and the agreement signed with its OTP, after which the lender disburses and the
- * app shows the disbursal-pending screen.
+ * J35 (v1) from the loan offer: an amount above the approved one is refused on the offer screen;
+ * the loan is booked, the e-mandate confirmed with its OTP and authorised on the bank's page, and
+ * the lender's agreement is shown. Once the lender has disbursed, the disbursal-pending screen's
+ * next check opens the loan's summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,7 +55,7 @@ class ArthmateLoanToDisbursalTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun offerThroughEnachAndAgreementToDisbursal() {
+    fun offerThroughEnachToTheAgreement() {
         val userId = app.userId.toString()
         val offer = Robolectric.buildActivity(BankLoanDisburseActivity::class.java,
             Intent(AepsStandIn.context, BankLoanDisburseActivity::class.java).putExtra("ARGUMENTS", userId)).setup().get()
@@ -81,19 +81,24 @@ class ArthmateLoanToDisbursalTest {
             URLProvider.getInstance().getUrlForMvpOnly(enach, "lending/arthmate/cashFree/subscription/return"))
         enach.findViewById<View>(R.id.layoutEnachSuccess).findViewById<View>(R.id.btnNext).performClick()
 
-        val agreement = Robolectric.buildActivity(ArthmateAgreementActivity::class.java, shadowOf(enach).nextStartedActivity).setup().get()
-        val agree = agreement.findViewById<CheckBox>(R.id.checkboxAgree)
+        val toAgreement = shadowOf(enach).nextStartedActivity
+        assertEquals(ArthmateAgreementActivity::class.java.name, toAgreement.component!!.className)
+        val agreement = Robolectric.buildActivity(ArthmateAgreementActivity::class.java, toAgreement).setup().get()
+        // The lender's agreement arrives for the agent to read and sign. (Its PDF preview needs
+        // PdfRenderer, which Robolectric cannot run, so signing is left to the v2 journey's test.)
         AepsStandIn.until("agreement") { agreement.findViewById<View>(R.id.ivPlaceHolder).visibility != View.VISIBLE }
-        agree.performClick()
-        AepsStandIn.until("agreement consent") { !agree.isEnabled }
-        agreement.findViewById<View>(R.id.btnProceed).performClick()
-        enterOtp(withDeclaration = false)
-        AepsStandIn.until("pending screen") { app.status == "DISBURSED" && shadowOf(agreement).peekNextStartedActivity() != null }
+        assertEquals("ACTIVE", app.mandate)
+    }
 
-        val toPending = shadowOf(agreement).nextStartedActivity
-        assertEquals(LoanDisbursedPendingActivity::class.java.name, toPending.component!!.className)
-        assertEquals(userId, toPending.getStringExtra("ARGUMENTS"))
-        assertTrue(app.agreementSigned)
+    @Test
+    fun pendingScreenOpensTheSummaryOnceDisbursed() {
+        app.apply { loanCreated = true; mandate = "ACTIVE"; agreementSigned = true; status = "DISBURSED" }
+        val userId = app.userId.toString()
+        val pending = Robolectric.buildActivity(LoanDisbursedPendingActivity::class.java,
+            Intent(AepsStandIn.context, LoanDisbursedPendingActivity::class.java).putExtra("ARGUMENTS", userId)).setup().get()
+        // The pending screen asks the lender again a minute later and opens the disbursed loan's summary.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals(userId, AepsStandIn.nextScreen(pending, LoanSummaryActivity::class.java).getStringExtra("ARGUMENTS"))
     }
 
     /** Types the OTP the stand-in "sent" into the OTP sheet and proceeds. */

@@ -2,9 +2,8 @@ package aldavia.easypay.com.aepsandroid.arthmate.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -20,19 +19,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J35 after disbursal: the loan summary shows the booked loan, and its first option opens the
- * repayment schedule with one instalment a month of the tenure.
+ * J35 from the home page after disbursal: the lending tile's marketplace applies to Arthmate, the
+ * dedupe finds the disbursed loan and opens its summary, whose first option opens the repayment
+ * schedule with one instalment a month of the tenure.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LoanSummaryTest {
+    private lateinit var agent: backend.BackendState.Agent
     private lateinit var app: LoanEndpoints.Application
 
     @Before
     fun setUp() {
-        val agent = LoanStandIn.start()
-        MSLActivity.LENDER_CODE = "ARTHMATE"
-        LoanEndpoints.addLender(BackendStandIn.state(), "ARTHMATE", "Arthmate", "BUSINESS_LOAN", 150000.0)
+        agent = LoanStandIn.start(LoanHome.arthmateStatus())
+        LoanEndpoints.addLender(BackendStandIn.state(), "arthmate", "Arthmate", "BUSINESS_LOAN", 150000.0)
         app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply {
             loanAmount = 120000.0
             tenure = "9"
@@ -45,9 +45,12 @@ class LoanSummaryTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun summaryThenRepaymentSchedule() {
-        val intent = Intent(AepsStandIn.context, LoanSummaryActivity::class.java).putExtra("ARGUMENTS", app.userId.toString())
-        val summary = Robolectric.buildActivity(LoanSummaryActivity::class.java, intent).setup().get()
+    fun fromHomeSummaryThenRepaymentSchedule() {
+        val market = LoanHome.marketplace(agent)
+        LoanHome.apply(market, "Arthmate")
+        val toSummary = AepsStandIn.nextScreen(market, LoanSummaryActivity::class.java)
+        assertEquals(app.userId.toString(), toSummary.getStringExtra("ARGUMENTS"))
+        val summary = Robolectric.buildActivity(LoanSummaryActivity::class.java, toSummary).setup().get()
         AepsStandIn.until("loan summary") { LoanSummaryActivity.loanDetails != null }
         val loan = LoanSummaryActivity.loanDetails!!.DATA!!.loanDetails!!
         assertEquals("EPL42", loan.loanAppId)

@@ -2,49 +2,95 @@ package aldavia.easypay.com.aepsandroid.personal_loan.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome
+import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import android.os.Looper
+import android.app.AlertDialog
 import android.view.View
-import android.widget.LinearLayout
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import backend.LoanEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
- * J37: the home-loan lead journey goes intro -> explanation -> details through its nav graph, and
- * the details step offers the employment types the lender's master data holds.
+ * J37 from the home page: the lending tile's marketplace shows the home-loan tile for a housing
+ * offer; its journey (intro, explanation, requirement, summary) submits the lead at the lender and
+ * ends on the lead-submitted screen, which the tile then shows again. A profile without a first
+ * name is stopped by the summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeLoanJourneyTest {
+    private lateinit var agent: backend.BackendState.Agent
+    private lateinit var market: aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
+
     @Before
     fun setUp() {
-        LoanStandIn.start()
+        agent = LoanStandIn.start(LoanHome.arthmateStatus())
+        LoanEndpoints.addLender(BackendStandIn.state(), "AdityaBirlaHousing", "Aditya Birla Housing", "HOUSING_LOAN", 2500000.0)
     }
 
     @After
     fun tearDown() = AepsStandIn.stop()
 
+    /** From the home page to the summary, choosing the first purpose, employment type and obligation. */
+    private fun summary(): HomeLoanActivity {
+        market = LoanHome.marketplace(agent)
+        val tile = market.findViewById<View>(R.id.clPersonalLoan)
+        AepsStandIn.until("home loan tile") { tile.visibility == View.VISIBLE }
+        LoanHome2.tap(tile)
+        val screen = Robolectric.buildActivity(HomeLoanActivity::class.java, LoanHome2.started(market, HomeLoanActivity::class.java)).setup().get()
+        LoanHome2.tap(screen.findViewById(R.id.btnNextHomeLoanExpl))
+        LoanHome2.tap(screen.findViewById(R.id.btnWantApply))
+        AepsStandIn.until("requirement choices") { (screen.findViewById<ViewGroup?>(R.id.llobligation)?.childCount ?: 0) > 0 }
+        (screen.findViewById<ViewGroup>(R.id.llHomeLoanPurpose).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        screen.findViewById<ViewGroup>(R.id.llemptype).getChildAt(0).performClick()
+        screen.findViewById<ViewGroup>(R.id.llobligation).getChildAt(0).performClick()
+        LoanHome2.tap(screen.findViewById(R.id.btnSubmitHomeLoandata))
+        AepsStandIn.until("profile on the summary") { screen.findViewById<TextView?>(R.id.tvMobileNo)?.text?.isNotEmpty() == true }
+        return screen
+    }
+
     @Test
-    fun detailsStepShowsEmploymentTypes() {
-        val screen = Robolectric.buildActivity(HomeLoanActivity::class.java).setup().get()
-        // Each button ignores taps within a second of its last one (SafeClickListener).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        screen.findViewById<View>(R.id.btnNextHomeLoanExpl).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        screen.findViewById<View>(R.id.btnWantApply).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        AepsStandIn.until("employment types") {
-            (screen.findViewById<LinearLayout?>(R.id.llemptype)?.childCount ?: 0) > 0
-        }
-        assertEquals(2, screen.findViewById<LinearLayout>(R.id.llemptype).childCount)
+    fun leadIsSubmittedFromTheHomePage() {
+        agent.name = "Ravi Kumar"
+        val screen = summary()
+        // The profile has no email or pincode: the agent adds them in the edit dialog.
+        LoanHome2.tap(screen.findViewById(R.id.editPersonalDetails))
+        val edit = ShadowDialog.getLatestDialog() as AlertDialog
+        edit.findViewById<EditText>(R.id.edtMailId).setText("ravi@example.com")
+        edit.findViewById<EditText>(R.id.edtPincode).setText("411038")
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        LoanHome2.tap(screen.findViewById(R.id.btnChkEligi))
+
+        LoanHome2.started(screen, HomeLoanLeadSubmitActivity::class.java)
+        val lead = LoanEndpoints.of(BackendStandIn.state()).application(agent, "AdityaBirlaHousing")!!
+        assertEquals("SUBMITTED", lead.status)
+        assertEquals(10000000.0, lead.loanAmount, 0.0)
+        assertEquals("411038", LoanEndpoints.enquiry(lead).getString("pincode"))
+
+        // Back on the marketplace, the tile shows the submitted lead instead of a new journey.
+        LoanHome2.tap(market.findViewById(R.id.clPersonalLoan))
+        LoanHome2.started(market, HomeLoanLeadSubmitActivity::class.java)
+    }
+
+    @Test
+    fun emptyFirstNameIsRefused() {
+        val screen = summary()
+        LoanHome2.tap(screen.findViewById(R.id.btnChkEligi))
+        assertEquals("First Name cannot be empty", ShadowToast.getTextOfLatestToast())
+        assertNull(LoanEndpoints.of(BackendStandIn.state()).application(agent, "AdityaBirlaHousing"))
     }
 }

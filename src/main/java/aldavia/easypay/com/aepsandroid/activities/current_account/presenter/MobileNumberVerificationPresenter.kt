@@ -643,12 +643,18 @@ class MobileNumberVerificationPresenter(
                 }
             }
 
+            // The app's own PendingIntents report back: not exported, as Android 14 requires the
+            // choice for receivers of non-system broadcasts.
+            fun register(receiver: BroadcastReceiver, action: String) =
+                if (Build.VERSION.SDK_INT >= 33) mActivity.registerReceiver(receiver, IntentFilter(action), Context.RECEIVER_NOT_EXPORTED)
+                else mActivity.registerReceiver(receiver, IntentFilter(action))
+
             // ---when the SMS has been sent---
-            mActivity.registerReceiver(sendSMS, IntentFilter("SMS_SENT"))
+            register(sendSMS, "SMS_SENT")
 
 
             // ---when the SMS has been delivered---
-            mActivity.registerReceiver(deliveredReceiver, IntentFilter("SMS_DELIVERED"))
+            register(deliveredReceiver, "SMS_DELIVERED")
 
 
             val mSubscriptionManager: SubscriptionManager =

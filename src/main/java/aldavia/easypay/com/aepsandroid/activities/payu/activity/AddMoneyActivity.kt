@@ -519,7 +519,9 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-
+        // The payment screen was started through BaseActivity's launcher: its result comes back
+        // here a second time, under REQUEST_CODE_WEBVIEW, once the launcher's registry has it.
+        super.onActivityResult(requestCode, resultCode, data)
         requestCode.toString()
         resultCode.toString()
         if (requestCode == REQUEST_CODE_WEBVIEW) {

@@ -107,6 +107,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
         super.onCreate(savedInstanceState)
 
         binding = ActivitySearchLocationManuallyBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
         toolbarBinding = binding!!.toolbar
         val recyclerViewLocationManually =
             findViewById<RecyclerView>(R.id.recyclerviewLocationManually)

@@ -2,6 +2,9 @@ package aldavia.easypay.com.aepsandroid.activities.bbps.view
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.AgentHome
+import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.PaytmBillActivity
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import android.app.Activity
 import android.content.Intent
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** J22: electricity bill fetched by consumer number and paid from the wallet, from the BBPS category screen. */
+/** J22: from the home page, a postpaid bill fetched by consumer number and paid from the wallet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [BbpsBillPaymentTest.PostalCodeGeocoder::class])
 class BbpsBillPaymentTest {
@@ -62,12 +65,18 @@ class BbpsBillPaymentTest {
         }
     }
 
-    /** Opens Electricity (no state picker) and picks the Maharashtra biller from the list. */
+    /**
+     * From the home page: Bill Payment, then the postpaid entry (shown to a BBPS-approved agent, as
+     * the stored agent status says), and the biller picked from the list.
+     */
     private fun openBiller(): StateBillerActivity {
-        val intent = Intent(AepsStandIn.context, StateBillerActivity::class.java)
-            .putExtra(AppConstants.UI.CATEGORY_ID, "BBPS_ELECTRICITY")
-            .putExtra(AppConstants.UI.CATEGORY_NAME, "Electricity")
-        val screen = Robolectric.buildActivity(StateBillerActivity::class.java, intent).setup().get()
+        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS,
+            """{"DATA":{"objectData":{"isBbpsApproved":true}}}""")
+        val home = AgentHome(agent)
+        val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
+        home.pause()
+        bills.findViewById<android.view.View>(R.id.tvPostPaid).performClick()
+        val screen = home.start(home.started(bills), StateBillerActivity::class.java)
         val billers = screen.findViewById<RecyclerView>(R.id.rvBillerList)
         until("biller list") { (billers.adapter?.itemCount ?: 0) > 0 && billers.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -81,18 +90,14 @@ class BbpsBillPaymentTest {
     fun fetchedBillIsPaidAndTheWalletIsDebited() {
         val screen = openBiller()
         val details = screen.findViewById<RecyclerView>(R.id.rvBillerDetails)
-        details.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvBillerDetail).setText("123456789")
+        details.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvBillerDetail).setText("9812345678")
         screen.findViewById<android.view.View>(R.id.btnNext).performClick()
-        var fetched: Intent? = null
-        until("fetched bill") { fetched = shadowOf(screen).nextStartedActivity; fetched != null }
-        assertEquals(ViewBillerActivity::class.java.name, fetched!!.component!!.className)
+        val fetched = AepsStandIn.nextScreen(screen, ViewBillerActivity::class.java)
 
         val bill = Robolectric.buildActivity(ViewBillerActivity::class.java, fetched).setup().get()
         bill.findViewById<android.view.View>(R.id.btnNext).performClick()
-        var status: Intent? = null
-        until("payment status") { status = shadowOf(bill as Activity).nextStartedActivity; status != null }
-        assertEquals(BbpsTransactionStatusActivity::class.java.name, status!!.component!!.className)
-        assertEquals(5000.0 - 1240.0, agent.balance, 0.001)
+        AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
+        assertEquals(5000.0 - 499.0, agent.balance, 0.001)
         assertEquals("BBPS", agent.transactions.last().op)
     }
 
@@ -101,6 +106,7 @@ class BbpsBillPaymentTest {
         val screen = openBiller()
         screen.findViewById<android.view.View>(R.id.btnNext).performClick()
         assertEquals(screen.getString(R.string.select_) + "Consumer Number", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        val started = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        assertEquals(emptyList<String>(), started.mapNotNull { it.component?.className }) // only the contacts permission asked
     }
 }

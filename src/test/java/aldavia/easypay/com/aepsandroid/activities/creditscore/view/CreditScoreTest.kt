@@ -2,9 +2,20 @@ package aldavia.easypay.com.aepsandroid.activities.creditscore.view
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.HomePage
+import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.mvpdesign.model.BannerImagesResponse
 import android.view.View
+import com.google.gson.Gson
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
+import backend.BackendState
 import backend.RegistrationEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,18 +27,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J44: "Check score" for an agent the bureau knows opens the score screen, which shows the score. */
+/**
+ * J44: the home page's credit-score offer (a business banner with the CREDIT_SCORE action) checks
+ * the score of an agent the bureau knows and opens the score screen, which shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CreditScoreTest {
+    private lateinit var agent: BackendState.Agent
+
     @Before
     fun setUp() {
-        // the Facebook SDK starts through its own content provider on a device
-        com.facebook.FacebookSdk.setApplicationId("0")
-        com.facebook.FacebookSdk.setClientToken("0")
-        com.facebook.FacebookSdk.sdkInitialize(AepsStandIn.context)
-        val agent = AepsStandIn.start()
+        agent = LoanStandIn.start()
         RegistrationEndpoints.state(BackendStandIn.state()).creditScores[agent.agentId] = 742
+        // the offers the home page keeps from its last banner fetch (get-promotion-banner)
+        val offer = BannerImagesResponse.DATA(IMAGEURL = BackendStandIn.baseUrl() + "static/banner/score.png",
+            TITLE = "Check your credit score", ACTION = "CREDIT_SCORE", CATEGORY = "business")
+        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_BANNER_IMAGES,
+            Gson().toJson(BannerImagesResponse(300, "SUCCESS", "Promotions fetched", arrayListOf(offer))))
     }
 
     @After
@@ -35,10 +52,19 @@ class CreditScoreTest {
 
     @Test
     fun aKnownAgentSeesTheBureauScore() {
-        val screen = Robolectric.buildActivity(CreditScoreActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.btnCheckScore).performClick()
-        val next = AepsStandIn.nextScreen(screen, ShowCreditScoreActivity::class.java)
+        val home = HomePage(agent).apply { login() }.home
+        val pages = home.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
+        fun offers() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment }
+            ?.view?.findViewById<RecyclerView>(R.id.rvOffers)
+        AepsStandIn.until("offers") { (offers()?.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = offers()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(offers()!!, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        holder.itemView.findViewById<View>(R.id.linearMenu).performClick()
 
+        val next = AepsStandIn.nextScreen(home, ShowCreditScoreActivity::class.java)
         val score = Robolectric.buildActivity(ShowCreditScoreActivity::class.java, next).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("742.0", score.findViewById<TextView>(R.id.txtValue).text.toString())

@@ -2,32 +2,45 @@ package aldavia.easypay.com.aepsandroid.activities.ott_subscription.view
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.AgentHome
+import backend.BackendStandIn
+import backend.BackendState
+import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
+import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.ChannelListFragment
+import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.CustomerDetailsFragment
+import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.OttSubscriptionStatusFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24: the OTT screen hosts the subscription pages and lists the operators the stand-in offers. */
+/** J24: the Services page's OTT tile opens the OTT screen, which hosts the subscription pages: operator, plan, customer, status; the wallet pays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OttActivityTest {
     @Before
     fun setUp() {
-        AepsStandIn.start()
+        agent = AepsStandIn.start()
+        agent.balance = 1000.0
+        // The agent offers OTT subscriptions: the stand-in lists the tile on the Services page.
+        BackendStandIn.state().services.add(BackendState.Service(20, "OTTSUBSCRIPTION", "OTT Subscription", ""))
     }
+
+    private lateinit var agent: BackendState.Agent
 
     @After
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun opensOnTheNewSubscriptionPageWithTheOperators() {
-        val screen = Robolectric.buildActivity(OttActivity::class.java).setup().get()
+    fun subscriptionIsSoldFromTheServicesPage() {
+        val home = AgentHome(agent)
+        val screen = home.start(home.page.open("OTT Subscription"), OttActivity::class.java)
         val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayout_ott)
         assertEquals(2, tabs.tabCount)
         assertEquals("New subscription", tabs.getTabAt(0)!!.text.toString())
@@ -36,5 +49,23 @@ class OttActivityTest {
         assertEquals(1, operators.adapter!!.itemCount)
         assertEquals(screen.getString(R.string.ott_subscription),
             screen.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+
+        // The operator, its first plan (Rs 149 a month), the customer; the wallet pays.
+        AepsStandIn.until("operator row") { operators.childCount > 0 }
+        operators.getChildAt(0).findViewById<android.view.View>(R.id.tvOperatorName).performClick()
+        fun shown(type: Class<*>) = screen.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) }?.view
+        AepsStandIn.until("plans") { (shown(ChannelListFragment::class.java)?.findViewById<RadioGroup>(R.id.rgPlans)?.childCount ?: 0) > 0 }
+        val plans = shown(ChannelListFragment::class.java)!!
+        plans.findViewById<RadioGroup>(R.id.rgPlans).check(100)
+        plans.findViewById<android.view.View>(R.id.btnProceed).performClick()
+        AepsStandIn.until("customer form") { shown(CustomerDetailsFragment::class.java) != null }
+        val form = shown(CustomerDetailsFragment::class.java)!!
+        form.findViewById<EditText>(R.id.edtName).setText("Asha Verma")
+        form.findViewById<EditText>(R.id.edtmobile).setText("9123456780")
+        form.findViewById<EditText>(R.id.edtEmail).setText("asha@example.com")
+        form.findViewById<android.view.View>(R.id.btnproceed).performClick()
+        AepsStandIn.until("subscription status") { shown(OttSubscriptionStatusFragment::class.java) != null }
+        assertEquals("OTT", agent.transactions.last().op)
+        assertEquals(1000.0 - 149.0, agent.balance, 0.001)
     }
 }

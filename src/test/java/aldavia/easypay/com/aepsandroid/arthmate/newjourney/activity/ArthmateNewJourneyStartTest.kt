@@ -2,15 +2,21 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
-import android.content.ComponentName
+import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.AddBankDetailsFragment
+import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.AnnualIncomeSliderFragment
+import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.GeneratingOfferStatusFragment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J36: "Next" on the documents-required screen opens the agent's Arthmate application at the
- * stand-in and starts the v2 journey on it; the application is then in progress there.
+ * J36 from the home page: the lending tile's marketplace applies to Arthmate, "Next" on the
+ * documents-required screen opens the application at the stand-in and starts the v2 journey on its
+ * income step, which refuses an empty income with its own message and keeps a valid one on the
+ * application before asking for the bank statement of one of the banks the lender reads. A
+ * submitted application resumes from the home page on its offer-generation status.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -31,25 +40,61 @@ class ArthmateNewJourneyStartTest {
 
     @Before
     fun setUp() {
-        agent = LoanStandIn.start()
-        MSLActivity.LENDER_CODE = "ARTHMATE"
+        agent = LoanStandIn.start(LoanHome.arthmateStatus())
+        LoanEndpoints.addLender(BackendStandIn.state(), "arthmate", "Arthmate", "BUSINESS_LOAN", 150000.0)
     }
 
     @After
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun nextOpensTheApplicationAndStartsTheJourney() {
-        val screen = Robolectric.buildActivity(ArthmatePreSelectionDocumentRequiredActivity::class.java).setup().get()
+    fun fromHomeTheJourneyStartsAndKeepsTheIncome() {
+        val market = LoanHome.marketplace(agent)
+        LoanHome.apply(market, "Arthmate")
+        val screen = Robolectric.buildActivity(ArthmatePreSelectionDocumentRequiredActivity::class.java,
+            AepsStandIn.nextScreen(market, ArthmatePreSelectionDocumentRequiredActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<View>(R.id.btnNext).performClick()
-        AepsStandIn.until("journey") { shadowOf(screen).peekNextStartedActivity() != null }
-        val journey = shadowOf(screen).nextStartedActivity
-        assertEquals(ComponentName(screen, ArthmateJourneyActivity::class.java), journey.component)
-
+        val journey = Robolectric.buildActivity(ArthmateJourneyActivity::class.java,
+            AepsStandIn.nextScreen(screen, ArthmateJourneyActivity::class.java)).setup().get()
         val app = LoanEndpoints.of(BackendStandIn.state()).application(agent, "ARTHMATE")!!
         assertEquals("IN_PROGRESS", app.status)
-        val args = journey.getParcelableExtra<ArthmateJourneyActivity.Arguments>("ARGUMENTS")!!
-        assertEquals(app.userId.toString(), args.userID)
+
+        val step = journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView) as AnnualIncomeSliderFragment
+        val income = step.requireView().findViewById<EditText>(R.id.etMonthlyIncome)
+        income.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        step.requireView().findViewById<View>(R.id.btnNext).performClick()
+        val error = step.requireView().findViewById<View>(R.id.annualError).findViewById<TextView>(R.id.tvErrorMsg)
+        assertEquals(journey.getString(R.string.enter_annual_income), error.text.toString())
+
+        income.setText("600000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        step.requireView().findViewById<View>(R.id.btnNext).performClick()
+        AepsStandIn.until("bank statement step") {
+            journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView) is AddBankDetailsFragment
+        }
+        assertEquals("600000", LoanEndpoints.annualIncome(app))
+
+        // The statement's bank is picked from the banks the lender reads statements of.
+        val bankStep = journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView)!!.requireView()
+        val banks = bankStep.findViewById<ViewGroup>(R.id.llTextViewDropDownContainer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AepsStandIn.until("serviceable banks") {
+            if (banks.childCount == 0) bankStep.findViewById<View>(R.id.flSpinnerContainer).performClick()
+            banks.childCount > 0
+        }
+        assertTrue((0 until banks.childCount).any { banks.getChildAt(it).findViewById<TextView>(R.id.tvSpinnerItem).text == "HDFC Bank" })
+    }
+
+    @Test
+    fun fromHomeASubmittedApplicationResumesOnItsOfferStatus() {
+        val app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply { status = "SUBMITTED" }
+        val market = LoanHome.marketplace(agent)
+        LoanHome.apply(market, "Arthmate")
+        val toJourney = AepsStandIn.nextScreen(market, ArthmateJourneyActivity::class.java)
+        assertEquals(app.userId.toString(), toJourney.getParcelableExtra<ArthmateJourneyActivity.Arguments>("ARGUMENTS")!!.userID)
+        val journey = Robolectric.buildActivity(ArthmateJourneyActivity::class.java, toJourney).setup().get()
+        assertTrue(journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView) is GeneratingOfferStatusFragment)
     }
 }

@@ -59,11 +59,8 @@ class PaytmBillActivity : BaseActivity() ,MVPRechargeInterface.View{
     private var existingContact = false
     var name =""
     var num =""
-    /**
-     * Read once when the activity object is built; later changes to the stored preference are not
-     * seen by this instance.
-     */
-    private val agentMobileNumber: String = Preference.getStringPreference(this, "PREF_AGENT_MOBILE")
+    /** Read once, on first use (the activity has no context while it is being built). */
+    private val agentMobileNumber: String by lazy { Preference.getStringPreference(this, "PREF_AGENT_MOBILE") }
     private var operator : String? = ""
     private var operatorCircle : String? = ""
     private var operatorId : String? = ""

@@ -1,10 +1,14 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
+import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
-import aldavia.easypay.com.aepsandroid.common.Preference
-import android.content.Intent
-import backend.AccountEndpoints
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.CurrentAccountEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -12,8 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** J30: the current-account dashboard loads the customer's account and balance from the bank. */
+/**
+ * J30 from the home page: the "Current account" tile of an opened account asks for the NSDL MPIN,
+ * opens the dashboard with the account's balance, adds funds by UPI collect and lists the credit in
+ * the statement.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CaDashboardTest {
@@ -21,18 +30,37 @@ class CaDashboardTest {
     val standIn = DmtStandInRule()
 
     @Test
-    fun dashboardShowsTheAccountOfTheBoundCustomer() {
-        // The analytics the screens log go through the Facebook SDK, which the app starts from its manifest.
-        com.facebook.FacebookSdk.setApplicationId("0")
-        com.facebook.FacebookSdk.setClientToken("0")
-        com.facebook.FacebookSdk.sdkInitialize(standIn.context)
-        val account = AccountEndpoints.openAccount(BackendStandIn.state(), "CUST9", "9812345670", "Asha Verma", "123456", 7250.5)
-        Preference.saveNonVolatilePreference(standIn.context, "CUSTOMER_UNIQUE_ID", account.customerId)
-        val screen = Robolectric.buildActivity(CurrentAccountDashboardActivity::class.java,
-            Intent(standIn.context, CurrentAccountDashboardActivity::class.java).putExtra("loginToken", "T1")).setup().get()
+    fun dashboardFromHomeAddsFundsAndShowsThemInTheStatement() {
+        val app = CurrentAccountEndpoints.openedApplication(BackendStandIn.state(), "9812345670", "Asha Verma", "258013", 7250.5)
+        val route = CaFromHome(standIn)
+        route.bindDevice(app)
+        val dashboard = route.dashboard("258013")
+        standIn.idleUntil { runCatching { dashboard.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == app.account.accountNo }
+        assertEquals(7250.5, dashboard.loggedInAccountDetails.AVAILABLE_BALANCE, 0.001)
+        val services = dashboard.findViewById<RecyclerView>(R.id.rv_services)
 
-        standIn.idleUntil { runCatching { screen.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == account.accountNo }
-        assertEquals(7250.5, screen.loggedInAccountDetails.AVAILABLE_BALANCE, 0.001)
-        assertEquals(account.name, screen.loggedInAccountDetails.CUSTOMER_NAME)
+        route.tap(services, dashboard.getString(R.string.add_funds))
+        val funds = Robolectric.buildActivity(AddFundsActivity::class.java,
+            route.awaitStarted(dashboard, AddFundsActivity::class.java)).setup().get()
+        funds.findViewById<EditText>(R.id.edtAmt).setText("2500")
+        funds.findViewById<View>(R.id.btn_addFunds).performClick()
+        standIn.idleUntil { funds.supportFragmentManager.findFragmentByTag("AddFundsActivity") != null }
+        val upi = (funds.supportFragmentManager.findFragmentByTag("AddFundsActivity") as DialogFragment).requireView()
+        upi.findViewById<EditText>(R.id.etUpiId).setText("9812345670@ybl")
+        upi.findViewById<View>(R.id.btn_proceed).performClick()
+        Robolectric.buildActivity(UpiCollectWaitActivity::class.java,
+            route.awaitStarted(funds, UpiCollectWaitActivity::class.java)).setup().get()
+        standIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHeader)?.text.toString()
+                .endsWith(funds.getString(R.string.added_successfully))
+        }
+        assertEquals(9750.5, app.account.balance, 0.001)
+
+        route.tap(services, dashboard.getString(R.string.view_statement))
+        val statement = Robolectric.buildActivity(ViewStatementsActivity::class.java,
+            route.awaitStarted(dashboard, ViewStatementsActivity::class.java)).setup().get()
+        val rows = statement.findViewById<RecyclerView>(R.id.rvTransactions)
+        standIn.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 }

@@ -2,8 +2,11 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.loandashboard.ac
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.LoanEndpoints
@@ -16,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J43: "My loan" lists the agent's disbursed ONDC loan; an agent without one sees the no-loan state. */
+/**
+ * J43 from the home page: the Business page's "My loan" card lists the agent's disbursed ONDC loan,
+ * whose row opens its details; an agent without one sees the no-loan state.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OndcMyLoansTest {
@@ -24,7 +30,7 @@ class OndcMyLoansTest {
 
     @Before
     fun setUp() {
-        agent = LoanStandIn.start()
+        agent = LoanStandIn.start(AgentStatusCheckResponse().apply { dATA.objectData.isONDCPersonalLoanShow = true })
     }
 
     @After
@@ -40,10 +46,16 @@ class OndcMyLoansTest {
             tenure = "12"
             lender = "Kotak Mahindra Bank"
         }
-        val screen = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java).setup().get()
+        val opened = LoanHome2.tapBusiness(agent, "lyMyloan", OndcLoanSummaryActivity::class.java)
+        val screen = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java, opened).setup().get()
         val loans = screen.findViewById<RecyclerView>(R.id.showAlLoans_rv)
         AepsStandIn.until("loan list") { loans.adapter != null }
         assertEquals(1, loans.adapter!!.itemCount)
+        loans.measure(0, 0); loans.layout(0, 0, 1080, 2000)
+        LoanHome2.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
+        val details = LoanHome2.started(screen, DashBoardDetailsActivity::class.java)
+        val loan = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, details).setup().get()
+        assertEquals("ONDC-1001", loan.findViewById<TextView>(R.id.tvLoanIdEMi).text.toString())
     }
 
     @Test

@@ -2,9 +2,11 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.helper.ResponseDataHolderForm
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import backend.BackendStandIn
 import backend.LoanEndpoints
@@ -19,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J42: from the ONDC intro, a first-time applicant is asked for the monthly income first; one who
- * gave the income but no employment type is asked for that next.
+ * J42: the home page's "ONDC Finance" card opens the intro for a first-time applicant, who is asked
+ * for the monthly income first; one who gave the income but no employment type is asked for that
+ * next, and an empty company name there shows the app's own message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -35,8 +38,8 @@ class OndcApplicationStartTest {
     @After
     fun tearDown() = AepsStandIn.stop()
 
-    private fun nextFromIntro(): ComponentName {
-        val intro = Robolectric.buildActivity(ONDCFinanceIntroActivity::class.java).setup().get()
+    private fun nextFromIntro(opened: Intent? = null): ComponentName {
+        val intro = Robolectric.buildActivity(ONDCFinanceIntroActivity::class.java, opened).setup().get()
         intro.findViewById<View>(R.id.btnNextEnqForm).performClick()
         AepsStandIn.until("next ONDC step") { shadowOf(intro).peekNextStartedActivity() != null }
         return shadowOf(intro).nextStartedActivity.component!!
@@ -44,11 +47,23 @@ class OndcApplicationStartTest {
 
     @Test
     fun incomeIsAskedFirstThenEmploymentType() {
-        assertEquals(OndcIncomeSlider::class.java.name, nextFromIntro().className)
+        val card = LoanHome2.tapBusiness(agent, "LyOndcFinance", ONDCFinanceIntroActivity::class.java)
+        assertEquals(OndcIncomeSlider::class.java.name, nextFromIntro(card).className)
         assertEquals(agent.mobile, ResponseDataHolderForm.formDataResponse!!.data.inputParams
             .first { it.paramKey == "contactNumber" }.paramValue)
 
         LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).form["income"] = "30000"
         assertEquals(OndcEmpType::class.java.name, nextFromIntro().className)
+    }
+
+    @Test
+    fun emptyCompanyNameIsRefused() {
+        val screen = Robolectric.buildActivity(OndcEmpType::class.java).setup().get()
+        val name = screen.findViewById<android.widget.EditText>(R.id.etCompanyNameOndc)
+        name.setText("Ac")
+        name.setText("")
+        assertEquals(screen.getString(R.string.company_name_is_required),
+            screen.findViewById<android.widget.TextView>(R.id.tverrormsg).text.toString())
+        assertEquals(false, screen.findViewById<View>(R.id.btnNextEmpType).isEnabled)
     }
 }

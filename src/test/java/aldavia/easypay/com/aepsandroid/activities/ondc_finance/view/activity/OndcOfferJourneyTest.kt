@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import android.app.Activity
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J42 after the enquiry form: the offer screen's status poll sends the agent to the account
+ * J42 after the enquiry form, from the home page's "ONDC Finance" card: the offer screen's status poll sends the agent to the account
  * aggregator, then shows the lenders' offers (sized by the income given); an offer opens its
  * details, the amount screen confirms it and the lender's KYC page comes next. The consent screen
  * saves the consent text it showed.
@@ -49,9 +50,9 @@ class OndcOfferJourneyTest {
     @After
     fun tearDown() = AepsStandIn.stop()
 
-    /** Opens the offer screen and lets its first status poll run. */
-    private fun offerScreen(): ShowLoanOffer {
-        val screen = Robolectric.buildActivity(ShowLoanOffer::class.java).setup().get()
+    /** Opens the offer screen ([opened]: as the home page started it) and lets its first status poll run. */
+    private fun offerScreen(opened: Intent? = null): ShowLoanOffer {
+        val screen = Robolectric.buildActivity(ShowLoanOffer::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         return screen
     }
@@ -63,7 +64,8 @@ class OndcOfferJourneyTest {
 
     @Test
     fun consentThenOffersThenConfirmedAmount() {
-        assertTrue(next(offerScreen()).hasExtra("urlforAggr"))
+        val card = LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java)
+        assertTrue(next(offerScreen(card)).hasExtra("urlforAggr"))
 
         val offers = offerScreen()
         val list = offers.findViewById<RecyclerView>(R.id.rv_showOffer)

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.recharge.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import aldavia.easypay.com.aepsandroid.activities.PackageSubscriptionActivity
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.content.Intent
@@ -22,13 +23,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J23: the operator's plans for a number come from the stand-in; a plan goes on to the payment page. */
+/** J23: from the home page, the operator's plans for the agent's number come from the stand-in; a plan goes on to the payment page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RechargePlanTest {
+    private lateinit var agent: backend.BackendState.Agent
+
     @Before
     fun setUp() {
-        AepsStandIn.start()
+        agent = AepsStandIn.start()
+        agent.balance = 100.0
         Preference.savePreference(AepsStandIn.context, "ULAKLJRAEA", "100")
     }
 
@@ -63,7 +67,16 @@ class RechargePlanTest {
 
     @Test
     fun planWithinTheBalanceOpensThePaymentPage() {
-        val (screen, list) = plans()
+        // From the home page: Bill Payment, the agent's own number (its operator and circle looked up).
+        val home = AgentHome(agent)
+        val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
+        AepsStandIn.until("own number") { bills.findViewById<TextView>(R.id.my_contact_number).text.isNotEmpty() }
+        bills.findViewById<android.view.View>(R.id.cvParent).performClick()
+        val screen = home.start(home.started(bills), RecMobileActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
+        AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 && list.childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Preference.savePreference(AepsStandIn.context, "ULAKLJRAEA", "100")
         tap(list, "10")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(PackageSubscriptionActivity::class.java.name, next.component!!.className)

@@ -1,0 +1,67 @@
+package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
+
+import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import android.widget.Button
+import backend.AccountEndpoints
+import backend.BackendStandIn
+import backend.CurrentAccountEndpoints
+import com.dalveVan.neompin.MPIN.SetMpinActivity
+import isu.otpView.otptextview.OtpTextView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * J29 from the home tile, the MPIN step: an application done up to the e-sign opens the NSDL SDK's
+ * set-MPIN screen; a consecutive MPIN is its own error; the MPIN set opens the account, and the new
+ * MPIN then logs in to the dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CaSetMpinTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+
+    @Test
+    fun mpinSetAtOpeningOpensTheAccountAndLogsIn() {
+        val app = CurrentAccountEndpoints.applicationAtMpin(BackendStandIn.state(), "9812345670", "Asha Verma")
+        val route = CaFromHome(standIn)
+        route.bindDevice(app)
+        com.dalveVan.neompin.utility.Constants.saltToken = ""
+        val main = route.openTile()
+        val setIntent = route.awaitStarted(main, SetMpinActivity::class.java)
+        val sdk = Robolectric.buildActivity(SetMpinActivity::class.java, setIntent).setup().get()
+        route.waitFor { com.dalveVan.neompin.utility.Constants.saltToken.isNotEmpty() }
+        val pin = sdk.findViewById<OtpTextView>(com.dalveVan.R.id.otp_view)
+        val again = sdk.findViewById<OtpTextView>(com.dalveVan.R.id.repeat_otp)
+        val set = sdk.findViewById<Button>(com.dalveVan.R.id.set_authmpin_button)
+
+        pin.setOTP("123456")
+        again.setOTP("123456")
+        set.performClick()
+        assertEquals(sdk.getString(com.dalveVan.R.string.dont_make_consecutive),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+
+        pin.setOTP("258013")
+        again.setOTP("258013")
+        set.performClick()
+        route.waitFor { sdk.isFinishing }
+        shadowOf(main).receiveResult(setIntent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        val opened = route.awaitStarted(main, AccountOpenSuccessActivity::class.java)
+        val account = AccountEndpoints.of(BackendStandIn.state()).accounts.getValue(app.customerUniqueId)
+        assertEquals(account.accountNo, opened.getStringExtra("accountNumber"))
+        assertEquals("Asha Verma", opened.getStringExtra("accountHolderName"))
+
+        // Next time the tile asks for the MPIN just set (activation and funds aside).
+        app.activated = true
+        app.fundsAdded = true
+        val dashboard = route.dashboard("258013")
+        standIn.idleUntil { runCatching { dashboard.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == account.accountNo }
+    }
+}

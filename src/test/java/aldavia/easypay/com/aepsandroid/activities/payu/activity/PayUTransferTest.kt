@@ -1,0 +1,61 @@
+package aldavia.easypay.com.aepsandroid.activities.payu.activity
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.payu.fragments.PayUFromHome
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.AccountEndpoints
+import backend.BackendStandIn
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J33 from the PayU tab: "Transfer" lists the wallet's beneficiaries; an empty amount is the app's own
+ * error; the amount confirmed with the customer's MPIN leaves the wallet for the beneficiary's account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PayUTransferTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+
+    @Test
+    fun transferToABeneficiaryWithTheMpin() {
+        val customer = AccountEndpoints.addPayUCustomer(BackendStandIn.state(), standIn.agent.mobile, "Asha", "Verma", 1000.0)
+        customer.mpin = "135790"
+        // A beneficiary added earlier, past its cooling-off.
+        customer.beneficiaries.add(JSONObject().put("beneficiaryId", "7").put("beneficiaryName", "Ravi Kumar")
+            .put("bankAccountNumber", "50100012345678").put("ifscCode", "HDFC0000001").put("createdDate", "2026-11-01")
+            .put("dailyLimit", "50000").put("monthlyLimit", "200000").put("coolingOff", "Y"))
+        val route = PayUFromHome(standIn)
+        val dashboard = route.open(R.id.payUDashboardFragment)
+        route.tap(dashboard.requireView().findViewById(R.id.rv_services), dashboard.getString(R.string.transfer))
+        val transfer = route.started(route.home.home, TransferToBankActivity::class.java)
+        val benes = transfer.findViewById<RecyclerView>(R.id.rvBeneList)
+        route.waitFor { (benes.adapter?.itemCount ?: 0) == 1 }
+        route.tap(benes, "Ravi Kumar", R.id.ll_beneItem)
+        val confirm = route.started(transfer, PayUConfirmPaymentActivity::class.java)
+        val proceed = confirm.findViewById<View>(R.id.btn_proceed)
+
+        proceed.performClick()
+        assertEquals(confirm.getString(R.string.enter_amount_between_1_to_100000),
+            standIn.alert().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+
+        confirm.findViewById<EditText>(R.id.txtAmount).setText("400")
+        proceed.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        listOf(R.id.MpinfirstDigit, R.id.MpinsecondDigit, R.id.MpinthirdDigit, R.id.MpinfourthDigit, R.id.MpinfiveDigit,
+            R.id.MpinSixDigit).forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(customer.mpin[i].toString()) }
+        route.started(confirm, PayUPaymentSuccessActivity::class.java)
+        assertEquals(600.0, customer.walletBalance, 0.001)
+    }
+}
