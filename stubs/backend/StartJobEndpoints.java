@@ -145,10 +145,13 @@ final class StartJobEndpoints {
         if (!call.state.checkOtp(mobile, call.field("otp"))) {
             return error(FAILED, "Invalid OTP. Please enter the correct OTP.");
         }
+        // A number no agent has yet answers AGENT_ID 0 (the app then starts the new-agent registration);
+        // the agent is kept so the registration can save its details.
+        boolean registered = call.state.agentByMobile(mobile) != null;
         Agent agent = call.state.addAgent(mobile);
         agent.otpVerified = true;
         JSONObject objectData = new JSONObject();
-        objectData.put("AGENT_ID", agent.agentId);
+        objectData.put("AGENT_ID", registered ? agent.agentId : 0);
         objectData.put("agentCode", agent.agentCode);
         objectData.put("userId", agent.userId);
         objectData.put("isMpinSet", agent.mpin != null);

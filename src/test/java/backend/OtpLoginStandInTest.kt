@@ -117,6 +117,6 @@ class OtpLoginStandInTest {
         val verified = post("generalv2/agent-verifyotp", otpData(sent))
         assertEquals(300, verified.first)
         val agentId = (verified.second as JSONObject).getJSONObject("DATA").getJSONObject("objectData").getInt("AGENT_ID")
-        assertEquals(BackendStandIn.state().agentByMobile(mobile).agentId, agentId)
+        assertEquals(0, agentId) // a number no agent has yet goes to the new-agent registration
     }
 }

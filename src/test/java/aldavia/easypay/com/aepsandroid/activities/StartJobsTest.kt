@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.MpinLogin
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.NewOtpVerifyActivty
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.OccupationTypeActivity
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.RegistrationScreensActivity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.common.URLProvider
@@ -43,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** J01–J03, J06, one test each: launcher to login, OTP login, MPIN set and login, terms to the home page. */
+/** J01–J03, J06, one test each: launcher to login, OTP login (a new number to the registration), MPIN set and login, terms to the home page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartJobsTest {
@@ -86,6 +87,18 @@ class StartJobsTest {
 
     @Test
     fun j02OtpLoginRefusesAWrongOtpThenOpensMpinSetting() = toMpinSetting()
+
+    @Test
+    fun j04NewNumberStartsTheRegistrationAfterItsOtp() {
+        toLogin()
+        val fresh = "9876505678"
+        view<EditText>("loginEdtmobile").setText(fresh)
+        view<View>("btnLoginWithOtp").performClick()
+        follow(NewOtpVerifyActivty::class.java)
+        val otp = BackendStandIn.state().otpFor(fresh)
+        listOf("edtOtpOne", "edtOtpTwo", "edtOtpThree", "edtOtpFour").forEachIndexed { i, box -> view<EditText>(box).setText(otp[i].toString()) }
+        follow(OccupationTypeActivity::class.java)
+    }
 
     @Test
     fun j03MpinIsSetAndAWrongMpinIsRefusedAtLogin() {
