@@ -453,7 +453,7 @@ public final class AccountEndpoints {
     }
 
     /** The nominee of the account being opened: name of 3+ letters, a known relation, a date of birth. */
-    private static JSONObject nominee(Call call) throws JSONException {
+    static JSONObject nominee(Call call) throws JSONException {
         String name = call.field("NAME", "NOMINEE_NAME");
         String relation = call.field("RELATION", "NOMINEE_RELATION");
         boolean known = false;
@@ -470,7 +470,7 @@ public final class AccountEndpoints {
     }
 
     /** Father's and mother's names, e-mail, occupation, income and marital status (codes of the master data). */
-    private static JSONObject otherDetails(Call call) throws JSONException {
+    static JSONObject otherDetails(Call call) throws JSONException {
         Application app = application(call);
         if (app == null) return error(FAILED, "Application not found.");
         if (call.field("FATHER_NAME").length() < 3) return error(FAILED, "Please enter a valid father's name.");

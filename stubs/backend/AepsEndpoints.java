@@ -268,13 +268,19 @@ public final class AepsEndpoints {
     private static JSONObject fingpayOnboarding(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return error(NOT_FOUND, "Agent not found.");
-        if (!java.util.Arrays.asList(COMPANY_TYPES).contains(call.field("companyType"))) {
+        // The app sends the companyId of the type chosen from the company-type list.
+        if (!call.field("companyType").matches("[1-" + COMPANY_TYPES.length + "]")) {
             return error(FAILED, "Please select the company type.");
         }
         if (!call.field("aadhaarNumber").matches("[2-9][0-9]{11}")) return error(FAILED, "Invalid Aadhaar number.");
         for (String image : new String[]{"maskedAadharImage", "merchantPanImage", "backgroundImageOfShop"}) {
             try {
-                if (Base64.getMimeDecoder().decode(call.field(image)).length == 0) return error(FAILED, "Please upload " + image + ".");
+                byte[] bytes = Base64.getMimeDecoder().decode(call.field(image));
+                if (bytes.length == 0) return error(FAILED, "Please upload " + image + ".");
+                // Each document is a JPEG photo (starts with the SOI marker FF D8).
+                if (bytes.length < 2 || (bytes[0] & 0xFF) != 0xFF || (bytes[1] & 0xFF) != 0xD8) {
+                    return error(FAILED, "Invalid " + image + ".");
+                }
             } catch (IllegalArgumentException e) {
                 return error(FAILED, "Invalid " + image + ".");
             }

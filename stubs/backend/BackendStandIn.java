@@ -164,6 +164,7 @@ public final class BackendStandIn {
         System.setProperty(PROPERTY_HOST, base);
         System.setProperty(PROPERTY_HOST_MVP, base);
         System.setProperty(PROPERTY_HOST_GOOGLE, base);
+        System.setProperty(aldavia.easypay.com.aepsandroid.common.URLProvider.PROPERTY_HOST_QUALETRO, base);
         com.ralvario.finosdk.network.HttpClient.setBaseUrl(base);
         System.setProperty(aldavia.easypay.com.aepsandroid.activities.FingpayNewOnboardingActivity.ONBOARDING_HOST_PROPERTY, base);
         com.dalveVan.fundtransfer.api.RetrofitInstance.BASE_URL = base;

@@ -42,6 +42,8 @@ public final class BackendState {
         public int paidSpins;
         /** Set by a verified OTP: allows one set-mpin / forgot-mpin. */
         public boolean otpVerified;
+        /** The channel-partner model the login answers (cpModelType), e.g. MODEL_ONE_AGENT; none by default. */
+        public String modelType;
         public final List<Txn> transactions = new ArrayList<>();
         /** The service flags the status check answers with besides the defaults (routing, KYC gates, offered products). */
         public final Map<String, Object> services = new LinkedHashMap<>();

@@ -4,7 +4,7 @@
  * lowers the agent's wallet balance and books a transaction, payment status, complaint reasons and
  * complaint status), J23 prepaid recharge (operators, operator/circle of a number, plans, recharge
  * through the same pay-bill endpoint, history), J24 OTT (operators, plans, subscription), J25 Mobikwik
- * (OTP, wallet creation, wallet load), J27 service-wise commission of the booked transactions, J28
+ * (OTP, wallet creation, wallet check, wallet load), J27 service-wise commission of the booked transactions, J28
  * khatabook customers, their ledger (payments given/got, with photo) and PDF reports, J49 help
  * categories and tickets (help-centre issues and complaints on a transaction, with photos; raised
  * check and history), J50 notifications of the booked transactions, J51 account deactivation by OTP,
@@ -158,6 +158,8 @@ public final class BillsEndpoints {
         }
         /** Help and complaint tickets (J49), as CurrentPageData rows plus orderId, aid and description. */
         public final List<JSONObject> tickets = new ArrayList<>();
+        /** Agents' registered (Permanent) addresses by agent id, which the delivery-address sheet shows (J54). */
+        public final Map<Integer, String> addresses = new LinkedHashMap<>();
         /** Agents whose account was deactivated by OTP (J51). */
         public final java.util.Set<Integer> deactivated = new java.util.HashSet<>();
 
@@ -288,6 +290,7 @@ public final class BillsEndpoints {
         BackendStandIn.register("general/getAllCustEffectiveBalanceByAgent", BillsEndpoints::khataCustomers);
         BackendStandIn.register("txn/mobikwik-createWallet", BillsEndpoints::mobikwikCreate);
         BackendStandIn.register("txn/mobikwik-LoadWallet", BillsEndpoints::mobikwikLoad);
+        BackendStandIn.register("generalv3/mobikwik-walletvalidate", BillsEndpoints::mobikwikValidate);
         BackendStandIn.register("guest/crm/uploadCrmDocument", call -> raiseTicket(call, false));
         BackendStandIn.register("guest/crm/uploadCrmDocumentApp", call -> raiseTicket(call, true));
         BackendStandIn.register("guest/crm/checkForComplaint", BillsEndpoints::checkComplaint);
@@ -301,6 +304,7 @@ public final class BillsEndpoints {
         BackendStandIn.register("sso-agent-tdscertificate", call -> certificate(call, true));
         BackendStandIn.register("generalv2/agent-sendOtpForDeactivateOtp", BillsEndpoints::deactivateOtp);
         BackendStandIn.register("generalv2/agent-verifyOtpForDeactivateOtp", BillsEndpoints::deactivate);
+        BackendStandIn.register("generalv2/agent-getAgentAddresses", BillsEndpoints::agentAddresses);
     }
 
     // ---- answers ----
@@ -775,6 +779,18 @@ public final class BillsEndpoints {
     /** Code of a load for a number without a wallet (an answer, not an error: the Services page then offers wallet creation). */
     static final int MOBIKWIK_NO_WALLET = 302;
 
+    /** Whether the number has a wallet: its holder's name, else MOBIKWIK_NO_WALLET (the Services page then offers creation). */
+    private static JSONObject mobikwikValidate(Call call) throws JSONException {
+        String mobile = call.field("CN", "CUSTOMER_MOBILE");
+        if (!mobile.matches("[6-9][0-9]{9}")) return respError("Please enter a valid mobile number.");
+        String[] wallet = data(call.state).wallets.get(mobile);
+        if (wallet == null) {
+            return new JSONObject().put("RESP_CODE", MOBIKWIK_NO_WALLET).put("RESP_MSG", "No Mobikwik wallet for " + mobile)
+                    .put("DATA", new JSONObject());
+        }
+        return respOk(new JSONObject().put("NAME", wallet[0]).put("CN", mobile));
+    }
+
     /** Loads the customer's wallet from the agent's main wallet and books the transaction. */
     private static JSONObject mobikwikLoad(Call call) throws JSONException {
         Data data = data(call.state);
@@ -1218,6 +1234,19 @@ public final class BillsEndpoints {
             lines.add("Shop: " + agent.shopName + "  Issued on " + LocalDate.now().format(DAY));
         }
         return base(200, "Certificate", new JSONObject().put("DATA", java.util.Base64.getEncoder().encodeToString(pdf(lines))));
+    }
+
+    // ---- J54 the agent's addresses ----
+
+    /** The agent's registered address, as "Permanent", when the stand-in holds one. */
+    private static JSONObject agentAddresses(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.error(FAILED, "Agent not found. Please login again.");
+        JSONArray list = new JSONArray();
+        String address = data(call.state).addresses.get(agent.agentId);
+        if (address != null) list.put(new JSONObject().put("agentCode", agent.agentCode).put("firstName", agent.name)
+                .put("primaryContactNo", agent.mobile).put("address", address).put("addressTypeName", "Permanent"));
+        return StartJobEndpoints.ok("Addresses", StartJobEndpoints.statusData("Addresses", null).put("objectData", list));
     }
 
     // ---- J51 account deactivation ----

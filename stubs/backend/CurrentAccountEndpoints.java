@@ -1,7 +1,9 @@
 /*
  * Stand-in for more of the bank side of the current-account and PayU jobs (beside AccountEndpoints):
  *  - J29 account opening: Qualetro token, Aadhaar offline-XML upload (validate-aadhar) and the
- *    Aadhaar/mobile mismatch notice.
+ *    Aadhaar/mobile mismatch notice; the selfie (a JPEG), the e-mail check, the details, nominee and
+ *    guardian kept for the summary (with the Aadhaar address), pincode check, the bank's product,
+ *    the e-sign OTP, and the activation by the customer's UPI ID or bank account.
  *  - J30/J31 the NSDL SDK's MPIN login (PBuserlogintokenME, PBapploginME/v2, called by
  *    com.dalveVan LoginWithMpinFragment on RetrofitInstance.BASE_URL): a session token whose second
  *    half keys the AES of the salted SHA-512 MPIN, checked against the account's MPIN; J29 the MPIN
@@ -76,6 +78,16 @@ public final class CurrentAccountEndpoints {
         final Map<String, String[]> nsdlLogins = new LinkedHashMap<>();
         /** CUSTOMER_UNIQUE_ID -> {salt, SHA-512 hex of MPIN + salt} of an MPIN set through the SDK. */
         final Map<String, String[]> mpins = new LinkedHashMap<>();
+        /** CUSTOMER_UNIQUE_ID -> the Aadhaar file's fields as validate-aadhar received them. */
+        final Map<String, JSONObject> aadhaarFiles = new LinkedHashMap<>();
+        /** CUSTOMER_UNIQUE_ID -> details, nominee (NOMINEE_) and guardian (GUARDIAN_) fields saved. */
+        final Map<String, JSONObject> details = new LinkedHashMap<>();
+        /** Agent (header AID) -> CUSTOMER_UNIQUE_ID of the application the agent works on. */
+        final Map<String, String> byAgent = new LinkedHashMap<>();
+        /** E-mail (lower case) -> CUSTOMER_UNIQUE_ID that gave it. */
+        final Map<String, String> emails = new LinkedHashMap<>();
+        /** E-sign OTPREQID -> {OTP, OTPVALENC, CUSTOMER_UNIQUE_ID}. */
+        final Map<String, String[]> esignOtps = new LinkedHashMap<>();
     }
 
     private static final Map<BackendState, Data> data = new WeakHashMap<>();
@@ -91,6 +103,7 @@ public final class CurrentAccountEndpoints {
     static void registerAll() {
         // J29
         BackendStandIn.register("get-qualetro-token", CurrentAccountEndpoints::qualetroToken);
+        BackendStandIn.register("get-jwt", CurrentAccountEndpoints::faceToken);
         BackendStandIn.register("validate-aadhar", CurrentAccountEndpoints::validateAadhaar);
         BackendStandIn.register("check-aadhar-match", CurrentAccountEndpoints::aadhaarMismatch);
         BackendStandIn.register("PBuserlogintokenME", CurrentAccountEndpoints::nsdlUserLoginToken);
@@ -98,6 +111,18 @@ public final class CurrentAccountEndpoints {
         BackendStandIn.register("PBcreatetokenME", CurrentAccountEndpoints::nsdlCreateToken);
         BackendStandIn.register("PBsetMPINME", CurrentAccountEndpoints::nsdlSetMpin);
         BackendStandIn.register("set-customer-mpin-flag", CurrentAccountEndpoints::mpinFlag);
+        BackendStandIn.register("set-customer-selfi", CurrentAccountEndpoints::selfie);
+        BackendStandIn.register("initiate-customer-mpin", CurrentAccountEndpoints::mailCheck);
+        BackendStandIn.register("set-other-detail", kept(AccountEndpoints::otherDetails, ""));
+        BackendStandIn.register("set-nominee-detail", kept(AccountEndpoints::nominee, "NOMINEE_"));
+        BackendStandIn.register("set-guardian-detail", kept(CurrentAccountEndpoints::guardian, "GUARDIAN_"));
+        BackendStandIn.register("validate-pincode", CurrentAccountEndpoints::pincode);
+        BackendStandIn.register("get-customer-address", CurrentAccountEndpoints::customerAddress);
+        BackendStandIn.register("get-summary-detail", CurrentAccountEndpoints::summary);
+        BackendStandIn.register("card-product-list", CurrentAccountEndpoints::products);
+        BackendStandIn.register("generate-otp-sms", CurrentAccountEndpoints::esignOtp);
+        BackendStandIn.register("validate-otp-sms", CurrentAccountEndpoints::esignVerify);
+        BackendStandIn.register("validate-vpa-address", CurrentAccountEndpoints::activate);
         // J30
         BackendStandIn.register("generalv2/agent-agentCurrentAccountUpiValidate", CurrentAccountEndpoints::validateVpa);
         BackendStandIn.register("generalv2/agent-agentCurrentAccountRechargeRequestWithUPI", CurrentAccountEndpoints::addFund);
@@ -157,8 +182,14 @@ public final class CurrentAccountEndpoints {
         return app;
     }
 
+    /** The application of a call: its CUSTOMER_UNIQUE_ID, else the one its agent (header AID) works on. */
     private static Application application(Call call) {
-        return AccountEndpoints.of(call.state).applications.get(call.field("CUSTOMER_UNIQUE_ID"));
+        String agent = call.field("AID");
+        String customer = call.field("CUSTOMER_UNIQUE_ID");
+        if (customer.isEmpty()) customer = of(call.state).byAgent.getOrDefault(agent, "");
+        Application app = AccountEndpoints.of(call.state).applications.get(customer);
+        if (app != null && !agent.isEmpty()) of(call.state).byAgent.put(agent, customer);
+        return app;
     }
 
     // ---- NSDL SDK MPIN login (LoginWithMpinFragment: PBuserlogintokenME, then PBapploginME/v2) ----
@@ -297,6 +328,13 @@ public final class CurrentAccountEndpoints {
         return ok("Token generated", new JSONObject().put("TOKEN", token));
     }
 
+    /** Qualetro's own host (v3/get-jwt, clear JSON): a token for the products asked for. */
+    private static JSONObject faceToken(Call call) throws JSONException {
+        if (call.data.optJSONArray("productId") == null) return new JSONObject().put("error", "productId missing");
+        return new JSONObject().put("result", new JSONObject().put("data",
+                new JSONObject().put("qualetroToken", "QJ" + hex(16))));
+    }
+
     /** The Aadhaar offline e-KYC the SDK read: the name, date of birth and last 4 digits must be there. */
     private static JSONObject validateAadhaar(Call call) throws JSONException {
         Application app = application(call);
@@ -318,6 +356,7 @@ public final class CurrentAccountEndpoints {
         }
         app.aadhaarVerified = true;
         of(call.state).aadhaarNames.put(app.customerUniqueId, call.field("name"));
+        of(call.state).aadhaarFiles.put(app.customerUniqueId, call.data);
         answer.put("respcode", "00");
         answer.put("response", "Aadhaar XXXX XXXX " + masked.substring(masked.length() - 4) + " verified for " + call.field("name"));
         return ok("Aadhaar verified", answer);
@@ -329,6 +368,201 @@ public final class CurrentAccountEndpoints {
         if (agent == null) return error(FAILED, "Agent not found.");
         of(call.state).aadhaarMismatches.merge(agent.agentId, 1, Integer::sum);
         return ok("Aadhaar mobile number does not match", new JSONObject());
+    }
+
+    // ---- J29 account opening: selfie, details, e-sign, activation ----
+
+    /** The app's failure answer read as DATA.statusMessage. */
+    private static JSONObject refused(String message) throws JSONException {
+        JSONObject answer = error(FAILED, message);
+        answer.put("DATA", statusData(message, new JSONObject()));
+        return answer;
+    }
+
+    /** The selfie taken after the liveness check: a JPEG in Base64. */
+    private static JSONObject selfie(Call call) throws JSONException {
+        Application app = application(call);
+        if (app == null) return error(FAILED, "Device is not registered.");
+        if (!app.aadhaarVerified) return error(FAILED, "Aadhaar is not verified.");
+        byte[] image;
+        try {
+            image = Base64.getDecoder().decode(call.field("SELFIE_IMAGE"));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length < 3 || (image[0] & 0xff) != 0xff || (image[1] & 0xff) != 0xd8) return error(FAILED, "Selfie is not a photo.");
+        app.faceVerified = true;
+        return ok("Selfie saved", new JSONObject());
+    }
+
+    /** The e-mail of the application: RESPONSE "SUCCESS" unless another customer gave it. */
+    private static JSONObject mailCheck(Call call) throws JSONException {
+        Application app = application(call);
+        if (app == null) return refused("Application not found.");
+        String mail = call.field("EMAIL").toLowerCase(Locale.ROOT);
+        if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return refused("Please enter a valid e-mail.");
+        String holder = of(call.state).emails.putIfAbsent(mail, app.customerUniqueId);
+        boolean free = holder == null || holder.equals(app.customerUniqueId);
+        JSONObject answer = ok(free ? "E-mail is available" : "E-mail is used by another customer", new JSONObject());
+        answer.put("RESPONSE", free ? "SUCCESS" : "DUPLICATE");
+        return answer;
+    }
+
+    /** [step] as it is, its fields kept (under [prefix]) for the summary when it succeeds. */
+    private static BackendStandIn.Endpoint kept(BackendStandIn.Endpoint step, String prefix) {
+        return call -> {
+            Application app = application(call);
+            JSONObject answer = step.handle(call);
+            if (app == null || answer.optInt("RESP_CODE") != StartJobEndpoints.OK) return answer;
+            JSONObject details = of(call.state).details.computeIfAbsent(app.customerUniqueId, c -> new JSONObject());
+            for (java.util.Iterator<String> keys = call.data.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                details.put(key.startsWith(prefix) ? key : prefix + key, call.data.get(key));
+            }
+            return answer;
+        };
+    }
+
+    private static LocalDate dayOf(String text) {
+        try {
+            return LocalDate.parse(text, DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /** The guardian of a minor nominee: a name, an adult's date of birth (dd-MM-yyyy), a valid pincode. */
+    private static JSONObject guardian(Call call) throws JSONException {
+        Application app = application(call);
+        if (app == null) return error(FAILED, "Application not found.");
+        JSONObject details = of(call.state).details.get(app.customerUniqueId);
+        LocalDate nominee = details == null ? null : dayOf(details.optString("NOMINEE_DOB"));
+        if (nominee == null) return error(FAILED, "Please add the nominee first.");
+        if (!nominee.plusYears(18).isAfter(LocalDate.now())) return error(FAILED, "The nominee is not a minor.");
+        LocalDate dob = dayOf(call.field("DOB"));
+        if (call.field("NAME").length() < 2) return error(FAILED, "Please enter a valid guardian name.");
+        if (dob == null || dob.plusYears(18).isAfter(LocalDate.now())) return error(FAILED, "The guardian must be an adult.");
+        if (!call.field("GUARDIAN_ADDRESS_PINCODE").matches("[1-9][0-9]{5}")) return error(FAILED, "Invalid guardian pincode.");
+        return ok("Guardian details saved", new JSONObject());
+    }
+
+    private static JSONObject pincode(Call call) throws JSONException {
+        if (!call.field("PINCODE", "address_pc").matches("[1-9][0-9]{5}")) return refused("Invalid pincode.");
+        return ok("Pincode is serviceable", new JSONObject());
+    }
+
+    /** A field of the Aadhaar file ("" where the SDK gave none). */
+    private static String kyc(JSONObject file, String key) {
+        String value = file.optString(key, "").trim();
+        return "null".equals(value) ? "" : value;
+    }
+
+    /** The customer's address as the Aadhaar file gives it. */
+    private static JSONObject aadhaarAddress(JSONObject file) throws JSONException {
+        JSONObject address = new JSONObject();
+        address.put("ADDRESS_L1", kyc(file, "address_house"));
+        address.put("ADDRESS_L2", kyc(file, "address_street"));
+        address.put("ADDRESS_L3", (kyc(file, "address_landmark") + " " + kyc(file, "address_loc")).trim());
+        address.put("ADDRESS_CITY", kyc(file, "address_vtc").isEmpty() ? kyc(file, "address_dist") : kyc(file, "address_vtc"));
+        address.put("ADDRESS_STATE", kyc(file, "address_state"));
+        address.put("ADDRESS_COUNTRY", kyc(file, "address_country"));
+        address.put("ADDRESS_PINCODE", kyc(file, "address_pc"));
+        return address;
+    }
+
+    private static JSONObject customerAddress(Call call) throws JSONException {
+        Application app = application(call);
+        JSONObject file = app == null ? null : of(call.state).aadhaarFiles.get(app.customerUniqueId);
+        if (file == null) return refused("Aadhaar is not verified.");
+        return ok("Address fetched", aadhaarAddress(file));
+    }
+
+    /** What the application holds: PAN, Aadhaar name, birth date and address, the details, nominee and guardian. */
+    private static JSONObject summary(Call call) throws JSONException {
+        Application app = application(call);
+        JSONObject file = app == null ? null : of(call.state).aadhaarFiles.get(app.customerUniqueId);
+        if (file == null) return refused("Aadhaar is not verified.");
+        JSONObject summary = aadhaarAddress(file);
+        JSONObject details = of(call.state).details.getOrDefault(app.customerUniqueId, new JSONObject());
+        for (java.util.Iterator<String> keys = details.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            summary.put(key, details.get(key));
+        }
+        String name = kyc(file, "name");
+        summary.put("MOBILE", app.mobile);
+        summary.put("PAN", app.pan);
+        summary.put("AADHAR", kyc(file, "maskedAadhaarNumber"));
+        summary.put("MASKED_AADHAR", kyc(file, "maskedAadhaarNumber"));
+        summary.put("FULL_NAME", name);
+        summary.put("FIRST_NAME", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+        summary.put("LAST_NAME", name.contains(" ") ? name.substring(name.lastIndexOf(' ') + 1) : "");
+        summary.put("DOB", kyc(file, "dob"));
+        summary.put("GENDER", kyc(file, "gender"));
+        summary.put("EMAIL", details.optString("EMAIL_ID"));
+        return ok("Summary fetched", summary);
+    }
+
+    /** The bank's current-account product and its debit card. */
+    private static JSONObject products(Call call) throws JSONException {
+        if (application(call) == null) return refused("Application not found.");
+        JSONArray details = new JSONArray();
+        for (String point : new String[]{"Zero balance current account", "Free UPI and IMPS transfers",
+                "Instant account number and IFSC", "Terms and conditions apply"}) {
+            details.put(new JSONObject().put("details", point).put("description", point));
+        }
+        JSONObject account = new JSONObject().put("accntProdCode", "CA01").put("accntProdName", "NSDL Payments Bank Current Account")
+                .put("accntWelcomeHeader", "Welcome").put("accntDetails", details).put("moreDetails", new JSONArray())
+                .put("eligibleDebitCards", new JSONArray().put("RUPAY01"));
+        JSONObject card = new JSONObject().put("cardProdCode", "RUPAY01").put("cardProdName", "RuPay Classic")
+                .put("network", "RUPAY").put("cardProdOffers", new JSONArray());
+        return ok("Products fetched", new JSONObject().put("respcode", "00").put("response", "Success")
+                .put("accntProdlist", new JSONArray().put(account)).put("cardProdlist", new JSONArray().put(card))
+                .put("kycAccntprodmaplist", new JSONArray()));
+    }
+
+    /** The e-sign OTP, sent to the customer's SIM once every detail is in. */
+    private static JSONObject esignOtp(Call call) throws JSONException {
+        Application app = application(call);
+        if (app == null) return refused("Application not found.");
+        if (!app.faceVerified || app.additionalInfoRequired || app.nomineeRequired) return refused("Please complete the account details first.");
+        if (!app.mobile.equals(call.field("MOBILE"))) return refused("The OTP goes only to the customer's registered mobile number.");
+        String otp = String.format(Locale.ENGLISH, "%06d", random.nextInt(1_000_000));
+        String requestId = "ES" + hex(6);
+        String sealed = hex(16);
+        of(call.state).esignOtps.put(requestId, new String[]{otp, sealed, app.customerUniqueId});
+        AccountEndpoints.of(call.state).lastOtp = otp;
+        return ok("OTP sent", new JSONObject().put("OTPREC_ID", requestId).put("OTPREQID", requestId).put("OTPVALENC", sealed)
+                .put("OTPEXPDT", LocalDateTime.now().plusMinutes(5).format(STAMP)));
+    }
+
+    /** The OTP the customer read: the application is e-signed. */
+    private static JSONObject esignVerify(Call call) throws JSONException {
+        Application app = application(call);
+        String[] sent = of(call.state).esignOtps.get(call.field("VER_UNIQUE_ID"));
+        if (app == null || sent == null || !sent[2].equals(app.customerUniqueId) || !sent[1].equals(call.field("OTP_ENC_VALUE"))) {
+            return refused("OTP expired. Please resend the OTP.");
+        }
+        if (!sent[0].equals(call.field("OTP_VALUE"))) return refused("Invalid OTP.");
+        of(call.state).esignOtps.remove(call.field("VER_UNIQUE_ID"));
+        app.esignVerified = true;
+        return ok("Account opening form signed", new JSONObject());
+    }
+
+    /** Activation: the customer's UPI ID, or a bank account sent as account@IFSC.ifsc.npci, is verified. */
+    private static JSONObject activate(Call call) throws JSONException {
+        Application app = application(call);
+        if (app == null || app.account == null) return error(FAILED, "Account is not opened yet.");
+        String vpa = call.field("VPA");
+        if (vpa.endsWith(".ifsc.npci")) {
+            if (!AccountEndpoints.of(call.state).branches.containsKey(call.field("IFSC").toUpperCase(Locale.ROOT))) {
+                return error(FAILED, "Invalid IFSC code.");
+            }
+            if (!call.field("ACCOUNT_NO").matches("[0-9]{5,18}")) return error(FAILED, "Invalid account number.");
+        } else if (handle(vpa) == null) {
+            return error(FAILED, "Invalid UPI ID. Please check and try again.");
+        }
+        app.activated = true;
+        return ok("Account verified", new JSONObject().put("VPA", vpa).put("NAME", app.account.name));
     }
 
     // ---- J30 add funds (UPI collect) ----

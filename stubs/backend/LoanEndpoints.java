@@ -1,14 +1,15 @@
 /*
  * Stand-in for the lending side of the loan jobs (J34-J43):
  *  - J34 lender marketplace: the lender offers shown on the home page's lending tile and in
- *    MSLActivity (lending-platform-get-all-lending-offer), lead details, MSL user check.
+ *    MSLActivity (lending-platform-get-all-lending-offer), lead details; the MSL credit line (issue 16
+ *    block): user check by stage, registration, Aadhaar proof upload, application, status, lender's page.
  *  - J35-J38 lending-platform applications (Arthmate v1/v2, home/personal, two-wheeler): landing
  *    dedupe (v1, v2), user enquiry creation, consent, pre-lead summary confirmation. Each agent has
  *    one application per lender code; its stage is kept so a journey resumes where it stopped.
  *  - J35/J36 after the offer: v1 offer calculation and loan booking, e-mandate details, e-NACH and
  *    e-agreement OTPs (sent to the agent's mobile, checked by BackendState), mandate registration
  *    (v1 OTP, v2 bank page), agreement signing (the lender then disburses), disbursal details, loan
- *    documents, v2 Aadhaar OTP (Verhoeff-checked number).
+ *    documents, v2 Aadhaar OTP (Verhoeff-checked number); the Arthmate pre-lead summary (issue 16 block).
  *  - J39 Flexi: dedupe and enquiry.
  *  - J40 Credit Vidya: previous-loan check, registration (with the PAN the agent enters), loan
  *    details, loan status.
@@ -80,6 +81,8 @@ public final class LoanEndpoints {
         /** Aadhaar OTP request id (v2) and whether the OTP was verified. */
         public String aadhaarRequestId = "";
         public boolean aadhaarVerified;
+        /** Made by the first (v1, BusinessLoanActivity) journey: the dedupe sends it back to that journey. */
+        public boolean oldJourney;
 
         Application(int userId, String lenderCode) {
             this.userId = userId;
@@ -237,8 +240,9 @@ public final class LoanEndpoints {
         BackendStandIn.register("lending-platform-validate-aadhaar-detail-v2", LoanEndpoints::validateAadhaar);
         BackendStandIn.register("ondc-get-loan-prerequisite-details", LoanEndpoints::ondcPrerequisites);
         BackendStandIn.register("ondc-get-account-aggregator-details", LoanEndpoints::ondcAggregators);
-        registerIssue16();
         registerIssue17();
+        // After issue 17's: the Arthmate preview's pre-lead summary (others are passed on to issue 17's).
+        registerIssue16();
     }
 
     private static Agent agent(Call call) {
@@ -289,15 +293,31 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Lead details saved successfully", null);
     }
 
+    /**
+     * The MSL credit line's state as its screens read it (DATA.RESP_CODE): 300 a new user with the
+     * lender's KYC profile, 201 registered (documents next), 202 documents received (application
+     * next), 204 processing, 205 approved, 206 declined, 203 the lender's page once a bank is added.
+     */
     private static JSONObject mslCheckUser(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return noAgent();
+        MslUser msl = msl(agent);
         JSONObject user = new JSONObject();
-        // 300: new user, the app asks for income and loan amount next.
-        user.put("RESP_CODE", 300);
-        user.put("name", agent.name);
-        user.put("panNumber", agent.panNo);
-        user.put("epOfferedAmt", "50000");
+        switch (msl.stage) {
+            case "REGISTERED": user.put("RESP_CODE", 201); break;
+            case "DOCUMENTS": user.put("RESP_CODE", 202); break;
+            case "PROCESSING": user.put("RESP_CODE", 204).put("epOfferedAmt", String.valueOf(msl.loanAmount)); break;
+            case "APPROVED": user.put("RESP_CODE", 205).put("loanAmt", String.valueOf(msl.loanAmount))
+                    .put("loanTenure", String.valueOf(msl.tenure)).put("loanRoi", msl.roi); break;
+            case "DECLINED": user.put("RESP_CODE", 206); break;
+            case "BANK_ADDED": return StartJobEndpoints.ok("User details", mslWebPage(agent, msl).put("RESP_CODE", 203));
+            default:
+                user.put("RESP_CODE", 300).put("name", agent.name).put("panNumber", agent.panNo).put("epOfferedAmt", "50000")
+                        .put("gender", msl.gender).put("dob", msl.dob).put("email", msl.email).put("residentType", msl.residentType)
+                        .put("address", new JSONObject().put("street", msl.street).put("userLocality", msl.locality).put("pincode", msl.pincode))
+                        .put("businessAddress", new JSONObject().put("shopName", agent.shopName).put("shopStreet", msl.shopStreet)
+                                .put("shopLocality", msl.shopLocality).put("pincode", msl.shopPincode));
+        }
         return StartJobEndpoints.ok("User details", user);
     }
 
@@ -328,7 +348,12 @@ public final class LoanEndpoints {
         d.put("E_NACH", "ACTIVE".equals(app.mandate) ? "Y" : "N");
         d.put("E_AGREEMENT", app.agreementSigned ? "Y" : "N");
         d.put("LOAN_DISBURSED", "DISBURSED".equals(app.status) ? "Y" : "N");
+        d.put("isNewJourny", app.oldJourney ? "N" : "Y");
+        // The last stage done after the lead: loan booked, e-mandate registered, agreement signed.
+        if (app.loanCreated) d.put("RECENT_STAGE", app.agreementSigned ? "E_AGREEMENT" : "ACTIVE".equals(app.mandate) ? "E_NACH" : "LOAN_CREATION");
         if ("DISBURSED".equals(app.status)) d.put("RECENT_STAGE", "LOAN_DISBURSED");
+        // v2: the bank statement is the last step before the preview, which submits the application.
+        if (!submitted && app.documents.containsKey("BankStatement")) d.put("RECENT_STAGE", "INCOME_PROOF_DOC").put("INCOME_PROOF_DOC", "Y");
         return StartJobEndpoints.ok("Existing lead", d);
     }
 
@@ -594,6 +619,7 @@ public final class LoanEndpoints {
         if (file == null || file.length == 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please select the document to upload.");
         String type = call.field("documentType");
         if (type.isEmpty()) type = call.path.contains("bank") ? "BankStatement" : call.path.contains("face") ? "Selfie" : "Document";
+        if (call.path.contains("bank-statement") || call.path.contains("bank-for-retry")) type = "BankStatement";
         app.documents.put(type, file);
         return StartJobEndpoints.ok("Document uploaded successfully", null);
     }
@@ -1015,24 +1041,29 @@ public final class LoanEndpoints {
         Agent agent = agent(call);
         if (agent == null) return noAgent();
         Map<String, String> known = new LinkedHashMap<>(of(call.state).ondcLoan(agent).form);
-        known.putIfAbsent("firstName", agent.name);
+        String[] names = agent.name.trim().split(" +", 2);
+        known.putIfAbsent("firstName", names[0]);
+        known.putIfAbsent("lastName", names.length > 1 ? names[1] : "");
         known.putIfAbsent("contactNumber", agent.mobile);
         known.putIfAbsent("pan", agent.panNo);
+        // key, label, data type and length rule as the form builds its fields, section ("personal"
+        // rows are shown as given, "other" ones are edited in the form's sheet), options key:value
         String[][] params = {
-            {"firstName", "First Name", "TEXT", "[A-Za-z ]+", ""},
-            {"lastName", "Last Name", "TEXT", "[A-Za-z ]+", ""},
-            {"dob", "Date of Birth", "DATE", "", ""},
-            {"gender", "Gender", "DROPDOWN", "", "M:Male,F:Female,T:Transgender"},
-            {"pan", "PAN", "TEXT", "[A-Z]{5}[0-9]{4}[A-Z]", ""},
-            {"contactNumber", "Mobile Number", "NUMBER", "[6-9][0-9]{9}", ""},
-            {"email", "Email", "EMAIL", "", ""},
-            {"employmentType", "Employment Type", "DROPDOWN", "", "salaried:Salaried,selfEmployed:Self Employed"},
-            {"income", "Monthly Income", "NUMBER", "[0-9]+", ""},
-            {"endUse", "Loan Purpose", "DROPDOWN", "", "business:Business,education:Education,health:Health,other:Other"},
-            {"addressL1", "Address Line 1", "TEXT", "", ""},
-            {"city", "City", "TEXT", "", ""},
-            {"state", "State", "TEXT", "", ""},
-            {"pincode", "Pincode", "NUMBER", "[1-9][0-9]{5}", ""},
+            {"firstName", "First Name", "ALPHA", "", "personal", ""},
+            {"lastName", "Last Name", "ALPHA", "", "personal", ""},
+            {"dob", "Date of Birth", "DATE", "", "personal", ""},
+            {"pan", "PAN", "ALPHANUMERIC", "MAXALPHANUM-10", "personal", ""},
+            {"contactNumber", "Mobile Number", "NUMERIC", "FIXNUM-10", "personal", ""},
+            {"employmentType", "Employment Type", "OPTION", "", "other", "salaried:Salaried,selfEmployed:Self Employment"},
+            {"income", "Monthly Income", "NUMERIC", "", "other", ""},
+            {"companyName", "Company Name", "ALPHA", "", "other", ""},
+            {"gender", "Gender", "OPTION", "", "other", "M:Male,F:Female,T:Transgender"},
+            {"email", "Email", "ALPHANUMERIC", "MAXALPHANUM-60", "other", ""},
+            {"endUse", "Loan Purpose", "OPTION", "", "other", "business:Business,education:Education,health:Health,other:Other"},
+            {"addressL1", "Address Line 1", "ALPHANUMERIC", "MAXALPHANUM-60", "other", ""},
+            {"pincode", "Pincode", "NUMERIC", "FIXNUM-6", "other", ""},
+            {"city", "City", "ALPHA", "", "other", ""},
+            {"state", "State", "ALPHA", "", "other", ""},
         };
         JSONArray inputs = new JSONArray();
         for (int i = 0; i < params.length; i++) {
@@ -1046,10 +1077,10 @@ public final class LoanEndpoints {
             param.put("fixedValue", "N");
             param.put("dataType", p[2]);
             param.put("regex", p[3]);
-            param.put("displayCategory", "PERSONAL");
+            param.put("displayCategory", p[4]);
             JSONArray options = new JSONArray();
-            if (!p[4].isEmpty()) {
-                for (String option : p[4].split(",")) {
+            if (!p[5].isEmpty()) {
+                for (String option : p[5].split(",")) {
                     String[] kv = option.split(":");
                     options.put(new JSONObject().put("key", kv[0]).put("value", kv[1]));
                 }
@@ -1406,6 +1437,149 @@ public final class LoanEndpoints {
         BackendStandIn.register("lending-platform-enach-current-status", LoanEndpoints::enachStatus);
         BackendStandIn.register("lending-platform-generate-sanction-letter", LoanEndpoints::sanctionLetter);
         BackendStandIn.register("lending-platform-get-servicable-bank-list-v2", LoanEndpoints::serviceableBanks);
+        BackendStandIn.register("register-user", LoanEndpoints::mslRegister);
+        BackendStandIn.register("web-mpm/rest/uploadMSLAadharDocument", LoanEndpoints::mslDocuments);
+        BackendStandIn.register("create-application", LoanEndpoints::mslCreateApplication);
+        BackendStandIn.register("get-user-status", LoanEndpoints::mslStatus);
+        BackendStandIn.register("get-webview-url", LoanEndpoints::mslWebView);
+        BackendStandIn.register("lending-platform-get-prelead-summary", LoanEndpoints::arthmateSummary);
+    }
+
+    /** What the lender holds on the applicant after the Aadhaar, business and proof steps (father's name, DOB, business type, addresses...). */
+    private static final Map<Application, JSONObject> kycs = new WeakHashMap<>();
+
+    public static JSONObject kyc(Application app) {
+        synchronized (kycs) {
+            return kycs.computeIfAbsent(app, a -> new JSONObject());
+        }
+    }
+
+    /**
+     * The Arthmate application as its preview shows it (PreLeadSummaryDataResponse): the agent, the
+     * applicant's KYC, the business and income given, and the lender's offer bounds.
+     */
+    private static JSONObject arthmateSummary(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        Agent agent = agent(call);
+        if (app == null || agent == null || !app.lenderCode.equalsIgnoreCase("ARTHMATE")) return preLeadSummary(call);
+        JSONObject kyc = kyc(app);
+        String[] names = agent.name.trim().split("\\s+", 2);
+        JSONObject basic = new JSONObject().put("userId", app.userId).put("agentCode", agent.agentCode).put("mobile", agent.mobile)
+                .put("pan", agent.panNo).put("firstName", names[0]).put("lastName", names.length > 1 ? names[1] : "").put("fullName", agent.name);
+        for (String key : new String[]{"fatherOrSpouseName", "dob", "gender", "email"}) basic.put(key, kyc.optString(key));
+        JSONObject business = new JSONObject().put("shopName", agent.shopName).put("shopOwnerName", agent.name)
+                .put("annualIncome", annualIncome(app) == null ? JSONObject.NULL : annualIncome(app));
+        for (String key : new String[]{"businessTypeCode", "businessTypeName", "ownershipTypeCode", "ownershipTypeName", "totalBusinessExperience"}) {
+            business.put(key, kyc.optString(key));
+        }
+        Lender lender = lender(call, app.lenderCode);
+        JSONObject d = new JSONObject().put("userBasicDetails", basic).put("businessDetails", business)
+                .put("enquiryDetails", new JSONObject().put("expectedLoanAmount", lender == null ? "" : String.valueOf((long) lender.offeredAmt)))
+                .put("lenderDetail", new JSONObject().put("offerMinAmount", "10000")
+                        .put("offerMaxAmount", lender == null ? "" : String.valueOf((long) lender.offeredAmt)));
+        if (kyc.has("residentialAddress")) d.put("residentialAddress", kyc.getJSONObject("residentialAddress"));
+        if (kyc.has("businessAddress")) d.put("businessAddress", kyc.getJSONObject("businessAddress"));
+        return StartJobEndpoints.ok("Summary", d);
+    }
+
+    /** The agent's MSL credit line (J34): the lender's KYC profile of the agent and how far the application got. */
+    public static final class MslUser {
+        public String gender = "", dob = "", email = "", residentType = "";
+        public String street = "", locality = "", pincode = "", shopStreet = "", shopLocality = "", shopPincode = "";
+        /** NEW, REGISTERED, DOCUMENTS, PROCESSING, then the lender's APPROVED or DECLINED, BANK_ADDED. */
+        public String stage = "NEW";
+        public long loanAmount, monthlyIncome;
+        public int tenure;
+        public String roi = "";
+        public final Map<String, byte[]> documents = new LinkedHashMap<>();
+    }
+
+    private static final Map<Agent, MslUser> mslUsers = new WeakHashMap<>();
+
+    public static MslUser msl(Agent agent) {
+        synchronized (mslUsers) {
+            return mslUsers.computeIfAbsent(agent, a -> new MslUser());
+        }
+    }
+
+    /** Basic details: keeps the profile, the business address and the loan asked for; documents are asked next. */
+    private static JSONObject mslRegister(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        JSONObject business = call.data.optJSONObject("businessAddress");
+        JSONObject loan = call.data.optJSONObject("loanRequest");
+        JSONObject finance = call.data.optJSONObject("financeBasicInfo");
+        if (!call.field("panNumber").matches("[A-Z]{5}[0-9]{4}[A-Z]")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid PAN number.");
+        if (!call.field("email").contains("@") || call.data.optLong("dob") <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Email and date of birth are required.");
+        if (business == null || !business.optString("pincode").matches("\\d{6}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid pincode.");
+        if (loan == null || loan.optLong("amount") <= 0 || finance == null || finance.optLong("netMonthlyIncome") <= 0)
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Loan amount and monthly income are required.");
+        MslUser msl = msl(agent);
+        msl.email = call.field("email");
+        msl.gender = call.field("gender");
+        msl.shopStreet = business.optString("shopStreet");
+        msl.shopLocality = business.optString("shopLocality");
+        msl.shopPincode = business.optString("pincode");
+        msl.loanAmount = loan.optLong("amount");
+        msl.tenure = loan.optInt("tenure");
+        msl.monthlyIncome = finance.optLong("netMonthlyIncome");
+        msl.stage = "REGISTERED";
+        return StartJobEndpoints.ok("User registered successfully", new JSONObject().put("name", agent.name).put("email", msl.email));
+    }
+
+    /** The Aadhaar proof (front and back in one image) of a registered user (Retrofit multipart, bare status). */
+    private static JSONObject mslDocuments(Call call) throws JSONException {
+        Agent agent = agent(call);
+        MslUser msl = agent == null ? null : msl(agent);
+        byte[] aadhaar = call.files.get("identityImagePath");
+        JSONObject reply = new JSONObject().put("RESPONSE", "FAILED").put("RESP_CODE", StartJobEndpoints.FAILED);
+        if (msl == null || !"REGISTERED".equals(msl.stage)) return reply.put("RESP_MSG", "Please complete your basic details first.");
+        if (aadhaar == null || aadhaar.length == 0 || !call.field("document").contains("646"))
+            return reply.put("RESP_MSG", "Please upload your Aadhaar card.");
+        msl.documents.put("AADHAAR", aadhaar);
+        msl.stage = "DOCUMENTS";
+        return reply.put("RESPONSE", "SUCCESS").put("RESP_CODE", StartJobEndpoints.OK).put("RESP_MSG", "Document uploaded successfully");
+    }
+
+    /** Sends the application to the lender once the documents are in; it is then processing. */
+    private static JSONObject mslCreateApplication(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        MslUser msl = msl(agent);
+        if (!"DOCUMENTS".equals(msl.stage)) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please upload your documents first.");
+        msl.stage = "PROCESSING";
+        return StartJobEndpoints.ok("Application created", new JSONObject().put("RESP_CODE", 204)
+                .put("epOfferedAmt", String.valueOf(msl.loanAmount)));
+    }
+
+    private static JSONObject mslStatus(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        return StartJobEndpoints.ok("User status", new JSONObject().put("status", msl(agent).stage));
+    }
+
+    /** The lender's page for an approved credit line (after the bank step or its skip). */
+    private static JSONObject mslWebView(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        MslUser msl = msl(agent);
+        if (!"APPROVED".equals(msl.stage) && !"BANK_ADDED".equals(msl.stage))
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Your credit line is not approved yet.");
+        msl.stage = "BANK_ADDED";
+        return StartJobEndpoints.ok("Web view", mslWebPage(agent, msl));
+    }
+
+    private static JSONObject mslWebPage(Agent agent, MslUser msl) throws JSONException {
+        String token = Integer.toHexString((agent.agentId + "/" + msl.loanAmount).hashCode());
+        return new JSONObject().put("ssoWebUrl", BackendStandIn.baseUrl() + "msl/credit-line/" + agent.agentId + "?token=" + token)
+                .put("token", token).put("userId", agent.agentId);
+    }
+
+    /** Keeps [income] as the annual income of [app], as its income step does. */
+    public static void keepAnnualIncome(Application app, String income) {
+        synchronized (annualIncomes) {
+            annualIncomes.put(app, income);
+        }
     }
 
     /** The annual income kept on [app], or null before the income step. */
@@ -1445,6 +1619,65 @@ public final class LoanEndpoints {
         BackendStandIn.register("lending-platform-get-lead-status-flexi", LoanEndpoints::flexiLeadStatus);
         BackendStandIn.register("lending-platform-save-user-consent", LoanEndpoints::saveConsentAnyCase);
         BackendStandIn.register("lending-platform-get-user-dedupe-v2", LoanEndpoints::dedupeV2);
+        BackendStandIn.register("ondc-get-user-loans", LoanEndpoints::ondcLoansServiced);
+        BackendStandIn.register("ondc-get-consent-details", LoanEndpoints::ondcConsentOrRepaymentOptions);
+        BackendStandIn.register("get-repayment-link", LoanEndpoints::ondcRepaymentDue);
+    }
+
+    // ---- J43 servicing: what a disbursed ONDC loan owes, and the repayment options the lender offers ----
+
+    private static long ondcOutstanding(OndcLoan loan) {
+        long paid = 0;
+        for (JSONObject row : loan.payments) paid += parseLong(row.optString("repaymentAmount"));
+        return parseLong(loan.principalAmount) - paid;
+    }
+
+    /** The monthly instalment of the principal at the loan's yearly rate over its tenure in months. */
+    private static long ondcEmi(OndcLoan loan) {
+        double p = parseLong(loan.principalAmount), r;
+        try {
+            r = Double.parseDouble(loan.interestRate) / 1200;
+        } catch (NumberFormatException e) {
+            r = 0;
+        }
+        long n = Math.max(1, parseLong(loan.tenure));
+        return Math.round(r == 0 ? p / n : p * r * Math.pow(1 + r, n) / (Math.pow(1 + r, n) - 1));
+    }
+
+    /** The loan list with a disbursed loan's lender status (DISBURSED while anything is owed), its instalment and outstanding principal. */
+    private static JSONObject ondcLoansServiced(Call call) throws JSONException {
+        JSONObject reply = ondcLoans(call);
+        Agent agent = agent(call);
+        OndcLoan loan = agent == null ? null : of(call.state).ondcLoans.get(agent.agentId);
+        JSONArray rows = reply.optJSONArray("DATA");
+        if (loan == null || rows == null || rows.length() == 0 || !"LOAN_DISBURSAL_SUCCESS".equals(loan.lastStage)) return reply;
+        long outstanding = ondcOutstanding(loan);
+        rows.getJSONObject(0).put("loanStatus", outstanding > 0 ? "DISBURSED" : "CLOSED")
+                .put("nextDueAmount", Math.min(ondcEmi(loan), outstanding)).put("outStandingPrincipal", String.valueOf(outstanding));
+        return reply;
+    }
+
+    /** consentType LoanPayment: the ways a loan can be repaid (ForCloserFragment's options); other types as before. */
+    private static JSONObject ondcConsentOrRepaymentOptions(Call call) throws JSONException {
+        if (!"LoanPayment".equals(call.field("consentType"))) return ondcConsentText(call);
+        JSONArray list = new JSONArray();
+        String[][] options = {{"MISSED_EMI_PAYMENT", "Pay the instalment that is due."},
+            {"PRE_PART_PAYMENT", "Pay a part of the outstanding principal."}, {"FORECLOSURE", "Close the loan by paying the whole outstanding principal."}};
+        for (int i = 0; i < options.length; i++) {
+            list.put(new JSONObject().put("displayOrder", i + 1).put("consentTitle", options[i][0]).put("consentDetail", options[i][1]));
+        }
+        return StartJobEndpoints.ok("Repayment options", list);
+    }
+
+    /** An instalment or foreclosure is worked out by the lender (the app sends a placeholder amount); a part payment is the amount typed. */
+    private static JSONObject ondcRepaymentDue(Call call) throws JSONException {
+        Agent agent = agent(call);
+        OndcLoan loan = agent == null ? null : ondcLoanById(call, agent);
+        if (loan != null && "FORECLOSURE".equals(call.field("repaymentType"))) call.data.put("amount", String.valueOf(ondcOutstanding(loan)));
+        if (loan != null && "MISSED_EMI_PAYMENT".equals(call.field("repaymentType"))) {
+            call.data.put("amount", String.valueOf(Math.min(ondcEmi(loan), ondcOutstanding(loan))));
+        }
+        return ondcRepaymentLink(call);
     }
 
     /** A submitted home-loan lead (confirmSummaryOrLead) stands at LEAD_CREATED; other leads as dedupe says. */

@@ -75,6 +75,13 @@ public final class RegistrationEndpoints {
         public final Map<String, String> ekycAadhaar = new LinkedHashMap<>();
         /** KYC documents received: agent id -> document name -> file size in bytes. */
         public final Map<Integer, Map<String, Integer>> kycDocuments = new LinkedHashMap<>();
+        /** UIDAI records: Aadhaar number -> the mobile linked to it; tests seed them. */
+        public final Map<String, String> aadhaarMobiles = new LinkedHashMap<>();
+        /** Aadhaar OTPs sent: requestId -> {agent mobile, Aadhaar}; and the Aadhaar verified by OTP, by agent mobile. */
+        final Map<String, String[]> aadhaarRequests = new LinkedHashMap<>();
+        public final Map<String, String> aadhaarOtpVerified = new LinkedHashMap<>();
+        /** Passwords of the agents of the old password scheme, by mobile; tests seed them. */
+        public final Map<String, String> passwords = new LinkedHashMap<>();
         int nextOtpReq = 1;
         int nextPolicy = 1;
         int nextBlock = 1;
@@ -122,6 +129,9 @@ public final class RegistrationEndpoints {
         BackendStandIn.register("generalv2/agent-insurancegenerateOTP", RegistrationEndpoints::insuranceOtp);
         BackendStandIn.register("generalv2/agent-insuranceVerifyOTP", RegistrationEndpoints::insuranceVerifyOtp);
         BackendStandIn.register("generalv2/agent-insuranceGeneratePolicy", RegistrationEndpoints::insurancePolicy);
+        BackendStandIn.register("login", RegistrationEndpoints::passwordLogin);
+        BackendStandIn.register("generalv2/agent-generateOtpForAadhaar", RegistrationEndpoints::aadhaarOtp);
+        BackendStandIn.register("generalv2/agent-validateAadharOtp", RegistrationEndpoints::aadhaarOtpCheck);
         BackendStandIn.register("saveAgentInfoManualForMobile", call -> registerAgent(call, false));
         BackendStandIn.register("saveAgentInforYblSor", call -> registerAgent(call, true));
         BackendStandIn.register("generalv2/aeps-sendAgentOtpYblSor", RegistrationEndpoints::ekycOtp);
@@ -211,6 +221,23 @@ public final class RegistrationEndpoints {
 
     // ---- J05 legacy registration & KYC ----
 
+    /** The backend's answer to a login for a mobile number no agent has. */
+    static final int NOT_REGISTERED = 350;
+
+    /** Password login (old scheme): a number no agent has is "User Not Registered"; else the password on file. */
+    private static JSONObject passwordLogin(Call call) throws JSONException {
+        String mobile = call.field("mobile");
+        Agent agent = call.state.agentByMobile(mobile);
+        if (agent == null) return error(NOT_REGISTERED, "User Not Registered");
+        String password = state(call.state).passwords.get(mobile);
+        if (password == null || !password.equals(call.field("password"))) return error(FAILED, "Invalid mobile number or password.");
+        JSONObject objectData = new JSONObject().put("agentId", agent.agentId).put("userId", agent.userId)
+                .put("agentCode", agent.agentCode).put("agentName", agent.name).put("agentPrimaryContactNo", mobile)
+                .put("shopName", agent.shopName).put("isMpinSet", agent.mpin != null);
+        agent.otpVerified = true;
+        return ok("Login successful", statusData("Logged in", objectData));
+    }
+
     /** The registration OTP boxes (OTPVerifyActivity) take six digits. */
     static final int REG_OTP_LENGTH = 6;
 
@@ -240,6 +267,31 @@ public final class RegistrationEndpoints {
         JSONObject reply = ok("Agent registered successfully", statusData("Agent registered", objectData));
         reply.put("RESP_CODE", 200);
         return reply;
+    }
+
+    /** Aadhaar OTP of the KYC screen: sent to the mobile linked to the Aadhaar; with none linked, manual KYC is offered. */
+    private static JSONObject aadhaarOtp(Call call) throws JSONException {
+        String aadhaar = call.field("aadhaarNo");
+        if (!aadhaar.matches("[2-9][0-9]{11}") || !aldavia.easypay.com.aepsandroid.common.VerhoeffAlgorithm.validateVerhoeff(aadhaar)) return error(FAILED, "Invalid Aadhaar number.");
+        if (call.state.agentByMobile(call.field("mobile")) == null) return error(FAILED, "Please register your mobile number first.");
+        String linked = state(call.state).aadhaarMobiles.get(aadhaar);
+        if (linked == null) return error(FAILED, "Error while onboarding, Now you can try with Manual KYC or Retry.");
+        call.state.sendOtp(linked, REG_OTP_LENGTH);
+        String requestId = java.util.UUID.randomUUID().toString();
+        state(call.state).aadhaarRequests.put(requestId, new String[]{call.field("mobile"), aadhaar, linked});
+        JSONObject objectData = new JSONObject().put("requestId", requestId);
+        return ok("OTP sent to the mobile linked with Aadhaar", statusData("OTP sent", objectData));
+    }
+
+    /** The Aadhaar OTP of a request the KYC screen made: right OTP for the linked mobile, the agent's KYC is done. */
+    private static JSONObject aadhaarOtpCheck(Call call) throws JSONException {
+        RegState reg = state(call.state);
+        String[] request = reg.aadhaarRequests.get(call.field("requestId"));
+        if (request == null || !request[0].equals(call.field("CUSTOMER_MOBILE", "mobile"))) return error(FAILED, "OTP session expired. Please resend the OTP.");
+        if (!call.state.checkOtp(request[2], call.field("otp"))) return error(FAILED, "Invalid OTP. Please enter the correct OTP.");
+        reg.aadhaarRequests.remove(call.field("requestId"));
+        reg.aadhaarOtpVerified.put(request[0], request[1]);
+        return ok("Aadhaar verified successfully", statusData("KYC completed", new JSONObject()));
     }
 
     private static String sendRegistrationOtp(Call call, String mobile) {

@@ -183,6 +183,7 @@ final class StartJobEndpoints {
         profile.put("effectiveBalance", Math.round(agent.balance));
         profile.put("isDist", false);
         profile.put("agentCode", agent.agentCode);
+        profile.put("cpModelType", agent.modelType);
         profile.put("isAgree", agent.agreedTerms);
         profile.put("agentName", agent.name);
         profile.put("agentPrimaryContactNo", agent.mobile);

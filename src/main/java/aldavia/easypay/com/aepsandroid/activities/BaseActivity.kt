@@ -80,9 +80,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // through padding.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // The launcher must be registered here, before the activity starts. Every result is
-        // forwarded with myRequestCode_M, which holds only the code of the most recent launch, so
-        // two overlapping launches both report the later code.
+        // The launcher must be registered here, before the activity starts. It forwards a result
+        // with myRequestCode_M, which holds only the code of the most recent launch. The
+        // startActivityForResult overloads below launch through the platform instead: the screen's
+        // onActivityResult then gets each result once, with its own code (the launcher's callback
+        // ran inside that call and handed it on a second time).
         this.newResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -286,7 +288,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // Cleared so a result is not routed to a fragment named by an earlier launch.
             fragmentName = ""
             myRequestCode_M = requestCode
-            newResultLauncher.launch(intent)
+            super.startActivityForResult(intent, requestCode)
         } catch (e: Exception) {
         }
     }
@@ -296,7 +298,7 @@ abstract class BaseActivity : AppCompatActivity() {
         try {
             myRequestCode_M = requestCode
             this.fragmentName = fragmentName
-            newResultLauncher.launch(intent)
+            super.startActivityForResult(intent, requestCode)
         } catch (e: Exception) {
 
         }

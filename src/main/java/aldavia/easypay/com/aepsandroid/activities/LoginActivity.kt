@@ -145,13 +145,23 @@ class LoginActivity : BaseActivity(), NewOnBoardingInterface.View {
                     }
 
                     override fun errorReceived(code: Int, message: String) {
-                        Utils.showAlert(this@LoginActivity, message)
+                        // 350 "User Not Registered": a number no agent has goes to the manual or eKYC registration
+                        if (path == URLGenerator.URL_LOGIN && code == NOT_REGISTERED) Utils.showAlertWithCallback(this@LoginActivity,
+                            getString(R.string.user_is_not_registered_in_paisa_nikla_kindly_do_register_yourself_by_proceeding_manual_registration_or_ekyc_registration)) {
+                            startActivity(Intent(this@LoginActivity, ChooseRegistrationProcessActivity::class.java).putExtra("mobileNo",
+                                data.get("mobile").asString).putExtra("hasReferCode", intent.getStringExtra("referralCode").orEmpty()))
+                        } else Utils.showAlert(this@LoginActivity, message)
                     }
                 }, true
             )
         } catch (e: InternetNotAvailableException) {
             showToast(getString(R.string.internet_not_available))
         }
+    }
+
+    private companion object {
+        /** The backend's answer for a mobile number no agent has ("User Not Registered"). */
+        const val NOT_REGISTERED = 350
     }
 
     override fun otpReceived(sendOtpResponse: SendOtpResponse) {

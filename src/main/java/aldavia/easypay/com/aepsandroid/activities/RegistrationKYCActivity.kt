@@ -1397,7 +1397,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
         }
         imageToUploadUri = FileProvider.getUriForFile(
             this@RegistrationKYCActivity,
-            "aldavia.sampleprovider.example.aepsandroid" + getString(R.string.file_provider_name), destination!!)
+            "aldavia.paisanikal.com.aepsandroid" + getString(R.string.file_provider_name), destination!!)
         return imageToUploadUri!!
     }
 

@@ -159,10 +159,11 @@ class RepositoryImpl(private val restApi: RestApi) : ApiRepo {
         failureHandler: (String) -> Unit,
     ) {
         val request = uploadKycDocumentRequest
+        // The MSL models carry no @Expose: the plain Gson writes their fields.
         val params = hashMapOf(
             "agentCode" to Utils.getRequest(request.agentCode),
-            "document" to Utils.getRequest(AEPSApplication.gsonWithExpose.toJson(request.document)),
-            "addressData" to Utils.getRequest(AEPSApplication.gsonWithExpose.toJson(request.addressData)),
+            "document" to Utils.getRequest(AEPSApplication.gson.toJson(request.document)),
+            "addressData" to Utils.getRequest(AEPSApplication.gson.toJson(request.addressData)),
             "lat" to Utils.getRequest(request.lat),
             "lng" to Utils.getRequest(request.lng)
         )

@@ -222,9 +222,10 @@ class AEPSApplication : Application() {
         fun provideRetrofitUploadDocumentforUdyam(): RestApi =
             retrofit(URLProvider.getInstance().getBASE_ADDRESS_MVP(), backendClient).create(RestApi::class.java)
 
-        /** Retrofit on the Qualetro (Aadhaar OTP) service. */
+        /** Retrofit on the Qualetro (face liveness token) service; system property aeps.host.qualetro overrides BuildConfig's host. */
         @JvmStatic
-        fun provideRetrofitQualetro(): Retrofit = retrofit(BuildConfig.URL_QUALETRO, backendClient)
+        fun provideRetrofitQualetro(): Retrofit =
+            retrofit(System.getProperty(URLProvider.PROPERTY_HOST_QUALETRO) ?: BuildConfig.URL_QUALETRO, backendClient)
 
         /** RestApi on the Google Maps web services (host: URLProvider.getBASE_URL_GOOGLE()). */
         val restApiGoogle: RestApi

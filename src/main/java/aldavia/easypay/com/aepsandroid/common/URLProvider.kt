@@ -46,6 +46,7 @@ abstract class URLProvider {
         const val PROPERTY_HOST = "aeps.host"
         const val PROPERTY_HOST_MVP = "aeps.host.mvp"
         const val PROPERTY_HOST_GOOGLE = "aeps.host.google"
+        const val PROPERTY_HOST_QUALETRO = "aeps.host.qualetro"
 
         private val provider: URLProvider by lazy { URLGenerator() }
 

@@ -9,7 +9,16 @@ import aldavia.easypay.com.aepsandroid.activities.MicroAtmActivity
 import aldavia.easypay.com.aepsandroid.activities.MobikwikSummaryActivity
 import aldavia.easypay.com.aepsandroid.activities.MobikwikWalletCreateActivity
 import aldavia.easypay.com.aepsandroid.activities.bbps.adapter.ServiceTypeAdapter
+import aldavia.easypay.com.aepsandroid.activities.bbps.contract.BbpsContractInterface
+import aldavia.easypay.com.aepsandroid.activities.bbps.model.BillPaymentResponse
+import aldavia.easypay.com.aepsandroid.activities.bbps.model.BillerDetailsResponse
+import aldavia.easypay.com.aepsandroid.activities.bbps.model.BillerListResponse
+import aldavia.easypay.com.aepsandroid.activities.bbps.model.ComplainResponse
+import aldavia.easypay.com.aepsandroid.activities.bbps.model.ComplaintStatusResponse
 import aldavia.easypay.com.aepsandroid.activities.bbps.model.ServiceTypeResponse
+import aldavia.easypay.com.aepsandroid.activities.bbps.model.StateResponse
+import aldavia.easypay.com.aepsandroid.activities.bbps.model.ViewBillerResponse
+import aldavia.easypay.com.aepsandroid.activities.bbps.presenter.BbpsServicePresenter
 import aldavia.easypay.com.aepsandroid.activities.nsdl.NsdlFormInfoActivity
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.view.OttActivity
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.PaytmBillActivity
@@ -26,11 +35,14 @@ import aldavia.easypay.com.aepsandroid.common.URLProvider
 import aldavia.easypay.com.aepsandroid.common.Utils
 import aldavia.easypay.com.aepsandroid.databinding.LayoutMainHomeBinding
 import aldavia.easypay.com.aepsandroid.databinding.MobikwikWalletBottomsheetBinding
+import aldavia.easypay.com.aepsandroid.databinding.MobikwikWalletPaynowBottomsheetBinding
 import aldavia.easypay.com.aepsandroid.dialogs.MVPMakeAepsTransactionDialog
+import aldavia.easypay.com.aepsandroid.entities.AllTransactionData
 import aldavia.easypay.com.aepsandroid.entities.BannerDataList
 import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
 import aldavia.easypay.com.aepsandroid.entities.ServiceEntity
 import aldavia.easypay.com.aepsandroid.exceptions.InternetNotAvailableException
+import aldavia.easypay.com.aepsandroid.mvpdesign.model.BannerImagesResponse
 import aldavia.easypay.com.aepsandroid.network.VolleyJsonRequest
 import android.Manifest
 import android.content.Intent
@@ -41,6 +53,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -60,9 +73,10 @@ private const val ARG_PARAM2 = "param2"
  * The Services page of the home tab (TabFragment page 1): the service tiles of
  * getServiceCategories, the BBPS categories, the promotion banners and the NSDL branch card.
  * A tile opens its service; UPI QR and cash deposit first ask whether the agent may use them
- * (UpiDepositStatusListener), Mobikwik opens the wallet-load sheet (its receipt MobikwikSummaryActivity).
+ * (UpiDepositStatusListener), Mobikwik opens the wallet-load sheet (a number whose wallet validates is
+ * confirmed and loaded, its receipt MobikwikSummaryActivity; else the wallet is created first).
  */
-class HomeFragment : Fragment() {
+class HomeFragment : Fragment(), BbpsContractInterface.View {
 
     lateinit var binding: LayoutMainHomeBinding
     lateinit var mActivity: FragmentActivity
@@ -90,6 +104,7 @@ class HomeFragment : Fragment() {
         binding.btnNsdlBranchOpen.setOnClickListener { startActivity(Intent(mActivity, NsdlFormInfoActivity::class.java)) }
         binding.cvNsdlForm.setOnClickListener { startActivity(Intent(mActivity, NsdlFormInfoActivity::class.java)) }
         showBbpsCategories()
+        if (binding.layBbps.visibility == View.GONE) BbpsServicePresenter(this).getServiceTypeList()
         load()
     }
 
@@ -118,7 +133,7 @@ class HomeFragment : Fragment() {
         }
     }
 
-    /** The BBPS categories the bill-payment screens stored; hidden until they were fetched once. */
+    /** The BBPS categories BbpsServicePresenter stored; hidden until they were fetched once. */
     private fun showBbpsCategories() {
         val stored = SharedPreferenceApp.getStringPreference(mActivity, AppConstants.UI.GET_BILLER_CATEGORY)
         val response = if (stored.isEmpty()) null else
@@ -127,6 +142,28 @@ class HomeFragment : Fragment() {
         binding.layBbps.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         if (list.isNotEmpty()) binding.rvCategory.adapter = ServiceTypeAdapter(mActivity, list)
     }
+
+    // BbpsContractInterface.View: the categories BbpsServicePresenter fetches (and stores) show here.
+    override fun setServiceTypeList(serviceTypeResponse: ServiceTypeResponse) = showBbpsCategories()
+    override fun setStateList(stateResponse: StateResponse) {}
+    override fun setBillerList(billerListResponse: BillerListResponse) {}
+    override fun setBillerDetails(billerDetailsResponse: BillerDetailsResponse) {}
+    override fun setFetchBillerDetails(viewBillerResponse: ViewBillerResponse) {}
+    override fun setBillPaymentResponse(billPaymentResponse: BillPaymentResponse) {}
+    override fun setComplaintList(complainResponse: ComplainResponse) {}
+    override fun setComplaintStatus(complaintStatusResponse: ComplaintStatusResponse) {}
+    override fun setPassbook() {}
+    override fun setWalletBalance(balance: String) {}
+    override fun setErrorDialog(message: String) {}
+    override fun setBannerList(response: BannerImagesResponse) {}
+    override fun setPassbookData(response: AllTransactionData) {}
+    override fun showProgress() {}
+    override fun hideProgress() {}
+    override fun showSnackBar(message: String) {}
+    override fun showError(message: String) {}
+    override fun showToast(message: String) {}
+    override fun getViewActivity() = mActivity as AppCompatActivity
+    override fun onNetworkStateChange(isConnect: Boolean) {}
 
     private fun openService(service: ServiceEntity) {
         if (service.description == "0") {
@@ -169,21 +206,38 @@ class HomeFragment : Fragment() {
             data.addProperty("CN", mobile)
             data.addProperty("CUSTOMER_MOBILE", mobile)
             data.addProperty("TXN_AMOUNT", amount)
-            post(URLGenerator.URL_LOAD_MOBIKWIK_API, data) { json ->
+            post(URLGenerator.URL_VALIDATE_MOBIKWIK, data) { json ->
                 sheet.dismiss()
                 if (json.optInt("RESP_CODE") == 300) {
-                    startActivity(
-                        Intent(mActivity, MobikwikSummaryActivity::class.java)
-                            .putExtra("MobileNo", mobile).putExtra("AMOUNT", amount)
-                            .putExtra("ORDER_NO", json.optJSONObject("DATA")?.optString("ORDER_ID"))
-                            .putExtra("op", "MOBIKWIK").putExtra("st", "WALLETLOAD")
-                    )
+                    showMobikwikPayNow(mobile, amount, data)
                 } else {
                     startActivity(
                         Intent(mActivity, MobikwikWalletCreateActivity::class.java)
                             .putExtra("MobileNo", mobile).putExtra("AMOUNT", amount)
                     )
                 }
+            }
+        }
+        sheet.show()
+    }
+
+    /** The customer has a wallet: the agent confirms number and amount, then the wallet is loaded. */
+    private fun showMobikwikPayNow(mobile: String, amount: String, data: JsonObject) {
+        val sheet = BottomSheetDialog(mActivity)
+        val payBinding = MobikwikWalletPaynowBottomsheetBinding.inflate(layoutInflater)
+        sheet.setContentView(payBinding.root)
+        payBinding.tvMobile.text = mobile
+        payBinding.tvAmount.text = amount
+        payBinding.ivCloseDialog.setOnClickListener { sheet.dismiss() }
+        payBinding.btnPayNow.setOnClickListener {
+            post(URLGenerator.URL_LOAD_MOBIKWIK_API, data) { json ->
+                sheet.dismiss()
+                if (json.optInt("RESP_CODE") == 300) startActivity(
+                    Intent(mActivity, MobikwikSummaryActivity::class.java)
+                        .putExtra("MobileNo", mobile).putExtra("AMOUNT", amount)
+                        .putExtra("ORDER_NO", json.optJSONObject("DATA")?.optString("ORDER_ID"))
+                        .putExtra("op", "MOBIKWIK").putExtra("st", "WALLETLOAD")
+                )
             }
         }
         sheet.show()

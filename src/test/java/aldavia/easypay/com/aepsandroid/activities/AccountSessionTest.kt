@@ -58,8 +58,16 @@ class AccountSessionTest {
 
     @Test
     fun deactivationNeedsTheOtpSent() {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.generateOTPdeactivate()
+        // From the home page: account tab, profile and settings, app settings, deactivate, confirmed.
+        val home = AgentHome(agent)
+        val profile = home.start(home.account(R.id.profile_setting), ProfileAndSettingsActivity::class.java)
+        profile.findViewById<android.view.View>(R.id.clAppSettings).performClick()
+        val settings = home.start(home.started(profile), SettingActivity::class.java)
+        home.pause()
+        settings.findViewById<android.view.View>(R.id.cldeactivateaccount).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        settings.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().single().requireView()
+            .findViewById<android.view.View>(R.id.btn1).performClick()
         val next = AepsStandIn.nextScreen(settings, OTPVerifyActivity::class.java)
         assertEquals("deactivate", next.getStringExtra("kycProcessType"))
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!

@@ -45,7 +45,9 @@ object AepsStandIn {
     const val AGENT_MOBILE = "9876543210"
 
     fun start(): BackendState.Agent {
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        // Reinstalled signed; its providers kept (the FileProvider the photo screens use).
+        val info = context.packageManager.getPackageInfo(context.packageName,
+            android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA)
         info.signatures = arrayOf(Signature("cafebabe"))
         shadowOf(context.packageManager).installPackage(info)
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {

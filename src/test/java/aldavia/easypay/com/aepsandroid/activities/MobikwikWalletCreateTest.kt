@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: from the Services page, a Mobikwik wallet is created for the customer's number with the OTP sent to it, then loaded. */
+/** J25: from the Services page, a Mobikwik wallet is created for the customer's number with the OTP sent to it, then checked, confirmed and loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MobikwikWalletCreateTest {
@@ -71,8 +71,14 @@ class MobikwikWalletCreateTest {
         AepsStandIn.until("wallet created") { screen.isFinishing }
         assertTrue(BillsEndpoints.data(BackendStandIn.state()).wallets.containsKey(customer))
 
-        // With the wallet made, the same sheet loads it and the receipt shows the order.
-        val summary = home.start(run { load(home, customer, "500"); home.started(home.main) }, MobikwikSummaryActivity::class.java)
+        // With the wallet made, the same sheet checks it; the agent confirms and pays, the receipt shows the order.
+        load(home, customer, "500")
+        AepsStandIn.until("pay-now sheet") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMobile) != null }
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(customer, confirm.findViewById<TextView>(R.id.tvMobile).text.toString())
+        assertEquals(2000.0, agent.balance, 0.001) // nothing is loaded before the agent confirms
+        confirm.findViewById<android.view.View>(R.id.btnPayNow).performClick()
+        val summary = home.start(home.started(home.main), MobikwikSummaryActivity::class.java)
         assertEquals(agent.transactions.last().orderId, summary.findViewById<TextView>(R.id.tvOrderNo).text.toString())
         assertEquals(1500.0, agent.balance, 0.001)
     }

@@ -5,7 +5,12 @@ import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
+import aldavia.easypay.com.aepsandroid.common.Preference
 import backend.BackendStandIn
+import backend.DmtEndpoints
+import aldavia.easypay.com.aepsandroid.fragments.UserAccountFragment
+import androidx.lifecycle.Lifecycle
+import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +30,8 @@ class PrintableBannerActivityTest {
     @Before
     fun setUp() {
         agent = AepsStandIn.start()
+        // FileProvider keeps the file roots of the run's first test (its files directory) for the whole JVM.
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
     }
 
     @Test
@@ -38,6 +45,36 @@ class PrintableBannerActivityTest {
         AepsStandIn.until("certificate") { downloads.listFiles { f -> f.name.startsWith("EP_") }?.isNotEmpty() == true }
         val pdf = String(downloads.listFiles { f -> f.name.startsWith("EP_") }!!.single().readBytes(), Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF") && pdf.contains(agent.agentCode))
+    }
+
+    @Test
+    fun tdsCertificateOfAModelOneAgentIsSavedAndOpened() {
+        LoanStandIn.initAnalytics()
+        agent.services["isTdsCertiShow"] = true
+        DmtEndpoints.data(BackendStandIn.state()).bankAccounts[agent.agentId] =
+            DmtEndpoints.BankAccount("Test Agent", "State Bank of India", "123456789012", "SBIN0001234")
+        BackendStandIn.state().addTransaction(agent, "AEPS", "AEPS_CASH_WITHDRAWAL", 5000.0, false, 20.0, "SUCCESS", LocalDateTime.now())
+        agent.modelType = "MODEL_ONE_AGENT"
+        val home = AgentHome(agent)
+        // the agent comes back to the app later, twice: the account tab is built again with the
+        // status kept after login and fetches the bank details on file, then takes them
+        val fm = home.main.supportFragmentManager
+        val account = fm.fragments.first { it is UserAccountFragment }
+        fm.beginTransaction().detach(account).commitNow()
+        fm.beginTransaction().attach(account).commitNow()
+        AepsStandIn.until("bank details") { Preference.getStringPreference(AepsStandIn.context, "BANKDETAILS").isNotEmpty() }
+        listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED).forEach { fm.beginTransaction().setMaxLifecycle(account, it).commitNow() }
+        val tds = home.accountTab().findViewById<android.view.View>(R.id.tds_certificate)
+        assertTrue(tds.isEnabled)
+        tds.performClick()
+        val downloads = home.main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+        fun pdfs() = downloads.listFiles { f -> f.name.startsWith("EP_") }.orEmpty()
+        AepsStandIn.until("TDS certificate") { pdfs().isNotEmpty() }
+        val pdf = String(pdfs().single().readBytes(), Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("TDS certificate") && pdf.contains("Commission paid: Rs 20.00"))
+        val viewer = home.started(home.main)
+        assertEquals(android.content.Intent.ACTION_VIEW, viewer.action)
+        assertTrue(viewer.data.toString().endsWith(pdfs().single().name))
     }
 
     @After

@@ -8,6 +8,16 @@ import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.dialogs.DialogSuccess
 import aldavia.easypay.com.aepsandroid.entities.UserShopAddress
 import android.location.Location
+import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.ImageView
+import android.widget.TextView
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.robolectric.shadows.ShadowDialog
 import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
 import android.content.Context
@@ -34,9 +44,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J05: the legacy registration form records the new agent; its registration OTP (a wrong one shows
- * the app's own error sheet) opens the manual KYC upload, or with the eKYC token the biometric eKYC;
- * the KYC screen refuses an Aadhaar number whose checksum is wrong.
+ * J05: a number no agent has, from the login's not-registered answer through the choice of process,
+ * goes through manual KYC (documents uploaded) or biometric eKYC and then logs in; the registration
+ * OTP (a wrong one shows the app's own error sheet) opens the KYC screen, which refuses an Aadhaar
+ * number whose checksum is wrong.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -92,9 +103,112 @@ class RegistrationJobsTest {
         assertTrue(BackendStandIn.state().isLoggedIn(agent))
     }
 
+    /**
+     * J05 manual path in one run from the login: the password login of a number no agent has shows
+     * the app's not-registered message and the choice of process; the form and its OTP; on the KYC
+     * screen no mobile is linked to the Aadhaar, so manual KYC: both sides from the gallery through
+     * the crop screen go up as one image; then the new agent logs in.
+     */
+    @Test
+    fun aNumberNoAgentHasRegistersFromTheLoginWithManualKyc() {
+        val (agent, kyc) = kycFromLogin()
+        fun sheet() = kyc.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull { it.view != null }
+        AepsStandIn.until("manual KYC offered") { sheet() != null }
+        sheet()!!.requireView().findViewById<android.view.View>(R.id.btn_home).performClick()
+        shadowOf(AepsStandIn.context as android.app.Application).grantPermissions(*RegistrationKYCActivity.PERMISSIONS)
+        val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.gallery3d"; name = "Gallery" } }
+        shadowOf(AepsStandIn.context.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), gallery)
+        photo(kyc, R.id.clAddressProofFront)
+        photo(kyc, R.id.clAddressProofBack)
+        AepsStandIn.until("both sides made one image") {
+            kyc.findViewById<ImageView>(R.id.ivAddressProofBack).drawable != null && kyc.findViewById<android.view.View>(R.id.progressBar).visibility != android.view.View.VISIBLE
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100))
+        kyc.findViewById<android.view.View>(R.id.btnSaveKyc).performClick()
+        fun success() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogSuccess && it.isShowing }
+        AepsStandIn.until("KYC uploaded") { success() != null }
+        assertTrue(RegistrationEndpoints.state(BackendStandIn.state()).kycDocuments[agent.agentId]!!.values.single() > 0)
+        success()!!.findViewById<android.view.View>(R.id.btnOk).performClick()
+        AepsStandIn.nextScreen(kyc, LoginActivity::class.java)
+        logsInAsNewAgent(agent)
+    }
+
+    /** J05 Aadhaar-OTP path in one run from the login: the OTP sent to the mobile linked to the Aadhaar completes the KYC; then the new agent logs in. */
+    @Test
+    fun aNumberNoAgentHasRegistersFromTheLoginWithAadhaarOtpKyc() {
+        RegistrationEndpoints.state(BackendStandIn.state()).aadhaarMobiles["499185340100"] = mobile
+        val (agent, kyc) = kycFromLogin()
+        val otp = Robolectric.buildActivity(OTPVerifyActivity::class.java,
+            AepsStandIn.nextScreen(kyc, OTPVerifyActivity::class.java)).setup().get()
+        enter(otp, BackendStandIn.state().otpFor(mobile)!!)
+        fun success() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogSuccess && it.isShowing }
+        AepsStandIn.until("Aadhaar verified") { success() != null }
+        assertEquals("499185340100", RegistrationEndpoints.state(BackendStandIn.state()).aadhaarOtpVerified[mobile])
+        success()!!.findViewById<android.view.View>(R.id.btnOk).performClick()
+        assertTrue(otp.isFinishing)
+        logsInAsNewAgent(agent)
+    }
+
+    /** From the login to the KYC screen (manual registration and its OTP), then Save with the Aadhaar, the shop address and the location fix. */
+    private fun kycFromLogin(): Pair<BackendState.Agent, RegistrationKYCActivity> {
+        Preference.savePreference(AepsStandIn.context, "IUSIEFU23IA", "") // no agent has used this device
+        val (agent, otpScreen) = register(AppConstants.REG_PROCESS_TYPE.REG_MANUAL, choiceFromLogin(AppConstants.REG_PROCESS_TYPE.REG_MANUAL))
+        enter(otpScreen, BackendStandIn.state().otpFor(mobile)!!)
+        val kyc = Robolectric.buildActivity(RegistrationKYCActivity::class.java,
+            AepsStandIn.nextScreen(otpScreen, RegistrationKYCActivity::class.java)).setup().get()
+        kyc.findViewById<EditText>(R.id.edtAddressProofNo).setText("499185340100")
+        // the shop address as the address screens hand it on (SetAddressActivity posts it on the app's bus)
+        AEPSApplication.eventBus.postSticky(UserShopAddress(address = "12 MG Road, Fort, Mumbai 400001",
+            shortAddress = "12 MG Road", addressType = 548, lat = "18.93", long = "72.83", pincode = "400001"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        kyc.findViewById<android.view.View>(R.id.btnSaveKyc).performClick()
+        // the device's location fix, handed to the screen's location listener as the location service does
+        kyc.onUserLocationSuccess(Location("fused").apply { latitude = 18.9345; longitude = 72.8357 })
+        return agent to kyc
+    }
+
+    /** The password login of a number no agent has: the app's not-registered message, then the choice of process. */
+    private fun choiceFromLogin(process: String): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_edtmobile).setText(mobile)
+        login.findViewById<android.view.View>(R.id.login_btnlogin).performClick()
+        login.findViewById<EditText>(R.id.login_edtpassword).setText("ramesh@123")
+        login.findViewById<android.view.View>(R.id.login_btnlogin).performClick()
+        fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }
+        AepsStandIn.until("not registered") { alert() != null }
+        assertEquals(login.getString(R.string.user_is_not_registered_in_paisa_nikla_kindly_do_register_yourself_by_proceeding_manual_registration_or_ekyc_registration),
+            alert()!!.findViewById<TextView>(R.id.tvMessage).text.toString())
+        alert()!!.findViewById<android.view.View>(R.id.tvCancel).performClick()
+        val choice = Robolectric.buildActivity(ChooseRegistrationProcessActivity::class.java,
+            AepsStandIn.nextScreen(login, ChooseRegistrationProcessActivity::class.java)).setup().get()
+        val manual = process == AppConstants.REG_PROCESS_TYPE.REG_MANUAL
+        choice.findViewById<android.view.View>(if (manual) R.id.rbtnManualRegistraion_ else R.id.rbtnEkycRegistration).performClick()
+        choice.findViewById<android.view.View>(R.id.btnProceed).performClick()
+        val form = AepsStandIn.nextScreen(choice, RegistrationActivity::class.java)
+        assertEquals(process, form.getStringExtra("kycProcessType"))
+        return form
+    }
+
+    /** A photo of one Aadhaar side: the gallery's answer to the app's chooser, then saved on the crop screen. */
+    private fun photo(kyc: RegistrationKYCActivity, side: Int) {
+        kyc.findViewById<android.view.View>(side).performClick()
+        val chooser = shadowOf(kyc).nextStartedActivityForResult.intent
+        val photo = File(kyc.cacheDir, "aadhaar$side.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(kyc).receiveResult(chooser, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val toCrop = shadowOf(kyc).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
+        ArrayList<android.view.View>().also { crop.window.decorView.findViewsWithText(it, kyc.getString(R.string.save), android.view.View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+        shadowOf(kyc).receiveResult(toCrop, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        AepsStandIn.until("side shown") { kyc.findViewById<ImageView>(if (side == R.id.clAddressProofFront) R.id.ivAddressProofFront else R.id.ivAddressProofBack).drawable != null }
+    }
+
+    /** J05 eKYC path in one run from the login: the OTP hands the KYC token to the biometric eKYC; then the new agent logs in. */
     @Test
     fun ekycRegistrationOtpHandsTheKycTokenToTheBiometricScreen() {
-        val (agent, otpScreen) = register(AppConstants.REG_PROCESS_TYPE.REG_EKYC)
+        val (agent, otpScreen) = register(AppConstants.REG_PROCESS_TYPE.REG_EKYC, choiceFromLogin(AppConstants.REG_PROCESS_TYPE.REG_EKYC))
         enter(otpScreen, BackendStandIn.state().otpFor(mobile)!!)
         val next = AepsStandIn.nextScreen(otpScreen, RegistrationEKYCActivity::class.java)
         val kycToken = RegistrationEndpoints.state(BackendStandIn.state()).kycTokens[mobile]
@@ -125,17 +239,17 @@ class RegistrationJobsTest {
         AepsStandIn.until("success sheet") { success() != null }
         success()!!.findViewById<android.view.View>(R.id.btnOk).performClick()
         AepsStandIn.nextScreen(ekyc, LoginActivity::class.java)
+        logsInAsNewAgent(agent)
     }
 
     /**
      * Fills the registration form as the agent does and taps Next: the stand-in records the agent,
      * the form sends this install's push token and opens the OTP screen, which asks for the OTP.
      */
-    private fun register(process: String): Pair<BackendState.Agent, OTPVerifyActivity> {
+    private fun register(process: String, start: Intent = Intent(AepsStandIn.context, RegistrationActivity::class.java)
+        .putExtra("mobileNo", mobile).putExtra("kycProcessType", process)): Pair<BackendState.Agent, OTPVerifyActivity> {
         pushTokenIssued("fcm-token-of-this-install")
-        val form = Robolectric.buildActivity(RegistrationActivity::class.java,
-            Intent(AepsStandIn.context, RegistrationActivity::class.java).putExtra("mobileNo", mobile)
-                .putExtra("kycProcessType", process)).setup().get()
+        val form = Robolectric.buildActivity(RegistrationActivity::class.java, start).setup().get()
         val shopTypes = form.findViewById<Spinner>(R.id.spStoreType)
         AepsStandIn.until("shop types") { (shopTypes.adapter?.count ?: 0) > 1 }
         shopTypes.setSelection(1)

@@ -1,8 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.common.AppConstants
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -47,13 +44,18 @@ class TransactionReceiptTest {
 
     @Test
     fun receiptShowsTheTransaction() {
-        val row = """{"ORDER_ID":"EP00000007","OP":"BBPS","ST":"BBPS_ELECTRICITY","TRANSFER_AMOUNT":"1240.00",
-            "TRANSACTION_DATE":"2026-12-14 10:15:00","txnStatus":"SUCCESS","RRN":"","CUSTOMER_MOBILE":"9876543210"}"""
-        val intent = Intent(AepsStandIn.context, TransactionDetailActivity::class.java)
-            .putExtra(AppConstants.UI.TRANSACTION_DETAILS, row)
-            .putExtra(AppConstants.UI.TRANSACTION_NAME, "Bill payment")
-        val screen = Robolectric.buildActivity(TransactionDetailActivity::class.java, intent).setup().get()
-        assertEquals("EP00000007", screen.findViewById<TextView>(R.id.tvTransactionId).text.toString())
+        val txn = BackendStandIn.state().addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 1240.0, false, 0.0, "SUCCESS", LocalDateTime.now())
+        // From the home page: account tab, Transactions, the day's row.
+        val home = AgentHome(agent)
+        val passbook = home.start(home.account(R.id.linearTransaction), TransactionActivity::class.java)
+        val list = passbook.findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory)
+        AepsStandIn.until("passbook rows") { (list.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView
+            .findViewById<android.view.View>(R.id.constraintHistory).performClick()
+        val screen = home.start(home.started(passbook), TransactionDetailActivity::class.java)
+        assertEquals(txn.orderId, screen.findViewById<TextView>(R.id.tvTransactionId).text.toString())
         assertTrue(screen.findViewById<TextView>(R.id.tvTrnAmount).text.toString().contains("1,240"))
     }
 }

@@ -320,7 +320,7 @@ class KhataAddNewPaymentActivity : BaseActivity() {
         }
         // getUriForFile throws IllegalArgumentException unless a FileProvider with this exact
         // authority is declared.
-        imageToUploadUri = FileProvider.getUriForFile(this, "aldavia.samplepay.com.aepsandroid" +
+        imageToUploadUri = FileProvider.getUriForFile(this, "aldavia.paisanikal.com.aepsandroid" +
                 getString(R.string.file_provider_name), imageFile)
         return imageToUploadUri
     }

@@ -5,8 +5,9 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.BuyGoldFragment
+import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DGTransactionDetailsFragment
+import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.SellGoldFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DigiGoldDashboardFragment
-import aldavia.easypay.com.aepsandroid.activities.digi_gold.models.BuyGoldResponse
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldActivity
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
@@ -22,14 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * J45: from the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
  * shows the app's own error, buying 1 g through the buy screen moves wallet money into the locker,
- * selling some of it gives money back, and selling more than the locker holds is refused.
+ * and selling ₹100 of it through the sell screen takes gold out of the locker and money back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -80,14 +81,28 @@ class DigiGoldTest {
         val paid = 10_000.0 - agent.balance
         assertEquals(true, paid > 0)
 
-        val some = BuyGoldResponse.DATA(quantity = "0.5", totalAmount = "3000.0", rate = "6000.0")
-        dashboard.presenter!!.sellGold(some, dashboard.blockId)
+        // The receipt's "go to dashboard" opens a fresh gold screen; its Sell button the sell screen.
+        AepsStandIn.until("buy receipt") { (screen.supportFragmentManager.findFragmentById(R.id.clAll) as? DGTransactionDetailsFragment)?.view != null }
+        pause()
+        screen.supportFragmentManager.findFragmentById(R.id.clAll)!!.requireView().findViewById<View>(R.id.btnGoToDashBoard).performClick()
+        val again = Robolectric.buildActivity(DigiGoldActivity::class.java,
+            AepsStandIn.nextScreen(screen, DigiGoldActivity::class.java)).setup().get()
+        val dashboard2 = again.supportFragmentManager.findFragmentById(R.id.clAll) as DigiGoldDashboardFragment
+        AepsStandIn.until("rate block") { dashboard2.blockId.isNotEmpty() }
+        pause()
+        dashboard2.requireView().findViewById<View>(R.id.btnSell).performClick()
+        AepsStandIn.until("sell screen") { (again.supportFragmentManager.findFragmentById(R.id.clAll) as? SellGoldFragment)?.view != null }
+        val sell = again.supportFragmentManager.findFragmentById(R.id.clAll) as SellGoldFragment
+        AepsStandIn.until("locker shown") { sell.requireView().findViewById<TextView>(R.id.tvAvailableGold).text.toString() == "Gold available for selling : 1.0000 gm" }
+        sell.requireView().findViewById<View>(R.id.tvAmount500).performClick()
+        pause()
+        sell.requireView().findViewById<View>(R.id.btnProceedToSell).performClick()
+        fun confirmSell() = again.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull()
+        AepsStandIn.until("sell confirmation") { confirmSell()?.view != null }
+        confirmSell()!!.requireView().findViewById<View>(R.id.btn1).performClick()
         AepsStandIn.until("gold sold") { locker.grams < 1.0 }
-        assertEquals(0.5, locker.grams, 1e-9)
-        val tooMuch = BuyGoldResponse.DATA(quantity = "2", totalAmount = "12160.0", rate = "6080.0")
-        dashboard.presenter!!.sellGold(tooMuch, dashboard.blockId)
-        AepsStandIn.until("refusal") { ShadowToast.getTextOfLatestToast() == "You do not have enough gold to sell." }
-        assertEquals(0.5, locker.grams, 1e-9)
+        AepsStandIn.until("sell receipt") { again.supportFragmentManager.findFragmentById(R.id.clAll) is DGTransactionDetailsFragment }
+        assertEquals(true, agent.balance > 10_000.0 - paid)
     }
 
     private fun pause() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))

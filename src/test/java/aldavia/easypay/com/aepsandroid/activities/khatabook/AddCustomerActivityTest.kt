@@ -3,7 +3,18 @@ package aldavia.easypay.com.aepsandroid.activities.khatabook
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
 import android.widget.EditText
 import backend.BackendStandIn
 import backend.BillsEndpoints
@@ -11,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +41,8 @@ class AddCustomerActivityTest {
     @Before
     fun setUp() {
         agent = AepsStandIn.start()
+        // FileProvider keeps the file roots of the run's first test (its files directory) for the whole JVM.
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         agentId = agent.agentId
     }
 
@@ -87,6 +101,46 @@ class AddCustomerActivityTest {
         val ledger = again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_wallet_details)
         AepsStandIn.until("ledger") { (ledger.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, ledger.adapter!!.itemCount)
+    }
+
+    @Test
+    fun billPhotoIsCroppedAndUploadedWithThePayment() {
+        val customer = BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana")
+        BillsEndpoints.data(BackendStandIn.state()).khata.add(customer)
+        shadowOf(AepsStandIn.context as Application).grantPermissions(Manifest.permission.CAMERA)
+        // a gallery app on the device
+        shadowOf(AepsStandIn.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
+        // From the home page: account tab, Khata book, the customer, "you gave", attach a bill.
+        val home = AgentHome(agent)
+        val khata = home.start(home.account(R.id.linearKhataBook), KhatabookActivity::class.java)
+        val list = khata.findViewById<RecyclerView>(R.id.rv_customers)
+        AepsStandIn.until("customers") { (list.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView.performClick()
+        val wallet = home.start(home.started(khata), KhataWalletDetailsActivity::class.java)
+        wallet.findViewById<View>(R.id.btn_you_give).performClick()
+        val payment = home.start(home.started(wallet), KhataAddNewPaymentActivity::class.java)
+        payment.findViewById<EditText>(R.id.edtAmount).setText("300")
+        payment.findViewById<View>(R.id.tv_attach_bills).performClick()
+        val chooser = home.started(payment)
+        // the gallery gives back a photo of the bill, which the crop screen saves as it is
+        val photo = File(payment.cacheDir, "bill.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(payment).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropIntent = home.started(payment)
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).setup().get()
+        val save = ArrayList<View>()
+        crop.window.decorView.findViewsWithText(save, payment.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT)
+        save.single().performClick()
+        shadowOf(payment).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        assertEquals(View.VISIBLE, payment.findViewById<View>(R.id.iv_remove).visibility)
+        payment.findViewById<View>(R.id.btn_submit).performClick()
+        AepsStandIn.until("payment saved") { payment.isFinishing }
+        val entry = customer.entries.single()
+        assertEquals("DR", entry.getString("txnType"))
+        assertTrue(entry.getString("filePath").endsWith(".jpg"))
     }
 
     @Test

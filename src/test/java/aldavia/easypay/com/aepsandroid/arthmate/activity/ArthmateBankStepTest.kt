@@ -2,10 +2,9 @@ package aldavia.easypay.com.aepsandroid.arthmate.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
 import aldavia.easypay.com.aepsandroid.arthmate.models.ApplicationStatus
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,29 +27,34 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J35 (v1) Aadhaar and bank steps: the Aadhaar OTP verifies the applicant, the disbursal account is
- * added with its IFSC's bank and kept on the application, and the app shows the application as
- * being processed by the lender.
+ * J35 (v1) from the home page: an application of the first Arthmate journey (the dedupe says it is
+ * not the new journey) resumes in that journey from the lending tile's marketplace. The Aadhaar OTP
+ * verifies the applicant, the disbursal account is added with its IFSC's bank and kept on the
+ * application, and the app shows the application as being processed by the lender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ArthmateBankStepTest {
+    private lateinit var agent: backend.BackendState.Agent
     private lateinit var app: LoanEndpoints.Application
 
     @Before
     fun setUp() {
-        val agent = LoanStandIn.start()
-        MSLActivity.LENDER_CODE = "ARTHMATE"
-        app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply { status = "SUBMITTED" }
+        agent = LoanStandIn.start(LoanHome.arthmateStatus())
+        LoanEndpoints.addLender(BackendStandIn.state(), "arthmate", "Arthmate", "BUSINESS_LOAN", 150000.0)
+        app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply { status = "SUBMITTED"; oldJourney = true }
     }
 
     @After
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun aadhaarThenBankAccountToProcessing() {
-        val aadhaar = Robolectric.buildActivity(AadharActivity::class.java,
-            Intent(AepsStandIn.context, AadharActivity::class.java).putExtra("ARGUMENTS", app.userId.toString())).setup().get()
+    fun fromHomeAadhaarThenBankAccountToProcessing() {
+        val market = LoanHome.marketplace(agent)
+        LoanHome.apply(market, "Arthmate")
+        val toAadhaar = AepsStandIn.nextScreen(market, AadharActivity::class.java)
+        assertEquals(app.userId.toString(), toAadhaar.getStringExtra("ARGUMENTS"))
+        val aadhaar = Robolectric.buildActivity(AadharActivity::class.java, toAadhaar).setup().get()
         aadhaar.findViewById<EditText>(R.id.input_aadhaar_number).setText("234567890124")
         aadhaar.findViewById<View>(R.id.aeps_btnproceed).performClick()
         AepsStandIn.until("OTP sheet") { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing && it.findViewById<View>(R.id.edtOtpOne) != null } }

@@ -123,9 +123,9 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
 
         val intent: Intent = intent
 
-        // getStringExtra returns null when the extra is absent, and Kotlin's toString() on null
-        // gives the string "null", so the flag is never Kotlin-null.
-        getMannualAddressFlag = intent.getStringExtra("newOnBoarding").toString()
+        // getStringExtra returns null when the extra is absent; the flag then holds the string
+        // "null", so it is never Kotlin-null.
+        getMannualAddressFlag = intent.getStringExtra("newOnBoarding") ?: "null"
         // Only with a "location" extra is there a fallback position. crLatLong!! throws if the
         // extra exists but is not a LatLng.
         if (intent.hasExtra("location")) {
@@ -402,11 +402,20 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
     }
 
     /**
-     * Two paths. With the current location, it builds a reverse-geocode request and returns
+     * For the new onboarding, two paths. With the current location, it builds a reverse-geocode request and returns
      * through setAddressFromLatLng. With a picked place, it builds the address from the place
      * details and finishes here.
      */
     private fun proceedForMapAddressLatLng(isCurrentLocation: Boolean, location: Location?) {
+        // Only the new onboarding reads AgentDataHolder; the other callers take the address that
+        // SetAddressActivity posts, reached through the map screen (its 121 result closes this one).
+        if (getMannualAddressFlag != "newOnBoarding") {
+            val map = Intent(this, MapAddressActivity::class.java)
+            if (isCurrentLocation) map.putExtra("isCurrentLocation", true).putExtra("lat", location!!.latitude)
+                .putExtra("lng", location.longitude) else map.putExtra("place", place)
+            startActivityForResult(map, 121)
+            return
+        }
         if (isCurrentLocation) {
             mLocation = location
             doRetriveModel().googleRequestAddress.sensor = "false"

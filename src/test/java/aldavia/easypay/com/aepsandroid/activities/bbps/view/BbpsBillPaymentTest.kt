@@ -5,6 +5,10 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.PaytmBillActivity
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.fragments.HomeFragment
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import android.app.Activity
 import android.content.Intent
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** J22: from the home page, a postpaid bill fetched by consumer number and paid from the wallet. */
+/** J22: from the home page, a postpaid bill fetched by consumer number and paid from the wallet; the Services page's BBPS categories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [BbpsBillPaymentTest.PostalCodeGeocoder::class])
 class BbpsBillPaymentTest {
@@ -99,6 +103,30 @@ class BbpsBillPaymentTest {
         AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
         assertEquals(5000.0 - 499.0, agent.balance, 0.001)
         assertEquals("BBPS", agent.transactions.last().op)
+    }
+
+    @Test
+    fun servicesPageCategoryOpensItsBillers() {
+        val home = AgentHome(agent)
+        val pages = home.main.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(1, false)
+        fun groups() = pages.childFragmentManager.fragments.firstOrNull { it is HomeFragment }
+            ?.requireView()?.findViewById<RecyclerView>(R.id.rvCategory)
+        until("BBPS categories") { (groups()?.adapter?.itemCount ?: 0) > 0 } // fetched from the stand-in
+        @Suppress("UNCHECKED_CAST")
+        val outer = groups()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val group = outer.createViewHolder(groups()!!, 0).also { outer.bindViewHolder(it, 0) }
+        val inner = group.itemView.findViewById<RecyclerView>(R.id.rvCategory)
+        @Suppress("UNCHECKED_CAST")
+        val tiles = inner.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val names = (0 until tiles.itemCount).map { i ->
+            tiles.createViewHolder(inner, 0).also { tiles.bindViewHolder(it, i) }.itemView
+        }
+        val electricity = names.first { it.findViewById<TextView>(R.id.categoryTitle).text == "Electricity" }
+        electricity.findViewById<android.view.View>(R.id.linearMenu).performClick()
+        val opened = home.started(home.main)
+        assertEquals(StateBillerActivity::class.java.name, opened.component!!.className)
+        assertEquals("BBPS_ELECTRICITY", opened.getStringExtra(AppConstants.UI.CATEGORY_ID))
     }
 
     @Test

@@ -4,15 +4,15 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import aldavia.easypay.com.aepsandroid.fragments.TabFragment
-import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
-import aldavia.easypay.com.aepsandroid.mvpdesign.model.BannerImagesResponse
+import aldavia.easypay.com.aepsandroid.common.URLProvider
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.view.View
-import com.google.gson.Gson
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
 import backend.BackendState
@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J44: the home page's credit-score offer (a business banner with the CREDIT_SCORE action) checks
+ * J44: the home page's credit-score offer (a business banner with the CREDIT_SCORE action, fetched
+ * from the server with the other promotions) checks
  * the score of an agent the bureau knows and opens the score screen, which shows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +41,11 @@ class CreditScoreTest {
     fun setUp() {
         agent = LoanStandIn.start()
         RegistrationEndpoints.state(BackendStandIn.state()).creditScores[agent.agentId] = 742
-        // the offers the home page keeps from its last banner fetch (get-promotion-banner)
-        val offer = BannerImagesResponse.DATA(IMAGEURL = BackendStandIn.baseUrl() + "static/banner/score.png",
-            TITLE = "Check your credit score", ACTION = "CREDIT_SCORE", CATEGORY = "business")
-        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_BANNER_IMAGES,
-            Gson().toJson(BannerImagesResponse(300, "SUCCESS", "Promotions fetched", arrayListOf(offer))))
+        // the server context the registration's OTP step leaves on the device
+        URLProvider.getInstance().setBaseContext(AepsStandIn.context, AppConstants.BASE_URL_CONTEXT)
+        // the bureau's offer among the promotions the server hands the home page (get-promotion-banner)
+        BackendStandIn.state().banners.add(BackendState.Promotion("Check your credit score", "business",
+            "CREDIT_SCORE", "static/banner/score.png"))
     }
 
     @After
@@ -57,6 +58,14 @@ class CreditScoreTest {
         pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
         fun offers() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment }
             ?.view?.findViewById<RecyclerView>(R.id.rvOffers)
+        // the promotions are fetched only once the agent's status has reached the page (IS_FROM_MAIN);
+        // if the loan answer came first, the agent pulls the page to refresh it
+        AepsStandIn.until("agent status") { SharedPreferenceApp.getBooleanPreference(home, "IS_FROM_MAIN") }
+        if ((offers()?.adapter?.itemCount ?: 0) == 0) {
+            val swipe = pages.requireView().findViewById<SwipeRefreshLayout>(R.id.swipToRefreshHome)
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
         AepsStandIn.until("offers") { (offers()?.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val adapter = offers()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -7,7 +7,14 @@ import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
+import android.widget.CheckBox
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,7 +37,8 @@ import org.robolectric.annotation.Config
  * J34 from the home page: the lending tile opens the marketplace with the stand-in's lender offers;
  * a housing offer shows the home-loan tile, and the business loans list the business lenders. The
  * MSL credit line asks the monthly income (refusing an empty one with its own message) and the
- * amount, then opens the basic details with the agent's PAN.
+ * amount, shows the basic details from the lender's profile of the agent, takes the Aadhaar's two
+ * sides as one proof and ends on the application's processing screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -39,8 +47,15 @@ class MslMarketplaceTest {
 
     @Before
     fun setUp() {
-        agent = LoanStandIn.start(LoanHome.arthmateStatus().apply { dATA.objectData.msl.isMSLApproved = true })
+        agent = LoanStandIn.start(LoanHome.arthmateStatus().apply { dATA.objectData.msl.isMSLApproved = true; dATA.objectData.panCardNo = "ABCDE1234F" })
         agent.panNo = "ABCDE1234F"
+        agent.name = "Ravi Kumar"
+        agent.shopName = "Ravi Kirana"
+        LoanEndpoints.msl(agent).apply {
+            gender = "M"; dob = "05/03/1990"; email = "ravi@example.com"; residentType = "OWNED"
+            street = "12 MG Road"; locality = "Camp"; pincode = "411001"
+            shopStreet = "Shop 4, Main Bazar"; shopLocality = "Camp"; shopPincode = "411001"
+        }
         val state = BackendStandIn.state()
         LoanEndpoints.addLender(state, "ARTHMATE", "Arthmate", "BUSINESS_LOAN", 150000.0)
         LoanEndpoints.addLender(state, "flexiloan", "FlexiLoans", "BUSINESS_LOAN", 300000.0)
@@ -67,7 +82,7 @@ class MslMarketplaceTest {
     }
 
     @Test
-    fun creditLineAsksIncomeThenAmountForTheApplication() {
+    fun creditLineFromHomeToTheProcessingApplication() {
         val market = LoanHome.marketplace(agent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         market.findViewById<View>(R.id.clCreditLine).performClick()
@@ -90,5 +105,53 @@ class MslMarketplaceTest {
         assertEquals("50000", toBasics.getStringExtra("loanAmount"))
         val basics = Robolectric.buildActivity(MslBasicDetailsActivity::class.java, toBasics).setup().get()
         assertEquals("ABCDE1234F", basics.findViewById<TextView>(R.id.tvPanNumber).text.toString())
+        assertEquals("Camp", basics.findViewById<TextView>(R.id.etBusinessLocality).text.toString())
+        basics.findViewById<CheckBox>(R.id.checkBoxDeclaration).isChecked = true
+        basics.findViewById<View>(R.id.btnConfirmed).performClick()
+
+        val docs = Robolectric.buildActivity(MslDocumentUploadActivity::class.java,
+            AepsStandIn.nextScreen(basics, MslDocumentUploadActivity::class.java)).setup().get()
+        assertEquals(50000L, LoanEndpoints.msl(agent).loanAmount)
+        shadowOf(AepsStandIn.context as Application).grantPermissions(Manifest.permission.CAMERA)
+        // The app's FileProvider (manifest), through which the camera and the crop screen share the photo.
+        val files = android.content.pm.ProviderInfo().apply {
+            authority = "aldavia.paisanikal.com.aepsandroid.provider"; name = androidx.core.content.FileProvider::class.java.name
+            packageName = docs.packageName; applicationInfo = docs.applicationInfo; grantUriPermissions = true
+            metaData = android.os.Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.provider_paths) }
+        }
+        shadowOf(docs.packageManager).addOrUpdateProvider(files)
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create(files)
+        photo(docs, R.id.clTakePicFront)
+        photo(docs, R.id.clTakePicBack)
+        AepsStandIn.until("one proof of both sides") {
+            field(docs, "fileDocToUploadUri") != null
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        docs.findViewById<View>(R.id.btnApply).performClick()
+        val processing = AepsStandIn.nextScreen(docs, MslApplicationProcessingActivity::class.java)
+        assertEquals(204, processing.getIntExtra("status", 0))
+        assertEquals("PROCESSING", LoanEndpoints.msl(agent).stage)
+        val screen = Robolectric.buildActivity(MslApplicationProcessingActivity::class.java, processing).setup().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clPending).visibility)
+    }
+
+    private fun field(docs: MslDocumentUploadActivity, name: String): Any? =
+        MslDocumentUploadActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(docs)
+
+    /** Takes a photo of one side of the Aadhaar ([take]) and crops it, as the camera and crop screens return it. */
+    private fun photo(docs: MslDocumentUploadActivity, take: Int) {
+        docs.findViewById<View>(take).performClick()
+        val camera = shadowOf(docs).nextStartedActivityForResult.intent
+        docs.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(docs).receiveResult(camera, Activity.RESULT_OK, null)
+        val toCrop = shadowOf(docs).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
+        val save = ArrayList<View>().also { crop.window.decorView.findViewsWithText(it, docs.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
+        save.single().performClick()
+        shadowOf(docs).receiveResult(toCrop, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val side = if (take == R.id.clTakePicFront) 0 else 1
+        AepsStandIn.until("photo kept") { (field(docs, "bitmapList") as Map<*, *>).containsKey(side) }
     }
 }

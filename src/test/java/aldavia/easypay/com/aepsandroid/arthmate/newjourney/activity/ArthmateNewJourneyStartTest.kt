@@ -30,8 +30,9 @@ import org.robolectric.annotation.Config
  * J36 from the home page: the lending tile's marketplace applies to Arthmate, "Next" on the
  * documents-required screen opens the application at the stand-in and starts the v2 journey on its
  * income step, which refuses an empty income with its own message and keeps a valid one on the
- * application before asking for the bank statement of one of the banks the lender reads. A
- * submitted application resumes from the home page on its offer-generation status.
+ * application before asking for the bank statement of one of the banks the lender reads. Once the
+ * statement is in, the home page resumes on the application's preview (the pre-lead summary),
+ * whose confirmation submits it and waits for the lender's offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -88,12 +89,29 @@ class ArthmateNewJourneyStartTest {
     }
 
     @Test
-    fun fromHomeASubmittedApplicationResumesOnItsOfferStatus() {
-        val app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply { status = "SUBMITTED" }
+    fun fromHomeTheStatementsApplicationIsPreviewedSubmittedAndAwaitsItsOffer() {
+        agent.name = "Ravi Kumar"
+        val app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply {
+            status = "IN_PROGRESS"; documents["BankStatement"] = byteArrayOf(1)
+        }
+        LoanEndpoints.keepAnnualIncome(app, "600000")
+        val address = org.json.JSONObject().put("addressLine1", "12 MG Road").put("area", "Camp").put("city", "Pune")
+            .put("state", "Maharashtra").put("pincode", "411001").put("propertyTypeCode", "OWNED").put("propertyTypeName", "Owned")
+            .put("residenceAddressTypeCode", "PERMANENT").put("residenceAddressTypeName", "Permanent").put("stayDuration", 5)
+        LoanEndpoints.kyc(app).put("fatherOrSpouseName", "Mohan Kumar").put("dob", "05/03/1990").put("gender", "M")
+            .put("email", "ravi@example.com").put("residentialAddress", address).put("businessAddress", address)
+            .put("businessTypeCode", "RETAIL").put("businessTypeName", "Retail").put("totalBusinessExperience", "6")
         val market = LoanHome.marketplace(agent)
         LoanHome.apply(market, "Arthmate")
-        val toJourney = AepsStandIn.nextScreen(market, ArthmateJourneyActivity::class.java)
-        assertEquals(app.userId.toString(), toJourney.getParcelableExtra<ArthmateJourneyActivity.Arguments>("ARGUMENTS")!!.userID)
+        val preview = Robolectric.buildActivity(ArthmatePreviewDetailsActivity::class.java,
+            AepsStandIn.nextScreen(market, ArthmatePreviewDetailsActivity::class.java)).setup().get()
+        AepsStandIn.until("summary and consent") {
+            preview.inputDetails.fatherOrSpouseName == "Mohan Kumar" && !preview.findViewById<View>(R.id.consent).isEnabled
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        preview.findViewById<View>(R.id.btnConfirm).performClick()
+        val toJourney = AepsStandIn.nextScreen(preview, ArthmateJourneyActivity::class.java)
+        assertEquals("SUBMITTED", app.status)
         val journey = Robolectric.buildActivity(ArthmateJourneyActivity::class.java, toJourney).setup().get()
         assertTrue(journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView) is GeneratingOfferStatusFragment)
     }

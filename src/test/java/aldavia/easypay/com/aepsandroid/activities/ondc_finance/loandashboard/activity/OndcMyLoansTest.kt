@@ -4,24 +4,46 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
+import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity.OndcIssue
+import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.fragment.ForCloserFragment
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
+import android.Manifest
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.LoanEndpoints
+import backend.PartnerEndpoints
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J43 from the home page: the Business page's "My loan" card lists the agent's disbursed ONDC loan,
- * whose row opens its details; an agent without one sees the no-loan state.
+ * whose row opens its dashboard; there the agent downloads the loan's documents, pays the instalment
+ * due, forecloses the loan and raises an issue. An agent without a loan sees the no-loan state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -37,8 +59,8 @@ class OndcMyLoansTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
-    fun disbursedLoanIsListed() {
-        LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).apply {
+    fun disbursedLoanIsServicedFromItsDashboard() {
+        val loan = LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).apply {
             lastStage = "LOAN_DISBURSAL_SUCCESS"
             loanId = "ONDC-1001"
             principalAmount = "50000"
@@ -54,8 +76,90 @@ class OndcMyLoansTest {
         loans.measure(0, 0); loans.layout(0, 0, 1080, 2000)
         LoanHome2.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
         val details = LoanHome2.started(screen, DashBoardDetailsActivity::class.java)
-        val loan = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, details).setup().get()
-        assertEquals("ONDC-1001", loan.findViewById<TextView>(R.id.tvLoanIdEMi).text.toString())
+        val dashboard = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, details).setup().get()
+        assertEquals("ONDC-1001", dashboard.findViewById<TextView>(R.id.tvLoanIdEMi).text.toString())
+
+        // Documents: the loan's first document goes to the download manager.
+        LoanHome2.tap(dashboard.findViewById(R.id.btn_downLoad))
+        val downloads = shadowOf(dashboard.getSystemService(DownloadManager::class.java))
+        AepsStandIn.until("document download") { downloads.requestCount == 1 }
+        val document = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
+        assertTrue(shadowOf(document).uri.toString().endsWith("/ONDC-1001/Sanction-Letter.pdf"))
+        assertEquals("Download Started!", ShadowToast.getTextOfLatestToast())
+
+        // Repayment of the instalment due, then foreclosure of what is left, each paid on the lender's page.
+        repay(dashboard, "MISSED_EMI_PAYMENT")
+        repay(dashboard, "FORECLOSURE")
+        assertEquals(listOf("MISSED_EMI_PAYMENT", "FORECLOSURE"), loan.payments.map { it.getString("repaymentType") })
+        assertEquals(50000L, loan.payments.sumOf { it.getString("repaymentAmount").toLong() })
+
+        // An issue on the loan: category, the loan ticked, a description and a photo of the problem.
+        shadowOf(dashboard.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(dashboard.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
+        LoanHome2.tap(dashboard.findViewById(R.id.OndcHelp))
+        val issue = Robolectric.buildActivity(OndcIssue::class.java, LoanHome2.started(dashboard, OndcIssue::class.java)).setup().get()
+        val categories = issue.findViewById<RecyclerView>(R.id.rvIssueList)
+        AepsStandIn.until("issue categories") { categories.adapter != null }
+        val payment = row(categories, 1)
+        LoanHome2.tap(payment.findViewById(R.id.flCategory))
+        LoanHome2.tap(row(payment.findViewById(R.id.rvSubCategory), 0).findViewById(R.id.radiobtn_subissue))
+        issue.findViewById<View>(R.id.cbItem).performClick()
+        issue.findViewById<EditText>(R.id.etShortDescription).setText("EMI paid but not updated")
+        LoanHome2.tap(issue.findViewById(R.id.btnProceed))
+        assertEquals(issue.getString(R.string.long_description_empty), ShadowToast.getTextOfLatestToast())
+        issue.findViewById<EditText>(R.id.etLongDescription).setText("The instalment paid on the lender's page still shows as due.")
+        photo(issue)
+        LoanHome2.tap(issue.findViewById(R.id.btnProceed))
+        AepsStandIn.until("issue raised") { issue.supportFragmentManager.fragments.any { it is MVPBottomsheetDialog } }
+        val raised = loan.issues.single()
+        assertEquals("PAYMENT/PAY001", raised.getString("issueType") + "/" + raised.getString("subCategory"))
+        assertTrue(raised.getString("issueImages").isNotEmpty())
+    }
+
+    /** Picks [option] in the dashboard's repayment sheet, confirms the amount and pays on the page the app opens. */
+    private fun repay(dashboard: DashBoardDetailsActivity, option: String) {
+        LoanHome2.tap(dashboard.findViewById(R.id.btnRepayment))
+        fun sheet() = dashboard.supportFragmentManager.fragments.filterIsInstance<ForCloserFragment>().firstOrNull { it.view != null }
+        AepsStandIn.until("repayment options") { sheet() != null }
+        val rows = sheet()!!.requireView().findViewById<RecyclerView>(R.id.rvRepayment)
+        val choice = (0 until rows.adapter!!.itemCount).map { row(rows, it) }
+            .first { it.findViewById<TextView>(R.id.tvforClosertitle).text == option }
+        LoanHome2.tap(choice.findViewById(R.id.radiobtn))
+        LoanHome2.tap(sheet()!!.requireView().findViewById(R.id.btnRepaymentProceed))
+        fun confirm() = dashboard.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull { it.view != null }
+        AepsStandIn.until("amount to confirm") { confirm() != null }
+        assertTrue(confirm()!!.requireView().findViewById<TextView>(R.id.txtMsg).text.startsWith("Are you sure you want to pay"))
+        LoanHome2.tap(confirm()!!.requireView().findViewById(R.id.btn1))
+        val link = LoanHome2.started(dashboard, WebviewActivity::class.java)
+        assertEquals(option, link.getStringExtra("repaymentType"))
+        val page = Robolectric.buildActivity(WebviewActivity::class.java, link).setup().get()
+        PartnerEndpoints.pay(BackendStandIn.state(), link.getStringExtra("messageId")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        AepsStandIn.until("payment seen") { page.isFinishing }
+    }
+
+    /** The view of row [position] of [list], made and bound by its adapter as the list shows it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+
+    /** Chooses a photo in the gallery and saves it on the crop screen, as those apps return it. */
+    private fun photo(issue: OndcIssue) {
+        LoanHome2.tap(issue.findViewById(R.id.llImg1))
+        val chooser = shadowOf(issue).nextStartedActivityForResult.intent
+        val photo = File(issue.cacheDir, "issue.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(issue).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val toCrop = shadowOf(issue).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
+        val save = ArrayList<View>().also { crop.window.decorView.findViewsWithText(it, issue.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
+        save.single().performClick()
+        shadowOf(issue).receiveResult(toCrop, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val kept = OndcIssue::class.java.getDeclaredField("bitmapList").apply { isAccessible = true }
+        AepsStandIn.until("photo kept") { (kept.get(issue) as Map<*, *>).containsKey(0) }
     }
 
     @Test

@@ -2,7 +2,10 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.ondc_finance.loandashboard.activity.OndcLoanSummaryActivity
+import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -19,17 +22,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J43 issues: the agent's raised issues are listed; a resolved one opens with the lender's
- * resolution and the agent's thumbs-up closes it at the lender.
+ * J43 issues: from the home page's "My loan" card, the loan summary lists the agent's raised issues;
+ * a resolved one opens with the lender's resolution and the agent's thumbs-up closes it at the lender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OndcIssuesTest {
+    private lateinit var agent: backend.BackendState.Agent
     private lateinit var issue: JSONObject
 
     @Before
     fun setUp() {
-        val agent = LoanStandIn.start()
+        agent = LoanStandIn.start(AgentStatusCheckResponse().apply { dATA.objectData.isONDCPersonalLoanShow = true })
         val loan = LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent)
         loan.loanId = "OL1"
         issue = JSONObject().put("issueId", "PL77").put("issueStatus", "RESOLVED").put("issueShortDesc", "EMI deducted twice")
@@ -42,7 +46,10 @@ class OndcIssuesTest {
 
     @Test
     fun resolvedIssueIsClosedWithFeedback() {
-        val list = Robolectric.buildActivity(OndcAllissueList::class.java).setup().get()
+        val summary = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java,
+            LoanHome2.tapBusiness(agent, "lyMyloan", OndcLoanSummaryActivity::class.java)).setup().get()
+        LoanHome2.tap(summary.findViewById(R.id.listedissue))
+        val list = Robolectric.buildActivity(OndcAllissueList::class.java, LoanHome2.started(summary, OndcAllissueList::class.java)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rvAllIssues)
         AepsStandIn.until("issues") { rows.adapter?.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J23: from the home page, the operator's plans for the agent's number come from the stand-in; a plan goes on to the payment page. */
+/** J23: from the home page, the operator's plans for the agent's number come from the stand-in; a plan paid on the payment page gives the recharge's result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RechargePlanTest {
@@ -66,7 +66,7 @@ class RechargePlanTest {
     }
 
     @Test
-    fun planWithinTheBalanceOpensThePaymentPage() {
+    fun planWithinTheBalanceIsPaidOnThePaymentPage() {
         // From the home page: Bill Payment, the agent's own number (its operator and circle looked up).
         val home = AgentHome(agent)
         val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
@@ -78,9 +78,16 @@ class RechargePlanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Preference.savePreference(AepsStandIn.context, "ULAKLJRAEA", "100")
         tap(list, "10")
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(PackageSubscriptionActivity::class.java.name, next.component!!.className)
-        assertEquals("10", next.getStringExtra("recharge_amount"))
+        // The payment page pays the plan from the wallet; the recharge's result follows.
+        val pay = home.start(home.started(screen), PackageSubscriptionActivity::class.java)
+        home.pause()
+        shadowOf(pay).clearNextStartedActivities() // permission requests the earlier screens made
+        pay.findViewById<android.view.View>(R.id.btnProceed).performClick()
+        val result = home.start(home.started(pay), RechargeSuccessAvtivty::class.java)
+        assertEquals("Recharge successful", result.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("₹ 10", result.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals(90.0, agent.balance, 0.001)
+        assertEquals("RECHARGE", agent.transactions.last().st)
     }
 
     @Test

@@ -1,0 +1,238 @@
+package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
+
+import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.CameraLiveninessActivity
+import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments.SelectSimToRegisterFragment
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.telephony.SmsManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.AccountEndpoints
+import backend.BackendStandIn
+import com.dalveVan.neompin.MPIN.SetMpinActivity
+import com.qualetro.aadhaarsdk.AadharActivity
+import isu.otpView.otptextview.OtpTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.security.MessageDigest
+
+/**
+ * J29 from the home page in one run: the "Current account" tile's explainer and terms, the SIM bound
+ * by the SMS it sends to the bank, the agent's PAN, the Aadhaar offline e-KYC file read by the
+ * Aadhaar SDK, the selfie after the liveness camera, the additional details, a minor nominee with a
+ * guardian at the customer's address, the preview with the bank's product, the e-sign OTP, the NSDL
+ * SDK's MPIN, the opened account, and its activation by the customer's UPI ID, which leads to add funds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CaOpeningTest {
+    @get:Rule
+    val standIn = DmtStandInRule()
+    private val route by lazy { CaFromHome(standIn) }
+
+    @Test
+    fun openingFromTheHomeTileOpensAndActivatesTheAccount() {
+        val mobile = "9812345670"
+        route.phone()
+        shadowOf(standIn.context as Application).grantPermissions(Manifest.permission.CAMERA)
+        val main = route.tapTile()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        // The terms open with a progress dialog over them while their page loads.
+        val terms = shown { it.findViewById<View>(R.id.cb_pep) != null }
+        listOf(R.id.cb_pep, R.id.cb_facility, R.id.cb_ep).forEach { terms.findViewById<CheckBox>(it).isChecked = true }
+        terms.findViewById<View>(R.id.btn_proceed).performClick()
+
+        route.waitFor { main.supportFragmentManager.fragments.any { it is SelectSimToRegisterFragment && it.view != null } }
+        val sims = main.supportFragmentManager.fragments.first { it is SelectSimToRegisterFragment }.requireView()
+        sims.findViewById<EditText>(R.id.etMobileNumber).setText(mobile)
+        sims.findViewById<View>(R.id.btn_proceed).performClick()
+
+        // The SIM sends the bank's text to its long code; the radio reports it sent.
+        val sms = shadowOf(SmsManager.getDefault())
+        route.waitFor { sms.lastSentTextMessageParams != null }
+        AccountEndpoints.smsReceived(BackendStandIn.state(), mobile, sms.lastSentTextMessageParams.destinationAddress,
+            sms.lastSentTextMessageParams.text)
+        standIn.context.sendOrderedBroadcast(Intent("SMS_SENT"), null, null, null, Activity.RESULT_OK, null, null)
+
+        val stepsIntent = route.awaitStarted(main, AccountOpeningStepsActivity::class.java)
+        val steps = Robolectric.buildActivity(AccountOpeningStepsActivity::class.java, stepsIntent).setup().get()
+        steps.findViewById<CheckBox>(R.id.checkboxAgree).isChecked = true
+        steps.findViewById<View>(R.id.btn_proceed).performClick()
+        shadowOf(main).receiveResult(stepsIntent, shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
+
+        readAadhaar(main, mobile)
+        val app = AccountEndpoints.of(BackendStandIn.state()).applications.values.single()
+        takeSelfie(main)
+        assertTrue(app.panVerified && app.aadhaarVerified && app.faceVerified)
+        val preview = fillDetails(main)
+        val esign = previewAndSign(preview)
+        val opened = setMpin(esign)
+
+        val account = AccountEndpoints.of(BackendStandIn.state()).accounts.getValue(app.customerUniqueId)
+        assertEquals(account.accountNo, opened.findViewById<TextView>(R.id.tv_accountNumber).text.toString())
+        assertEquals(app.customerUniqueId, opened.findViewById<TextView>(R.id.tv_customerId).text.toString())
+        assertEquals("Asha Verma", account.name)
+        opened.findViewById<View>(R.id.btn_activateAccount).performClick()
+        val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java,
+            route.awaitStarted(opened, ActivateAccountActivity::class.java)).setup().get()
+        activate.findViewById<View>(R.id.rb_upiId).performClick()
+        activate.findViewById<EditText>(R.id.etUpiId).setText("$mobile@ybl")
+        activate.findViewById<View>(R.id.btn_verify).performClick()
+        route.awaitStarted(activate, AddFundsActivity::class.java)
+        assertTrue(app.activated && app.esignVerified && app.mpinSet)
+    }
+
+    /** The Aadhaar SDK the sheet opens reads an offline e-KYC file carrying [mobile]'s hash (Aadhaar ending in 0: one round). */
+    private fun readAadhaar(main: Activity, mobile: String) {
+        val kyc = route.awaitStarted(main, AadharActivity::class.java)
+        val sdk = Robolectric.buildActivity(AadharActivity::class.java, kyc).setup().get()
+        val hash = MessageDigest.getInstance("SHA-256").digest("${mobile}4321".toByteArray()).joinToString("") { "%02x".format(it) }
+        val file = File(standIn.context.cacheDir, "offline-ekyc.xml")
+        file.writeText("""<OfflinePaperlessKyc referenceId="123020261201101010123"><UidData>
+            <Poi name="Asha Verma" dob="15-01-1990" gender="F" m="$hash" e=""/>
+            <Poa careof="" house="12" street="MG Road" landmark="" loc="" vtc="Pune" po="" subdist="" dist="Pune"
+                 state="Maharashtra" pc="411001" country="India"/><Pht></Pht></UidData></OfflinePaperlessKyc>""")
+        val form = sdk.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val views = (0 until form.childCount).map { form.getChildAt(it) }
+        views.filterIsInstance<Button>().first { it.text.startsWith("Choose") }.performClick()
+        val pick = shadowOf(sdk).nextStartedActivityForResult
+        shadowOf(sdk).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        views.filterIsInstance<EditText>().single().setText("4321")
+        views.filterIsInstance<Button>().first { it.text == "Submit" }.performClick()
+        shadowOf(main).receiveResult(kyc, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+    }
+
+    /** The selfie screen opens the liveness camera, which hands back a live face's photo (a JPEG this test writes). */
+    private fun takeSelfie(main: Activity) {
+        val selfieIntent = route.awaitStarted(main, PhotoVerificationActivity::class.java)
+        val selfie = Robolectric.buildActivity(PhotoVerificationActivity::class.java, selfieIntent).setup().get()
+        selfie.findViewById<View>(R.id.ivCapturePhoto).performClick()
+        val camera = route.awaitStarted(selfie, CameraLiveninessActivity::class.java)
+        val photo = File(standIn.context.cacheDir, "selfie.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(selfie).receiveResult(camera, Activity.RESULT_OK,
+            Intent().putExtra("image", photo.path).putExtra("score", 0.42).putExtra("requestId", "LV1"))
+        val proceed = selfie.findViewById<View>(R.id.btnProceedVerify)
+        route.waitFor { proceed.isEnabled }
+        proceed.performClick()
+        route.waitFor { selfie.isFinishing }
+        shadowOf(main).receiveResult(selfieIntent, shadowOf(selfie).resultCode, shadowOf(selfie).resultIntent)
+    }
+
+    /** The additional details, then a minor nominee at the customer's address and the guardian it needs. */
+    private fun fillDetails(main: Activity): PreviewDetailsActivity {
+        val details = Robolectric.buildActivity(AdditionalDetailsActivity::class.java,
+            route.awaitStarted(main, AdditionalDetailsActivity::class.java)).setup().get()
+        val host = details.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        fun page(id: Int): View {
+            route.waitFor { host.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<View>(id)?.isShown == true }
+            return host.childFragmentManager.fragments.last().requireView()
+        }
+        page(R.id.txtFathersName).findViewById<EditText>(R.id.txtFathersName).setText("Ramesh Verma")
+        page(R.id.txtFathersName).findViewById<View>(R.id.btn_next).performClick()
+        page(R.id.txtMothersName).findViewById<EditText>(R.id.txtMothersName).setText("Sunita Verma")
+        page(R.id.txtMothersName).findViewById<View>(R.id.btn_next).performClick()
+        route.tap(page(R.id.rvMaritalStatus).findViewById(R.id.rvMaritalStatus), "Married")
+        page(R.id.rvMaritalStatus).findViewById<View>(R.id.btn_next).performClick()
+        route.tap(page(R.id.rvAnnualIncome).findViewById(R.id.rvAnnualIncome), "1 - 5 Lakh")
+        page(R.id.rvAnnualIncome).findViewById<View>(R.id.btn_next).performClick()
+        page(R.id.et_mailIds).findViewById<EditText>(R.id.et_mailIds).setText("asha.verma@example.com")
+        page(R.id.et_mailIds).findViewById<View>(R.id.btn_next).performClick()
+        page(R.id.et_occupation)
+        route.waitFor { details.supportFragmentManager.findFragmentByTag("list")?.view != null }
+        val occupations = (details.supportFragmentManager.findFragmentByTag("list") as DialogFragment).requireView()
+        val found = ArrayList<View>().also { occupations.findViewsWithText(it, "Business", View.FIND_VIEWS_WITH_TEXT) }
+        found.first { it.hasOnClickListeners() }.performClick()
+        page(R.id.et_occupation).findViewById<View>(R.id.btn_next).performClick()
+
+        val nominee = page(R.id.edtNomineeName)
+        route.waitFor { (nominee.findViewById<RecyclerView>(R.id.rvNominee).adapter?.itemCount ?: 0) > 0 }
+        route.tap(nominee.findViewById(R.id.rvNominee), "Son", R.id.cardview)
+        nominee.findViewById<EditText>(R.id.edtNomineeName).setText("Ravi Verma")
+        nominee.findViewById<View>(R.id.edtNomineeDob).performClick()
+        pickDate(2015, 4, 10)
+        nominee.findViewById<CheckBox>(R.id.checkboxAgree).isChecked = true
+        // The customer's address fills the nominee's; the sheet opens on it to confirm.
+        shown { it.findViewById<EditText>(R.id.edtPincode)?.text?.toString() == "411001" }.findViewById<View>(R.id.btnSave).performClick()
+        nominee.findViewById<View>(R.id.btn_proceed).performClick()
+        // A minor nominee: the guardian's sheet asks for the guardian's name and date of birth.
+        val guardian = shown { it.findViewById<View>(R.id.layGuardianDetails)?.visibility == View.VISIBLE }
+        guardian.findViewById<EditText>(R.id.edtGuardianName).setText("Asha Verma")
+        guardian.findViewById<View>(R.id.edtGuardianDob).performClick()
+        pickDate(1990, 0, 15)
+        guardian.findViewById<View>(R.id.btnSave).performClick()
+        nominee.findViewById<View>(R.id.btn_proceed).performClick()
+        val preview = route.awaitStarted(details, PreviewDetailsActivity::class.java)
+        return Robolectric.buildActivity(PreviewDetailsActivity::class.java, preview).setup().get()
+    }
+
+    /** The preview with the bank's product; proceeding sends the e-sign OTP to the customer's SIM, which is entered. */
+    private fun previewAndSign(preview: PreviewDetailsActivity): ESignActivity {
+        assertEquals("Ravi Verma", preview.findViewById<TextView>(R.id.txtNomineeName).text.toString())
+        route.waitFor { preview.findViewById<TextView>(R.id.header).text.toString() == "NSDL Payments Bank Current Account" }
+        preview.findViewById<View>(R.id.btn_proceed).performClick()
+        val esign = Robolectric.buildActivity(ESignActivity::class.java, route.awaitStarted(preview, ESignActivity::class.java)).setup().get()
+        val otp = AccountEndpoints.of(BackendStandIn.state()).lastOtp
+        listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
+            .forEachIndexed { i, id -> esign.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
+        esign.findViewById<View>(R.id.btn_proceed).performClick()
+        return esign
+    }
+
+    /** The e-sign's success sheet opens the NSDL SDK's set-MPIN screen; the MPIN set opens the account. */
+    private fun setMpin(esign: ESignActivity): AccountOpenSuccessActivity {
+        shown { it.findViewById<View>(R.id.iv_status) != null && it.findViewById<View>(R.id.btn_proceed)?.isShown == true }
+            .findViewById<View>(R.id.btn_proceed).performClick()
+        com.dalveVan.neompin.utility.Constants.saltToken = ""
+        val setIntent = route.awaitStarted(esign, SetMpinActivity::class.java)
+        val sdk = Robolectric.buildActivity(SetMpinActivity::class.java, setIntent).setup().get()
+        route.waitFor { com.dalveVan.neompin.utility.Constants.saltToken.isNotEmpty() }
+        sdk.findViewById<OtpTextView>(com.dalveVan.R.id.otp_view).setOTP("258013")
+        sdk.findViewById<OtpTextView>(com.dalveVan.R.id.repeat_otp).setOTP("258013")
+        sdk.findViewById<Button>(com.dalveVan.R.id.set_authmpin_button).performClick()
+        route.waitFor { sdk.isFinishing }
+        shadowOf(esign).receiveResult(setIntent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        return Robolectric.buildActivity(AccountOpenSuccessActivity::class.java,
+            route.awaitStarted(esign, AccountOpenSuccessActivity::class.java)).setup().get()
+    }
+
+    /** The showing dialog that [matches], once it shows. */
+    private fun shown(matches: (Dialog) -> Boolean): Dialog {
+        route.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && matches(it) } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && matches(it) }
+    }
+
+    /** Picks a date in the date picker the screen opened. */
+    private fun pickDate(year: Int, month: Int, day: Int) {
+        val picker = shown { it is DatePickerDialog } as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        // The dialog hands the click on through its handler.
+        route.waitFor { !picker.isShowing }
+    }
+}
