@@ -2,6 +2,8 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.profile_and_settings.ProfileAndSettingsActivity
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.Preference
 import android.content.Intent
 import android.widget.EditText
 import backend.BackendStandIn
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J51: logout ends the agent's session and returns to the splash screen; deactivation by OTP. */
+/** J51: logout ends the agent's session and returns to the splash screen; the app left in the background logs out;
+ * deactivation by OTP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AccountSessionTest {
@@ -40,8 +43,7 @@ class AccountSessionTest {
 
     @Test
     fun logoutEndsTheSession() {
-        // What the app's start-up provider does on a device.
-        androidx.work.WorkManager.initialize(AepsStandIn.context, androidx.work.Configuration.Builder().build())
+        AgentHome.startWorkManager()
         // From the home page: account tab, profile and settings, log out, confirmed.
         val home = AgentHome(agent)
         val screen = home.start(home.account(R.id.profile_setting), ProfileAndSettingsActivity::class.java)
@@ -78,5 +80,33 @@ class AccountSessionTest {
         AepsStandIn.until("deactivation") {
             agent.agentId in BillsEndpoints.data(BackendStandIn.state()).deactivated
         }
+    }
+
+    @Test
+    fun appLeftInTheBackgroundLogsOut() {
+        AgentHome.startWorkManager()
+        val shown = LinkedHashSet<android.app.Activity>()
+        (AepsStandIn.context as android.app.Application).registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: android.app.Activity) { shown += activity }
+            override fun onActivityStopped(activity: android.app.Activity) { shown -= activity }
+            override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) {}
+            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityPaused(activity: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) {}
+        })
+        AgentHome(agent)
+        // The agent leaves the app (every screen goes to the background) and stays away six minutes.
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        val screens = shown.toList().onEach { instrumentation.callActivityOnPause(it) }
+        AEPSApplication.appOpenTime = (System.currentTimeMillis() - 6 * 60_000).toString()
+        screens.forEach { instrumentation.callActivityOnStop(it) }
+        val work = androidx.work.WorkManager.getInstance(AepsStandIn.context)
+        AepsStandIn.until("session work " + shown.size) { work.getWorkInfosForUniqueWork(AEPSApplication.SESSION_WORK).get().isNotEmpty() }
+        AepsStandIn.until("background logout " + work.getWorkInfosForUniqueWork(AEPSApplication.SESSION_WORK).get()) { !BackendStandIn.state().isLoggedIn(agent) }
+        AepsStandIn.until("session cleared on the device") { !Preference.getBooleanPreference(AepsStandIn.context, "SESSION_ACTIVE") }
+        // the session broadcast takes the app back to its start
+        val app = org.robolectric.Shadows.shadowOf(AepsStandIn.context as android.app.Application)
+        AepsStandIn.until("splash") { generateSequence { app.nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name } }
     }
 }

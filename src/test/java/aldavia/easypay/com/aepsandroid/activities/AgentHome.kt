@@ -76,4 +76,20 @@ class AgentHome(agent: BackendState.Agent) {
 
     /** Lets the screens' tap guards (one tap a second) pass the next tap. */
     fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    companion object {
+        /**
+         * What the app's start-up provider does on a device: WorkManager for this test's application.
+         * The library keeps its instance in statics, which outlive one test's application.
+         */
+        fun startWorkManager() {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            // The app runs in its default process (WorkManager runs work only there).
+            org.robolectric.shadows.ShadowApplication.setProcessName(AepsStandIn.context.packageName)
+            androidx.work.WorkManager.initialize(AepsStandIn.context,
+                androidx.work.Configuration.Builder().setDefaultProcessName(AepsStandIn.context.packageName).build())
+        }
+    }
 }

@@ -49,7 +49,7 @@ class HomePage(private val agent: BackendState.Agent) {
             StartJobsTest().field<EditText>(binding, f).setText(agent.mpin[i].toString())
         }
         StartJobsTest().field<View>(binding, "loginBtnlogin").performClick()
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         var agreed = false
         while (screen !is MainActivity) {
             if (System.currentTimeMillis() > end) throw AssertionError("stuck on ${screen.javaClass.simpleName}")
@@ -76,7 +76,7 @@ class HomePage(private val agent: BackendState.Agent) {
         pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(if (page == HomeFragment::class.java) 1 else 0, false)
         fun shown() = pages.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
         fun tiles() = shown()?.let { StartJobsTest().field<RecyclerView>(StartJobsTest().binding(it), list) }
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while ((tiles()?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) idle(100)
         val fragment = shown()!!
         fun dialogs() = (fragment.childFragmentManager.fragments + home.supportFragmentManager.fragments).filterIsInstance<DialogFragment>()

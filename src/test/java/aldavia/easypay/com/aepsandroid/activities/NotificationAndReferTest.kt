@@ -6,7 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.BackendState
 import org.junit.After
+import aldavia.easypay.com.aepsandroid.service.FirebaseMessagingService
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 
-/** J50 and J53 from the home page: the bell's list shows a notification per booked transaction; refer and earn shows the agent's code. */
+/** J50 and J53 from the home page: the bell's list shows a notification per booked transaction, a push is shown or
+ * logs the agent out; refer and earn shows the agent's code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NotificationAndReferTest {
@@ -50,5 +58,35 @@ class NotificationAndReferTest {
         val code = screen.findViewById<TextView>(R.id.referal_code)
         AepsStandIn.until("referral code") { code.text.isNotEmpty() }
         assertEquals("REF" + agent.agentCode, code.text.toString())
+    }
+
+    private fun push(vararg data: Pair<String, String>) =
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("easypay@fcm.googleapis.com").setData(mapOf(*data)).build())
+
+    @Test
+    fun pushIsShownAndOpensTheNotifications() {
+        val home = AgentHome(agent)
+        // AepsStandIn's reinstall keeps the providers only; the tap target is looked up among the app's activities.
+        shadowOf(home.main.packageManager).addOrUpdateActivity(android.content.pm.ActivityInfo().apply {
+            packageName = home.main.packageName; name = NotificationActivity::class.java.name })
+        push("notificationType" to "complaint", "title" to "Complaint resolved", "text" to "Your+complaint+is+resolved")
+        val manager = home.main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Complaint resolved", shown.extras.getString(android.app.Notification.EXTRA_TITLE))
+        assertEquals("Your complaint is resolved", shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        val tapped = shadowOf(shown.contentIntent).savedIntents.last()
+        assertEquals(NotificationActivity::class.java.name, tapped.component!!.className)
+    }
+
+    @Test
+    fun forceLogoutPushTakesTheHomePageToLogin() {
+        AgentHome.startWorkManager() // logout cancels the session work
+        val home = AgentHome(agent)
+        // The agent logged in on another device.
+        push("logout" to "true", "udid" to "another-device")
+        // The home page's sheet closes by itself, logs out at the backend and goes back to the start.
+        AepsStandIn.nextScreen(home.main, SplashActivity::class.java)
+        assertFalse(BackendStandIn.state().isLoggedIn(agent))
     }
 }

@@ -4,6 +4,8 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import aldavia.easypay.com.aepsandroid.activities.ComplaintActivity
+import aldavia.easypay.com.aepsandroid.activities.TransactionActivity
+import aldavia.easypay.com.aepsandroid.activities.TransactionDetailActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import android.content.Intent
 import android.widget.EditText
@@ -43,8 +45,23 @@ class MainHelpActivityTest {
     @Test
     fun complaintOnATransactionIsRaisedOnce() {
         val txn = BackendStandIn.state().addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
-        val receipt = java.io.File(AepsStandIn.context.cacheDir, "receipt.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val screen = complaintScreen(txn.orderId, receipt)
+        // From the home page: account tab, Transactions, the day's row, "problem with this transaction" on its receipt.
+        val home = AgentHome(agent)
+        val passbook = home.start(home.account(R.id.linearTransaction), TransactionActivity::class.java)
+        val list = passbook.findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory)
+        AepsStandIn.until("passbook rows") { (list.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView
+            .findViewById<android.view.View>(R.id.constraintHistory).performClick()
+        val receipt = home.start(home.started(passbook), TransactionDetailActivity::class.java)
+        home.pause() // the receipt is laid out before the agent taps
+        // As on a device, Downloads lies under the external storage the FileProvider shares (Robolectric keeps them
+        // apart), and FileProvider's static cache of roots must not name an earlier test's storage.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        receipt.findViewById<android.view.View>(R.id.tvProblemWithTransaction).performClick()
+        val screen = home.start(home.started(receipt), ComplaintActivity::class.java)
         AepsStandIn.until("lodge form") { screen.findViewById<android.view.View>(R.id.group_lodge_query).visibility == android.view.View.VISIBLE }
         screen.findViewById<EditText>(R.id.edt_query).setText("Cash not given but amount debited")
         screen.findViewById<android.view.View>(R.id.btnSubmit).performClick()

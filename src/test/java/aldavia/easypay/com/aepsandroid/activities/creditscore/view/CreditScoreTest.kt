@@ -5,7 +5,6 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.common.AppConstants
-import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.common.URLProvider
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
@@ -56,16 +55,13 @@ class CreditScoreTest {
         val home = HomePage(agent).apply { login() }.home
         val pages = home.supportFragmentManager.fragments.first { it is TabFragment }
         pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
-        fun offers() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment }
-            ?.view?.findViewById<RecyclerView>(R.id.rvOffers)
-        // the promotions are fetched only once the agent's status has reached the page (IS_FROM_MAIN);
-        // if the loan answer came first, the agent pulls the page to refresh it
-        AepsStandIn.until("agent status") { SharedPreferenceApp.getBooleanPreference(home, "IS_FROM_MAIN") }
-        if ((offers()?.adapter?.itemCount ?: 0) == 0) {
-            val swipe = pages.requireView().findViewById<SwipeRefreshLayout>(R.id.swipToRefreshHome)
-            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-                .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        }
+        fun business() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment }?.view
+        fun offers() = business()?.findViewById<RecyclerView>(R.id.rvOffers)
+        // the page fetches the promotions on a refresh (IS_FROM_MAIN); the agent pulls it to refresh
+        AepsStandIn.until("business page") { offers() != null }
+        val swipe = business()!!.findViewById<SwipeRefreshLayout>(R.id.swipToRefreshHome)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AepsStandIn.until("offers") { (offers()?.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val adapter = offers()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
