@@ -58,7 +58,15 @@ class VolleyJsonRequest private constructor() {
     var currentDigest: String? = null
     var publicKey: PublicKey? = null
     var publicKeyForPN: PublicKey? = null
-    var appHeaders: HashMap<String, String>? = null
+    /**
+     * The headers the parsers' getHeaders fill for the request being sent. Volley sends on several
+     * network threads at once, so each thread has its own map: one shared map let a request go out
+     * with another's encKey, and the server couldn't read it.
+     */
+    private val threadHeaders = ThreadLocal<HashMap<String, String>?>()
+    var appHeaders: HashMap<String, String>?
+        get() = threadHeaders.get()
+        set(value) = threadHeaders.set(value)
     lateinit var rsaUtils: RSAEncryptionUtils
 
     init {

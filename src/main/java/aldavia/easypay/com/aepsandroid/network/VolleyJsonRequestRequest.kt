@@ -85,7 +85,7 @@ class VolleyJsonRequestRequest(url: String, val request: VolleyJsonRequest, val 
             request.appHeaders = HashMap()
         }
         // One randomToken keys all three headers. appHeaders lives on request, so each call
-        // overwrites these entries in that shared map.
+        // overwrites these entries in its network thread's map.
         request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(request.currentDigest as String?, randomToken,
             AEPSApplication.config?.algo )
         request.appHeaders!!["encKey"] = request.rsaUtils.encryptWithPublic(request.publicKey, randomToken)

@@ -87,6 +87,35 @@ class VolleyJsonRequestTest {
     }
 
     @Test
+    fun requestsSentAtOnceOnVolleysThreadsEachCarryTheirOwnToken() {
+        val listener = object : VolleyJsonRequest.OnJsonResponse {
+            override fun responseReceived(jsonObj: JSONObject) {}
+            override fun errorReceived(code: Int, message: String) {}
+        }
+        val requests = (1..2).map {
+            Thread.sleep(2) // each request's token is the time it was made
+            VolleyJsonRequest.getInstance(context).request("http://127.0.0.1:9/$it", EPCoreEntity<JsonObject>(), listener,
+                showProgDialog = false)!!.also { sent -> sent.cancel() }
+        }
+        val tokens = requests.map { serverDecrypt(HashMap(it.headers)["encKey"]!!) }
+        assertTrue(tokens[0] != tokens[1])
+        val mixed = java.util.concurrent.atomic.AtomicInteger()
+        // As Volley's network dispatchers do: each copies its request's headers into the connection.
+        requests.mapIndexed { i, sent ->
+            Thread {
+                repeat(200) {
+                    try {
+                        if (serverDecrypt(HashMap(sent.headers)["encKey"]!!) != tokens[i]) mixed.incrementAndGet()
+                    } catch (e: Exception) {
+                        mixed.incrementAndGet()
+                    }
+                }
+            }.apply { start() }
+        }.forEach { it.join() }
+        assertEquals(0, mixed.get())
+    }
+
+    @Test
     fun replyIsDecryptedWithTheKeyFromEncKeyAndMustEchoTheRequestId() {
         val request = VolleyJsonRequest.getInstance(context)
         val requestId = Ref.LongRef().apply { element = 1700000000123L }

@@ -67,12 +67,12 @@ class CaTransferTest {
         assertEquals(5000.0, payer.balance, 0.001)
 
         pay(payee.name, "700", "258013")
-        standIn.idleUntil { payer.balance < 5000.0 }
+        standIn.idleUntil { synchronized(state) { payer.balance < 5000.0 } } // the stand-in moves money under its lock
         assertEquals(4300.0, payer.balance, 0.001)
         assertEquals(800.0, payee.balance, 0.001)
 
         pay("Meena Rao", "300", "258013")
-        standIn.idleUntil { payer.balance < 4300.0 }
+        standIn.idleUntil { synchronized(state) { payer.balance < 4300.0 } }
         assertEquals(4000.0, payer.balance, 0.001)
         assertEquals("50100012345678", payer.statement.last().getString("CR_ACCOUNT_NO"))
     }
