@@ -142,11 +142,25 @@ def library_resources(aar_dir):
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['-J', tmp + '/r', '--output-text-symbols', tmp]
-    subprocess.run(cmd, check=True, stdout=subprocess.DEVNULL)
+    # a library file may name a resource that only the app defines (the app's res fills it): link with
+    # a placeholder of each such name, and count those names as the app's, not the library's
+    app_only = set()
+    for _ in range(5):
+        r = subprocess.run(cmd, stdout=subprocess.DEVNULL, stderr=subprocess.PIPE, text=True)
+        if r.returncode == 0:
+            break
+        found = set(re.findall(r"No resource found that matches the given name \(at '[^']*' with value '@(\w+)/(\w+)'",
+                               r.stderr)) - app_only
+        if not found:
+            raise subprocess.CalledProcessError(r.returncode, cmd, stderr=r.stderr)
+        app_only |= found
+        open(tmp + '/res/values/x.xml', 'w').write('<resources>%s</resources>' % ''.join(
+            '<item type="%s" name="%s">%s</item>' % (t, n, '#000' if t in ('drawable', 'color') else '')
+            for t, n in sorted(app_only)))
     lib = set()
     for line in open(tmp + '/R.txt'):
         parts = line.split()
-        if len(parts) >= 3 and parts[0] == 'int' and parts[1] != 'styleable':
+        if len(parts) >= 3 and parts[0] == 'int' and parts[1] != 'styleable' and (parts[1], parts[2]) not in app_only:
             lib.add((parts[1], parts[2]))
     styles = {}
     for d in res_dirs:
@@ -1043,6 +1057,18 @@ def main():
     def lib_has(t, n):
         return (t, n) in lib
 
+    # files kept by hand (build/res-hand.txt): kept as they are; what their values define is not generated
+    hand = {}
+    for rel in open(os.path.join(ROOT, 'build/res-hand.txt')).read().splitlines():
+        if rel.strip() and not rel.startswith('#') and os.path.exists(os.path.join(out, rel)):
+            hand[rel] = open(os.path.join(out, rel), 'rb').read()
+    hand_values = collections.defaultdict(set)
+    for rel, data in hand.items():
+        if rel.startswith('values/'):
+            for m in re.finditer(r'<(\w[\w-]*)\s+(?:type="(\w+)"\s+)?name="([^"]+)"', data.decode('utf-8')):
+                tag, typ, n = m.groups()
+                t = typ or {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
+                hand_values[t].add(n)
     if os.path.exists(out):
         shutil.rmtree(out)
     os.makedirs(out + '/values')
@@ -1055,7 +1081,7 @@ def main():
             f.write(data)
 
     def own(t):
-        return sorted(n for n in need[t] if not lib_has(t, n))
+        return sorted(n for n in need[t] if not lib_has(t, n) and n not in hand_values[t])
 
     # values
     write('values/ids.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
@@ -1175,6 +1201,8 @@ def main():
     for n in own('layout'):
         lay = layouts.get(n) or Layout(n)
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
+    for rel, data in hand.items():
+        write(rel, data)
 
     # public.xml
     pub = ''
