@@ -293,6 +293,8 @@ def parse_data_binding(path, s, impl_src, layouts, layout_name):
     casts = {}
     for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*bindings\[(\d+)\]', cs):
         casts[int(m.group(2))] = m.group(1)
+    # an included layout's binding: XBinding.bind((View) bindings[n])
+    incl = {int(m.group(2)): m.group(1) for m in re.finditer(r'(\w+Binding)\.bind\(\s*\(\s*View\s*\)\s*bindings\[(\d+)\]', cs)}
     imp = imports_of(impl_src)
     imp.update(imports_of(s))
     root = casts.get(0)
@@ -303,7 +305,7 @@ def parse_data_binding(path, s, impl_src, layouts, layout_name):
             continue
         cls = fq(casts.get(i, 'View'), imp)
         if i in idmap:
-            lay.children.append([idmap[i], cls, None, None, None])
+            lay.children.append([idmap[i], cls, None, incl.get(i), None])
         else:
             lay.children.append([None, cls, None, None, 'binding_%d' % i])
     return lay
@@ -532,7 +534,9 @@ EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget
                'activity_search_location_manually': [('recyclerviewLocationManually',
                                                       'androidx.recyclerview.widget.RecyclerView')]}
 # (layout, view id) -> extra attributes
-EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@menu/menu_main_mvp"']}
+EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@menu/menu_main_mvp"'],
+               # UpiqrActivity reads this label back and compares it, lowercased, with "generate"
+               ('activity_upiqr', 'btnGenerateAmountQR'): ['android:text="@string/generate"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -718,7 +722,11 @@ def colour_value(name):
 # arrays the code reads as data: UPI handles that complete a typed VPA
 ARRAY_VALUES = {'vpa_list': ['@upi', '@ybl', '@paytm', '@okaxis', '@oksbi', '@okhdfcbank', '@okicici', '@apl']}
 # strings the code reads as data rather than as display text
-STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupee_symbol': '\u20b9'}
+STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupee_symbol': '\u20b9',
+                 # AEPS service types, compared with the ST each screen sends (FingerprintScanActivity's map,
+                 # DepositSummaryActivity's TYPE_SERVICE "DEPOSIT")
+                 'type_widthdrawal': 'WITHDRAWAL', 'type_balanceinfo': 'BALANCEINFO', 'type_aadhaarpay': 'AADHAARPAY',
+                 'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT'}
 
 
 def text_of(name):
@@ -876,6 +884,10 @@ NON_GROUP = ('TextView', 'Button', 'ImageView', 'EditText', 'ProgressBar', 'Chec
              'Spinner', 'View', 'SeekBar', 'ImageButton', 'LottieAnimationView', 'WebView', 'RecyclerView')
 
 
+# containers whose children the generator would lay on top of each other: a nested one stacks them in a LinearLayout
+STACKING = ('ConstraintLayout', 'RelativeLayout', 'FrameLayout', 'CardView', 'MaterialCardView')
+
+
 def is_group(cls):
     simple = cls.rsplit('.', 1)[-1]
     if any(simple.endswith(k) for k in ('Layout', 'ScrollView', 'CardView', 'Group', 'Bar', 'Pager', 'Pager2',
@@ -972,7 +984,7 @@ def layout_xml(lay, layouts, all_ids):
                     prev = c[0]
             sub = render(c[0], ind + 1) if c[0] and c[3] is None else ''
             cls = c[1]
-            if sub and cls in SCROLLERS and len(kids.get(c[0], [])) > 1:
+            if sub and (cls in SCROLLERS or simple in STACKING) and len(kids.get(c[0], [])) > 1:
                 sub = '    ' * (ind + 1) + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                       render(c[0], ind + 2) + '    ' * (ind + 1) + '</LinearLayout>\n'
             v = view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
@@ -1011,6 +1023,103 @@ def layout_xml(lay, layouts, all_ids):
     if not body and not is_group(lay.root) and simple not in ('FrameLayout',):
         return '<?xml version="1.0" encoding="utf-8"?>\n<%s %s />\n' % (root, ' '.join(attrs))
     return '<?xml version="1.0" encoding="utf-8"?>\n<%s %s>\n%s</%s>\n' % (root, ' '.join(attrs), body, root)
+
+
+# ---------------------------------------------------------------- structure the code reads
+# Views a ConstraintLayout Group shows or hides with it (the code sets none of them itself)
+GROUP_MEMBERS = {('activity_nsdl_form_info', 'gpSuccess'): ['ivStatus', 'tvLblapplyed', 'tvProcessStatus', 'tvProcessStatusDesc'],
+                 ('activity_nsdl_form_info', 'gpPendingPayment'): ['cvNsdlFromButtonProcess']}
+# a view the code draws to a bitmap (receipt captures): binding.X returned by getRootViev(), kept as rootViev, or drawn directly
+CAPTURED = [r'fun\s+getRootVie[wv]\s*\(\s*\)\s*(?::\s*View\??)?\s*(?:\{\s*return|=)\s*binding\s*(?:!!|\?)?\.(\w+)',
+            r'\brootVie[wv]\s*(?::\s*View\??)?\s*(?:get\(\s*\)\s*)?=\s*binding\s*(?:!!|\?)?\.(\w+)',
+            r'takeScreenShot\(\s*binding\s*(?:!!|\?)?\.(\w+)']
+FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.id\.(\w+)\s*\)(?:\s*as\??\s*([\w.]+))?',
+             r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*findViewById\s*\(\s*(?<!android\.)R\.id\.(\w+)\s*\)()']
+
+
+def field_key(vid):
+    k = vid.lower().replace('_', '')
+    k = re.sub(r'^(textinputlayout|textinputedittext|textinput|inputlayout|inputtext|input|til|tiet|edittext|edt|et)', '', k)
+    return re.sub(r'(textinputlayout|inputlayout|layout|til|edittext|edt|et)$', '', k)
+
+
+def structure(layouts, hand_layouts):
+    """Nests what the code reads nested: RadioButtons in the layout's one RadioGroup, the EditText a
+    TextInputLayout's code reads as its editText, a Group's members, the receipt views inside the
+    container the code captures; adds the views the code looks up by id to the layout it inflates.
+    Gives back what hand-kept layouts lack (they are mended by hand)."""
+    srcs = [strip_comments(read(p)) for p in sources() if not is_given_r(p) and '/databinding/' not in p]
+    code = '\n'.join(srcs)
+    by_binding = {os.path.basename(l.binding)[:-5]: l for l in layouts.values() if l.binding}
+    for lay in layouts.values():
+        rgs = [c for c in lay.children if c[0] and c[1].endswith('RadioGroup')]
+        if len(rgs) == 1:
+            for c in lay.children:
+                if c[1].endswith('RadioButton') and c[2] is None:
+                    c[2] = rgs[0][0]
+        tils = [c for c in lay.children if c[0] and c[1].endswith('TextInputLayout') and
+                re.search(r'\b%s\s*(?:!!|\?)?\.(?:editText|getEditText\(\))' % camel(c[0]), code)]
+        for t in tils:
+            if any(c[2] == t[0] for c in lay.children):
+                continue
+            free = [c for c in lay.children if c[0] and c[2] is None and c[1].endswith(('EditText', 'AutoCompleteTextView'))]
+            pick = [c for c in free if field_key(c[0]) == field_key(t[0])]
+            if not pick and len(tils) == 1:
+                pick = [c for c in free if c[1].endswith('TextInputEditText')]
+            if len(pick) == 1:
+                pick[0][2] = t[0]
+            else:
+                lay.children.append([None, 'com.google.android.material.textfield.TextInputEditText', t[0], None, None])
+        for (n, gid), members in GROUP_MEMBERS.items():
+            if n == lay.name:
+                EXTRA_ATTRS[(n, gid)] = ['app:constraint_referenced_ids="%s"' % ','.join(members)]
+
+    def ids_of(lay, seen=()):
+        out = {c[0] for c in lay.children if c[0]} | ({lay.root_id} if lay.root_id else set())
+        for c in lay.children:
+            sub = by_binding.get(c[3]) if c[3] else None
+            if sub and sub.name not in seen:
+                out |= ids_of(sub, seen + (lay.name,))
+        return out
+    missing = []
+    for s in srcs:
+        fields = {f for pat in CAPTURED for f in re.findall(pat, s)}
+        used = [by_binding[b] for b in set(re.findall(r'\b(\w+Binding)\b', s)) if b in by_binding]
+        for lay in used:
+            for c in lay.children:
+                if c[0] and camel(c[0]) in fields and c[2] is None and is_group(c[1]) and \
+                        not any(k[2] == c[0] for k in lay.children):
+                    for k in lay.children:
+                        if k is not c and k[2] is None and not k[1].endswith(('.Group', '.Guideline', '.Barrier')):
+                            k[2] = c[0]
+        refs = sorted([(m.start(), m.group(1)) for m in re.finditer(r'R\.layout\.(\w+)', s) if m.group(1) in layouts] +
+                      [(m.start(), by_binding[m.group(1)].name) for m in re.finditer(r'\b(\w+Binding)\.(?:inflate|bind)\b', s)
+                       if m.group(1) in by_binding])
+        if not refs:
+            continue
+        imp = imports_of(s)
+        for pat in FIND_VIEW:
+            for m in re.finditer(pat, s):
+                t, vid, t2 = m.groups()
+                if re.search(r'(?:\bactivity|requireActivity\(\))\s*(?:as\??\s*\w+\s*\)\s*)?(?:!!|\?)?\.\s*$', s[max(0, m.start() - 80):m.start()]):
+                    continue  # the activity's view, not this file's layout
+                if any(vid in ids_of(layouts[n]) for _, n in refs):
+                    continue
+                n = ([n for pos, n in refs if pos < m.start()] or [refs[0][1]])[-1]
+                t = t2 or t
+                if not t or t == 'View':
+                    low = vid.lower()
+                    cls = next((c for pre, c in TYPE_BY_PREFIX if low.startswith(pre)), 'android.view.View')
+                else:
+                    cls = fq(t, imp)
+                if 'layout/%s.xml' % n in hand_layouts:
+                    if ('/%s"' % vid).encode() not in hand_layouts['layout/%s.xml' % n]:
+                        missing.append('%s: %s' % (n, vid))
+                elif is_group(layouts[n].root):
+                    layouts[n].children.append([vid, cls, None, None, None])
+                elif not layouts[n].root_id:
+                    layouts[n].root_id = vid  # a single-view layout: its root is the view looked up
+    return missing
 
 
 # ---------------------------------------------------------------- main
@@ -1198,6 +1307,8 @@ def main():
     for n in missing_binding_layouts(layouts, all_ids, data_layouts):
         need['layout'].add(n)
     code_layouts(own('layout'), layouts)
+    for m in structure(layouts, hand):
+        print('hand-kept layout lacks a view the code looks up:', m)
     for n in own('layout'):
         lay = layouts.get(n) or Layout(n)
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
