@@ -950,7 +950,7 @@ public final class BillsEndpoints {
             String text = String.format(Locale.ENGLISH, "Rs %.2f %s for %s %s, order %s: %s", txn.amount,
                     txn.credit ? "credited" : "debited", txn.op, txn.st, txn.orderId, txn.status);
             rows.put(new JSONObject().put("createdBy", 0).put("createdDt", txn.time.format(NOTIFIED))
-                    .put("doc_id", i + 1).put("imageUrl", "").put("notificationType", "text")
+                    .put("doc_id", i + 1).put("imageUrl", "").put("notificationType", "complaint")
                     .put("notificationDetailUrl", "").put("orderId", txn.orderId).put("op", txn.op).put("type", "TXN")
                     .put("notificationId", i + 1).put("reference_id", txn.orderId).put("request", "").put("response", "")
                     .put("sentDate", txn.time.format(STAMP)).put("sentTo", agent.mobile).put("text", text)
@@ -1043,10 +1043,14 @@ public final class BillsEndpoints {
         } else if (problem.isEmpty()) {
             return base(FAILED, "Please select the problem.", null);
         }
+        String problemName = problem; // a help problem's name, by the code helpCategories gives it
+        if (help) for (Map.Entry<String[], List<String>> c : data.helpCategories.entrySet()) {
+            for (int i = 0; i < c.getValue().size(); i++) if (problem.equals(c.getKey()[0] + "0" + (i + 1))) problemName = c.getValue().get(i);
+        }
         String id = data.nextRef("TKT");
         JSONObject ticket = new JSONObject().put("ticket_id", id).put("cate_name", category).put("cat_id", call.field("category"))
                 .put("cat_desc", category).put("cat_logo", "").put("cat_logo_img", "").put("sub_cate_id", problem)
-                .put("sub_cate_name", problem).put("user_query", description).put("status", "OPEN")
+                .put("sub_cate_name", problemName).put("user_query", description).put("status", "OPEN")
                 .put("updated_date", LocalDateTime.now().format(STAMP)).put("issue_photo", call.files.isEmpty()
                         ? "" : BackendStandIn.baseUrl() + "static/crm/" + id + ".jpg")
                 .put("orderId", orderId).put("aid", agent.agentId).put("photos", call.files.size())

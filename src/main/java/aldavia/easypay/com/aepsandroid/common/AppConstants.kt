@@ -971,7 +971,7 @@ class AppConstants {
     class TRANSACTION_FILTER_AEPS_ALL {
         companion object {
             const val FILTER_CLEAR: Int = 0
-            const val FILTER: String = "FILTER"
+            const val FILTER: String = "FILTER_AEPS_ALL"
         }
     }
 

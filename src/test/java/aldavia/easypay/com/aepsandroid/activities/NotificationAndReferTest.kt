@@ -49,6 +49,13 @@ class NotificationAndReferTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_notification)
         AepsStandIn.until("notifications") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
+        // Tapping the newest (the OTT payment) opens the complaint screen of its order.
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView.performClick()
+        val opened = home.started(screen)
+        assertEquals(ComplaintActivity::class.java.name, opened.component!!.className)
+        assertEquals(agent.transactions.last().orderId, opened.getStringExtra("order_id"))
     }
 
     @Test

@@ -111,6 +111,13 @@ class MainHelpActivityTest {
         page!!.findViewById<EditText>(R.id.et_problem_query).setText("Refund of order EP00000009 not received")
         page!!.findViewById<android.view.View>(R.id.btnSubmitQuery).performClick()
         AepsStandIn.until("ticket") { BillsEndpoints.data(BackendStandIn.state()).tickets.isNotEmpty() }
+        // The raised ticket's page names the problem chosen.
+        var ticketPage: android.view.View? = null
+        AepsStandIn.until("ticket page") {
+            ticketPage = host.childFragmentManager.fragments.firstOrNull { it is aldavia.easypay.com.aepsandroid.fragments.TicketDetailFragment }?.view
+            ticketPage != null
+        }
+        assertEquals("Amount debited but transaction failed", ticketPage!!.findViewById<TextView>(R.id.tvUserCatIssue).text.toString())
 
         val tracker = Robolectric.buildActivity(IssueTrackerActivity::class.java).setup().get()
         AepsStandIn.until("tracked tickets") { (tracker.findViewById<RecyclerView>(R.id.recyclerviewIssueTrack)?.adapter?.itemCount ?: 0) > 0 }
