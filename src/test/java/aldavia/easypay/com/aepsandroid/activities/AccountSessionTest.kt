@@ -59,6 +59,19 @@ class AccountSessionTest {
     }
 
     @Test
+    fun personalDetailsShowTheAgentsNumber() {
+        // From the home page: account tab, profile and settings, personal details.
+        val home = AgentHome(agent)
+        val profile = home.start(home.account(R.id.profile_setting), ProfileAndSettingsActivity::class.java)
+        profile.findViewById<android.view.View>(R.id.clPersonalDetails).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = profile.supportFragmentManager.fragments
+            .first { it is aldavia.easypay.com.aepsandroid.activities.profile_and_settings.PersonalDetailsProfileFragment }.requireView()
+        assertEquals(profile.getString(R.string.personal_detail), page.findViewById<android.widget.TextView>(R.id.tvToolbarTitle).text.toString())
+        assertEquals(agent.mobile, page.findViewById<android.widget.TextView>(R.id.tvMobile).text.toString())
+    }
+
+    @Test
     fun deactivationNeedsTheOtpSent() {
         // From the home page: account tab, profile and settings, app settings, deactivate, confirmed.
         val home = AgentHome(agent)

@@ -39,5 +39,16 @@ class UpiQrTest {
         val created = DmtEndpoints.data(BackendStandIn.state()).vpas[standIn.agent.agentId]
         assertEquals("easypay.${standIn.agent.agentCode.lowercase()}@ybl", created)
         assertEquals(created, vpaText.text.toString())
+
+        // an amount QR: the button's own label says "generate", so the tap draws a new QR and offers to clear it
+        val qr = screen.findViewById<android.widget.ImageView>(R.id.ivQrcode)
+        standIn.idleUntil { qr.drawable != null }
+        val plain = qr.drawable
+        screen.findViewById<View>(R.id.btnEnterAmount).performClick()
+        screen.findViewById<android.widget.EditText>(R.id.edtEnterAmount).setText("250")
+        val generateButton = screen.findViewById<TextView>(R.id.btnGenerateAmountQR)
+        generateButton.performClick()
+        standIn.idleUntil { qr.drawable !== plain }
+        assertEquals(screen.getString(R.string.clear), generateButton.text.toString())
     }
 }

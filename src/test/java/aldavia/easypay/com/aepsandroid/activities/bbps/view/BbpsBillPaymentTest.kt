@@ -100,9 +100,15 @@ class BbpsBillPaymentTest {
 
         val bill = Robolectric.buildActivity(ViewBillerActivity::class.java, fetched).setup().get()
         bill.findViewById<android.view.View>(R.id.btnNext).performClick()
-        AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
+        val receipt = AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
         assertEquals(5000.0 - 499.0, agent.balance, 0.001)
         assertEquals("BBPS", agent.transactions.last().op)
+
+        // "Problem with transaction" captures the receipt and opens the complaint with it
+        val status = Robolectric.buildActivity(BbpsTransactionStatusActivity::class.java, receipt).setup().get()
+        status.findViewById<android.view.View>(R.id.tvProblemWithTransaction).performClick()
+        val complaint = AepsStandIn.nextScreen(status, aldavia.easypay.com.aepsandroid.activities.ComplaintActivity::class.java)
+        assertEquals(true, java.io.File(complaint.getStringExtra(aldavia.easypay.com.aepsandroid.common.AppConstants.UI.SCREEN_TRANSACTION)!!).length() > 0)
     }
 
     @Test
