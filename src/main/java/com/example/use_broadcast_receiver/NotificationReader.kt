@@ -25,8 +25,8 @@ class NotificationReader : BroadcastReceiver() {
             for (key in extras.keySet()) {
                 // Text is taken only when "need_voice" is the string "true". A missing extra
                 // becomes the string "null", which the check below treats as absent.
-                if (key == "voiceSMS" && extras.getString("need_voice").toString() == "true") {
-                    dataValue = extras.getString("voiceSMS").toString()
+                if (key == "voiceSMS" && extras?.getString("need_voice").toString() == "true") {
+                    dataValue = extras?.getString("voiceSMS").toString()
                     Flag = "true"
                 }
             }

@@ -76,7 +76,7 @@ class ReadNotif : Service(), OnInitListener, OnUtteranceCompletedListener {
             )
 
             // A missing extra yields the literal text "null".
-            Msg = intent.getStringExtra("voiceSMS").toString()
+            Msg = intent?.getStringExtra("voiceSMS").toString()
             Speak()
         }
         return super.onStartCommand(intent, flags, startId)

@@ -102,7 +102,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
         setContentView(binding!!.root)
 
         val loanAsServiceURL = if (intent.getStringExtra("loanAsServiceURL") != null) {
-            intent.getStringExtra("loanAsServiceURL").toString()
+            intent?.getStringExtra("loanAsServiceURL").toString()
         } else {
             val agentStatusData = AEPSApplication.gson.fromJson(
                 SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS),

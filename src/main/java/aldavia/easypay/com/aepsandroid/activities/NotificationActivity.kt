@@ -280,7 +280,7 @@ class NotificationActivity : BaseActivity(){
     }
 
     private fun proceedForNotification(extras: Bundle) {
-        Log.e(TAG, extras.getString("notificationType").toString())
+        Log.e(TAG, extras?.getString("notificationType").toString())
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
             this,
@@ -293,8 +293,8 @@ class NotificationActivity : BaseActivity(){
             startScreenTime,
             clickName = AppConstants.FIREBASE_CLICK_NAME.NOTIFICATION_CLICKED,
             "",
-            extras.getString("message").toString(),
-            extras.getString("image").toString()
+            extras?.getString("message").toString(),
+            extras?.getString("image").toString()
         )
         // Lowercasing with Locale.ENGLISH keeps matching independent of the device locale. A
         // missing type matches no branch and nothing opens.
@@ -337,7 +337,7 @@ class NotificationActivity : BaseActivity(){
             AppConstants.NotificationType.URL -> {
                 // URLs containing "qualetro" are opened only in the pinned browser package. If that
                 // package is absent, its store listing is opened instead.
-                if (!extras.getString("notificationDetailUrl").isNullOrEmpty() && extras.getString("notificationDetailUrl").toString().contains("qualetro")){
+                if (!extras.getString("notificationDetailUrl").isNullOrEmpty() && extras?.getString("notificationDetailUrl").toString().contains("qualetro")){
                     val uri =  Uri.parse(extras.getString("notificationDetailUrl"))
                     val intent = Intent(Intent.ACTION_VIEW,uri)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1315,10 +1315,10 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                     // value yields that.
                     val bundle = data?.extras
                     if (bundle != null && bundle["isError"] == true) {
-                        Log.d("bundleDataaaaaaaaa11", bundle["message"].toString())
+                        Log.d("bundleDataaaaaaaaa11", bundle?.get("message").toString())
                         Toast.makeText(
                             context,
-                            bundle["message"].toString(),
+                            bundle?.get("message").toString(),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else if (bundle != null) {
@@ -1331,36 +1331,36 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                                 SharedPreferenceApp.getNormalStringPreference(this, "PREF_AID")
 
                         aadharSDKResponse = AadharSDKResponse(
-                            bundle["address"].toString(),
-                            bundle["dob"].toString(),
-                            bundle["emailHash"].toString(),
-                            bundle["genDate"].toString(),
-                            bundle["gender"].toString(),
+                            bundle?.get("address").toString(),
+                            bundle?.get("dob").toString(),
+                            bundle?.get("emailHash").toString(),
+                            bundle?.get("genDate").toString(),
+                            bundle?.get("gender").toString(),
                             "",
-                            bundle["isEmailVerified"].toString(),
-                            bundle["isError"].toString(),
-                            bundle["isMobileVerified"].toString(),
-                            bundle["isXmlVerify"].toString(),
-                            bundle["maskedAadhaarNumber"].toString(),
-                            bundle["mobileHash"].toString(),
-                            bundle["name"].toString(),
-                            bundle["sharecode"].toString(),
+                            bundle?.get("isEmailVerified").toString(),
+                            bundle?.get("isError").toString(),
+                            bundle?.get("isMobileVerified").toString(),
+                            bundle?.get("isXmlVerify").toString(),
+                            bundle?.get("maskedAadhaarNumber").toString(),
+                            bundle?.get("mobileHash").toString(),
+                            bundle?.get("name").toString(),
+                            bundle?.get("sharecode").toString(),
                             "",
-                            bundle["code"].toString(),
-                            bundle["aadhaarNumber"].toString(),
-                            bundle["address_careof"].toString(),
-                            bundle["address_house"].toString(),
-                            bundle["address_loc"].toString(),
-                            bundle["address_street"].toString(),
-                            bundle["address_landmark"].toString(),
-                            bundle["address_vtc"].toString(),
-                            bundle["address_pc"].toString(),
-                            bundle["address_po"].toString(),
-                            bundle["address_subdist"].toString(),
-                            bundle["address_dist"].toString(),
-                            bundle["address_state"].toString(),
-                            bundle["address_country"].toString(),
-                            bundle["requestId"].toString(),
+                            bundle?.get("code").toString(),
+                            bundle?.get("aadhaarNumber").toString(),
+                            bundle?.get("address_careof").toString(),
+                            bundle?.get("address_house").toString(),
+                            bundle?.get("address_loc").toString(),
+                            bundle?.get("address_street").toString(),
+                            bundle?.get("address_landmark").toString(),
+                            bundle?.get("address_vtc").toString(),
+                            bundle?.get("address_pc").toString(),
+                            bundle?.get("address_po").toString(),
+                            bundle?.get("address_subdist").toString(),
+                            bundle?.get("address_dist").toString(),
+                            bundle?.get("address_state").toString(),
+                            bundle?.get("address_country").toString(),
+                            bundle?.get("requestId").toString(),
                             agentID,
                             agentMstId.toString())
 

@@ -72,10 +72,10 @@ class SplashActivity : BaseActivity() {
         val extras = intent?.extras
         if (extras != null) {
             Log.e("FCM---->", "Extras: $extras")
-            Log.e("FCM---->notificationType", extras.getString("notificationType").toString())
-            Log.e("FCM---->notificationDetailUrl", extras.getString("notificationDetailUrl").toString())
-            Log.e("FCM---->text", extras.getString("text").toString())
-            Log.e("FCM---->image", extras.getString("image").toString())
+            Log.e("FCM---->notificationType", extras?.getString("notificationType").toString())
+            Log.e("FCM---->notificationDetailUrl", extras?.getString("notificationDetailUrl").toString())
+            Log.e("FCM---->text", extras?.getString("text").toString())
+            Log.e("FCM---->image", extras?.getString("image").toString())
 
             // Each value is read from the plain data key first. The "gcm.notification."-prefixed
             // key is the fallback when the plain key is absent.

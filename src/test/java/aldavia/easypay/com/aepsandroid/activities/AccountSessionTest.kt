@@ -1,6 +1,9 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.MpinLogin
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.NewOtpVerifyActivty
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.RegistrationScreensActivity
 import aldavia.easypay.com.aepsandroid.activities.profile_and_settings.ProfileAndSettingsActivity
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.Preference
@@ -56,6 +59,28 @@ class AccountSessionTest {
         val next = AepsStandIn.nextScreen(screen, SplashActivity::class.java)
         assertTrue(next.getBooleanExtra("LOGGED_OUT", false))
         assertFalse(BackendStandIn.state().isLoggedIn(agent))
+        // Back at the start: the splash screen the logout opened leads to the login, and the agent
+        // logs in again (OTP, a new MPIN, MPIN login) to the home page.
+        @Suppress("DEPRECATION") AepsStandIn.context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        var shown: android.app.Activity = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
+        fun follow(to: Class<out android.app.Activity>) { shown = home.start(home.started(shown), to) }
+        fun <T : android.view.View> view(name: String, owner: Any = shown): T = StartJobsTest().field(StartJobsTest().binding(owner), name)
+        fun type(boxes: List<String>, digits: String, owner: Any = shown) = boxes.forEachIndexed { i, box -> view<EditText>(box, owner).setText(digits[i % digits.length].toString()) }
+        follow(LoginActivity::class.java)
+        view<EditText>("loginEdtmobile").setText(agent.mobile)
+        view<android.view.View>("btnLoginWithOtp").performClick()
+        follow(NewOtpVerifyActivty::class.java)
+        type(listOf("edtOtpOne", "edtOtpTwo", "edtOtpThree", "edtOtpFour"), BackendStandIn.state().otpFor(agent.mobile))
+        follow(RegistrationScreensActivity::class.java)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val mpinPage = (shown as RegistrationScreensActivity).supportFragmentManager.fragments.first { StartJobsTest().binding(it) != null }
+        type(listOf("edtMpinOne", "edtMpinTwo", "edtMpinThree", "edtMpinFour", "edtMpinCnfOne", "edtMpinCnfTwo", "edtMpinCnfThree", "edtMpinCnfFour"), "1357", mpinPage)
+        view<android.view.View>("btnSetMpin", mpinPage).performClick()
+        follow(MpinLogin::class.java)
+        type(listOf("MpinfirstDigit", "MpinsecondDigit", "MpinthirdDigit", "MpinfourthDigit"), "1357")
+        view<android.view.View>("loginBtnlogin").performClick()
+        follow(MainActivity::class.java)
+        assertTrue(BackendStandIn.state().isLoggedIn(agent))
     }
 
     @Test

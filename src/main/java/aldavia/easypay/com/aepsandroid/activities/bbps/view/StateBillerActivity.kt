@@ -334,7 +334,7 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
             if (requestCode == GET_BILLER) {
                 // toString() turns a missing extra into the text "null". That value is then stored
                 // as billerCodestr and sent to getBillerDetails.
-                val billerCode = data.getStringExtra("biller_code").toString()
+                val billerCode = data?.getStringExtra("biller_code").toString()
                 val billerName = data.getStringExtra("biller_name")
                 binding!!.edtSearchBiller.setText(billerName)
                 billerCodestr = billerCode
@@ -345,7 +345,7 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
                 // The state picker returns its code and name under the "biller_code" and
                 // "biller_name" keys. A missing extra becomes the text "null" here, not an empty
                 // string, so it still passes the isNotEmpty check below.
-                stateCodestr = data.getStringExtra("biller_code").toString()
+                stateCodestr = data?.getStringExtra("biller_code").toString()
                 val stateName = data.getStringExtra("biller_name")
                 binding!!.edtSearchBiller.visibility = View.VISIBLE
                 binding!!.actSearchSate1.setText(stateName)

@@ -96,7 +96,7 @@ class GoldInvoiceFragment : Fragment() {
         var invoiceResponse = bundle.getSerializable("invoice") as InvoiceResponse.DATA
         // A missing "action" becomes the text "null", which is not "download", so the image is
         // shared.
-        action = bundle.getString("action").toString()
+        action = bundle?.getString("action").toString()
         binding.tvAmountPurity.setText(getString(R.string.rupee_symbol) + " " + invoiceResponse.grossAmount)
         binding.tvRate.setText(getString(R.string.rupee_symbol) + " " + invoiceResponse.rate)
         val userInfo = invoiceResponse.userInfo

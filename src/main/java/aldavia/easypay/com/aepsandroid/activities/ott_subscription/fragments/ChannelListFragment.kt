@@ -107,9 +107,9 @@ class ChannelListFragment : Fragment(), ContractInterface.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Arguments are required. A missing key becomes the text "null", because toString on a
         // null String gives "null".
-        operatorCode = arguments!!.getString("operatorCode").toString()
-        operatorName = arguments!!.getString("operatorName").toString().trim().toString()
-        operatorImage = arguments!!.getString("operatorImage").toString()
+        operatorCode = (arguments!!.getString("operatorCode") as String?).toString()
+        operatorName = (arguments!!.getString("operatorName") as String?).toString().trim().toString()
+        operatorImage = (arguments!!.getString("operatorImage") as String?).toString()
         presenter = OttSubscriptionPresenter(this)
 
         rgPlans.setOnCheckedChangeListener { group, checkedId ->

@@ -91,13 +91,13 @@ class CustomerDetailsFragment : Fragment() {
         channelList = JSONObject(args!!.getString("channels")!!)
         // toString() on a missing key yields the text "null" rather than throwing, so the
         // remaining fields are always non-null.
-        planCode = args.getString("planCode").toString()
-        planId = args.getString("planId").toString()
-        planAmt = args.getString("planAmt").toString()
-        planDur = args.getString("planDur").toString()
-        operatorCode = args.getString("operatorCode").toString()
-        operatorName = args.getString("operatorName").toString()
-        operatorImage = args.getString("operatorImage").toString()
+        planCode = args?.getString("planCode").toString()
+        planId = args?.getString("planId").toString()
+        planAmt = args?.getString("planAmt").toString()
+        planDur = args?.getString("planDur").toString()
+        operatorCode = args?.getString("operatorCode").toString()
+        operatorName = args?.getString("operatorName").toString()
+        operatorImage = args?.getString("operatorImage").toString()
 
         // Example: planAmt "199" and planDur "30 Days" give "199/30 Days".
         planName = "$planAmt/$planDur"

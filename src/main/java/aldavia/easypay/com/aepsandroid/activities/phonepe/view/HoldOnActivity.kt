@@ -87,12 +87,12 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
 
         // toString on a missing extra gives the text "null", not an empty string. The same holds
         // for the amount and address below.
-        getPackage_UPIName = intent.getStringExtra("set_packageName").toString()
+        getPackage_UPIName = intent?.getStringExtra("set_packageName").toString()
         // The subscriptions extra is required, and !! throws if it is absent.
         get_subsription = intent.getParcelableArrayListExtra<Subscription>("subscriptions")!!.toList()
         verifyPromocodeResponse = intent.getSerializableExtra("verifyPromocodeResponse") as? VerifyPromocodeResponse
-        get_Upiamount = intent.getStringExtra("set_amount").toString()
-        get_Address = intent.getStringExtra("delivery_address").toString()
+        get_Upiamount = intent?.getStringExtra("set_amount").toString()
+        get_Address = intent?.getStringExtra("delivery_address").toString()
         CURRENT_STATUS = STATUS.STARTED
         presenter_sdkless!!.getPhonepeUrl(getPackage_UPIName, get_subsription, get_Upiamount, get_Address,verifyPromocodeResponse)
 

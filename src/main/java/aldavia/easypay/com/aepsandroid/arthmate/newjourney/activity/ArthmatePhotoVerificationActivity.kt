@@ -114,7 +114,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
         setContentView(binding!!.root)
         // A missing "userId" extra becomes the text "null", not an empty string, because
         // toString() is called on a nullable value.
-        Companion.userId = intent.getStringExtra("userId").toString()
+        Companion.userId = intent?.getStringExtra("userId").toString()
 
         repository = RepositoryImpl(AEPSApplication.provideRetrofitQualetro().create(RestApi::class.java))
         val tokenRequest = GenerateTokenFaceRequest()

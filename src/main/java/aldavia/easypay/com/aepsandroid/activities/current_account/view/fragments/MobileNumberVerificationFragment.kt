@@ -463,41 +463,41 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
                             // A missing "exitByUser" becomes "null".toBoolean(), which is false.
                             // getBoolean also defaults "isError" to false, so a bundle lacking
                             // both keys counts as success.
-                            if (info.get("exitByUser").toString().toBoolean() || info.getBoolean("isError")) {
+                            if (info?.get("exitByUser").toString().toBoolean() || info.getBoolean("isError")) {
                                 updateNumberVerificationDialog(getString(R.string.aadhaar_upload_failed), getString(R.string.re_upload_aadhaar), getString(R.string.failed))
                             } else {
                                 // Every field is read with get().toString(), so an absent key
                                 // becomes the text "null" rather than a null value.
                                 val qualetroDetails = AadharResponse(
-                                    info.get("address").toString(),
-                                    info.get("dob").toString(),
-                                    info.get("emailHash").toString(),
-                                    info.get("genDate").toString(),
-                                    info.get("gender").toString(),
-                                    info.get("imagebase64").toString(),
-                                    info.get("isEmailVerified").toString(),
-                                    info.get("isError").toString(),
-                                    info.get("isMobileVerified").toString(),
-                                    info.get("isXmlVerify").toString(),
-                                    info.get("maskedAadhaarNumber").toString(),
-                                    info.get("mobileHash").toString(),
-                                    info.get("name").toString(),
-                                    info.get("sharecode").toString(),
-                                    info.get("zipFileBase64").toString(),
-                                    info.get("code").toString(),
-                                    info.get("aadhaarNumber").toString(),
-                                    info.get("address_careof").toString(),
-                                    info.get("address_house").toString(),
-                                    info.get("address_loc").toString(),
-                                    info.get("address_street").toString(),
-                                    info.get("address_landmark").toString(),
-                                    info.get("address_vtc").toString(),
-                                    info.get("address_pc").toString(),
-                                    info.get("address_po").toString(),
-                                    info.get("address_subdist").toString(),
-                                    info.get("address_dist").toString(),
-                                    info.get("address_state").toString(),
-                                    info.get("address_country").toString()
+                                    info?.get("address").toString(),
+                                    info?.get("dob").toString(),
+                                    info?.get("emailHash").toString(),
+                                    info?.get("genDate").toString(),
+                                    info?.get("gender").toString(),
+                                    info?.get("imagebase64").toString(),
+                                    info?.get("isEmailVerified").toString(),
+                                    info?.get("isError").toString(),
+                                    info?.get("isMobileVerified").toString(),
+                                    info?.get("isXmlVerify").toString(),
+                                    info?.get("maskedAadhaarNumber").toString(),
+                                    info?.get("mobileHash").toString(),
+                                    info?.get("name").toString(),
+                                    info?.get("sharecode").toString(),
+                                    info?.get("zipFileBase64").toString(),
+                                    info?.get("code").toString(),
+                                    info?.get("aadhaarNumber").toString(),
+                                    info?.get("address_careof").toString(),
+                                    info?.get("address_house").toString(),
+                                    info?.get("address_loc").toString(),
+                                    info?.get("address_street").toString(),
+                                    info?.get("address_landmark").toString(),
+                                    info?.get("address_vtc").toString(),
+                                    info?.get("address_pc").toString(),
+                                    info?.get("address_po").toString(),
+                                    info?.get("address_subdist").toString(),
+                                    info?.get("address_dist").toString(),
+                                    info?.get("address_state").toString(),
+                                    info?.get("address_country").toString()
                                 )
 
                                 // The Aadhaar XML is uploaded only when the presenter confirms

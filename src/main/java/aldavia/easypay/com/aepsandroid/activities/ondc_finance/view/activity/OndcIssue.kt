@@ -144,7 +144,7 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
 
         // When the extra is missing, getStringExtra returns null and toString turns it into the
         // text "null".
-        LoanID = intent.getStringExtra("issueLoanId").toString()
+        LoanID = intent?.getStringExtra("issueLoanId").toString()
         // The issue id is generated once per screen instance, so retries of the upload reuse it.
         IssueOrderId = "PL" + Utils.OndcFinanceIssueID()
         val tvDescribe = findViewById<TextView>(R.id.tvDescribe)

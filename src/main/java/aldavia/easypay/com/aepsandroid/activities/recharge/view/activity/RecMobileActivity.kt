@@ -75,17 +75,17 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
         showProgress()
         // getStringExtra gives null for a missing key, and toString() turns that into the text
         // "null". So the isEmpty check below hides the title only when an empty string was passed.
-        getname = intent.getStringExtra("naam").toString()
-        getnumber = intent.getStringExtra("number").toString()
-         result_operator_image = intent.getStringExtra("IMAGE_URL").toString()
+        getname = intent?.getStringExtra("naam").toString()
+        getnumber = intent?.getStringExtra("number").toString()
+         result_operator_image = intent?.getStringExtra("IMAGE_URL").toString()
          IMAGE_URl.toString()
          mobile_number = getnumber
 
-        val simOperator = intent.getStringExtra("operator")
-        val getLocation = intent.getStringExtra("operator_circle")
-        val getOperatorId = intent.getStringExtra("operator_ID").toString()
+        val simOperator = intent?.getStringExtra("operator")
+        val getLocation = intent?.getStringExtra("operator_circle")
+        val getOperatorId = intent?.getStringExtra("operator_ID").toString()
         OperatorId = getOperatorId
-        val getepBillerCode = intent.getStringExtra("epBillerCode").toString()
+        val getepBillerCode = intent?.getStringExtra("epBillerCode").toString()
         // Must be set before getOperatorDetails, which reads this field rather than taking the
         // code as an argument.
         getEpBillerCode = getepBillerCode
