@@ -80,6 +80,15 @@ class FragmentAepsAtmWithdrawalTest {
         assertEquals(Utils.formatAmount(300.0), receipt.findViewById<TextView>(R.id.tvTrnAvailableBal).text.toString())
         assertEquals(300.0, account.balance, 0.001)
         assertEquals(1500.0, backend.BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE).aepsBalance, 0.001)
+
+        // Check Balance on the balance page reads the number from its field and hands the balance request to the SDK
+        host.findViewById<View>(R.id.btnBalanceInfo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val balancePage = host.supportFragmentManager.fragments.first { it is FragmentAepsAtmWalletBalance }.requireView()
+        balancePage.findViewById<EditText>(R.id.edtMobileNumber).setText("9123456783")
+        balancePage.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
+        balancePage.findViewById<View>(R.id.btnCheckBalance).performClick()
+        AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
     }
 
     private companion object {

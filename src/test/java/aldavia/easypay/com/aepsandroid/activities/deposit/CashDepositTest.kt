@@ -74,5 +74,8 @@ class CashDepositTest {
         assertEquals("300", receipt.getStringExtra("TXN_CODE"))
         assertEquals("1000.00", (receipt.getSerializableExtra("OBJ_TXN") as TransactionEntity).txnAmount)
         assertEquals(1100.0, AepsStandIn.bank().depositAccounts[accountNo]!!.balance, 0.001)
+        // the receipt shows the amount deposited (its TYPE_SERVICE "DEPOSIT" is the deposit type)
+        val shown = Robolectric.buildActivity(AepsTransactionStatusActivty::class.java, receipt).setup().get()
+        assertEquals(true, shown.findViewById<TextView>(R.id.tvTrnAmount).text.contains("1,000"))
     }
 }

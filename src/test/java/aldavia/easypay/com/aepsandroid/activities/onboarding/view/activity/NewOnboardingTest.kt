@@ -73,7 +73,7 @@ class NewOnboardingTest {
         pan.setText("ABCPE1234F")
         AepsStandIn.until("name from PAN") { name.text.toString() == "Ramesh Kumar" }
         screen.findViewById<EditText>(R.id.edValidEmail).setText("ramesh@example.com")
-        screen.findViewById<android.widget.RadioGroup>(R.id.rgPersonalDetails).check(R.id.rbMalePersonalDetails)
+        screen.findViewById<View>(R.id.rbMalePersonalDetails).performClick() // the gender is tapped in its group
         pause()
         screen.findViewById<View>(R.id.openDatePicker).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
