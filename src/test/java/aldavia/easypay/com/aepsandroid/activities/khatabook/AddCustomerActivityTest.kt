@@ -144,6 +144,42 @@ class AddCustomerActivityTest {
     }
 
     @Test
+    fun headerCountsTheCustomersAndWhatTheyOwe() {
+        val owes = BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana").apply { balance = -300.0 }
+        BillsEndpoints.data(BackendStandIn.state()).khata.add(owes)
+        // From the home page: account tab, Khata book.
+        val home = AgentHome(agent)
+        val khata = home.start(home.account(R.id.linearKhataBook), KhatabookActivity::class.java)
+        val list = khata.findViewById<RecyclerView>(R.id.rv_customers)
+        AepsStandIn.until("customers") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("1 customers", khata.findViewById<android.widget.TextView>(R.id.tv_search).text.toString())
+        assertEquals(aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(300.0),
+            khata.findViewById<android.widget.TextView>(R.id.tv_receivable_amount).text.toString())
+    }
+
+    @Test
+    fun reportSheetOpensAfterThePassbooksFilter() {
+        BillsEndpoints.data(BackendStandIn.state()).khata.add(BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana"))
+        // From the home page: account tab, Transactions, its filter with one status applied.
+        val home = AgentHome(agent)
+        val passbook = home.start(home.account(R.id.linearTransaction), aldavia.easypay.com.aepsandroid.activities.TransactionActivity::class.java)
+        passbook.findViewById<View>(R.id.tvTransactionHistoryFilter).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val filter = passbook.supportFragmentManager.findFragmentByTag("transaction_filter") as androidx.fragment.app.DialogFragment
+        val statuses = filter.dialog!!.findViewById<RecyclerView>(R.id.recyclerviewStatus)
+        @Suppress("UNCHECKED_CAST")
+        val rows = statuses.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.createViewHolder(statuses, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }
+            .itemView.findViewById<View>(R.id.chkFilterTitle).performClick()
+        filter.dialog!!.findViewById<View>(R.id.btnApply).performClick()
+        // Then account tab, Khata book, its report.
+        val khata = home.start(home.account(R.id.linearKhataBook), KhatabookActivity::class.java)
+        khata.findViewById<View>(R.id.tv_report).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(khata.supportFragmentManager.findFragmentByTag("khata_cust_all_report")!!.isAdded)
+    }
+
+    @Test
     fun customersAreListedAndReportedAsPdf() {
         BillsEndpoints.data(BackendStandIn.state()).khata.add(BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana"))
         val screen = Robolectric.buildActivity(KhatabookActivity::class.java).setup().get()
