@@ -203,6 +203,7 @@ public final class AepsEndpoints {
         BackendStandIn.register("txn/finoaeps-withdrawal", call -> finoRequest(call, "153", true));
         BackendStandIn.register("txn/finoaeps-balnceinfo", call -> finoRequest(call, "154", false));
         BackendStandIn.register("txn/icicimicroatm-addtxn", AepsEndpoints::iciciMicroAtmTxn);
+        BackendStandIn.register("fingpay/microatm-result", AepsEndpoints::fingpayMicroAtmResult);
         BackendStandIn.register("txn/icicicashDepositSendOTP", AepsEndpoints::depositSendOtp);
         BackendStandIn.register("txn/icicicashDepositVerifyOTP", AepsEndpoints::depositVerifyOtp);
         BackendStandIn.register("txn/icicicashDepositTxn", AepsEndpoints::depositTxn);
@@ -211,6 +212,7 @@ public final class AepsEndpoints {
         BackendStandIn.register("general/agent-iciciEkycVerifyOtp", AepsEndpoints::ekycVerifyOtp);
         BackendStandIn.register("general/agent-iciciEkycOnboardingWithBiometric", AepsEndpoints::ekycBiometric);
         BackendStandIn.register("epMoney/yb/iciciEkycOnboardingV2", AepsEndpoints::fingpayOnboarding);
+        BackendStandIn.register("getAadharDataWithBiometricSelfVerification", AepsEndpoints::selfVerificationAadhaar);
         BackendStandIn.register("agent/sendAgentOtpForSelfVerification", AepsEndpoints::selfVerificationOtp);
         BackendStandIn.register("agent/verifyAgentOtpForSelfVerification", AepsEndpoints::selfVerificationVerify);
         BackendStandIn.register("txn/iciciAeps2FA", AepsEndpoints::twoFactor);
@@ -230,6 +232,19 @@ public final class AepsEndpoints {
             list.put(new JSONObject().put("companyId", String.valueOf(i + 1)).put("companyType", COMPANY_TYPES[i]));
         }
         return ok("Company types fetched", list);
+    }
+
+    /** J07 self verification, first the agent's own fingerprint on the Aadhaar number: the Aadhaar details (RESP_CODE 200). */
+    private static JSONObject selfVerificationAadhaar(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        String aadhaar = call.field("CUSTOMER_AADHARNUMBER");
+        if (!aadhaar.matches("[2-9][0-9]{11}")) return error(FAILED, "Invalid Aadhaar number.");
+        String pid = pidProblem(call.field("DEVICE_DATAXML"));
+        if (pid != null) return error(FAILED, pid);
+        JSONObject data = new JSONObject().put("AadhaarName", agent.name).put("AadhaarNo", "XXXXXXXX" + aadhaar.substring(8))
+                .put("Phone", agent.mobile).put("AADHAR_VERIFICATIONCODE", DONE);
+        return ok("Aadhaar details fetched", data).put("RESP_CODE", DONE);
     }
 
     /** J07 self verification: an OTP to the agent's own mobile (answers RESP_CODE 200). */
@@ -473,19 +488,33 @@ public final class AepsEndpoints {
         return reply;
     }
 
-    /** The ICICI (Fingpay) micro-ATM result the app posts after the SDK: booked for the agent. */
+    /**
+     * The ICICI (Fingpay) micro-ATM pre-call: the withdrawal is kept under its ORDER_ID (the SDK's
+     * TXN_ID) and RESP_CODE 301 sends the app on to the SDK; Fingpay's notice of the SDK's result
+     * (fingpayMicroAtmResult) books it.
+     */
     private static JSONObject iciciMicroAtmTxn(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return error(NOT_FOUND, "Agent not found.");
         double amount = amountOf(call);
-        String st = call.header.optString("ST", "BALANCEINFO");
-        boolean ok = !"false".equalsIgnoreCase(call.field("status", "STATUS", "transactionStatus"));
-        if (amount > 0 && ok) {
-            BackendState.Txn txn = call.state.addTransaction(agent, "ICICIMICROATM", st, amount, true,
+        if (amount < 100 || amount > 10000) return error(FAILED, "Amount must be between 100 and 10000.");
+        if (!call.field("mobileNumber", "CN").matches("[5-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        FinoPartnerEndpoints.order(call.state, call.field("ORDER_ID"), agent, "ICICIMICROATM", true);
+        return error(301, "Proceed with the transaction").put("DATA", new JSONObject().put("RetailerTxnId", call.field("ORDER_ID")));
+    }
+
+    /** Fingpay's notice of an SDK result (TRANS_ID = the pre-call's ORDER_ID): a successful withdrawal is booked once. */
+    private static JSONObject fingpayMicroAtmResult(Call call) throws JSONException {
+        FinoPartnerEndpoints.Order order = FinoPartnerEndpoints.partner(call.state).orders.get(call.field("TRANS_ID"));
+        if (order == null || !order.withdrawal) return error(NOT_FOUND, "Unknown transaction.");
+        double amount = call.data.optDouble("TRANS_AMOUNT", 0);
+        if (!order.booked && call.data.optBoolean("TRANS_STATUS") && amount > 0) {
+            BackendState.Txn txn = call.state.addAepsTransaction(order.agent, order.op, "WITHDRAWAL", amount, true,
                     money(amount * COMMISSION_PERCENT / 100), "SUCCESS", LocalDateTime.now());
-            txn.customerMobile = call.field("mobileNumber", "MOBILE_NUMBER");
+            txn.rrn = call.field("RRN");
+            order.booked = true;
         }
-        return ok(ok ? "Transaction recorded" : "Failed transaction recorded", new JSONObject());
+        return ok("Received", new JSONObject());
     }
 
     // ---- ICICI cash deposit (J12) ----

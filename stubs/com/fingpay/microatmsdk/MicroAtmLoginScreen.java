@@ -6,6 +6,8 @@
  * in the extras the app reads: TRANS_STATUS, MESSAGE, TRANS_AMOUNT, BALANCE_AMOUNT, RRN,
  * TRANS_TYPE, TYPE, CARD_NAME, BANK_NAME, CARD_TYPE, TERMINAL_ID, FP_TRANS_ID, TRANS_ID and
  * TIME_STAMP ("dd/MM/yyyy hh:mm:ss"). No card is read, so card, bank and balance stay empty.
+ * As the SDK settles with Fingpay's server, the result is posted there (the host in the system
+ * property PROPERTY_HOST; unset, nothing is posted), which tells the merchant's backend.
  */
 package com.fingpay.microatmsdk;
 
@@ -13,12 +15,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 public class MicroAtmLoginScreen extends Activity {
 
+    /** The setting naming Fingpay's server (its result path is fingpay/microatm-result). */
+    public static final String PROPERTY_HOST = "fingpay.host";
     /** TYPE of a cash withdrawal. */
     private static final int TYPE_CASH_WITHDRAWAL = 2;
     /** TYPE of a balance enquiry. */
@@ -73,8 +83,38 @@ public class MicroAtmLoginScreen extends Activity {
         result.putExtra("FP_TRANS_ID", error == null ? "FP" + now.getTime() : "");
         result.putExtra("TRANS_ID", txnId == null ? "" : txnId);
         result.putExtra("TIME_STAMP", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH).format(now));
+        report(result);
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    /** Posts the result extras as JSON to Fingpay's server, off the main thread, and waits for it. */
+    private static void report(Intent result) {
+        String host = System.getProperty(PROPERTY_HOST);
+        if (host == null) return;
+        Thread post = new Thread(() -> {
+            try {
+                JSONObject body = new JSONObject();
+                for (String key : result.getExtras().keySet()) body.put(key, result.getExtras().get(key));
+                HttpURLConnection connection = (HttpURLConnection) new URL(host + "fingpay/microatm-result").openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                connection.getResponseCode();
+                connection.disconnect();
+            } catch (Exception ignored) {
+                // an unreachable server leaves the transaction unsettled, as the device would
+            }
+        });
+        post.start();
+        try {
+            post.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static boolean isBlank(String value) {

@@ -241,7 +241,7 @@ class FingerprintScanActivity : BaseActivity() {
     /** What a failed answer's receipt shows: the request as sent. */
     private fun failedTxn() = TransactionEntity(
         aadhar = aadharNo, bankName = bank?.getBankName() ?: "", retailerTxnId = orderId,
-        txnAmount = amount.toString(), txnDate = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+        txnAmount = amount.toString(), txnDate = Utils.getCurrentDate("dd/MM/yyyy HH:mm:ss")
     )
 
     private fun showStatus(txn: TransactionEntity, code: String, message: String) {

@@ -58,6 +58,7 @@ class FundTransferActivity : BaseActivity() {
         binding.toolBar.tvTitle.text = getString(R.string.money_transfer)
         binding.toolBar.ivCloseDialog.setOnClickListener { finish() }
         loadSender(intent)
+        if (intent.getStringExtra("from") != "login") searchSender()
         binding.clSelectBene.setOnClickListener { openBeneList() }
         binding.hintSelectBeni.setOnClickListener { openBeneList() }
         binding.tvAddSelectBene.setOnClickListener {
@@ -76,6 +77,7 @@ class FundTransferActivity : BaseActivity() {
         super.onNewIntent(intent)
         // CashReceiptActivity comes back here with "CASH" = "refreshData": the sender is reloaded.
         loadSender(intent)
+        searchSender()
         selectedBene = null
         binding.amount.setText("")
         binding.remark.setText("")
@@ -102,6 +104,36 @@ class FundTransferActivity : BaseActivity() {
         binding.amountLimit.text = Utils.formatAmount(limit)
         binding.balance.text = Utils.formatAmount(limit)
         showBene()
+    }
+
+    /**
+     * Back from adding a beneficiary or from a receipt: the sender is searched again
+     * (dmt-customersearch), so DMT_USER, which the beneficiary list reads, holds the new state.
+     */
+    private fun searchSender() {
+        val request = JsonObject()
+        request.addProperty("OP", routingBiller())
+        request.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
+        request.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
+        request.addProperty("CUSTOMER_MOBILE", Preference.getStringPreference(this, "MobileNo"))
+        val entity = EPCoreEntity<JsonObject>()
+        entity.setDATA(request)
+        try {
+            VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-customersearch"), entity,
+                object : VolleyJsonRequest.OnJsonResponse {
+                    override fun responseReceived(jsonObj: JSONObject) {
+                        val data = jsonObj.optJSONObject("DATA") ?: return
+                        SharedPreferenceApp.savePreference(this@FundTransferActivity, AppConstants.UI.DMT_USER, data.toString())
+                        loadSender(Intent())
+                    }
+
+                    override fun errorReceived(code: Int, message: String) {
+                        Utils.showAlert(this@FundTransferActivity, message)
+                    }
+                }, true)
+        } catch (e: InternetNotAvailableException) {
+            Utils.showToast(this, getString(R.string.internet_not_available), FancyToast.ERROR)
+        }
     }
 
     private fun openBeneList() {

@@ -114,6 +114,20 @@ class MainActivity : BaseActivity() {
                     override fun errorReceived(code: Int, message: String) {}
                 }, false
             )
+            // The agent's AEPS route and two-factor state, which the business page and the self
+            // eKYC of the AEPS gate read from AEPS_AVAILABLE_BILLER.
+            val aeps = EPCoreEntity<Any>()
+            aeps.HEADER = EPCoreEntity.EPHeader().apply { AID = header.AID }
+            aeps.DATA = JsonObject().apply { addProperty("ST", "WITHDRAWAL"); addProperty("AID", header.AID) }
+            VolleyJsonRequest.getInstance(this).request(
+                URLProvider.getInstance().getUrl(this, URLGenerator.URL_CHECK_AGENT_AEPS_STATUSV2), aeps,
+                object : VolleyJsonRequest.OnJsonResponse {
+                    override fun responseReceived(jsonObj: JSONObject) =
+                        SharedPreferenceApp.savePreference(this@MainActivity, AppConstants.UI.AEPS_AVAILABLE_BILLER, jsonObj.toString())
+
+                    override fun errorReceived(code: Int, message: String) {}
+                }, false
+            )
         } catch (e: InternetNotAvailableException) {
             Toast.makeText(this, getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
         }

@@ -177,7 +177,11 @@ class HomeFragment : Fragment(), BbpsContractInterface.View {
             } else {
                 MVPMakeAepsTransactionDialog(mActivity).show(childFragmentManager, "aeps")
             }
-            "DMT" -> startActivity(Intent(mActivity, DMTSenderLoginActivity::class.java))
+            "DMT" -> {
+                // the transfer screens send it as OP, as the other openers store it
+                Preference.savePreference(mActivity, "DMTNUR", "EPDMTNUR")
+                startActivity(Intent(mActivity, DMTSenderLoginActivity::class.java))
+            }
             "MATM" -> startActivity(Intent(mActivity, MicroAtmActivity::class.java))
             "AEPSATM" -> startActivity(Intent(mActivity, AEPSMicroAtmActivity::class.java))
             "BBPS" -> startActivity(Intent(mActivity, PaytmBillActivity::class.java))

@@ -66,6 +66,8 @@ object AepsStandIn {
         com.ralvario.finosdk.network.HttpClient.setBaseUrl(BackendStandIn.baseUrl())
         // The Fingpay onboarding's own Retrofit host: the same stand-in.
         System.setProperty(FingpayNewOnboardingActivity.ONBOARDING_HOST_PROPERTY, BackendStandIn.baseUrl())
+        // Fingpay's server, where the micro-ATM SDK settles: the same stand-in.
+        System.setProperty(com.fingpay.microatmsdk.MicroAtmLoginScreen.PROPERTY_HOST, BackendStandIn.baseUrl())
         val config = await<JSONObject> { done ->
             VolleyStringRequest.request(context, Request.Method.GET,
                 URLProvider.getInstance().getContextUrl(context, "getconfig"),
@@ -96,6 +98,7 @@ object AepsStandIn {
         System.clearProperty(URLProvider.PROPERTY_HOST)
         System.clearProperty(URLProvider.PROPERTY_HOST_MVP)
         System.clearProperty(FingpayNewOnboardingActivity.ONBOARDING_HOST_PROPERTY)
+        System.clearProperty(com.fingpay.microatmsdk.MicroAtmLoginScreen.PROPERTY_HOST)
     }
 
     /** Runs the main looper (Volley delivers there) until [done] holds. */

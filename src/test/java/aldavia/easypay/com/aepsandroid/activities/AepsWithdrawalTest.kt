@@ -8,6 +8,7 @@ import backend.BackendState
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,20 @@ class AepsWithdrawalTest {
 
         assertEquals(Utils.formatAmount("4000.00"), receipt.findViewById<TextView>(R.id.tvTrnAvailableBal).text.toString())
         assertEquals(4000.0, AepsStandIn.bank().account(aadhaar, "607094").balance, 0.001)
+    }
+
+    @Test
+    fun aWithdrawalOverTheCustomersBalanceShowsTheFailedReceiptWithItsDate() {
+        val form = AepsStandIn.aepsForm(agent, "Cash Withdrawal", R.id.lay2)
+        AepsStandIn.fillAndProceed(form, "9123456780", aadhaar, "6000")
+        val scan = AepsStandIn.scanAndSend(AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java))
+        val receipt = Robolectric.buildActivity(AepsTransactionStatusActivty::class.java,
+            AepsStandIn.nextScreen(scan, AepsTransactionStatusActivty::class.java)).setup().get()
+
+        assertEquals("Insufficient balance in customer account.", receipt.findViewById<TextView>(R.id.tvTrnStatusLine).text.toString())
+        val today = java.text.SimpleDateFormat("EEE, dd MMM yyyy", java.util.Locale.ENGLISH).format(java.util.Date())
+        assertTrue(receipt.findViewById<TextView>(R.id.tvTrnDateTime).text.startsWith(today))
+        assertEquals(5000.0, AepsStandIn.bank().account(aadhaar, "607094").balance, 0.001)
     }
 
     @Test

@@ -56,7 +56,6 @@ class DmtStandInRule : ExternalResource() {
         agent = BackendStandIn.state().addAgent("9812345670")
         Preference.savePreference(context, "IUSIEFU23IA", agent.agentId.toString())
         Preference.savePreference(context, "QKUEIUADE", agent.userId.toString())
-        Preference.savePreference(context, "DMTNUR", "EPDMTNUR")
         Preference.savePreference(context, "REMDOMESTIC", "REMDOMESTIC")
     }
 

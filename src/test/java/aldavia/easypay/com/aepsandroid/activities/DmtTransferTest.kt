@@ -44,15 +44,7 @@ class DmtTransferTest {
         val bene = dmt.addBene(dmt.addSender(senderMobile, "Ravi Kumar"), "Sita Devi", "123456789012",
             "SBIN0001234", "State Bank of India")
 
-        val home = standIn.home()
-        standIn.agentStatus()
-        val login = home.start(home.open("Money Transfer"), DMTSenderLoginActivity::class.java)
-        login.findViewById<EditText>(R.id.edtmobile).setText(senderMobile)
-        login.findViewById<Button>(R.id.btnSubmit).performClick()
-        standIn.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
-        val hubIntent = shadowOf(login).nextStartedActivity
-        assertEquals(FundTransferActivity::class.java.name, hubIntent.component!!.className)
-        val hub = Robolectric.buildActivity(FundTransferActivity::class.java, hubIntent).setup().get()
+        val hub = hub()
         assertEquals("Ravi Kumar", hub.findViewById<TextView>(R.id.nameLabel).text.toString())
 
         // An empty amount is refused on the screen, before any call.
@@ -76,6 +68,45 @@ class DmtTransferTest {
         assertEquals("1010.0", receipt.getStringExtra("dmtTransferAmount"))
         assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
         assertEquals(DmtEndpoints.SENDER_MONTHLY_LIMIT - 1000, dmt.sender(senderMobile).available(), 0.001)
+        assertEquals("EPDMTNUR", standIn.agent.transactions.last().op) // the route the tile stored goes out as OP
+    }
+
+    /** The Services page's "Money Transfer" tile, then the sender's number: the DMT hub. */
+    private fun hub(): FundTransferActivity {
+        val home = standIn.home()
+        standIn.agentStatus()
+        val login = home.start(home.open("Money Transfer"), DMTSenderLoginActivity::class.java)
+        login.findViewById<EditText>(R.id.edtmobile).setText(senderMobile)
+        login.findViewById<Button>(R.id.btnSubmit).performClick()
+        standIn.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(FundTransferActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aBeneficiaryAddedFromTheHubIsInTheList() {
+        DmtEndpoints.data(BackendStandIn.state()).addSender(senderMobile, "Ravi Kumar")
+        val hub = hub()
+        hub.findViewById<View>(R.id.tvAddSelectBene).performClick()
+        val add = Robolectric.buildActivity(BeneActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        add.findViewById<EditText>(R.id.beneName).setText("Mohan Lal")
+        add.findViewById<EditText>(R.id.accountNo).setText("998877665544")
+        add.findViewById<EditText>(R.id.confirmAccNo).setText("998877665544")
+        add.findViewById<View>(R.id.aepssearch_edtbank).performClick()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("OBJ_BANK", AepsStandIn.SBI))
+        add.findViewById<EditText>(R.id.isfcCode).setText("SBIN0004321")
+        add.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        add.findViewById<View>(R.id.btnRegister).performClick()
+        standIn.idleUntil { shadowOf(add).peekNextStartedActivity() != null }
+
+        // Back on the hub, the beneficiary list it opens holds the new beneficiary.
+        val back = Robolectric.buildActivity(FundTransferActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        standIn.idleUntil { aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp.getStringPreference(back,
+            AppConstants.UI.DMT_USER).contains("998877665544") }
+        back.findViewById<View>(R.id.clSelectBene).performClick()
+        val list = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java,
+            shadowOf(back).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(1, list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView).adapter!!.itemCount)
     }
 
     @Test

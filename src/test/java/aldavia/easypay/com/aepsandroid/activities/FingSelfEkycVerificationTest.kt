@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.VerifyAgentOtpActivity
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.view.View
 import backend.BackendState
@@ -74,5 +75,29 @@ class FingSelfEkycVerificationTest {
         AepsStandIn.until("the capture") { shadowOf(bio).peekNextStartedActivityForResult() != null }
         AepsStandIn.answerCapture(bio)
         AepsStandIn.until("the eKYC") { aeps.fingpayEkycDone }
+    }
+
+    @Test
+    fun theAepsGateRunsTheAgentsSelfEkycByFingerprintThenOtp() {
+        // J07: an agent without self eKYC is stopped at the withdrawal row and takes the gate's way.
+        val (home, sheet) = AepsStandIn.aepsSheet(agent, "Cash Withdrawal")
+        AepsStandIn.saveAgentStatus(false)
+        sheet.requireView().findViewById<View>(R.id.lay2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelfVerification).performClick()
+        val ekyc = home.start(AepsStandIn.nextScreen(home.home, SelfEkycVerificationActivity::class.java),
+            SelfEkycVerificationActivity::class.java)
+        while (shadowOf(ekyc).nextStartedActivityForResult != null) continue // the screens opened for a result so far
+        ekyc.findViewById<View>(R.id.btnProceedVerify).performClick()
+        AepsStandIn.until("the capture") { shadowOf(ekyc).peekNextStartedActivityForResult() != null }
+        AepsStandIn.answerCapture(ekyc)
+        val otpScreen = Robolectric.buildActivity(VerifyAgentOtpActivity::class.java,
+            AepsStandIn.nextScreen(ekyc, VerifyAgentOtpActivity::class.java)).setup().get()
+        val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)
+        listOf(R.id.edtone, R.id.edttwo, R.id.edtthree, R.id.edtfour, R.id.edtfive, R.id.edtsix)
+            .forEachIndexed { i, id -> otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
+        assertFalse(aeps.selfVerified)
+        otpScreen.findViewById<View>(R.id.btnProceedVerify).performClick()
+        AepsStandIn.until("the self verification") { aeps.selfVerified }
     }
 }

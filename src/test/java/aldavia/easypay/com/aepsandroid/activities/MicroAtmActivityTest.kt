@@ -90,6 +90,24 @@ class MicroAtmActivityTest {
     }
 
     @Test
+    fun fingpayWithdrawalGoesThroughTheSdkAndIsBookedFromItsResult() {
+        val agent = BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE)
+        AepsStandIn.bank().agent(agent).fingpayMicroAtm = true
+        val host = open(fromHome = true)
+        val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
+        fill(page, "1500")
+        page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
+        val sdk = AepsStandIn.nextScreen(host, com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java)
+        assertEquals(0.0, agent.aepsBalance, 0.001) // nothing is booked before the SDK's result
+        val done = Robolectric.buildActivity(com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java, sdk).create().get()
+        shadowOf(host).receiveResult(sdk, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java,
+            AepsStandIn.nextScreen(host, FinoTransactionActivity::class.java)).setup().get()
+        assertEquals(Utils.formatAmount(1500.0), text(receipt, R.id.tvTrnAmount))
+        assertEquals(1500.0, agent.aepsBalance, 0.001)
+    }
+
+    @Test
     fun aWrongPinEndsOnTheFailedReceiptWithTheBanksMessage() {
         val agent = BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE)
         val card = FinoPartnerEndpoints.issueCard(BackendStandIn.state(), CARD, PIN_BLOCK, "607094", 5000.0)

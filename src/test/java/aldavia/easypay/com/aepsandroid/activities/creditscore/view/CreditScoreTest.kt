@@ -4,8 +4,6 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
-import aldavia.easypay.com.aepsandroid.common.AppConstants
-import aldavia.easypay.com.aepsandroid.common.URLProvider
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.view.View
@@ -29,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * J44: the home page's credit-score offer (a business banner with the CREDIT_SCORE action, fetched
  * from the server with the other promotions) checks
- * the score of an agent the bureau knows and opens the score screen, which shows it.
+ * the score of an agent the bureau knows and opens the score screen, which shows it. The server
+ * context the offers need is the one the app's login leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -40,8 +39,6 @@ class CreditScoreTest {
     fun setUp() {
         agent = LoanStandIn.start()
         RegistrationEndpoints.state(BackendStandIn.state()).creditScores[agent.agentId] = 742
-        // the server context the registration's OTP step leaves on the device
-        URLProvider.getInstance().setBaseContext(AepsStandIn.context, AppConstants.BASE_URL_CONTEXT)
         // the bureau's offer among the promotions the server hands the home page (get-promotion-banner)
         BackendStandIn.state().banners.add(BackendState.Promotion("Check your credit score", "business",
             "CREDIT_SCORE", "static/banner/score.png"))

@@ -14,7 +14,9 @@ import aldavia.easypay.com.aepsandroid.activities.onboarding.model.VerifyMpinRes
 import aldavia.easypay.com.aepsandroid.activities.onboarding.model.VerifyOtpResponse
 import aldavia.easypay.com.aepsandroid.activities.onboarding.presenter.NewOnboardingPresenter
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.common.URLProvider
 import aldavia.easypay.com.aepsandroid.common.Utils
 import aldavia.easypay.com.aepsandroid.databinding.ActivityMpinLoginBinding
 import aldavia.easypay.com.aepsandroid.exceptions.InternetNotAvailableException
@@ -155,10 +157,11 @@ class MpinLogin : BaseActivity(), NewOnBoardingInterface.View {
     override fun onNetworkStateChange(isConnect: Boolean) {}
 
     companion object {
-        /** Stores the logged-in agent of a verify-mpin (or password login) reply. */
+        /** Stores the logged-in agent of a verify-mpin (or password login) reply, and the server context the URLs use. */
         @JvmStatic
         fun saveAgent(context: Context, response: VerifyMpinResponse) {
             val agent = response.dATA?.objectData ?: return
+            URLProvider.getInstance().setBaseContext(context, AppConstants.BASE_URL_CONTEXT)
             agent.agentId?.let { Preference.savePreference(context, "IUSIEFU23IA", it.toString()) }
             agent.userId?.let {
                 Preference.savePreference(context, "QKUEIUADE", it.toString())
