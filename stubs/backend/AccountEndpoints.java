@@ -142,6 +142,8 @@ public final class AccountEndpoints {
         final double amount;
         final String tokenKey;
         final String passwordKey;
+        /** SHA-512 of the MPIN + passwordKey as the set-MPIN step kept it; null: the account's own MPIN. */
+        String mpinHash;
 
         Pending(Account payer, String payeeAccount, String payeeIfsc, double amount, String tokenKey, String passwordKey) {
             this.payer = payer;
@@ -435,6 +437,14 @@ public final class AccountEndpoints {
     private static final String[][] OCCUPATION = {{"OCC_BUSINESS", "Business"}, {"OCC_SALARIED", "Salaried"},
             {"OCC_SELF_EMPLOYED", "Self employed"}, {"OCC_OTHERS", "Others"}};
 
+    /** The display name of a master-data code (as get-summary-detail answers it); other text as it is. */
+    static String displayName(String code) {
+        for (String[][] rows : new String[][][]{MARITAL, INCOME, RELATION, OCCUPATION}) {
+            for (String[] row : rows) if (row[0].equals(code)) return row[1];
+        }
+        return code;
+    }
+
     private static JSONArray master(String[][] rows) throws JSONException {
         JSONArray list = new JSONArray();
         for (String[] row : rows) {
@@ -661,7 +671,10 @@ public final class AccountEndpoints {
         if (amount > account.balance) return error(FAILED, "Insufficient balance.");
         Data bank = of(call.state);
         String txnId = "TXN" + bank.next++;
-        Pending pending = new Pending(account, bene.accountNo, bene.ifsc, amount, hex(128), hex(16));
+        // An MPIN set through the SDK (PBsetMPINME: SHA-512 of MPIN + its salt) is checked with that salt as the password key.
+        String[] set = CurrentAccountEndpoints.of(call.state).mpins.get(account.customerId);
+        Pending pending = new Pending(account, bene.accountNo, bene.ifsc, amount, hex(128), set != null ? set[0] : hex(16));
+        pending.mpinHash = set != null ? set[1] : null;
         bank.pending.put(txnId, pending);
         JSONObject answer = new JSONObject();
         answer.put("TXN_ID", txnId);
@@ -708,7 +721,9 @@ public final class AccountEndpoints {
     static boolean mpinMatches(Pending pending, String credVal, String ivSpec) {
         try {
             Account payer = pending.payer;
-            if (payer.mpin == null) return false;
+            String expected = pending.mpinHash != null ? pending.mpinHash
+                    : payer.mpin == null ? null : crypto.CryptoUtils.INSTANCE.sha512Hex(payer.mpin, pending.passwordKey);
+            if (expected == null) return false;
             JSONObject request = new JSONObject(new String(Base64.getDecoder().decode(credVal), StandardCharsets.UTF_8));
             String inner = new String(Base64.getMimeDecoder().decode(request.getString("credVal")), StandardCharsets.UTF_8);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -716,7 +731,7 @@ public final class AccountEndpoints {
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"),
                     new IvParameterSpec(Base64.getMimeDecoder().decode(ivSpec)));
             String hash = new String(cipher.doFinal(Base64.getMimeDecoder().decode(inner.trim())), StandardCharsets.UTF_8);
-            return hash.equalsIgnoreCase(crypto.CryptoUtils.INSTANCE.sha512Hex(payer.mpin, pending.passwordKey));
+            return hash.equalsIgnoreCase(expected);
         } catch (Exception e) {
             return false;
         }

@@ -3,7 +3,8 @@
  * AEPS customers, customer charges, the RD hash (wadh), the AEPS transactions (balance enquiry,
  * cash withdrawal, mini statement, Aadhaar Pay on the ICICI/Fingpay and NSDL routes) and the
  * micro-ATM/AEPS-ATM pre-calls (the Fino partner server is FinoPartnerEndpoints), and the
- * ICICI/Fingpay merchant onboarding with its OTP and biometric eKYC steps. Customers' bank
+ * ICICI/Fingpay merchant onboarding with its OTP and biometric eKYC steps, and the agent's identity
+ * gates (PAN self-declaration photo, face match with its capture count, video KYC link). Customers' bank
  * accounts live here, keyed by Aadhaar number and bank IIN: a withdrawal lowers the account balance, credits the agent's wallet (with commission)
  * and shows in the account's mini statement. Every transaction checks the PID block the RD
  * service returned (well-formed, errCode 0, encrypted data present). Answers are computed from the
@@ -100,6 +101,8 @@ public final class AepsEndpoints {
         public boolean ekycOtpVerified;
         /** The agent's self verification by OTP (J07). */
         public boolean selfVerified;
+        /** Face captures reported for the agent's face match (J07), FACE_CAPTURES at most. */
+        public int faceCaptures;
     }
 
     /** A bank account cash can be deposited into (by account number, ICICI cash deposit). */
@@ -219,6 +222,10 @@ public final class AepsEndpoints {
         BackendStandIn.register("txn/iciciAepschild2FA", AepsEndpoints::twoFactor);
         BackendStandIn.register("txn/agent-twoFactorAuthLogin", AepsEndpoints::twoFactor);
         BackendStandIn.register("txn/agent-twoFactorchildAuthLogin", AepsEndpoints::twoFactor);
+        BackendStandIn.register("web-mpm/rest/uploadPanSelfKycDocument", AepsEndpoints::panSelfDeclaration);
+        BackendStandIn.register("generalv2/agent-agentfaceCaptureCount", AepsEndpoints::faceCaptureCount);
+        BackendStandIn.register("agent/agentfaceMatching", AepsEndpoints::faceMatching);
+        BackendStandIn.register("generalv2/agent-weblinkVideoKyc", AepsEndpoints::videoKycLink);
         FinoPartnerEndpoints.registerAll();
     }
 
@@ -266,6 +273,61 @@ public final class AepsEndpoints {
         JSONObject reply = ok("OTP verified successfully", new JSONObject());
         reply.put("RESP_CODE", DONE);
         return reply;
+    }
+
+    // ---- identity gates (J07): PAN self-declaration, face match, video KYC; the status check answers their flags ----
+
+    static final int FACE_CAPTURES = 3;
+
+    private static boolean jpeg(byte[] bytes) {
+        return bytes != null && bytes.length > 2 && (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xD8;
+    }
+
+    /**
+     * The PAN card photo (multipart panCardImagePath; its documents part names no field, the app serializes only
+     * exposed ones): the logged-in agent's, which the KYC team reviews (isPanCardUpload).
+     */
+    private static JSONObject panSelfDeclaration(Call call) throws JSONException {
+        Agent agent = call.state.isLoggedIn(call.state.lastLogin) ? call.state.lastLogin : null;
+        JSONObject reply = new JSONObject();
+        if (agent == null) return reply.put("status", NOT_FOUND).put("statusMessage", "Agent not found.");
+        if (!jpeg(call.files.get("panCardImagePath"))) return reply.put("status", FAILED).put("statusMessage", "Please upload the PAN card photo.");
+        agent.services.put("isPanCardUpload", true);
+        return reply.put("status", DONE).put("statusMessage", "PAN card uploaded; KYC is under process.");
+    }
+
+    /** A face capture of the agent's face match: the captures left. */
+    private static JSONObject faceCaptureCount(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        AgentAeps aeps = bank(call.state).agent(agent);
+        aeps.faceCaptures = Math.min(FACE_CAPTURES, aeps.faceCaptures + 1);
+        return ok("Capture counted", new JSONObject().put("objectData",
+                new JSONObject().put("remainingCount", FACE_CAPTURES - aeps.faceCaptures)));
+    }
+
+    /** The agent's selfie (Base64 JPEG, field "iamge") after a counted capture: face authentication done. */
+    private static JSONObject faceMatching(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        if (bank(call.state).agent(agent).faceCaptures == 0) return error(FAILED, "Please capture your face first.");
+        byte[] photo;
+        try {
+            photo = Base64.getMimeDecoder().decode(call.field("iamge"));
+        } catch (IllegalArgumentException e) {
+            photo = null;
+        }
+        if (!jpeg(photo)) return error(FAILED, "Face not identified. Please capture again.");
+        agent.services.put("agentFaceAutheticationn", true);
+        return ok("Face matched", new JSONObject());
+    }
+
+    /** The video KYC partner's web link for the agent (the call itself happens on the partner's page). */
+    private static JSONObject videoKycLink(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return error(NOT_FOUND, "Agent not found.");
+        return ok("Video KYC link", new JSONObject().put("objectData",
+                new JSONObject().put("webLink", BackendStandIn.baseUrl() + "static/vkyc/" + agent.agentCode + ".html")));
     }
 
     /** The agent's daily AEPS two-factor authentication (J07): the agent's own fingerprint. */

@@ -225,7 +225,11 @@ public final class BackendState {
 
     void login(Agent agent, String udid) {
         sessions.put(agent.agentId, udid == null ? "" : udid);
+        lastLogin = agent;
     }
+
+    /** The agent of the last MPIN login: the device's agent, for an upload that names none. */
+    Agent lastLogin;
 
     /** Opens the agent's session as an MPIN login on the device leaves it (tests start logged in). */
     public void loginAgent(Agent agent) {

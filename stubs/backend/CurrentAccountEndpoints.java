@@ -488,6 +488,10 @@ public final class CurrentAccountEndpoints {
             String key = keys.next();
             summary.put(key, details.get(key));
         }
+        // The details were sent as the master lists' codes; the preview matches their display names.
+        for (String key : new String[]{"MARITAL_STATUS", "INCOME_CATEGORY", "PROFESSION", "NOMINEE_RELATION"}) {
+            if (summary.has(key)) summary.put(key, AccountEndpoints.displayName(summary.getString(key)));
+        }
         String name = kyc(file, "name");
         summary.put("MOBILE", app.mobile);
         summary.put("PAN", app.pan);

@@ -3,7 +3,8 @@
  * DMT senders (search, registration, OTP verification), their beneficiaries (add, rename, delete),
  * charges and transfers that debit the agent's main wallet and the sender's monthly limit, the
  * agent's settlement bank account (penny-drop validation, OTP save/update, change requests with the
- * passbook photo), the AEPS wallet's moves to the main wallet or the bank, wallet top-up by UPI
+ * passbook photo), the AEPS wallet's moves to the main wallet or the bank, the main wallet's to the
+ * bank and its ledger, wallet top-up by UPI
  * collect (the request is held open until the payer's UPI app answers, the agent declines it or it
  * expires) and the payment-gateway order data (AgreePay/PayU; the gateways themselves are not here:
  * no gateway order is ever paid by this stand-in).
@@ -200,6 +201,8 @@ public final class DmtEndpoints {
         BackendStandIn.register("generalv2/aeps-addorupdatebankDetail", DmtEndpoints::saveBankDetail);
         BackendStandIn.register("txn/dmt-agentBankValidate", DmtEndpoints::validateBank);
         BackendStandIn.register("web-mpm/guest/crm/uploadAgentBankDocuments", DmtEndpoints::bankChangeRequest);
+        BackendStandIn.register("txn/aeps-distiTransferToBankAcc", DmtEndpoints::mainWalletToBank);
+        BackendStandIn.register("generalv2/agent-getAcctTxnLogDetailForMobile", DmtEndpoints::ledger);
     }
 
     private static JSONObject reply(int code, String message, Object data) throws JSONException {
@@ -514,6 +517,73 @@ public final class DmtEndpoints {
 
     private static JSONObject aepsToBank(Call call) throws JSONException {
         return aepsMove(call, true);
+    }
+
+    /** The main wallet to the agent's settlement account (CashoutWalletToBankActivity): amount and charge are debited. */
+    private static JSONObject mainWalletToBank(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        double amount = call.header.optDouble("TXN_AMOUNT", 0);
+        if (amount <= 0) return reply(400, "Please enter a valid amount.", null);
+        BankAccount account = data(call.state).bankAccounts.get(agent.agentId);
+        if (account == null || !account.accountNo.equals(call.field("BANK_ACCOUNTNO"))) {
+            return reply(400, "Please add your bank details first.", null);
+        }
+        double charge = charge(call.field("ST"), amount);
+        if (amount + charge > agent.balance) return reply(400, "Insufficient wallet balance.", null);
+        // The charge is booked as a negative commission: the wallet pays amount and charge.
+        Txn txn = call.state.addTransaction(agent, call.field("OP"), call.field("ST"), amount, false, -charge, "SUCCESS",
+                LocalDateTime.now());
+        txn.bankName = account.bankName;
+        txn.rrn = String.valueOf(200000000000L + Math.abs(txn.orderId.hashCode()));
+        JSONObject result = new JSONObject();
+        result.put("REQUEST_REFERENCE_NO", txn.orderId);
+        result.put("TRANSFER_AMOUNT", amount);
+        result.put("BANK_REFERENCE_NO", txn.rrn);
+        return reply(300, "Amount transferred to your bank account", result);
+    }
+
+    private static final DateTimeFormatter LEDGER_DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
+    private static final DateTimeFormatter LEDGER_TIME = DateTimeFormatter.ofPattern("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH);
+
+    /**
+     * The main wallet's ledger (AccountLedgerActivity): its moves between fromDate and toDate (dd-MMM-yyyy), newest
+     * first, from row start, length rows; txnType (WALTOWAL/ACCRECH credits, TXN debits) and utilityCode (OP) filter.
+     */
+    private static JSONObject ledger(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        java.time.LocalDate from = java.time.LocalDate.parse(call.field("fromDate"), LEDGER_DAY);
+        java.time.LocalDate to = java.time.LocalDate.parse(call.field("toDate"), LEDGER_DAY);
+        JSONArray rows = new JSONArray();
+        int start = Math.max(0, call.data.optInt("start", 0));
+        int length = call.data.optInt("length", 50);
+        int matching = 0;
+        for (Txn txn : StartJobEndpoints.newestFirst(agent.transactions)) {
+            double moved = (txn.credit ? txn.amount : -txn.amount) + txn.commission;
+            String type = moved < 0 ? "TXN" : "REMWALTOWAL".equals(txn.st) ? "WALTOWAL" : "ACCRECH";
+            java.time.LocalDate day = txn.time.toLocalDate();
+            if (!"SUCCESS".equals(txn.status) || day.isBefore(from) || day.isAfter(to)) continue;
+            if (!listed(call.data.optJSONArray("txnType"), type) || !listed(call.data.optJSONArray("utilityCode"), txn.op)) continue;
+            if (matching++ < start || rows.length() >= length) continue;
+            JSONObject row = new JSONObject();
+            row.put("accTxnDatetime", txn.time.format(LEDGER_TIME));
+            row.put("accTxnRefNo", txn.orderId);
+            row.put("accTxnType", type);
+            row.put("agentDrCr", moved < 0 ? 0 : 1);
+            row.put("payableAmount", String.format(Locale.ENGLISH, "%.2f", Math.abs(moved)));
+            row.put("narrationText", (txn.op + " " + txn.st).trim() + (txn.customerName.isEmpty() ? "" : " - " + txn.customerName));
+            row.put("utilityCode", txn.op);
+            rows.put(row);
+        }
+        JSONObject objectData = new JSONObject().put("data", rows).put("recordsTotal", matching).put("recordsFiltered", matching);
+        return reply(300, rows.length() == 0 ? "No transactions" : "Ledger", new JSONObject().put("objectData", objectData));
+    }
+
+    /** Whether a filter list holds [value]; an empty or missing one holds every value. */
+    private static boolean listed(JSONArray list, String value) {
+        for (int i = 0; list != null && i < list.length(); i++) if (value.equals(list.optString(i))) return true;
+        return list == null || list.length() == 0;
     }
 
     // ---- merchant UPI QR ----

@@ -67,7 +67,7 @@ class AccountLedgerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityAccountLedgerBinding.inflate(layoutInflater)
-        bindingMain = LayoutMainAccountLedgerBinding.inflate(layoutInflater)
+        bindingMain = LayoutMainAccountLedgerBinding.inflate(layoutInflater, binding!!.root, true)
         setContentView(binding!!.root)
 
 

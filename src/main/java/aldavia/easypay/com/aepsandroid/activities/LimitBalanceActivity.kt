@@ -1120,7 +1120,7 @@ class LimitBalanceActivity : AppCompatActivity() {
                                     resp!!.dATA.objectData.agentFaceAutheticationn
                                 )
                                 intent.putExtra("isFromHome", false)
-                                (mActivity as BaseActivity).startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
+                                mActivity.startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
 
                             }
                             else  if (!resp!!.dATA.objectData.agentFaceAutheticationn) {
@@ -1137,7 +1137,7 @@ class LimitBalanceActivity : AppCompatActivity() {
                                     "agentFaceAutheticationn",
                                     resp!!.dATA.objectData.agentFaceAutheticationn
                                 )
-                                (mActivity as BaseActivity).startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
+                                mActivity.startActivityForResult(intent, AppConstants.UI.SELF_VERIFICATION)
                             }
                         }
                     )

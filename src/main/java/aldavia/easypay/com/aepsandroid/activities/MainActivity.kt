@@ -150,13 +150,13 @@ class MainActivity : BaseActivity() {
         return true
     }
 
-    /** Selects the tab that holds [destinationId] (the PayU destinations sit on the PayU tab). */
+    /**
+     * Selects the tab that holds [destinationId]. The PayU page's own moves (its intro or dashboard, which it
+     * reaches while loading next to the page shown) stay on that page and select nothing.
+     */
     fun updateMainTab(destinationId: Int) {
-        val itemId = when (destinationId) {
-            R.id.payUDashboardIntroFragment, R.id.payUDashboardFragment, R.id.shimmerEffectFragment ->
-                R.id.shimmerEffectFragment
-            else -> destinationId
-        }
+        if (destinationId == R.id.payUDashboardIntroFragment || destinationId == R.id.payUDashboardFragment) return
+        val itemId = destinationId
         if (binding.bottomNavigationView.menu.findItem(itemId) != null) {
             binding.bottomNavigationView.selectedItemId = itemId
         } else {

@@ -137,9 +137,9 @@ class AEPSApplication : Application() {
         @JvmStatic
         fun getDefaultAepsFingerprintDevice(): DefaultAepsDeviceData? = defaultAepsFingerprintDevice
 
-        /** Face captures the agent has left, as last reported by the server. */
+        /** Face captures the agent has left, as last reported by the server (three before the first capture). */
         @get:JvmName("faceCaptureCountValue")
-        var faceCaptureCount: Int = 0
+        var faceCaptureCount: Int = 3
             private set
 
         @JvmStatic

@@ -33,7 +33,9 @@ class DmtStandInRule : ExternalResource() {
 
     override fun before() {
         org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java)
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        // Reinstalled signed; its providers kept (the FileProvider the photo screens use).
+        val info = context.packageManager.getPackageInfo(context.packageName,
+            android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA)
         info.signatures = arrayOf(Signature("cafebabe"))
         shadowOf(context.packageManager).installPackage(info)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")

@@ -1,18 +1,56 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.adapters.BottomNavigationHomeAdapter
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.fragments.MainBalanceFragment
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
+import aldavia.easypay.com.aepsandroid.common.CustomUnswipablePagerView
+import aldavia.easypay.com.aepsandroid.activities.selfdeclaration.SelfDeclarationPanVerificationActivity
+import aldavia.easypay.com.aepsandroid.activities.videokyc.VideoKycActivity
+import aldavia.easypay.com.aepsandroid.camera.CaptureSelfPhotoActivity
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
+import aldavia.easypay.com.aepsandroid.dialogs.DialogAlertSelfVerification
+import aldavia.easypay.com.aepsandroid.dialogs.DialogAlertSelfVerificationSuccess
+import aldavia.easypay.com.aepsandroid.dialogs.DialogSuccessAlert
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.LocalDateTime
 
-/** J16: Account -> "Balances" shows the main and AEPS wallet balances the stand-in holds. */
+/**
+ * J16: Account -> "Balances" shows the main and AEPS wallet balances the stand-in holds, and the statement; the
+ * business page's wallet card opens the wallet page. J07: the identity gates the balances screen's wallets ask for.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LimitBalanceTest {
@@ -28,5 +66,122 @@ class LimitBalanceTest {
         standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA") == "1234.5" }
         assertEquals("800.0", Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS))
         assertTrue(screen.findViewById<TextView>(R.id.balance).text.toString().contains("1,234.5"))
+    }
+
+    /** "Download statement" on the balances screen lists today's wallet moves the stand-in holds. */
+    @Test
+    fun statementListsTheWalletMoves() {
+        val state = backend.BackendStandIn.state()
+        state.addTransaction(standIn.agent, "AEPS", "WITHDRWAL", 1500.0, true, 7.5, "SUCCESS", LocalDateTime.now().minusHours(1))
+        state.addTransaction(standIn.agent, "RECHARGE", "PREPAID", 199.0, false, 0.0, "SUCCESS", LocalDateTime.now())
+        val home = standIn.home()
+        val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
+        balances.findViewById<View>(R.id.download_statement).performClick()
+        val ledger = Robolectric.buildActivity(AccountLedgerActivity::class.java, shadowOf(balances).nextStartedActivity).setup().get()
+        val rows = ledger.findViewById<RecyclerView>(R.id.recyclerviewAccountLedger)
+        standIn.idleUntil { rows.adapter?.itemCount == 2 && rows.childCount > 0 }
+        @Suppress("UNCHECKED_CAST") val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        fun row(i: Int, id: Int) = adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, i) }
+            .itemView.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("- ₹199.00", "+ ₹1,507.50"), (0..1).map { row(it, R.id.tvLedgerAmount) })
+        assertTrue(row(1, R.id.tvLedgerName).startsWith("AEPS WITHDRWAL"))
+    }
+
+    /** The business page's wallet card opens the wallet page and stays there. */
+    @Test
+    fun walletCardOpensTheWalletPage() {
+        val main = standIn.home().home
+        val pages = main.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
+        fun card() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment }?.view
+            ?.findViewById<View>(R.id.viewPager)?.findViewById<View>(R.id.layWalletLimit)
+        standIn.idleUntil { card() != null }
+        val dashboard = main.findViewById<CustomUnswipablePagerView>(R.id.viewPagerDashboard)
+        card()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue((dashboard.adapter as BottomNavigationHomeAdapter).getItem(dashboard.currentItem) is MainBalanceFragment)
+    }
+
+    // J07: the balances screen's identity gates, with the agent's status flags as the stand-in holds them.
+
+    private fun balances(): Pair<HomePage, LimitBalanceActivity> {
+        val home = standIn.home()
+        return home to home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
+    }
+
+    /** No flag set: cash out opens the PAN self-declaration, whose photo goes up for the KYC team. */
+    @Test
+    fun panDeclarationGoesUp() {
+        standIn.agent.panNo = "ABCPV1234K"
+        shadowOf(standIn.context as Application).grantPermissions(*SelfDeclarationPanVerificationActivity.PERMISSIONS)
+        val (home, balances) = balances()
+        balances.findViewById<View>(R.id.withdraw).performClick()
+        val screen = home.start(shadowOf(balances).nextStartedActivity, SelfDeclarationPanVerificationActivity::class.java)
+        val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.gallery3d"; name = "Gallery" } }
+        shadowOf(standIn.context.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), gallery)
+        screen.findViewById<View>(R.id.framLayoutUpload).performClick()
+        val chooser = shadowOf(screen).nextStartedActivityForResult.intent
+        val photo = File(screen.cacheDir, "pan.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val toCrop = shadowOf(screen).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
+        ArrayList<View>().also { crop.window.decorView.findViewsWithText(it, screen.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+        shadowOf(screen).receiveResult(toCrop, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        standIn.idleUntil { screen.findViewById<ImageView>(R.id.ivPanCard).drawable != null }
+        screen.findViewById<View>(R.id.btnProceedUploadDocument).performClick()
+        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogSuccessAlert && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(true, standIn.agent.services["isPanCardUpload"])
+    }
+
+    /** PAN and self eKYC done, no face match: the self-KYC dialog opens the face capture, whose selfie matches. */
+    @Test
+    fun faceMatchPassesTheSelfKycGate() {
+        listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification").forEach { standIn.agent.services[it] = true }
+        val (home, balances) = balances()
+        balances.findViewById<View>(R.id.withdraw).performClick()
+        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerification }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelfVerification).performClick()
+        val capture = home.start(shadowOf(balances).nextStartedActivity, CaptureSelfPhotoActivity::class.java)
+        shadowOf(standIn.context as Application).grantPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)
+        capture.findViewById<View>(R.id.ivCapturePhoto).performClick()
+        val camera = shadowOf(capture).nextStartedActivityForResult.intent
+        assertEquals(CameraLiveninessActivity::class.java.name, camera.component!!.className)
+        val selfie = File(capture.cacheDir, "selfie.jpg")
+        selfie.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK,
+            Intent().putExtra("image", selfie.path).putExtra("score", 0.42).putExtra("requestId", "LV1"))
+        val proceed = capture.findViewById<View>(R.id.btnProceedVerify)
+        standIn.idleUntil { proceed.isEnabled && AEPSApplication.getFaceCaptureCount() == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the button takes one tap in two seconds
+        proceed.performClick()
+        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerificationSuccess }
+        assertEquals(true, standIn.agent.services["agentFaceAutheticationn"])
+    }
+
+    /** Every gate but video KYC passed: the AEPS wallet opens video KYC, whose partner link opens in Firefox. */
+    @Test
+    fun videoKycOpensThePartnersLink() {
+        listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification", "agentFaceAutheticationn", "isPanVerified")
+            .forEach { standIn.agent.services[it] = true }
+        standIn.agent.aepsBalance = 800.0
+        shadowOf(standIn.context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "org.mozilla.firefox"
+            applicationInfo = ApplicationInfo().apply { packageName = "org.mozilla.firefox" }
+        })
+        val (home, balances) = balances()
+        fun aepsCard() = listOf(R.id.card1, R.id.card2, R.id.card3).map { balances.findViewById<ViewGroup>(it) }
+            .firstOrNull { (it.getChildAt(0) as TextView).text == balances.getString(R.string.aeps) }
+        standIn.idleUntil { Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS) == "800.0" && aepsCard() != null }
+        aepsCard()!!.performClick()
+        val kyc = home.start(shadowOf(balances).nextStartedActivity, VideoKycActivity::class.java)
+        standIn.idleUntil { kyc.findViewById<View>(R.id.cvVideoKyc).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        kyc.findViewById<View>(R.id.btnVideoKyc).performClick()
+        val browser = shadowOf(kyc).nextStartedActivity
+        assertEquals("org.mozilla.firefox", browser.`package`)
+        assertEquals(backend.BackendStandIn.baseUrl() + "static/vkyc/${standIn.agent.agentCode}.html", browser.dataString)
     }
 }

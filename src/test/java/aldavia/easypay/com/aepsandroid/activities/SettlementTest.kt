@@ -68,4 +68,30 @@ class SettlementTest {
         assertEquals(500.0, receipt.getDoubleExtra("amount", 0.0), 0.001)
         assertEquals(800.0 - 500.0 - 10.0, standIn.agent.aepsBalance, 0.001)
     }
+
+    /** Account -> "Balances" -> cash out settles the main wallet to the agent's bank (amount and charge), to the receipt. */
+    @Test
+    fun mainWalletGoesToTheBank() {
+        standIn.agent.balance = 2000.0
+        listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification", "agentFaceAutheticationn", "isPanVerified")
+            .forEach { standIn.agent.services[it] = true } // the agent's KYC gates, passed
+        DmtEndpoints.data(BackendStandIn.state()).bankAccounts[standIn.agent.agentId] =
+            DmtEndpoints.BankAccount("Ravi Kumar", "State Bank of India", "123456789012", "SBIN0001234")
+        AEPSApplication.userLatLng = UserLocationLatLng().apply { latitude = 19.07; longitude = 72.87 }
+        val home = standIn.home()
+        val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
+        standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA") == "2000.0" }
+        balances.findViewById<View>(R.id.withdraw).performClick()
+        val screen = home.start(shadowOf(balances).nextStartedActivity, CashoutWalletToBankActivity::class.java)
+        standIn.idleUntil { Preference.getStringPreference(standIn.context, "BANKDETAILS").isNotEmpty() }
+        screen.findViewById<EditText>(R.id.edtAmount).setText("1500")
+        screen.findViewById<Button>(R.id.btnBankImps).performClick()
+        standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProceed) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed)!!.performClick()
+        standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val receipt = shadowOf(screen).nextStartedActivity
+        assertEquals(AepsATMTransferReceiptActivity::class.java.name, receipt.component!!.className)
+        assertEquals(1500.0, receipt.getDoubleExtra("amount", 0.0), 0.001)
+        assertEquals(2000.0 - 1500.0 - 15.0, standIn.agent.balance, 0.001)
+    }
 }

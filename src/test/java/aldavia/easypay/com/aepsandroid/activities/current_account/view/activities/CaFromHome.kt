@@ -17,6 +17,7 @@ import android.content.Intent
 import android.os.Looper
 import android.telephony.SubscriptionManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import backend.AccountEndpoints
 import backend.BackendStandIn
 import com.dalveVan.loginwithMpin.LoginWithMpinActivity
 import com.dalveVan.loginwithMpin.fragments.LoginWithMpinFragment
+import com.ixrotia.mpinsdk.view.FundTransferActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
@@ -97,6 +99,29 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
         shadowOf(main).receiveResult(login, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         val opened = awaitStarted(main, CurrentAccountDashboardActivity::class.java)
         return Robolectric.buildActivity(CurrentAccountDashboardActivity::class.java, opened).setup().get()
+    }
+
+    /** The dashboard's "Transfer money" screen, once it lists [benes] beneficiaries. */
+    fun transferScreen(dashboard: CurrentAccountDashboardActivity, benes: Int): TransferMoneyActivity {
+        tap(dashboard.findViewById(R.id.rv_services), dashboard.getString(R.string.transfer_money))
+        val transfer = Robolectric.buildActivity(TransferMoneyActivity::class.java,
+            awaitStarted(dashboard, TransferMoneyActivity::class.java)).setup().get()
+        waitFor { (transfer.findViewById<RecyclerView>(R.id.rv_transferOptions).adapter?.itemCount ?: 0) == benes }
+        return transfer
+    }
+
+    /** Pays [amount] to [bene] from [transfer]'s list through the NSDL SDK's MPIN screen (FundTransferActivity) with [mpin]. */
+    fun pay(transfer: TransferMoneyActivity, bene: String, amount: String, mpin: String) {
+        tap(transfer.findViewById(R.id.rv_transferOptions), bene, R.id.ll_beneItem)
+        val screen = Robolectric.buildActivity(PaymentTransferActivity::class.java,
+            awaitStarted(transfer, PaymentTransferActivity::class.java)).setup().get()
+        screen.findViewById<EditText>(R.id.edtAmt).setText(amount)
+        screen.findViewById<View>(R.id.btn_proceed).performClick()
+        val sdkIntent = awaitStarted(screen, FundTransferActivity::class.java)
+        val sdk = Robolectric.buildActivity(FundTransferActivity::class.java, sdkIntent).setup().get()
+        sdk.findViewById<EditText>(com.ixrotia.mpinsdk.R.id.etFundTransfer).setText(mpin)
+        sdk.findViewById<View>(com.ixrotia.mpinsdk.R.id.llFundTransfer).performClick()
+        shadowOf(screen).receiveResult(sdkIntent, Activity.RESULT_OK, shadowOf(sdk).resultIntent)
     }
 
     /** Waits for [screen] to start [type] and gives its intent. */

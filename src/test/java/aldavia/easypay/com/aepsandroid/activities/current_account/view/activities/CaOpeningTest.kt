@@ -44,7 +44,7 @@ import java.security.MessageDigest
  * J29 from the home page in one run: the "Current account" tile's explainer and terms, the SIM bound
  * by the SMS it sends to the bank, the agent's PAN, the Aadhaar offline e-KYC file read by the
  * Aadhaar SDK, the selfie after the liveness camera, the additional details, a minor nominee with a
- * guardian at the customer's address, the preview with the bank's product, the e-sign OTP, the NSDL
+ * guardian at the customer's address, the preview of what was entered with the bank's product, the e-sign OTP, the NSDL
  * SDK's MPIN, the opened account, and its activation by the customer's UPI ID, which leads to add funds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -166,7 +166,7 @@ class CaOpeningTest {
         page(R.id.et_occupation)
         route.waitFor { details.supportFragmentManager.findFragmentByTag("list")?.view != null }
         val occupations = (details.supportFragmentManager.findFragmentByTag("list") as DialogFragment).requireView()
-        val found = ArrayList<View>().also { occupations.findViewsWithText(it, "Business", View.FIND_VIEWS_WITH_TEXT) }
+        val found = ArrayList<View>().also { occupations.findViewsWithText(it, "Self employed", View.FIND_VIEWS_WITH_TEXT) }
         found.first { it.hasOnClickListeners() }.performClick()
         page(R.id.et_occupation).findViewById<View>(R.id.btn_next).performClick()
 
@@ -191,10 +191,14 @@ class CaOpeningTest {
         return Robolectric.buildActivity(PreviewDetailsActivity::class.java, preview).setup().get()
     }
 
-    /** The preview with the bank's product; proceeding sends the e-sign OTP to the customer's SIM, which is entered. */
+    /** The preview of what was entered, with the bank's product; proceeding sends the e-sign OTP to the customer's SIM, which is entered. */
     private fun previewAndSign(preview: PreviewDetailsActivity): ESignActivity {
         assertEquals("Ravi Verma", preview.findViewById<TextView>(R.id.txtNomineeName).text.toString())
         route.waitFor { preview.findViewById<TextView>(R.id.header).text.toString() == "NSDL Payments Bank Current Account" }
+        route.waitFor { preview.findViewById<android.widget.Spinner>(R.id.spOccupation).adapter != null }
+        assertEquals(listOf("Married", "1 - 5 Lakh", "Self employed", "Son"),
+            listOf(R.id.txtMarriedStatus, R.id.txtAnnualIncome, R.id.tvOccupation, R.id.txtNomineeRelation)
+                .map { preview.findViewById<TextView>(it).text.toString() })
         preview.findViewById<View>(R.id.btn_proceed).performClick()
         val esign = Robolectric.buildActivity(ESignActivity::class.java, route.awaitStarted(preview, ESignActivity::class.java)).setup().get()
         val otp = AccountEndpoints.of(BackendStandIn.state()).lastOtp

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * J29 from the home tile, the MPIN step: an application done up to the e-sign opens the NSDL SDK's
  * set-MPIN screen; a consecutive MPIN is its own error; the MPIN set opens the account, and the new
- * MPIN then logs in to the dashboard.
+ * MPIN then logs in to the dashboard and confirms a transfer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -58,10 +58,15 @@ class CaSetMpinTest {
         assertEquals(account.accountNo, opened.getStringExtra("accountNumber"))
         assertEquals("Asha Verma", opened.getStringExtra("accountHolderName"))
 
-        // Next time the tile asks for the MPIN just set (activation and funds aside).
+        // Next time the tile asks for the MPIN just set (activation and funds aside), and a transfer takes it.
         app.activated = true
         app.fundsAdded = true
+        account.balance = 1000.0
+        AccountEndpoints.addBeneficiary(BackendStandIn.state(), account, "Meena Rao", "50100012345678", "HDFC0000001", "9876501234")
         val dashboard = route.dashboard("258013")
         standIn.idleUntil { runCatching { dashboard.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == account.accountNo }
+        route.pay(route.transferScreen(dashboard, 1), "Meena Rao", "300", "258013")
+        standIn.idleUntil { synchronized(BackendStandIn.state()) { account.balance < 1000.0 } }
+        assertEquals(700.0, account.balance, 0.001)
     }
 }

@@ -2,21 +2,14 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
-import android.app.Activity
-import android.view.View
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import backend.AccountEndpoints
 import backend.BackendStandIn
 import backend.CurrentAccountEndpoints
-import com.ixrotia.mpinsdk.view.FundTransferActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -43,24 +36,8 @@ class CaTransferTest {
         route.bindDevice(app)
         val dashboard = route.dashboard("258013")
         standIn.idleUntil { runCatching { dashboard.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == payer.accountNo }
-        route.tap(dashboard.findViewById(R.id.rv_services), dashboard.getString(R.string.transfer_money))
-        val transfer = Robolectric.buildActivity(TransferMoneyActivity::class.java,
-            route.awaitStarted(dashboard, TransferMoneyActivity::class.java)).setup().get()
-        val benes = transfer.findViewById<RecyclerView>(R.id.rv_transferOptions)
-        standIn.idleUntil { (benes.adapter?.itemCount ?: 0) == 2 }
-
-        fun pay(bene: String, amount: String, mpin: String) {
-            route.tap(benes, bene, R.id.ll_beneItem)
-            val screen = Robolectric.buildActivity(PaymentTransferActivity::class.java,
-                route.awaitStarted(transfer, PaymentTransferActivity::class.java)).setup().get()
-            screen.findViewById<EditText>(R.id.edtAmt).setText(amount)
-            screen.findViewById<View>(R.id.btn_proceed).performClick()
-            val sdkIntent = route.awaitStarted(screen, FundTransferActivity::class.java)
-            val sdk = Robolectric.buildActivity(FundTransferActivity::class.java, sdkIntent).setup().get()
-            sdk.findViewById<EditText>(com.ixrotia.mpinsdk.R.id.etFundTransfer).setText(mpin)
-            sdk.findViewById<View>(com.ixrotia.mpinsdk.R.id.llFundTransfer).performClick()
-            shadowOf(screen).receiveResult(sdkIntent, Activity.RESULT_OK, shadowOf(sdk).resultIntent)
-        }
+        val transfer = route.transferScreen(dashboard, 2)
+        fun pay(bene: String, amount: String, mpin: String) = route.pay(transfer, bene, amount, mpin)
 
         pay(payee.name, "700", "111111")
         standIn.idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid MPIN." }
