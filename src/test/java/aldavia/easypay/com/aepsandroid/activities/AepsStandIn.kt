@@ -121,12 +121,25 @@ object AepsStandIn {
 
     const val SBI = "{\"bankId\":607094,\"bankName\":\"State Bank of India\"}"
 
-    /** Fills the AEPS form as the agent does (bank through the bank picker's answer) and taps Proceed. */
+    /** Chooses the bank named [name] in the app's bank picker that [form] opened, by its search, and hands it back to [form]. */
+    fun chooseBank(form: Activity, name: String) {
+        val pick = shadowOf(form).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(aldavia.easypay.com.aepsandroid.activities.NewBankActivity::class.java, pick).setup().get()
+        val banks = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerviewSearchBank)
+        until("bank list") { (banks.adapter?.itemCount ?: 0) > 0 }
+        picker.findViewById<EditText>(R.id.toolbar_search_bank).setText(name)
+        fun row() = (0 until banks.childCount).map { banks.getChildAt(it) }.firstOrNull { r ->
+            ArrayList<android.view.View>().also { r.findViewsWithText(it, name, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        until(name) { row() != null }
+        row()!!.performClick()
+        shadowOf(form).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Fills the AEPS form as the agent does (bank chosen in the bank picker) and taps Proceed. */
     fun fillAndProceed(form: Activity, mobile: String, aadhaar: String, amount: String?) {
         form.findViewById<EditText>(R.id.aepssearch_edtmobile).setText(mobile)
         form.findViewById<EditText>(R.id.aepssearch_edtbank).performClick()
-        val picker = shadowOf(form).nextStartedActivityForResult
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("OBJ_BANK", SBI))
+        chooseBank(form, "State Bank of India")
         form.findViewById<EditText>(R.id.aepssearch_edtaadhar).setText(aadhaar)
         if (amount != null) form.findViewById<EditText>(R.id.aepssearch_edtamount).setText(amount)
         form.findViewById<CheckBox>(R.id.aeps_chktnc).isChecked = true

@@ -68,6 +68,8 @@ class DmtTransferTest {
         assertEquals("1010.0", receipt.getStringExtra("dmtTransferAmount"))
         assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
         assertEquals(DmtEndpoints.SENDER_MONTHLY_LIMIT - 1000, dmt.sender(senderMobile).available(), 0.001)
+        val shown = Robolectric.buildActivity(CashReceiptActivity::class.java, receipt).setup().get()
+        assertEquals(false, shown.isFinishing) // the receipt opens: its layout holds the line its binding includes
         assertEquals("EPDMTNUR", standIn.agent.transactions.last().op) // the route the tile stored goes out as OP
     }
 
