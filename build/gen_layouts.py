@@ -704,6 +704,20 @@ NAMED_COLOURS = {'white': '#FFFFFF', 'black': '#000000', 'transparent': '#000000
                  'gray': '#9E9E9E', 'grey': '#9E9E9E', 'purple': '#5E35B1', 'gold': '#C9A227'}
 
 
+def drawable_colour(name):
+    """Art placeholder colour: icons keep a colour of their own; backgrounds are light so dark text on them
+    stays readable, an off/unselected state grey and an on/selected state green, so states tell apart."""
+    low = name.lower()
+    if re.search(r'(unselect|inactive|disable|unchecked|deselect|_off\b|grey|gray)', low):
+        return (224, 224, 224)
+    if re.search(r'(select|active|enable|checked|_on\b|focus|press)', low):
+        return (165, 214, 167)
+    if low.startswith(('ic_', 'icon', 'img_', 'image', 'logo')) or 'icon' in low:
+        return colour_of(name)
+    r, g, b = colour_of(name)
+    return (150 + r // 2 - 20, 150 + g // 2 - 20, 150 + b // 2 - 20)
+
+
 def colour_value(name):
     low = name.lower()
     if 'transparent' in low:
@@ -896,19 +910,264 @@ def is_group(cls):
     return False
 
 
+# ---------------------------------------------------------------- words, order, visibility, sizes (issue 26)
+# What a person needs to read and use a screen: a word on each control, a hint on each field, toolbars
+# first, the bottom navigation last, views the code shows on a condition hidden until it does,
+# placeholder images small, screens scrolling and list rows no taller than their content.
+WCTX = {'strings': {}, 'shown': set(), 'clicked': set(), 'items': set()}
+WORD_PREFIXES = {'btn', 'button', 'bt', 'rb', 'radio', 'rdo', 'cb', 'chk', 'check', 'checkbox', 'sw', 'switch', 'chip',
+                 'tab', 'et', 'edt', 'ed', 'edit', 'etv', 'tie', 'tiet', 'til', 'tv', 'txt', 'text', 'lbl', 'label', 'iv',
+                 'img', 'image', 'cl', 'll', 'rl', 'cv', 'card', 'lay', 'layout', 'linear', 'relative', 'constraint',
+                 'frame', 'fl', 'nav', 'menu', 'action', 'mcv', 'mb', 'input', 'cons', 'lyt', 'lin', 'mtrl', 'view',
+                 'trn', 'lbl', 'ly'}
+WORD_SUFFIXES = {'fragment', 'activity', 'btn', 'button', 'layout', 'lay', 'view', 'txt', 'et', 'edt', 'tv', 'iv', 'rb',
+                 'cb', 'container', 'card', 'cl', 'll', 'rl', 'edittext'}
+ACRONYMS = {'aeps', 'upi', 'pan', 'otp', 'mpin', 'kyc', 'ekyc', 'ifsc', 'dmt', 'atm', 'nsdl', 'emi', 'gst', 'id', 'pin',
+            'qr', 'bbps', 'dob', 'ott', 'msl', 'ondc', 'vpa', 'tds', 'cw', 'be', 'ms', 'mf', 'hdfc', 'sbi', 'icici'}
+WIDGET_TOKENS = {'btn', 'rb', 'cb', 'chk', 'et', 'edt', 'tv', 'txt', 'iv', 'img', 'lbl', 'til', 'sw'}
+ABBREV = {'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
+          'dtls': 'details', 'acc': 'account', 'acct': 'account', 'desc': 'description', 'mob': 'mobile',
+          'addr': 'address', 'trans': 'transaction', 'qty': 'quantity', 'msg': 'message', 'num': 'number'}
+# words a rule cannot read from an id: (layout or '', id) -> words
+WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment'): 'PayU',
+         ('bottomsheet_make_aeps_transaction_mvp', 'lay1'): 'Money transfer',
+         ('bottomsheet_make_aeps_transaction_mvp', 'lay2'): 'Cash withdrawal',
+         ('bottomsheet_make_aeps_transaction_mvp', 'lay3'): 'Balance enquiry'}
+TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
+                 'ToggleButton', 'ExtendedFloatingActionButton')
+FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
+IMAGES = ('ImageView', 'ImageButton', 'LottieAnimationView', 'FloatingActionButton', 'PhotoView', 'CircleImageView')
+FILLERS = ('FragmentContainerView', 'Pager', 'PagerView', 'ViewPager2', 'WebView', 'SwipeRefreshLayout', 'MapView',
+           'PreviewView', 'SurfaceView', 'TextureView', 'DrawerLayout', 'NestedScrollView', 'ScrollView')
+OVERLAY_WORDS = ('intro', 'overlay', 'error', 'empty', 'nodata', 'no_data', 'noData', 'NoData')
+
+
+def words_context(need, hand_values, fa, hand):
+    """The strings a control's words may name, and what the code does with each view id."""
+    names = set(need['string']) | hand_values['string']
+    WCTX['strings'] = {n.lower().replace('_', ''): n for n in sorted(names, key=len, reverse=True)
+                       if not fa.get(n) and not n.startswith('type_') and n not in STRING_VALUES}
+    var = {}
+    for n in need['id']:
+        var.setdefault(camel(n), n)
+        var.setdefault(n, n)
+    code = []
+    for p in sources():
+        if is_given_r(p) or '/databinding/' in p:
+            continue
+        s = strip_comments(read(p))
+        code.append(s)
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*[\w.()!?]*findViewById\s*(?:<[^>]*>)?\(\s*R\.id\.(\w+)', s):
+            var.setdefault(m.group(1), m.group(2))
+    target = r'(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:\.root)?\s*(?:!!|\?)?\s*\.\s*'
+    # per layout: the views that the files using it show (made visible) or toggle
+    WCTX['shown'], WCTX['overlays'] = collections.defaultdict(set), collections.defaultdict(set)
+    for s in code:
+        used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
+        shown = set()
+        for pat in (r'visibility\s*=\s*(?:View\.)?VISIBLE\b', r'setVisibility\(\s*(?:View\.)?VISIBLE\s*\)',
+                    r'isVisible\s*=\s*true\b', r'isGone\s*=\s*false\b', r'(?:show|visible|makeVisible)\(\s*\)'):
+            for m in re.finditer(target + pat, s):
+                shown.add(m.group(1) or var.get(m.group(2)))
+        toggled = set()
+        for m in re.finditer(target + r'(?:visibility\s*=|setVisibility\(|isVisible\s*=|isGone\s*=|gone\(\)|hide\(\))', s):
+            toggled.add(m.group(1) or var.get(m.group(2)))
+        for n in used:
+            WCTX['shown'][n] |= {i for i in shown if i}
+            WCTX['overlays'][n] |= {i for i in toggled if i and any(w in i for w in OVERLAY_WORDS)}
+    code = '\n'.join(code)
+    clicked = set()
+    for m in re.finditer(target + r'(?:setOnClickListener|setSafeOnClickListener|setOnSafeClickListener|onClick)\b', code):
+        clicked.add(m.group(1) or var.get(m.group(2)))
+    for m in re.finditer(r'R\.id\.(\w+)\s*(?:,\s*R\.id\.\w+\s*)*->', code):
+        clicked.add(m.group(1))
+    WCTX['clicked'] = {i for i in clicked if i}
+    # layouts an adapter inflates for its rows (not pages of a pager, which must fill it)
+    items = set()
+    for p in sources():
+        if is_given_r(p) or '/databinding/' in p:
+            continue
+        s = strip_comments(read(p))
+        if not re.search(r'(RecyclerView\.Adapter|ArrayAdapter|BaseAdapter|ListAdapter|ViewHolder)\b', s):
+            continue
+        if re.search(r'(Pager|Banner|Slider|Slide|Intro|Carousel)\w*Adapter\b', os.path.basename(p)) or 'ViewPager' in s:
+            continue
+        items |= set(re.findall(r'R\.layout\.(\w+)', s))
+        items |= {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\.inflate\b', s)}
+    # the rows of an adapter a ViewPager2 shows are its pages, which must fill it
+    pagers = set()
+    for p in glob.glob(os.path.join(JAVA, '**/databinding/*.java'), recursive=True):
+        pagers |= set(re.findall(r'public\s+final\s+(?:androidx\.viewpager2\.widget\.)?ViewPager2\s+(\w+)\s*;', read(p)))
+    pager_adapters = set()
+    for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\.adapter\s*=\s*(\w+)', code):
+        if m.group(1) in pagers:
+            v = m.group(2)
+            pager_adapters.add(v)
+            pager_adapters |= set(re.findall(r'\b%s\s*(?::\s*|=\s*)(\w+)' % re.escape(v), code))
+    for p in sources():
+        if os.path.basename(p).rsplit('.', 1)[0] in pager_adapters:
+            s = strip_comments(read(p))
+            items -= set(re.findall(r'R\.layout\.(\w+)', s))
+            items -= {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\.inflate\b', s)}
+    WCTX['items'] = {n for n in items if not n.startswith(('activity_', 'fragment_', 'dialog', 'bottomsheet', 'bottom_sheet'))}
+
+
+def id_tokens(vid):
+    """rbEnglish -> [rb, english]; tvheader -> [tv, header]; tvTrnLblRRn -> [tv, trn, lbl, rrn]"""
+    toks = [t.lower() for t in re.findall(r'[A-Z]+(?![a-z])|[A-Z]?[a-z]+|\d+', vid)]
+    out = []
+    for t in toks:
+        if out and len(out[-1]) == 1 and out[-1] != 'a' and not out[-1].isdigit():
+            t = out.pop() + t  # R + Rn -> rrn
+        m = re.match(r'^(tv|txt|iv|img|btn|et|edt|lbl|chk|rb|cb)(lbl|label)?([a-z]{3,})$', t)
+        if m and t not in WORD_PREFIXES and t not in ('image', 'label', 'button', 'edit', 'text'):
+            out += [g for g in m.groups() if g]
+            continue
+        out.append(t)
+    return out
+
+
+def id_words(vid, layout=''):
+    """Words a person reads for a view: a fitting string of the code's (as @string/x) or the id's words."""
+    if (layout, vid) in WORDS:
+        return WORDS[(layout, vid)]
+    if ('', vid) in WORDS:
+        return WORDS[('', vid)]
+    toks = id_tokens(vid)
+    # a widget prefix inside the id ends the screen's namespace: aepssearch_edtaadhar -> aadhar
+    mid = [i for i, t in enumerate(toks[:-1]) if i and t in WIDGET_TOKENS]
+    if mid:
+        toks = toks[mid[-1] + 1:]
+    while len(toks) > 1 and toks[0] in WORD_PREFIXES:
+        toks.pop(0)
+    while len(toks) > 1 and toks[-1] in WORD_SUFFIXES:
+        toks.pop()
+    # a phrase of the screen's name closing the id (rbMalePersonalDetails on fragment_personal_details)
+    context = set(re.findall(r'[a-z]+', layout.lower()))
+    k = 0
+    while k < len(toks) - 1 and toks[-1 - k] in context:
+        k += 1
+    if k >= 2:
+        toks = toks[:-k]
+    if len(toks) > 1 and toks[-1].isdigit():
+        toks.pop()
+    s = WCTX['strings'].get(''.join(toks))
+    if s:
+        return '@string/' + s
+    toks = [ABBREV.get(t, t) for t in toks if t not in ('lbl', 'label') or len(toks) == 1]
+    toks = [t.upper() if t in ACRONYMS or t == 'rrn' else 'PayU' if t == 'payu' else t for t in toks]
+    t = ' '.join(toks)
+    return t[:1].upper() + t[1:]
+
+
+def word_attr(name, words):
+    return 'android:%s="%s"' % (name, words if words.startswith('@string/') else android_escape(words))
+
+
+def word_attrs(cls, vid, layout, extra):
+    """Attributes that give view vid its word, hint, first visibility and size."""
+    simple = cls.rsplit('.', 1)[-1]
+    have = ' '.join(extra)
+    out = []
+    if not vid or vid.startswith('android__'):
+        return out
+    if simple.endswith(FIELDS):
+        if 'android:hint=' not in have:
+            out.append(word_attr('hint', id_words(vid, layout)))
+    elif simple.endswith(TEXT_CONTROLS) and not simple.endswith(('ImageButton', 'RadioGroup')) and \
+            (simple != 'FloatingActionButton'):
+        if 'android:text=' not in have:
+            out.append(word_attr('text', id_words(vid, layout)))
+    elif simple.endswith('TextView') and 'android:hint=' not in have and 'android:text=' not in have:
+        # a TextView the code taps shows its words; one it fills shows them as a hint until it does
+        tap = vid in WCTX['clicked'] or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
+        out.append(word_attr('text' if tap else 'hint', id_words(vid, layout)))
+    if simple.endswith(IMAGES) and 'layout_width=' not in have:
+        side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
+        out += ['android:layout_width="%s"' % side, 'android:layout_height="%s"' % side]
+        if vid in WCTX['clicked'] and not simple.endswith('FloatingActionButton'):
+            out += ['android:background="#90A4AE"', word_attr('contentDescription', id_words(vid, layout))]
+    users = {layout} | INCLUDED_BY.get(layout, set())
+    if any(vid in WCTX['shown'].get(n, ()) or vid in WCTX['overlays'].get(n, ()) for n in users) and \
+            'android:visibility=' not in have:
+        out.append('android:visibility="gone"')
+    return out
+
+
+SCREEN_ROOTS = ('ConstraintLayout', 'RelativeLayout', 'FrameLayout', 'CoordinatorLayout', 'LinearLayout',
+                'LinearLayoutCompat', 'CardView', 'MaterialCardView', 'SwipeRefreshLayout')
+INCLUDED = set()  # layouts other layouts include (sized by their include)
+INCLUDED_BY = collections.defaultdict(set)  # included layout -> layouts including it
+
+
+def order_key(c):
+    """Toolbars and titles first, the bottom navigation last; otherwise the order the ids give."""
+    vid = (c[0] or '').lower()
+    simple = c[1].rsplit('.', 1)[-1]
+    if simple.endswith(('Toolbar', 'AppBarLayout')) or 'toolbar' in vid or 'appbar' in vid or \
+            (c[3] and 'toolbar' in c[3].lower()):
+        return 0
+    if simple.endswith('TextView') and re.sub(r'^(tv|txt|text|lbl)_?|_', '', vid) in (
+            'title', 'heading', 'header', 'toolbartitle', 'pagetitle', 'screentitle', 'headertitle', 'maintitle'):
+        return 1
+    if re.search(r'back(arrow|button|btn)?$', vid) and not simple.endswith('TextView'):
+        return 0
+    if simple.endswith(('BottomNavigationView', 'BottomAppBar')) or re.search(r'bottom_?nav', vid):
+        return 9
+    if simple.endswith('TabLayout'):
+        return 1
+    if simple.endswith('Button') and re.search(r'(next|submit|proceed|continue|confirm|save|done|apply|register|login)', vid):
+        return 8
+    return 5
+
+
+def label_base(vid):
+    """tvTrnLblAmount, tvLabelAmount -> 'amount': the value view a label names"""
+    toks = id_tokens(vid or '')
+    return ''.join(ABBREV.get(t, t) for t in toks if t not in WORD_PREFIXES and t not in ('trn', 'lbl', 'label', 'title'))
+
+
+def pair_labels(items):
+    """Each label view just before the value view it names, so a receipt reads label, value."""
+    labels = [c for c in items if c[0] and re.search(r'(lbl|label|title)', c[0], re.I) and c[1].endswith('TextView')
+              and order_key(c) > 1]
+    for l in labels:
+        base = label_base(l[0])
+        vals = sorted([c for c in items if c is not l and c not in labels and c[0] and label_base(c[0]) == base],
+                      key=lambda c: not c[1].endswith('TextView'))
+        if base and vals:
+            items.remove(l)
+            items.insert(items.index(vals[0]), l)
+    return items
+
+
+def placeholder_children(vid, layout, ind):
+    """A clickable container the code binds without children: its icon placeholder and its words."""
+    sp = '    ' * ind
+    return ('%s<LinearLayout android:layout_width="wrap_content" android:layout_height="wrap_content" '
+            'android:orientation="horizontal" android:gravity="center_vertical" android:padding="8dp">\n'
+            '%s    <ImageView android:layout_width="32dp" android:layout_height="32dp" android:background="#90A4AE" />\n'
+            '%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" '
+            'android:layout_marginStart="8dp" android:textSize="16sp" android:textColor="#212121" %s />\n'
+            '%s</LinearLayout>\n') % (sp, sp, sp, word_attr('text', id_words(vid, layout)), sp)
+
+
 def view_xml(cls, vid, tag, include, layouts, ind, children_xml='', extra=()):
     sp = '    ' * ind
     if include:
         lname = include_layout_name(include, layouts)
         if lname:
             return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" ' \
-                   'android:layout_height="wrap_content" />\n' % (sp, lname, vid)
+                   'android:layout_height="wrap_content"%s />\n' % (
+                       sp, lname, vid, ''.join(' ' + a for a in extra if a.startswith(('android:visibility', 'android:layout_'))))
     t = tag_of(cls)
     attrs = []
     if vid:
         attrs.append(id_attr(vid))
-    attrs.append('android:layout_width="match_parent"')
-    attrs.append('android:layout_height="wrap_content"')
+    if not any(a.startswith('android:layout_width=') for a in extra):
+        attrs.append('android:layout_width="match_parent"')
+    if not any(a.startswith('android:layout_height=') for a in extra):
+        attrs.append('android:layout_height="wrap_content"')
     if tag:
         attrs.append('android:tag="%s"' % tag)
     attrs += list(extra)
@@ -962,28 +1221,48 @@ def layout_xml(lay, layouts, all_ids):
     for c in lay.children:
         p = c[2] if c[2] in known and c[2] != c[0] else None
         kids[p].append(c)
+    for p in kids:
+        kids[p] = pair_labels(sorted(kids[p], key=order_key))
 
     # children of a ConstraintLayout or RelativeLayout root are stacked one below the other
     root_simple = lay.root.rsplit('.', 1)[-1]
     stack = root_simple if root_simple in ('ConstraintLayout', 'RelativeLayout') else None
 
-    def render(parent, ind):
+    # a receipt's values: where the screen labels some (tvTrnLblX), the others get a label of their words
+    labelled = {label_base(c[0]) for c in lay.children if c[0] and re.search(r'(lbl|label)', c[0], re.I)}
+
+    def render(parent, ind, items=None, chain=None):
         out = ''
         prev = None
-        for c in kids.get(parent, []):
+        chain = chain if items is not None else stack if parent is None else None
+        for c in (items if items is not None else kids.get(parent, [])):
             ex = list(extras.get(c[0], ()))
+            ex += word_attrs(c[1], c[0], lay.name, ex)
             simple = c[1].rsplit('.', 1)[-1]
-            if parent is None and stack and simple not in ('Guideline', 'Group', 'Barrier'):
+            if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
+                    simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
+                    not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and \
+                    label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex):
+                out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+                       'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
+                           '    ' * ind, word_attr('text', id_words(c[0], lay.name)))
+            if chain and simple not in ('Guideline', 'Group', 'Barrier'):
                 wrapped = (lay.name, c[0]) in WRAP
                 if prev and not wrapped:
-                    ex.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if stack == 'ConstraintLayout'
+                    ex.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if chain == 'ConstraintLayout'
                               else 'android:layout_below="@id/%s"' % prev)
-                elif stack == 'ConstraintLayout' and not wrapped:
+                elif chain == 'ConstraintLayout' and not wrapped:
                     ex.append('app:layout_constraintTop_toTopOf="parent"')
                 if c[0] and not c[0].startswith('android__') and not wrapped:
                     prev = c[0]
             sub = render(c[0], ind + 1) if c[0] and c[3] is None else ''
             cls = c[1]
+            if not sub and c[0] in WCTX['clicked'] and c[3] is None and is_group(cls) and not simple.endswith(
+                    TEXT_CONTROLS + IMAGES) and not (
+                    lay.name in WCTX['items'] and any(k[1].endswith('TextView') for k in lay.children)) and not simple.endswith(
+                    FILLERS + ('RecyclerView', 'RadioGroup', 'Group', 'TabLayout', 'BottomNavigationView', 'Toolbar',
+                               'ChipGroup', 'AppBarLayout', 'Spinner')):
+                sub = placeholder_children(c[0], lay.name, ind + 1)
             if sub and (cls in SCROLLERS or simple in STACKING) and len(kids.get(c[0], [])) > 1:
                 sub = '    ' * (ind + 1) + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                       render(c[0], ind + 2) + '    ' * (ind + 1) + '</LinearLayout>\n'
@@ -997,6 +1276,29 @@ def layout_xml(lay, layouts, all_ids):
         return out
 
     body = render(None, 1)
+    top_kids = kids.get(None, [])
+    if not lay.merge and lay.name not in WCTX['items'] and lay.name not in INCLUDED and len(top_kids) > 1 and \
+            root_simple in SCREEN_ROOTS:
+        # a screen: toolbars, then the view that fills it (a pager, a fragment host) or the rest in a
+        # scroll view, then the bottom navigation
+        top = [c for c in top_kids if order_key(c) == 0]
+        bottom = [c for c in top_kids if order_key(c) in (8, 9)]  # the screen's action button stays in view
+        mid = [c for c in top_kids if c not in top and c not in bottom]
+        fill = [c for c in mid if c[0] and c[3] is None and c[1].rsplit('.', 1)[-1].endswith(FILLERS)][:1]
+        head = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
+        if fill:
+            extras.setdefault(fill[0][0], []).extend(['android:layout_height="0dp"', 'android:layout_weight="1"'])
+            inner = render(None, 2, top + mid + bottom)
+        else:
+            helpers = any(c[1].endswith(('.Group', '.Guideline', '.Barrier')) for c in mid)
+            box = 'androidx.constraintlayout.widget.ConstraintLayout' if helpers else 'LinearLayout'
+            inner = render(None, 2, top) + \
+                '        <androidx.core.widget.NestedScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1" android:fillViewport="true">\n' + \
+                '            <%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n' % (
+                    box, '' if helpers else ' android:orientation="vertical"') + \
+                render(None, 4, mid, 'ConstraintLayout' if helpers else None) + \
+                '            </%s>\n        </androidx.core.widget.NestedScrollView>\n' % box + render(None, 2, bottom)
+        body = head + inner + '    </LinearLayout>\n'
     if lay.merge:
         return '<?xml version="1.0" encoding="utf-8"?>\n<merge %s %s>\n%s</merge>\n' % (A, AP, body)
     root = tag_of(lay.root)
@@ -1008,7 +1310,8 @@ def layout_xml(lay, layouts, all_ids):
         rid = all_ids.get(lay.root_var) or all_ids.get(lay.root_var.rstrip('_0123456789'))
     if rid:
         attrs.append(id_attr(rid))
-    attrs += ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % (
+        'wrap_content' if lay.name in WCTX['items'] else 'match_parent')]
     simple = root.rsplit('.', 1)[-1]
     if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'):
         attrs.append('android:orientation="vertical"')
@@ -1017,7 +1320,7 @@ def layout_xml(lay, layouts, all_ids):
     # a scroll view holds one child; in frame-like roots the views would lie on top of each other
     stacked = SCROLLERS + ('android.widget.FrameLayout', 'androidx.cardview.widget.CardView',
                            'com.google.android.material.card.MaterialCardView')
-    if body and lay.root in stacked and len(kids.get(None, [])) > 1:
+    if body and lay.root in stacked and len(kids.get(None, [])) > 1 and not body.startswith('    <LinearLayout'):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                render(None, 2) + '    </LinearLayout>\n'
     if not body and not is_group(lay.root) and simple not in ('FrameLayout',):
@@ -1245,7 +1548,7 @@ def main():
 
     # files
     for n in own('drawable'):
-        write('drawable/%s.png' % n, png(colour_of(n)))
+        write('drawable/%s.png' % n, png(drawable_colour(n)))
     for n in own('mipmap'):
         write('mipmap/%s.png' % n, png(colour_of(n), 48, 48))
     for n in own('font'):
@@ -1274,8 +1577,9 @@ def main():
         write('animator/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator %s android:duration="%d" '
               'android:propertyName="%s" android:valueFrom="%s" android:valueTo="%s" android:valueType="floatType" />\n'
               % (A, 150 if 'fast' in n else 600 if 'slow' in n else 300, prop, a, b))
+    words_context(need, hand_values, fa, hand)
     for n in own('menu'):
-        items = ''.join('    <item android:id="@+id/%s" android:title="%s" />\n' % (i, android_escape(text_of(i)))
+        items = ''.join('    <item android:id="@+id/%s" %s />\n' % (i, word_attr('title', id_words(i)))
                         for i in menu_items(n))
         write('menu/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (A, items))
     # aapt 10 knows no res/navigation folder: each graph is an xml resource, and the navigation
@@ -1309,6 +1613,12 @@ def main():
     code_layouts(own('layout'), layouts)
     for m in structure(layouts, hand):
         print('hand-kept layout lacks a view the code looks up:', m)
+    words_context(need, hand_values, fa, hand)
+    for l in layouts.values():
+        for c in l.children:
+            if c[3] and include_layout_name(c[3], layouts):
+                INCLUDED.add(include_layout_name(c[3], layouts))
+                INCLUDED_BY[include_layout_name(c[3], layouts)].add(l.name)
     for n in own('layout'):
         lay = layouts.get(n) or Layout(n)
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
