@@ -849,6 +849,17 @@ public final class AccountEndpoints {
         if (customer == null) {
             details.put("detailsFlag", "N");
             details.put("basicDetails", CurrentAccountEndpoints.payUForm());
+            // the additional details (which the app only shows) come from the agent's KYC address
+            Agent agent = call.state.agentByMobile(call.field("mobile", "MobileNo", "mobileNumber"));
+            String address = agent == null ? null : BillsEndpoints.data(call.state).addresses.get(agent.agentId);
+            String pin = address == null ? "" : BillsEndpoints.pinOf(address);
+            String state = pin.isEmpty() ? null : RegistrationEndpoints.stateOfPin(pin);
+            Map<String, String> kyc = Map.of("address", address == null ? "" : address, "pinCode", pin, "state", state == null ? "" : state);
+            JSONArray form = details.getJSONArray("basicDetails");
+            for (int i = 0; i < form.length(); i++) {
+                JSONObject field = form.getJSONObject(i);
+                if (kyc.containsKey(field.getString("paramKey"))) field.put("paramValue", kyc.get(field.getString("paramKey")));
+            }
             return ok("Customer not registered", details);
         }
         details.put("detailsFlag", "Y");

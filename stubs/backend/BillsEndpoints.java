@@ -744,7 +744,8 @@ public final class BillsEndpoints {
                 .put("payment_id", call.field("PAYMENT_ID")).put("plan_name", call.field("plan_name"))
                 .put("channels", channels(ott).toString()).put("res_order_id", txn.orderId)
                 .put("subs_end_date", now.plusMonths(plan[0]).format(STAMP)));
-        return respOk(new JSONObject().put("MESSAGE", "Subscription successful").put("PARTNERREQID", partnerId)
+        // DATA.MESSAGE is the status the app's status page reads (SUCCESS)
+        return respOk(new JSONObject().put("MESSAGE", "SUCCESS").put("PARTNERREQID", partnerId)
                 .put("ORDER_ID", txn.orderId));
     }
 
@@ -1249,8 +1250,17 @@ public final class BillsEndpoints {
         JSONArray list = new JSONArray();
         String address = data(call.state).addresses.get(agent.agentId);
         if (address != null) list.put(new JSONObject().put("agentCode", agent.agentCode).put("firstName", agent.name)
-                .put("primaryContactNo", agent.mobile).put("address", address).put("addressTypeName", "Permanent"));
+                .put("primaryContactNo", agent.mobile).put("address", address).put("pincode", pinOf(address))
+                .put("addressTypeName", "Permanent"));
         return StartJobEndpoints.ok("Addresses", StartJobEndpoints.statusData("Addresses", null).put("objectData", list));
+    }
+
+    /** The PIN code in an address line (the last six-digit number), "" without one. */
+    static String pinOf(String address) {
+        java.util.regex.Matcher pin = java.util.regex.Pattern.compile("\\b[1-9][0-9]{5}\\b").matcher(address);
+        String last = "";
+        while (pin.find()) last = pin.group();
+        return last;
     }
 
     // ---- J51 account deactivation ----

@@ -175,6 +175,25 @@ public final class RegistrationEndpoints {
                 .put("geometry", new JSONObject().put("location", location));
     }
 
+    /** The area result of a place: its PIN code, city, state or country, with the larger areas holding it. */
+    private static JSONObject areaResult(String[] place, int from) throws JSONException {
+        String[][] areas = {{place[5], "postal_code"}, {place[3], "locality"}, {place[4], "administrative_area_level_1"},
+                {"India", "country"}};
+        JSONArray components = new JSONArray();
+        StringBuilder text = new StringBuilder();
+        for (int i = from; i < areas.length; i++) {
+            components.put(new JSONObject().put("long_name", areas[i][0]).put("short_name", areas[i][0])
+                    .put("types", new JSONArray().put(areas[i][1])));
+            text.append(text.length() == 0 ? "" : ", ").append(areas[i][0]);
+        }
+        JSONArray types = new JSONArray().put(areas[from][1]);
+        if (from > 0) types.put("political");
+        JSONObject location = new JSONObject().put("lat", Double.parseDouble(place[6])).put("lng", Double.parseDouble(place[7]));
+        return new JSONObject().put("place_id", place[0] + "-" + areas[from][1]).put("formatted_address", text.toString())
+                .put("address_components", components).put("types", types)
+                .put("geometry", new JSONObject().put("location", location));
+    }
+
     /** latlng: the nearest known place (within ~50 km); address: the place whose text holds it. */
     private static JSONObject geocode(Call call) throws JSONException {
         JSONArray results = new JSONArray();
@@ -195,7 +214,11 @@ public final class RegistrationEndpoints {
                 results.put(placeResult(place));
             }
         }
-        if (best != null) results.put(placeResult(best));
+        if (best != null) {
+            results.put(placeResult(best));
+            // as Google's reverse answer: then the areas holding the point, the PIN code's first
+            for (int from = 0; from < 4; from++) results.put(areaResult(best, from));
+        }
         return new JSONObject().put("status", results.length() == 0 ? "ZERO_RESULTS" : "OK").put("results", results);
     }
 
@@ -521,6 +544,15 @@ public final class RegistrationEndpoints {
         agent.name = name;
         agent.panNo = pan;
         agent.shopName = shop;
+        // the first address is the agent's own (its KYC address), kept as one line ending with its PIN code
+        JSONArray addresses = call.data.optJSONArray("addressDetails");
+        JSONObject own = addresses == null ? null : addresses.optJSONObject(0);
+        if (own != null && !own.optString("address").isEmpty()) {
+            String pin = own.optString("pincode");
+            String line = own.optString("address");
+            BillsEndpoints.data(call.state).addresses.put(agent.agentId,
+                    pin.isEmpty() || !BillsEndpoints.pinOf(line).isEmpty() ? line : line + " " + pin);
+        }
         JSONObject objectData = new JSONObject();
         objectData.put("AGENT_CODE", agent.agentCode);
         return ok("Details saved successfully", statusData("Agent details saved", objectData));

@@ -22,7 +22,6 @@ import aldavia.easypay.com.aepsandroid.activities.bbps.presenter.BbpsServicePres
 import aldavia.easypay.com.aepsandroid.activities.nsdl.NsdlFormInfoActivity
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.view.OttActivity
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.PaytmBillActivity
-import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.RecMobileActivity
 import aldavia.easypay.com.aepsandroid.adapters.BannerImageAdapter
 import aldavia.easypay.com.aepsandroid.adapters.MenuAdapter
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
@@ -184,8 +183,8 @@ class HomeFragment : Fragment(), BbpsContractInterface.View {
             }
             "MATM" -> startActivity(Intent(mActivity, MicroAtmActivity::class.java))
             "AEPSATM" -> startActivity(Intent(mActivity, AEPSMicroAtmActivity::class.java))
-            "BBPS" -> startActivity(Intent(mActivity, PaytmBillActivity::class.java))
-            "RECHARGE" -> startActivity(Intent(mActivity, RecMobileActivity::class.java))
+            // the recharge intro looks up the number's operator and opens the plans (RecMobileActivity) with it
+            "BBPS", "RECHARGE" -> startActivity(Intent(mActivity, PaytmBillActivity::class.java))
             "UPI" -> post(URLGenerator.CHECK_UPI_DEPOSIT_STATUS, JsonObject(), UpiDepositStatusListener("upi", this))
             "CD" -> post(URLGenerator.CHECK_UPI_DEPOSIT_STATUS, JsonObject(), UpiDepositStatusListener("deposit", this))
             "MOBIKWIK" -> showMobikwikSheet()

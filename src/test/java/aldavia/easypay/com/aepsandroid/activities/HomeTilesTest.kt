@@ -2,7 +2,6 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.activities.deposit.DepositActivity
 import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.PaytmBillActivity
-import aldavia.easypay.com.aepsandroid.activities.recharge.view.activity.RecMobileActivity
 import aldavia.easypay.com.aepsandroid.activities.udyam_registraion.udyam_reg
 import aldavia.easypay.com.aepsandroid.dialogs.MVPMakeAepsTransactionDialog
 import aldavia.easypay.com.aepsandroid.fragments.HomeFragment
@@ -34,7 +33,7 @@ class HomeTilesTest {
             Triple(HomeFragment::class.java, "homeRecycler", "Money Transfer") to DMTSenderLoginActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Micro ATM") to MicroAtmActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Bill Payment") to PaytmBillActivity::class.java,
-            Triple(HomeFragment::class.java, "homeRecycler", "Mobile Recharge") to RecMobileActivity::class.java,
+            Triple(HomeFragment::class.java, "homeRecycler", "Mobile Recharge") to PaytmBillActivity::class.java,
             Triple(HomeMVPFragment::class.java, "rvLending", "Udyam aadhaar") to udyam_reg::class.java,
         )
         val home = HomePage(standIn.agent)

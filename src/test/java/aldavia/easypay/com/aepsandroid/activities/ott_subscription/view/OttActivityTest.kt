@@ -65,6 +65,8 @@ class OttActivityTest {
         form.findViewById<EditText>(R.id.edtEmail).setText("asha@example.com")
         form.findViewById<android.view.View>(R.id.btnproceed).performClick()
         AepsStandIn.until("subscription status") { shown(OttSubscriptionStatusFragment::class.java) != null }
+        assertEquals(screen.getString(R.string.subscription_successful),
+            shown(OttSubscriptionStatusFragment::class.java)!!.findViewById<TextView>(R.id.tvStatus).text.toString())
         assertEquals("OTT", agent.transactions.last().op)
         assertEquals(1000.0 - 149.0, agent.balance, 0.001)
     }

@@ -4,7 +4,10 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoginActivity
+import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldActivity
+import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldIntroActivity
 import aldavia.easypay.com.aepsandroid.activities.useraddress.view.SearchLocationManuallyActivity
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -35,7 +38,8 @@ import java.time.Duration
 /**
  * J04 in one run, one test per path the occupation screen offers: a new number's OTP login, the
  * occupation and the device's location fix, the personal details, (for a shop occupation) the shop
- * and its address picked from the location, the MPIN; then the new agent logs in with it.
+ * and its address picked from the location, the MPIN; then the new agent logs in with it (and gets
+ * digital gold with the PIN code of its address).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -98,6 +102,21 @@ class RegistrationFromLoginTest {
         setMpinAndLogIn(form, agent)
     }
 
+    @Test
+    fun aNewAgentRegistersForDigitalGoldWithThePincodeOfItsAddress() {
+        val screen = fromLogin("Salaried")
+        val agent = personalDetails(screen.get())
+        AepsStandIn.until("details saved") { agent.panNo == "ABCPE1234F" }
+        agent.services["isDigiGold"] = true // the server offers the agent digital gold
+        val home = setMpinAndLogIn(screen.get(), agent)
+        val intro = home.start(home.open("Digi gold", HomeMVPFragment::class.java, "rvOthers"), DigiGoldIntroActivity::class.java)
+        intro.findViewById<View>(R.id.btnGetStarted).performClick()
+        Robolectric.buildActivity(DigiGoldActivity::class.java, AepsStandIn.nextScreen(intro, DigiGoldActivity::class.java)).setup()
+        val gold = RegistrationEndpoints.state(BackendStandIn.state()).gold
+        AepsStandIn.until("registered for gold") { gold[agent.agentId] != null }
+        assertEquals("400001", gold[agent.agentId]!!.pincode)
+    }
+
     /** Login with OTP for the new number, the occupation and the location fix, up to the personal details. */
     private fun fromLogin(occupation: String): ActivityController<RegistrationScreensActivity> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -126,6 +145,7 @@ class RegistrationFromLoginTest {
         }
         assertEquals(occupation, next!!.getStringExtra("OccupationType"))
         assertTrue(next!!.getStringExtra("Address")!!.contains("Mumbai"))
+        assertEquals("400001", next!!.getStringExtra("PinCode")) // the fix's PIN code, from the geocode answer
         return Robolectric.buildActivity(RegistrationScreensActivity::class.java, next).setup()
     }
 
@@ -146,7 +166,7 @@ class RegistrationFromLoginTest {
         return BackendStandIn.state().agentByMobile(mobile)!!
     }
 
-    private fun setMpinAndLogIn(screen: RegistrationScreensActivity, agent: BackendState.Agent) {
+    private fun setMpinAndLogIn(screen: RegistrationScreensActivity, agent: BackendState.Agent): HomePage {
         AepsStandIn.until("MPIN step") { screen.findViewById<View>(R.id.btnSetMpin) != null }
         listOf(R.id.edtMpinOne, R.id.edtMpinTwo, R.id.edtMpinThree, R.id.edtMpinFour,
             R.id.edtMpinCnfOne, R.id.edtMpinCnfTwo, R.id.edtMpinCnfThree, R.id.edtMpinCnfFour)
@@ -155,8 +175,9 @@ class RegistrationFromLoginTest {
         screen.findViewById<View>(R.id.btnSetMpin).performClick()
         AepsStandIn.until("MPIN set") { agent.mpin == "1357" }
         AepsStandIn.nextScreen(screen, MpinLogin::class.java)
-        HomePage(agent).login()
+        val home = HomePage(agent).also { it.login() }
         assertTrue(BackendStandIn.state().isLoggedIn(agent))
+        return home
     }
 
     private fun pause() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))

@@ -91,6 +91,19 @@ class RechargePlanTest {
     }
 
     @Test
+    fun mobileRechargeTileLooksUpATypedNumbersOperatorForItsPlans() {
+        val home = AgentHome(agent)
+        val intro = home.start(home.page.open("Mobile Recharge"), PaytmBillActivity::class.java)
+        AepsStandIn.until("own number") { intro.findViewById<TextView>(R.id.my_contact_number).text.isNotEmpty() }
+        intro.findViewById<android.widget.EditText>(R.id.ed_mobile_bill1).setText("9123456780")
+        val screen = home.start(AepsStandIn.nextScreen(intro, RecMobileActivity::class.java), RecMobileActivity::class.java)
+        assertEquals("9123456780", screen.findViewById<TextView>(R.id.set_number).text.toString())
+        assertEquals("Jio - Delhi NCR", screen.findViewById<TextView>(R.id.mobile_operator).text.toString())
+        val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
+        AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 }
+    }
+
+    @Test
     fun planAboveTheWalletBalanceShowsTheAppsAlert() {
         val (screen, list) = plans()
         tap(list, "199")
