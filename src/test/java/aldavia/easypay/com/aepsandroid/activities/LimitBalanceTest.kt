@@ -87,7 +87,7 @@ class LimitBalanceTest {
         assertTrue(row(1, R.id.tvLedgerName).startsWith("AEPS WITHDRWAL"))
     }
 
-    /** The business page's wallet card opens the wallet page and stays there. */
+    /** The business page stays shown while the pages beside it load, and its wallet card opens the wallet page. */
     @Test
     fun walletCardOpensTheWalletPage() {
         val main = standIn.home().home
@@ -97,9 +97,12 @@ class LimitBalanceTest {
             ?.findViewById<View>(R.id.viewPager)?.findViewById<View>(R.id.layWalletLimit)
         standIn.idleUntil { card() != null }
         val dashboard = main.findViewById<CustomUnswipablePagerView>(R.id.viewPagerDashboard)
+        fun shown() = (dashboard.adapter as BottomNavigationHomeAdapter).getItem(dashboard.currentItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // the pages beside it load meanwhile (PayU's too)
+        assertTrue(shown() is TabFragment)
         card()!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue((dashboard.adapter as BottomNavigationHomeAdapter).getItem(dashboard.currentItem) is MainBalanceFragment)
+        assertTrue(shown() is MainBalanceFragment)
     }
 
     // J07: the balances screen's identity gates, with the agent's status flags as the stand-in holds them.
