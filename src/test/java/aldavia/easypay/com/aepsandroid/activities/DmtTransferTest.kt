@@ -68,9 +68,9 @@ class DmtTransferTest {
         assertEquals("1010.0", receipt.getStringExtra("dmtTransferAmount"))
         assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
         assertEquals(DmtEndpoints.SENDER_MONTHLY_LIMIT - 1000, dmt.sender(senderMobile).available(), 0.001)
+        assertEquals("EPDMTNUR", standIn.agent.transactions.last().op) // the route the tile stored goes out as OP
         val shown = Robolectric.buildActivity(CashReceiptActivity::class.java, receipt).setup().get()
         assertEquals(false, shown.isFinishing) // the receipt opens: its layout holds the line its binding includes
-        assertEquals("EPDMTNUR", standIn.agent.transactions.last().op) // the route the tile stored goes out as OP
     }
 
     /** The Services page's "Money Transfer" tile, then the sender's number: the DMT hub. */
@@ -94,8 +94,7 @@ class DmtTransferTest {
         add.findViewById<EditText>(R.id.accountNo).setText("998877665544")
         add.findViewById<EditText>(R.id.confirmAccNo).setText("998877665544")
         add.findViewById<View>(R.id.aepssearch_edtbank).performClick()
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("OBJ_BANK", AepsStandIn.SBI))
+        AepsStandIn.chooseBank(add, "State Bank of India")
         add.findViewById<EditText>(R.id.isfcCode).setText("SBIN0004321")
         add.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
         add.findViewById<View>(R.id.btnRegister).performClick()
