@@ -939,6 +939,7 @@ FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
 IMAGES = ('ImageView', 'ImageButton', 'LottieAnimationView', 'FloatingActionButton', 'PhotoView', 'CircleImageView')
 FILLERS = ('FragmentContainerView', 'Pager', 'PagerView', 'ViewPager2', 'WebView', 'SwipeRefreshLayout', 'MapView',
            'PreviewView', 'SurfaceView', 'TextureView', 'DrawerLayout', 'NestedScrollView', 'ScrollView')
+LISTS = ('RecyclerView', 'ListView', 'GridView')
 OVERLAY_WORDS = ('intro', 'overlay', 'error', 'empty', 'nodata', 'no_data', 'noData', 'NoData')
 
 
@@ -962,6 +963,7 @@ def words_context(need, hand_values, fa, hand):
     target = r'(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:\.root)?\s*(?:!!|\?)?\s*\.\s*'
     # per layout: the views that the files using it show (made visible) or toggle
     WCTX['shown'], WCTX['overlays'] = collections.defaultdict(set), collections.defaultdict(set)
+    WCTX['hid'] = collections.defaultdict(set)
     for s in code:
         used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
         shown = set()
@@ -969,11 +971,17 @@ def words_context(need, hand_values, fa, hand):
                     r'isVisible\s*=\s*true\b', r'isGone\s*=\s*false\b', r'(?:show|visible|makeVisible)\(\s*\)'):
             for m in re.finditer(target + pat, s):
                 shown.add(m.group(1) or var.get(m.group(2)))
+        hid = set()
+        for pat in (r'visibility\s*=\s*(?:View\.)?(?:GONE|INVISIBLE)\b', r'setVisibility\(\s*(?:View\.)?(?:GONE|INVISIBLE)\s*\)',
+                    r'isVisible\s*=\s*false\b', r'isGone\s*=\s*true\b', r'(?:gone|hide|invisible)\(\s*\)'):
+            for m in re.finditer(target + pat, s):
+                hid.add(m.group(1) or var.get(m.group(2)))
         toggled = set()
         for m in re.finditer(target + r'(?:visibility\s*=|setVisibility\(|isVisible\s*=|isGone\s*=|gone\(\)|hide\(\))', s):
             toggled.add(m.group(1) or var.get(m.group(2)))
         for n in used:
             WCTX['shown'][n] |= {i for i in shown if i}
+            WCTX['hid'][n] |= {i for i in hid if i}
             WCTX['overlays'][n] |= {i for i in toggled if i and any(w in i for w in OVERLAY_WORDS)}
     code = '\n'.join(code)
     clicked = set()
@@ -1088,7 +1096,11 @@ def word_attrs(cls, vid, layout, extra):
         if vid in WCTX['clicked'] and not simple.endswith('FloatingActionButton'):
             out += ['android:background="#90A4AE"', word_attr('contentDescription', id_words(vid, layout))]
     users = {layout} | INCLUDED_BY.get(layout, set())
-    if any(vid in WCTX['shown'].get(n, ()) or vid in WCTX['overlays'].get(n, ()) for n in users) and \
+    # hidden at first: a view the code shows on a condition, and the overlays it toggles; not a list the code
+    # fills and also hides (it shows its rows from the start: the code hides it only on a choice or an error)
+    shown = any(vid in WCTX['shown'].get(n, ()) for n in users) and not (
+        simple.endswith(LISTS) and any(vid in WCTX['hid'].get(n, ()) for n in users))
+    if (shown or any(vid in WCTX['overlays'].get(n, ()) for n in users)) and \
             'android:visibility=' not in have:
         out.append('android:visibility="gone"')
     return out
@@ -1167,7 +1179,8 @@ def view_xml(cls, vid, tag, include, layouts, ind, children_xml='', extra=()):
     if not any(a.startswith('android:layout_width=') for a in extra):
         attrs.append('android:layout_width="match_parent"')
     if not any(a.startswith('android:layout_height=') for a in extra):
-        attrs.append('android:layout_height="wrap_content"')
+        # a bare View (a divider line) is 1dp: wrapping no content, it would take all the room left
+        attrs.append('android:layout_height="%s"' % ('1dp' if t == 'View' else 'wrap_content'))
     if tag:
         attrs.append('android:tag="%s"' % tag)
     attrs += list(extra)

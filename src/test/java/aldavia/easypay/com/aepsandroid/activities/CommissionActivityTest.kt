@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.Utils
 import backend.BackendStandIn
 import com.github.mikephil.charting.charts.BarChart
 import org.junit.After
@@ -22,8 +23,9 @@ class CommissionActivityTest {
     fun setUp() {
         agent = AepsStandIn.start()
         val state = BackendStandIn.state()
-        state.addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
-        state.addTransaction(agent, "AEPS", "CW", 1000.0, false, 4.5, "SUCCESS", LocalDateTime.now())
+        // Withdrawals booked as the stand-in books them: the amount to the AEPS wallet, the commission to the main one
+        state.addAepsTransaction(agent, "AEPS", "CW", 2000.0, true, 8.0, "SUCCESS", LocalDateTime.now())
+        state.addAepsTransaction(agent, "AEPS", "CW", 1000.0, true, 4.5, "SUCCESS", LocalDateTime.now())
         state.addTransaction(agent, "DMT", "IMPS", 5000.0, false, 20.0, "FAILED", LocalDateTime.now())
         state.addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 800.0, false, 2.0, "SUCCESS", LocalDateTime.now().minusDays(10))
     }
@@ -43,5 +45,8 @@ class CommissionActivityTest {
         val bars = chart.data.getDataSetByIndex(0)
         assertEquals(1, bars.entryCount)
         assertEquals(12.5f, bars.getEntryForIndex(0).y, 0.001f)
+        // the headline reads the main wallet (agentWorkingBalance), which the withdrawals' commissions fill
+        val headline = screen.findViewById<android.widget.TextView>(R.id.commission).text.toString()
+        assertEquals("You have earned a commision of ${Utils.formatAmount(agent.balance)} in", headline)
     }
 }

@@ -63,8 +63,8 @@ class NotificationAndReferTest {
         val home = AgentHome(agent)
         val screen = home.start(home.account(R.id.refer), ReferEarnActivity::class.java)
         val code = screen.findViewById<TextView>(R.id.referal_code)
-        AepsStandIn.until("referral code") { code.text.isNotEmpty() }
-        assertEquals("REF" + agent.agentCode, code.text.toString())
+        // the field shows its label until the agent's code comes
+        AepsStandIn.until("referral code") { code.text.toString() == "REF" + agent.agentCode }
     }
 
     private fun push(vararg data: Pair<String, String>) =
