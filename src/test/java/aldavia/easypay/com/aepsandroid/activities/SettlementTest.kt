@@ -80,7 +80,9 @@ class SettlementTest {
         AEPSApplication.userLatLng = UserLocationLatLng().apply { latitude = 19.07; longitude = 72.87 }
         val home = standIn.home()
         val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
-        standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA") == "2000.0" }
+        // the balances screen's own answer came (the home page's balance call stores the same preference)
+        standIn.idleUntil { balances.findViewById<TextView>(R.id.balance).text.toString() ==
+            aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(2000.0) }
         balances.findViewById<View>(R.id.withdraw).performClick()
         val screen = home.start(shadowOf(balances).nextStartedActivity, CashoutWalletToBankActivity::class.java)
         standIn.idleUntil { Preference.getStringPreference(standIn.context, "BANKDETAILS").isNotEmpty() }

@@ -70,7 +70,7 @@ class RechargePlanTest {
         // From the home page: Bill Payment, the agent's own number (its operator and circle looked up).
         val home = AgentHome(agent)
         val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
-        AepsStandIn.until("own number") { bills.findViewById<TextView>(R.id.my_contact_number).text.isNotEmpty() }
+        AepsStandIn.until("own number") { bills.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field shows its label till then)
         bills.findViewById<android.view.View>(R.id.cvParent).performClick()
         val screen = home.start(home.started(bills), RecMobileActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
@@ -94,7 +94,7 @@ class RechargePlanTest {
     fun mobileRechargeTileLooksUpATypedNumbersOperatorForItsPlans() {
         val home = AgentHome(agent)
         val intro = home.start(home.page.open("Mobile Recharge"), PaytmBillActivity::class.java)
-        AepsStandIn.until("own number") { intro.findViewById<TextView>(R.id.my_contact_number).text.isNotEmpty() }
+        AepsStandIn.until("own number") { intro.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field shows its label till then)
         intro.findViewById<android.widget.EditText>(R.id.ed_mobile_bill1).setText("9123456780")
         val screen = home.start(AepsStandIn.nextScreen(intro, RecMobileActivity::class.java), RecMobileActivity::class.java)
         assertEquals("9123456780", screen.findViewById<TextView>(R.id.set_number).text.toString())
