@@ -946,12 +946,12 @@ OVERLAY_WORDS = ('intro', 'overlay', 'error', 'empty', 'nodata', 'no_data', 'noD
 def words_context(need, hand_values, fa, hand):
     """The strings a control's words may name, and what the code does with each view id."""
     names = set(need['string']) | hand_values['string']
-    WCTX['strings'] = {n.lower().replace('_', ''): n for n in sorted(names, key=len, reverse=True)
+    WCTX['strings'] = {n.lower().replace('_', ''): n for n in sorted(names, key=lambda n: (-len(n), n))
                        if not fa.get(n) and not n.startswith('type_') and n not in STRING_VALUES}
-    var = {}
-    for n in need['id']:
-        var.setdefault(camel(n), n)
-        var.setdefault(n, n)
+    var = collections.defaultdict(list)  # a binding's field names the ids of each spelling (iv_status, ivStatus)
+    for n in sorted(need['id']):
+        var[camel(n)].append(n)
+        var[n].append(n)
     code = []
     for p in sources():
         if is_given_r(p) or '/databinding/' in p:
@@ -959,7 +959,7 @@ def words_context(need, hand_values, fa, hand):
         s = strip_comments(read(p))
         code.append(s)
         for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*[\w.()!?]*findViewById\s*(?:<[^>]*>)?\(\s*R\.id\.(\w+)', s):
-            var.setdefault(m.group(1), m.group(2))
+            var.setdefault(m.group(1), [m.group(2)])
     target = r'(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:\.root)?\s*(?:!!|\?)?\s*\.\s*'
     # per layout: the views that the files using it show (made visible) or toggle
     WCTX['shown'], WCTX['overlays'] = collections.defaultdict(set), collections.defaultdict(set)
@@ -970,15 +970,15 @@ def words_context(need, hand_values, fa, hand):
         for pat in (r'visibility\s*=\s*(?:View\.)?VISIBLE\b', r'setVisibility\(\s*(?:View\.)?VISIBLE\s*\)',
                     r'isVisible\s*=\s*true\b', r'isGone\s*=\s*false\b', r'(?:show|visible|makeVisible)\(\s*\)'):
             for m in re.finditer(target + pat, s):
-                shown.add(m.group(1) or var.get(m.group(2)))
+                shown.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
         hid = set()
         for pat in (r'visibility\s*=\s*(?:View\.)?(?:GONE|INVISIBLE)\b', r'setVisibility\(\s*(?:View\.)?(?:GONE|INVISIBLE)\s*\)',
                     r'isVisible\s*=\s*false\b', r'isGone\s*=\s*true\b', r'(?:gone|hide|invisible)\(\s*\)'):
             for m in re.finditer(target + pat, s):
-                hid.add(m.group(1) or var.get(m.group(2)))
+                hid.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
         toggled = set()
         for m in re.finditer(target + r'(?:visibility\s*=|setVisibility\(|isVisible\s*=|isGone\s*=|gone\(\)|hide\(\))', s):
-            toggled.add(m.group(1) or var.get(m.group(2)))
+            toggled.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
         for n in used:
             WCTX['shown'][n] |= {i for i in shown if i}
             WCTX['hid'][n] |= {i for i in hid if i}
@@ -986,7 +986,7 @@ def words_context(need, hand_values, fa, hand):
     code = '\n'.join(code)
     clicked = set()
     for m in re.finditer(target + r'(?:setOnClickListener|setSafeOnClickListener|setOnSafeClickListener|onClick)\b', code):
-        clicked.add(m.group(1) or var.get(m.group(2)))
+        clicked.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
     for m in re.finditer(r'R\.id\.(\w+)\s*(?:,\s*R\.id\.\w+\s*)*->', code):
         clicked.add(m.group(1))
     WCTX['clicked'] = {i for i in clicked if i}
@@ -1096,10 +1096,10 @@ def word_attrs(cls, vid, layout, extra):
         if vid in WCTX['clicked'] and not simple.endswith('FloatingActionButton'):
             out += ['android:background="#90A4AE"', word_attr('contentDescription', id_words(vid, layout))]
     users = {layout} | INCLUDED_BY.get(layout, set())
-    # hidden at first: a view the code shows on a condition, and the overlays it toggles; not a list the code
-    # fills and also hides (it shows its rows from the start: the code hides it only on a choice or an error)
+    # hidden at first: a view the code shows on a condition, and the overlays it toggles; not a list, pager or
+    # its tabs that the code fills and also hides (they show from the start: the code hides them on a choice or an error)
     shown = any(vid in WCTX['shown'].get(n, ()) for n in users) and not (
-        simple.endswith(LISTS) and any(vid in WCTX['hid'].get(n, ()) for n in users))
+        simple.endswith(LISTS + ('ViewPager', 'ViewPager2', 'TabLayout')) and any(vid in WCTX['hid'].get(n, ()) for n in users))
     if (shown or any(vid in WCTX['overlays'].get(n, ()) for n in users)) and \
             'android:visibility=' not in have:
         out.append('android:visibility="gone"')
@@ -1651,4 +1651,6 @@ def main():
 
 
 if __name__ == '__main__':
+    if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
+        os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))
     main()

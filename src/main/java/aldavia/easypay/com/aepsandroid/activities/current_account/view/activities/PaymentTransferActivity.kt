@@ -278,7 +278,7 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
         // The date is the device's current date when the dialog is shown, not a value from the
         // response.
         invoiceDate.text = Utils.getCurrentDate("dd/MM/yyyy")
-        paymentSuccessDialog.findViewById<Button>(R.id.btnProceed).setOnClickListener {
+        paymentSuccessDialog.findViewById<Button>(R.id.btn_proceed).setOnClickListener {
             paymentSuccessDialog.dismiss()
             val intent: Intent = Intent()
             intent.putExtra("EXIT", "DASHBOARD")

@@ -110,8 +110,8 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
         return transfer
     }
 
-    /** Pays [amount] to [bene] from [transfer]'s list through the NSDL SDK's MPIN screen (FundTransferActivity) with [mpin]. */
-    fun pay(transfer: TransferMoneyActivity, bene: String, amount: String, mpin: String) {
+    /** Pays [amount] to [bene] from [transfer]'s list through the NSDL SDK's MPIN screen (FundTransferActivity) with [mpin]; gives the payment screen. */
+    fun pay(transfer: TransferMoneyActivity, bene: String, amount: String, mpin: String): PaymentTransferActivity {
         tap(transfer.findViewById(R.id.rv_transferOptions), bene, R.id.ll_beneItem)
         val screen = Robolectric.buildActivity(PaymentTransferActivity::class.java,
             awaitStarted(transfer, PaymentTransferActivity::class.java)).setup().get()
@@ -122,6 +122,7 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
         sdk.findViewById<EditText>(com.ixrotia.mpinsdk.R.id.etFundTransfer).setText(mpin)
         sdk.findViewById<View>(com.ixrotia.mpinsdk.R.id.llFundTransfer).performClick()
         shadowOf(screen).receiveResult(sdkIntent, Activity.RESULT_OK, shadowOf(sdk).resultIntent)
+        return screen
     }
 
     /** Waits for [screen] to start [type] and gives its intent. */

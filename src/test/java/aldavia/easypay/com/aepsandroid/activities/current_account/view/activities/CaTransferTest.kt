@@ -1,22 +1,27 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import android.view.View
+import android.widget.TextView
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import backend.AccountEndpoints
 import backend.BackendStandIn
 import backend.CurrentAccountEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * J31 from the home page: the dashboard's "Transfer money" lists the beneficiaries; a transfer to the
  * same-bank one and to the other-bank one each go through the NSDL MPIN screen (FundTransferActivity),
- * and the confirm step moves the money. A wrong MPIN moves nothing.
+ * and the confirm step moves the money; the receipt's Proceed returns to the dashboard. A wrong MPIN moves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -48,9 +53,14 @@ class CaTransferTest {
         assertEquals(4300.0, payer.balance, 0.001)
         assertEquals(800.0, payee.balance, 0.001)
 
-        pay("Meena Rao", "300", "258013")
+        val screen = pay("Meena Rao", "300", "258013")
         standIn.idleUntil { synchronized(state) { payer.balance < 4300.0 } }
         assertEquals(4000.0, payer.balance, 0.001)
         assertEquals("50100012345678", payer.statement.last().getString("CR_ACCOUNT_NO"))
+        // the receipt names the payee; its Proceed closes the screen back to the dashboard
+        standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_paidTo)?.text == "Meena Rao" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals("DASHBOARD", shadowOf(screen).resultIntent.getStringExtra("EXIT"))
     }
 }
