@@ -963,7 +963,7 @@ def words_context(need, hand_values, fa, hand):
     target = r'(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:\.root)?\s*(?:!!|\?)?\s*\.\s*'
     # per layout: the views that the files using it show (made visible) or toggle
     WCTX['shown'], WCTX['overlays'] = collections.defaultdict(set), collections.defaultdict(set)
-    WCTX['hid'] = collections.defaultdict(set)
+    WCTX['hid'], WCTX['kept'] = collections.defaultdict(set), collections.defaultdict(set)
     for s in code:
         used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
         shown = set()
@@ -976,12 +976,17 @@ def words_context(need, hand_values, fa, hand):
                     r'isVisible\s*=\s*false\b', r'isGone\s*=\s*true\b', r'(?:gone|hide|invisible)\(\s*\)'):
             for m in re.finditer(target + pat, s):
                 hid.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
+        refs = set(re.findall(r'R\.id\.(\w+)', s))
+        for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\.\s*(?:setOnClickListener|text\b|setText|isEnabled|setEnabled)', s):
+            refs.update(var.get(m.group(1), ()))
         toggled = set()
         for m in re.finditer(target + r'(?:visibility\s*=|setVisibility\(|isVisible\s*=|isGone\s*=|gone\(\)|hide\(\))', s):
             toggled.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
         for n in used:
             WCTX['shown'][n] |= {i for i in shown if i}
             WCTX['hid'][n] |= {i for i in hid if i}
+            # a screen that works with a view it never shows needs it shown from the start
+            WCTX['kept'][n] |= {i for i in refs if i} - shown
             WCTX['overlays'][n] |= {i for i in toggled if i and any(w in i for w in OVERLAY_WORDS)}
     code = '\n'.join(code)
     clicked = set()
@@ -1098,7 +1103,8 @@ def word_attrs(cls, vid, layout, extra):
     users = {layout} | INCLUDED_BY.get(layout, set())
     # hidden at first: a view the code shows on a condition, and the overlays it toggles; not a list, pager or
     # its tabs that the code fills and also hides (they show from the start: the code hides them on a choice or an error)
-    shown = any(vid in WCTX['shown'].get(n, ()) for n in users) and not (
+    shown = any(vid in WCTX['shown'].get(n, ()) for n in users) and not any(
+        vid in WCTX['kept'].get(n, ()) for n in users) and not (
         simple.endswith(LISTS + ('ViewPager', 'ViewPager2', 'TabLayout')) and any(vid in WCTX['hid'].get(n, ()) for n in users))
     if (shown or any(vid in WCTX['overlays'].get(n, ()) for n in users)) and \
             'android:visibility=' not in have:
