@@ -49,6 +49,8 @@ class SettlementTest {
         val screen = home.start(shadowOf(balances).nextStartedActivity, AepsMoneyTransferActivity::class.java)
         val amount = screen.findViewById<EditText>(R.id.edtAmount)
 
+        screen.findViewById<View>(R.id.rbTransferBank).performClick() // the bank's IMPS and NEFT buttons show with their group
+        assertEquals(View.VISIBLE, screen.findViewById<Button>(R.id.btnBankImps).visibility)
         amount.setText("900") // the stand-in leaves 790 to take to the bank after its charge
         screen.findViewById<Button>(R.id.btnBankImps).performClick()
         assertTrue(screen.findViewById<TextInputLayout>(R.id.textInputLayoutAmount).error.toString()
