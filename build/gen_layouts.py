@@ -536,7 +536,9 @@ EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget
 # (layout, view id) -> extra attributes
 EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@menu/menu_main_mvp"'],
                # UpiqrActivity reads this label back and compares it, lowercased, with "generate"
-               ('activity_upiqr', 'btnGenerateAmountQR'): ['android:text="@string/generate"']}
+               ('activity_upiqr', 'btnGenerateAmountQR'): ['android:text="@string/generate"'],
+               # the screen starts without an amount: this button opens the amount group (updateUI swaps them)
+               ('activity_upiqr', 'btnEnterAmount'): ['android:visibility="visible"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -707,6 +709,8 @@ NAMED_COLOURS = {'white': '#FFFFFF', 'black': '#000000', 'transparent': '#000000
 def drawable_colour(name):
     """Art placeholder colour: icons keep a colour of their own; backgrounds are light so dark text on them
     stays readable, an off/unselected state grey and an on/selected state green, so states tell apart."""
+    if name in white_text_backgrounds():
+        return (84, 110, 122)  # white text on it stays readable
     low = name.lower()
     if re.search(r'(unselect|inactive|disable|unchecked|deselect|_off\b|grey|gray)', low):
         return (224, 224, 224)
@@ -729,6 +733,8 @@ def colour_value(name):
         return '#3F2A8C' if 'dark' not in low else '#2A1C63'
     if low in ('coloraccent', 'coloraccentbc'):
         return '#00B386'
+    if hue_colour(name):
+        return hue_colour(name)
     r, g, b = colour_of(name)
     return '#%02X%02X%02X' % (r, g, b)
 
@@ -746,7 +752,7 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
 def text_of(name):
     if name in STRING_VALUES:
         return STRING_VALUES[name]
-    t = name.replace('_', ' ').strip()
+    t = ' '.join(' '.join(unglue(p, False)) if p.islower() else p for p in name.split('_')).strip()
     t = re.sub(r'\s+', ' ', t)
     if not t:
         t = name
@@ -919,7 +925,7 @@ WORD_PREFIXES = {'btn', 'button', 'bt', 'rb', 'radio', 'rdo', 'cb', 'chk', 'chec
                  'tab', 'et', 'edt', 'ed', 'edit', 'etv', 'tie', 'tiet', 'til', 'tv', 'txt', 'text', 'lbl', 'label', 'iv',
                  'img', 'image', 'cl', 'll', 'rl', 'cv', 'card', 'lay', 'layout', 'linear', 'relative', 'constraint',
                  'frame', 'fl', 'nav', 'menu', 'action', 'mcv', 'mb', 'input', 'cons', 'lyt', 'lin', 'mtrl', 'view',
-                 'trn', 'lbl', 'ly'}
+                 'trn', 'lbl', 'ly', 'l'}
 WORD_SUFFIXES = {'fragment', 'activity', 'btn', 'button', 'layout', 'lay', 'view', 'txt', 'et', 'edt', 'tv', 'iv', 'rb',
                  'cb', 'container', 'card', 'cl', 'll', 'rl', 'edittext'}
 ACRONYMS = {'aeps', 'upi', 'pan', 'otp', 'mpin', 'kyc', 'ekyc', 'ifsc', 'dmt', 'atm', 'nsdl', 'emi', 'gst', 'id', 'pin',
@@ -1012,11 +1018,15 @@ def words_context(need, hand_values, fa, hand):
     for p in glob.glob(os.path.join(JAVA, '**/databinding/*.java'), recursive=True):
         pagers |= set(re.findall(r'public\s+final\s+(?:androidx\.viewpager2\.widget\.)?ViewPager2\s+(\w+)\s*;', read(p)))
     pager_adapters = set()
-    for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\.adapter\s*=\s*(\w+)', code):
-        if m.group(1) in pagers:
-            v = m.group(2)
-            pager_adapters.add(v)
-            pager_adapters |= set(re.findall(r'\b%s\s*(?::\s*|=\s*)(\w+)' % re.escape(v), code))
+    for p in sources():  # a pager's adapter variable is typed in the file that sets it (another file's `adapter` is another)
+        if is_given_r(p) or '/databinding/' in p:
+            continue
+        s = strip_comments(read(p))
+        for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\.adapter\s*=\s*(\w+)', s):
+            if m.group(1) in pagers:
+                v = m.group(2)
+                pager_adapters.add(v)
+                pager_adapters |= set(re.findall(r'\b%s\s*(?::\s*|=\s*)(\w+)' % re.escape(v), s))
     for p in sources():
         if os.path.basename(p).rsplit('.', 1)[0] in pager_adapters:
             s = strip_comments(read(p))
@@ -1025,12 +1035,182 @@ def words_context(need, hand_values, fa, hand):
     WCTX['items'] = {n for n in items if not n.startswith(('activity_', 'fragment_', 'dialog', 'bottomsheet', 'bottom_sheet'))}
 
 
+# ---- glued words (issue 26): applynow -> apply now, lWalletBalance -> wallet balance, txtDueDatel -> due date
+# Word boundaries that the code's own names and its prose give (R.id / R.string names and binding fields split at
+# capitals and underscores; string literals of three words or more); a glued token of an id or a string name
+# splits into those words, a word of the code's prose stays whole.
+GLUE = {}
+GLUE_TWO = {'no', 'id', 'to', 'my', 'on', 'up', 'ok', 'tv', 'iv', 'et'}  # two-letter words a glued token may hold
+GLUE_NOT = {'pre', 'pro', 'con', 'dis', 'res', 'per', 'red', 'sent', 'coming', 'loading', 'self', 'low', 'half',
+            'full', 'fits', 'fina', 'less', 'rs'}  # pieces of ordinary words (present, transferred) or of names
+GLUE_KEEP = {'todays', 'within', 'setup', 'cashback', 'fundfina', 'checkbox', 'dropdown', 'topup', 'signup', 'login', 'logout'}
+
+
+def glue_vocab():
+    if GLUE:
+        return GLUE
+    prose, names, notes = collections.Counter(), collections.Counter(), collections.Counter()
+    for p in sources():
+        if is_given_r(p) or '/databinding/' in p:
+            continue
+        s = read(p)
+        for m in re.finditer(r'//[^\n]*|/\*.*?\*/', s, re.S):  # comments: words written alone (not identifiers)
+            for w in re.findall(r'(?<![\w.])[A-Z]?[a-z]{2,}(?![\w(])', m.group(0)):
+                notes[w.lower()] += 1
+        for m in re.finditer(r'"([^"\\\n]*)"', s):
+            ws = m.group(1).split()
+            if len(ws) >= 3:
+                for w in ws:
+                    w = w.strip('.,:;!?()\'').lower()
+                    if re.fullmatch(r'[a-z]{2,}', w):
+                        prose[w] += 1
+        for n in re.findall(r'\bR\.(?:id|string)\.(\w+)', s) + re.findall(r'\bbinding\w*\??!?\.(\w+)', s):
+            for w in re.findall(r'[A-Z]+(?![a-z])|[A-Z]?[a-z]+', n):
+                if len(w) > 1:
+                    names[w.lower()] += 1
+    GLUE['all'] = names + prose
+    prose.update({w: c for w, c in notes.items() if c >= 5})  # a word a comment writes alone stays whole
+    GLUE['prose'] = prose
+    GLUE['n'] = sum(GLUE['all'].values())
+    return GLUE
+
+
+def unglue(t, last=True):
+    """One glued lowercase token as its words ([t] when it is a word or does not split)."""
+    g = glue_vocab()
+    if len(t) < 4 or g['prose'].get(t) or t in GLUE_KEEP or t in ACRONYMS or t in ABBREV or t in WORD_PREFIXES:
+        return [t]
+    count, n = g['all'], g['n']
+    log = __import__('math').log
+
+    def cost(w, first):
+        f = count.get(w, 0) if w != t else 0  # the token's own uses are no sign that it is a word
+        if w in GLUE_TWO and not (first and w in ('up', 'on', 'ok', 'tv', 'iv', 'et')):
+            return log(n / max(f, 1))
+        if w == 'i' and first:
+            return log(n)
+        if len(w) >= 3 and f >= 3 and w not in GLUE_NOT:
+            return log(n / f)
+        return None
+    best = [None] * (len(t) + 1)
+    best[0] = (0.0, [])
+    for i in range(1, len(t) + 1 if len(t) >= 5 else 0):
+        for j in range(max(0, i - 20), i):
+            c = cost(t[j:i], j == 0) if best[j] else None
+            if c is not None and (best[i] is None or best[j][0] + c + (1 if j else 0) < best[i][0]):
+                best[i] = (best[j][0] + c + (1 if j else 0), best[j][1] + [t[j:i]])
+    if best[-1] and len(best[-1][1]) > 1:
+        return best[-1][1]
+    # a label's l before or after one word: ldate, txtDueDatel
+    for rest in ((t[1:],) if t[0] == 'l' else ()) + ((t[:-1],) if last and t[-1] == 'l' else ()):
+        if count.get(rest, 0) >= 20 and count.get(t, 0) < 5:
+            return [rest]
+    return [t]
+
+
+def unglue_id(toks):
+    """An id's tokens with its glued ones split (choosebank -> choose bank); the widget words they held end the
+    screen's namespace or drop, as in the id: ekycBtnok -> ok, cancelbtn -> cancel."""
+    out = [w for i, t in enumerate(toks) for w in unglue(t, i == len(toks) - 1)]
+    if out == toks:
+        return toks
+    mid = [i for i, t in enumerate(out[:-1]) if i and t in WIDGET_TOKENS]
+    if mid:
+        out = out[mid[-1] + 1:]
+    while len(out) > 1 and out[0] in WIDGET_TOKENS:
+        out.pop(0)
+    while len(out) > 1 and out[-1] in WIDGET_TOKENS:
+        out.pop()
+    return out
+
+
+# ---- a word on a clickable image the code gives no picture (issue 26): its grey shape sized to its word
+IMAGE_SET = []
+
+
+def images_given():
+    """Names of views the code gives a picture (setImage..., a background, Glide's into(view), src)."""
+    if not IMAGE_SET:
+        names = set()
+        for p in sources():
+            if is_given_r(p) or '/databinding/' in p:
+                continue
+            s = strip_comments(read(p))
+            names |= set(re.findall(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*(?:setImage\w*|setBackground\w*|background\s*=|'
+                                    r'imageTintList|setColorFilter|setAnimation|playAnimation|load\w*\()', s))
+            names |= set(re.findall(r'\binto\(\s*(?:[\w.]*?\??!?\.)?(\w+)\s*(?:!!)?\s*\)', s))
+            names |= set(re.findall(r'findViewById[^;\n]*R\.id\.(\w+)[^;\n]*\)\s*\)\s*\.\s*setImage', s))
+        IMAGE_SET.append(names)
+    return IMAGE_SET[0]
+
+
+def image_word(layout, c, ex, ind, layouts):
+    """A clickable ImageView or ImageButton the code gives no picture and never hides: its words on its grey shape
+    (both match_parent: a FrameLayout sizes its match_parent children to itself only when it has two or more)."""
+    vid, simple = c[0], c[1].rsplit('.', 1)[-1]
+    users = {layout} | INCLUDED_BY.get(layout, set())
+    if not vid or vid not in WCTX['clicked'] or c[3] is not None or not simple.endswith(('ImageView', 'ImageButton')) or \
+            vid in images_given() or camel(vid) in images_given() or (layout, vid) in WRAP or \
+            any(a.startswith(('app:layout_constraint', 'android:layout_below', 'android:visibility', 'android:src')) for a in ex) or \
+            any(vid in WCTX[k].get(n, ()) for k in ('shown', 'hid') for n in users):
+        return None
+    box = [a for a in ex if a.startswith(('android:layout_', 'app:layout_')) and not a.startswith(
+        ('android:layout_width=', 'android:layout_height='))]
+    own = [a for a in ex if a not in box and not a.startswith(('android:layout_width=', 'android:layout_height='))]
+    sp = '    ' * ind
+    return ('%s<FrameLayout android:layout_width="wrap_content" android:layout_height="wrap_content"%s>\n%s'
+            '%s    <TextView android:layout_width="match_parent" android:layout_height="match_parent" android:minWidth="48dp" '
+            'android:minHeight="48dp" android:gravity="center" android:padding="8dp" android:textSize="12sp" '
+            'android:textColor="#212121" %s />\n%s</FrameLayout>\n') % (
+        sp, ''.join(' ' + a for a in box),
+        view_xml(c[1], vid, c[4], None, layouts, ind + 1, '',
+                 ['android:layout_width="match_parent"', 'android:layout_height="match_parent"'] + own),
+        sp, word_attr('text', id_words(vid, layout)), sp)
+
+
+# ---- a layout the code inflates as a fragment's view is a screen, also where another layout includes it
+FRAGMENT_VIEWS = []
+
+
+def fragment_views():
+    if not FRAGMENT_VIEWS:
+        names = set()
+        for p in sources():
+            if is_given_r(p) or '/databinding/' in p:
+                continue
+            s = strip_comments(read(p))
+            names |= {snake(b) for b in re.findall(r'\b(\w+)Binding\.inflate\(\s*inflater\s*,\s*container\b', s)}
+            names |= set(re.findall(r'\binflate\(\s*(?:inflater\s*,\s*)?R\.layout\.(\w+)\s*,\s*container\b', s))
+        FRAGMENT_VIEWS.append(names)
+    return FRAGMENT_VIEWS[0]
+
+
+# ---- a toolbar the screens include: its views in one row that scrolls sideways, not a column over the screen
+TOOLBARS = []
+
+
+def toolbar_row(lay, layouts, body, render):
+    if not TOOLBARS:
+        TOOLBARS.append({include_layout_name(c[3], layouts) for l in layouts.values() for c in l.children
+                         if c[3] and c[0] and 'toolbar' in c[0].lower()} - {None})
+    if lay.name not in TOOLBARS[0] or lay.merge or lay.root.rsplit('.', 1)[-1] not in ('LinearLayout', 'LinearLayoutCompat') or \
+            not body or len([c for c in lay.children if c[0] and c[2] in (None, lay.root_id)]) < 4:
+        return body
+    return ('    <HorizontalScrollView android:layout_width="match_parent" android:layout_height="wrap_content">\n'
+            '        <LinearLayout android:layout_width="wrap_content" android:layout_height="wrap_content" '
+            'android:orientation="horizontal" android:gravity="center_vertical">\n%s'
+            '        </LinearLayout>\n    </HorizontalScrollView>\n') % render(None, 3)
+
+
 def id_tokens(vid):
     """rbEnglish -> [rb, english]; tvheader -> [tv, header]; tvTrnLblRRn -> [tv, trn, lbl, rrn]"""
-    toks = [t.lower() for t in re.findall(r'[A-Z]+(?![a-z])|[A-Z]?[a-z]+|\d+', vid)]
+    raw = re.findall(r'[A-Z]+(?![a-z])|[A-Z]?[a-z]+|\d+', vid)
+    toks = [t.lower() for t in raw]
     out = []
-    for t in toks:
-        if out and len(out[-1]) == 1 and out[-1] != 'a' and not out[-1].isdigit():
+    for k, t in enumerate(toks):
+        # R + Rn -> rrn; not the label's l that starts an id (lWalletBalance), nor C + Accno
+        if out and len(out[-1]) == 1 and out[-1] != 'a' and not out[-1].isdigit() and \
+                (len(t) <= 2 if raw[k - 1].isupper() else not (k == 1 and out[-1] == 'l')):
             t = out.pop() + t  # R + Rn -> rrn
         m = re.match(r'^(tv|txt|iv|img|btn|et|edt|lbl|chk|rb|cb)(lbl|label)?([a-z]{3,})$', t)
         if m and t not in WORD_PREFIXES and t not in ('image', 'label', 'button', 'edit', 'text'):
@@ -1064,11 +1244,13 @@ def id_words(vid, layout=''):
         toks = toks[:-k]
     if len(toks) > 1 and toks[-1].isdigit():
         toks.pop()
+    toks = unglue_id(toks)
     s = WCTX['strings'].get(''.join(toks))
     if s:
         return '@string/' + s
     toks = [ABBREV.get(t, t) for t in toks if t not in ('lbl', 'label') or len(toks) == 1]
-    toks = [t.upper() if t in ACRONYMS or t == 'rrn' else 'PayU' if t == 'payu' else t for t in toks]
+    toks = [t.upper() if t in ACRONYMS or t == 'rrn' or (len(t) == 1 and t != 'a' and i < len(toks) - 1) else 'PayU' if t == 'payu' else t
+            for i, t in enumerate(toks)]
     t = ' '.join(toks)
     return t[:1].upper() + t[1:]
 
@@ -1242,6 +1424,7 @@ def layout_xml(lay, layouts, all_ids):
         kids[p].append(c)
     for p in kids:
         kids[p] = pair_labels(sorted(kids[p], key=order_key))
+    forms_order(lay, kids, extras)
 
     # children of a ConstraintLayout or RelativeLayout root are stacked one below the other
     root_simple = lay.root.rsplit('.', 1)[-1]
@@ -1254,9 +1437,16 @@ def layout_xml(lay, layouts, all_ids):
         out = ''
         prev = None
         chain = chain if items is not None else stack if parent is None else None
-        for c in (items if items is not None else kids.get(parent, [])):
+        for c in group_boxes(lay.name, items if items is not None else kids.get(parent, []), chain):
+            if c[1] == GROUP_BOX:
+                sp = '    ' * ind
+                out += '%s<androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" ' \
+                       'android:layout_height="wrap_content">\n%s%s</androidx.constraintlayout.widget.ConstraintLayout>\n' % (
+                           sp, render(None, ind + 1, c[5], 'ConstraintLayout'), sp)
+                continue
             ex = list(extras.get(c[0], ()))
             ex += word_attrs(c[1], c[0], lay.name, ex)
+            ex = view_rules(c, ex, extras.get(c[0], ()), labelled, not (chain or stack and parent is None and items is None))
             simple = c[1].rsplit('.', 1)[-1]
             if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
@@ -1285,7 +1475,7 @@ def layout_xml(lay, layouts, all_ids):
             if sub and (cls in SCROLLERS or simple in STACKING) and len(kids.get(c[0], [])) > 1:
                 sub = '    ' * (ind + 1) + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                       render(c[0], ind + 2) + '    ' * (ind + 1) + '</LinearLayout>\n'
-            v = view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
+            v = image_word(lay.name, c, ex, ind, layouts) or view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
             w = WRAP.get((lay.name, c[0]))
             if w:
                 sp = '    ' * ind
@@ -1294,16 +1484,19 @@ def layout_xml(lay, layouts, all_ids):
             out += v
         return out
 
-    body = render(None, 1)
+    body = toolbar_row(lay, layouts, render(None, 1), render)
     top_kids = kids.get(None, [])
-    if not lay.merge and lay.name not in WCTX['items'] and lay.name not in INCLUDED and len(top_kids) > 1 and \
+    if not lay.merge and lay.name not in WCTX['items'] and (lay.name not in INCLUDED or lay.name in fragment_views()) and len(top_kids) > 1 and \
             root_simple in SCREEN_ROOTS:
         # a screen: toolbars, then the view that fills it (a pager, a fragment host) or the rest in a
         # scroll view, then the bottom navigation
-        top = [c for c in top_kids if order_key(c) == 0]
-        bottom = [c for c in top_kids if order_key(c) in (8, 9)]  # the screen's action button stays in view
+        grouped = {m for (n, g), ms in GROUP_MEMBERS.items() if n == lay.name for m in ms}  # stay beside their Group
+        top = [c for c in top_kids if order_key(c) == 0 and c[0] not in grouped]
+        bottom = [c for c in top_kids if order_key(c) in (8, 9) and c[0] not in grouped]  # the screen's action button stays in view
         mid = [c for c in top_kids if c not in top and c not in bottom]
-        fill = [c for c in mid if c[0] and c[3] is None and c[1].rsplit('.', 1)[-1].endswith(FILLERS)][:1]
+        fill = screen_fill(lay, mid, extras)
+        own, fill, mid = own_scroll(fill, mid, kids, lay.name)
+        mid = lists_last(mid, fill, lay)
         head = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
         if fill:
             extras.setdefault(fill[0][0], []).extend(['android:layout_height="0dp"', 'android:layout_weight="1"'])
@@ -1312,12 +1505,13 @@ def layout_xml(lay, layouts, all_ids):
             helpers = any(c[1].endswith(('.Group', '.Guideline', '.Barrier')) for c in mid)
             box = 'androidx.constraintlayout.widget.ConstraintLayout' if helpers else 'LinearLayout'
             inner = render(None, 2, top) + \
-                '        <androidx.core.widget.NestedScrollView android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1" android:fillViewport="true">\n' + \
+                '        <%s android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1" android:fillViewport="true">\n' % own[0] + \
                 '            <%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>\n' % (
                     box, '' if helpers else ' android:orientation="vertical"') + \
                 render(None, 4, mid, 'ConstraintLayout' if helpers else None) + \
-                '            </%s>\n        </androidx.core.widget.NestedScrollView>\n' % box + render(None, 2, bottom)
+                '            </%s>\n        </%s>\n' % (box, own[1]) + render(None, 2, bottom)
         body = head + inner + '    </LinearLayout>\n'
+        body = under_header(lay.name, body)
     if lay.merge:
         return '<?xml version="1.0" encoding="utf-8"?>\n<merge %s %s>\n%s</merge>\n' % (A, AP, body)
     root = tag_of(lay.root)
@@ -1334,6 +1528,8 @@ def layout_xml(lay, layouts, all_ids):
     simple = root.rsplit('.', 1)[-1]
     if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'):
         attrs.append('android:orientation="vertical"')
+    attrs += PAGE_BACKGROUND if lay.name in STACKED else []
+    attrs += ATTACHED_ROOT if lay.name in ATTACHED else []
     if lay.data:
         attrs.append('android:tag="layout/%s_0"' % lay.name)
     # a scroll view holds one child; in frame-like roots the views would lie on top of each other
@@ -1348,9 +1544,70 @@ def layout_xml(lay, layouts, all_ids):
 
 
 # ---------------------------------------------------------------- structure the code reads
-# Views a ConstraintLayout Group shows or hides with it (the code sets none of them itself)
+# Views a ConstraintLayout Group shows or hides with it (the code sets none of them itself): the views of the
+# state the code toggles the Group for. Groups the code never toggles, or whose views the layout does not name, stay empty.
+_NO_DATA = ['ivNoHistoryFound', 'tvNoDataFound']
+_PHOTO_PROMPT = ['ivCameraicon', 'tvAgentTakePhoto']  # the take-a-photo prompt, hidden once a photo is taken
+_BANK_TRANSFER = ['btnBankImps', 'btnBankNeft', 'linearNoreIMPS', 'linearNoreNEFT']
+_VPA_NAME = ['tvlblUpiAssociatedWith', 'tvUpiAssociatedWith']
 GROUP_MEMBERS = {('activity_nsdl_form_info', 'gpSuccess'): ['ivStatus', 'tvLblapplyed', 'tvProcessStatus', 'tvProcessStatusDesc'],
-                 ('activity_nsdl_form_info', 'gpPendingPayment'): ['cvNsdlFromButtonProcess']}
+                 ('activity_nsdl_form_info', 'gpPendingPayment'): ['cvNsdlFromButtonProcess'],
+                 ('activity_ledger_transaction', 'groupNoDateFound'): _NO_DATA,
+                 ('activity_pay_utransaction_history', 'groupNoDateFound'): _NO_DATA,
+                 ('activity_select_beneficiary', 'groupNoDateFound'): _NO_DATA,
+                 ('activity_track_dispute', 'groupNoDateFound'): _NO_DATA,
+                 ('fragment_benelist', 'groupNoDateFound'): _NO_DATA,
+                 ('layout_main_account_ledger', 'groupNoDateFound'): _NO_DATA,
+                 ('layout_transaction_main', 'groupNoDateFound'): _NO_DATA,
+                 ('fragment_issue_ticket_list', 'gp1'): ['iv_help', 'tvNoData'],
+                 ('activity_capture_self_photo', 'groupPhoto'): _PHOTO_PROMPT,
+                 ('activity_capture_self_photo_arthmate', 'groupPhoto'): _PHOTO_PROMPT,
+                 ('activity_capture_self_photo_current_account', 'groupPhoto'): _PHOTO_PROMPT,
+                 ('activity_aeps_money_transfer', 'groupBankTransfer'): _BANK_TRANSFER,
+                 ('activity_atmmoney_transfer', 'groupBankTransfer'): _BANK_TRANSFER,
+                 ('activity_upi_payment', 'groupVpaName'): _VPA_NAME,
+                 ('dialog_upi_details_dialog', 'groupVpaName'): _VPA_NAME,
+                 ('activity_add_new_sender', 'groupType'): ['inputTextSenderName', 'inputTextSenderAddress'],  # non-KYC only
+                 ('activity_login', 'groupInputPassword'): ['txtPassword', 'login_layoutpwd', 'login_edtpassword', 'login_txtforgot'],
+                 ('activity_complaint', 'group_complaint_raised'): [
+                     'll_order_id', 'tv_order_id', 'ivCopy', 'll_token_no', 'tv_token_no', 'ivCopyTokenNo', 'tv_complaint_date_label',
+                     'tv_complaint_date', 'tv_complaint_desc_label', 'tv_complaint_desc', 'tv_status_label', 'tv_status'],
+                 ('activity_complaint', 'group_lodge_query'): [
+                     'tvLabelTransactionQuery', 'tvInputQuery', 'edt_query', 'tvLabelUploadDoc', 'clImage1', 'ivImage1',
+                     'tvLabelUploadDoc2', 'clImage2', 'ivImage2', 'btnSubmit'],
+                 ('activity_package_subscription', 'gpViews'): ['edtPromoCode', 'btnApplyPromo'],  # the promo entry the arrow opens
+                 ('activity_package_subscription', 'gpViewsOffer'): ['tvPromoApplied', 'ivRemoveAmount'],
+                 ('fragment_basic_plan', 'gpViews'): ['edtPromoCode', 'btnApplyPromo'],
+                 ('fragment_basic_plan', 'gpViewsOffer'): ['tvPromoAppliedF'],
+                 ('activity_upiqr', 'groupViewAmount'): ['edtEnterAmount', 'ivCloseAmount', 'btnGenerateAmountQR'],
+                 ('activity_video_kyc', 'gp'): ['progressVideoKyc', 'tvPleaseWait'],  # while the link loads
+                 ('activity_registration_ekyc', 'gpAddressShop'): ['ivPinMap', 'tvSelectedLocality', 'tvSelectedFullAddress'],
+                 ('dialog_agent_services_status', 'groupAgentInfoCharge'): ['tvLblAgentRegNoteTitle', 'tvAgentNote'],
+                 ('dialog_select_date_filter_transaction_account_ledger', 'groupView'): [
+                     'tvBillerNameText', 'linearSpinnerBillerName', 'spinnerBillerName'],
+                 ('raw_search_bank', 'groupOther'): ['ivBankPhoto', 'tvBankName']}
+# a Group's first visibility where the state the screen starts in is not the one the code shows it for
+GROUP_FIRST = {('activity_capture_self_photo', 'groupPhoto'): 'visible',
+               ('activity_capture_self_photo_arthmate', 'groupPhoto'): 'visible',
+               ('activity_capture_self_photo_current_account', 'groupPhoto'): 'visible',
+               ('fragment_basic_plan', 'gpViews'): 'visible',
+               ('activity_registration_ekyc', 'gpAddressShop'): 'gone'}  # shown once a shop address is set
+GROUP_BOX = 'group box'
+
+
+def group_boxes(layout, items, chain):
+    """A Group sets only the views of its own ConstraintLayout: where views stack in a LinearLayout,
+    a Group and its members go into a ConstraintLayout of their own, at the place of the first of them."""
+    items = list(items)
+    if chain:
+        return items
+    for g in [c for c in items if c[0] and (layout, c[0]) in GROUP_MEMBERS]:
+        ids = GROUP_MEMBERS[(layout, g[0])]
+        box = [g] + sorted([c for c in items if c[0] in ids], key=lambda c: ids.index(c[0]))  # in the table's order
+        at = min(i for i, c in enumerate(items) if any(c is b for b in box))
+        items = [c for c in items if not any(c is b for b in box)]
+        items.insert(at, [None, GROUP_BOX, None, None, None, box])
+    return items
 # a view the code draws to a bitmap (receipt captures): binding.X returned by getRootViev(), kept as rootViev, or drawn directly
 CAPTURED = [r'fun\s+getRootVie[wv]\s*\(\s*\)\s*(?::\s*View\??)?\s*(?:\{\s*return|=)\s*binding\s*(?:!!|\?)?\.(\w+)',
             r'\brootVie[wv]\s*(?::\s*View\??)?\s*(?:get\(\s*\)\s*)?=\s*binding\s*(?:!!|\?)?\.(\w+)',
@@ -1394,7 +1651,8 @@ def structure(layouts, hand_layouts):
                 lay.children.append([None, 'com.google.android.material.textfield.TextInputEditText', t[0], None, None])
         for (n, gid), members in GROUP_MEMBERS.items():
             if n == lay.name:
-                EXTRA_ATTRS[(n, gid)] = ['app:constraint_referenced_ids="%s"' % ','.join(members)]
+                EXTRA_ATTRS[(n, gid)] = ['app:constraint_referenced_ids="%s"' % ','.join(members)] + (
+                    ['android:visibility="%s"' % GROUP_FIRST[(n, gid)]] if (n, gid) in GROUP_FIRST else [])
 
     def ids_of(lay, seen=()):
         out = {c[0] for c in lay.children if c[0]} | ({lay.root_id} if lay.root_id else set())
@@ -1442,6 +1700,357 @@ def structure(layouts, hand_layouts):
                 elif not layouts[n].root_id:
                     layouts[n].root_id = vid  # a single-view layout: its root is the view looked up
     return missing
+
+
+# ---------------------------------------------------------------- pages laid over pages, receipt values, a screen's own scroll view
+PAGE_BACKGROUND = ['android:background="?android:attr/colorBackground"', 'android:clickable="true"', 'android:focusable="true"']
+STACKED = set()  # layouts of the fragments the code adds (FragmentTransaction.add) into a container: they lie over what is there
+BANNER = ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"', 'android:adjustViewBounds="true"',
+          'android:minHeight="120dp"']
+
+# words no rule reads from the NSDL branch screen's ids: its title, and its raised request's note (a string of the app's
+# that no code reads)
+WORDS.update({('activity_nsdl_form_info', 'tvToolbarTitle'): '@string/NSDL_bank_branch',
+              ('activity_nsdl_form_info', 'tvApplylbl'): 'Apply for an NSDL bank branch',
+              ('activity_nsdl_form_info', 'tvProcessStatusDesc'): '@string/your_request_for_nsdl_branch_has_been_under_progress'})
+
+# the AEPS receipt's notice box (an include): no code fills or shows it, so it would only ever show its placeholder words
+EXTRA_ATTRS.setdefault(('activity_aeps_transaction_status_activty_mvp', 'layoutMessage'), []).append('android:visibility="gone"')
+
+
+def stacked_pages():
+    """The fragments a file adds with add(container, fragment): the one it names there, or, where it adds a variable,
+    each fragment the file creates; a page added over another must hide it and take its taps."""
+    files = {os.path.basename(p).rsplit('.', 1)[0]: p for p in sources() if not is_given_r(p) and '/databinding/' not in p}
+    added = set()
+    for p in files.values():
+        s = strip_comments(read(p))
+        for m in re.finditer(r'\badd\s*\(\s*(?:R\.id\.\w+|\w*(?:[cC]ontainer|Id)\w*)\s*,\s*([\w.]+)\s*(\()?', s):
+            name = m.group(1).split('.')[0]
+            if m.group(2) or name[:1].isupper():
+                added.add(name)
+            else:
+                added |= set(re.findall(r'\b([A-Z]\w*Fragment)\s*(?:\(|\.newInstance\s*\()', s))
+    for cls in sorted(added):
+        s = strip_comments(read(files[cls])) if cls in files else ''
+        if not s or re.search(r'\b(DialogFragment|BottomSheetDialogFragment)\b', s):
+            continue
+        m = re.search(r'\b(\w+)Binding\s*\.\s*inflate\s*\(\s*(?:inflater|layoutInflater)', s)
+        if m:
+            STACKED.add(snake(m.group(1)))
+            continue
+        m = re.search(r'inflate\s*\((?:\s*\w+\s*,)?\s*R\.layout\.(\w+)', s)
+        if m:
+            STACKED.add(m.group(1))
+
+
+def view_rules(c, ex, given, labelled, free):
+    """A banner or poster the code loads spans the screen's width; a receipt's value shows its value or nothing
+    (its label names it), not its words as a hint."""
+    vid, simple = c[0] or '', c[1].rsplit('.', 1)[-1]
+    if simple.endswith(IMAGES) and re.search(r'(banner|poster)', vid, re.I) and not re.search(r'(close|icon|logo)', vid, re.I) \
+            and not any(a.startswith('android:layout_width=') for a in given):
+        ex = [a for a in ex if not a.startswith(('android:layout_width=', 'android:layout_height='))] + BANNER
+    if len(labelled) >= 2 and simple.endswith('TextView') and not simple.endswith(FIELDS) and re.match(r'(tv|txt)[A-Z_]', vid) and \
+            not re.search(r'(lbl|label|title|btn|problem)', vid, re.I) and vid not in WCTX['clicked'] and (
+            label_base(vid) in labelled or free and not re.search(r'(status|line)', vid, re.I) and
+            not any('visibility' in a for a in ex)):  # labelled here, or by the label render() puts before it
+        ex = [a for a in ex if not a.startswith('android:hint=') or a in given]
+    return ex
+
+
+def receipt_rows(layouts):
+    """On a receipt (a layout that labels its values), the label and value of a row stand in the row container the
+    code shows or hides for it (layAccNo holds tvTrnLblAccNumber and tvTrnAccNumber), so hiding the row hides them."""
+    def base(vid):
+        b = label_base(vid)
+        return re.sub(r'aadhaar', 'aadhar', re.sub(r'no$', 'number', b))
+    for lay in layouts.values():
+        if len({label_base(c[0]) for c in lay.children if c[0] and re.search(r'(lbl|label)', c[0], re.I)}) < 2:
+            continue
+        toggled = WCTX['shown'].get(lay.name, set()) | WCTX['hid'].get(lay.name, set())
+        parents = {c[2] for c in lay.children}
+        rows = [c for c in lay.children if c[0] in toggled and c[0] not in parents and c[3] is None and
+                re.match(r'(lay|ll|linear|row|layout)[A-Z]', c[0]) and c[1].rsplit('.', 1)[-1] in ('LinearLayout', 'LinearLayoutCompat')
+                and len(base(c[0])) >= 3]
+        into = {}
+        for c in lay.children:
+            if not (c[0] and c[1].endswith(('TextView', 'EditText', 'TextInputLayout')) and c[3] is None and
+                    re.match(r'(tv|txt|et|edt|til)[A-Z_]', c[0])):
+                continue
+            b = base(c[0])
+            fits = [r for r in rows if r[2] == c[2] and (b == base(r[0]) or b.endswith(base(r[0])) or b.startswith(base(r[0])))]
+            if fits:
+                into[c[0]] = max(fits, key=lambda r: (b == base(r[0]), len(base(r[0])), r[0]))[0]
+        full = {r for v, r in into.items() if not re.search(r'(lbl|label|title)', v, re.I)}  # a row its value stands in
+        for c in lay.children:
+            if into.get(c[0]) in full:
+                c[2] = into[c[0]]
+
+
+def own_scroll(fill, mid, kids, layout):
+    """A screen's own scroll view that the code names but that holds nothing holds the screen's content (the views
+    between the toolbar and the action button), as the scroll view the generator adds would; not one the code shows or
+    hides (an error panel, or content shown once loaded)."""
+    users = {layout} | INCLUDED_BY.get(layout, set())
+    toggled = set().union(*(WCTX['shown'].get(n, set()) | WCTX['hid'].get(n, set()) for n in users))
+    if fill and fill[0][1] in SCROLLERS and fill[0][1] != 'android.widget.HorizontalScrollView' and not kids.get(fill[0][0]) \
+            and fill[0][0] not in toggled:
+        t = tag_of(fill[0][1])
+        return ('%s %s' % (t, id_attr(fill[0][0])), t), [], [c for c in mid if c is not fill[0]]
+    return ('androidx.core.widget.NestedScrollView', 'androidx.core.widget.NestedScrollView'), fill, mid
+
+
+# ---------------------------------------------------------------- forms a person fills (issue 26, screenshots)
+# A fragment host fills its screen; a banner pager among a screen's many views scrolls with them; a field's label
+# stands before it; the screen's header first; a quick choice shows what its tap writes; a background the code
+# gives white text is dark.
+_FORMS = {}
+# labels whose ids a rule cannot match to their field: (layout, label id) -> field id
+FIELD_LABELS = {('fragment_personal_details2', 'TvGedner'): ('rgPersonalDetails', '@string/Gender')}
+FIELD_TYPES = FIELDS + ('EditText', 'Spinner', 'RadioGroup')
+
+
+def _forms_code():
+    if 'code' not in _FORMS:
+        _FORMS['code'] = {p: strip_comments(read(p)) for p in sources() if not is_given_r(p) and '/databinding/' not in p}
+        _FORMS['words'] = set(re.findall(r'\w+', '\n'.join(_FORMS['code'].values())))
+    return _FORMS['code']
+
+
+def fragment_hosts():
+    """layout -> ids a file using it puts fragments into: add/replace(R.id.x or binding.x.id, ...) or a
+    show/load...Fragment(..., R.id.x)."""
+    if 'hosts' not in _FORMS:
+        hosts = collections.defaultdict(set)
+        for s in _forms_code().values():
+            found = set(re.findall(r'\b(?:replace|add)\(\s*R\.id\.(\w+)\s*,', s))
+            found |= set(re.findall(r'\b(?:replace|add)\(\s*\w+\s*(?:!!|\?)?\.(\w+)\.id\s*,', s))
+            for m in re.finditer(r'\b(?:show|load|replace|add|open|change|set)\w*Fragment\s*\(((?:[^()]|\([^()]*\))*)\)', s):
+                found |= set(re.findall(r'R\.id\.(\w+)', m.group(1)))
+            for n in set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}:
+                hosts[n] |= found
+        _FORMS['hosts'] = hosts
+    return _FORMS['hosts']
+
+
+def screen_fill(lay, mid, extras):
+    """The view that fills a screen: a pager, web view or fragment host; a banner pager (its dots beside it, no
+    tabs, many views around it) is not one: it takes a fixed height and scrolls with the rest."""
+    tabs = any(c[1].endswith('TabLayout') for c in lay.children)
+    dots = any(c[0] and re.search(r'(dots|indicator)', c[0], re.I) for c in lay.children)
+    out = []
+    for c in mid:
+        if not c[0] or c[3] is not None:
+            continue
+        simple = c[1].rsplit('.', 1)[-1]
+        if simple.endswith(('Pager', 'PagerView', 'ViewPager2')) and not tabs and len(mid) > 8 and (
+                dots or re.search(r'(banner|slider|gif)', c[0], re.I)):
+            extras.setdefault(c[0], []).append('android:layout_height="200dp"')
+            continue
+        if simple.endswith('SwipeRefreshLayout') and not any(k[2] == c[0] for k in lay.children):
+            # an empty refresh layout fills nothing: the rest scrolls; wrapping nothing it takes no room (its
+            # onMeasure takes all the room a wrap_content height allows, leaving none to the list after it)
+            extras.setdefault(c[0], []).append('android:layout_height="0dp"')
+            continue
+        if simple.endswith(FILLERS) or c[0] in fragment_hosts().get(lay.name, ()):
+            out.append(c)
+    return sorted(out, key=lambda c: not c[1].rsplit('.', 1)[-1].endswith(FILLERS))[:1]  # a filler type first
+
+
+def quick_choices():
+    """layout -> {view id: string}: a view whose tap writes a string resource into a field shows that string."""
+    if 'quick' not in _FORMS:
+        quick = collections.defaultdict(dict)
+        for s in _forms_code().values():
+            used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
+            found = {}
+            for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\.\s*(?:setOnClickListener|setSafeOnClickListener)\s*\{', s):
+                body = s[m.end():m.end() + 600]
+                w = re.search(r'\.\s*setText\s*\(\s*(?:getString\s*\(\s*)?R\.string\.(\w+)', body.split('setOnClickListener')[0])
+                if w:
+                    found.setdefault(m.group(1), w.group(1))
+            for m in re.finditer(r'R\.id\.(\w+)\s*(?:->|\)\s*\{)\s*[^\n]*?\.\s*setText\s*\(\s*(?:getString\s*\(\s*)?R\.string\.(\w+)', s):
+                found.setdefault(m.group(1), m.group(2))
+            for n in used:
+                for k, v in found.items():
+                    quick[n].setdefault(k, v)
+        _FORMS['quick'] = quick
+    return _FORMS['quick']
+
+
+def forms_order(lay, kids, extras):
+    """Labels before their fields, the screen's header first, quick choices' words, a lone fragment host's height."""
+    _forms_code()
+    context = set(re.findall(r'[a-z]+', lay.name.lower()))
+    labelled = {label_base(c[0]) for c in lay.children if c[0] and re.search(r'(lbl|label)', c[0], re.I)}
+    for p, items in kids.items():
+        fields = [c for c in items if c[0] and c[1].rsplit('.', 1)[-1].endswith(FIELD_TYPES)]
+        placed = []
+        for f in fields:
+            for l in [c for c in items if c[0] and c[1].endswith('TextView') and not c[1].endswith(FIELD_TYPES) and
+                      not any(c is x for x in placed) and
+                      c[0] not in WCTX['clicked'] and (FIELD_LABELS.get((lay.name, c[0]), ('',))[0] == f[0] or
+                                                       label_base(c[0]) and label_base(c[0]) == label_base(f[0]))]:
+                items.remove(l)
+                items.insert(items.index(f), l)
+                placed.append(l)
+                if l[0] not in _FORMS['words'] and camel(l[0]) not in _FORMS['words'] and not extras.get(l[0]) and \
+                        len(labelled) < 2:  # a label the code never sets (receipts get their labels from render)
+                    w = FIELD_LABELS.get((lay.name, l[0]), ('', id_words(l[0], lay.name)))[1]
+                    extras[l[0]] = [word_attr('text', re.sub(r'(?<=\w) (title|label)$', '', w))]
+        for h in [c for c in items if c[0] and c[1].endswith('TextView')]:
+            toks = [t for t in id_tokens(h[0]) if t not in WORD_PREFIXES or t in ('header', 'title')]
+            if len(toks) > 1 and toks[0] in ('header', 'heading', 'title') and set(toks[1:]) <= context:
+                items.remove(h)
+                items.insert(len([c for c in items if order_key(c) == 0]), h)
+                if h[0] not in _FORMS['words'] and camel(h[0]) not in _FORMS['words'] and not extras.get(h[0]):
+                    w = WCTX['strings'].get(''.join(toks[1:]))  # a header the code never sets names the screen
+                    extras[h[0]] = [word_attr('text', '@string/' + w if w else ' '.join(toks[1:]).capitalize())]
+    texts = {c[0] for c in lay.children if c[0] and c[1].rsplit('.', 1)[-1].endswith(('TextView',) + TEXT_CONTROLS)}
+    named = lambda v: v in _FORMS['words'] or camel(v) in _FORMS['words']
+    ids = {c[0] for c in lay.children if c[0]}
+    for c in lay.children:  # a numbered copy of a field the code uses (aepssearch_edtaadhar1), never named itself: hidden
+        m = re.match(r'(.+?)\d+$', c[0] or '')
+        if m and m.group(1) in ids and named(m.group(1)) and not named(c[0]) and \
+                c[1].rsplit('.', 1)[-1].endswith(FIELDS + ('EditText',)) and \
+                not any(a.startswith('android:visibility=') for a in extras.get(c[0], ())):
+            extras.setdefault(c[0], []).append('android:visibility="gone"')
+    for p, items in kids.items():  # an image the code never names is the art of a tile or a card: after the content
+        art = [c for c in items if c[0] and c[3] is None and c[1].rsplit('.', 1)[-1].endswith(IMAGES) and
+               c[0] not in WCTX['clicked'] and c[0] not in _FORMS['words'] and camel(c[0]) not in _FORMS['words']]
+        if len(art) > 2:
+            kids[p] = [c for c in items if not any(c is a for a in art)] + art
+    for vid, s in quick_choices().get(lay.name, {}).items():
+        if vid in texts and not any(a.startswith(('android:text=', 'android:hint=')) for a in extras.get(vid, ())):
+            extras.setdefault(vid, []).append('android:text="@string/%s"' % s)
+    top = kids.get(None, [])
+    if len(top) == 1 and top[0][0] in fragment_hosts().get(lay.name, ()) and lay.name not in WCTX['items'] and lay.name not in INCLUDED:
+        extras.setdefault(top[0][0], []).append('android:layout_height="match_parent"')
+
+
+def white_text_backgrounds():
+    """Drawables the code sets as a view's background with white text on it (and never with other text)."""
+    if 'white' not in _FORMS:
+        white, other = set(), set()
+        for s in _forms_code().values():
+            for m in re.finditer(r'([\w.?!]+?)\s*\.\s*(?:background\s*=|setBackground(?:Resource|Drawable)?\s*\()', s):
+                d = re.match(r'[^;{}]{0,160}?R\.drawable\.(\w+)', s[m.end():])
+                rec = re.sub(r'[?!]', '', m.group(1))
+                if not d or rec in ('this', 'it'):
+                    continue
+                win = s[m.end():m.end() + 400]
+                t = re.search(r'([\w.?!]+?)\s*\.\s*(?:setTextColor\s*\(|textColor\s*=)[^;]*?(R\.color\.\w+|Color\.\w+)', win)
+                if t and re.sub(r'[?!]', '', t.group(1)) == rec:
+                    (white if re.match(r'R\.color\.(?:white|colorWhite|text_white)$|Color\.WHITE$', t.group(2))
+                     else other).add(d.group(1))
+        _FORMS['white'] = white - other
+    return _FORMS['white']
+
+
+# ---------------------------------------------------------------- a layout attached into a screen's root, empty states,
+# lists after the views around them, a row's click area (ledger)
+ATTACHED = {}  # layout the code inflates into another layout's CoordinatorLayout root (attachToParent) -> that layout
+ATTACHED_ROOT = ['app:layout_behavior="@string/appbar_scrolling_view_behavior"']
+EMPTY_STATE = re.compile(r'(no_?data|no_?records?|no_?results?|not_?found|no_?history|no_?items?|empty)', re.I)
+
+
+def ledger_rules(layouts):
+    """What the generator's screen rules alone lay wrong: a layout the code attaches to another screen's root lies
+    below that screen's header (the host's views go in an AppBarLayout, the attached root scrolls below it); the
+    empty-state views the code leaves alone sit in the empty-state container it shows and hides; on a list's page a
+    progress bar the code never names starts hidden; a row's one clickable
+    container that holds nothing holds the row (so the row can be tapped where its words are)."""
+    roots = {l.name: l.root.rsplit('.', 1)[-1] for l in layouts.values()}
+    LIST_LAYOUTS.update(l.name for l in layouts.values() if any(c[1].rsplit('.', 1)[-1].endswith(LISTS) for c in l.children))
+    clicks = collections.defaultdict(set)  # per layout: the ids the files using it set a click listener on
+    names = collections.defaultdict(set)  # per layout: every name the files using it write
+    for p in sources():
+        if is_given_r(p) or '/databinding/' in p:
+            continue
+        s = strip_comments(read(p))
+        used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
+        written = set(re.findall(r'\w+', s))
+        ids = {m.group(1) or m.group(2) for m in re.finditer(
+            r'(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:!!|\?)?\s*\.\s*(?:setOnClickListener|setSafeOnClickListener|setOnSafeClickListener)\b', s)}
+        for n in used:
+            clicks[n] |= ids
+            names[n] |= written
+        for m in re.finditer(r'\b(\w+)Binding\s*\.\s*inflate\s*\(\s*\w+\s*,\s*(\w+)\s*(?:!!|\?)?\s*\.\s*root\s*,\s*true\s*\)', s):
+            t = re.search(r'\b%s\s*(?::|=)\s*(\w+)Binding\b' % re.escape(m.group(2)), s)
+            if t and roots.get(snake(t.group(1))) == 'CoordinatorLayout':
+                ATTACHED[snake(m.group(1))] = snake(t.group(1))
+    for lay in layouts.values():
+        grouped = {m for (n, g), ms in GROUP_MEMBERS.items() if n == lay.name for m in ms}
+        users = {lay.name} | INCLUDED_BY.get(lay.name, set())
+        named = set().union(*[names[n] for n in users])
+        lists = any(c[1].rsplit('.', 1)[-1].endswith(LISTS) for n in users for c in getattr(layouts.get(n), 'children', ()))
+        for c in lay.children:  # on a list's page a spinner the code never names (nor its Group) would turn for good beside the rows
+            if lists and c[0] and c[1].endswith('ProgressBar') and c[0] not in named and camel(c[0]) not in named and c[0] not in grouped:
+                EXTRA_ATTRS.setdefault((lay.name, c[0]), []).append('android:visibility="gone"')
+        touched = set().union(*[WCTX['shown'].get(n, set()) | WCTX['hid'].get(n, set()) for n in users])
+        parents = {c[2] for c in lay.children if c[2]}
+        top = [c for c in lay.children if c[0] and c[2] is None and c[3] is None]
+        boxes = [c for c in top if EMPTY_STATE.search(c[0]) and is_group(c[1]) and not c[1].endswith('Group')
+                 and c[0] in touched and c[0] not in parents]
+        if len(boxes) == 1:
+            for c in top:
+                if c is not boxes[0] and EMPTY_STATE.search(c[0]) and not is_group(c[1]) and \
+                        c[0] not in touched and c[0] not in grouped:
+                    c[2] = boxes[0][0]
+        if lay.name in WCTX['items']:
+            areas = [c for c in top if (c[0] in clicks[lay.name] or camel(c[0]) in clicks[lay.name]) and is_group(c[1]) and
+                     c[0] not in parents and c[0] != lay.root_id and c[1].rsplit('.', 1)[-1] in STACKING + ('LinearLayout',)]
+            if len(areas) == 1 and len(top) > 1:
+                for c in lay.children:
+                    if c[2] is None and c is not areas[0]:
+                        c[2] = areas[0][0]
+
+
+def lists_last(mid, fill, lay):
+    """In a screen's scroll view that shows one list (and no form fields but a search box) the list comes after the views around it
+    (headers, search, filters, tabs): a list grows with its rows and would push them out of sight. A list inside an
+    included layout counts as a list. In a form a list stays among the fields (a choice beside its label)."""
+    def is_list(c):
+        if c[3] is not None:
+            inc = _binding_layouts.get(c[3])
+            return bool(inc) and inc in LIST_LAYOUTS
+        return c[1].rsplit('.', 1)[-1].endswith(LISTS)
+    if fill or len([c for c in lay.children if is_list(c)]) != 1 or any(
+            c[1].rsplit('.', 1)[-1].endswith(FIELDS) and not re.search(r'search', c[0] or '', re.I) for c in lay.children):
+        return mid  # a form, or a page of several lists each under its own heading
+    return [c for c in mid if not is_list(c)] + [c for c in mid if is_list(c)]
+
+
+LIST_LAYOUTS = set()  # included layouts that hold a list
+
+
+def under_header(name, body):
+    """The header of a screen that the code attaches another layout to: an AppBarLayout as tall as its views."""
+    if name not in ATTACHED.values():
+        return body
+    head = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
+    if not body.startswith(head) or not body.endswith('    </LinearLayout>\n'):
+        return body
+    return '    <com.google.android.material.appbar.AppBarLayout android:layout_width="match_parent" ' \
+           'android:layout_height="wrap_content" android:orientation="vertical" ' \
+           'android:background="?android:attr/colorBackground">\n' + body[len(head):-len('    </LinearLayout>\n')] + \
+           '    </com.google.android.material.appbar.AppBarLayout>\n'
+
+
+# a colour named for a hue: that hue, in a shade text stays readable in on a light page, or a light tint where the
+# name says it is light or a background (Bc, bg); success green, failure red and pending yellow then tell apart
+HUES = {'green': ('#2E7D32', '#C8E6C9'), 'red': ('#C62828', '#FFCDD2'), 'yellow': ('#C77700', '#FFF9C4'),
+        'orange': ('#E65100', '#FFE0B2'), 'blue': ('#1565C0', '#BBDEFB'), 'purple': ('#6A1B9A', '#E1BEE7'),
+        'pink': ('#AD1457', '#F8BBD0'), 'brown': ('#5D4037', '#D7CCC8'), 'gold': ('#8D6E00', '#FFF3C4')}
+
+
+def hue_colour(name):
+    toks = [t.lower() for t in re.findall(r'[A-Z]+(?![a-z])|[A-Z]?[a-z]+|\d+', name)]
+    hue = next((t for t in toks if t in HUES), None)
+    if not hue:
+        return None
+    return HUES[hue][1 if any(t in ('light', 'lighter', 'bc', 'bg', 'background') for t in toks) else 0]
 
 
 # ---------------------------------------------------------------- main
@@ -1633,11 +2242,14 @@ def main():
     for m in structure(layouts, hand):
         print('hand-kept layout lacks a view the code looks up:', m)
     words_context(need, hand_values, fa, hand)
+    stacked_pages()
+    receipt_rows(layouts)
     for l in layouts.values():
         for c in l.children:
             if c[3] and include_layout_name(c[3], layouts):
                 INCLUDED.add(include_layout_name(c[3], layouts))
                 INCLUDED_BY[include_layout_name(c[3], layouts)].add(l.name)
+    ledger_rules(layouts)
     for n in own('layout'):
         lay = layouts.get(n) or Layout(n)
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
