@@ -1144,6 +1144,16 @@ def images_given():
     return IMAGE_SET[0]
 
 
+WORD_IMAGES = {}  # drawable name -> the word its placeholder shows
+
+
+def word_png(text):
+    """A grey placeholder with its word (ImageMagick; no date chunks, so a run gives the same bytes)."""
+    return subprocess.run(['convert', '-background', '#90A4AE', '-fill', '#212121', '-font', 'DejaVu-Sans', '-pointsize', '14',
+                           'label:' + text, '-bordercolor', '#90A4AE', '-border', '8x15', '-strip',
+                           '-define', 'png:exclude-chunk=date,time', 'png:-'], check=True, capture_output=True).stdout
+
+
 def image_word(layout, c, ex, ind, layouts):
     """A clickable ImageView or ImageButton the code gives no picture and never hides: its words on its grey shape
     (both match_parent: a FrameLayout sizes its match_parent children to itself only when it has two or more)."""
@@ -1151,9 +1161,16 @@ def image_word(layout, c, ex, ind, layouts):
     users = {layout} | INCLUDED_BY.get(layout, set())
     if not vid or vid not in WCTX['clicked'] or c[3] is not None or not simple.endswith(('ImageView', 'ImageButton')) or \
             vid in images_given() or camel(vid) in images_given() or (layout, vid) in WRAP or \
-            any(a.startswith(('app:layout_constraint', 'android:layout_below', 'android:visibility', 'android:src')) for a in ex) or \
-            any(vid in WCTX[k].get(n, ()) for k in ('shown', 'hid') for n in users):
+            any(a.startswith(('app:layout_constraint', 'android:layout_below', 'android:src')) for a in ex):
         return None
+    if any(a.startswith('android:visibility') for a in ex) or any(vid in WCTX[k].get(n, ()) for k in ('shown', 'hid') for n in users):
+        # the code shows or hides it: a word beside it would stay, so its placeholder picture carries the word
+        words = id_words(vid, layout)
+        name = 'word_' + re.sub(r'[^a-z0-9]+', '_', (text_of(words[8:]) if words.startswith('@string/') else words).lower()).strip('_')
+        WORD_IMAGES[name] = text_of(words[8:]) if words.startswith('@string/') else words
+        return view_xml(c[1], vid, c[4], None, layouts, ind, '', ['android:layout_width="wrap_content"',
+                        'android:layout_height="wrap_content"', 'android:src="@drawable/%s"' % name] +
+                        [a for a in ex if not a.startswith(('android:layout_width=', 'android:layout_height='))])
     box = [a for a in ex if a.startswith(('android:layout_', 'app:layout_')) and not a.startswith(
         ('android:layout_width=', 'android:layout_height='))]
     own = [a for a in ex if a not in box and not a.startswith(('android:layout_width=', 'android:layout_height='))]
@@ -2253,6 +2270,8 @@ def main():
     for n in own('layout'):
         lay = layouts.get(n) or Layout(n)
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
+    for n, text in sorted(WORD_IMAGES.items()):
+        write('drawable/%s.png' % n, word_png(text))
     for rel, data in hand.items():
         write(rel, data)
 
