@@ -76,7 +76,7 @@ class DigiGoldTest {
         AepsStandIn.until("confirmation") { confirm()?.view != null }
         confirm()!!.requireView().findViewById<View>(R.id.btn1).performClick()
         val locker = RegistrationEndpoints.state(BackendStandIn.state()).gold[agent.agentId]!!
-        AepsStandIn.until("gold bought") { locker.grams > 0 }
+        AepsStandIn.until("gold bought") { synchronized(BackendStandIn.state()) { locker.grams > 0 } } // booked under the stand-in's lock
         assertEquals(1.0, locker.grams, 1e-9)
         val paid = 10_000.0 - agent.balance
         assertEquals(true, paid > 0)
