@@ -970,6 +970,7 @@ def words_context(need, hand_values, fa, hand):
     # per layout: the views that the files using it show (made visible) or toggle
     WCTX['shown'], WCTX['overlays'] = collections.defaultdict(set), collections.defaultdict(set)
     WCTX['hid'], WCTX['kept'] = collections.defaultdict(set), collections.defaultdict(set)
+    WCTX['toggled'] = collections.defaultdict(set)
     for s in code:
         used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
         shown = set()
@@ -994,6 +995,7 @@ def words_context(need, hand_values, fa, hand):
             # a screen that works with a view it never shows needs it shown from the start
             WCTX['kept'][n] |= {i for i in refs if i} - shown
             WCTX['overlays'][n] |= {i for i in toggled if i and any(w in i for w in OVERLAY_WORDS)}
+            WCTX['toggled'][n] |= {i for i in toggled if i}
     code = '\n'.join(code)
     clicked = set()
     for m in re.finditer(target + r'(?:setOnClickListener|setSafeOnClickListener|setOnSafeClickListener|onClick)\b', code):
@@ -1163,7 +1165,7 @@ def image_word(layout, c, ex, ind, layouts):
             vid in images_given() or camel(vid) in images_given() or (layout, vid) in WRAP or \
             any(a.startswith(('app:layout_constraint', 'android:layout_below', 'android:src')) for a in ex):
         return None
-    if any(a.startswith('android:visibility') for a in ex) or any(vid in WCTX[k].get(n, ()) for k in ('shown', 'hid') for n in users):
+    if any(a.startswith('android:visibility') for a in ex) or any(vid in WCTX[k].get(n, ()) for k in ('shown', 'hid', 'toggled') for n in users):
         # the code shows or hides it: a word beside it would stay, so its placeholder picture carries the word
         words = id_words(vid, layout)
         name = 'word_' + re.sub(r'[^a-z0-9]+', '_', (text_of(words[8:]) if words.startswith('@string/') else words).lower()).strip('_')
