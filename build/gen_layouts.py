@@ -7,7 +7,7 @@ layout, its root view type and each bound view's id and type).  Library resource
 linked as overlays) are not redefined; their names are found by linking the AAR res alone.
 
 Usage: python3 build/gen_layouts.py --out src/main/res [--aar-dir target/aar/main]
-Then aapt links the result (see pom.xml).  Placeholders: art is one solid colour per PNG, fonts are
+Then aapt links the result (see pom.xml).  Placeholders: art is one solid colour per PNG (a clickable image's shows its word: ImageMagick), fonts are
 copies of a DejaVu font, raw files are minimal Lottie JSON / tiny media / data placeholders.
 """
 import argparse, collections, glob, json, os, re, shutil, struct, subprocess, sys, tempfile, zlib, hashlib
