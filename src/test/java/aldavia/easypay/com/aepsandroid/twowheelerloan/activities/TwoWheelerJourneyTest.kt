@@ -72,6 +72,9 @@ class TwoWheelerJourneyTest {
 
         val brand = screen.step<GetPreferredBrandFragment>()
         val brands = brand.findViewById<ViewGroup>(R.id.llTextViewDropDownContainer)
+        // the drop-down opens once the stand-in's brand list has come (a tap before it throws, as on a phone)
+        val brandStep = screen.supportFragmentManager.fragments.last { it is GetPreferredBrandFragment } as GetPreferredBrandFragment
+        AepsStandIn.until("brand list") { runCatching { brandStep.brandList }.isSuccess }
         AepsStandIn.until("brands") {
             if (brands.childCount == 0) brand.findViewById<View>(R.id.flSpinnerContainer).performClick()
             brands.childCount == 4
