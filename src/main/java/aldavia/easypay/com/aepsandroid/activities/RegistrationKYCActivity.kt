@@ -19,7 +19,6 @@ import aldavia.easypay.com.aepsandroid.common.VerhoeffAlgorithm
 import aldavia.easypay.com.aepsandroid.common.toast
 import aldavia.easypay.com.aepsandroid.common.visible
 import aldavia.easypay.com.aepsandroid.databinding.ActivityRegistrationKycBinding
-import aldavia.easypay.com.aepsandroid.databinding.LayoutToolbarSimpleBinding
 import aldavia.easypay.com.aepsandroid.dialogs.DialogSuccess
 import aldavia.easypay.com.aepsandroid.entities.EPCoreEntity
 import aldavia.easypay.com.aepsandroid.entities.GoogleAddressFromLatLngResponse
@@ -216,7 +215,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
         binding = ActivityRegistrationKycBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        val toolbarBinding = LayoutToolbarSimpleBinding.inflate(layoutInflater)
+        val toolbarBinding = binding!!.includeLayoutToolbar
         setSupportActionBar(toolbarBinding.registrationToolBar)
         toolbarBinding.tvToolbarTitle.text = getString(R.string.kyc_details)
         toolbarBinding.registrationPersonalinfo.text = getString(R.string.identity_proof)
