@@ -270,6 +270,7 @@ public final class AepsEndpoints {
         if (agent == null) return error(NOT_FOUND, "Agent not found.");
         if (!call.state.checkOtp(agent.mobile, call.field("otpCode"))) return error(FAILED, "Invalid OTP.");
         bank(call.state).agent(agent).selfVerified = true;
+        agent.services.put("agentSelfVerification", true); // what the agent's status answers from now on
         JSONObject reply = ok("OTP verified successfully", new JSONObject());
         reply.put("RESP_CODE", DONE);
         return reply;

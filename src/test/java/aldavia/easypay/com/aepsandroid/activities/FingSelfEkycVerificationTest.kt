@@ -2,7 +2,10 @@ package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.VerifyAgentOtpActivity
+import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
+import aldavia.easypay.com.aepsandroid.dialogs.MVPMakeAepsTransactionDialog
 import android.view.View
 import backend.BackendState
 import android.os.Looper
@@ -79,10 +82,10 @@ class FingSelfEkycVerificationTest {
 
     @Test
     fun theAepsGateRunsTheAgentsSelfEkycByFingerprintThenOtp() {
-        // J07: an agent without self eKYC is stopped at the withdrawal row and takes the gate's way.
-        val (home, sheet) = AepsStandIn.aepsSheet(agent, "Cash Withdrawal")
+        // J07: an agent without self eKYC (the status the stand-in answers) is stopped at the withdrawal row and takes the gate's way.
         AepsStandIn.saveAgentStatus(false)
-        sheet.requireView().findViewById<View>(R.id.lay2).performClick()
+        val home = AepsStandIn.home(agent)
+        (home.open("Cash Withdrawal") as MVPMakeAepsTransactionDialog).requireView().findViewById<View>(R.id.lay2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelfVerification).performClick()
         val ekyc = home.start(AepsStandIn.nextScreen(home.home, SelfEkycVerificationActivity::class.java),
@@ -99,5 +102,12 @@ class FingSelfEkycVerificationTest {
         assertFalse(aeps.selfVerified)
         otpScreen.findViewById<View>(R.id.btnProceedVerify).performClick()
         AepsStandIn.until("the self verification") { aeps.selfVerified }
+
+        // Started again from its icon, the app asks the stand-in for the status (not the copy it keeps, which
+        // HomePage would hand on): the gate stays passed and the row goes on to the Fingpay eKYC.
+        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, "")
+        val again = AepsStandIn.home(agent)
+        (again.open("Cash Withdrawal") as MVPMakeAepsTransactionDialog).requireView().findViewById<View>(R.id.lay2).performClick()
+        AepsStandIn.nextScreen(again.home, FingSelfEkycVerificationActivity::class.java)
     }
 }
