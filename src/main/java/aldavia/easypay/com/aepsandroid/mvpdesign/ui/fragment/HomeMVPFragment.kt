@@ -1813,6 +1813,9 @@ class HomeMVPFragment : Fragment(),
                         binding.rvOffers.visibility = View.GONE
                         binding.txtOffers.visibility = View.GONE
                     } else {
+                        // shown again: an empty list (a fresh install's empty cache) hid it
+                        binding.rvOffers.visibility = View.VISIBLE
+                        binding.txtOffers.visibility = View.VISIBLE
                         binding.rvOffers.layoutManager =
                             LinearLayoutManager(
                                 requireContext(),
