@@ -23,6 +23,13 @@ public class ArcGauge extends View {
         mTrack.setColor(0xFFE0E0E0);
     }
 
+    /** A wrap_content gauge is 160dp high (a plain View would take all the height its parent allows). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (160 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -16,6 +16,7 @@ import backend.BackendState
 import backend.RegistrationEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,17 +60,16 @@ class CreditScoreTest {
         val swipe = business()!!.findViewById<SwipeRefreshLayout>(R.id.swipToRefreshHome)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        AepsStandIn.until("offers") { (offers()?.adapter?.itemCount ?: 0) > 0 }
-        @Suppress("UNCHECKED_CAST")
-        val adapter = offers()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(offers()!!, adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        holder.itemView.findViewById<View>(R.id.linearMenu).performClick()
+        // the row the empty cache of a fresh install hid is shown with its banner, which the agent taps
+        AepsStandIn.until("offers shown") { offers()!!.isShown && offers()!!.height > 0 && offers()!!.childCount > 0 }
+        offers()!!.getChildAt(0).findViewById<View>(R.id.linearMenu).performClick()
 
         val next = AepsStandIn.nextScreen(home, ShowCreditScoreActivity::class.java)
         val score = Robolectric.buildActivity(ShowCreditScoreActivity::class.java, next).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("742.0", score.findViewById<TextView>(R.id.txtValue).text.toString())
+        // the gauge, the score and its band each take room (a gauge takes all the height it is allowed, or none)
+        listOf(R.id.arcGauge, R.id.txtValue, R.id.txtStatus).forEach { assertTrue(score.findViewById<View>(it).height > 0) }
         assertEquals(View.VISIBLE, score.findViewById<View>(R.id.txtAbove1).visibility)
     }
 }
