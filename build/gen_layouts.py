@@ -752,6 +752,7 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
 def text_of(name):
     if name in STRING_VALUES:
         return STRING_VALUES[name]
+    name = re.sub(r'^([a-z]+)\d$', r'\1', name)  # a number glued to a one-word name tells copies apart (dob1, gender1)
     t = ' '.join(' '.join(unglue(p, False)) if p.islower() else p for p in name.split('_')).strip()
     t = re.sub(r'\s+', ' ', t)
     if not t:
@@ -921,7 +922,7 @@ def is_group(cls):
 # first, the bottom navigation last, views the code shows on a condition hidden until it does,
 # placeholder images small, screens scrolling and list rows no taller than their content.
 WCTX = {'strings': {}, 'shown': set(), 'clicked': set(), 'items': set()}
-WORD_PREFIXES = {'btn', 'button', 'bt', 'rb', 'radio', 'rdo', 'cb', 'chk', 'check', 'checkbox', 'sw', 'switch', 'chip',
+WORD_PREFIXES = {'btn', 'button', 'bt', 'rb', 'rbtn', 'act', 'actv', 'radio', 'rdo', 'cb', 'chk', 'check', 'checkbox', 'sw', 'switch', 'chip',
                  'tab', 'et', 'edt', 'ed', 'edit', 'etv', 'tie', 'tiet', 'til', 'tv', 'txt', 'text', 'lbl', 'label', 'iv',
                  'img', 'image', 'cl', 'll', 'rl', 'cv', 'card', 'lay', 'layout', 'linear', 'relative', 'constraint',
                  'frame', 'fl', 'nav', 'menu', 'action', 'mcv', 'mb', 'input', 'cons', 'lyt', 'lin', 'mtrl', 'view',
@@ -949,6 +950,36 @@ LISTS = ('RecyclerView', 'ListView', 'GridView')
 OVERLAY_WORDS = ('intro', 'overlay', 'error', 'empty', 'nodata', 'no_data', 'noData', 'NoData')
 
 
+SHOW_PATS = (r'visibility\s*=\s*(?:View\.)?VISIBLE\b', r'setVisibility\(\s*(?:View\.)?VISIBLE\s*\)',
+             r'isVisible\s*=\s*true\b', r'isGone\s*=\s*false\b', r'(?:show|visible|makeVisible)\(\s*\)')
+HIDE_PATS = (r'visibility\s*=\s*(?:View\.)?(?:GONE|INVISIBLE)\b', r'setVisibility\(\s*(?:View\.)?(?:GONE|INVISIBLE)\s*\)',
+             r'isVisible\s*=\s*false\b', r'isGone\s*=\s*true\b', r'(?:gone|hide|invisible)\(\s*\)')
+FUNC_START = re.compile(r'\bfun\s+[\w.<>]+\s*\(|\n[ \t]*(?:public|private|protected)\s[^\n;=]*\)\s*(?:throws\s[^{]*)?\{')
+
+
+def capture_spans(s):
+    """(start, first capture, end) of each function that draws a view to a bitmap (a receipt's capture)"""
+    starts = [m.start() for m in FUNC_START.finditer(s)] + [len(s)]
+    out = []
+    for a, b in zip(starts, starts[1:]):
+        m = re.compile(r'\b(?:takeScreenShot|createBitmap)\s*\(').search(s, a, b)
+        if m:
+            out.append((a, m.start(), b))
+    return out
+
+
+def click_bodies(s):
+    """The bodies of the click listeners a file sets (a lambda or an OnClickListener's block)"""
+    out = []
+    for m in re.finditer(r'\.\s*setOnClickListener\s*(?:\(\s*(?:View\.)?OnClickListener\s*)?\{', s):
+        depth, j = 1, m.end()
+        while j < len(s) and depth:
+            depth += {'{': 1, '}': -1}.get(s[j], 0)
+            j += 1
+        out.append(s[m.end():j])
+    return out
+
+
 def words_context(need, hand_values, fa, hand):
     """The strings a control's words may name, and what the code does with each view id."""
     names = set(need['string']) | hand_values['string']
@@ -971,18 +1002,33 @@ def words_context(need, hand_values, fa, hand):
     WCTX['shown'], WCTX['overlays'] = collections.defaultdict(set), collections.defaultdict(set)
     WCTX['hid'], WCTX['kept'] = collections.defaultdict(set), collections.defaultdict(set)
     WCTX['toggled'] = collections.defaultdict(set)
+    WCTX['edit_swaps'], WCTX['written'] = collections.defaultdict(list), collections.defaultdict(set)
+    WCTX['writes'], WCTX['used'] = collections.defaultdict(set), set()
     for s in code:
         used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
+        hides = [(m.start(), i) for pat in HIDE_PATS for m in re.finditer(target + pat, s)
+                 for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ()))]
+        hid = {i for _, i in hides}
+        # a view hidden while the screen is drawn to a bitmap and shown again after it is not shown on a condition
+        spans = capture_spans(s)
         shown = set()
-        for pat in (r'visibility\s*=\s*(?:View\.)?VISIBLE\b', r'setVisibility\(\s*(?:View\.)?VISIBLE\s*\)',
-                    r'isVisible\s*=\s*true\b', r'isGone\s*=\s*false\b', r'(?:show|visible|makeVisible)\(\s*\)'):
+        for pat in SHOW_PATS:
             for m in re.finditer(target + pat, s):
-                shown.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
-        hid = set()
-        for pat in (r'visibility\s*=\s*(?:View\.)?(?:GONE|INVISIBLE)\b', r'setVisibility\(\s*(?:View\.)?(?:GONE|INVISIBLE)\s*\)',
-                    r'isVisible\s*=\s*false\b', r'isGone\s*=\s*true\b', r'(?:gone|hide|invisible)\(\s*\)'):
-            for m in re.finditer(target + pat, s):
-                hid.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
+                shown.update(i for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ())) if not any(
+                    cap < m.start() < end and any(a <= q < cap and j == i for q, j in hides) for a, cap, end in spans))
+        for body in click_bodies(s):  # an Edit tap that swaps values for their fields: the values show from the start
+            on = {i for pat in SHOW_PATS for m in re.finditer(target + pat, body) for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ()))}
+            off = {i for pat in HIDE_PATS for m in re.finditer(target + pat, body) for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ()))}
+            if on and off:
+                for n in used:
+                    WCTX['edit_swaps'][n].append((on - off, off - on))
+        written = set()
+        for m in re.finditer(target + r'(?:text\s*=(?!=)|setText\s*\()\s*([^\n]{0,80})', s):
+            ids = [m.group(1)] if m.group(1) else var.get(m.group(2), ())
+            written.update(ids)
+            bare = re.match(r'(?:[\w.?!]*getString\s*\(\s*)?R\.string\.\w+\s*\)\s*\)?\s*(?:;|\}|$)', m.group(3))
+            for i in ids:
+                WCTX['writes'][i].add('string' if bare else 'data')
         refs = set(re.findall(r'R\.id\.(\w+)', s))
         for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\.\s*(?:setOnClickListener|text\b|setText|isEnabled|setEnabled)', s):
             refs.update(var.get(m.group(1), ()))
@@ -996,6 +1042,9 @@ def words_context(need, hand_values, fa, hand):
             WCTX['kept'][n] |= {i for i in refs if i} - shown
             WCTX['overlays'][n] |= {i for i in toggled if i and any(w in i for w in OVERLAY_WORDS)}
             WCTX['toggled'][n] |= {i for i in toggled if i}
+            WCTX['written'][n] |= {i for i in written if i}
+            WCTX['used'].add(n)
+    WCTX['var'] = var
     code = '\n'.join(code)
     clicked = set()
     for m in re.finditer(target + r'(?:setOnClickListener|setSafeOnClickListener|setOnSafeClickListener|onClick)\b', code):
@@ -1292,29 +1341,101 @@ def word_attrs(cls, vid, layout, extra):
             (simple != 'FloatingActionButton'):
         if 'android:text=' not in have:
             out.append(word_attr('text', id_words(vid, layout)))
+    elif simple.endswith('TextView') and is_toolbar_title(vid) and 'android:text=' not in have and (SCREEN or (
+            layout not in INCLUDED or layout in fragment_views()) and layout in WCTX['used'] and not any(
+            vid in WCTX['written'].get(n, ()) or camel(vid) in WCTX['written'].get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set()))):
+        # a screen's title no code sets names the screen (a toolbar layout that screens share: where one draws it, inline_toolbar)
+        out += [word_attr('text', SCREEN[-1] if SCREEN else id_words(vid, layout) if (layout, vid) in WORDS else screen_name(layout)),
+                'android:padding="8dp"']  # apart from the toolbar's other words
     elif simple.endswith('TextView') and 'android:hint=' not in have and 'android:text=' not in have:
         # a TextView the code taps shows its words; one it fills shows them as a hint until it does
         tap = vid in WCTX['clicked'] or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
         out.append(word_attr('text' if tap else 'hint', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
         side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
+        if re.search(r'qr', vid, re.I) and (vid in bitmaps_given() or camel(vid) in bitmaps_given()):
+            side = '240dp'  # a QR code the code draws is scanned from the screen
         out += ['android:layout_width="%s"' % side, 'android:layout_height="%s"' % side]
         if vid in WCTX['clicked'] and not simple.endswith('FloatingActionButton'):
             out += ['android:background="#90A4AE"', word_attr('contentDescription', id_words(vid, layout))]
+    if simple.endswith('Chart') and 'layout_height=' not in have:
+        out.append('android:layout_height="240dp"')  # a chart has no height of its own: wrapping nothing it is 0 px high
+    if simple == 'Button' and any(vid in styled_buttons().get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set())):
+        out.append('app:backgroundTint="@null"')  # the backgrounds the code gives it show as they are, not tinted
     users = {layout} | INCLUDED_BY.get(layout, set())
     # hidden at first: a view the code shows on a condition, and the overlays it toggles; not a list, pager or
     # its tabs that the code fills and also hides (they show from the start: the code hides them on a choice or an error)
     shown = any(vid in WCTX['shown'].get(n, ()) for n in users) and not any(
         vid in WCTX['kept'].get(n, ()) for n in users) and not (
-        simple.endswith(LISTS + ('ViewPager', 'ViewPager2', 'TabLayout')) and any(vid in WCTX['hid'].get(n, ()) for n in users))
+        simple.endswith(LISTS + ('ViewPager', 'ViewPager2', 'TabLayout')) and any(vid in WCTX['hid'].get(n, ()) for n in users)) \
+        and not edit_value(vid, cls, users)
     if (shown or any(vid in WCTX['overlays'].get(n, ()) for n in users)) and \
             'android:visibility=' not in have:
         out.append('android:visibility="gone"')
     return out
 
 
+def edit_value(vid, cls, users):
+    """A TextView that an Edit tap hides while it shows fields (EditText, Spinner) in its place: a value shown from the start"""
+    if not cls.endswith('TextView') or cls.endswith(FIELDS):
+        return False
+    types = {c[0]: c[1] for n in sorted(users) for c in getattr(ALL_LAYOUTS.get(n), 'children', ()) if c[0]}
+    text = lambda i: types.get(i, '').endswith('TextView') and not types.get(i, '').endswith(FIELDS)
+    return any(vid in off and all(text(i) for i in off) and not any(text(i) for i in on) and
+               any(types.get(i, '').endswith(FIELDS + ('Spinner',)) for i in on)
+               for n in sorted(users) for on, off in WCTX['edit_swaps'].get(n, ()))
+
+
+def is_toolbar_title(vid):
+    toks = [t for t in id_tokens(vid) if not t.isdigit()]
+    while toks and toks[0] in WORD_PREFIXES:
+        toks.pop(0)
+    return toks in (['toolbar', 'title'], ['tool', 'bar', 'title'])
+
+
+SCREEN = []  # the name of the screen a toolbar is drawn into (its title), while it is drawn
+
+
+def screen_name(layout):
+    """A screen's name from its layout's: activity_bank_mini_statement_mvp -> Bank mini statement; a string of the app's where one reads so"""
+    toks = [w for t in layout.split('_') for w in unglue(t, True)]
+    if toks and toks[0] in ('activity', 'fragment', 'dialog', 'layout'):
+        toks.pop(0)
+    toks = [t for t in toks if t not in ('mvp', 'new', 'activity', 'fragment', 'activty') and not t.isdigit()] or toks
+    s = WCTX['strings'].get(''.join(toks))
+    if s:
+        return '@string/' + s
+    t = ' '.join(t.upper() if t in ACRONYMS else 'PayU' if t == 'payu' else ABBREV.get(t, t) for t in toks)
+    return t[:1].upper() + t[1:]
+
+
+_CODE_SETS = {}
+
+
+def bitmaps_given():
+    """Names of views the code gives a bitmap it made (setImageBitmap)"""
+    if 'bitmap' not in _CODE_SETS:
+        _CODE_SETS['bitmap'] = {m for s in _forms_code().values()
+                                for m in re.findall(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*setImageBitmap\s*\(', s)}
+    return _CODE_SETS['bitmap']
+
+
+def styled_buttons():
+    """layout -> ids of the views a file using it gives both a background and a text colour (a choice it draws selected or not)"""
+    if 'styled' not in _CODE_SETS:
+        styled = collections.defaultdict(set)
+        for s in _forms_code().values():
+            bg = set(re.findall(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*(?:setBackground(?:Resource|Drawable)?\s*\(|background\s*=)', s))
+            fg = set(re.findall(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*(?:setTextColor\s*\(|textColor\s*=)', s))
+            for n in set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}:
+                styled[n] |= {i for v in bg & fg for i in WCTX['var'].get(v, [v])}
+        _CODE_SETS['styled'] = styled
+    return _CODE_SETS['styled']
+
+
 SCREEN_ROOTS = ('ConstraintLayout', 'RelativeLayout', 'FrameLayout', 'CoordinatorLayout', 'LinearLayout',
                 'LinearLayoutCompat', 'CardView', 'MaterialCardView', 'SwipeRefreshLayout')
+ALL_LAYOUTS = {}  # name -> Layout, for the rules that read the types of a layout's other views
 INCLUDED = set()  # layouts other layouts include (sized by their include)
 INCLUDED_BY = collections.defaultdict(set)  # included layout -> layouts including it
 
@@ -1421,6 +1542,29 @@ def include_layout_name(binding_cls, layouts):
     return _binding_layouts.get(binding_cls)
 
 
+def inline_toolbar(lay, c, layouts, all_ids, ind, ex):
+    """A toolbar layout a screen includes and whose title no code of the screen sets: its views drawn in the screen in
+    the include's place (its root takes the include's id, as an include's does), the title naming the screen."""
+    sub = layouts.get(include_layout_name(c[3], layouts) or '') if c[3] and c[0] else None
+    if not sub or sub.merge or sub.data or lay.name not in WCTX['used']:
+        return None
+    titles = [k[0] for k in sub.children if k[0] and is_toolbar_title(k[0])]
+    users = {lay.name} | INCLUDED_BY.get(lay.name, set())
+    if not titles or SCREEN or any(t in WCTX['written'].get(n, ()) or camel(t) in WCTX['written'].get(n, ()) for t in titles for n in users):
+        return None
+    SCREEN.append(screen_name(lay.name))
+    try:
+        lines = layout_xml(sub, layouts, all_ids).splitlines()[1:]
+    finally:
+        SCREEN.pop()
+    head = re.sub(r' (?:xmlns:\w+|android:id|android:layout_width|android:layout_height)="[^"]*"', '', lines[0])
+    at = re.match(r'<[\w.]+', head).end()
+    attrs = [id_attr(c[0]), 'android:layout_width="match_parent"', 'android:layout_height="wrap_content"'] + [
+        a for a in ex if a.startswith(('android:visibility', 'android:layout_', 'app:layout_')) and
+        not a.startswith(('android:layout_width=', 'android:layout_height='))]
+    return ''.join('    ' * ind + l + '\n' for l in [head[:at] + ' ' + ' '.join(attrs) + head[at:]] + lines[1:])
+
+
 def layout_xml(lay, layouts, all_ids):
     extras = {k[1]: list(v) for k, v in EXTRA_ATTRS.items() if k[0] == lay.name}
     for vid, cls in EXTRA_VIEWS.get(lay.name, ()):
@@ -1470,7 +1614,8 @@ def layout_xml(lay, layouts, all_ids):
             if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and \
-                    label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex):
+                    label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex) and \
+                    WCTX['writes'].get(c[0], WCTX['writes'].get(camel(c[0]))) != {'string'}:  # a message of the app's: its own words
                 out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
                        'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
                            '    ' * ind, word_attr('text', id_words(c[0], lay.name)))
@@ -1494,7 +1639,8 @@ def layout_xml(lay, layouts, all_ids):
             if sub and (cls in SCROLLERS or simple in STACKING) and len(kids.get(c[0], [])) > 1:
                 sub = '    ' * (ind + 1) + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                       render(c[0], ind + 2) + '    ' * (ind + 1) + '</LinearLayout>\n'
-            v = image_word(lay.name, c, ex, ind, layouts) or view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
+            v = image_word(lay.name, c, ex, ind, layouts) or inline_toolbar(lay, c, layouts, all_ids, ind, ex) or \
+                view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
             w = WRAP.get((lay.name, c[0]))
             if w:
                 sp = '    ' * ind
@@ -1554,7 +1700,7 @@ def layout_xml(lay, layouts, all_ids):
     # a scroll view holds one child; in frame-like roots the views would lie on top of each other
     stacked = SCROLLERS + ('android.widget.FrameLayout', 'androidx.cardview.widget.CardView',
                            'com.google.android.material.card.MaterialCardView')
-    if body and lay.root in stacked and len(kids.get(None, [])) > 1 and not body.startswith('    <LinearLayout'):
+    if body and lay.root in stacked and len(kids.get(None, [])) > 1 and not body.startswith('    <LinearLayout android:layout_width='):
         body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                render(None, 2) + '    </LinearLayout>\n'
     if not body and not is_group(lay.root) and simple not in ('FrameLayout',):
@@ -1649,14 +1795,26 @@ def structure(layouts, hand_layouts):
     srcs = [strip_comments(read(p)) for p in sources() if not is_given_r(p) and '/databinding/' not in p]
     code = '\n'.join(srcs)
     by_binding = {os.path.basename(l.binding)[:-5]: l for l in layouts.values() if l.binding}
+    uses = collections.defaultdict(list)  # layout -> the files that use it
+    for s in srcs:
+        for n in set(re.findall(r'R\.layout\.(\w+)', s)) | {by_binding[b].name for b in re.findall(r'\b(\w+Binding)\b', s) if b in by_binding}:
+            uses[n].append(s)
     for lay in layouts.values():
         rgs = [c for c in lay.children if c[0] and c[1].endswith('RadioGroup')]
         if len(rgs) == 1:
             for c in lay.children:
                 if c[1].endswith('RadioButton') and c[2] is None:
                     c[2] = rgs[0][0]
-        tils = [c for c in lay.children if c[0] and c[1].endswith('TextInputLayout') and
-                re.search(r'\b%s\s*(?:!!|\?)?\.(?:editText|getEditText\(\))' % camel(c[0]), code)]
+        # a pull to refresh refreshes the one list beside it: an empty SwipeRefreshLayout holds it
+        srl = [c for c in lay.children if c[0] and c[1].endswith('SwipeRefreshLayout') and c[3] is None]
+        lists = [c for c in lay.children if c[0] and c[3] is None and c[1].rsplit('.', 1)[-1].endswith(LISTS)]
+        if len(srl) == 1 and len(lists) == 1 and lists[0][2] == srl[0][2] and not any(k[2] == srl[0][0] for k in lay.children):
+            lists[0][2] = srl[0][0]
+        # not one the code of this layout's screens hides without reading its editText (an error box it shows with its
+        # error: typing a valid value would hide the field typed in)
+        reads = lambda c, text: re.search(r'\b%s\s*(?:!!|\?)?\.(?:editText|getEditText\(\))' % camel(c[0]), text)
+        tils = [c for c in lay.children if c[0] and c[1].endswith('TextInputLayout') and reads(c, code) and (
+                c[0] not in WCTX['hid'].get(lay.name, ()) or reads(c, '\n'.join(uses.get(lay.name, ()))))]
         for t in tils:
             if any(c[2] == t[0] for c in lay.children):
                 continue
@@ -1826,7 +1984,12 @@ def own_scroll(fill, mid, kids, layout):
 # gives white text is dark.
 _FORMS = {}
 # labels whose ids a rule cannot match to their field: (layout, label id) -> field id
-FIELD_LABELS = {('fragment_personal_details2', 'TvGedner'): ('rgPersonalDetails', '@string/Gender')}
+FIELD_LABELS = {('fragment_personal_details2', 'TvGedner'): ('rgPersonalDetails', '@string/Gender'),
+                ('activity_registration', 'tvfull_name'): ('edtName', '@string/full_name'),
+                ('activity_registration', 'tvemail_address'): ('edtEmail', '@string/email_address'),
+                ('activity_registration', 'tvdob1'): ('et_dob', '@string/dob1'),
+                ('activity_registration', 'tvMobileNo'): ('edtRegMobile', '@string/mobile__number'),
+                ('activity_registration', 'tvstoretypeInfo'): ('spStoreType', '@string/store_type')}
 FIELD_TYPES = FIELDS + ('EditText', 'Spinner', 'RadioGroup')
 
 
@@ -1959,7 +2122,10 @@ def white_text_backgrounds():
                 if not d or rec in ('this', 'it'):
                     continue
                 win = s[m.end():m.end() + 400]
-                t = re.search(r'([\w.?!]+?)\s*\.\s*(?:setTextColor\s*\(|textColor\s*=)[^;]*?(R\.color\.\w+|Color\.\w+)', win)
+                colour = r'([\w.?!]+?)\s*\.\s*(?:setTextColor\s*\(|textColor\s*=)[^;]*?(R\.color\.\w+|Color\.\w+)'
+                t = re.search(colour, win)
+                if not (t and re.sub(r'[?!]', '', t.group(1)) == rec):  # or the text colour it was given just before
+                    t = ([None] + list(re.finditer(colour, s[max(0, m.start() - 400):m.start()])))[-1]
                 if t and re.sub(r'[?!]', '', t.group(1)) == rec:
                     (white if re.match(r'R\.color\.(?:white|colorWhite|text_white)$|Color\.WHITE$', t.group(2))
                      else other).add(d.group(1))
@@ -2269,6 +2435,7 @@ def main():
                 INCLUDED.add(include_layout_name(c[3], layouts))
                 INCLUDED_BY[include_layout_name(c[3], layouts)].add(l.name)
     ledger_rules(layouts)
+    ALL_LAYOUTS.update(layouts)
     for n in own('layout'):
         lay = layouts.get(n) or Layout(n)
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
