@@ -6,6 +6,7 @@ import backend.BackendStandIn
 import com.github.mikephil.charting.charts.BarChart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class CommissionActivityTest {
         val bars = chart.data.getDataSetByIndex(0)
         assertEquals(1, bars.entryCount)
         assertEquals(12.5f, bars.getEntryForIndex(0).y, 0.001f)
+        assertTrue(chart.height > 0) // drawn where the agent sees it
         // the headline reads the main wallet (agentWorkingBalance), which the withdrawals' commissions fill
         val headline = screen.findViewById<android.widget.TextView>(R.id.commission).text.toString()
         assertEquals("You have earned a commision of ${Utils.formatAmount(agent.balance)} in", headline)

@@ -80,6 +80,7 @@ class LimitBalanceTest {
         val ledger = Robolectric.buildActivity(AccountLedgerActivity::class.java, shadowOf(balances).nextStartedActivity).setup().get()
         val rows = ledger.findViewById<RecyclerView>(R.id.recyclerviewAccountLedger)
         standIn.idleUntil { rows.adapter?.itemCount == 2 && rows.childCount > 0 }
+        assertTrue(rows.getGlobalVisibleRect(android.graphics.Rect())) // the rows are on the screen, not pushed below it
         @Suppress("UNCHECKED_CAST") val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         fun row(i: Int, id: Int) = adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, i) }
             .itemView.findViewById<TextView>(id).text.toString()

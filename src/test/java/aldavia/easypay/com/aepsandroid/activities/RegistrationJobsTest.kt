@@ -252,6 +252,7 @@ class RegistrationJobsTest {
         val form = Robolectric.buildActivity(RegistrationActivity::class.java, start).setup().get()
         val shopTypes = form.findViewById<Spinner>(R.id.spStoreType)
         AepsStandIn.until("shop types") { (shopTypes.adapter?.count ?: 0) > 1 }
+        assertTrue(listOf(R.id.edtName, R.id.et_dob).all { form.findViewById<android.view.View>(it).isShown }) // filled from the start
         shopTypes.setSelection(1)
         form.findViewById<EditText>(R.id.edtStoreName).setText("Ramesh Kirana")
         form.findViewById<EditText>(R.id.edtPanNo).setText("ABCPE1234F")

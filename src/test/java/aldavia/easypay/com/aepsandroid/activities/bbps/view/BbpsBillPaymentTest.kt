@@ -106,7 +106,9 @@ class BbpsBillPaymentTest {
 
         // "Problem with transaction" captures the receipt and opens the complaint with it
         val status = Robolectric.buildActivity(BbpsTransactionStatusActivity::class.java, receipt).setup().get()
-        status.findViewById<android.view.View>(R.id.tvProblemWithTransaction).performClick()
+        val problem = status.findViewById<android.view.View>(R.id.tvProblemWithTransaction)
+        assertEquals(true, problem.isShown) // on the receipt from the start: its own tap raises the complaint
+        problem.performClick()
         val complaint = AepsStandIn.nextScreen(status, aldavia.easypay.com.aepsandroid.activities.ComplaintActivity::class.java)
         assertEquals(true, java.io.File(complaint.getStringExtra(aldavia.easypay.com.aepsandroid.common.AppConstants.UI.SCREEN_TRANSACTION)!!).length() > 0)
     }

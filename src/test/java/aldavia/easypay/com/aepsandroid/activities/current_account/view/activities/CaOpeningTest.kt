@@ -199,6 +199,9 @@ class CaOpeningTest {
         assertEquals(listOf("Married", "1 - 5 Lakh", "Self employed", "Son"),
             listOf(R.id.txtMarriedStatus, R.id.txtAnnualIncome, R.id.tvOccupation, R.id.txtNomineeRelation)
                 .map { preview.findViewById<TextView>(it).text.toString() })
+        // what was entered shows on the preview, not only after an edit
+        assertTrue(listOf(R.id.txtFathersName, R.id.txtMothersName, R.id.txtMail, R.id.txtMarriedStatus, R.id.txtAnnualIncome,
+            R.id.tvOccupation).all { preview.findViewById<View>(it).isShown })
         preview.findViewById<View>(R.id.btn_proceed).performClick()
         val esign = Robolectric.buildActivity(ESignActivity::class.java, route.awaitStarted(preview, ESignActivity::class.java)).setup().get()
         val otp = AccountEndpoints.of(BackendStandIn.state()).lastOtp
