@@ -387,7 +387,7 @@ public final class DmtEndpoints {
         list.put(entry);
         reply.put("CHRG_LIST", list);
         reply.put("TXN_AMOUNT", amount);
-        reply.put("PAYABLE_AMOUNT", amount + charge);
+        reply.put("PAYABLE_AMOUNT", amount); // before the charge: the confirm sheets add CHRG_LIST's charge to it
         return reply;
     }
 

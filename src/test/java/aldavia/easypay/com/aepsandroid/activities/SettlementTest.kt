@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.common.UserLocationLatLng
+import aldavia.easypay.com.aepsandroid.common.Utils
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +61,7 @@ class SettlementTest {
         screen.findViewById<Button>(R.id.btnBankImps).performClick()
         standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProceed) != null }
         assertNull(shadowOf(screen).peekNextStartedActivity())
+        assertEquals(Utils.formatAmount(510.0), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.totalAmount).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed)!!.performClick()
         standIn.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the receipt opens a second after the answer
@@ -91,6 +93,7 @@ class SettlementTest {
         screen.findViewById<EditText>(R.id.edtAmount).setText("1500")
         screen.findViewById<Button>(R.id.btnBankImps).performClick()
         standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProceed) != null }
+        assertEquals(Utils.formatAmount(1515.0), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.totalAmount).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed)!!.performClick()
         standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val receipt = shadowOf(screen).nextStartedActivity
