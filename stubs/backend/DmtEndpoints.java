@@ -39,6 +39,9 @@ public final class DmtEndpoints {
     /** DMT OTPs (OTPDialog takes 4 digits and more). */
     public static final int OTP_LENGTH = 6;
     private static final String IFSC = "[A-Z]{4}0[A-Z0-9]{6}";
+    /** The bank list's banks by their IFSC's first four letters. */
+    private static final Map<String, String> IFSC_BANKS = Map.of("SBIN", "State Bank of India", "ICIC", "ICICI Bank",
+            "HDFC", "HDFC Bank", "UTIB", "Axis Bank", "PUNB", "Punjab National Bank");
     private static final DateTimeFormatter RECEIPT_DATE =
             DateTimeFormatter.ofPattern("EEE MMMM.dd.yyyy hh:mm:ss a", Locale.ENGLISH);
 
@@ -153,7 +156,9 @@ public final class DmtEndpoints {
         }
 
         public Bene addBene(Sender sender, String name, String accountNo, String ifsc, String bankName) {
-            Bene bene = new Bene(String.valueOf(nextBene++), name, accountNo, ifsc, bankName);
+            // A request that names no bank (the app's beneficiary forms) gets the IFSC's bank.
+            Bene bene = new Bene(String.valueOf(nextBene++), name, accountNo, ifsc,
+                    bankName.isEmpty() ? IFSC_BANKS.getOrDefault(ifsc.substring(0, 4), "") : bankName);
             sender.beneficiaries.put(bene.id, bene);
             return bene;
         }

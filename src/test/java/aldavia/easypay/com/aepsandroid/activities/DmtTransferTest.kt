@@ -105,9 +105,15 @@ class DmtTransferTest {
         standIn.idleUntil { aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp.getStringPreference(back,
             AppConstants.UI.DMT_USER).contains("998877665544") }
         back.findViewById<View>(R.id.clSelectBene).performClick()
-        val list = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java,
-            shadowOf(back).nextStartedActivityForResult.intent).setup().get()
+        val pick = shadowOf(back).nextStartedActivityForResult.intent
+        val list = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java, pick).setup().get()
         assertEquals(1, list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView).adapter!!.itemCount)
+        // Chosen, it is on the hub with its bank, which the stand-in took from the IFSC (the form sends no bank name).
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+        standIn.idleUntil { rows.childCount > 0 }
+        rows.getChildAt(0).findViewById<View>(R.id.contraintLayout).performClick()
+        shadowOf(back).receiveResult(pick, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertEquals("State Bank of India | 998877665544 | SBIN0004321", back.findViewById<TextView>(R.id.tvBeneDetails).text.toString())
     }
 
     @Test
