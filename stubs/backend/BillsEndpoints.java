@@ -1036,7 +1036,8 @@ public final class BillsEndpoints {
         String problem = call.field("problem");
         if (!help) {
             Txn txn = null;
-            for (Txn t : agent.transactions) if (t.orderId.equals(orderId)) txn = t;
+            // a bill or recharge is found by the app's order id too, under which its payment was kept
+            for (Txn t : agent.transactions) if (t.orderId.equals(orderId) || t == data.payments.get(orderId)) txn = t;
             if (txn == null) return base(FAILED, "No transaction " + orderId + " found for this agent.", null);
             if (ticketOf(data, orderId) != null) return base(FAILED, "A complaint is already raised for " + orderId + ".", null);
             category = txn.op;

@@ -109,6 +109,14 @@ class BbpsBillPaymentTest {
         status.findViewById<android.view.View>(R.id.tvProblemWithTransaction).performClick()
         val complaint = AepsStandIn.nextScreen(status, aldavia.easypay.com.aepsandroid.activities.ComplaintActivity::class.java)
         assertEquals(true, java.io.File(complaint.getStringExtra(aldavia.easypay.com.aepsandroid.common.AppConstants.UI.SCREEN_TRANSACTION)!!).length() > 0)
+        // a reason picked from the BBPS list, the complaint is raised on the receipt's order id
+        val form = Robolectric.buildActivity(aldavia.easypay.com.aepsandroid.activities.ComplaintActivity::class.java, complaint).setup().get()
+        val reasons = form.findViewById<RecyclerView>(R.id.rvComplaintList)
+        until("complaint reasons") { reasons.isShown && reasons.childCount > 0 }
+        reasons.getChildAt(0).findViewById<android.view.View>(R.id.linearMenu).performClick()
+        form.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        until("complaint raised") { form.isFinishing }
+        assertEquals(complaint.getStringExtra("order_id"), backend.BillsEndpoints.data(backend.BackendStandIn.state()).tickets.single().getString("orderId"))
     }
 
     @Test
