@@ -41,6 +41,9 @@ public final class BillsEndpoints {
 
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    /** A payment's time and a recharge's expiry, as the recharge receipt parses them. */
+    private static final DateTimeFormatter PAID = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
+    private static final DateTimeFormatter EXPIRES = DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm", Locale.ENGLISH);
     /** createdDt of a notification, as NotificationAdapter parses it. */
     private static final DateTimeFormatter NOTIFIED = DateTimeFormatter.ofPattern("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH);
 
@@ -565,11 +568,12 @@ public final class BillsEndpoints {
         objectData.put("customerMobile", txn.customerMobile);
         objectData.put("bbpsReferenceId", bbpsRef);
         objectData.put("bbpsBillerCode", billerCode);
-        objectData.put("transactionDateTime", now.format(STAMP));
+        objectData.put("transactionDateTime", now.format(PAID));
         objectData.put("displayMessage", recharge ? "Recharge successful" : "Bill paid successfully");
         objectData.put("txnAmount", String.format(Locale.ENGLISH, "%.2f", amount));
         objectData.put("planName", call.field("planName"));
-        objectData.put("expireDateTime", "");
+        String days = call.field("validity").replaceAll("[^0-9]", ""); // a plan's "28 days"; "NA" has none
+        objectData.put("expireDateTime", days.isEmpty() ? "N/A" : now.plusDays(Integer.parseInt(days)).format(EXPIRES));
         return ok(recharge ? "Recharge successful" : "Bill paid successfully", objectData);
     }
 

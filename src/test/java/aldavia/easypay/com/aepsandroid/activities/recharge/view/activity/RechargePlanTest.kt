@@ -86,6 +86,8 @@ class RechargePlanTest {
         val result = home.start(home.started(pay), RechargeSuccessAvtivty::class.java)
         assertEquals("Recharge successful", result.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("₹ 10", result.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)),
+            result.findViewById<TextView>(R.id.tvTransDate).text.toString())
         assertEquals(90.0, agent.balance, 0.001)
         assertEquals("RECHARGE", agent.transactions.last().st)
     }
