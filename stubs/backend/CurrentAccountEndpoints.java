@@ -779,7 +779,7 @@ public final class CurrentAccountEndpoints {
         form.put(field(2, "lastName", "Last Name", "String", "^[A-Za-z ]{1,50}$", "personalDetails", "Y", 1, 50));
         form.put(field(3, "pancard", "PAN Number", "String", "^[A-Z]{5}[0-9]{4}[A-Z]$", "personalDetails", "Y", 10, 10));
         form.put(field(4, "dob", "Date of Birth", "Date", "", "personalDetails", "Y", 10, 10));
-        form.put(field(5, "gender", "Gender", "List", "", "personalDetails", "Y", 1, 10, "Male", "Female", "Other"));
+        form.put(field(5, "gender", "Gender", "Option", "", "personalDetails", "Y", 1, 10, "Male", "Female", "Other"));
         form.put(field(6, "email", "Email", "String", "^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$", "personalDetails", "N", 5, 60));
         form.put(field(1, "address", "Address", "String", "", "additionalDetails", "Y", 5, 100));
         form.put(field(2, "pinCode", "Pin Code", "Number", "^[1-9][0-9]{5}$", "additionalDetails", "Y", 6, 6));

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.AccountEndpoints
@@ -86,7 +87,15 @@ class PayUOnboardingTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        field("Gender").setText("Female")
+        // Gender is a choice on its row's spinner (the list scrolled to the row)
+        rows.scrollToPosition(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        val gender = rows.findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals("Gender", gender.findViewById<TextView>(R.id.lTitle).text.toString().removeSuffix(" *"))
+        val choice = gender.findViewById<Spinner>(R.id.spOptionList)
+        assertEquals(View.VISIBLE, choice.visibility) // a choice, not a free-text box
+        choice.setSelection(2) // after "Select Gender" and "Male"
+        shadowOf(Looper.getMainLooper()).idle()
         field("Email").setText("asha@example.com")
         sheet()!!.findViewById<View>(R.id.btn_proceed).performClick()
 
