@@ -1123,14 +1123,17 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Enquiry submitted", new JSONObject().put("RESPONSE", "ENQUIRY_" + loan.enquiryId));
     }
 
-    /** The aggregator's consent page; the stand-in aggregator shares the statements at once, so offers follow. */
+    /**
+     * The aggregator's consent page; the stand-in aggregator shares the statements at once, so offers
+     * follow and its page is already its return to the lending platform's consent callback.
+     */
     private static JSONObject ondcAggregatorUrl(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return noAgent();
         OndcLoan loan = of(call.state).ondcLoan(agent);
         if (loan.enquiryId == 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please submit the loan enquiry first.");
         if (loan.lastStage.startsWith("CONSENT")) loan.lastStage = "OFFER_RECEIVED";
-        JSONObject d = new JSONObject().put("url", BackendStandIn.baseUrl() + "static/ondc/aa/" + loan.enquiryId + ".html");
+        JSONObject d = new JSONObject().put("url", BackendStandIn.baseUrl() + "static/ondc/aa/" + loan.enquiryId + "/buyer-finance/consent-callback.html");
         return StartJobEndpoints.ok("Account aggregator", d);
     }
 

@@ -257,14 +257,15 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     if (param.mandatory == "Y" && (text == null || text.toString().trim().isEmpty())) {
                         if (param.paramKey == "dob") {
                             // An empty mandatory dob keeps the main button disabled through
-                            // dbovalidMainFoem.
+                            // dbovalidMainFoem until a date is picked.
                             dbovalidMainFoem = false
                             text = getString(R.string.please_enter_dob)
                             setTextColor(Color.RED)
                             setOnClickListener {
                                 // The picker writes the chosen date into the row and, for dob,
-                                // into paramNameValueMap.
-                                showDatePickerDialogTextview(this,param.paramKey) {}
+                                // into paramNameValueMap; the lambda then marks dob valid and
+                                // updates the main button.
+                                showDatePickerDialogTextview(this,param.paramKey, ONDCFinanceFormParamValueLambda(this, this@ONDCFinanceForm))
 
                             }
                         } else {

@@ -4,11 +4,16 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.fragment.constentfragment
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -21,18 +26,23 @@ import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J42, the enquiry form: from the home page's "ONDC Finance" card, income and employer are asked,
- * the form's other details are filled in its sheet, consent is given and the enquiry is submitted
- * with the chosen account aggregator; an emptied company name shows the app's own message.
+ * the date of birth the agent has no record of is picked, the form's other details are filled in
+ * its sheet, consent is given and the enquiry is submitted with the chosen account aggregator; its
+ * page returns to the offers (sized by the income), one is chosen and its amount confirmed. An
+ * emptied company name shows the app's own message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -47,7 +57,6 @@ class OndcEnquiryFormTest {
         agent.name = "Ravi Sharma"
         agent.panNo = "ABCDE1234F"
         loan = LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent)
-        loan.form["dob"] = "15/08/1990"
     }
 
     @After
@@ -76,13 +85,17 @@ class OndcEnquiryFormTest {
         intro.findViewById<View>(R.id.btnNextEnqForm).performClick()
 
         val slider = screen(LoanHome2.started(intro, OndcIncomeSlider::class.java), OndcIncomeSlider::class.java)
-        slider.findViewById<SeekBar>(R.id.OndcincomeSlider).progress = 4 // Rs 50,000 a month
+        slider.findViewById<SeekBar>(R.id.OndcincomeSlider).progress = 1 // Rs 35,000 a month
         LoanHome2.tap(slider.findViewById(R.id.OndcSLiderbtnNext))
         val employer = screen(LoanHome2.started(slider, OndcEmpType::class.java), OndcEmpType::class.java)
         employer.findViewById<EditText>(R.id.etCompanyNameOndc).setText("Sharma Stores")
         employer.findViewById<View>(R.id.btnNextEmpType).performClick()
 
         val form = screen(LoanHome2.started(employer, ONDCFinanceForm::class.java), ONDCFinanceForm::class.java)
+        val dob = ArrayList<View>()
+        form.window.decorView.findViewsWithText(dob, form.getString(R.string.please_enter_dob), View.FIND_VIEWS_WITH_TEXT)
+        dob.single().performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 7, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val details = sheet(form)
         details.choose("employmentType", "Salaried")
         details.choose("gender", "Male")
@@ -98,7 +111,9 @@ class OndcEnquiryFormTest {
         fun consent() = form.supportFragmentManager.fragments.filterIsInstance<constentfragment>().firstOrNull()
         AepsStandIn.until("consent sheet") { consent()?.view != null }
         LoanHome2.tap(consent()!!.requireView().findViewById(R.id.Consentprovide))
-        form.findViewById<View>(R.id.btnChkEligi).performClick()
+        val eligibility = form.findViewById<View>(R.id.btnChkEligi)
+        assertTrue(eligibility.isEnabled)
+        eligibility.performClick()
 
         val aggregatorIntro = screen(LoanHome2.started(form, AggIntro::class.java), AggIntro::class.java)
         aggregatorIntro.findViewById<View>(R.id.SelectLoanOfferBtnAgg).performClick()
@@ -112,14 +127,38 @@ class OndcEnquiryFormTest {
         aggregator.findViewById<RadioButton>(R.id.rbFinvu).performClick()
         LoanHome2.tap(aggregator.findViewById(R.id.SelectLoanOfferBtnAggAcc))
 
-        LoanHome2.started(aggregator, ShowLoanOffer::class.java)
         assertEquals("CONSENT_RECEIVED", loan.lastStage)
-        assertEquals("50000", loan.form["income"])
+        assertEquals("35000", loan.form["income"])
+        assertEquals("15/08/1990", loan.form["dob"])
         assertEquals("Sharma Stores", loan.form["companyName"])
         assertEquals("salaried", loan.form["employmentType"])
         assertEquals("400001", loan.form["pincode"])
         assertEquals("Maharashtra", loan.form["state"])
         assertEquals("Finvu", loan.form["AccountAggregator"])
+
+        // The offer screen's status poll opens the aggregator's page; the page returns to the consent callback.
+        val waiting = screen(LoanHome2.started(aggregator, ShowLoanOffer::class.java), ShowLoanOffer::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val page = screen(LoanHome2.started(waiting, WebviewActivity::class.java), WebviewActivity::class.java)
+        val web = page.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        val offers = screen(LoanHome2.started(page, ShowLoanOffer::class.java), ShowLoanOffer::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
+        AepsStandIn.until("offers") { rows.adapter?.itemCount == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ondcbtnApplyNow).performClick()
+        val chosen = LoanHome2.started(offers, LoanDetailsOndc::class.java)
+        assertEquals("350000", chosen.getStringExtra("OndcLoanAmount"))
+        val offer = screen(chosen, LoanDetailsOndc::class.java)
+        offer.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
+        val amount = screen(LoanHome2.started(offer, ModifyLoanOffer::class.java), ModifyLoanOffer::class.java)
+        amount.findViewById<View>(R.id.btnLoanConfirm).performClick()
+        val accepted = screen(LoanHome2.started(amount, LoanDetailsOndc::class.java), LoanDetailsOndc::class.java)
+        accepted.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
+        assertTrue(LoanHome2.started(accepted, WebviewActivity::class.java).getStringExtra("urlforKYC")!!.contains("/ondc/kyc/"))
+        assertEquals("OFFER_ACCEPTED", loan.lastStage)
+        assertEquals(350000L, loan.selectedAmount)
     }
 
     @Test

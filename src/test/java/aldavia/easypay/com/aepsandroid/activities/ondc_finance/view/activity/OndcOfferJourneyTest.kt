@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,10 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J42 after the enquiry form, from the home page's "ONDC Finance" card: the offer screen's status poll sends the agent to the account
- * aggregator, then shows the lenders' offers (sized by the income given); an offer opens its
- * details, the amount screen confirms it and the lender's KYC page comes next. The consent screen
- * saves the consent text it showed.
+ * J42 after the enquiry form (the offers themselves are walked in OndcEnquiryFormTest): the home
+ * page's "ONDC Finance" card resumes an open enquiry at the offer screen, whose status poll sends
+ * the agent to the account aggregator; too low an income gets no offer. The consent screen saves
+ * the consent text it showed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -63,27 +62,9 @@ class OndcOfferJourneyTest {
     }
 
     @Test
-    fun consentThenOffersThenConfirmedAmount() {
+    fun openEnquiryResumesAtTheAggregatorFromTheHomeCard() {
         val card = LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java)
         assertTrue(next(offerScreen(card)).hasExtra("urlforAggr"))
-
-        val offers = offerScreen()
-        val list = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
-        AepsStandIn.until("offers") { list.adapter?.itemCount == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ondcbtnApplyNow).performClick()
-        val detailsIntent = next(offers)
-        assertEquals("200000", detailsIntent.getStringExtra("OndcLoanAmount"))
-
-        val details = Robolectric.buildActivity(LoanDetailsOndc::class.java, detailsIntent).setup().get()
-        details.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
-        val amount = Robolectric.buildActivity(ModifyLoanOffer::class.java, next(details)).setup().get()
-        amount.findViewById<View>(R.id.btnLoanConfirm).performClick()
-        val confirmed = next(amount)
-        assertEquals("FromModifyLoanOffer", confirmed.getStringExtra("FromHomeMVP"))
-        assertTrue(confirmed.getStringExtra("RedirectHomeMVP")!!.contains("/ondc/kyc/41"))
-        assertEquals("OFFER_ACCEPTED", loan.lastStage)
-        assertEquals(200000L, loan.selectedAmount)
     }
 
     @Test
