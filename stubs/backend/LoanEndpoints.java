@@ -16,7 +16,8 @@
  *  - J42/J43 ONDC finance: user dedupe (lastStage of the agent's application), the agent's loans,
  *    the intro's prerequisites and the account aggregators' banks.
  *  - issue 17 block (end of file): the home-loan lead (J37), the two-wheeler enquiry and pre-lead
- *    summary (J38), Flexi's amount, summary, lead confirmation and status (J39), Credit Vidya's
+ *    summary (J38), Flexi's amount, preview edits (residence, business, personal and loan details,
+ *    pincode) and summary, lead confirmation and status (J39), Credit Vidya's
  *    bureau-consent page (J40).
  * Answers follow the shapes the app's response classes read (RESP_CODE 300 = success).
  * State lives per BackendState; tests seed lenders with addLender and read applications back.
@@ -1617,7 +1618,10 @@ public final class LoanEndpoints {
         BackendStandIn.register("generalv2/agent-credit_sendAgentAppDtl", LoanEndpoints::cvSubmitDetails);
         BackendStandIn.register("generalv2/agent-credit_getCreditWebView", LoanEndpoints::cvBureauPage);
         BackendStandIn.register("lending-platform-update-business-detail-flexi", LoanEndpoints::flexiBusinessDetails);
-        BackendStandIn.register("lending-platform-get-prelead-summary-flexi", LoanEndpoints::preLeadSummary);
+        BackendStandIn.register("lending-platform-get-prelead-summary-flexi", LoanEndpoints::flexiSummary);
+        BackendStandIn.register("lending-platform-update-residence-details-flexi", LoanEndpoints::flexiResidence);
+        BackendStandIn.register("lending-platform-update-other-details-flexi", LoanEndpoints::flexiOtherDetails);
+        BackendStandIn.register("lending-platform-get-pincode-details-flexi", RegistrationEndpoints::pincode);
         BackendStandIn.register("lending-platform-confirm-summary-detail-flexi", LoanEndpoints::confirmSummary);
         BackendStandIn.register("lending-platform-get-lead-status-flexi", LoanEndpoints::flexiLeadStatus);
         BackendStandIn.register("lending-platform-save-user-consent", LoanEndpoints::saveConsentAnyCase);
@@ -1708,14 +1712,88 @@ public final class LoanEndpoints {
         return saveConsent(call);
     }
 
-    /** Flexi's amount step (sent as annualIncome) and its business-details edit: kept on the application. */
+    /** Flexi's amount step (sent as annualIncome) and its business-details edit (only what changed): kept on the application. */
     private static JSONObject flexiBusinessDetails(Call call) throws JSONException {
         Application app = of(call.state).byUserId(call.field("userId"));
         if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
         long amount = parseLong(call.field("annualIncome"));
-        if (amount <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Amount is required.");
-        enquiry(app).put("annualIncome", String.valueOf(amount));
+        if (amount <= 0 && !enquiry(app).has("annualIncome")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Amount is required.");
+        if (amount > 0) enquiry(app).put("annualIncome", String.valueOf(amount));
+        keep(app, "business", call.data);
+        keep(app, "businessAddress", call.data.optJSONObject("address"));
         return StartJobEndpoints.ok("Business details updated", null);
+    }
+
+    /** Flexi's residence edit: the address fields that changed. */
+    private static JSONObject flexiResidence(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        keep(app, "residentialAddress", call.data.optJSONObject("address"));
+        return StartJobEndpoints.ok("Residence details updated", null);
+    }
+
+    /** Flexi's personal and loan-request edits: the fields that changed. */
+    private static JSONObject flexiOtherDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        keep(app, "other", call.data);
+        return StartJobEndpoints.ok("Details updated", null);
+    }
+
+    /** Merges the given (non-empty) values of [from] into the section [name] of the application's enquiry. */
+    private static void keep(Application app, String name, JSONObject from) throws JSONException {
+        JSONObject section = enquiry(app).optJSONObject(name);
+        if (section == null) enquiry(app).put(name, section = new JSONObject());
+        java.util.Iterator<String> keys = from == null ? java.util.Collections.emptyIterator() : from.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if (!from.isNull(key) && !from.optString(key).isEmpty()) section.put(key, from.get(key));
+        }
+    }
+
+    /** The name of [key] in the master list [list] ("" when it is not one of its keys). */
+    private static String masterName(String list, String key) {
+        for (String[] l : MASTER_DATA) {
+            for (int i = 1; l[0].equals(list) && i < l.length; i++) if (l[i].startsWith(key + ":")) return l[i].substring(key.length() + 1);
+        }
+        return "";
+    }
+
+    /**
+     * Flexi's preview (PreSummaryResponse): the summary with what the amount step and the preview's
+     * sheets kept; every field is answered ("" or 0 while not given), the loan amount is the offer's
+     * until one is asked for.
+     */
+    private static JSONObject flexiSummary(Call call) throws JSONException {
+        JSONObject reply = preLeadSummary(call);
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null || !reply.has("DATA")) return reply;
+        JSONObject d = reply.getJSONObject("DATA"), business = enquiry(app).optJSONObject("business"), other = enquiry(app).optJSONObject("other");
+        business = business == null ? new JSONObject() : business;
+        other = other == null ? new JSONObject() : other;
+        JSONObject basic = d.getJSONObject("userBasicDetails");
+        for (String key : new String[]{"firstName", "lastName", "email", "dob", "gender", "fatherOrSpouseName"}) basic.put(key, other.optString(key, basic.optString(key)));
+        basic.put("maritalStatusCode", other.optString("maritalStatusCode")).put("maritalStatusName", masterName("MaritalStatus", other.optString("maritalStatusCode")))
+                .put("qualificationCode", other.optString("qualificationCode")).put("qualificationName", masterName("Qualification", other.optString("qualificationCode")))
+                .put("selectedQualificationType", other.optString("qualificationTypeName"));
+        d.getJSONObject("enquiryDetails").put("expectedLoanAmount", other.optString("expectedLoanAmount", "200000"))
+                .put("tenure", other.optString("tenure", app.tenure)).put("purposeTypeCode", other.optString("loanPurpose"))
+                .put("purpose", masterName("LoanPurpose", other.optString("loanPurpose"))).put("selectedLoanPurpose", other.optString("loanPurposeTypeName"));
+        d.getJSONObject("businessDetails").put("businessTypeCode", business.optString("businessTypeCode"))
+                .put("businessTypeName", masterName("BusinessType", business.optString("businessTypeCode"))).put("selectedBusinessType", business.optString("businessType"))
+                .put("ownershipTypeCode", business.optString("ownershipTypeCode")).put("ownershipTypeName", masterName("BusinessOwnershipType", business.optString("ownershipTypeCode")))
+                .put("totalBusinessExperience", business.optString("businessExperience")).put("shopOwnerName", business.optString("shopOwnerName"));
+        for (String name : new String[]{"residentialAddress", "businessAddress"}) {
+            JSONObject kept = enquiry(app).optJSONObject(name), address = new JSONObject();
+            kept = kept == null ? new JSONObject() : kept;
+            for (String key : new String[]{"addressLine1", "addressLine2", "addressLine3", "area", "city", "state", "pincode", "propertyTypeCode", "residenceAddressTypeCode"}) {
+                address.put(key, kept.optString(key));
+            }
+            d.put(name, address.put("propertyTypeName", masterName("PropertyType", kept.optString("propertyTypeCode")))
+                    .put("residenceAddressTypeName", masterName("ResidenceAddressType", kept.optString("residenceAddressTypeCode")))
+                    .put("stayDuration", (int) parseLong(kept.optString("stayDuration"))));
+        }
+        return reply;
     }
 
     /** A confirmed Flexi lead is with the lender, whose journey continues on its own page. */

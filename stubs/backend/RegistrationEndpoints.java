@@ -475,7 +475,7 @@ public final class RegistrationEndpoints {
     }
 
     /** Indian PIN codes: the first two digits give the postal circle (state). */
-    private static JSONObject pincode(Call call) throws JSONException {
+    static JSONObject pincode(Call call) throws JSONException {
         String pin = call.field("pincode");
         if (!pin.matches("[1-9][0-9]{5}")) return error(FAILED, "Please enter a valid pincode.");
         String state = stateOfPin(pin);

@@ -6,8 +6,12 @@ import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
+import aldavia.easypay.com.aepsandroid.arthmate.models.CoreControlsEnum
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
 import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
@@ -18,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * J39 from the home page: the marketplace's FlexiLoans offer opens the Flexi journey; the amount
- * step, the preview (with its consent) and the confirmation create the lead at the lender and the
- * status screen follows. An amount outside the offer shows the app's message and stays.
+ * step, the preview (with its consent, and the residence and business details entered in its
+ * sheets) and the confirmation create the lead at the lender and the status screen follows. An
+ * amount outside the offer shows the app's message and stays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -51,6 +57,24 @@ class FlexiPreviewDetailsTest {
         return journey
     }
 
+    /** Taps the preview's [edit] button, lets [fill] enter the sheet's details, saves them and hands the sheet's result back. */
+    private fun edit(preview: FlexiPreviewDetailsActivity, edit: Int, fill: (FlexiBottomSheetActivity) -> Unit) {
+        preview.findViewById<View>(edit).performClick()
+        val opened = shadowOf(preview).nextStartedActivityForResult
+        val sheet = Robolectric.buildActivity(FlexiBottomSheetActivity::class.java, opened.intent).setup().get()
+        fill(sheet)
+        sheet.findViewById<View>(R.id.btnUpdate).performClick()
+        AepsStandIn.until("details saved") { sheet.isFinishing }
+        shadowOf(preview).receiveResult(opened.intent, shadowOf(sheet).resultCode, null)
+    }
+
+    /** Types the PIN code into [pin] and waits for the sheet's lookup to offer its city. */
+    private fun pincode(sheet: FlexiBottomSheetActivity, pin: Int, city: Int) {
+        sheet.findViewById<EditText>(pin).setText("400001")
+        AepsStandIn.until("city of the PIN code") { sheet.findViewById<Spinner>(city).adapter?.count == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun leadIsConfirmedFromTheHomePage() {
         val journey = amountStep()
@@ -64,6 +88,33 @@ class FlexiPreviewDetailsTest {
         val consented = FlexiPreviewDetailsActivity::class.java.getDeclaredField("createLeadConsent").apply { isAccessible = true }
         AepsStandIn.until("lead consent") { consented.getBoolean(preview) }
         assertTrue(app.consents.containsKey("ConsentType.CreateLead"))
+        assertEquals("₹ 200000", preview.findViewById<TextView>(R.id.tvLoanAmount).text.toString())
+        AepsStandIn.until("master lists") { preview.getHeaderList(CoreControlsEnum.BusinessType).isNotEmpty() }
+
+        edit(preview, R.id.edit_residence_details) { sheet ->
+            sheet.findViewById<EditText>(R.id.edtResidentHouseNumber).setText("12 Station Road")
+            sheet.findViewById<EditText>(R.id.edtResidentLandmark).setText("Near Post Office")
+            pincode(sheet, R.id.edtResidentPinCode, R.id.spinnerResidentCity)
+            sheet.findViewById<EditText>(R.id.edtStayDuration).setText("5")
+        }
+        val residence = preview.findViewById<TextView>(R.id.tvResidenceAddress)
+        AepsStandIn.until("residence shown") { residence.text.startsWith("12 Station Road") }
+        assertEquals("12 Station Road Near Post Office Mumbai Mumbai Maharashtra", residence.text.toString())
+        assertEquals("5 Years", preview.findViewById<TextView>(R.id.tvStayingSince).text.toString())
+
+        edit(preview, R.id.edit_business_details) { sheet ->
+            sheet.findViewById<EditText>(R.id.edtBusinessExperience).setText("6")
+            sheet.findViewById<EditText>(R.id.edtShopOwnerName).setText("Ravi Kumar")
+            sheet.findViewById<EditText>(R.id.edtHouseNumber).setText("Shop 4 Market Lane")
+            pincode(sheet, R.id.edtPinCode, R.id.spinnerCity)
+        }
+        val business = preview.findViewById<TextView>(R.id.tvBusinessAddress)
+        AepsStandIn.until("business shown") { business.text.startsWith("Shop 4 Market Lane") }
+        assertEquals("Shop 4 Market Lane Mumbai Mumbai Maharashtra", business.text.toString())
+        assertEquals("400001", preview.findViewById<TextView>(R.id.tvBusinessPincode).text.toString())
+        assertEquals("6 Years", preview.findViewById<TextView>(R.id.tvTotalBusinessExperience).text.toString())
+        assertEquals("Kirana Store", preview.findViewById<TextView>(R.id.tvBusinessType).text.toString())
+        assertEquals("₹ 150000", preview.findViewById<TextView>(R.id.tvAnnualIncome).text.toString())
         preview.findViewById<View>(R.id.aeps_btnproceed).performClick()
 
         LoanHome2.started(preview, FlexiLoanStatusActivity::class.java)
