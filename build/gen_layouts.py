@@ -971,6 +971,7 @@ def words_context(need, hand_values, fa, hand):
     WCTX['shown'], WCTX['overlays'] = collections.defaultdict(set), collections.defaultdict(set)
     WCTX['hid'], WCTX['kept'] = collections.defaultdict(set), collections.defaultdict(set)
     WCTX['toggled'] = collections.defaultdict(set)
+    WCTX['compared'] = collections.defaultdict(dict)
     for s in code:
         used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
         shown = set()
@@ -989,7 +990,16 @@ def words_context(need, hand_values, fa, hand):
         toggled = set()
         for m in re.finditer(target + r'(?:visibility\s*=|setVisibility\(|isVisible\s*=|isGone\s*=|gone\(\)|hide\(\))', s):
             toggled.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
+        # a TextView whose text the code compares with a string (tvChoseFile.text == getString(R.string.choose_a_file)),
+        # named by its id or its binding field (a variable a findViewById set may be another layout's view)
+        compared = {}
+        for m in re.finditer(target + r'(?:text|getText\(\))(?:\s*\.\s*toString\(\))?\s*(?:==|!=|\.equals\()\s*'
+                             r'(?:[\w.]+\s*(?:!!|\?)?\.\s*)?getString\(\s*R\.string\.(\w+)\s*\)', s):
+            for i in ([m.group(1)] if m.group(1) else [i for i in var.get(m.group(2), ()) if m.group(2) in (i, camel(i))]):
+                compared.setdefault(i, m.group(3))
         for n in used:
+            for i, name in compared.items():
+                WCTX['compared'][n].setdefault(i, name)
             WCTX['shown'][n] |= {i for i in shown if i}
             WCTX['hid'][n] |= {i for i in hid if i}
             # a screen that works with a view it never shows needs it shown from the start
@@ -1293,9 +1303,13 @@ def word_attrs(cls, vid, layout, extra):
         if 'android:text=' not in have:
             out.append(word_attr('text', id_words(vid, layout)))
     elif simple.endswith('TextView') and 'android:hint=' not in have and 'android:text=' not in have:
-        # a TextView the code taps shows its words; one it fills shows them as a hint until it does
+        # a TextView the code taps shows its words; one it fills shows them as a hint until it does;
+        # one whose text the code compares with a string holds that string as its text
+        compared = [WCTX['compared'][n][vid] for n in sorted({layout} | INCLUDED_BY.get(layout, set()))
+                    if vid in WCTX['compared'].get(n, {})]
         tap = vid in WCTX['clicked'] or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
-        out.append(word_attr('text' if tap else 'hint', id_words(vid, layout)))
+        out.append(word_attr('text', '@string/' + compared[0]) if compared else
+                   word_attr('text' if tap else 'hint', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
         side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
         out += ['android:layout_width="%s"' % side, 'android:layout_height="%s"' % side]
