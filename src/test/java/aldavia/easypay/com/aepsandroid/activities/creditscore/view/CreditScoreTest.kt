@@ -40,9 +40,6 @@ class CreditScoreTest {
     fun setUp() {
         agent = LoanStandIn.start()
         RegistrationEndpoints.state(BackendStandIn.state()).creditScores[agent.agentId] = 742
-        // the bureau's offer among the promotions the server hands the home page (get-promotion-banner)
-        BackendStandIn.state().banners.add(BackendState.Promotion("Check your credit score", "business",
-            "CREDIT_SCORE", "static/banner/score.png"))
     }
 
     @After
