@@ -286,12 +286,14 @@ public final class BackendStandIn {
     /**
      * A Retrofit call (RestApi): clear JSON, multipart form or GET query in, clear JSON out. Text parts
      * and query parameters fill DATA (a part holding a HEADER/DATA envelope fills both); file parts go
-     * to Call.files.
+     * to Call.files; an Authorization header goes to HEADER.
      */
     private static void clearCall(HttpExchange exchange, String path) throws Exception {
         byte[] body = readAll(exchange.getRequestBody());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         Call request = new Call(path, new JSONObject(), new JSONObject(), state);
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth != null) request.header.put("Authorization", auth);
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
             for (String pair : query.split("&")) {

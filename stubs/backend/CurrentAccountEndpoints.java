@@ -13,6 +13,9 @@
  *    handle is known, decline of a pending collect), statements by date range and as a PDF.
  *  - J33 PayU: the customer form (basicDetails) and its submission, Aadhaar KYC consent, wallet
  *    history and ledger (kept as loads and transfers happen), card limits and transaction profile.
+ *  - Qualetro's own host: the face token (v3/get-jwt) and, as a plain stand-in for its liveness
+ *    check (v3/liveness), which is not to be had: an image it can't decode is refused with a
+ *    message, any other gets a score under the callers' spoof threshold and a new request id.
  * Answers are computed from the request and the bank's data kept in AccountEndpoints.
  */
 package backend;
@@ -104,6 +107,7 @@ public final class CurrentAccountEndpoints {
         // J29
         BackendStandIn.register("get-qualetro-token", CurrentAccountEndpoints::qualetroToken);
         BackendStandIn.register("get-jwt", CurrentAccountEndpoints::faceToken);
+        BackendStandIn.register("liveness", CurrentAccountEndpoints::liveness);
         BackendStandIn.register("validate-aadhar", CurrentAccountEndpoints::validateAadhaar);
         BackendStandIn.register("check-aadhar-match", CurrentAccountEndpoints::aadhaarMismatch);
         BackendStandIn.register("PBuserlogintokenME", CurrentAccountEndpoints::nsdlUserLoginToken);
@@ -333,6 +337,22 @@ public final class CurrentAccountEndpoints {
         if (call.data.optJSONArray("productId") == null) return new JSONObject().put("error", "productId missing");
         return new JSONObject().put("result", new JSONObject().put("data",
                 new JSONObject().put("qualetroToken", "QJ" + hex(16))));
+    }
+
+    /** Liveness check (plain stand-in, see the top): a face token of get-jwt's form and a decodable image. */
+    private static JSONObject liveness(Call call) throws JSONException {
+        if (!call.header.optString("Authorization").matches("Bearer QJ[0-9a-f]{32}")) {
+            return new JSONObject().put("error", "Invalid or missing token.");
+        }
+        byte[] image = call.files.get("image");
+        java.awt.image.BufferedImage decoded = null;
+        try {
+            decoded = image == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image));
+        } catch (java.io.IOException e) {
+            // not an image
+        }
+        if (decoded == null) return new JSONObject().put("error", "The photo could not be read. Please capture again.");
+        return new JSONObject().put("result", new JSONObject().put("score", 0.12).put("requestId", "LV" + hex(8)));
     }
 
     /** The Aadhaar offline e-KYC the SDK read: the name, date of birth and last 4 digits must be there. */

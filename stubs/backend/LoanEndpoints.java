@@ -354,6 +354,9 @@ public final class LoanEndpoints {
         if ("DISBURSED".equals(app.status)) d.put("RECENT_STAGE", "LOAN_DISBURSED");
         // v2: the bank statement is the last step before the preview, which submits the application.
         if (!submitted && app.documents.containsKey("BankStatement")) d.put("RECENT_STAGE", "INCOME_PROOF_DOC").put("INCOME_PROOF_DOC", "Y");
+        // v2 KYC: Aadhaar verified by its OTP and no selfie yet: the journey resumes on the selfie.
+        if (!app.oldJourney && app.aadhaarVerified && !app.loanCreated
+                && app.documents.keySet().stream().noneMatch(type -> type.endsWith("Selfie"))) d.put("RECENT_STAGE", "KYC_AADHAAR");
         return StartJobEndpoints.ok("Existing lead", d);
     }
 

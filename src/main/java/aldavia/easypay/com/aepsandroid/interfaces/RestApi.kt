@@ -17,6 +17,8 @@ import aldavia.easypay.com.aepsandroid.model.KycDocumentUploadResponse
 import aldavia.easypay.com.aepsandroid.model.KycDocumentUploadResponseMSL
 import aldavia.easypay.com.aepsandroid.model.UdyamAadharResponse
 
+import com.google.gson.JsonObject
+
 import io.reactivex.Flowable
 
 import java.util.ArrayList
@@ -301,4 +303,16 @@ interface RestApi {
         @Header("x-qualetro-key") qualetro_key :String,
         @Body request: RequestBody
     ): Flowable<GenerateTokenFaceResponse>
+
+    /**
+     * Qualetro's liveness check of one selfie (JPEG part "image"), authorised by the face token
+     * from v3/get-jwt: {"result": {"score": spoof likelihood 0..1, "requestId": ...}}, or
+     * {"error": message} when the service refuses the image.
+     */
+    @Multipart
+    @POST("v3/liveness")
+    fun apiCheckLiveness(
+        @Header("Authorization") token: String,
+        @Part image: MultipartBody.Part
+    ): Flowable<JsonObject>
 }
