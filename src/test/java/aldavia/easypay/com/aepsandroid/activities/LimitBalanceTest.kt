@@ -139,29 +139,45 @@ class LimitBalanceTest {
         assertEquals(true, standIn.agent.services["isPanCardUpload"])
     }
 
-    /** PAN and self eKYC done, no face match: the self-KYC dialog opens the face capture, whose selfie matches. */
+    /** PAN and self eKYC done, no face match: the self-KYC dialog opens the face capture, whose selfie matches; the gate is gone. */
     @Test
+    @Config(shadows = [PhoneCamera::class])
     fun faceMatchPassesTheSelfKycGate() {
-        listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification").forEach { standIn.agent.services[it] = true }
-        val (home, balances) = balances()
-        balances.findViewById<View>(R.id.withdraw).performClick()
-        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerification }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelfVerification).performClick()
-        val capture = home.start(shadowOf(balances).nextStartedActivity, CaptureSelfPhotoActivity::class.java)
-        shadowOf(standIn.context as Application).grantPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)
-        capture.findViewById<View>(R.id.ivCapturePhoto).performClick()
-        val camera = shadowOf(capture).nextStartedActivityForResult.intent
+        val (balances, capture) = faceCapture()
+        val camera = PhoneCamera.open(capture, capture.findViewById(R.id.ivCapturePhoto))
         assertEquals(CameraLiveninessActivity::class.java.name, camera.component!!.className)
-        val selfie = File(capture.cacheDir, "selfie.jpg")
-        selfie.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK,
-            Intent().putExtra("image", selfie.path).putExtra("score", 0.42).putExtra("requestId", "LV1"))
+        PhoneCamera.shoot(capture, camera, PhoneCamera.photo())
         val proceed = capture.findViewById<View>(R.id.btnProceedVerify)
         standIn.idleUntil { proceed.isEnabled && AEPSApplication.getFaceCaptureCount() == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the button takes one tap in two seconds
         proceed.performClick()
         standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerificationSuccess }
         assertEquals(true, standIn.agent.services["agentFaceAutheticationn"])
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceedVerify).performClick()
+        assertTrue(capture.isFinishing)
+        balances.findViewById<View>(R.id.withdraw).performClick()
+        assertEquals(CashoutWalletToBankActivity::class.java.name, shadowOf(balances).nextStartedActivity.component!!.className)
+    }
+
+    /** A photo the liveness check can't read: the camera screen shows its message and hands back no photo. */
+    @Test
+    @Config(shadows = [PhoneCamera::class])
+    fun unreadablePhotoIsRefused() {
+        val (_, capture) = faceCapture()
+        val screen = PhoneCamera.shoot(capture, PhoneCamera.open(capture, capture.findViewById(R.id.ivCapturePhoto)), ByteArray(0))
+        assertEquals("The photo could not be read. Please capture again.", screen.findViewById<TextView>(R.id.tvResult).text.toString())
+        assertTrue(!screen.isFinishing && !capture.findViewById<View>(R.id.btnProceedVerify).isEnabled)
+    }
+
+    /** The agent past PAN and self eKYC taps cash out: the self-KYC dialog opens the face capture. */
+    private fun faceCapture(): Pair<LimitBalanceActivity, CaptureSelfPhotoActivity> {
+        listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification", "isPanVerified").forEach { standIn.agent.services[it] = true }
+        val (home, balances) = balances()
+        balances.findViewById<View>(R.id.withdraw).performClick()
+        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerification }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelfVerification).performClick()
+        shadowOf(standIn.context as Application).grantPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)
+        return balances to home.start(shadowOf(balances).nextStartedActivity, CaptureSelfPhotoActivity::class.java)
     }
 
     /** Every gate but video KYC passed: the AEPS wallet opens video KYC, whose partner link opens in Firefox. */

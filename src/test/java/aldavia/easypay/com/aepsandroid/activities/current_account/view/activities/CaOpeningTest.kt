@@ -1,8 +1,8 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.activities.CameraLiveninessActivity
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
 import aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments.SelectSimToRegisterFragment
 import android.Manifest
 import android.app.Activity
@@ -10,7 +10,6 @@ import android.app.Application
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.telephony.SmsManager
 import android.view.View
@@ -56,6 +55,7 @@ class CaOpeningTest {
     private val route by lazy { CaFromHome(standIn) }
 
     @Test
+    @Config(shadows = [PhoneCamera::class])
     fun openingFromTheHomeTileOpensAndActivatesTheAccount() {
         val mobile = "9812345670"
         route.phone()
@@ -127,16 +127,11 @@ class CaOpeningTest {
         shadowOf(main).receiveResult(kyc, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
     }
 
-    /** The selfie screen opens the liveness camera, which hands back a live face's photo (a JPEG this test writes). */
+    /** The selfie screen opens the liveness camera, which takes the customer's photo and hands it back checked. */
     private fun takeSelfie(main: Activity) {
         val selfieIntent = route.awaitStarted(main, PhotoVerificationActivity::class.java)
         val selfie = Robolectric.buildActivity(PhotoVerificationActivity::class.java, selfieIntent).setup().get()
-        selfie.findViewById<View>(R.id.ivCapturePhoto).performClick()
-        val camera = route.awaitStarted(selfie, CameraLiveninessActivity::class.java)
-        val photo = File(standIn.context.cacheDir, "selfie.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(selfie).receiveResult(camera, Activity.RESULT_OK,
-            Intent().putExtra("image", photo.path).putExtra("score", 0.42).putExtra("requestId", "LV1"))
+        PhoneCamera.shoot(selfie, PhoneCamera.open(selfie, selfie.findViewById(R.id.ivCapturePhoto)), PhoneCamera.photo())
         val proceed = selfie.findViewById<View>(R.id.btnProceedVerify)
         route.waitFor { proceed.isEnabled }
         proceed.performClick()
