@@ -289,7 +289,7 @@ def parse_data_binding(path, s, impl_src, layouts, layout_name):
     lay = layouts.setdefault(layout_name, Layout(layout_name))
     lay.binding = os.path.relpath(path, JAVA)
     lay.data = True
-    idmap = {int(m.group(2)): m.group(1) for m in re.finditer(r'sViewsWithIds\.put\(\s*R\.id\.(\w+)\s*,\s*(\d+)\s*\)', cs)}
+    idmap = {int(m.group(2)): m.group(1) for m in re.finditer(r'sViewsWithIds\.put\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', cs)}
     casts = {}
     for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*bindings\[(\d+)\]', cs):
         casts[int(m.group(2))] = m.group(1)
@@ -527,6 +527,13 @@ NAV_HOSTS = {
 }
 # (layout, view id) -> parent the code expects (it casts the view's layoutParams to that parent's)
 WRAP = {('activity_pay_upayment_success', 'imgStatus'): 'FrameLayout'}
+# views the code draws over another, in its frame (layout, view id) -> their ids: the credit score gauge's coloured bands and
+# score marker (DifferentColorCircularBorder draws its arcs into these containers, centred as the gauge's arc)
+OVER = {('activity_show_credit_score', 'arcGauge'): ['interior', 'interior1']}
+# views read right after another (layout, view id) -> their ids, where the ids' order puts them far below: the score and its band
+FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
+          # the money-transfer hub's chosen beneficiary, then its bank, account and IFSC
+          ('fund_transfer_activity', 'hintSelectBeni'): ['tvBeneDetails']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -538,7 +545,15 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # UpiqrActivity reads this label back and compares it, lowercased, with "generate"
                ('activity_upiqr', 'btnGenerateAmountQR'): ['android:text="@string/generate"'],
                # the screen starts without an amount: this button opens the amount group (updateUI swaps them)
-               ('activity_upiqr', 'btnEnterAmount'): ['android:visibility="visible"']}
+               ('activity_upiqr', 'btnEnterAmount'): ['android:visibility="visible"'],
+               # a value field of the PayU edit sheet's rows that no code reads (each row's field is tvAdditionalDetail)
+               ('raw_payu_edit_details', 'txtValue'): ['android:visibility="gone"'],
+               # each row's title (lTitle) names its field: the box shows the value, no other words
+               ('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): ['app:hintEnabled="false"'],
+               ('raw_payu_edit_details', 'tvAdditionalDetail'): ['android:hint=""'],
+               # the credit score and its band, large under the gauge
+               ('activity_show_credit_score', 'txtValue'): ['android:gravity="center"', 'android:textSize="32sp"'],
+               ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -936,7 +951,9 @@ ABBREV = {'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', '
           'dtls': 'details', 'acc': 'account', 'acct': 'account', 'desc': 'description', 'mob': 'mobile',
           'addr': 'address', 'trans': 'transaction', 'qty': 'quantity', 'msg': 'message', 'num': 'number'}
 # words a rule cannot read from an id: (layout or '', id) -> words
-WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment'): 'PayU',
+WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment'): 'PayU', ('', 'ivHomeBack'): 'Back',
+         ('activity_fundfina_loan', 'tvLblTuner'): 'Tenure',  # its value is the tenure in days
+         ('activity_change_bank_request', 'et_account_cno'): 'Confirm account number',
          ('bottomsheet_make_aeps_transaction_mvp', 'lay1'): 'Money transfer',
          ('bottomsheet_make_aeps_transaction_mvp', 'lay2'): 'Cash withdrawal',
          ('bottomsheet_make_aeps_transaction_mvp', 'lay3'): 'Balance enquiry'}
@@ -983,8 +1000,11 @@ def click_bodies(s):
 def words_context(need, hand_values, fa, hand):
     """The strings a control's words may name, and what the code does with each view id."""
     names = set(need['string']) | hand_values['string']
+    # a kept string whose value is a name (accountIfsc: an extra's key) is data, not words
+    keys = {m.group(1) for rel, data in sorted(hand.items()) if rel.startswith('values/')
+            for m in re.finditer(r'<string name="(\w+)">[a-z]+(?:[A-Z][a-z0-9]*)+</string>', data.decode('utf-8'))}
     WCTX['strings'] = {n.lower().replace('_', ''): n for n in sorted(names, key=lambda n: (-len(n), n))
-                       if not fa.get(n) and not n.startswith('type_') and n not in STRING_VALUES}
+                       if not fa.get(n) and not n.startswith('type_') and n not in STRING_VALUES and n not in keys}
     var = collections.defaultdict(list)  # a binding's field names the ids of each spelling (iv_status, ivStatus)
     for n in sorted(need['id']):
         var[camel(n)].append(n)
@@ -1189,20 +1209,23 @@ def unglue_id(toks):
 IMAGE_SET = []
 
 
-def images_given():
-    """Names of views the code gives a picture (setImage..., a background, Glide's into(view), src)."""
+def images_given(layouts):
+    """Names of views the files using one of these layouts give a picture (setImage..., a background, Glide's into(view),
+    src): another screen's view of the same name is another view."""
     if not IMAGE_SET:
-        names = set()
+        given = collections.defaultdict(set)
         for p in sources():
             if is_given_r(p) or '/databinding/' in p:
                 continue
             s = strip_comments(read(p))
-            names |= set(re.findall(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*(?:setImage\w*|setBackground\w*|background\s*=|'
-                                    r'imageTintList|setColorFilter|setAnimation|playAnimation|load\w*\()', s))
+            names = set(re.findall(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*(?:setImage\w*|setBackground\w*|background\s*=|'
+                                   r'imageTintList|setColorFilter|setAnimation|playAnimation|load\w*\()', s))
             names |= set(re.findall(r'\binto\(\s*(?:[\w.]*?\??!?\.)?(\w+)\s*(?:!!)?\s*\)', s))
             names |= set(re.findall(r'findViewById[^;\n]*R\.id\.(\w+)[^;\n]*\)\s*\)\s*\.\s*setImage', s))
-        IMAGE_SET.append(names)
-    return IMAGE_SET[0]
+            for n in set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}:
+                given[n] |= names
+        IMAGE_SET.append(given)
+    return set().union(*(IMAGE_SET[0].get(n, set()) for n in layouts))
 
 
 WORD_IMAGES = {}  # drawable name -> the word its placeholder shows
@@ -1221,7 +1244,7 @@ def image_word(layout, c, ex, ind, layouts):
     vid, simple = c[0], c[1].rsplit('.', 1)[-1]
     users = {layout} | INCLUDED_BY.get(layout, set())
     if not vid or vid not in WCTX['clicked'] or c[3] is not None or not simple.endswith(('ImageView', 'ImageButton')) or \
-            vid in images_given() or camel(vid) in images_given() or (layout, vid) in WRAP or \
+            vid in images_given(users) or camel(vid) in images_given(users) or (layout, vid) in WRAP or \
             any(a.startswith(('app:layout_constraint', 'android:layout_below', 'android:src')) for a in ex):
         return None
     if any(a.startswith('android:visibility') for a in ex) or any(vid in WCTX[k].get(n, ()) for k in ('shown', 'hid', 'toggled') for n in users):
@@ -1404,7 +1427,8 @@ def is_toolbar_title(vid):
     toks = [t for t in id_tokens(vid) if not t.isdigit()]
     while toks and toks[0] in WORD_PREFIXES:
         toks.pop(0)
-    return toks in (['toolbar', 'title'], ['tool', 'bar', 'title'])
+    # tvToolbarLoan too (not a toolbar's word the code taps: tvToolbar_help)
+    return toks in (['toolbar', 'title'], ['tool', 'bar', 'title']) or len(toks) == 2 and toks[0] == 'toolbar' and vid not in WCTX['clicked']
 
 
 SCREEN = []  # the name of the screen a toolbar is drawn into (its title), while it is drawn
@@ -1602,6 +1626,16 @@ def layout_xml(lay, layouts, all_ids):
     for p in kids:
         kids[p] = pair_labels(sorted(kids[p], key=order_key))
     forms_order(lay, kids, extras)
+    over = {i for (n, a), ids in OVER.items() if n == lay.name for i in ids}
+    for p, items in kids.items():
+        items[:] = [c for c in items if c[0] not in over]
+        for (n, a), ids in FOLLOW.items():
+            at = [k for k, c in enumerate(items) if n == lay.name and c[0] == a]
+            if at:
+                moved = [c for i in ids for c in items if c[0] == i]
+                rest = [c for c in items if not any(c is m for m in moved)]
+                at = [k for k, c in enumerate(rest) if c[0] == a][0] + 1
+                items[:] = rest[:at] + moved + rest[at:]
 
     # children of a ConstraintLayout or RelativeLayout root are stacked one below the other
     root_simple = lay.root.rsplit('.', 1)[-1]
@@ -1627,7 +1661,7 @@ def layout_xml(lay, layouts, all_ids):
             simple = c[1].rsplit('.', 1)[-1]
             if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
-                    not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and \
+                    not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \
                     label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex) and \
                     WCTX['writes'].get(c[0], WCTX['writes'].get(camel(c[0]))) != {'string'}:  # a message of the app's: its own words
                 out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
@@ -1655,6 +1689,12 @@ def layout_xml(lay, layouts, all_ids):
                       render(c[0], ind + 2) + '    ' * (ind + 1) + '</LinearLayout>\n'
             v = image_word(lay.name, c, ex, ind, layouts) or inline_toolbar(lay, c, layouts, all_ids, ind, ex) or \
                 view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
+            drawn = [k for i in OVER.get((lay.name, c[0]), ()) for k in lay.children if k[0] == i]
+            if drawn:  # in one frame, as tall as the view they are drawn over
+                sp = '    ' * ind
+                v = '%s<FrameLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s%s</FrameLayout>\n' % (
+                    sp, ''.join('    ' + l + '\n' for l in v.splitlines()), ''.join(view_xml(
+                        k[1], k[0], k[4], None, layouts, ind + 1, '', ['android:layout_height="match_parent"']) for k in drawn), sp)
             w = WRAP.get((lay.name, c[0]))
             if w:
                 sp = '    ' * ind
@@ -1795,6 +1835,11 @@ FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.i
              r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*findViewById\s*\(\s*(?<!android\.)R\.id\.(\w+)\s*\)()']
 
 
+# a text box the code shows and hides in place of a choice (a Spinner) without reading its field, and the field it
+# holds (the rule above leaves out the boxes a screen hides unread: error boxes it shows with their error)
+FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail'}
+
+
 def field_key(vid):
     k = vid.lower().replace('_', '')
     k = re.sub(r'^(textinputlayout|textinputedittext|textinput|inputlayout|inputtext|input|til|tiet|edittext|edt|et)', '', k)
@@ -1813,6 +1858,11 @@ def structure(layouts, hand_layouts):
     for s in srcs:
         for n in set(re.findall(r'R\.layout\.(\w+)', s)) | {by_binding[b].name for b in re.findall(r'\b(\w+Binding)\b', s) if b in by_binding}:
             uses[n].append(s)
+    includers = collections.defaultdict(set)  # layout -> the layouts that include it
+    for l in layouts.values():
+        for c in l.children:
+            if c[3] in by_binding:
+                includers[by_binding[c[3]].name].add(l.name)
     for lay in layouts.values():
         rgs = [c for c in lay.children if c[0] and c[1].endswith('RadioGroup')]
         if len(rgs) == 1:
@@ -1826,9 +1876,12 @@ def structure(layouts, hand_layouts):
             lists[0][2] = srl[0][0]
         # not one the code of this layout's screens hides without reading its editText (an error box it shows with its
         # error: typing a valid value would hide the field typed in)
+        own = '\n'.join(s for n in sorted({lay.name} | includers[lay.name]) for s in uses.get(n, ()))
         reads = lambda c, text: re.search(r'\b%s\s*(?:!!|\?)?\.(?:editText|getEditText\(\))' % camel(c[0]), text)
         tils = [c for c in lay.children if c[0] and c[1].endswith('TextInputLayout') and reads(c, code) and (
-                c[0] not in WCTX['hid'].get(lay.name, ()) or reads(c, '\n'.join(uses.get(lay.name, ()))))]
+                c[0] not in WCTX['hid'].get(lay.name, ()) or reads(c, own))]
+        for c in lay.children:
+            c[2] = next((b for (n, b), f in FIELD_BOXES.items() if (n, f) == (lay.name, c[0])), c[2])
         for t in tils:
             if any(c[2] == t[0] for c in lay.children):
                 continue
@@ -1838,7 +1891,7 @@ def structure(layouts, hand_layouts):
                 pick = [c for c in free if c[1].endswith('TextInputEditText')]
             if len(pick) == 1:
                 pick[0][2] = t[0]
-            else:
+            elif reads(t, own):  # a field of its own only where this screen reads it (another screen's box of the same id)
                 lay.children.append([None, 'com.google.android.material.textfield.TextInputEditText', t[0], None, None])
         for (n, gid), members in GROUP_MEMBERS.items():
             if n == lay.name:
