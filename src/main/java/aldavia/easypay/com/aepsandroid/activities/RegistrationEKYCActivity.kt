@@ -191,7 +191,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
 
         binding = ActivityRegistrationEkycBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        toolbarBinding = LayoutToolbarSimpleBinding.inflate(layoutInflater)
+        toolbarBinding = LayoutToolbarSimpleBinding.inflate(layoutInflater, binding?.includeLayoutToolbar, true)
         toolbarBinding?.tvToolbarTitle?.text = getString(R.string.ekyc_registration)
         serializer = Persister()
         binding?.spinnerSelectDevice?.prompt =
