@@ -35,6 +35,7 @@ class SettlementTest {
     val standIn = DmtStandInRule()
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a common phone's screen, on which the confirm sheet opens
     fun aepsBalanceGoesToTheBankAndTooMuchIsRefused() {
         standIn.agent.aepsBalance = 800.0
         DmtEndpoints.data(BackendStandIn.state()).bankAccounts[standIn.agent.agentId] =
@@ -62,6 +63,12 @@ class SettlementTest {
         standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProceed) != null }
         assertNull(shadowOf(screen).peekNextStartedActivity())
         assertEquals(Utils.formatAmount(510.0), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.totalAmount).text.toString())
+        // the total and Proceed are on the sheet as it opens, not below the screen's edge
+        listOf(R.id.totalAmount, R.id.btnProceed).forEach {
+            val seen = android.graphics.Rect()
+            val view = ShadowDialog.getLatestDialog().findViewById<View>(it)
+            assertTrue(view.getGlobalVisibleRect(seen) && seen.height() == view.height)
+        }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed)!!.performClick()
         standIn.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the receipt opens a second after the answer

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +116,8 @@ class BbpsBillPaymentTest {
         val form = Robolectric.buildActivity(aldavia.easypay.com.aepsandroid.activities.ComplaintActivity::class.java, complaint).setup().get()
         val reasons = form.findViewById<RecyclerView>(R.id.rvComplaintList)
         until("complaint reasons") { reasons.isShown && reasons.childCount > 0 }
+        // each reason is a row as tall as its words: the second one lies in the list beside the first
+        assertTrue(reasons.childCount > 1 && reasons.getChildAt(1).bottom <= reasons.height)
         reasons.getChildAt(0).findViewById<android.view.View>(R.id.linearMenu).performClick()
         form.findViewById<android.view.View>(R.id.btnSubmit).performClick()
         until("complaint raised") { form.isFinishing }

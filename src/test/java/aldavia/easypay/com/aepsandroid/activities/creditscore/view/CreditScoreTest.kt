@@ -70,6 +70,12 @@ class CreditScoreTest {
         assertEquals("742.0", score.findViewById<TextView>(R.id.txtValue).text.toString())
         // the gauge, the score and its band each take room (a gauge takes all the height it is allowed, or none)
         listOf(R.id.arcGauge, R.id.txtValue, R.id.txtStatus).forEach { assertTrue(score.findViewById<View>(it).height > 0) }
+        // the score and its band read under the gauge without scrolling; the bands and the marker are drawn around it
+        listOf(R.id.txtValue, R.id.txtStatus).forEach {
+            val seen = android.graphics.Rect()
+            assertTrue(score.findViewById<View>(it).getGlobalVisibleRect(seen) && seen.height() == score.findViewById<View>(it).height)
+        }
+        listOf(R.id.interior, R.id.interior1).forEach { assertEquals(score.findViewById<View>(R.id.arcGauge).height, score.findViewById<View>(it).height) }
         assertEquals(View.VISIBLE, score.findViewById<View>(R.id.txtAbove1).visibility)
     }
 }
