@@ -282,8 +282,8 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
                 inputDetails.residentAdresss = data
             }
             inputDetails.residenceDocumentList = documents
-            inputDetails.propertyType = SelectorData(propertyTypeCode!!, propertyTypeName!!, 0)
-            inputDetails.residentType = SelectorData(residenceAddressTypeCode!!, residenceAddressTypeName!!, 0)
+            inputDetails.propertyType = SelectorData(propertyTypeCode ?: "", propertyTypeName ?: "", 0)
+            inputDetails.residentType = SelectorData(residenceAddressTypeCode ?: "", residenceAddressTypeName ?: "", 0)
             inputDetails.durationResident = stayDuration.toString()
         }
         response.enquiryDetails?.apply {
@@ -299,7 +299,7 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
                 addressLine1, addressLine2, addressLine3, addressTypeCode, addressTypeName, area, city, pincode, propertyTypeCode, propertyTypeName, residenceAddressTypeCode, residenceAddressTypeName, sector, state, stayDuration
             )
             inputDetails.businessDocumentList = documents
-            inputDetails.propertyType = SelectorData(propertyTypeCode!!, propertyTypeName!!, 0)
+            inputDetails.propertyType = SelectorData(propertyTypeCode ?: "", propertyTypeName ?: "", 0)
         }
         response.lenderDetail?.apply {
             inputDetails.lenderDetail = UserMasterDataResponse.UserData.LenderDetail(offerMaxAmount, offerMinAmount, tenureList)
