@@ -83,6 +83,8 @@ public final class LoanEndpoints {
         public boolean aadhaarVerified;
         /** Made by the first (v1, BusinessLoanActivity) journey: the dedupe sends it back to that journey. */
         public boolean oldJourney;
+        /** The most the lender offers once it has looked at the submitted application (0 before). */
+        public double offerAmount;
 
         Application(int userId, String lenderCode) {
             this.userId = userId;
@@ -342,7 +344,9 @@ public final class LoanEndpoints {
         d.put("BASIC_INFO", "Y");
         d.put("BUSINESS_INFO", "Y");
         d.put("LEAD_CREATION", submitted ? "Y" : "N");
-        d.put("SANCTION_OFFER", submitted ? "P" : "N");
+        // The lender looks at a submitted application and has its offer ready at the next check.
+        d.put("SANCTION_OFFER", !submitted ? "N" : app.offerAmount > 0 || app.loanCreated ? "Y" : "P");
+        if (submitted && app.offerAmount <= 0) makeOffer(call, app);
         d.put("RECENT_STAGE", submitted ? "LEAD_CREATION" : "BUSINESS_INFO");
         d.put("LOAN_CREATION", app.loanCreated ? "Y" : "N");
         d.put("E_NACH", "ACTIVE".equals(app.mandate) ? "Y" : "N");
@@ -455,6 +459,7 @@ public final class LoanEndpoints {
         {"LoanPurpose", "WORKING_CAPITAL:Working Capital", "STOCK:Stock Purchase", "OTHER:Other"},
         {"AddressProofDocument", "AADHAAR:Aadhaar", "ELECTRICITY_BILL:Electricity Bill"},
         {"BusinessProofDocument", "GST:GST Certificate", "UDYAM:Udyam Certificate", "SHOP_ACT:Shop Act Licence"},
+        {"ArthmateBusinessDocumentType", "GST:GST Certificate", "UDYAM:Udyam Certificate", "SHOP_ACT:Shop Act Licence"},
         {"EmploymentType", "SALARIED:Salaried", "SELF_EMPLOYED:Self Employed"},
         {"ABHL.LoanAmtRange", "500000:5 Lakh", "2500000:25 Lakh", "10000000:1 Crore"},
         {"ABHL.LoanPurpose", "PURCHASE:Home Purchase", "CONSTRUCTION:Construction", "BALANCE_TRANSFER:Balance Transfer"},
@@ -501,7 +506,7 @@ public final class LoanEndpoints {
         Application app = of(call.state).byUserId(call.field("userId"));
         if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
         Lender lender = lender(call, app.lenderCode);
-        double max = lender == null ? 200000 : lender.offeredAmt;
+        double max = maxOffer(call, app);
         double rate = lender == null ? 24 : Double.parseDouble(lender.rateOfInterest);
         double amount = call.field("loanAmount").isEmpty() ? (app.loanAmount > 0 ? app.loanAmount : max) : parseLong(call.field("loanAmount"));
         if (amount < ARTHMATE_MIN_AMOUNT || amount > max) {
@@ -541,8 +546,7 @@ public final class LoanEndpoints {
     private static JSONObject confirmSanction(Call call) throws JSONException {
         Application app = of(call.state).byUserId(call.field("userId"));
         if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
-        Lender lender = lender(call, app.lenderCode);
-        double max = lender == null ? 200000 : lender.offeredAmt;
+        double max = maxOffer(call, app);
         double amount = parseLong(call.field("userSelectedAmt"));
         String tenure = call.field("tenure");
         if (amount < ARTHMATE_MIN_AMOUNT || amount > max) {
@@ -561,7 +565,7 @@ public final class LoanEndpoints {
         Application app = of(call.state).byUserId(call.field("userId"));
         if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
         Lender lender = lender(call, app.lenderCode);
-        double max = lender == null ? 200000 : lender.offeredAmt;
+        double max = maxOffer(call, app);
         double rate = lender == null ? 24 : Double.parseDouble(lender.rateOfInterest);
         double amount = app.loanAmount > 0 ? app.loanAmount : max;
         int months = app.tenure.isEmpty() ? (lender == null ? 12 : (int) parseLong(lender.tenure.replaceAll("[^0-9]", ""))) : (int) parseLong(app.tenure);
@@ -638,8 +642,21 @@ public final class LoanEndpoints {
     // ---- J35 Arthmate v1 loan, e-NACH, e-agreement, disbursal (the e-mandate and agreement also serve v2) ----
 
     private static double maxOffer(Call call, Application app) {
+        if (app.offerAmount > 0) return app.offerAmount;
         Lender lender = lender(call, app.lenderCode);
         return lender == null ? 200000 : lender.offeredAmt;
+    }
+
+    /**
+     * The lender's offer on a submitted application: a quarter of the annual income it gave (three
+     * months of it), rounded down to a thousand, within the lender's least and most.
+     */
+    private static void makeOffer(Call call, Application app) {
+        Lender lender = lender(call, app.lenderCode);
+        double most = lender == null ? 200000 : lender.offeredAmt;
+        String income = annualIncome(app);
+        double byIncome = income == null ? most : Math.floor(parseLong(income) / 4.0 / 1000) * 1000;
+        app.offerAmount = Math.max(ARTHMATE_MIN_AMOUNT, Math.min(most, byIncome));
     }
 
     private static int recommendedTenure(Call call, Application app) {
@@ -1443,6 +1460,49 @@ public final class LoanEndpoints {
         BackendStandIn.register("get-user-status", LoanEndpoints::mslStatus);
         BackendStandIn.register("get-webview-url", LoanEndpoints::mslWebView);
         BackendStandIn.register("lending-platform-get-prelead-summary", LoanEndpoints::arthmateSummary);
+        BackendStandIn.register("lending-platform-update-residence-details", LoanEndpoints::updateResidence);
+        BackendStandIn.register("lending-platform-update-other-details", LoanEndpoints::arthmatePersonalDetails);
+    }
+
+    /** The display name of [code] in the master list [type] ("" for none). */
+    private static String masterName(String type, String code) {
+        for (String[] list : MASTER_DATA) {
+            if (!list[0].equals(type)) continue;
+            for (int i = 1; i < list.length; i++) if (list[i].startsWith(code + ":")) return list[i].substring(code.length() + 1);
+        }
+        return "";
+    }
+
+    /** Keeps what the preview's edit sent (its fields that are set) in the address [key] of the applicant's KYC. */
+    private static JSONObject keepAddress(Application app, String key, JSONObject sent) throws JSONException {
+        JSONObject address = kyc(app).optJSONObject(key);
+        if (address == null) kyc(app).put(key, address = new JSONObject());
+        java.util.Iterator<String> keys = sent == null ? java.util.Collections.emptyIterator() : sent.keys();
+        while (keys.hasNext()) {
+            String k = keys.next();
+            if (!sent.isNull(k) && !sent.optString(k).trim().isEmpty()) address.put(k, sent.get(k));
+        }
+        return address;
+    }
+
+    /** The residence the applicant gave on the preview: address, residence type and years there. */
+    private static JSONObject updateResidence(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        JSONObject address = keepAddress(app, "residentialAddress", call.data.optJSONObject("address"));
+        address.put("residenceAddressTypeName", masterName("ResidenceAddressType", address.optString("residenceAddressTypeCode")));
+        if (address.has("stayDuration")) address.put("stayDuration", (int) parseLong(address.optString("stayDuration")));
+        return StartJobEndpoints.ok("Residence details updated", null);
+    }
+
+    /** The applicant's personal details from the Arthmate preview (last and father's or spouse's name, e-mail, date of birth). */
+    private static JSONObject arthmatePersonalDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null || !app.lenderCode.equalsIgnoreCase("ARTHMATE")) return updateOtherDetails(call);
+        for (String key : new String[]{"lastName", "fatherOrSpouseName", "email", "dob"}) {
+            if (!call.field(key).isEmpty()) kyc(app).put(key, call.field(key));
+        }
+        return StartJobEndpoints.ok("Personal details updated", null);
     }
 
     /** What the lender holds on the applicant after the Aadhaar, business and proof steps (father's name, DOB, business type, addresses...). */
@@ -1465,11 +1525,11 @@ public final class LoanEndpoints {
         JSONObject kyc = kyc(app);
         String[] names = agent.name.trim().split("\\s+", 2);
         JSONObject basic = new JSONObject().put("userId", app.userId).put("agentCode", agent.agentCode).put("mobile", agent.mobile)
-                .put("pan", agent.panNo).put("firstName", names[0]).put("lastName", names.length > 1 ? names[1] : "").put("fullName", agent.name);
+                .put("pan", agent.panNo).put("firstName", names[0]).put("lastName", kyc.optString("lastName", names.length > 1 ? names[1] : "")).put("fullName", agent.name);
         for (String key : new String[]{"fatherOrSpouseName", "dob", "gender", "email"}) basic.put(key, kyc.optString(key));
         JSONObject business = new JSONObject().put("shopName", agent.shopName).put("shopOwnerName", agent.name)
                 .put("annualIncome", annualIncome(app) == null ? JSONObject.NULL : annualIncome(app));
-        for (String key : new String[]{"businessTypeCode", "businessTypeName", "ownershipTypeCode", "ownershipTypeName", "totalBusinessExperience"}) {
+        for (String key : new String[]{"businessTypeCode", "businessTypeName", "ownershipTypeCode", "ownershipTypeName", "totalBusinessExperience", "selectedBusinessType"}) {
             business.put(key, kyc.optString(key));
         }
         Lender lender = lender(call, app.lenderCode);
@@ -1594,9 +1654,26 @@ public final class LoanEndpoints {
         Application app = of(call.state).byUserId(call.field("userId"));
         if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
         String income = call.field("annualIncome");
-        if (parseLong(income) <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Annual income is required.");
-        synchronized (annualIncomes) {
-            annualIncomes.put(app, income);
+        // The income step sends the income alone; the preview's edit sends it only when it changed.
+        boolean preview = call.data.optJSONObject("address") != null;
+        if (parseLong(income) <= 0 && !preview) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Annual income is required.");
+        if (parseLong(income) > 0) {
+            synchronized (annualIncomes) {
+                annualIncomes.put(app, income);
+            }
+        }
+        // The preview's edit also sends the business: type, ownership, experience and the shop's address.
+        JSONObject kyc = kyc(app);
+        String[][] business = {{"businessTypeCode", "BusinessType"}, {"ownershipTypeCode", "BusinessOwnershipType"}};
+        for (String[] field : business) {
+            String code = call.field(field[0]);
+            if (!code.isEmpty()) kyc.put(field[0], code).put(field[0].replace("Code", "Name"), masterName(field[1], code));
+        }
+        if (!call.field("businessType").isEmpty()) kyc.put("selectedBusinessType", call.field("businessType"));
+        if (!call.field("businessExperience").isEmpty()) kyc.put("totalBusinessExperience", call.field("businessExperience"));
+        if (preview) {
+            JSONObject address = keepAddress(app, "businessAddress", call.data.optJSONObject("address"));
+            address.put("propertyTypeName", masterName("PropertyType", address.optString("propertyTypeCode")));
         }
         return StartJobEndpoints.ok("Business details updated", null);
     }
