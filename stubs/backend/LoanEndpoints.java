@@ -6,6 +6,8 @@
  *  - J35-J38 lending-platform applications (Arthmate v1/v2, home/personal, two-wheeler): landing
  *    dedupe (v1, v2), user enquiry creation, consent, pre-lead summary confirmation. Each agent has
  *    one application per lender code; its stage is kept so a journey resumes where it stopped.
+ *  - J36 before the offer: the preview's edits (personal details, residence, business) kept for its
+ *    summary; the lender's offer, made from the income once the application is submitted.
  *  - J35/J36 after the offer: v1 offer calculation and loan booking, e-mandate details, e-NACH and
  *    e-agreement OTPs (sent to the agent's mobile, checked by BackendState), mandate registration
  *    (v1 OTP, v2 bank page), agreement signing (the lender then disburses), disbursal details, loan
