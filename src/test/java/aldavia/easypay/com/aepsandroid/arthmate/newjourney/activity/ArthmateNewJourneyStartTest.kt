@@ -7,6 +7,7 @@ import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.AddBankDetailsFragment
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.AnnualIncomeSliderFragment
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.GeneratingOfferStatusFragment
+import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.ModifyLoanOfferFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,12 +31,14 @@ import org.robolectric.annotation.Config
  * J36 from the home page: the lending tile's marketplace applies to Arthmate, "Next" on the
  * documents-required screen opens the application at the stand-in and starts the v2 journey on its
  * income step, which refuses an empty income with its own message and keeps a valid one on the
- * application before asking for the bank statement of one of the banks the lender reads. Once the
- * statement is in, the home page resumes on the application's preview (the pre-lead summary),
- * whose confirmation submits it and waits for the lender's offer.
+ * application before asking for the bank statement of one of the banks the lender reads, chosen in
+ * the phone's file picker; the preview opens once it is in. Once the statement is in, the home page
+ * resumes on the application's preview (the pre-lead summary), where an agent with no address on
+ * file types the residence in; its confirmation submits the application, and the offer the lender
+ * makes from the income follows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [ArthmateSteps.DevicePdfRenderer::class])
 class ArthmateNewJourneyStartTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -43,6 +46,8 @@ class ArthmateNewJourneyStartTest {
     fun setUp() {
         agent = LoanStandIn.start(LoanHome.arthmateStatus())
         LoanEndpoints.addLender(BackendStandIn.state(), "arthmate", "Arthmate", "BUSINESS_LOAN", 150000.0)
+        shadowOf(AepsStandIn.context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
+        ArthmateSteps.installFiles()
     }
 
     @After
@@ -85,21 +90,26 @@ class ArthmateNewJourneyStartTest {
             if (banks.childCount == 0) bankStep.findViewById<View>(R.id.flSpinnerContainer).performClick()
             banks.childCount > 0
         }
-        assertTrue((0 until banks.childCount).any { banks.getChildAt(it).findViewById<TextView>(R.id.tvSpinnerItem).text == "HDFC Bank" })
+        (0 until banks.childCount).map { banks.getChildAt(it).findViewById<TextView>(R.id.tvSpinnerItem) }
+            .first { it.text == "HDFC Bank" }.performClick()
+        ArthmateSteps.pickDocument(journey, bankStep.findViewById(R.id.clChooseFile), "statement.pdf")
+        ArthmateSteps.tap(bankStep.findViewById(R.id.btnNext))
+        ArthmateSteps.started(journey, ArthmatePreviewDetailsActivity::class.java)
+        assertTrue(app.documents.containsKey("BankStatement"))
     }
 
     @Test
-    fun fromHomeTheStatementsApplicationIsPreviewedSubmittedAndAwaitsItsOffer() {
+    fun fromHomeTheResidenceIsTypedOnThePreviewAndTheSubmittedApplicationGetsItsOffer() {
         agent.name = "Ravi Kumar"
         val app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply {
             status = "IN_PROGRESS"; documents["BankStatement"] = byteArrayOf(1)
         }
-        LoanEndpoints.keepAnnualIncome(app, "600000")
+        LoanEndpoints.keepAnnualIncome(app, "480000")
         val address = org.json.JSONObject().put("addressLine1", "12 MG Road").put("area", "Camp").put("city", "Pune")
             .put("state", "Maharashtra").put("pincode", "411001").put("propertyTypeCode", "OWNED").put("propertyTypeName", "Owned")
             .put("residenceAddressTypeCode", "PERMANENT").put("residenceAddressTypeName", "Permanent").put("stayDuration", 5)
         LoanEndpoints.kyc(app).put("fatherOrSpouseName", "Mohan Kumar").put("dob", "05/03/1990").put("gender", "M")
-            .put("email", "ravi@example.com").put("residentialAddress", address).put("businessAddress", address)
+            .put("email", "ravi@example.com").put("businessAddress", address)
             .put("businessTypeCode", "RETAIL").put("businessTypeName", "Retail").put("totalBusinessExperience", "6")
         val market = LoanHome.marketplace(agent)
         LoanHome.apply(market, "Arthmate")
@@ -108,11 +118,27 @@ class ArthmateNewJourneyStartTest {
         AepsStandIn.until("summary and consent") {
             preview.inputDetails.fatherOrSpouseName == "Mohan Kumar" && !preview.findViewById<View>(R.id.consent).isEnabled
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        preview.findViewById<View>(R.id.btnConfirm).performClick()
+        // No residence on file: the preview reads an empty one, and the agent types it in (with no property type).
+        ArthmateSteps.edit(preview, R.id.edit_residence_details) { form ->
+            form.findViewById<EditText>(R.id.edtStayDuration).setText("4")
+            form.findViewById<EditText>(R.id.edtResidentHouseNumber).setText("7 Station Road")
+            form.findViewById<EditText>(R.id.edtResidentLandmark).setText("Near Camp Post Office")
+            form.findViewById<EditText>(R.id.edtResidentPinCode).setText("411001")
+            AepsStandIn.until("residence city") { form.findViewById<android.widget.Spinner>(R.id.spinnerResidentCity).adapter?.count == 1 }
+        }
+        AepsStandIn.until("residence") { preview.inputDetails.residentAdresss?.addressLine1 == "7 Station Road" }
+        assertTrue(preview.findViewById<TextView>(R.id.tvResidenceAddress).text.startsWith("7 Station Road"))
+        ArthmateSteps.tap(preview.findViewById(R.id.btnConfirm))
         val toJourney = AepsStandIn.nextScreen(preview, ArthmateJourneyActivity::class.java)
         assertEquals("SUBMITTED", app.status)
         val journey = Robolectric.buildActivity(ArthmateJourneyActivity::class.java, toJourney).setup().get()
         assertTrue(journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView) is GeneratingOfferStatusFragment)
+
+        // The lender's offer, a quarter of the income, is there at the screen's next check.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        AepsStandIn.until("offer") { journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView) is ModifyLoanOfferFragment }
+        val offer = journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView)!!
+        AepsStandIn.until("offer's amount") { offer.view?.findViewById<TextView>(R.id.tvEndingRange)?.text?.contains("20,000") == true }
+        assertEquals(120000.0, app.offerAmount, 0.0)
     }
 }
