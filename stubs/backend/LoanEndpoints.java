@@ -1833,14 +1833,6 @@ public final class LoanEndpoints {
         }
     }
 
-    /** The name of [key] in the master list [list] ("" when it is not one of its keys). */
-    private static String masterName(String list, String key) {
-        for (String[] l : MASTER_DATA) {
-            for (int i = 1; l[0].equals(list) && i < l.length; i++) if (l[i].startsWith(key + ":")) return l[i].substring(key.length() + 1);
-        }
-        return "";
-    }
-
     /**
      * Flexi's preview (PreSummaryResponse): the summary with what the amount step and the preview's
      * sheets kept; every field is answered ("" or 0 while not given), the loan amount is the offer's

@@ -2,7 +2,7 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
-import aldavia.easypay.com.aepsandroid.activities.CameraLiveninessActivity
+import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.arthmate.activity.LoanSummaryActivity
@@ -27,11 +27,8 @@ import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.UploadAadhar
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.UploadBusinessAndResidenceProofFragment
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.UploadPanFragment
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.app.DatePickerDialog
-import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +54,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.time.Duration
 
 /**
@@ -69,7 +65,7 @@ import java.time.Duration
  * agreement signed with its OTP. The lending tile then opens the disbursed loan's summary.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [ArthmateSteps.DevicePdfRenderer::class])
+@Config(sdk = [35], shadows = [ArthmateSteps.DevicePdfRenderer::class, PhoneCamera::class])
 class ArthmateJourneyTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -197,7 +193,7 @@ class ArthmateJourneyTest {
         assertTrue(app.documents.keys.toString(), app.documents.size >= 3)
         tap(screen.findViewById(R.id.btnContinue))
 
-        // Aadhaar OTP, then the selfie (the liveness camera hands back a live face's photo).
+        // Aadhaar OTP, then the selfie through the liveness camera.
         screen = at(AadhaarFragment::class.java)
         screen.findViewById<EditText>(R.id.etAadhaarNumber).setText("234567890124")
         tap(screen.findViewById(R.id.btnSubmit))
@@ -205,12 +201,7 @@ class ArthmateJourneyTest {
         until("Aadhaar verified") { app.aadhaarVerified }
         val toSelfie = started(journey, ArthmatePhotoVerificationActivity::class.java)
         val selfie = Robolectric.buildActivity(ArthmatePhotoVerificationActivity::class.java, toSelfie).setup().get()
-        tap(selfie.findViewById(R.id.ivCapturePhoto))
-        val camera = started(selfie, CameraLiveninessActivity::class.java)
-        val face = File(selfie.cacheDir, "selfie.jpg")
-        face.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(selfie).receiveResult(camera, Activity.RESULT_OK,
-            Intent().putExtra("image", face.path).putExtra("score", 0.42).putExtra("requestId", "LV1"))
+        PhoneCamera.shoot(selfie, PhoneCamera.open(selfie, selfie.findViewById(R.id.ivCapturePhoto)), PhoneCamera.photo())
         until("photo") { selfie.findViewById<View>(R.id.btnProceedVerify).isEnabled }
         tap(selfie.findViewById(R.id.btnProceedVerify))
         until("selfie sent") { selfie.isFinishing }
