@@ -127,7 +127,7 @@ class OndcEnquiryFormTest {
         aggregator.findViewById<RadioButton>(R.id.rbFinvu).performClick()
         LoanHome2.tap(aggregator.findViewById(R.id.SelectLoanOfferBtnAggAcc))
 
-        assertEquals("CONSENT_RECEIVED", loan.lastStage)
+        AepsStandIn.until("the enquiry submitted") { loan.lastStage == "CONSENT_RECEIVED" }
         assertEquals("35000", loan.form["income"])
         assertEquals("15/08/1990", loan.form["dob"])
         assertEquals("Sharma Stores", loan.form["companyName"])
