@@ -1546,8 +1546,9 @@ public final class LoanEndpoints {
                 .put("enquiryDetails", new JSONObject().put("expectedLoanAmount", lender == null ? "" : String.valueOf((long) lender.offeredAmt)))
                 .put("lenderDetail", new JSONObject().put("offerMinAmount", "10000")
                         .put("offerMaxAmount", lender == null ? "" : String.valueOf((long) lender.offeredAmt)));
-        if (kyc.has("residentialAddress")) d.put("residentialAddress", kyc.getJSONObject("residentialAddress"));
-        if (kyc.has("businessAddress")) d.put("businessAddress", kyc.getJSONObject("businessAddress"));
+        // An address not on file is null (the preview then asks for it), not an empty one it would show as "null Years"
+        d.put("residentialAddress", kyc.has("residentialAddress") ? kyc.getJSONObject("residentialAddress") : JSONObject.NULL);
+        d.put("businessAddress", kyc.has("businessAddress") ? kyc.getJSONObject("businessAddress") : JSONObject.NULL);
         return StartJobEndpoints.ok("Summary", d);
     }
 

@@ -122,7 +122,10 @@ class ArthmateJourneyTest {
         // The journey started it for its result (a screen Robolectric builds has no caller of its own).
         shadowOf(preview).setCallingActivity(journey.componentName)
         until("summary") { preview.inputDetails.lastName == "Kumar" }
+        assertEquals(preview.getString(R.string.missing_stay_duration), preview.findViewById<TextView>(R.id.tvStayingSince).text.toString())
         edit(preview, R.id.edit_personal_details) { form ->
+            // Only the tapped section's fields show.
+            assertTrue(form.findViewById<View>(R.id.edtEmailId).isShown && !form.findViewById<View>(R.id.edtStayDuration).isShown)
             form.findViewById<EditText>(R.id.edtFatherSpouseName).setText("Mohan Kumar")
             form.findViewById<EditText>(R.id.edtEmailId).setText("ravi@example.com")
             form.findViewById<View>(R.id.edtDob).performClick()
