@@ -1290,11 +1290,15 @@ def fragment_views():
 TOOLBARS = []
 
 
-def toolbar_row(lay, layouts, body, render):
+def shared_toolbars():
     if not TOOLBARS:
-        TOOLBARS.append({include_layout_name(c[3], layouts) for l in layouts.values() for c in l.children
+        TOOLBARS.append({include_layout_name(c[3], ALL_LAYOUTS) for l in ALL_LAYOUTS.values() for c in l.children
                          if c[3] and c[0] and 'toolbar' in c[0].lower()} - {None})
-    if lay.name not in TOOLBARS[0] or lay.merge or lay.root.rsplit('.', 1)[-1] not in ('LinearLayout', 'LinearLayoutCompat') or \
+    return TOOLBARS[0]
+
+
+def toolbar_row(lay, layouts, body, render):
+    if lay.name not in shared_toolbars() or lay.merge or lay.root.rsplit('.', 1)[-1] not in ('LinearLayout', 'LinearLayoutCompat') or \
             not body or len([c for c in lay.children if c[0] and c[2] in (None, lay.root_id)]) < 4:
         return body
     return ('    <HorizontalScrollView android:layout_width="match_parent" android:layout_height="wrap_content">\n'
@@ -1386,8 +1390,13 @@ def word_attrs(cls, vid, layout, extra):
         compared = [WCTX['compared'][n][vid] for n in sorted({layout} | INCLUDED_BY.get(layout, set()))
                     if vid in WCTX['compared'].get(n, {})]
         tap = vid in WCTX['clicked'] or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
-        out.append(word_attr('text', '@string/' + compared[0]) if compared else
-                   word_attr('text' if tap else 'hint', id_words(vid, layout)))
+        users = {layout} | INCLUDED_BY.get(layout, set())
+        # a shared toolbar's line beside its title that some screens fill and others hide is empty until one fills it:
+        # its id's words would name a screen that does neither (Registration personal info on the eKYC screen)
+        if compared or tap or layout not in shared_toolbars() or is_toolbar_title(vid) or not all(
+                any(vid in WCTX[k].get(n, ()) or camel(vid) in WCTX[k].get(n, ()) for n in users) for k in ('written', 'hid')):
+            out.append(word_attr('text', '@string/' + compared[0]) if compared else
+                       word_attr('text' if tap else 'hint', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
         side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
         if re.search(r'qr', vid, re.I) and (vid in bitmaps_given() or camel(vid) in bitmaps_given()):
@@ -1618,6 +1627,14 @@ def layout_xml(lay, layouts, all_ids):
         extras.setdefault(hid, []).extend(['android:name="androidx.navigation.fragment.NavHostFragment"',
                                            'app:defaultNavHost="true"'] +
                                           (['app:navGraph="@navigation/%s"' % graph] if graph else []))
+    if lay.data:  # a data binding names its views flat, in the layout's order: an empty Toolbar holds the back and title after it
+        for k, c in enumerate(lay.children):
+            if c[0] and c[1].endswith('.Toolbar') and not any(x[2] == c[0] for x in lay.children):
+                for x in lay.children[k + 1:]:
+                    if not x[0] or x[2] or x[3] or not (is_toolbar_title(x[0]) or (
+                            re.search(r'back(arrow|button|btn)?$', x[0].lower()) and not x[1].endswith('TextView'))):
+                        break
+                    x[2] = c[0]
     kids = collections.defaultdict(list)
     known = {c[0] for c in lay.children if c[0]}
     for c in lay.children:
