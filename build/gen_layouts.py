@@ -1231,10 +1231,42 @@ def images_given(layouts):
 WORD_IMAGES = {}  # drawable name -> the word its placeholder shows
 
 
-def word_png(text):
-    """A grey placeholder with its word (ImageMagick; no date chunks, so a run gives the same bytes)."""
-    return subprocess.run(['convert', '-background', '#90A4AE', '-fill', '#212121', '-font', 'DejaVu-Sans', '-pointsize', '14',
-                           'label:' + text, '-bordercolor', '#90A4AE', '-border', '8x15', '-strip',
+def button_pictures():
+    """drawable -> the clickable image views the code sets it on (setImageResource/setImageDrawable): a button's
+    picture, whose placeholder shows its words (arrow_green_expand: Arrow expand)"""
+    if 'buttons' not in _CODE_SETS:
+        out = collections.defaultdict(set)
+        for s in _forms_code().values():
+            for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*setImage(?:Resource|Drawable)\s*\(', s):
+                ids = [i for i in WCTX['var'].get(m.group(1), [m.group(1)]) if i in WCTX['clicked']]
+                for d in re.findall(r'R\.drawable\.(\w+)', s[m.end():m.end() + call_args_end(s, m.end() - 1)]):
+                    out[d] |= set(ids)
+        _CODE_SETS['buttons'] = {d: v for d, v in out.items() if v}
+    return _CODE_SETS['buttons']
+
+
+def call_args_end(s, at):
+    """Length of the call's arguments from the opening parenthesis at s[at]"""
+    depth, j = 0, at
+    while j < len(s):
+        depth += {'(': 1, ')': -1}.get(s[j], 0)
+        if not depth:
+            break
+        j += 1
+    return j - at
+
+
+def picture_words(name):
+    toks = [w for t in name.split('_') if t not in ('ic', 'icon', 'baseline', 'img', 'image') for w in unglue(t, True)]
+    toks = [t for t in toks if not t.isdigit() and t not in NAMED_COLOURS] or [name]
+    t = ' '.join(t.upper() if t in ACRONYMS else t for t in toks)
+    return t[:1].upper() + t[1:]
+
+
+def word_png(text, bg='#90A4AE'):
+    """A placeholder with its word, grey unless given a colour (ImageMagick; no date chunks, so a run gives the same bytes)."""
+    return subprocess.run(['convert', '-background', bg, '-fill', '#212121', '-font', 'DejaVu-Sans', '-pointsize', '14',
+                           'label:' + text, '-bordercolor', bg, '-border', '8x15', '-strip',
                            '-define', 'png:exclude-chunk=date,time', 'png:-'], check=True, capture_output=True).stdout
 
 
@@ -1399,11 +1431,16 @@ def word_attrs(cls, vid, layout, extra):
                        word_attr('text' if tap else 'hint', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
         side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
+        if any(vid in v for v in button_pictures().values()):
+            side = 'wrap_content'  # its pictures are its words
         if re.search(r'qr', vid, re.I) and (vid in bitmaps_given() or camel(vid) in bitmaps_given()):
             side = '240dp'  # a QR code the code draws is scanned from the screen
         out += ['android:layout_width="%s"' % side, 'android:layout_height="%s"' % side]
         if vid in WCTX['clicked'] and not simple.endswith('FloatingActionButton'):
             out += ['android:background="#90A4AE"', word_attr('contentDescription', id_words(vid, layout))]
+        elif not simple.endswith(('FloatingActionButton', 'LottieAnimationView')) and not re.search(r'android:(src|background)=', have):
+            # missing art shows: one solid shape, light, of a colour of its own (behind any picture the code gives it)
+            out.append('android:background="#%02X%02X%02X"' % tuple(150 + v // 2 - 20 for v in colour_of(vid)))
     if simple.endswith('Chart') and 'layout_height=' not in have:
         out.append('android:layout_height="240dp"')  # a chart has no height of its own: wrapping nothing it is 0 px high
     if simple == 'Button' and any(vid in styled_buttons().get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set())):
@@ -2525,6 +2562,9 @@ def main():
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
     for n, text in sorted(WORD_IMAGES.items()):
         write('drawable/%s.png' % n, word_png(text))
+    for n in sorted(set(button_pictures()) & set(own('drawable'))):  # each state in a colour of its own, light under its words
+        write('drawable/%s.png' % n, word_png(picture_words(n), '#%02X%02X%02X' % tuple(
+            150 + v // 2 - 20 for v in drawable_colour(n))))
     for rel, data in hand.items():
         write(rel, data)
 
