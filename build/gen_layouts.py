@@ -1231,10 +1231,42 @@ def images_given(layouts):
 WORD_IMAGES = {}  # drawable name -> the word its placeholder shows
 
 
-def word_png(text):
-    """A grey placeholder with its word (ImageMagick; no date chunks, so a run gives the same bytes)."""
-    return subprocess.run(['convert', '-background', '#90A4AE', '-fill', '#212121', '-font', 'DejaVu-Sans', '-pointsize', '14',
-                           'label:' + text, '-bordercolor', '#90A4AE', '-border', '8x15', '-strip',
+def button_pictures():
+    """drawable -> the clickable image views the code sets it on (setImageResource/setImageDrawable): a button's
+    picture, whose placeholder shows its words (arrow_green_expand: Arrow expand)"""
+    if 'buttons' not in _CODE_SETS:
+        out = collections.defaultdict(set)
+        for s in _forms_code().values():
+            for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\s*\.\s*setImage(?:Resource|Drawable)\s*\(', s):
+                ids = [i for i in WCTX['var'].get(m.group(1), [m.group(1)]) if i in WCTX['clicked']]
+                for d in re.findall(r'R\.drawable\.(\w+)', s[m.end():m.end() + call_args_end(s, m.end() - 1)]):
+                    out[d] |= set(ids)
+        _CODE_SETS['buttons'] = {d: v for d, v in out.items() if v}
+    return _CODE_SETS['buttons']
+
+
+def call_args_end(s, at):
+    """Length of the call's arguments from the opening parenthesis at s[at]"""
+    depth, j = 0, at
+    while j < len(s):
+        depth += {'(': 1, ')': -1}.get(s[j], 0)
+        if not depth:
+            break
+        j += 1
+    return j - at
+
+
+def picture_words(name):
+    toks = [w for t in name.split('_') if t not in ('ic', 'icon', 'baseline', 'img', 'image') for w in unglue(t, True)]
+    toks = [t for t in toks if not t.isdigit() and t not in NAMED_COLOURS] or [name]
+    t = ' '.join(t.upper() if t in ACRONYMS else t for t in toks)
+    return t[:1].upper() + t[1:]
+
+
+def word_png(text, bg='#90A4AE'):
+    """A placeholder with its word, grey unless given a colour (ImageMagick; no date chunks, so a run gives the same bytes)."""
+    return subprocess.run(['convert', '-background', bg, '-fill', '#212121', '-font', 'DejaVu-Sans', '-pointsize', '14',
+                           'label:' + text, '-bordercolor', bg, '-border', '8x15', '-strip',
                            '-define', 'png:exclude-chunk=date,time', 'png:-'], check=True, capture_output=True).stdout
 
 
@@ -1290,11 +1322,15 @@ def fragment_views():
 TOOLBARS = []
 
 
-def toolbar_row(lay, layouts, body, render):
+def shared_toolbars():
     if not TOOLBARS:
-        TOOLBARS.append({include_layout_name(c[3], layouts) for l in layouts.values() for c in l.children
+        TOOLBARS.append({include_layout_name(c[3], ALL_LAYOUTS) for l in ALL_LAYOUTS.values() for c in l.children
                          if c[3] and c[0] and 'toolbar' in c[0].lower()} - {None})
-    if lay.name not in TOOLBARS[0] or lay.merge or lay.root.rsplit('.', 1)[-1] not in ('LinearLayout', 'LinearLayoutCompat') or \
+    return TOOLBARS[0]
+
+
+def toolbar_row(lay, layouts, body, render):
+    if lay.name not in shared_toolbars() or lay.merge or lay.root.rsplit('.', 1)[-1] not in ('LinearLayout', 'LinearLayoutCompat') or \
             not body or len([c for c in lay.children if c[0] and c[2] in (None, lay.root_id)]) < 4:
         return body
     return ('    <HorizontalScrollView android:layout_width="match_parent" android:layout_height="wrap_content">\n'
@@ -1386,15 +1422,25 @@ def word_attrs(cls, vid, layout, extra):
         compared = [WCTX['compared'][n][vid] for n in sorted({layout} | INCLUDED_BY.get(layout, set()))
                     if vid in WCTX['compared'].get(n, {})]
         tap = vid in WCTX['clicked'] or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
-        out.append(word_attr('text', '@string/' + compared[0]) if compared else
-                   word_attr('text' if tap else 'hint', id_words(vid, layout)))
+        users = {layout} | INCLUDED_BY.get(layout, set())
+        # a shared toolbar's line beside its title that some screens fill and others hide is empty until one fills it:
+        # its id's words would name a screen that does neither (Registration personal info on the eKYC screen)
+        if compared or tap or layout not in shared_toolbars() or is_toolbar_title(vid) or not all(
+                any(vid in WCTX[k].get(n, ()) or camel(vid) in WCTX[k].get(n, ()) for n in users) for k in ('written', 'hid')):
+            out.append(word_attr('text', '@string/' + compared[0]) if compared else
+                       word_attr('text' if tap else 'hint', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
         side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
+        if any(vid in v for v in button_pictures().values()):
+            side = 'wrap_content'  # its pictures are its words
         if re.search(r'qr', vid, re.I) and (vid in bitmaps_given() or camel(vid) in bitmaps_given()):
             side = '240dp'  # a QR code the code draws is scanned from the screen
         out += ['android:layout_width="%s"' % side, 'android:layout_height="%s"' % side]
         if vid in WCTX['clicked'] and not simple.endswith('FloatingActionButton'):
             out += ['android:background="#90A4AE"', word_attr('contentDescription', id_words(vid, layout))]
+        elif not simple.endswith(('FloatingActionButton', 'LottieAnimationView')) and not re.search(r'android:(src|background)=', have):
+            # missing art shows: one solid shape, light, of a colour of its own (behind any picture the code gives it)
+            out.append('android:background="#%02X%02X%02X"' % tuple(150 + v // 2 - 20 for v in colour_of(vid)))
     if simple.endswith('Chart') and 'layout_height=' not in have:
         out.append('android:layout_height="240dp"')  # a chart has no height of its own: wrapping nothing it is 0 px high
     if simple == 'Button' and any(vid in styled_buttons().get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set())):
@@ -1618,6 +1664,14 @@ def layout_xml(lay, layouts, all_ids):
         extras.setdefault(hid, []).extend(['android:name="androidx.navigation.fragment.NavHostFragment"',
                                            'app:defaultNavHost="true"'] +
                                           (['app:navGraph="@navigation/%s"' % graph] if graph else []))
+    if lay.data:  # a data binding names its views flat, in the layout's order: an empty Toolbar holds the back and title after it
+        for k, c in enumerate(lay.children):
+            if c[0] and c[1].endswith('.Toolbar') and not any(x[2] == c[0] for x in lay.children):
+                for x in lay.children[k + 1:]:
+                    if not x[0] or x[2] or x[3] or not (is_toolbar_title(x[0]) or (
+                            re.search(r'back(arrow|button|btn)?$', x[0].lower()) and not x[1].endswith('TextView'))):
+                        break
+                    x[2] = c[0]
     kids = collections.defaultdict(list)
     known = {c[0] for c in lay.children if c[0]}
     for c in lay.children:
@@ -2508,6 +2562,9 @@ def main():
         write('layout/%s.xml' % n, layout_xml(lay, layouts, all_ids))
     for n, text in sorted(WORD_IMAGES.items()):
         write('drawable/%s.png' % n, word_png(text))
+    for n in sorted(set(button_pictures()) & set(own('drawable'))):  # each state in a colour of its own, light under its words
+        write('drawable/%s.png' % n, word_png(picture_words(n), '#%02X%02X%02X' % tuple(
+            150 + v // 2 - 20 for v in drawable_colour(n))))
     for rel, data in hand.items():
         write(rel, data)
 
