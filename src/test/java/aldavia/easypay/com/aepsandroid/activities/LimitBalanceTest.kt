@@ -14,6 +14,7 @@ import aldavia.easypay.com.aepsandroid.camera.CaptureSelfPhotoActivity
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.dialogs.DialogAlertSelfVerification
 import aldavia.easypay.com.aepsandroid.dialogs.DialogAlertSelfVerificationSuccess
+import aldavia.easypay.com.aepsandroid.dialogs.DialogFaceDetectTimeOut
 import aldavia.easypay.com.aepsandroid.dialogs.DialogSuccessAlert
 import android.app.Activity
 import android.app.Application
@@ -63,9 +64,10 @@ class LimitBalanceTest {
         standIn.agent.aepsBalance = 800.0
         val home = standIn.home()
         val screen = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
-        standIn.idleUntil { Preference.getStringPreference(standIn.context, "ULAKLJRAEA") == "1234.5" }
+        // The home page stores both balances too, so the wait is on what this screen shows.
+        standIn.idleUntil { screen.findViewById<TextView>(R.id.balance).text.toString().contains("1,234.5") }
+        assertEquals("1234.5", Preference.getStringPreference(standIn.context, "ULAKLJRAEA"))
         assertEquals("800.0", Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS))
-        assertTrue(screen.findViewById<TextView>(R.id.balance).text.toString().contains("1,234.5"))
     }
 
     /** "Download statement" on the balances screen lists today's wallet moves the stand-in holds. */
@@ -168,6 +170,22 @@ class LimitBalanceTest {
         val screen = PhoneCamera.shoot(capture, PhoneCamera.open(capture, capture.findViewById(R.id.ivCapturePhoto)), ByteArray(0))
         assertEquals("The photo could not be read. Please capture again.", screen.findViewById<TextView>(R.id.tvResult).text.toString())
         assertTrue(!screen.isFinishing && !capture.findViewById<View>(R.id.btnProceedVerify).isEnabled)
+    }
+
+    /** The camera gives no frame: after 30 s the camera screen closes with its timeout and the capture screen offers another try. */
+    @Test
+    @Config(shadows = [PhoneCamera::class])
+    fun cameraTimeoutOffersRetry() {
+        val (_, capture) = faceCapture()
+        val intent = PhoneCamera.open(capture, capture.findViewById(R.id.ivCapturePhoto))
+        val screen = Robolectric.buildActivity(CameraLiveninessActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(screen.isFinishing)
+        shadowOf(capture).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val offer = ShadowDialog.getLatestDialog() as DialogFaceDetectTimeOut
+        assertEquals(capture.getString(R.string.face_detection_timeout), offer.findViewById<TextView>(R.id.tvMessage).text.toString())
+        offer.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(CameraLiveninessActivity::class.java.name, shadowOf(capture).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** The agent past PAN and self eKYC taps cash out: the self-KYC dialog opens the face capture. */
