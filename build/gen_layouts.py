@@ -769,7 +769,7 @@ def text_of(name):
         return STRING_VALUES[name]
     name = re.sub(r'^([a-z]+)\d$', r'\1', name)  # a number glued to a one-word name tells copies apart (dob1, gender1)
     t = ' '.join(' '.join(unglue(p, False)) if p.islower() else p for p in name.split('_')).strip()
-    t = re.sub(r'\s+', ' ', t)
+    t = re.sub(r'[a-z]+', lambda m: TYPOS.get(m.group(0), m.group(0)), re.sub(r'\s+', ' ', t))
     if not t:
         t = name
     t = t[0].upper() + t[1:]
@@ -941,13 +941,15 @@ WORD_PREFIXES = {'btn', 'button', 'bt', 'rb', 'rbtn', 'act', 'actv', 'radio', 'r
                  'tab', 'et', 'edt', 'ed', 'edit', 'etv', 'tie', 'tiet', 'til', 'tv', 'txt', 'text', 'lbl', 'label', 'iv',
                  'img', 'image', 'cl', 'll', 'rl', 'cv', 'card', 'lay', 'layout', 'linear', 'relative', 'constraint',
                  'frame', 'fl', 'nav', 'menu', 'action', 'mcv', 'mb', 'input', 'cons', 'lyt', 'lin', 'mtrl', 'view',
-                 'trn', 'lbl', 'ly', 'l'}
+                 'trn', 'lbl', 'ly', 'l', 'hint', 'ex'}
 WORD_SUFFIXES = {'fragment', 'activity', 'btn', 'button', 'layout', 'lay', 'view', 'txt', 'et', 'edt', 'tv', 'iv', 'rb',
                  'cb', 'container', 'card', 'cl', 'll', 'rl', 'edittext'}
 ACRONYMS = {'aeps', 'upi', 'pan', 'otp', 'mpin', 'kyc', 'ekyc', 'ifsc', 'dmt', 'atm', 'nsdl', 'emi', 'gst', 'id', 'pin',
-            'qr', 'bbps', 'dob', 'ott', 'msl', 'ondc', 'vpa', 'tds', 'cw', 'be', 'ms', 'mf', 'hdfc', 'sbi', 'icici'}
+            'qr', 'bbps', 'dob', 'ott', 'msl', 'ondc', 'vpa', 'tds', 'cw', 'be', 'ms', 'mf', 'hdfc', 'sbi', 'icici', 'imps', 'neft'}
 WIDGET_TOKENS = {'btn', 'rb', 'cb', 'chk', 'et', 'edt', 'tv', 'txt', 'iv', 'img', 'lbl', 'til', 'sw'}
-ABBREV = {'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
+TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc'}  # misspelt words of the code's names
+ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
+          'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
           'dtls': 'details', 'acc': 'account', 'acct': 'account', 'desc': 'description', 'mob': 'mobile',
           'addr': 'address', 'trans': 'transaction', 'qty': 'quantity', 'msg': 'message', 'num': 'number'}
 # words a rule cannot read from an id: (layout or '', id) -> words
@@ -956,7 +958,14 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_change_bank_request', 'et_account_cno'): 'Confirm account number',
          ('bottomsheet_make_aeps_transaction_mvp', 'lay1'): 'Money transfer',
          ('bottomsheet_make_aeps_transaction_mvp', 'lay2'): 'Cash withdrawal',
-         ('bottomsheet_make_aeps_transaction_mvp', 'lay3'): 'Balance enquiry'}
+         ('bottomsheet_make_aeps_transaction_mvp', 'lay3'): 'Balance enquiry',
+         ('', 'tvAddSelectBene'): '@string/add_beneficiary', ('', 'tvKYC_click'): '@string/complete_kyc',  # taps that open those
+         # the forms are refused until these are ticked; a tap on the words beside opens the terms
+         ('beneadd_activity', 'checkbox'): 'I accept the terms and conditions',
+         ('activity_add_new_sender', 'chkTemrs'): 'I accept the terms and conditions',
+         ('activity_add_new_sender', 'tvTermsAndCon'): '@string/terms_and_conditions', ('', 'rbtneKyc'): 'eKYC',
+         ('dialog_transfer_money_detail', 'tvTrasferMoneyTitle'): '@string/money_transfer',
+         ('dialog_transfer_money_detail', 'tvLblModeTrasferMoney'): 'Transfer mode'}
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1425,8 +1434,10 @@ def word_attrs(cls, vid, layout, extra):
         users = {layout} | INCLUDED_BY.get(layout, set())
         # a shared toolbar's line beside its title that some screens fill and others hide is empty until one fills it:
         # its id's words would name a screen that does neither (Registration personal info on the eKYC screen)
-        if compared or tap or layout not in shared_toolbars() or is_toolbar_title(vid) or not all(
-                any(vid in WCTX[k].get(n, ()) or camel(vid) in WCTX[k].get(n, ()) for n in users) for k in ('written', 'hid')):
+        # and a hint of a number only (txt2) names nothing
+        if compared or tap or re.search(r'[A-Za-z]', id_words(vid, layout).replace('@string/', '')) and (
+                layout not in shared_toolbars() or is_toolbar_title(vid) or not all(any(
+                    vid in WCTX[k].get(n, ()) or camel(vid) in WCTX[k].get(n, ()) for n in users) for k in ('written', 'hid'))):
             out.append(word_attr('text', '@string/' + compared[0]) if compared else
                        word_attr('text' if tap else 'hint', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
@@ -1712,6 +1723,8 @@ def layout_xml(lay, layouts, all_ids):
             ex = list(extras.get(c[0], ()))
             ex += word_attrs(c[1], c[0], lay.name, ex)
             ex = view_rules(c, ex, extras.get(c[0], ()), labelled, not (chain or stack and parent is None and items is None))
+            if parent and any(k[0] == parent and k[1].endswith('TextInputLayout') for k in lay.children):
+                ex = [a for a in ex if not a.startswith('android:hint=')]  # its box's hint names it: not two drawn over each other
             simple = c[1].rsplit('.', 1)[-1]
             if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
@@ -1732,7 +1745,8 @@ def layout_xml(lay, layouts, all_ids):
                     prev = c[0]
             sub = render(c[0], ind + 1) if c[0] and c[3] is None else ''
             cls = c[1]
-            if not sub and c[0] in WCTX['clicked'] and c[3] is None and is_group(cls) and not simple.endswith(
+            # (not one whose id has no words but a widget's, linearLayout: its words would tell nothing)
+            if not sub and c[0] in WCTX['clicked'] and label_base(c[0]) and c[3] is None and is_group(cls) and not simple.endswith(
                     TEXT_CONTROLS + IMAGES) and not (
                     lay.name in WCTX['items'] and any(k[1].endswith('TextView') for k in lay.children)) and not simple.endswith(
                     FILLERS + ('RecyclerView', 'RadioGroup', 'Group', 'TabLayout', 'BottomNavigationView', 'Toolbar',
@@ -1892,6 +1906,8 @@ FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.i
 # a text box the code shows and hides in place of a choice (a Spinner) without reading its field, and the field it
 # holds (the rule above leaves out the boxes a screen hides unread: error boxes it shows with their error)
 FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail'}
+# (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
+INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC']}
 
 
 def field_key(vid):
@@ -1936,6 +1952,7 @@ def structure(layouts, hand_layouts):
                 c[0] not in WCTX['hid'].get(lay.name, ()) or reads(c, own))]
         for c in lay.children:
             c[2] = next((b for (n, b), f in FIELD_BOXES.items() if (n, f) == (lay.name, c[0])), c[2])
+            c[2] = next((b for (n, b), f in INSIDE.items() if n == lay.name and c[0] in f), c[2])
         for t in tils:
             if any(c[2] == t[0] for c in lay.children):
                 continue
@@ -2110,7 +2127,8 @@ FIELD_LABELS = {('fragment_personal_details2', 'TvGedner'): ('rgPersonalDetails'
                 ('activity_registration', 'tvemail_address'): ('edtEmail', '@string/email_address'),
                 ('activity_registration', 'tvdob1'): ('et_dob', '@string/dob1'),
                 ('activity_registration', 'tvMobileNo'): ('edtRegMobile', '@string/mobile__number'),
-                ('activity_registration', 'tvstoretypeInfo'): ('spStoreType', '@string/store_type')}
+                ('activity_registration', 'tvstoretypeInfo'): ('spStoreType', '@string/store_type'),
+                ('activity_dmtsender_login', 'm_number_title'): ('edtmobile', "Sender's mobile number")}
 FIELD_TYPES = FIELDS + ('EditText', 'Spinner', 'RadioGroup')
 
 
