@@ -759,9 +759,9 @@ ARRAY_VALUES = {'vpa_list': ['@upi', '@ybl', '@paytm', '@okaxis', '@oksbi', '@ok
 # strings the code reads as data rather than as display text
 STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupee_symbol': '\u20b9',
                  # AEPS service types, compared with the ST each screen sends (FingerprintScanActivity's map,
-                 # DepositSummaryActivity's TYPE_SERVICE "DEPOSIT")
+                 # DepositSummaryActivity's TYPE_SERVICE "DEPOSIT", which the receipt compares with deposit)
                  'type_widthdrawal': 'WITHDRAWAL', 'type_balanceinfo': 'BALANCEINFO', 'type_aadhaarpay': 'AADHAARPAY',
-                 'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT'}
+                 'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT', 'deposit': 'DEPOSIT'}
 
 
 def text_of(name):

@@ -1457,6 +1457,7 @@ public final class LoanEndpoints {
         // v1 Aadhaar OTP check: the same request as v2's (userId, aadhaar_no, requestId, otp).
         BackendStandIn.register("lending-platform-validate-aadhaar-detail", LoanEndpoints::validateAadhaar);
         BackendStandIn.register("lending-platform-get-user-existing-bank-data", LoanEndpoints::existingBanks);
+        BackendStandIn.register("lending-platform-get-user-existing-bank-data-v2", LoanEndpoints::existingBanks);
         BackendStandIn.register("lending-platform-save-bank-details", LoanEndpoints::saveBankDetails);
         // The v1 dedupe (DeDupeFlowHandler) asks with needHashKeyOnly and reads a clear answer.
         BackendStandIn.registerPlain("lending-platform-get-user-dedupe", LoanEndpoints::dedupe);
@@ -1993,7 +1994,7 @@ public final class LoanEndpoints {
                         .put("tenureList", new JSONArray().put("6").put("9").put("12"))));
     }
 
-    /** The disbursal account already on the application (v1 ExistingBankListResponse rows), none before the bank step. */
+    /** The disbursal account already on the application (v1's and v2's ExistingBankListResponse rows), none before the bank step. */
     private static JSONObject existingBanks(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return noAgent();

@@ -5,7 +5,7 @@
  * checks the request extras and at once returns RESULT_OK with a result computed from them,
  * in the extras the app reads: TRANS_STATUS, MESSAGE, TRANS_AMOUNT, BALANCE_AMOUNT, RRN,
  * TRANS_TYPE, TYPE, CARD_NAME, BANK_NAME, CARD_TYPE, TERMINAL_ID, FP_TRANS_ID, TRANS_ID and
- * TIME_STAMP ("dd/MM/yyyy hh:mm:ss"). No card is read, so card, bank and balance stay empty.
+ * TIME_STAMP ("dd/MM/yyyy HH:mm:ss"). No card is read, so card, bank and balance stay empty.
  * As the SDK settles with Fingpay's server, the result is posted there (the host in the system
  * property PROPERTY_HOST; unset, nothing is posted), which tells the merchant's backend.
  */
@@ -82,7 +82,7 @@ public class MicroAtmLoginScreen extends Activity {
         result.putExtra("TERMINAL_ID", "");
         result.putExtra("FP_TRANS_ID", error == null ? "FP" + now.getTime() : "");
         result.putExtra("TRANS_ID", txnId == null ? "" : txnId);
-        result.putExtra("TIME_STAMP", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH).format(now));
+        result.putExtra("TIME_STAMP", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).format(now));
         report(result);
         setResult(RESULT_OK, result);
         finish();

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 import com.shashank.sony.fancytoastlib.FancyToast
 
 import org.json.JSONObject
+import java.util.Locale
 
 /**
  * Fingerprint step of an AEPS transaction. Shows what AepsActivity / AadhaarPayActivity collected,
@@ -240,8 +241,8 @@ class FingerprintScanActivity : BaseActivity() {
 
     /** What a failed answer's receipt shows: the request as sent. */
     private fun failedTxn() = TransactionEntity(
-        aadhar = aadharNo, bankName = bank?.getBankName() ?: "", retailerTxnId = orderId,
-        txnAmount = amount.toString(), txnDate = Utils.getCurrentDate("dd/MM/yyyy HH:mm:ss")
+        aadhar = "XXXXXXXX" + aadharNo.takeLast(4), bankName = bank?.getBankName() ?: "", retailerTxnId = orderId,
+        txnAmount = String.format(Locale.ENGLISH, "%.2f", amount), txnDate = Utils.getCurrentDate("dd/MM/yyyy HH:mm:ss")
     )
 
     private fun showStatus(txn: TransactionEntity, code: String, message: String) {

@@ -197,9 +197,9 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
         // The date is bound last, inside a try. If parsing fails, only the date is skipped, and
         // the title, status, id and amount are already set.
         try {
-            // Turns the server's "yyyy-MM-dd HH:mm:ss" value into the shorter "dd MMM, k:mm a"
+            // Turns the server's "yyyy-MM-dd HH:mm:ss" value into the shorter "dd MMM, h:mm a"
             // form for display.
-            binding.tvTransactionDate.setText(Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "dd MMM, k:mm a", transactiondetails.tRANSACTIONDATE))
+            binding.tvTransactionDate.setText(Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "dd MMM, h:mm a", transactiondetails.tRANSACTIONDATE))
         }catch (e: Exception){
             e.printStackTrace()
         }

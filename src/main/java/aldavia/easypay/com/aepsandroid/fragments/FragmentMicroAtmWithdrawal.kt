@@ -550,11 +550,11 @@ class FragmentMicroAtmWithdrawal : Fragment() {
             val FP_TRANS_ID = data?.getStringExtra("FP_TRANS_ID")
             val TRANS_ID = data?.getStringExtra("TRANS_ID")
             val TIME_STAMP = data?.getStringExtra("TIME_STAMP")
-            // This turns day/month/year into year-month-day and keeps the 12-hour time as is. An
+            // This turns day/month/year into year-month-day and keeps the 24-hour time as is. An
             // empty or missing stamp gives an empty date.
             val txndate = if (TIME_STAMP.isNullOrEmpty()) "" else {
-                val inputFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH)
-                val outputFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+                val inputFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
+                val outputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 val inputDate: Date = inputFormat.parse(TIME_STAMP)
                 outputFormat.format(inputDate)
             }

@@ -36,6 +36,7 @@ class AepsWithdrawalTest {
 
     @Test
     fun withdrawalFromHomeShowsTheLoweredBalanceOnTheReceipt() {
+        agent.shopName = "Ramesh Kirana"
         val form = AepsStandIn.aepsForm(agent, "Cash Withdrawal", R.id.lay2)
         AepsStandIn.fillAndProceed(form, "9123456780", aadhaar, "1000")
         val scan = AepsStandIn.scanAndSend(AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java))
@@ -43,6 +44,7 @@ class AepsWithdrawalTest {
             AepsStandIn.nextScreen(scan, AepsTransactionStatusActivty::class.java)).setup().get()
 
         assertEquals(Utils.formatAmount("4000.00"), receipt.findViewById<TextView>(R.id.tvTrnAvailableBal).text.toString())
+        assertTrue(receipt.findViewById<TextView>(R.id.txtUserCommission).text.startsWith("Ramesh Kirana,\nyou have earned"))
         assertEquals(4000.0, AepsStandIn.bank().account(aadhaar, "607094").balance, 0.001)
     }
 
@@ -57,6 +59,8 @@ class AepsWithdrawalTest {
         assertEquals("Insufficient balance in customer account.", receipt.findViewById<TextView>(R.id.tvTrnStatusLine).text.toString())
         val today = java.text.SimpleDateFormat("EEE, dd MMM yyyy", java.util.Locale.ENGLISH).format(java.util.Date())
         assertTrue(receipt.findViewById<TextView>(R.id.tvTrnDateTime).text.startsWith(today))
+        assertEquals("XXXXXXXX0123", receipt.findViewById<TextView>(R.id.tvTrnAadharNumber).text.toString())
+        assertTrue(receipt.findViewById<TextView>(R.id.tvTrnAmount).text.endsWith("₹6000.00"))
         assertEquals(5000.0, AepsStandIn.bank().account(aadhaar, "607094").balance, 0.001)
     }
 

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 /**
@@ -74,7 +75,7 @@ class LimitBalanceTest {
     @Test
     fun statementListsTheWalletMoves() {
         val state = backend.BackendStandIn.state()
-        state.addTransaction(standIn.agent, "AEPS", "WITHDRWAL", 1500.0, true, 7.5, "SUCCESS", LocalDateTime.now().minusHours(1))
+        state.addTransaction(standIn.agent, "AEPS", "WITHDRWAL", 1500.0, true, 7.5, "SUCCESS", LocalDate.now().atStartOfDay())
         state.addTransaction(standIn.agent, "RECHARGE", "PREPAID", 199.0, false, 0.0, "SUCCESS", LocalDateTime.now())
         val home = standIn.home()
         val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)

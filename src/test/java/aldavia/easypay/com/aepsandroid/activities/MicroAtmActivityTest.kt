@@ -100,10 +100,13 @@ class MicroAtmActivityTest {
         val sdk = AepsStandIn.nextScreen(host, com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java)
         assertEquals(0.0, agent.aepsBalance, 0.001) // nothing is booked before the SDK's result
         val done = Robolectric.buildActivity(com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java, sdk).create().get()
-        shadowOf(host).receiveResult(sdk, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        // the SDK's answer, as it would read for a withdrawal at 00:25 (its stamp is 24-hour)
+        val result = shadowOf(done).resultIntent.putExtra("TIME_STAMP", "09/03/2025 00:25:00")
+        shadowOf(host).receiveResult(sdk, shadowOf(done).resultCode, result)
         val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java,
             AepsStandIn.nextScreen(host, FinoTransactionActivity::class.java)).setup().get()
         assertEquals(Utils.formatAmount(1500.0), text(receipt, R.id.tvTrnAmount))
+        assertEquals("Sun, 09 Mar 2025, 12:25 AM", text(receipt, R.id.tvTrnDateTime))
         assertEquals(1500.0, agent.aepsBalance, 0.001)
     }
 

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 /** J50 and J53 from the home page: the bell's list shows a notification per booked transaction, a push is shown or
@@ -35,8 +36,8 @@ class NotificationAndReferTest {
         org.robolectric.Shadows.shadowOf(AepsStandIn.context as android.app.Application)
             .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val state = BackendStandIn.state()
-        state.addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 1240.0, false, 0.0, "SUCCESS", LocalDateTime.now().minusHours(2))
-        state.addTransaction(agent, "OTT", "1182", 149.0, false, 0.0, "SUCCESS", LocalDateTime.now().minusHours(1))
+        state.addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 1240.0, false, 0.0, "SUCCESS", LocalDate.now().atStartOfDay())
+        state.addTransaction(agent, "OTT", "1182", 149.0, false, 0.0, "SUCCESS", LocalDateTime.now())
     }
 
     @After

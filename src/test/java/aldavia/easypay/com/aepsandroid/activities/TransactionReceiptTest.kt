@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import java.time.LocalDate
 import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class TransactionReceiptTest {
     fun passbookListsTodaysTransactions() {
         val state = BackendStandIn.state()
         state.loginAgent(agent)
-        state.addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
+        state.addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDate.now().atStartOfDay())
         state.addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 1240.0, false, 0.0, "FAILED", LocalDateTime.now())
         state.addTransaction(agent, "DMT", "IMPS", 500.0, false, 2.0, "SUCCESS", LocalDateTime.now().minusDays(40))
         val home = AgentHome(agent)
@@ -37,6 +38,10 @@ class TransactionReceiptTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory)
         AepsStandIn.until("passbook rows") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val midnight = rows.createViewHolder(list, rows.getItemViewType(1)).also { rows.bindViewHolder(it, 1) }.itemView
+        assertTrue(midnight.findViewById<TextView>(R.id.tvTransactionDate).text.endsWith(", 12:00 AM"))
     }
 
     @After

@@ -24,6 +24,7 @@ class UpiQrTest {
     @Test
     fun missingVpaIsCreatedAndShown() {
         AEPSApplication.setUserVpa(null)
+        standIn.agent.shopName = "Ramesh Kirana"
         val services = BackendStandIn.state().services
         services.add(BackendState.Service(services.size + 1, "UPI", "UPI QR", ""))
         val home = standIn.home()
@@ -44,6 +45,12 @@ class UpiQrTest {
         val qr = screen.findViewById<android.widget.ImageView>(R.id.ivQrcode)
         standIn.idleUntil { qr.drawable != null }
         val plain = qr.drawable
+        // a payer's phone reads the shop's name as the payee
+        val bitmap = (plain as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val scanned = com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+            com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals("upi://pay?pa=$created&pn=Ramesh Kirana", scanned)
         screen.findViewById<View>(R.id.btnEnterAmount).performClick()
         screen.findViewById<android.widget.EditText>(R.id.edtEnterAmount).setText("250")
         val generateButton = screen.findViewById<TextView>(R.id.btnGenerateAmountQR)

@@ -67,7 +67,7 @@ class PassbookListAdapter(
         // from different years read the same.
         holder.txtPayment.text = Utils.formateTxnDateString(
             "yyyy-MM-dd HH:mm:ss",
-            "dd MMM, k:mm a",
+            "dd MMM, h:mm a",
             mListItem.tRANSACTIONDATE
         )
         // setPadding takes raw pixels, not dp, so the gap changes with screen density.

@@ -36,7 +36,7 @@ class StatementsListAdapter(
             "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(statementsData.TRANSACTIONAMOUNT!!.toDouble())}"
         holder.tvTxnDate.text = Utils.formateTxnDateString(
             "yyyy-MM-dd HH:mm:ss",
-            "dd MMM yyyy, k:mm a",
+            "dd MMM yyyy, h:mm a",
             statementsData.TRANSACTIONDATE!!
         )
         // Matches on the TRANSACTION_STATEMENT constants. There is no else branch, so an unknown

@@ -77,5 +77,8 @@ class CashDepositTest {
         // the receipt shows the amount deposited (its TYPE_SERVICE "DEPOSIT" is the deposit type)
         val shown = Robolectric.buildActivity(AepsTransactionStatusActivty::class.java, receipt).setup().get()
         assertEquals(true, shown.findViewById<TextView>(R.id.tvTrnAmount).text.contains("1,000"))
+        // and the account it went to, in place of an Aadhaar number and balance
+        assertEquals(true, shown.findViewById<View>(R.id.tvTrnAccNumber).isShown)
+        assertEquals(accountNo, shown.findViewById<TextView>(R.id.tvTrnAccNumber).text.toString())
     }
 }

@@ -121,7 +121,7 @@ class PayUDashboardFragment : Fragment(), PayUContract.View {
         val details = dashboardDetailsResponse ?: return
         val intent = Intent(requireActivity(), screen)
         intent.putExtra("dashboardDetailsResponse", details)
-        intent.putExtra("from", "dashboard")
+        intent.putExtra("from", "dash")
         startActivity(intent)
     }
 

@@ -2,6 +2,8 @@ package aldavia.easypay.com.aepsandroid.activities.payu.fragments
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.MainActivity
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.activities.payu.activity.AddMoneyActivity
 import aldavia.easypay.com.aepsandroid.activities.payu.activity.PayUSuccessfullDialogActivity
@@ -53,7 +55,10 @@ class PayUDashboardFragmentTest {
             page != null
         }
         shadowOf(addMoney).receiveResult(page, Activity.RESULT_OK, Intent())
-        route.started(addMoney, PayUSuccessfullDialogActivity::class.java)
+        val result = route.started(addMoney, PayUSuccessfullDialogActivity::class.java)
         assertEquals(3250.0, customer.walletBalance, 0.001)
+        // Proceed on the result leads back to the home screen.
+        Finger.tap(result.findViewById(R.id.btn_proceed))
+        route.started(result, MainActivity::class.java)
     }
 }

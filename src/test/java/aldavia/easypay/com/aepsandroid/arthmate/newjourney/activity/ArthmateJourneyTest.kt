@@ -224,6 +224,7 @@ class ArthmateJourneyTest {
 
         // The disbursal account, then the loan.
         screen = at(GetBankDetailsFragment::class.java)
+        until("no account on file") { screen.findViewById<TextView>(R.id.tvAddBankDetailsBtn).text == journey.getString(R.string.add_account) }
         tap(screen.findViewById(R.id.tvAddBankDetailsBtn))
         screen.findViewById<android.widget.RadioButton>(R.id.rbSavingAccount).isChecked = true
         screen.findViewById<EditText>(R.id.etIfscCode).setText("HDFC0000001")

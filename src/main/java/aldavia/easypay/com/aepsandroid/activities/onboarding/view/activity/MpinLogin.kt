@@ -170,6 +170,7 @@ class MpinLogin : BaseActivity(), NewOnBoardingInterface.View {
             agent.agentName?.let { Preference.savePreference(context, "PREF_AGENT_NAME", it) }
             agent.cpModelType?.let { Preference.savePreference(context, "PREF_AGENT_CODE_TO_SHOW", it) }
             agent.agentPrimaryContactNo?.let { Preference.savePreference(context, "PREF_AGENT_MOBILE", it) }
+            agent.shopName?.let { Preference.savePreference(context, "SYRIADSKJF", it) }
             agent.isAgree?.let { Preference.savePreference(context, "PREF_AGENT_AGREE_TERMS_CONDITION", it) }
             response.REQUESTID?.let { Preference.savePreference(context, "REQUEST_ID", it) }
         }

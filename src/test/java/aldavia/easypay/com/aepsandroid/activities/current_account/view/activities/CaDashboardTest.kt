@@ -34,9 +34,16 @@ class CaDashboardTest {
         val app = CurrentAccountEndpoints.openedApplication(BackendStandIn.state(), "9812345670", "Asha Verma", "258013", 7250.5)
         val route = CaFromHome(standIn)
         route.bindDevice(app)
+        app.account.statement.add(org.json.JSONObject().put("TXN_REFNO", "R1").put("TRANSACTION_AMOUNT", "150.00")
+            .put("TRANSACTION_DATE", "2025-03-09 00:17:00").put("CR_ACCOUNT_NAME", "Ravi Kumar"))
         val dashboard = route.dashboard("258013")
         standIn.idleUntil { runCatching { dashboard.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == app.account.accountNo }
         assertEquals(7250.5, dashboard.loggedInAccountDetails.AVAILABLE_BALANCE, 0.001)
+        val recent = dashboard.findViewById<RecyclerView>(R.id.rvTransactions)
+        standIn.idleUntil { (recent.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST") val recentRows = recent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = recentRows.createViewHolder(recent, 0).also { recentRows.bindViewHolder(it, 0) }.itemView
+        assertEquals("09 Mar 2025, 12:17 AM", row.findViewById<TextView>(R.id.tvTxnDate).text.toString())
         val services = dashboard.findViewById<RecyclerView>(R.id.rv_services)
 
         route.tap(services, dashboard.getString(R.string.add_funds))
