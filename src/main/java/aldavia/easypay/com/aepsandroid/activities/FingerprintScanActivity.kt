@@ -239,7 +239,7 @@ class FingerprintScanActivity : BaseActivity() {
         }
     }
 
-    /** What a failed answer's receipt shows: the request as sent. */
+    /** What a failed answer's receipt shows: the request as sent, in the answers' form (Aadhaar masked, amount with two decimals). */
     private fun failedTxn() = TransactionEntity(
         aadhar = "XXXXXXXX" + aadharNo.takeLast(4), bankName = bank?.getBankName() ?: "", retailerTxnId = orderId,
         txnAmount = String.format(Locale.ENGLISH, "%.2f", amount), txnDate = Utils.getCurrentDate("dd/MM/yyyy HH:mm:ss")
