@@ -568,13 +568,13 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             val timeStamp = data?.getStringExtra("TIME_STAMP")
             val txnTime: String
             // The timestamp is re-laid out from day/month/year to year-month-day, and the time
-            // part keeps its 12-hour "hh" pattern. The ENGLISH locale keeps digit parsing
+            // part keeps its 24-hour "HH" pattern. The ENGLISH locale keeps digit parsing
             // independent of the device language.
             if (timeStamp != null && timeStamp.isNotEmpty()) {
                 val inputFormat: DateFormat =
-                    SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH)
+                    SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
                 val outputFormat: DateFormat =
-                    SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 val date1 = inputFormat.parse(timeStamp)
                 txnTime = outputFormat.format(date1)
             } else {
