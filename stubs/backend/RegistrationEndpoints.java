@@ -82,6 +82,8 @@ public final class RegistrationEndpoints {
         public final Map<String, String> aadhaarOtpVerified = new LinkedHashMap<>();
         /** Passwords of the agents of the old password scheme, by mobile; tests seed them. */
         public final Map<String, String> passwords = new LinkedHashMap<>();
+        /** J05: the referral code a registration carried, by the new agent's mobile. */
+        public final Map<String, String> referrals = new LinkedHashMap<>();
         int nextOtpReq = 1;
         int nextPolicy = 1;
         int nextBlock = 1;
@@ -134,6 +136,7 @@ public final class RegistrationEndpoints {
         BackendStandIn.register("generalv2/agent-validateAadharOtp", RegistrationEndpoints::aadhaarOtpCheck);
         BackendStandIn.register("saveAgentInfoManualForMobile", call -> registerAgent(call, false));
         BackendStandIn.register("saveAgentInforYblSor", call -> registerAgent(call, true));
+        BackendStandIn.register("general/agent-verifyAgentReferralCodeV2", RegistrationEndpoints::referralCheck);
         BackendStandIn.register("generalv2/aeps-sendAgentOtpYblSor", RegistrationEndpoints::ekycOtp);
         BackendStandIn.register("agent/verifyAgentOtpForYblSor", call -> verifyRegistrationOtp(call, true));
         BackendStandIn.register("agent/verifyAgentOtp", call -> verifyRegistrationOtp(call, false));
@@ -283,11 +286,23 @@ public final class RegistrationEndpoints {
         agent.name = name;
         agent.panNo = pan;
         agent.shopName = shop;
+        if (!call.field("refralCode").isEmpty()) state(call.state).referrals.put(mobile, call.field("refralCode"));
         JSONObject objectData = new JSONObject();
         objectData.put("agentMstId", agent.agentId);
         objectData.put("agentCode", agent.agentCode);
         if (ekyc) objectData.put("otpToken", sendRegistrationOtp(call, mobile));
         JSONObject reply = ok("Agent registered successfully", statusData("Agent registered", objectData));
+        reply.put("RESP_CODE", 200);
+        return reply;
+    }
+
+    /** The registration form's referral code: valid when it is the agent code of another agent (the referrer). */
+    private static JSONObject referralCheck(Call call) throws JSONException {
+        Agent referrer = call.state.agentById(call.field("REFERAL_CODE").toUpperCase(Locale.ROOT));
+        boolean valid = referrer != null && referrer.agentCode.equalsIgnoreCase(call.field("REFERAL_CODE"))
+                && !referrer.mobile.equals(call.field("CUST_MOBILENO"));
+        JSONObject reply = ok(valid ? "Referral code applied" : "Invalid referral code",
+                new JSONObject().put("isValid", valid).put("message", valid ? "" : "This referral code does not belong to any agent."));
         reply.put("RESP_CODE", 200);
         return reply;
     }

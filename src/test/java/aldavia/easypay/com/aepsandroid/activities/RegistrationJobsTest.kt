@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.NewOt
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.RegistrationScreensActivity
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.dialogs.ApplyReferralCodeDialog
 import aldavia.easypay.com.aepsandroid.dialogs.DialogSuccess
 import aldavia.easypay.com.aepsandroid.entities.UserShopAddress
 import android.location.Location
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J05: a number no agent has, from the login's not-registered answer through the choice of process,
@@ -183,8 +185,9 @@ class RegistrationJobsTest {
         val choice = Robolectric.buildActivity(ChooseRegistrationProcessActivity::class.java,
             AepsStandIn.nextScreen(login, ChooseRegistrationProcessActivity::class.java)).setup().get()
         val manual = process == AppConstants.REG_PROCESS_TYPE.REG_MANUAL
-        choice.findViewById<android.view.View>(if (manual) R.id.rbtnManualRegistraion_ else R.id.rbtnEkycRegistration).performClick()
-        choice.findViewById<android.view.View>(R.id.btnProceed).performClick()
+        Finger.screenshot(choice.window.decorView, "j05-choice")
+        Finger.tap(choice.findViewById(if (manual) R.id.tvLabelManualReg else R.id.tvLabelEKYC))
+        Finger.tap(choice.findViewById(R.id.btnProceed))
         val form = AepsStandIn.nextScreen(choice, RegistrationActivity::class.java)
         assertEquals(process, form.getStringExtra("kycProcessType"))
         return form
@@ -205,25 +208,41 @@ class RegistrationJobsTest {
         AepsStandIn.until("side shown") { kyc.findViewById<ImageView>(if (side == R.id.clAddressProofFront) R.id.ivAddressProofFront else R.id.ivAddressProofBack).drawable != null }
     }
 
-    /** J05 eKYC path in one run from the login: the OTP hands the KYC token to the biometric eKYC; then the new agent logs in. */
+    /**
+     * J05 eKYC path in one run from the login, on a phone's screen: a referrer's code applied on the form, the OTP
+     * hands the KYC token to the biometric eKYC, where the agent picks the Morpho scanner; then the new agent logs in.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ekycRegistrationOtpHandsTheKycTokenToTheBiometricScreen() {
-        val (agent, otpScreen) = register(AppConstants.REG_PROCESS_TYPE.REG_EKYC, choiceFromLogin(AppConstants.REG_PROCESS_TYPE.REG_EKYC))
+        val referrer = BackendStandIn.state().addAgent("9123400001")
+        val (agent, otpScreen) = register(AppConstants.REG_PROCESS_TYPE.REG_EKYC, choiceFromLogin(AppConstants.REG_PROCESS_TYPE.REG_EKYC), referrer.agentCode)
+        assertEquals(referrer.agentCode, RegistrationEndpoints.state(BackendStandIn.state()).referrals[mobile])
         enter(otpScreen, BackendStandIn.state().otpFor(mobile)!!)
         val next = AepsStandIn.nextScreen(otpScreen, RegistrationEKYCActivity::class.java)
         val kycToken = RegistrationEndpoints.state(BackendStandIn.state()).kycTokens[mobile]
         assertEquals(kycToken, next.getStringExtra("kycToken"))
         assertTrue(agent.otpVerified)
 
-        // biometric eKYC: Aadhaar number, the statement, the shop address, then the finger on the RD service
+        // biometric eKYC: Aadhaar number, the scanner (the phone has Morpho's RD service), the statement, the shop address, then the finger
+        shadowOf(AepsStandIn.context.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.scl.rdservice"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.scl.rdservice" }
+        })
         val ekyc = Robolectric.buildActivity(RegistrationEKYCActivity::class.java, next).setup().get()
+        Finger.tap(ekyc.findViewById(R.id.edt_ekyc_aadhar_number))
         ekyc.findViewById<EditText>(R.id.edt_ekyc_aadhar_number).setText("499185340100")
-        ekyc.findViewById<android.view.View>(R.id.chkCsipStatement).performClick()
+        Finger.tap(ekyc.findViewById(R.id.spinnerSelectDevice))
+        val devices = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        Finger.tap((0 until devices.childCount).map { devices.getChildAt(it) as TextView }.single { it.text == "Morpho" })
+        Finger.tap(ekyc.findViewById(R.id.chkCsipStatement))
         // the shop address as the address screens hand it on (SetAddressActivity posts it on the app's bus)
         AEPSApplication.eventBus.postSticky(UserShopAddress(address = "12 MG Road, Fort, Mumbai 400001",
             shortAddress = "12 MG Road", addressType = 548, lat = "19.07", long = "72.87", pincode = "400001"))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        ekyc.findViewById<android.view.View>(R.id.btnCaptureFinger).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        Finger.screenshot(ekyc.window.decorView, "j05-ekyc")
+        Finger.tap(ekyc.findViewById(R.id.btnCaptureFinger))
         // the device's location fix, handed to the screen's location listener as the location service does
         ekyc.onUserLocationSuccess(Location("fused").apply { latitude = 19.07; longitude = 72.87 })
         var capture: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
@@ -231,13 +250,15 @@ class RegistrationJobsTest {
             capture = shadowOf(ekyc).nextStartedActivityForResult ?: capture
             capture?.intent?.action == "in.gov.uidai.rdservice.fp.CAPTURE"
         }
+        assertEquals("com.scl.rdservice", capture!!.intent.`package`)
         val device = Robolectric.buildActivity(rdservice.RdServiceStandIn::class.java,
             Intent(capture!!.intent).setClass(AepsStandIn.context, rdservice.RdServiceStandIn::class.java)).create().get()
         shadowOf(ekyc).receiveResult(capture!!.intent, shadowOf(device).resultCode, shadowOf(device).resultIntent)
         AepsStandIn.until("eKYC done") { RegistrationEndpoints.state(BackendStandIn.state()).ekycAadhaar[mobile] != null }
         fun success() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogSuccess && it.isShowing }
         AepsStandIn.until("success sheet") { success() != null }
-        success()!!.findViewById<android.view.View>(R.id.btnOk).performClick()
+        Finger.screenshot(success()!!.window!!.decorView, "j05-ekyc-success")
+        Finger.tap(success()!!.findViewById(R.id.btnOk))
         AepsStandIn.nextScreen(ekyc, LoginActivity::class.java)
         logsInAsNewAgent(agent)
     }
@@ -247,7 +268,7 @@ class RegistrationJobsTest {
      * the form sends this install's push token and opens the OTP screen, which asks for the OTP.
      */
     private fun register(process: String, start: Intent = Intent(AepsStandIn.context, RegistrationActivity::class.java)
-        .putExtra("mobileNo", mobile).putExtra("kycProcessType", process)): Pair<BackendState.Agent, OTPVerifyActivity> {
+        .putExtra("mobileNo", mobile).putExtra("kycProcessType", process), referral: String? = null): Pair<BackendState.Agent, OTPVerifyActivity> {
         pushTokenIssued("fcm-token-of-this-install")
         val form = Robolectric.buildActivity(RegistrationActivity::class.java, start).setup().get()
         val shopTypes = form.findViewById<Spinner>(R.id.spStoreType)
@@ -261,6 +282,15 @@ class RegistrationJobsTest {
         form.findViewById<EditText>(R.id.et_dob).setText("01-01-1990")
         form.findViewById<Spinner>(R.id.actv_gender).setSelection(1)
         AepsStandIn.until("form filled") { !form.shopeTypeName.isNullOrEmpty() }
+        if (referral != null) {
+            Finger.tap(form.findViewById(R.id.tvHaveReferralCode))
+            val dialog = form.supportFragmentManager.fragments.filterIsInstance<ApplyReferralCodeDialog>().single().dialog!!
+            dialog.findViewById<EditText>(R.id.edtReferralCode).setText(referral)
+            Finger.tap(dialog.findViewById(R.id.tvApply))
+            val applied = form.findViewById<TextView>(R.id.tvAppliedReferralCode)
+            AepsStandIn.until("referral code applied") { applied.isShown && applied.text.toString() == referral }
+            Finger.screenshot(form.window.decorView, "j05-registration-form")
+        }
         form.findViewById<android.view.View>(R.id.btnNext).performClick()
         val next = AepsStandIn.nextScreen(form, OTPVerifyActivity::class.java)
         val agent = BackendStandIn.state().agentByMobile(mobile)!!
