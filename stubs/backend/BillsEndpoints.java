@@ -931,7 +931,7 @@ public final class BillsEndpoints {
             return reply.put("RESP_CODE", FAILED).put("RESP_MSG", "Agent not found. Please login again.")
                     .put("DATA", new JSONObject());
         }
-        JSONObject data = new JSONObject().put("referralCode", "REF" + agent.agentCode)
+        JSONObject data = new JSONObject().put("referralCode", agent.agentCode)
                 .put("refer_prize", String.valueOf(REFER_PRIZE)).put("rewards", "0")
                 .put("title", "Refer and earn").put("description", "Invite agents with your code")
                 .put("imageUrl", "static/refer/refer.png");

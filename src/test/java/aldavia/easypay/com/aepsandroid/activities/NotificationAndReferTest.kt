@@ -65,7 +65,7 @@ class NotificationAndReferTest {
         val screen = home.start(home.account(R.id.refer), ReferEarnActivity::class.java)
         val code = screen.findViewById<TextView>(R.id.referal_code)
         // the field shows its label until the agent's code comes
-        AepsStandIn.until("referral code") { code.text.toString() == "REF" + agent.agentCode }
+        AepsStandIn.until("referral code") { code.text.toString() == agent.agentCode }
     }
 
     private fun push(vararg data: Pair<String, String>) =
