@@ -764,12 +764,38 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT'}
 
 
+STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word
+_CLASSES = []
+
+
+def class_piece(p):
+    """A screen's or class's name glued into a string's name (shop_address_RegistrationEKYC, coming_soon_homeMVpfrag)"""
+    if not _CLASSES:
+        _CLASSES.extend(sorted({os.path.basename(f).rsplit('.', 1)[0].lower() for f in sources()}))
+    return len(p) >= 6 and re.search(r'[a-z]', p) and re.search(r'.[A-Z]', p) and any(c.startswith(p.lower()) for c in _CLASSES)
+
+
 def text_of(name):
+    """A string's words from its name, in plain words: its words (unglued, spelt right, short forms written out, acronyms
+    in capitals), without a tag or a class name glued in, and a closing msg (the name's note that it is a message)."""
     if name in STRING_VALUES:
         return STRING_VALUES[name]
     name = re.sub(r'^([a-z]+)\d$', r'\1', name)  # a number glued to a one-word name tells copies apart (dob1, gender1)
-    t = ' '.join(' '.join(unglue(p, False)) if p.islower() else p for p in name.split('_')).strip()
+    parts = [p for p in name.split('_') if p]
+    if len(parts) > 1 and name.isupper():  # a name in capitals: its words
+        parts = [p.lower() for p in parts]
+    if len(parts) > 1 and parts[0].lower() in STRING_PREFIXES:
+        parts = parts[1:]
+    parts = [p for p in parts if not class_piece(p)] or parts
+    t = ' '.join(' '.join(unglue(p, False)) if p.islower() else p for p in parts).strip()
     t = re.sub(r'[a-z]+', lambda m: TYPOS.get(m.group(0), m.group(0)), re.sub(r'\s+', ' ', t))
+    words = t.split(' ')
+    if len(words) > 1 and words[-1] == 'msg':
+        words.pop()
+    words = [('successfully' if w == 'success' and k and words[k - 1].endswith('ed') else
+              STRING_VALUES['app_name'] if w == STRING_VALUES['app_name'].lower() else
+              w.upper() if w in STRING_ACRONYMS else ABBREV.get(w, w)) for k, w in enumerate(words)]
+    t = ' '.join(words)
     if not t:
         t = name
     t = t[0].upper() + t[1:]
@@ -945,9 +971,11 @@ WORD_PREFIXES = {'btn', 'button', 'bt', 'rb', 'rbtn', 'act', 'actv', 'radio', 'r
 WORD_SUFFIXES = {'fragment', 'activity', 'btn', 'button', 'layout', 'lay', 'view', 'txt', 'et', 'edt', 'tv', 'iv', 'rb',
                  'cb', 'container', 'card', 'cl', 'll', 'rl', 'edittext'}
 ACRONYMS = {'aeps', 'upi', 'pan', 'otp', 'mpin', 'kyc', 'ekyc', 'ifsc', 'dmt', 'atm', 'nsdl', 'emi', 'gst', 'id', 'pin',
-            'qr', 'bbps', 'dob', 'ott', 'msl', 'ondc', 'vpa', 'tds', 'cw', 'be', 'ms', 'mf', 'hdfc', 'sbi', 'icici', 'imps', 'neft'}
+            'qr', 'bbps', 'dob', 'ott', 'msl', 'ondc', 'vpa', 'tds', 'cw', 'be', 'ms', 'mf', 'hdfc', 'sbi', 'icici', 'imps', 'neft', 'fd'}
 WIDGET_TOKENS = {'btn', 'rb', 'cb', 'chk', 'et', 'edt', 'tv', 'txt', 'iv', 'img', 'lbl', 'til', 'sw'}
-TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc'}  # misspelt words of the code's names
+TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 'applied', 'withh': 'with', 'succes': 'success',
+         'successfuly': 'successfully', 'successfull': 'successful', 'transfered': 'transferred', 'hasben': 'has been'}  # misspelt words of the code's names
+STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
           'dtls': 'details', 'acc': 'account', 'acct': 'account', 'desc': 'description', 'mob': 'mobile',
@@ -965,7 +993,8 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_add_new_sender', 'chkTemrs'): 'I accept the terms and conditions',
          ('activity_add_new_sender', 'tvTermsAndCon'): '@string/terms_and_conditions', ('', 'rbtneKyc'): 'eKYC',
          ('dialog_transfer_money_detail', 'tvTrasferMoneyTitle'): '@string/money_transfer',
-         ('dialog_transfer_money_detail', 'tvLblModeTrasferMoney'): 'Transfer mode'}
+         ('dialog_transfer_money_detail', 'tvLblModeTrasferMoney'): 'Transfer mode',
+         ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1202,6 +1231,15 @@ def unglue_id(toks):
     """An id's tokens with its glued ones split (choosebank -> choose bank); the widget words they held end the
     screen's namespace or drop, as in the id: ekycBtnok -> ok, cancelbtn -> cancel."""
     out = [w for i, t in enumerate(toks) for w in unglue(t, i == len(toks) - 1)]
+    if out and out[0] == toks[0]:  # a widget's prefix glued to the words (cldeactivateaccount -> deactivate account)
+        g = glue_vocab()
+        known = lambda w: len(w) >= 3 and (g['all'].get(w, 0) >= 3 or g['prose'].get(w, 0) > 0)
+        def words(rest):
+            return unglue(rest, len(toks) == 1) if len(unglue(rest, len(toks) == 1)) >= 2 else next(
+                ([rest[:i], rest[i:]] for i in range(3, len(rest) - 2) if known(rest[:i]) and known(rest[i:])), [rest])
+        pre = [p for p in WORD_PREFIXES if len(p) >= 2 and toks[0].startswith(p) and len(words(toks[0][len(p):])) >= 2]
+        if pre:
+            out[:1] = words(toks[0][len(max(pre, key=len)):])
     if out == toks:
         return toks
     mid = [i for i, t in enumerate(out[:-1]) if i and t in WIDGET_TOKENS]
@@ -1381,6 +1419,10 @@ def id_words(vid, layout=''):
         toks.pop(0)
     while len(toks) > 1 and toks[-1] in WORD_SUFFIXES:
         toks.pop()
+    # two capitals before the words that are no word or short form: the screen's initials (tvMNRedirect on Mobile Number's sheet)
+    if len(toks) > 1 and len(toks[0]) == 2 and toks[0] not in ACRONYMS | GLUE_TWO | set(ABBREV) and \
+            re.search(r'(?<![A-Z])%s(?=[A-Z][a-z])' % toks[0].upper(), vid):
+        toks.pop(0)
     # a phrase of the screen's name closing the id (rbMalePersonalDetails on fragment_personal_details)
     context = set(re.findall(r'[a-z]+', layout.lower()))
     k = 0
@@ -1683,6 +1725,12 @@ def layout_xml(lay, layouts, all_ids):
                             re.search(r'back(arrow|button|btn)?$', x[0].lower()) and not x[1].endswith('TextView'))):
                         break
                     x[2] = c[0]
+    box_places(lay)
+    for c in [c for cs in digit_boxes(lay).values() for c in cs]:  # one digit each, its row's words name them
+        extras.setdefault(c[0], []).extend(['android:layout_width="48dp"', 'android:gravity="center"', 'android:maxLength="1"',
+                                            'android:inputType="number"', 'android:hint=""'])
+        if c[2] and numbered(c[2]):
+            extras.setdefault(c[2], []).append('android:layout_width="wrap_content"')
     kids = collections.defaultdict(list)
     known = {c[0] for c in lay.children if c[0]}
     for c in lay.children:
@@ -1691,6 +1739,8 @@ def layout_xml(lay, layouts, all_ids):
     for p in kids:
         kids[p] = pair_labels(sorted(kids[p], key=order_key))
     forms_order(lay, kids, extras)
+    for p in kids:
+        kids[p] = number_order(kids[p])
     over = {i for (n, a), ids in OVER.items() if n == lay.name for i in ids}
     for p, items in kids.items():
         items[:] = [c for c in items if c[0] not in over]
@@ -1709,11 +1759,18 @@ def layout_xml(lay, layouts, all_ids):
     # a receipt's values: where the screen labels some (tvTrnLblX), the others get a label of their words
     labelled = {label_base(c[0]) for c in lay.children if c[0] and re.search(r'(lbl|label)', c[0], re.I)}
 
-    def render(parent, ind, items=None, chain=None):
+    def render(parent, ind, items=None, chain=None, rows=True):
         out = ''
         prev = None
         chain = chain if items is not None else stack if parent is None else None
-        for c in group_boxes(lay.name, items if items is not None else kids.get(parent, []), chain):
+        for c in digit_rows(lay, group_boxes(lay.name, items if items is not None else kids.get(parent, []), chain), chain or not rows):
+            if c[1] == DIGIT_ROW:
+                sp = '    ' * ind
+                out += ('%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" '
+                        'android:layout_marginTop="8dp" %s />\n' % (sp, word_attr('text', c[6])) if c[6] else '') + \
+                    '%s<LinearLayout android:layout_width="wrap_content" android:layout_height="wrap_content" ' \
+                    'android:orientation="horizontal">\n%s%s</LinearLayout>\n' % (sp, render(None, ind + 1, c[5], None, False), sp)
+                continue
             if c[1] == GROUP_BOX:
                 sp = '    ' * ind
                 out += '%s<androidx.constraintlayout.widget.ConstraintLayout android:layout_width="match_parent" ' \
@@ -1895,6 +1952,108 @@ def group_boxes(layout, items, chain):
         items = [c for c in items if not any(c is b for b in box)]
         items.insert(at, [None, GROUP_BOX, None, None, None, box])
     return items
+
+
+# ---- boxes that differ by a number word (issue 39): edtOtpOne ... edtOtpSeven take one digit each, in the number's order
+NUMBER_WORDS = ['one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten']
+NUMBERED = re.compile(r'(?:(?<=[a-z0-9])(%s)|(?:(?<=_)|^)(%s))(?=[A-Z_]|$)' % (
+    '|'.join(w.capitalize() for w in NUMBER_WORDS), '|'.join(NUMBER_WORDS)))
+DIGIT_ROW = 'digit row'
+ROW_WORDS = {'cnf': 'Confirm', 'confirm': 'Confirm', 'o': 'Old', 'old': 'Old', 'new': 'New'}  # a row's own word before its field's
+
+
+def numbered(vid):
+    """edtMpinCnfTwo -> ('edtMpinCnf#', 2); None for an id with no number word"""
+    m = NUMBERED.search(vid or '')
+    return (vid[:m.start()] + '#' + vid[m.end():], NUMBER_WORDS.index((m.group(1) or m.group(2)).lower()) + 1) if m else None
+
+
+def number_order(items):
+    """Views whose ids differ by a number word stand in that number's order, in the places they hold together."""
+    stems = collections.defaultdict(list)
+    for k, c in enumerate(items):
+        if numbered(c[0]):
+            stems[numbered(c[0])[0]].append(k)
+    for at in stems.values():
+        for k, c in zip(at, sorted([items[k] for k in at], key=lambda c: numbered(c[0])[1])):
+            items[k] = c
+    return items
+
+
+def digit_boxes(lay):
+    """stem -> the EditTexts of the layout that take one digit each (three or more of one stem)"""
+    stems = collections.defaultdict(list)
+    for c in lay.children:
+        if numbered(c[0]) and c[1].endswith('EditText') and c[3] is None:
+            stems[numbered(c[0])[0]].append(c)
+    return {s: cs for s, cs in stems.items() if len({numbered(c[0])[1] for c in cs}) >= 3}
+
+
+def box_places(lay):
+    """A box stands in the empty container the code shows or hides for its number (linearSeven holds edtOtpSeven)."""
+    boxes = [c for cs in digit_boxes(lay).values() for c in cs]
+    held = {c[2] for c in lay.children}
+    for c in lay.children:
+        if numbered(c[0]) and c[0] not in held and c[3] is None and is_group(c[1]) and c not in boxes and \
+                not c[1].endswith(('Guideline', 'Group', 'Barrier')):
+            fit = [b for b in boxes if numbered(b[0])[1] == numbered(c[0])[1] and b[2] == c[2]]
+            if len(fit) == 1 and len([b for b in boxes if numbered(b[0])[1] == numbered(c[0])[1]]) == 1:
+                fit[0][2] = c[0]
+
+
+def row_words(stem):
+    """Enter MPIN, Confirm MPIN: the words over a row of digit boxes"""
+    toks = [t for t in id_tokens(stem.replace('#', '')) if t not in WORD_PREFIXES or t in ROW_WORDS]
+    own = [t for t in toks if t in ROW_WORDS][:1]
+    rest = [t for t in toks if t not in own]
+    s = WCTX['strings'].get(''.join([ROW_WORDS[own[0]].lower()] if own else []) + ''.join(rest))
+    if s:
+        return '@string/' + s
+    return ' '.join([ROW_WORDS[own[0]] if own else 'Enter'] + [t.upper() if t in ACRONYMS else ABBREV.get(t, t) for t in rest])
+
+
+def digit_rows(lay, items, chain):
+    """Each stem's boxes (or the containers that hold them) in one row, under its words where a screen has two rows;
+    a row whose stem adds to another's (edtMpinCnf) after that one."""
+    if chain:
+        return items
+    stems = digit_boxes(lay)
+    kid = lambda c: [k for k in lay.children if k[2] == c[0]] if c[0] else []
+    def stem_of(c):
+        if c[0] and numbered(c[0]) and numbered(c[0])[0] in stems and c in stems[numbered(c[0])[0]]:
+            return numbered(c[0])[0]
+        held = kid(c)
+        return numbered(held[0][0])[0] if len(held) == 1 and numbered(held[0][0]) and numbered(held[0][0])[0] in stems else None
+    rows = collections.OrderedDict()
+    for c in items:
+        if stem_of(c):
+            rows.setdefault(stem_of(c), []).append(c)
+    rows = collections.OrderedDict((st, cs) for st, cs in rows.items() if len(cs) >= 2)
+    if not rows:
+        return items
+    out, done = [], set()
+    first = list(rows)
+    family = lambda st: min([b for b in rows if st.replace('#', '').startswith(b.replace('#', ''))], key=len)
+    order = sorted(rows, key=lambda st: (first.index(family(st)), len(st)))
+    for c in items:
+        st = stem_of(c)
+        if st not in rows:
+            out.append(c)
+        elif not done:
+            done.add(st)
+            for st in order:
+                members = sorted(rows[st], key=lambda c: numbered(c[0] if c in stems[st] else kid(c)[0][0])[1])
+                out.append([None, DIGIT_ROW, None, None, None, members, row_words(st) if len(rows) > 1 else None])
+    if len(rows) == 1:  # one row stands under the words that name it (tvEnterOTPCode over edtOtpOne ...)
+        at = [k for k, c in enumerate(out) if c[1] == DIGIT_ROW][0]
+        words = {t for t in id_tokens(list(rows)[0].replace('#', '')) if t not in WORD_PREFIXES}
+        named = [k for k, c in enumerate(out) if c[0] and c[1].endswith('TextView') and c[0] not in WCTX['clicked'] and
+                 not re.match(r'(btn|button)', c[0], re.I) and words & set(id_tokens(c[0]))]
+        if named and named[-1] > at:
+            out.insert(named[-1], out.pop(at))
+    return out
+
+
 # a view the code draws to a bitmap (receipt captures): binding.X returned by getRootViev(), kept as rootViev, or drawn directly
 CAPTURED = [r'fun\s+getRootVie[wv]\s*\(\s*\)\s*(?::\s*View\??)?\s*(?:\{\s*return|=)\s*binding\s*(?:!!|\?)?\.(\w+)',
             r'\brootVie[wv]\s*(?::\s*View\??)?\s*(?:get\(\s*\)\s*)?=\s*binding\s*(?:!!|\?)?\.(\w+)',
@@ -1907,7 +2066,9 @@ FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.i
 # holds (the rule above leaves out the boxes a screen hides unread: error boxes it shows with their error)
 FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail'}
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
-INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC']}
+INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
+          **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
+                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
 
 
 def field_key(vid):
@@ -1982,6 +2143,9 @@ def structure(layouts, hand_layouts):
         used = [by_binding[b] for b in set(re.findall(r'\b(\w+Binding)\b', s)) if b in by_binding]
         for lay in used:
             for c in lay.children:
+                if c[0] and camel(c[0]) in fields and is_group(c[1]) and 'android:background="#FFFFFF"' not in EXTRA_ATTRS.get((lay.name, c[0]), ()):
+                    # drawn to a bitmap (a JPEG for a complaint or a share): white, not transparent (which a JPEG makes black)
+                    EXTRA_ATTRS.setdefault((lay.name, c[0]), []).append('android:background="#FFFFFF"')
                 if c[0] and camel(c[0]) in fields and c[2] is None and is_group(c[1]) and \
                         not any(k[2] == c[0] for k in lay.children):
                     for k in lay.children:

@@ -20,7 +20,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -69,10 +71,6 @@ class StartJobsTest {
         BackendStandIn.useForApp()
         agent = BackendStandIn.state().addAgent(mobile)
         agent.name = "Ravi Kumar"
-    }
-
-    private companion object {
-        val MPIN_FIELDS = listOf("edtMpinOne", "edtMpinTwo", "edtMpinThree", "edtMpinFour", "edtMpinCnfOne", "edtMpinCnfTwo", "edtMpinCnfThree", "edtMpinCnfFour")
     }
 
     @After
@@ -166,11 +164,30 @@ class StartJobsTest {
         follow(RegistrationScreensActivity::class.java)
     }
 
-    /** The MPIN and its confirmation on MpinFragment, then the MPIN login screen. */
+    /** The MPIN and its confirmation typed into MpinFragment's two rows of boxes, then the MPIN login screen. */
     private fun setMpin() {
-        (0 until 8).forEach { i -> fragmentView<EditText>(MPIN_FIELDS[i]).setText("2580"[i % 4].toString()) }
+        type(fragmentView("edtMpinOne"), "2580")
+        type(fragmentView("edtMpinCnfOne"), "2580")
+        assertEquals("25802580", boxes(fragmentView<View>("edtMpinOne").rootView))
         fragmentView<View>("btnSetMpin").performClick()
         follow(MpinLogin::class.java)
+    }
+
+    /** Touches [first] and types [digits] as a keyboard does, each into the box that has the focus. */
+    internal fun type(first: View, digits: String) {
+        Finger.tap(first)
+        digits.forEach { d ->
+            first.rootView.findFocus().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (d - '0')))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** What the shown text boxes under [root] hold, read as a person reads them: top down, each line left to right. */
+    internal fun boxes(root: View): String {
+        fun all(v: View): List<EditText> = if (v is EditText) listOf(v).filter { it.isShown }
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+        return all(root).sortedWith(compareBy({ at(it)[1] }, { at(it)[0] })).joinToString("") { it.text }
     }
 
     private fun mpinLogin(mpin: String) {

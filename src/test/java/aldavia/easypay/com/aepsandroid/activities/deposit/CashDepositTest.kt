@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AepsTransactionStatusActivty
 import aldavia.easypay.com.aepsandroid.activities.OTPVerifyActivity
+import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
 import aldavia.easypay.com.aepsandroid.entities.TransactionEntity
 import aldavia.easypay.com.aepsandroid.dialogs.DialogCashDeposit
 import android.widget.CheckBox
@@ -61,8 +62,8 @@ class CashDepositTest {
             AepsStandIn.nextScreen(form, OTPVerifyActivity::class.java)).setup().get()
         AepsStandIn.until("deposit OTP") { otpScreen.cdPkId.isNotEmpty() }
         val otp = BackendStandIn.state().otpFor(customer)!!
-        listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
-            .forEachIndexed { i, id -> otpScreen.findViewById<EditText>(id).setText(otp[i].toString()) }
+        StartJobsTest().type(otpScreen.findViewById(R.id.edtOtpOne), otp)
+        assertEquals(otp, StartJobsTest().boxes(otpScreen.window.decorView)) // the six boxes in the code's order
         otpScreen.findViewById<View>(R.id.btnOTPVerify).performClick()
 
         val summaryIntent = AepsStandIn.nextScreen(otpScreen, DepositSummaryActivity::class.java)

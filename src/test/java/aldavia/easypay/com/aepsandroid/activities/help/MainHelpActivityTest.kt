@@ -17,12 +17,14 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J49: the help centre opens on the categories the stand-in keeps; a complaint on a transaction, with its receipt photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,7 @@ class MainHelpActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the receipt is drawn and kept as a JPEG
     fun complaintOnATransactionIsRaisedOnce() {
         val txn = BackendStandIn.state().addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
         // From the home page: account tab, Transactions, the day's row, "problem with this transaction" on its receipt.
@@ -62,6 +65,10 @@ class MainHelpActivityTest {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         receipt.findViewById<android.view.View>(R.id.tvProblemWithTransaction).performClick()
         val screen = home.start(home.started(receipt), ComplaintActivity::class.java)
+        // the receipt photo it carries reads as the receipt: mostly its white page, not black
+        val photo = javax.imageio.ImageIO.read(java.io.File(screen.intent.getStringExtra(AppConstants.UI.SCREEN_TRANSACTION)!!))
+        val light = (0 until photo.width * photo.height).count { photo.getRGB(it % photo.width, it / photo.width) and 0xff > 200 }
+        assertTrue("receipt photo mostly dark", light > photo.width * photo.height / 2)
         AepsStandIn.until("lodge form") { screen.findViewById<android.view.View>(R.id.group_lodge_query).visibility == android.view.View.VISIBLE }
         screen.findViewById<EditText>(R.id.edt_query).setText("Cash not given but amount debited")
         screen.findViewById<android.view.View>(R.id.btnSubmit).performClick()
