@@ -553,7 +553,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('raw_payu_edit_details', 'tvAdditionalDetail'): ['android:hint=""'],
                # the credit score and its band, large under the gauge
                ('activity_show_credit_score', 'txtValue'): ['android:gravity="center"', 'android:textSize="32sp"'],
-               ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"']}
+               ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"'],
+               # the end of the sentence txtAbove1 starts ("Congratulations <name>, you have an")
+               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1758,11 +1760,13 @@ def layout_xml(lay, layouts, all_ids):
             v = image_word(lay.name, c, ex, ind, layouts) or inline_toolbar(lay, c, layouts, all_ids, ind, ex) or \
                 view_xml(cls, c[0], c[4], c[3], layouts, ind, sub, ex)
             drawn = [k for i in OVER.get((lay.name, c[0]), ()) for k in lay.children if k[0] == i]
-            if drawn:  # in one frame, as tall as the view they are drawn over
+            if drawn:  # in one frame, as tall as the view they are drawn over (held to its top and bottom, so
+                # a frame a screen stretches (a scroller's fillViewport) does not stretch them and push the rest out of sight)
                 sp = '    ' * ind
-                v = '%s<FrameLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s%s</FrameLayout>\n' % (
+                v = '%s<RelativeLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n%s%s%s</RelativeLayout>\n' % (
                     sp, ''.join('    ' + l + '\n' for l in v.splitlines()), ''.join(view_xml(
-                        k[1], k[0], k[4], None, layouts, ind + 1, '', ['android:layout_height="match_parent"']) for k in drawn), sp)
+                        k[1], k[0], k[4], None, layouts, ind + 1, '', ['android:layout_height="match_parent"',
+                        'android:layout_alignTop="@id/%s"' % c[0], 'android:layout_alignBottom="@id/%s"' % c[0]]) for k in drawn), sp)
             w = WRAP.get((lay.name, c[0]))
             if w:
                 sp = '    ' * ind

@@ -241,8 +241,9 @@ class FundTransferActivity : BaseActivity() {
             getString(R.string.trasfer_charge) + " " + chargeAmount
         dialogView.findViewById<TextView>(R.id.tvTotalAmount).text =
             getString(R.string.total_amount) + ": " + payableAmount
-        dialogView.findViewById<Button>(R.id.btnImps).visibility = View.GONE
-        dialogView.findViewById<Button>(R.id.btnNeft).visibility = View.GONE
+        // Under "Transfer mode": the mode chosen on this screen, which Proceed sends.
+        dialogView.findViewById<Button>(R.id.btnImps).visibility = if (transferType == "IMPS") View.VISIBLE else View.GONE
+        dialogView.findViewById<Button>(R.id.btnNeft).visibility = if (transferType == "NEFT") View.VISIBLE else View.GONE
         dialogView.findViewById<AppCompatButton>(R.id.btnProceedTransfer).setOnClickListener {
             alertDialog?.dismiss()
             transactionCall()

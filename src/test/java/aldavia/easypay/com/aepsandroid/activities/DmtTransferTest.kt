@@ -60,7 +60,11 @@ class DmtTransferTest {
         hub.findViewById<EditText>(R.id.amount).setText("1000")
         hub.findViewById<Button>(R.id.btnPay).performClick()
         standIn.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.btnProceedTransfer) != null }
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnProceedTransfer).performClick()
+        // The sheet names the bank and the mode chosen on the hub (IMPS, the first choice).
+        val sheet = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("State Bank of India", sheet.findViewById<TextView>(R.id.tvBankName).text.toString())
+        assertEquals(true, sheet.findViewById<View>(R.id.btnImps).isShown)
+        sheet.findViewById<View>(R.id.btnProceedTransfer).performClick()
         standIn.idleUntil { shadowOf(hub).peekNextStartedActivity() != null }
 
         val receipt = shadowOf(hub).nextStartedActivity

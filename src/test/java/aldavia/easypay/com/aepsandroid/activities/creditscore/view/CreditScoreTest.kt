@@ -39,6 +39,7 @@ class CreditScoreTest {
     @Before
     fun setUp() {
         agent = LoanStandIn.start()
+        agent.name = "Ravi Kulkarni"
         RegistrationEndpoints.state(BackendStandIn.state()).creditScores[agent.agentId] = 742
     }
 
@@ -74,5 +75,6 @@ class CreditScoreTest {
         }
         listOf(R.id.interior, R.id.interior1).forEach { assertEquals(score.findViewById<View>(R.id.arcGauge).height, score.findViewById<View>(it).height) }
         assertEquals(View.VISIBLE, score.findViewById<View>(R.id.txtAbove1).visibility)
+        assertEquals("Congratulations Ravi Kulkarni, you have an", score.findViewById<TextView>(R.id.txtAbove1).text.toString())
     }
 }

@@ -254,6 +254,7 @@ class ArthmateJourneyTest {
         enterOtp(declaration = false)
         screen = at(ArthmateLoanDisbursedDetailsFragment::class.java)
         assertEquals("DISBURSED", app.status)
+        assertEquals("Your loan amount of ₹100000.0 will be disbursed soon.", screen.findViewById<TextView>(R.id.tvMessage).text.toString())
         tap(screen.findViewById(R.id.btnGoToDashBoard))
         assertTrue(journey.isFinishing)
 
