@@ -551,6 +551,8 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # each row's title (lTitle) names its field: the box shows the value, no other words
                ('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): ['app:hintEnabled="false"'],
                ('raw_payu_edit_details', 'tvAdditionalDetail'): ['android:hint=""'],
+               # a row of the PayU preview whose value the customer has not given yet (the edit sheet takes it)
+               ('raw_payu_preview_details', 'txtValue'): ['android:hint="Not given"', 'android:textColor="#212121"'],
                # the credit score and its band, large under the gauge
                ('activity_show_credit_score', 'txtValue'): ['android:gravity="center"', 'android:textSize="32sp"'],
                ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"'],
