@@ -1099,7 +1099,8 @@ def words_context(need, hand_values, fa, hand):
         s = strip_comments(read(p))
         if not re.search(r'(RecyclerView\.Adapter|ArrayAdapter|BaseAdapter|ListAdapter|ViewHolder)\b', s):
             continue
-        if re.search(r'(Pager|Banner|Slider|Slide|Intro|Carousel)\w*Adapter\b', os.path.basename(p)) or 'ViewPager' in s:
+        # a pager's or slider's pages, not rows (a banner list's adapter gives rows: its name says nothing)
+        if re.search(r'(Pager|Slider|Slide|Intro|Carousel)\w*Adapter\b', os.path.basename(p)) or re.search(r'ViewPager|SliderView', s):
             continue
         items |= set(re.findall(r'R\.layout\.(\w+)', s))
         items |= {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\.inflate\b', s)}
@@ -1969,8 +1970,8 @@ def structure(layouts, hand_layouts):
                 EXTRA_ATTRS[(n, gid)] = ['app:constraint_referenced_ids="%s"' % ','.join(members)] + (
                     ['android:visibility="%s"' % GROUP_FIRST[(n, gid)]] if (n, gid) in GROUP_FIRST else [])
 
-    def ids_of(lay, seen=()):
-        out = {c[0] for c in lay.children if c[0]} | ({lay.root_id} if lay.root_id else set())
+    def ids_of(lay, seen=()):  # with the root's id where the binding names the root as a view (linearMenu = rootView)
+        out = {c[0] for c in lay.children if c[0]} | {i for i in (lay.root_id, getattr(lay, 'root_var', None)) if i}
         for c in lay.children:
             sub = by_binding.get(c[3]) if c[3] else None
             if sub and sub.name not in seen:
