@@ -449,6 +449,7 @@ public final class AepsEndpoints {
         data.put("nsdl2FA", aeps.twoFactorDone);
         data.put("childnsdl2FA", aeps.twoFactorDone);
         data.put("isBalnceInfo", true);
+        data.put("isSpinWinshow", call.state.spinWinCampaign); // the home page then asks for the spins left
         data.put("fingpayMicroAtm", aeps.fingpayMicroAtm);
         data.put("iciciMicroAtmLoginId", aeps.fingpayMicroAtm ? agent.agentCode : "");
         data.put("iciciMicroAtmLoginPassword", aeps.fingpayMicroAtm ? Integer.toHexString(agent.agentCode.hashCode()) : "");

@@ -63,6 +63,10 @@ public final class RegistrationEndpoints {
         final Map<String, LocalDateTime> blocks = new LinkedHashMap<>();
         /** Bureau scores by agent id, for agents whose mobile the bureau knows; tests seed them. */
         public final Map<Integer, Integer> creditScores = new LinkedHashMap<>();
+        /** Bureau records by PAN, of people whose mobile the bureau does not know yet; tests seed them. */
+        public final Map<String, Integer> panScores = new LinkedHashMap<>();
+        /** Mobile registrations with the bureau: stage-one hit id -> {agent id, mobile, PAN, stage-two hit id}. */
+        final Map<String, String[]> bureauRegistrations = new LinkedHashMap<>();
         /** Customer mobiles whose insurance OTP was verified (one application each). */
         final java.util.Set<String> insuranceVerified = new java.util.HashSet<>();
         /** Insurance applications recorded: one JSON row per policy issued. */
@@ -123,6 +127,9 @@ public final class RegistrationEndpoints {
         BackendStandIn.register("sell", call -> goldTrade(call, false));
         BackendStandIn.register("get-transactions", RegistrationEndpoints::goldTransactions);
         BackendStandIn.register("agent-checkCreditScore", RegistrationEndpoints::creditScore);
+        BackendStandIn.register("generalv2/agent-mobileRegistrationAction", RegistrationEndpoints::bureauRegister);
+        BackendStandIn.register("generalv2/agent-mobileOtpGeneration", RegistrationEndpoints::bureauOtp);
+        BackendStandIn.register("generalv2/agent-mobileOtpValidation", RegistrationEndpoints::bureauOtpCheck);
         BackendStandIn.register("generalv2/agent-insuranceEligibleCustomer", RegistrationEndpoints::insuranceEligibility);
         BackendStandIn.register("generalv2/agent-insuranceOccupationMaster", RegistrationEndpoints::insuranceOccupations);
         BackendStandIn.register("generalv2/agent-insurancePinCodeMaster", RegistrationEndpoints::insurancePincode);
@@ -711,6 +718,11 @@ public final class RegistrationEndpoints {
             reply.put("RESP_CODE", 202);
             return reply;
         }
+        return scoreReply(agent, score);
+    }
+
+    /** The score answer (200) that the score screen reads whole. */
+    private static JSONObject scoreReply(Agent agent, int score) throws JSONException {
         JSONObject objectData = new JSONObject();
         objectData.put("agentCode", agent.agentCode);
         objectData.put("creditScore", String.valueOf(score));
@@ -722,6 +734,53 @@ public final class RegistrationEndpoints {
         JSONObject reply = ok("Credit score fetched", data);
         reply.put("RESP_CODE", 200);
         return reply;
+    }
+
+    /** Registers the agent's mobile with the bureau for the PAN and details given: the stage hit ids (300). */
+    private static JSONObject bureauRegister(Call call) throws JSONException {
+        Agent agent = agentOf(call);
+        if (agent == null) return error(FAILED, "Agent not found.");
+        String mobile = call.field("mobileNo");
+        String pan = call.field("pan").toUpperCase(Locale.ROOT);
+        if (!mobile.matches("[6-9][0-9]{9}")) return error(FAILED, "Please enter a valid mobile number.");
+        if (!pan.matches(PAN_PATTERN)) return error(FAILED, "Please enter a valid PAN.");
+        if (call.field("firstName").isEmpty() || call.field("dateOfBirth").isEmpty() || !call.field("pincode").matches("[1-9][0-9]{5}")
+                || call.field("email").isEmpty()) {
+            return error(FAILED, "Please fill your name, date of birth, pincode and e-mail.");
+        }
+        RegState reg = state(call.state);
+        int n = reg.bureauRegistrations.size() + 1;
+        String one = String.format(Locale.ROOT, "STG1%06d", n);
+        String two = String.format(Locale.ROOT, "STG2%06d", n);
+        reg.bureauRegistrations.put(one, new String[]{String.valueOf(agent.agentId), mobile, pan, two});
+        return ok("Mobile registered", new JSONObject().put("stgOneHitId", one).put("stgTwoHitId", two));
+    }
+
+    /** The registration of the hit ids and mobile of the request, or null. */
+    private static String[] bureauRegistration(Call call) {
+        String[] row = state(call.state).bureauRegistrations.get(call.field("stgOneHitId"));
+        return row != null && row[3].equals(call.field("stgTwoHitId")) && row[1].equals(call.field("mobileNo")) ? row : null;
+    }
+
+    /** Sends the OTP (SMS) to the registered mobile; answers the hit ids the check sends back (300). */
+    private static JSONObject bureauOtp(Call call) throws JSONException {
+        String[] row = bureauRegistration(call);
+        if (row == null) return error(FAILED, "Please register your mobile number first.");
+        call.state.sendOtp(row[1], 6);
+        return ok("OTP sent", new JSONObject().put("stgOneHitId", call.field("stgOneHitId")).put("stgTwoHitId", row[3]));
+    }
+
+    /** Checks the OTP; the bureau then links the mobile to the PAN's record and answers its score. */
+    private static JSONObject bureauOtpCheck(Call call) throws JSONException {
+        String[] row = bureauRegistration(call);
+        if (row == null) return error(FAILED, "Please register your mobile number first.");
+        if (!call.state.checkOtp(row[1], call.field("otp"))) return error(FAILED, "Invalid OTP. Please enter the correct OTP.");
+        RegState reg = state(call.state);
+        Integer score = reg.panScores.get(row[2]);
+        if (score == null) return error(FAILED, "No credit history found for this PAN.");
+        Agent agent = call.state.agentById(row[0]);
+        reg.creditScores.put(agent.agentId, score);
+        return scoreReply(agent, score);
     }
 
     // ---- J46 HDFC Ergo health insurance ----

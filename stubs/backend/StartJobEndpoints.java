@@ -428,7 +428,7 @@ final class StartJobEndpoints {
         data.put("agentCode", agent.agentCode);
         data.put("freeSpinCount", agent.freeSpins);
         data.put("paidSpinCount", agent.paidSpins);
-        data.put("spinUrl", BackendStandIn.baseUrl() + "static/spin/" + agent.agentCode + ".html");
+        data.put("spinUrl", BackendStandIn.baseUrl() + "static/spin/play.html?agentCode="); // the app appends the agent code
         data.put("spinGifUrl", BackendStandIn.baseUrl() + "static/spin/offer.png");
         return ok("Spin count fetched", data);
     }

@@ -32,7 +32,8 @@ class HomePage(private val agent: BackendState.Agent) {
     lateinit var home: MainActivity
         private set
 
-    fun login(): MainActivity {
+    /** [slowDrawing]: the agent's status comes before the home host's pages are first drawn (a phone slower than the server). */
+    fun login(slowDrawing: Boolean = false): MainActivity {
         if (agent.mpin == null) agent.mpin = "2580"
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         Preference.savePreference(context, "PREF_AGENT_MOBILE", agent.mobile)
@@ -60,7 +61,12 @@ class HomePage(private val agent: BackendState.Agent) {
             }
             val next = shadowOf(screen).nextStartedActivity ?: continue
             @Suppress("UNCHECKED_CAST")
-            screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            val built = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+            if (slowDrawing && next.component!!.className == MainActivity::class.java.name) {
+                built.create()
+                while (status().isNullOrEmpty() && System.currentTimeMillis() < end) idle(100)
+                screen = built.start().postCreate(null).resume().visible().topActivityResumed(true).get()
+            } else screen = built.setup().get()
         }
         while (status().isNullOrEmpty()) { // the home host keeps the status it asks for
             if (System.currentTimeMillis() > end) throw AssertionError("no agent status")

@@ -435,7 +435,8 @@ class HomeMVPFragment : Fragment(),
             Navigation.findNavController(view).navigate(R.id.nav_referEarnActivity);
         }
 
-
+        // the intro's step on this page (its Next offers spin & win) until the agent has seen it
+        if (!Preference.getBooleanPreference(mActivity, "IntroScreen")) showIntroScreen()
     }
 
     override fun setBarData() {
@@ -2158,9 +2159,10 @@ class HomeMVPFragment : Fragment(),
      * Handles the agent-status event on the main thread. Sections are rebuilt only while the
      * fragment is attached. The sticky event is removed in every case, so an event that arrives
      * while detached is consumed without being applied. IS_FROM_MAIN is set to true so later view
-     * setup knows the data has already been refreshed.
+     * setup knows the data has already been refreshed. Sticky: a status that came before this view
+     * registered (the host asks for it as it starts) is delivered on registering.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: AgentStatusCheckResponse) {
         Log.e("In next api1111", "Done")
         if (activity != null && isAdded && !isDetached) {

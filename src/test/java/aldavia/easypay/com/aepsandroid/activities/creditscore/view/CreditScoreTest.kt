@@ -2,14 +2,21 @@ package aldavia.easypay.com.aepsandroid.activities.creditscore.view
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.MainActivity
+import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.activity.MVPOtpVerifyActivity
 import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
+import android.app.DatePickerDialog
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
 import backend.BackendState
@@ -24,12 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J44: the home page's credit-score offer (a business banner with the CREDIT_SCORE action, fetched
- * from the server with the other promotions) checks
- * the score of an agent the bureau knows and opens the score screen, which shows it. The server
- * context the offers need is the one the app's login leaves.
+ * The business page's offers on a fresh install. J44: the credit-score banner (a business banner
+ * with the CREDIT_SCORE action, fetched with the other promotions once the agent's status is in)
+ * checks the score of an agent the bureau knows and opens the score screen, which shows it; an
+ * agent the bureau does not know registers the mobile, confirms it by OTP and gets the score.
+ * J06: spin & win, offered on the intro's Next while the campaign runs, opens its page for the agent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -38,6 +49,8 @@ class CreditScoreTest {
 
     @Before
     fun setUp() {
+        // a new process's event bus: the app's bus is a static that outlives an earlier test's screens
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         agent = LoanStandIn.start()
         RegistrationEndpoints.state(BackendStandIn.state()).creditScores[agent.agentId] = 742
     }
@@ -47,19 +60,9 @@ class CreditScoreTest {
 
     @Test
     fun aKnownAgentSeesTheBureauScore() {
-        val home = HomePage(agent).apply { login() }.home
-        val pages = home.supportFragmentManager.fragments.first { it is TabFragment }
-        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
-        fun business() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment }?.view
-        fun offers() = business()?.findViewById<RecyclerView>(R.id.rvOffers)
-        // the page fetches the promotions on a refresh (IS_FROM_MAIN); the agent pulls it to refresh
-        AepsStandIn.until("business page") { offers() != null }
-        val swipe = business()!!.findViewById<SwipeRefreshLayout>(R.id.swipToRefreshHome)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        // the row the empty cache of a fresh install hid is shown with its banner, which the agent taps
-        AepsStandIn.until("offers shown") { offers()!!.isShown && offers()!!.height > 0 && offers()!!.childCount > 0 }
-        offers()!!.getChildAt(0).findViewById<View>(R.id.linearMenu).performClick()
+        // the status answer comes before the page is first drawn (a phone slower than the server)
+        val home = HomePage(agent).apply { login(slowDrawing = true) }.home
+        tapScoreBanner(home)
 
         val next = AepsStandIn.nextScreen(home, ShowCreditScoreActivity::class.java)
         val score = Robolectric.buildActivity(ShowCreditScoreActivity::class.java, next).setup().get()
@@ -74,5 +77,89 @@ class CreditScoreTest {
         }
         listOf(R.id.interior, R.id.interior1).forEach { assertEquals(score.findViewById<View>(R.id.arcGauge).height, score.findViewById<View>(it).height) }
         assertEquals(View.VISIBLE, score.findViewById<View>(R.id.txtAbove1).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAgentWithoutAScoreRegistersAndGetsOne() {
+        val bureau = RegistrationEndpoints.state(BackendStandIn.state())
+        bureau.creditScores.clear()
+        agent.name = "Ravi"
+        agent.panNo = "ABCPR1234K"
+        bureau.panScores[agent.panNo] = 705
+        val home = HomePage(agent).apply { login() }.home
+        tapScoreBanner(home)
+
+        val form = Robolectric.buildActivity(CheckScoreActivity::class.java,
+            AepsStandIn.nextScreen(home, CheckScoreActivity::class.java)).setup().get()
+        fun field(id: Int) = form.findViewById<EditText>(id)
+        Finger.tap(field(R.id.edtDob)) // the first touch may only focus the field
+        if (ShadowDialog.getLatestDialog() !is DatePickerDialog) Finger.tap(field(R.id.edtDob))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }
+            .getButton(DatePickerDialog.BUTTON_POSITIVE).let { Finger.tap(it) }
+        Finger.tap(form.findViewById(R.id.btnRegisterDetails))
+        field(R.id.edtCity).setText("Pune")
+        field(R.id.edtstate).setText("Maharashtra")
+        field(R.id.edtpincode).setText("411038")
+        Finger.tap(form.findViewById(R.id.btnRegisterDetails))
+        field(R.id.edtEmail).setText("ravi@example.com")
+        Finger.tap(form.findViewById(R.id.checkbox))
+        Finger.screenshot(form.window.decorView, "credit-score-form")
+        Finger.tap(form.findViewById(R.id.btnRegisterDetails))
+
+        val otp = Robolectric.buildActivity(MVPOtpVerifyActivity::class.java,
+            AepsStandIn.nextScreen(form, MVPOtpVerifyActivity::class.java)).setup().get()
+        AepsStandIn.until("OTP sent") { otp.findViewById<View>(R.id.tvTimeLeft).visibility == View.VISIBLE }
+        val code = BackendStandIn.state().otpFor(agent.mobile)!!
+        listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
+            .forEachIndexed { i, id -> otp.findViewById<EditText>(id).setText(code[i].toString()) }
+        Finger.tap(otp.findViewById(R.id.btnOTPVerify))
+
+        val score = Robolectric.buildActivity(ShowCreditScoreActivity::class.java,
+            AepsStandIn.nextScreen(otp, ShowCreditScoreActivity::class.java)).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("705.0", score.findViewById<TextView>(R.id.txtValue).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun spinAndWinOpensTheAgentsPage() {
+        BackendStandIn.state().spinWinCampaign = true
+        agent.freeSpins = 1
+        val home = HomePage(agent).apply { login() }.home
+        val business = businessPage(home)
+        // the intro shows on a fresh install; its Next offers the spin once the home has the agent's AEPS status
+        AepsStandIn.until("AEPS status") {
+            SharedPreferenceApp.getStringPreference(home, AppConstants.UI.AEPS_AVAILABLE_BILLER).isNotEmpty()
+        }
+        Finger.tap(business().findViewById(R.id.viewpager_next))
+        fun offer() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.offerdialogimage) != null }
+        AepsStandIn.until("spin offer") { offer() != null }
+        Finger.screenshot(offer()!!.window!!.decorView, "spin-offer")
+        Finger.tap(offer()!!.findViewById(R.id.offerdialogimage))
+
+        val page = AepsStandIn.nextScreen(home, WebviewActivity::class.java).getStringExtra("spinwin")!!
+        assertTrue(page, page.endsWith(agent.agentId.toString()))
+        val answer = java.net.URL(page).openConnection() as java.net.HttpURLConnection
+        assertTrue(answer.contentType, answer.contentType.startsWith("text/html"))
+    }
+
+    private fun businessPage(home: MainActivity): () -> View {
+        val pages = home.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
+        fun business() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment }?.view
+        AepsStandIn.until("business page") { business() != null }
+        return { business()!! }
+    }
+
+    /** The business page's offers row shows the score banner without a refresh; the agent taps it. */
+    private fun tapScoreBanner(home: MainActivity) {
+        val business = businessPage(home)
+        fun offers() = business().findViewById<RecyclerView>(R.id.rvOffers)
+        AepsStandIn.until("offers shown") { offers().isShown && offers().childCount > 0 }
+        Finger.screenshot(home.window.decorView, "business-offers")
+        Finger.tap(offers().getChildAt(0))
     }
 }
