@@ -532,6 +532,8 @@ WRAP = {('activity_pay_upayment_success', 'imgStatus'): 'FrameLayout'}
 OVER = {('activity_show_credit_score', 'arcGauge'): ['interior', 'interior1']}
 # views read right after another (layout, view id) -> their ids, where the ids' order puts them far below: the score and its band
 FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
+          # the business page's intro step, which a fresh install shows first
+          ('fragment_home_m_v_p', 'txtTitle'): ['view_intro_viewpager'],
           # the money-transfer hub's chosen beneficiary, then its bank, account and IFSC
           ('fund_transfer_activity', 'hintSelectBeni'): ['tvBeneDetails']}
 # views the code looks up with findViewById in screens whose binding class lacks them
