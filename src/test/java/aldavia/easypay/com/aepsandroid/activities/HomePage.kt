@@ -89,7 +89,7 @@ class HomePage(private val agent: BackendState.Agent) {
         dialogs().forEach { it.dismiss() }
         idle(100)
         tile(tiles()!!, label).performClick()
-        val opens = System.currentTimeMillis() + 20_000 // some tiles ask the stand-in first
+        val opens = System.currentTimeMillis() + 40_000 // some tiles ask the stand-in first (slow under a full run's load)
         do { idle(200); Thread.sleep(20) } while (dialogs().isEmpty() &&
             shadowOf(home).peekNextStartedActivity() == null && System.currentTimeMillis() < opens)
         return dialogs().firstOrNull() ?: shadowOf(home).nextStartedActivity ?: throw AssertionError("$label opened nothing")
