@@ -87,9 +87,9 @@ class HomePage(private val agent: BackendState.Agent) {
         val fragment = shown()!!
         fun dialogs() = (fragment.childFragmentManager.fragments + home.supportFragmentManager.fragments).filterIsInstance<DialogFragment>()
         dialogs().forEach { it.dismiss() }
-        idle(100)
+        idle(2_000) // the tiles ignore a tap within a second of the clock's start (SafeClickListener); the emulated clock starts near 0
         tile(tiles()!!, label).performClick()
-        val opens = System.currentTimeMillis() + 40_000 // some tiles ask the stand-in first (slow under a full run's load)
+        val opens = System.currentTimeMillis() + 20_000 // some tiles ask the stand-in first
         do { idle(200); Thread.sleep(20) } while (dialogs().isEmpty() &&
             shadowOf(home).peekNextStartedActivity() == null && System.currentTimeMillis() < opens)
         return dialogs().firstOrNull() ?: shadowOf(home).nextStartedActivity ?: throw AssertionError("$label opened nothing")
