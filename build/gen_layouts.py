@@ -558,6 +558,8 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # the credit score and its band, large under the gauge
                ('activity_show_credit_score', 'txtValue'): ['android:gravity="center"', 'android:textSize="32sp"'],
                ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"'],
+               # the NSDL branch request's state once raised (no code words it): paid and approved or awaiting payment alike
+               ('activity_nsdl_form_info', 'tvProcessStatus'): ['android:text="In progress"'],
                # the end of the sentence txtAbove1 starts ("Congratulations <name>, you have an")
                ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
@@ -1000,6 +1002,10 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_add_new_sender', 'tvTermsAndCon'): '@string/terms_and_conditions', ('', 'rbtneKyc'): 'eKYC',
          ('dialog_transfer_money_detail', 'tvTrasferMoneyTitle'): '@string/money_transfer',
          ('dialog_transfer_money_detail', 'tvLblModeTrasferMoney'): 'Transfer mode',
+         # the UPI top-up's result: fillDetail puts the date, the UPI ID and the ticket under these labels
+         ('activity_upi_payment_process', 'tvLblBaseAmount'): 'Date',
+         ('activity_upi_payment_process', 'tvLblConvenienceFee'): 'UPI ID',
+         ('activity_upi_payment_process', 'tvLblGst'): 'Ticket ID',
          ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')

@@ -2,7 +2,9 @@ package aldavia.easypay.com.aepsandroid.activities.nsdl
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.fragments.HomeFragment
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import android.content.Intent
@@ -18,10 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J32 from the home page's Services card: the NSDL branch request is raised once; a raised request hides "Apply". */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NsdlBranchRequestTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -41,6 +45,9 @@ class NsdlBranchRequestTest {
         standIn.idleUntil { requests[agentKey] == 301 }
         standIn.idleUntil { apply.visibility == View.GONE }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.gpSuccess).visibility)
+        // the raised request's state in words, not a placeholder
+        Finger.screenshot(screen.window.decorView, "nsdl-request-raised")
+        assertEquals("In progress", PageText.after(screen.window.decorView, "Applied"))
 
         // Opened again, the screen reads the raised request and offers no second one.
         val again = Robolectric.buildActivity(NsdlFormInfoActivity::class.java).setup().get()

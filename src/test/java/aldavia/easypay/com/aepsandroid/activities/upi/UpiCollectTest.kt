@@ -2,6 +2,8 @@ package aldavia.easypay.com.aepsandroid.activities.upi
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.RechargeWalletActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
@@ -19,6 +21,7 @@ import android.widget.TextView
 import backend.BackendStandIn
 import backend.DmtEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,12 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J19: wallet top-up by UPI collect - the payer's answer, the status check after the timer, the agent's cancel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpiCollectTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -78,6 +83,12 @@ class UpiCollectTest {
         check.performClick()
         standIn.idleUntil { check.visibility == View.GONE }
         assertEquals(collect()!!.ticket, process.findViewById<TextView>(R.id.tvGst).text.toString())
+        // the result page: each value under its own label
+        val page = process.window.decorView
+        Finger.screenshot(page, "upi-topup-paid")
+        assertEquals(collect()!!.ticket, PageText.after(page, "Ticket ID"))
+        assertEquals("ravi@ybl", PageText.after(page, "UPI ID"))
+        assertTrue(PageText.after(page, "Date")!!.matches(Regex("\\w{3}, \\d{2} \\w{3} \\d{4}, .*")))
         process.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(process).resultCode)
         assertEquals(500.0, standIn.agent.balance, 0.001)
