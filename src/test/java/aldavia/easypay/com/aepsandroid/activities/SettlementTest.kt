@@ -24,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J17: Account -> "Balances" -> the AEPS card settles the AEPS wallet to the agent's bank by IMPS, to the receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettlementTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -82,6 +84,7 @@ class SettlementTest {
 
     /** Account -> "Balances" -> cash out settles the main wallet to the agent's bank (amount and charge), to the receipt. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun mainWalletGoesToTheBank() {
         standIn.agent.balance = 2000.0
         listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification", "agentFaceAutheticationn", "isPanVerified")
@@ -107,5 +110,13 @@ class SettlementTest {
         assertEquals(AepsATMTransferReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(1500.0, receipt.getDoubleExtra("amount", 0.0), 0.001)
         assertEquals(2000.0 - 1500.0 - 15.0, standIn.agent.balance, 0.001)
+        // the receipt says what happened, each value under its own label
+        val page = home.start(receipt, AepsATMTransferReceiptActivity::class.java).window.decorView
+        Finger.screenshot(page, "wallet-to-bank-receipt")
+        assertEquals("SUCCESS", PageText.after(page, "Status"))
+        assertEquals(Utils.formatAmount(1500.0), PageText.after(page, "Amount"))
+        assertEquals(receipt.getStringExtra("refNo"), PageText.after(page, "Reference ID"))
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), PageText.after(page, "Date"))
+        assertTrue(PageText.lines(page).none { it == "Title" || it.endsWith(" title") })
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import aldavia.easypay.com.aepsandroid.fragments.BasicPlanFragment
 import org.junit.Rule
 import org.junit.Test
@@ -22,13 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J20: Account -> "Subscription": a plan paid from the main wallet moves to the subscribed tab; a card
  * payment opens the gateway (PayU CheckoutPro, or AgreePay's order) whose order stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SubscriptionTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -78,6 +81,13 @@ class SubscriptionTest {
         val status = shadowOf(pay).nextStartedActivity
         assertEquals(SubscriptionStatusActivity::class.java.name, status.component!!.className)
         assertEquals("success", status.getStringExtra("status"))
+        // the status page says the payment went through, each value under its own label
+        val page = home.start(status, SubscriptionStatusActivity::class.java).window.decorView
+        Finger.screenshot(page, "subscription-paid")
+        assertEquals("Transaction successful", PageText.lines(page).first())
+        assertEquals(status.getStringExtra("refId"), PageText.after(page, "Reference ID"))
+        assertEquals(status.getStringExtra("paymentMode"), PageText.after(page, "Payment mode"))
+        assertFalse(PageText.lines(page).any { it in listOf("Title", "Skip") || it.endsWith(" title") })
         assertEquals(501.0, standIn.agent.balance, 0.001)
         assertEquals(2, tabs())
     }

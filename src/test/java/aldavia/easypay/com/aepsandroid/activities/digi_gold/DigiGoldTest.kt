@@ -2,8 +2,10 @@ package aldavia.easypay.com.aepsandroid.activities.digi_gold
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.BuyGoldFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DGTransactionDetailsFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.SellGoldFragment
@@ -20,12 +22,14 @@ import backend.BackendStandIn
 import backend.RegistrationEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J45: from the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
@@ -33,7 +37,8 @@ import org.robolectric.annotation.Config
  * and selling ₹100 of it through the sell screen takes gold out of the locker and money back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DigiGoldTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -84,6 +89,15 @@ class DigiGoldTest {
         // The receipt's "go to dashboard" opens a fresh gold screen; its Sell button the sell screen.
         AepsStandIn.until("buy receipt") { (screen.supportFragmentManager.findFragmentById(R.id.clAll) as? DGTransactionDetailsFragment)?.view != null }
         pause()
+        // the receipt says the gold was bought, and what was paid for how much gold, each under its own label
+        val receipt = screen.window.decorView
+        Finger.screenshot(receipt, "gold-buy-receipt")
+        assertEquals(screen.getString(R.string.rupee_symbol) + "$paid Gold bought successfully", PageText.after(receipt, "Payment status"))
+        assertEquals(screen.getString(R.string.rupee_symbol) + "$paid", PageText.after(receipt, "Total Paid"))
+        assertEquals("1.0000gm", PageText.after(receipt, "Gold quantity"))
+        val details = (screen.supportFragmentManager.findFragmentById(R.id.clAll) as DGTransactionDetailsFragment).transactionDetails
+        assertEquals(details.merchantTransactionId, PageText.after(receipt, "Order ID"))
+        assertFalse(PageText.lines(receipt).any { it.contains("sell", true) || it == "Problem with transaction" })
         screen.supportFragmentManager.findFragmentById(R.id.clAll)!!.requireView().findViewById<View>(R.id.btnGoToDashBoard).performClick()
         val again = Robolectric.buildActivity(DigiGoldActivity::class.java,
             AepsStandIn.nextScreen(screen, DigiGoldActivity::class.java)).setup().get()

@@ -4,6 +4,8 @@ import aldavia.easypay.com.aepsandroid.R
 import android.view.View
 import android.widget.TextView
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import backend.AccountEndpoints
 import backend.BackendStandIn
 import backend.CurrentAccountEndpoints
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowToast
  * and the confirm step moves the money; the receipt's Proceed returns to the dashboard. A wrong MPIN moves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaTransferTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -59,6 +63,13 @@ class CaTransferTest {
         assertEquals("50100012345678", payer.statement.last().getString("CR_ACCOUNT_NO"))
         // the receipt names the payee; its Proceed closes the screen back to the dashboard
         standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_paidTo)?.text == "Meena Rao" }
+        // it says the transfer went through, and each value stands under its own label
+        val receipt = ShadowDialog.getLatestDialog().window!!.decorView
+        Finger.screenshot(receipt, "ca-transfer-receipt")
+        assertEquals("Transfer successful", PageText.lines(receipt).first())
+        assertEquals("Meena Rao", PageText.after(receipt, "Paid to"))
+        assertEquals("50100012345678", PageText.after(receipt, "Account number"))
+        assertEquals(screen.getString(R.string.rupee_symbol) + "300", PageText.after(receipt, "Amount transferred"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
         assertTrue(screen.isFinishing)
         assertEquals("DASHBOARD", shadowOf(screen).resultIntent.getStringExtra("EXIT"))

@@ -3,7 +3,9 @@ package aldavia.easypay.com.aepsandroid.activities.recharge.view.activity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PackageSubscriptionActivity
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.content.Intent
 import android.os.Looper
@@ -20,12 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J23: from the home page, the operator's plans for the agent's number come from the stand-in; a plan paid on the payment page gives the recharge's result. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RechargePlanTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -88,6 +92,13 @@ class RechargePlanTest {
         assertEquals("₹ 10", result.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)),
             result.findViewById<TextView>(R.id.tvTransDate).text.toString())
+        // each value under its own label, and the complaint link in words
+        val page = result.window.decorView
+        Finger.screenshot(page, "recharge-receipt")
+        assertEquals(agent.mobile, PageText.after(page, "Mobile number"))
+        assertEquals(result.findViewById<TextView>(R.id.tvOrderid).text.toString(), PageText.after(page, "Order ID"))
+        assertTrue(PageText.lines(page).none { it.endsWith(" title") || it.endsWith(" rec") })
+        assertTrue("Problem with this transaction? Raise a complaint" in PageText.lines(page))
         assertEquals(90.0, agent.balance, 0.001)
         assertEquals("RECHARGE", agent.transactions.last().st)
     }
