@@ -544,6 +544,8 @@ EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget
                                                       'androidx.recyclerview.widget.RecyclerView')]}
 # (layout, view id) -> extra attributes
 EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@menu/menu_main_mvp"'],
+               # Next turns on only once every prerequisite box is ticked (ArthmatePreSelectionDocumentRequiredActivity)
+               ('activity_pre_selection_document_required', 'btnNext'): ['android:enabled="false"'],
                # UpiqrActivity reads this label back and compares it, lowercased, with "generate"
                ('activity_upiqr', 'btnGenerateAmountQR'): ['android:text="@string/generate"'],
                # the screen starts without an amount: this button opens the amount group (updateUI swaps them)

@@ -983,6 +983,19 @@ public final class LoanEndpoints {
         person.put("loanId", loan.loanId);
         person.put("firstName", agent.name);
         person.put("panNumber", loan.pan.isEmpty() ? agent.panNo : loan.pan);
+        // the agent's current address is the one on file (its KYC address), with its PIN code's place
+        String address = BillsEndpoints.data(call.state).addresses.get(agent.agentId);
+        if (address != null) {
+            String pin = BillsEndpoints.pinOf(address);
+            String state = pin.isEmpty() ? null : RegistrationEndpoints.stateOfPin(pin);
+            person.put("currentAddress", pin.isEmpty() ? address : address.replaceAll("[ ,]*" + pin + "\\s*$", ""));
+            person.put("currentAddressPincode", pin);
+            if (state != null) {
+                person.put("currentAddressCity", RegistrationEndpoints.districtOfPin(pin, state));
+                person.put("currentAddressDistrict", RegistrationEndpoints.districtOfPin(pin, state));
+                person.put("currentAddressState", state);
+            }
+        }
         person.put("statusMessage", "Registered");
         return StartJobEndpoints.ok("Registered successfully", person);
     }
@@ -996,6 +1009,11 @@ public final class LoanEndpoints {
         long amount = parseLong(call.field("desiredLoanAmount", "loanAmount"));
         if (income <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter your monthly income.");
         if (amount <= 0) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter the loan amount.");
+        // the lender serves the places the stand-in knows by PIN code; the app then opens the address to change it
+        String pin = call.field("currentAddressPincode");
+        if (!pin.matches("[1-9][0-9]{5}") || RegistrationEndpoints.stateOfPin(pin) == null) {
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Agent pincode not servicable");
+        }
         loan.monthlyIncome = income;
         loan.desiredAmount = amount;
         loan.applicationSent = true;

@@ -535,7 +535,7 @@ public final class RegistrationEndpoints {
         return null;
     }
 
-    private static String districtOfPin(String pin, String state) {
+    static String districtOfPin(String pin, String state) {
         if (pin.startsWith("110")) return "New Delhi";
         if (pin.startsWith("400")) return "Mumbai";
         if (pin.startsWith("411")) return "Pune";

@@ -87,7 +87,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
 
     var binding: FragmentUploadDocumentBinding? = null
     private var _binding: ActivityMslDocumentUploadMvpBinding? = null
-    private val bindingMvp get() = _binding
+    private val bindingMvp get() = binding
 
     private var destination: File? = null
     private var isImageCaptured = false

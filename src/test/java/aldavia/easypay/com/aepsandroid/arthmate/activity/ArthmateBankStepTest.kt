@@ -2,9 +2,22 @@ package aldavia.easypay.com.aepsandroid.arthmate.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.arthmate.arthmatefragment.UploadDocumentFragment
 import aldavia.easypay.com.aepsandroid.arthmate.models.ApplicationStatus
+import aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity.ArthmateSteps
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -23,6 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -30,10 +49,12 @@ import java.time.Duration
  * J35 (v1) from the home page: an application of the first Arthmate journey (the dedupe says it is
  * not the new journey) resumes in that journey from the lending tile's marketplace. The Aadhaar OTP
  * verifies the applicant, the disbursal account is added with its IFSC's bank and kept on the
- * application, and the app shows the application as being processed by the lender.
+ * application, and the app shows the application as being processed by the lender. An application
+ * not yet submitted resumes on its business proof, whose document the agent picks and uploads.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArthmateBankStepTest {
     private lateinit var agent: backend.BackendState.Agent
     private lateinit var app: LoanEndpoints.Application
@@ -87,5 +108,75 @@ class ArthmateBankStepTest {
             status.getParcelableExtra<ApplicationStatusActivity.Arguments>("ARGUMENTS")!!.statusApplication)
         assertEquals("50100123456789", app.accountNumber)
         assertEquals("HDFC0000001", app.ifsc)
+    }
+
+    @Test
+    @Config(shadows = [OnePagePdf::class, OnePagePdf.Page::class])
+    fun fromHomeTheBusinessProofIsUploaded() {
+        app.status = "IN_PROGRESS"
+        shadowOf(AepsStandIn.context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
+        ArthmateSteps.installFiles()
+        val market = LoanHome.marketplace(agent)
+        LoanHome.apply(market, "Arthmate")
+        val screen = Robolectric.buildActivity(BusinessLoanActivity::class.java,
+            AepsStandIn.nextScreen(market, BusinessLoanActivity::class.java)).setup().get()
+        AepsStandIn.until("business proof step") { screen.findViewById<View?>(R.id.clChooseFile)?.isShown == true }
+        Finger.tap(screen.findViewById(R.id.flSpinnerContainer))
+        val types = screen.findViewById<ViewGroup>(R.id.llTextViewDropDownContainer)
+        Finger.tap(types.getChildAt(0).findViewById<TextView>(R.id.tvSpinnerItem))
+        val file = File(screen.cacheDir, "gst.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        Finger.tap(screen.findViewById(R.id.clChooseFile))
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(screen, "aldavia.paisanikal.com.aepsandroid.provider", file)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Finger.screenshot(screen.window.decorView, "arthmate_business_proof")
+        Finger.tap(screen.findViewById(R.id.btnNext))
+        AepsStandIn.until("uploaded") { app.documents.isNotEmpty() }
+        assertTrue(screen.supportFragmentManager.fragments.any { it is UploadDocumentFragment })
+    }
+
+    /** The phone's PDF renderer on a one-page document (Robolectric has none): the page draws as a blank thumbnail. */
+    @Implements(PdfRenderer::class)
+    class OnePagePdf {
+        @RealObject
+        private lateinit var real: PdfRenderer
+
+        @Implementation
+        protected fun __constructor__(input: ParcelFileDescriptor) {
+        }
+
+        @Implementation
+        fun getPageCount(): Int = 1
+
+        @Implementation
+        fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+            ReflectionHelpers.ClassParameter.from(PdfRenderer::class.java, real), ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, index))
+
+        @Implementation
+        fun close() {
+        }
+
+        @Implements(PdfRenderer.Page::class)
+        class Page {
+            @Implementation
+            protected fun __constructor__(renderer: PdfRenderer, index: Int) {
+            }
+
+            @Implementation
+            fun getWidth(): Int = 60
+
+            @Implementation
+            fun getHeight(): Int = 80
+
+            @Implementation
+            fun render(bitmap: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {
+            }
+
+            @Implementation
+            fun close() {
+            }
+        }
     }
 }

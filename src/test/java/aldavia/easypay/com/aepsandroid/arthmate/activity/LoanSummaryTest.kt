@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.arthmate.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import android.view.View
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J35 from the home page after disbursal: the lending tile's marketplace applies to Arthmate, the
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config
  * schedule with one instalment a month of the tenure.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoanSummaryTest {
     private lateinit var agent: backend.BackendState.Agent
     private lateinit var app: LoanEndpoints.Application
@@ -53,6 +56,7 @@ class LoanSummaryTest {
         val summary = Robolectric.buildActivity(LoanSummaryActivity::class.java, toSummary).setup().get()
         AepsStandIn.until("loan summary") { LoanSummaryActivity.loanDetails != null }
         val loan = LoanSummaryActivity.loanDetails!!.DATA!!.loanDetails!!
+        Finger.screenshot(summary.window.decorView, "arthmate_loan_summary")
         assertEquals("EPL42", loan.loanAppId)
         assertEquals(120000.0, loan.sanctionedAmount!!, 0.0)
 

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.personal_loan.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowToast
  * name is stopped by the summary.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeLoanJourneyTest {
     private lateinit var agent: backend.BackendState.Agent
     private lateinit var market: aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
@@ -73,9 +76,12 @@ class HomeLoanJourneyTest {
         edit.findViewById<EditText>(R.id.edtMailId).setText("ravi@example.com")
         edit.findViewById<EditText>(R.id.edtPincode).setText("411038")
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        LoanHome2.tap(screen.findViewById(R.id.btnChkEligi))
+        Finger.screenshot(screen.window.decorView, "home_loan_summary")
+        Finger.tap(screen.findViewById(R.id.btnChkEligi))
 
-        LoanHome2.started(screen, HomeLoanLeadSubmitActivity::class.java)
+        val done = Robolectric.buildActivity(HomeLoanLeadSubmitActivity::class.java,
+            LoanHome2.started(screen, HomeLoanLeadSubmitActivity::class.java)).setup().get()
+        Finger.screenshot(done.window.decorView, "home_loan_lead_submitted")
         val lead = LoanEndpoints.of(BackendStandIn.state()).application(agent, "AdityaBirlaHousing")!!
         assertEquals("SUBMITTED", lead.status)
         assertEquals(10000000.0, lead.loanAmount, 0.0)

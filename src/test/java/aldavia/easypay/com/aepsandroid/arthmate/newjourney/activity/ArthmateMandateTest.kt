@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.ArthmateEnachAgreementFragment
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -37,7 +39,8 @@ import java.time.Duration
  * agreement signed with its OTP ends on the disbursed-loan step.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArthmateMandateTest {
     private lateinit var app: LoanEndpoints.Application
 
@@ -96,6 +99,8 @@ class ArthmateMandateTest {
         sheet.findViewById<View>(R.id.btn_proceed).performClick()
 
         AepsStandIn.until("disbursed step") { step() is ArthmateLoanDisbursedDetailsFragment }
+        AepsStandIn.until("loan details") { step()!!.view?.findViewById<android.widget.TextView>(R.id.tvLoanId)?.text?.isNotEmpty() == true }
+        Finger.screenshot(journey.window.decorView, "arthmate_loan_disbursed")
         assertTrue(app.agreementSigned)
         assertEquals("DISBURSED", app.status)
     }

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.AddBankDetailsFragment
@@ -17,6 +18,7 @@ import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,10 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J36 from the home page: the lending tile's marketplace applies to Arthmate, "Next" on the
- * documents-required screen opens the application at the stand-in and starts the v2 journey on its
+ * documents-required screen (on once every box is ticked) opens the application at the stand-in and starts the v2 journey on its
  * income step, which refuses an empty income with its own message and keeps a valid one on the
  * application before asking for the bank statement of one of the banks the lender reads, chosen in
  * the phone's file picker; the preview opens once it is in. Once the statement is in, the home page
@@ -38,7 +41,8 @@ import org.robolectric.annotation.Config
  * makes from the income follows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [ArthmateSteps.DevicePdfRenderer::class])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp", shadows = [ArthmateSteps.DevicePdfRenderer::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArthmateNewJourneyStartTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -60,7 +64,14 @@ class ArthmateNewJourneyStartTest {
         val screen = Robolectric.buildActivity(ArthmatePreSelectionDocumentRequiredActivity::class.java,
             AepsStandIn.nextScreen(market, ArthmatePreSelectionDocumentRequiredActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        screen.findViewById<View>(R.id.btnNext).performClick()
+        val next = screen.findViewById<View>(R.id.btnNext)
+        val boxes = screen.findViewById<ViewGroup>(R.id.llCheckboxContainer)
+        AepsStandIn.until("prerequisites") { boxes.childCount > 0 }
+        Finger.screenshot(screen.window.decorView, "arthmate_prerequisites")
+        assertFalse(next.isEnabled)
+        (0 until boxes.childCount).forEach { Finger.tap(boxes.getChildAt(it).findViewById(R.id.checkbox)) }
+        AepsStandIn.until("Next on") { next.isEnabled }
+        Finger.tap(next)
         val journey = Robolectric.buildActivity(ArthmateJourneyActivity::class.java,
             AepsStandIn.nextScreen(screen, ArthmateJourneyActivity::class.java)).setup().get()
         val app = LoanEndpoints.of(BackendStandIn.state()).application(agent, "ARTHMATE")!!
