@@ -535,7 +535,15 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the business page's intro step, which a fresh install shows first
           ('fragment_home_m_v_p', 'txtTitle'): ['view_intro_viewpager'],
           # the money-transfer hub's chosen beneficiary, then its bank, account and IFSC
-          ('fund_transfer_activity', 'hintSelectBeni'): ['tvBeneDetails']}
+          ('fund_transfer_activity', 'hintSelectBeni'): ['tvBeneDetails'],
+          # the business page's section headings, each over its row
+          ('fragment_home_m_v_p', 'txtBanking'): ['rvBankig'], ('fragment_home_m_v_p', 'txtLending'): ['rvLending'],
+          ('fragment_home_m_v_p', 'txtLoan'): ['rvLoan'], ('fragment_home_m_v_p', 'txtOffers'): ['rvOffers'],
+          ('fragment_home_m_v_p', 'txtOthers'): ['rvOthers'], ('fragment_home_m_v_p', 'txtondc'): ['ly_ondc'],
+          # the MPIN login's heading, then the greeting and the agent's name
+          ('activity_mpin_login', 'tvHeading'): ['tvNameHeading1', 'tvNameHeading'],
+          # the Video KYC card's words, then its button
+          ('activity_video_kyc', 'tvTitleVideo'): ['tvDetail', 'tvDetail1', 'tvLblTop']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -559,7 +567,22 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_show_credit_score', 'txtValue'): ['android:gravity="center"', 'android:textSize="32sp"'],
                ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"'],
                # the end of the sentence txtAbove1 starts ("Congratulations <name>, you have an")
-               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"']}
+               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"'],
+               # a score under 650: what it means and what helps (the zero-balance current account card below)
+               ('activity_show_credit_score', 'txtBelow1'): ['android:text="Your credit score is below 650"'],
+               ('activity_show_credit_score', 'txtBelow2'): ['android:text="@string/_not_eligible_for_special_offers_"'],
+               ('activity_show_credit_score', 'txtGold'): ['android:text="@string/_improve_your_score"'],
+               # words no code sets: the identity check's success, the MPIN login's heading and greeting,
+               # the Video KYC card, the recharge plans' search that finds none
+               ('dialog_verify_agent_success', 'tvEnjoyLbl'): ['android:text="Verification successful"'],
+               ('dialog_verify_agent_success', 'tvSuccessMessage'): ['android:text="Your identity is verified. Enjoy the services."'],
+               ('activity_mpin_login', 'tvHeading'): ['android:text="Login with MPIN"'],
+               ('activity_mpin_login', 'tvNameHeading1'): ['android:text="Welcome back"'],
+               ('activity_video_kyc', 'tvTitleVideo'): ['android:text="@string/verify_your_identity_in_minutes"'],
+               ('activity_video_kyc', 'tvDetail'): ['android:text="Tap Video KYC to start a short video call with our agent."'],
+               ('activity_video_kyc', 'tvDetail1'): ['android:text="Keep your PAN card and Aadhaar card with you."'],
+               ('activity_video_kyc', 'tvLblTop'): ['android:text="Sit in a well-lit, quiet place."'],
+               ('activity_rec_mobile', 'emptyMsg_txtView'): ['android:text="No plan matches your search"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -801,7 +824,7 @@ def text_of(name):
     words = [('successfully' if w == 'success' and k and words[k - 1].endswith('ed') else
               STRING_VALUES['app_name'] if w == STRING_VALUES['app_name'].lower() else
               w.upper() if w in STRING_ACRONYMS else ABBREV.get(w, w)) for k, w in enumerate(words)]
-    t = ' '.join(words)
+    t = re.sub(r"\b(\w+n) t\b", r"\1't", ' '.join(words))  # don_t: don't
     if not t:
         t = name
     t = t[0].upper() + t[1:]
@@ -980,12 +1003,14 @@ ACRONYMS = {'aeps', 'upi', 'pan', 'otp', 'mpin', 'kyc', 'ekyc', 'ifsc', 'dmt', '
             'qr', 'bbps', 'dob', 'ott', 'msl', 'ondc', 'vpa', 'tds', 'cw', 'be', 'ms', 'mf', 'hdfc', 'sbi', 'icici', 'imps', 'neft', 'fd'}
 WIDGET_TOKENS = {'btn', 'rb', 'cb', 'chk', 'et', 'edt', 'tv', 'txt', 'iv', 'img', 'lbl', 'til', 'sw'}
 TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 'applied', 'withh': 'with', 'succes': 'success',
-         'successfuly': 'successfully', 'successfull': 'successful', 'transfered': 'transferred', 'hasben': 'has been'}  # misspelt words of the code's names
+         'successfuly': 'successfully', 'successfull': 'successful', 'transfered': 'transferred', 'hasben': 'has been',
+         'recieved': 'received', 'monile': 'mobile', 'atlease': 'at least', 'cahrs': 'characters', 'invalide': 'invalid',
+         'gardien': 'guardian', 'gaurdian': 'guardian'}  # misspelt words of the code's names
 STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
           'dtls': 'details', 'acc': 'account', 'acct': 'account', 'desc': 'description', 'mob': 'mobile',
-          'addr': 'address', 'trans': 'transaction', 'qty': 'quantity', 'msg': 'message', 'num': 'number'}
+          'addr': 'address', 'trans': 'transaction', 'qty': 'quantity', 'msg': 'message', 'num': 'number', 'pls': 'please'}
 # words a rule cannot read from an id: (layout or '', id) -> words
 WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment'): 'PayU', ('', 'ivHomeBack'): 'Back',
          ('activity_fundfina_loan', 'tvLblTuner'): 'Tenure',  # its value is the tenure in days
@@ -1000,7 +1025,8 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_add_new_sender', 'tvTermsAndCon'): '@string/terms_and_conditions', ('', 'rbtneKyc'): 'eKYC',
          ('dialog_transfer_money_detail', 'tvTrasferMoneyTitle'): '@string/money_transfer',
          ('dialog_transfer_money_detail', 'tvLblModeTrasferMoney'): 'Transfer mode',
-         ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
+         ('', 'tvMNRedirect'): 'Redirecting',
+         ('activity_new_otp_verify_activty', 'img'): 'Back', ('activity_video_kyc', 'textView2'): 'Back'}  # the line its sheet shows just before it goes on to the next screen
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')

@@ -47,6 +47,7 @@ class VerifyAgentOtpActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
         val resend = screen.findViewById<TextView>(R.id.tvRemainTime)
         assertEquals(screen.getString(R.string.resend_otp), resend.text.toString())
+        assertEquals("Don't receive OTP", screen.findViewById<TextView>(R.id.tvRemainTimeLbl).text.toString())
         resend.performClick()
         AepsStandIn.until("the OTP") { BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)

@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities
 
+import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.entities.TransactionEntity
 import backend.BackendState
 import org.junit.After
@@ -33,6 +34,14 @@ class AadhaarPayTest {
         val home = AepsStandIn.home(agent)
         AepsStandIn.saveAgentStatus(true)
         val form = home.start(home.open("Aadhaar Pay"), AadhaarPayActivity::class.java)
+        // the form's refusals say what is wrong in words, with the limits it checks
+        fun error(id: Int) = form.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error.toString()
+        AepsStandIn.fillAndProceed(form, "912345678", aadhaar, "500")
+        assertEquals("Invalid mobile number", error(R.id.inputLayoutMobileNumber))
+        AepsStandIn.fillAndProceed(form, "4123456782", aadhaar, "500")
+        assertEquals("Mobile number should start with 5, 6, 7, 8 or 9", error(R.id.inputLayoutMobileNumber))
+        AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "15000")
+        assertEquals("Enter an amount from ₹100 to ₹10000", error(R.id.textInputLayoutEnterAmount))
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "500")
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)

@@ -106,8 +106,9 @@ class AccountSessionTest {
         home.pause()
         settings.findViewById<android.view.View>(R.id.cldeactivateaccount).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        settings.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().single().requireView()
-            .findViewById<android.view.View>(R.id.btn1).performClick()
+        val sheet = settings.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().single().requireView()
+        assertEquals("Are you sure you want to delete your account?", sheet.findViewById<android.widget.TextView>(R.id.txtTitle).text.toString())
+        sheet.findViewById<android.view.View>(R.id.btn1).performClick()
         val next = AepsStandIn.nextScreen(settings, OTPVerifyActivity::class.java)
         assertEquals("deactivate", next.getStringExtra("kycProcessType"))
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!

@@ -49,6 +49,7 @@ class BankDetailsTest {
         assertNull(dmt.bankAccounts[standIn.agent.agentId])
 
         fill(screen, "Ravi Kumar")
+        assertEquals("Your request to update the bank details has been sent", standIn.alert().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
         standIn.alert().findViewById<TextView>(R.id.tvCancel)!!.performClick()
         assertTrue(screen.isFinishing)
         assertEquals("SBIN0001234", dmt.bankAccounts[standIn.agent.agentId]!!.ifsc)

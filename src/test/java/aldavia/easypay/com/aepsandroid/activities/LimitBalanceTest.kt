@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -145,7 +146,8 @@ class LimitBalanceTest {
 
     /** PAN and self eKYC done, no face match: the self-KYC dialog opens the face capture, whose selfie matches; the gate is gone. */
     @Test
-    @Config(shadows = [PhoneCamera::class])
+    @Config(shadows = [PhoneCamera::class], qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun faceMatchPassesTheSelfKycGate() {
         val (balances, capture) = faceCapture()
         val camera = PhoneCamera.open(capture, capture.findViewById(R.id.ivCapturePhoto))
@@ -157,6 +159,11 @@ class LimitBalanceTest {
         proceed.performClick()
         standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerificationSuccess }
         assertEquals(true, standIn.agent.services["agentFaceAutheticationn"])
+        // the success page says what happened in words (not the ids' Enjoy and Success message)
+        val success = ShadowDialog.getLatestDialog()
+        Finger.screenshot(success.window!!.decorView, "identity-verified")
+        assertEquals(listOf("Verification successful", "Your identity is verified. Enjoy the services."),
+            listOf(R.id.tvEnjoyLbl, R.id.tvSuccessMessage).map { success.findViewById<TextView>(it).text.toString() })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceedVerify).performClick()
         assertTrue(capture.isFinishing)
         balances.findViewById<View>(R.id.withdraw).performClick()
@@ -202,6 +209,8 @@ class LimitBalanceTest {
 
     /** Every gate but video KYC passed: the AEPS wallet opens video KYC, whose partner link opens in Firefox. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun videoKycOpensThePartnersLink() {
         listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification", "agentFaceAutheticationn", "isPanVerified")
             .forEach { standIn.agent.services[it] = true }
@@ -218,6 +227,12 @@ class LimitBalanceTest {
         val kyc = home.start(shadowOf(balances).nextStartedActivity, VideoKycActivity::class.java)
         standIn.idleUntil { kyc.findViewById<View>(R.id.cvVideoKyc).isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the page reads in words: none of the ids' Video, 2, Detail or Top
+        Finger.screenshot(kyc.window.decorView, "video-kyc")
+        fun words(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { words(v.getChildAt(it)) }
+            else if (v is TextView && v.isShown) listOf(v.text.ifEmpty { v.hint ?: "" }.toString()) else emptyList()
+        val shown = words(kyc.window.decorView)
+        assertTrue(shown.toString(), shown.none { it in listOf("Video", "2", "Detail", "Top") })
         kyc.findViewById<View>(R.id.btnVideoKyc).performClick()
         val browser = shadowOf(kyc).nextStartedActivity
         assertEquals("org.mozilla.firefox", browser.`package`)

@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.MpinL
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.NewOtpVerifyActivty
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.OccupationTypeActivity
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.RegistrationScreensActivity
+import aldavia.easypay.com.aepsandroid.activities.onboarding.view.fragment.VerifyFragment
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.common.URLProvider
 import aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -84,7 +86,9 @@ class StartJobsTest {
     fun j01LauncherLanguageAndTutorialLeadToLogin() = toLogin()
 
     @Test
-    fun j02OtpLoginRefusesAWrongOtpThenOpensMpinSetting() = toMpinSetting()
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun j02OtpLoginRefusesAWrongOtpThenOpensMpinSetting() = toMpinSetting(read = true)
 
     @Test
     fun j04NewNumberStartsTheRegistrationAfterItsOtp() {
@@ -99,9 +103,14 @@ class StartJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j03MpinIsSetAndAWrongMpinIsRefusedAtLogin() {
         toMpinSetting()
         setMpin()
+        // the MPIN login's heading and greeting read in words (not the ids' Heading and Name heading)
+        Finger.screenshot(screen.window.decorView, "mpin-login")
+        assertEquals(listOf("Login with MPIN", "Welcome back"), listOf("tvHeading", "tvNameHeading1").map { view<TextView>(it).text.toString() })
         assertEquals("2580", agent.mpin)
         mpinLogin("2581")
         awaitAlert()
@@ -113,6 +122,8 @@ class StartJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun j06TermsOpenTheHomeWithBothPagesFilled() {
         BackendStandIn.state().addTransaction(agent, "CW", "AEPS cash withdrawal", 500.0, false, 2.0, "SUCCESS", java.time.LocalDateTime.now())
         toMpinSetting()
@@ -133,6 +144,18 @@ class StartJobsTest {
         while ((tiles() == 0 || !spent().contains("500") || status().isNullOrEmpty()) && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(BackendStandIn.state().services.size, tiles())
         assertTrue(spent(), spent().contains("500"))
+        // the business page: each section's heading stands over its row, and the money received is labelled so
+        pager.setCurrentItem(0, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        Finger.screenshot(screen.window.decorView, "business-page")
+        val business = page(HomeMVPFragment::class.java)!!.requireView()
+        listOf(R.id.txtBanking to R.id.rvBankig, R.id.txtLending to R.id.rvLending, R.id.txtLoan to R.id.rvLoan,
+            R.id.txtOffers to R.id.rvOffers, R.id.txtOthers to R.id.rvOthers).map { (h, l) -> business.findViewById<View>(h) to business.findViewById<View>(l) }
+            .filter { (h, l) -> h.isShown && l.isShown }.also { assertTrue(it.isNotEmpty()) }.forEach { (h, l) -> assertTrue(h.bottom <= l.top) }
+        business.findViewById<View>(R.id.rvBankig).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        shadowOf(Looper.getMainLooper()).idle()
+        Finger.screenshot(screen.window.decorView, "business-page-sections")
+        assertEquals("Received", business.findViewById<TextView>(R.id.txtRecieved).let { it.text.ifEmpty { it.hint } }.toString())
         // the agent's status the money screens read is kept from the stand-in
         assertEquals(agent.agentCode, JSONObject(status()!!).getJSONObject("DATA").getJSONObject("objectData").getString("agentCode"))
     }
@@ -149,7 +172,7 @@ class StartJobsTest {
     }
 
     /** J01 then J02: the mobile number, a wrong OTP (the app's own alert, no next screen), the right one. */
-    private fun toMpinSetting() {
+    private fun toMpinSetting(read: Boolean = false) {
         toLogin()
         view<EditText>("loginEdtmobile").setText(mobile)
         view<View>("btnLoginWithOtp").performClick()
@@ -160,7 +183,20 @@ class StartJobsTest {
         boxes.forEachIndexed { i, box -> view<EditText>(box).setText(wrong[i].toString()) }
         awaitAlert()
         assertTrue(shadowOf(screen).nextStartedActivity == null)
+        if (read) { // the way back reads Back (the words on its placeholder), not the id's Img
+            Finger.screenshot(screen.window.decorView, "login-otp")
+            val back = view<View>("img").parent as ViewGroup
+            assertEquals(listOf("Back"), (0 until back.childCount).map { back.getChildAt(it) }.filterIsInstance<TextView>().map { it.text.toString() })
+        }
         boxes.forEachIndexed { i, box -> view<EditText>(box).setText(otp[i].toString()) }
+        if (read) { // the sheet after the OTP says what was verified
+            fun sheet() = (screen as AppCompatActivity).supportFragmentManager.fragments.firstOrNull { it is VerifyFragment && it.view != null }
+            val end = System.currentTimeMillis() + 20_000
+            while (sheet() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Finger.screenshot((sheet() as VerifyFragment).dialog!!.window!!.decorView, "otp-verified")
+            assertEquals(listOf("Verified", "Your account is verified successfully"),
+                listOf("tvMianHeader", "tvSubHeader").map { field<TextView>(binding(sheet()!!), it).text.toString() })
+        }
         follow(RegistrationScreensActivity::class.java)
     }
 

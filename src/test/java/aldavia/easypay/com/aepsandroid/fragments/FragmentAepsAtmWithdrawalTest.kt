@@ -59,6 +59,10 @@ class FragmentAepsAtmWithdrawalTest {
         // The app's own rule: an empty amount fails silently, the SDK is not started.
         assertTrue(generateSequence { shadowOf(host).nextStartedActivity }.none { it.component?.className == MainTransactionActivity::class.java.name })
 
+        // an amount over the most: the message gives the limits
+        page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText("15000")
+        page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
+        assertEquals("Enter an amount from ₹100 to ₹10000", page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).error.toString())
         page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText("1500")
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)

@@ -137,7 +137,7 @@ class MainHelpActivityTest {
             .putExtra("order_id", "EP00000001").putExtra("op", "BBPS").putExtra("st", "BBPS_ELECTRICITY")
         val screen = Robolectric.buildActivity(ComplaintActivity::class.java, intent).setup().get()
         screen.findViewById<android.view.View>(R.id.btnSubmit).performClick()
-        assertEquals(screen.getString(R.string.pls_enter_atlease_10_cahrs),
+        assertEquals("Please enter at least 10 characters",
             screen.findViewById<TextInputLayout>(R.id.tvInputQuery).error.toString())
     }
 }

@@ -102,7 +102,7 @@ class TwoWheelerJourneyTest {
         val amount = screen.step<RequiredLoanAmountSliderFragment>()
         amount.findViewById<EditText>(R.id.etRequiredAmount).setText("10000")
         LoanHome2.tap(amount.findViewById(R.id.btnNext))
-        assertEquals(String.format(screen.getString(R.string.amount_should_be), "30000", "150000"),
+        assertEquals("Amount should be between ₹30000 and ₹150000",
             amount.findViewById<View>(R.id.annualError).findViewById<TextView>(R.id.tvErrorMsg).text.toString())
         assertEquals(View.VISIBLE, amount.findViewById<View>(R.id.annualError).findViewById<View>(R.id.tvErrorMsg).visibility)
     }

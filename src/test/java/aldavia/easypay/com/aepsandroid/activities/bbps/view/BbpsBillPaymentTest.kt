@@ -152,7 +152,7 @@ class BbpsBillPaymentTest {
     fun emptyConsumerNumberShowsTheAppsOwnError() {
         val screen = openBiller()
         screen.findViewById<android.view.View>(R.id.btnNext).performClick()
-        assertEquals(screen.getString(R.string.select_) + "Consumer Number", ShadowToast.getTextOfLatestToast())
+        assertEquals("Select Consumer Number", ShadowToast.getTextOfLatestToast())
         val started = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
         assertEquals(emptyList<String>(), started.mapNotNull { it.component?.className }) // only the contacts permission asked
     }

@@ -89,7 +89,7 @@ class CreditScoreTest {
         bureau.creditScores.clear()
         agent.name = "Ravi"
         agent.panNo = "ABCPR1234K"
-        bureau.panScores[agent.panNo] = 705
+        bureau.panScores[agent.panNo] = 605
         val home = HomePage(agent).apply { login() }.home
         tapScoreBanner(home)
 
@@ -121,7 +121,11 @@ class CreditScoreTest {
         val score = Robolectric.buildActivity(ShowCreditScoreActivity::class.java,
             AepsStandIn.nextScreen(otp, ShowCreditScoreActivity::class.java)).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("705.0", score.findViewById<TextView>(R.id.txtValue).text.toString())
+        assertEquals("605.0", score.findViewById<TextView>(R.id.txtValue).text.toString())
+        // a score under 650: the page says what it means in words (not the ids' Below, Below, Gold)
+        Finger.screenshot(score.window.decorView, "credit-score-below-650")
+        assertEquals(listOf("Your credit score is below 650", "Not eligible for special offers", "Improve your score"),
+            listOf(R.id.txtBelow1, R.id.txtBelow2, R.id.txtGold).map { score.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
     }
 
     @Test

@@ -181,6 +181,7 @@ class CaOpeningTest {
         guardian.findViewById<View>(R.id.edtGuardianDob).performClick()
         pickDate(1990, 0, 15)
         guardian.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Guardian address", nominee.findViewById<TextView>(R.id.txtGardienAddress).text.toString())
         nominee.findViewById<View>(R.id.btn_proceed).performClick()
         val preview = route.awaitStarted(details, PreviewDetailsActivity::class.java)
         return Robolectric.buildActivity(PreviewDetailsActivity::class.java, preview).setup().get()

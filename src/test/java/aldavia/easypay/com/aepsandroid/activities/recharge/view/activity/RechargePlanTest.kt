@@ -103,6 +103,12 @@ class RechargePlanTest {
         assertEquals("Jio - Delhi NCR", screen.findViewById<TextView>(R.id.mobile_operator).text.toString())
         val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
         AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 }
+        // a search that finds no plan says so in words
+        screen.findViewById<android.widget.EditText>(R.id.search_plan).setText("99999")
+        shadowOf(Looper.getMainLooper()).idle()
+        val empty = screen.findViewById<TextView>(R.id.emptyMsg_txtView)
+        assertTrue(empty.isShown)
+        assertEquals("No plan matches your search", empty.text.toString())
     }
 
     @Test
