@@ -151,8 +151,8 @@ class StartJobsTest {
         val business = page(HomeMVPFragment::class.java)!!.requireView()
         listOf(R.id.txtBanking to R.id.rvBankig, R.id.txtLending to R.id.rvLending, R.id.txtLoan to R.id.rvLoan,
             R.id.txtOffers to R.id.rvOffers, R.id.txtOthers to R.id.rvOthers).map { (h, l) -> business.findViewById<View>(h) to business.findViewById<View>(l) }
-            .filter { (h, l) -> h.isShown && l.isShown }.also { assertTrue(it.isNotEmpty()) }.forEach { (h, l) -> assertTrue(h.bottom <= l.top) }
-        business.findViewById<View>(R.id.rvBankig).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+            .filter { (h, l) -> h.isShown && l.isShown }.also { assertTrue(it.isNotEmpty()) }.onEach { (h, l) -> assertTrue(h.bottom <= l.top) }
+            .first().first.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
         shadowOf(Looper.getMainLooper()).idle()
         Finger.screenshot(screen.window.decorView, "business-page-sections")
         assertEquals("Received", business.findViewById<TextView>(R.id.txtRecieved).let { it.text.ifEmpty { it.hint } }.toString())
