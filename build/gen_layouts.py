@@ -535,7 +535,13 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the business page's intro step, which a fresh install shows first
           ('fragment_home_m_v_p', 'txtTitle'): ['view_intro_viewpager'],
           # the money-transfer hub's chosen beneficiary, then its bank, account and IFSC
-          ('fund_transfer_activity', 'hintSelectBeni'): ['tvBeneDetails']}
+          ('fund_transfer_activity', 'hintSelectBeni'): ['tvBeneDetails'],
+          # an issue category's arrow and name, then its sub-issues; a repayment option's radio, its words, then its amount box
+          ('rv_categories_list', 'ivArrow'): ['tvSpinnerText'],
+          ('rv_forcloser', 'radiobtn'): ['tvforClosertitle', 'tvforCloserDetails', 'amountForclouser'],
+          # the credit line's income and amount steps: the range's ends under the ruler
+          ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
+          ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -559,7 +565,31 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_show_credit_score', 'txtValue'): ['android:gravity="center"', 'android:textSize="32sp"'],
                ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"'],
                # the end of the sentence txtAbove1 starts ("Congratulations <name>, you have an")
-               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"']}
+               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"'],
+               # a row's radio has no words of its own: its option's words stand beside it (no code fills the amount line)
+               ('layout_text_view_mvp_drop_down_spinner', 'radiobtn_subissue'): ['android:layout_width="wrap_content"', 'android:text=""'],
+               ('layout_text_view_mvp_drop_down_spinner', 'tvSpinnerItem'): ['android:layout_toEndOf="@id/radiobtn_subissue"',
+                                                                             'android:layout_alignTop="@id/radiobtn_subissue"',
+                                                                             'android:layout_alignBottom="@id/radiobtn_subissue"',
+                                                                             'android:gravity="center_vertical"'],
+               ('layout_text_view_mvp_drop_down_spinner', 'tvforcloserAmount'): ['android:visibility="gone"'],
+               ('rv_forcloser', 'radiobtn'): ['android:layout_width="wrap_content"', 'android:text=""'],
+               ('rv_forcloser', 'tvforClosertitle'): ['android:layout_toEndOf="@id/radiobtn"', 'android:layout_alignTop="@id/radiobtn"'],
+               ('rv_forcloser', 'tvforCloserDetails'): ['android:layout_toEndOf="@id/radiobtn"'],
+               ('rv_forcloser', 'tvforcloserAmount'): ['android:visibility="gone"'],
+               ('rv_forcloser', 'amountForclouser'): ['android:hint="Part payment amount"'],  # shown for PRE_PART_PAYMENT only
+               # the credit line's income and amount steps, whose code sets none of these (the Arthmate slider sets its own)
+               ('layout_apply_for_business_loan_income_msl', 'tvMonthlyIncomeTitle'): ['android:text="Monthly income"'],
+               ('layout_apply_for_business_loan_income_msl', 'startLimit'): ['android:text="From \u20b912,000"'],
+               ('layout_apply_for_business_loan_income_msl', 'endLimit'): ['android:text="Up to \u20b91,00,000"', 'android:gravity="end"'],
+               ('layout_apply_for_business_loan_income_msl', 'tvIncomeNote'): [
+                   'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
+               ('layout_apply_for_business_loan_income_msl', 'tvStep'): ['android:text="Step 1"'],
+               ('layout_apply_for_business_loan_amount_msl', 'startLimit'): ['android:text="From \u20b92,000"'],
+               ('layout_apply_for_business_loan_amount_msl', 'endLimit'): ['android:text="Up to \u20b95,00,000"', 'android:gravity="end"'],
+               ('layout_apply_for_business_loan_amount_msl', 'tvIncomeNote'): [
+                   'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
+               ('layout_apply_for_business_loan_amount_msl', 'tvStep'): ['android:text="Step 2"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -767,7 +797,9 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  # AEPS service types, compared with the ST each screen sends (FingerprintScanActivity's map,
                  # DepositSummaryActivity's TYPE_SERVICE "DEPOSIT", which the receipt compares with deposit)
                  'type_widthdrawal': 'WITHDRAWAL', 'type_balanceinfo': 'BALANCEINFO', 'type_aadhaarpay': 'AADHAARPAY',
-                 'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT', 'deposit': 'DEPOSIT'}
+                 'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT', 'deposit': 'DEPOSIT',
+                 # the credit line's amount step refuses an amount outside its ruler's range with this
+                 'loan_amount_should_between': 'Loan amount should be between \u20b92,000 and \u20b95,00,000'}
 
 
 STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word

@@ -1365,8 +1365,10 @@ public final class LoanEndpoints {
     }
 
     private static final String[][] ISSUE_CATEGORIES = {
-        {"LOAN", "LOAN001:Loan amount not disbursed", "LOAN002:Wrong EMI deducted"},
-        {"PAYMENT", "PAY001:Payment not updated", "PAY002:Refund not received"},
+        {"LOAN", "LOAN001:Loan amount not disbursed:The sanctioned amount has not reached my bank account",
+            "LOAN002:Wrong EMI deducted:An EMI was deducted with the wrong amount"},
+        {"PAYMENT", "PAY001:Payment not updated:A repayment I made does not show on the loan",
+            "PAY002:Refund not received:An excess payment has not been refunded"},
     };
 
     private static JSONObject ondcIssueCategories(Call call) throws JSONException {
@@ -1375,7 +1377,7 @@ public final class LoanEndpoints {
             JSONArray subs = new JSONArray();
             for (int i = 1; i < category.length; i++) {
                 String[] kv = category[i].split(":");
-                subs.put(new JSONObject().put("subCategoryCode", kv[0]).put("subCategoryName", kv[1]).put("illustration", "").put("enum", kv[0]));
+                subs.put(new JSONObject().put("subCategoryCode", kv[0]).put("subCategoryName", kv[1]).put("illustration", kv[2]).put("enum", kv[0]));
             }
             list.put(new JSONObject().put("category", category[0]).put("subCategory", subs));
         }

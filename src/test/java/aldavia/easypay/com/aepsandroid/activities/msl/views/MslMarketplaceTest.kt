@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.msl.views
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.common.AppConstants
@@ -24,6 +25,7 @@ import backend.LoanEndpoints
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J34 from the home page: the lending tile opens the marketplace with the stand-in's lender offers;
@@ -82,24 +85,31 @@ class MslMarketplaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun creditLineFromHomeToTheProcessingApplication() {
         val market = LoanHome.marketplace(agent)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        market.findViewById<View>(R.id.clCreditLine).performClick()
+        Finger.tap(market.findViewById(R.id.clCreditLine))
         val details = Robolectric.buildActivity(MSLGetUserDetailsActivity::class.java,
             AepsStandIn.nextScreen(market, MSLGetUserDetailsActivity::class.java)).setup().get()
         fun step() = details.supportFragmentManager.findFragmentById(R.id.clGetUserDetails)
         AepsStandIn.until("income step") { step() is aldavia.easypay.com.aepsandroid.activities.msl.fragments.MslSelectMonthlyIncomeFragment }
+        rangeUnderRuler(details, R.id.rvRuler, "Monthly income", "12,000", "1,00,000", "msl-income-step")
         val income = step()!!.requireView().findViewById<EditText>(R.id.etMonthlyIncome)
         income.setText("")
-        step()!!.requireView().findViewById<View>(R.id.btnNextIncome).performClick()
+        Finger.tap(step()!!.requireView().findViewById(R.id.btnNextIncome))
         assertEquals(details.getString(R.string.enter_month_income), income.error.toString())
 
         income.setText("25000")
-        step()!!.requireView().findViewById<View>(R.id.btnNextIncome).performClick()
+        Finger.tap(step()!!.requireView().findViewById(R.id.btnNextIncome))
         AepsStandIn.until("amount step") { step() is aldavia.easypay.com.aepsandroid.activities.msl.fragments.MslSelectLoanAmountFragment }
-        step()!!.requireView().findViewById<EditText>(R.id.etLoanAmount).setText("50000")
-        step()!!.requireView().findViewById<View>(R.id.btnNextLoanAmount).performClick()
+        rangeUnderRuler(details, R.id.rvRulerLoan, "Loan amount", "2,000", "5,00,000", "msl-amount-step")
+        val amount = step()!!.requireView().findViewById<EditText>(R.id.etLoanAmount)
+        amount.setText("600000")
+        Finger.tap(step()!!.requireView().findViewById(R.id.btnNextLoanAmount))
+        assertTrue(amount.error.toString(), amount.error.contains("2,000") && amount.error.contains("5,00,000"))
+        amount.setText("50000")
+        Finger.tap(step()!!.requireView().findViewById(R.id.btnNextLoanAmount))
         val toBasics = AepsStandIn.nextScreen(details, MslBasicDetailsActivity::class.java)
         assertEquals("25000", toBasics.getStringExtra("monthlyIncome"))
         assertEquals("50000", toBasics.getStringExtra("loanAmount"))
@@ -133,6 +143,18 @@ class MslMarketplaceTest {
         assertEquals("PROCESSING", LoanEndpoints.msl(agent).stage)
         val screen = Robolectric.buildActivity(MslApplicationProcessingActivity::class.java, processing).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clPending).visibility)
+    }
+
+    /** The step reads its title, then its ruler with the range's two ends under it, and no words that are only an id's. */
+    private fun rangeUnderRuler(details: Activity, ruler: Int, title: String, from: String, upTo: String, screen: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Finger.screenshot(details.window.decorView, screen)
+        fun text(id: Int) = details.findViewById<TextView>(id)
+        fun top(id: Int) = IntArray(2).also { details.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertEquals(title, text(if (ruler == R.id.rvRuler) R.id.tvMonthlyIncomeTitle else R.id.tvLoanAmountTitle).text.toString())
+        assertTrue(text(R.id.startLimit).text.contains(from) && text(R.id.endLimit).text.contains(upTo))
+        assertTrue(top(R.id.startLimit) >= top(ruler) + details.findViewById<View>(ruler).height && top(R.id.endLimit) > top(R.id.startLimit))
+        listOf(R.id.tvIncomeNote, R.id.tvStep).forEach { assertTrue(text(it).text.isNotEmpty()) }
     }
 
     private fun field(docs: MslDocumentUploadActivity, name: String): Any? =

@@ -2,13 +2,18 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.loandashboard.ac
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity.OndcIssue
 import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.fragment.ForCloserFragment
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
+import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
@@ -22,6 +27,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
 import backend.LoanEndpoints
 import backend.PartnerEndpoints
@@ -38,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -59,6 +66,8 @@ class OndcMyLoansTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun disbursedLoanIsServicedFromItsDashboard() {
         val loan = LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).apply {
             lastStage = "LOAN_DISBURSAL_SUCCESS"
@@ -68,19 +77,25 @@ class OndcMyLoansTest {
             tenure = "12"
             lender = "Kotak Mahindra Bank"
         }
-        val opened = LoanHome2.tapBusiness(agent, "lyMyloan", OndcLoanSummaryActivity::class.java)
+        val main = HomePage(agent).login()
+        val pages = main.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
+        fun page() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment && it.view != null }
+        AepsStandIn.until("Business page") { page() != null }
+        Finger.tap(StartJobsTest().field(StartJobsTest().binding(page()!!), "lyMyloan"))
+        val opened = LoanHome2.started(main, OndcLoanSummaryActivity::class.java)
         val screen = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java, opened).setup().get()
         val loans = screen.findViewById<RecyclerView>(R.id.showAlLoans_rv)
         AepsStandIn.until("loan list") { loans.adapter != null }
         assertEquals(1, loans.adapter!!.itemCount)
-        loans.measure(0, 0); loans.layout(0, 0, 1080, 2000)
-        LoanHome2.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
+        AepsStandIn.until("loan row") { loans.findViewHolderForAdapterPosition(0) != null }
+        Finger.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
         val details = LoanHome2.started(screen, DashBoardDetailsActivity::class.java)
         val dashboard = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, details).setup().get()
         assertEquals("ONDC-1001", dashboard.findViewById<TextView>(R.id.tvLoanIdEMi).text.toString())
 
         // Documents: the loan's first document goes to the download manager.
-        LoanHome2.tap(dashboard.findViewById(R.id.btn_downLoad))
+        Finger.tap(dashboard.findViewById(R.id.btn_downLoad))
         val downloads = shadowOf(dashboard.getSystemService(DownloadManager::class.java))
         AepsStandIn.until("document download") { downloads.requestCount == 1 }
         val document = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
@@ -97,20 +112,27 @@ class OndcMyLoansTest {
         shadowOf(dashboard.application).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(dashboard.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
-        LoanHome2.tap(dashboard.findViewById(R.id.OndcHelp))
+        Finger.tap(dashboard.findViewById(R.id.OndcHelp))
         val issue = Robolectric.buildActivity(OndcIssue::class.java, LoanHome2.started(dashboard, OndcIssue::class.java)).setup().get()
         val categories = issue.findViewById<RecyclerView>(R.id.rvIssueList)
-        AepsStandIn.until("issue categories") { categories.adapter != null }
-        val payment = row(categories, 1)
-        LoanHome2.tap(payment.findViewById(R.id.flCategory))
-        LoanHome2.tap(row(payment.findViewById(R.id.rvSubCategory), 0).findViewById(R.id.radiobtn_subissue))
-        issue.findViewById<View>(R.id.cbItem).performClick()
+        AepsStandIn.until("issue categories") { categories.findViewHolderForAdapterPosition(1) != null }
+        val payment = categories.findViewHolderForAdapterPosition(1)!!.itemView
+        // the category's name above its own sub-issues, each sub-issue in its words beside its radio
+        val subs = payment.findViewById<RecyclerView>(R.id.rvSubCategory)
+        assertEquals("PAYMENT", payment.findViewById<TextView>(R.id.tvSpinnerText).text.toString())
+        assertTrue(top(subs) >= top(payment.findViewById(R.id.tvSpinnerText)) + payment.findViewById<View>(R.id.tvSpinnerText).height)
+        val notUpdated = subs.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("A repayment I made does not show on the loan", notUpdated.findViewById<TextView>(R.id.tvSpinnerItem).text.toString())
+        assertEquals("", notUpdated.findViewById<TextView>(R.id.radiobtn_subissue).text.toString())
+        Finger.tap(notUpdated.findViewById(R.id.radiobtn_subissue))
+        Finger.screenshot(issue.window.decorView, "ondc-issue-categories")
+        Finger.tap(issue.findViewById(R.id.cbItem))
         issue.findViewById<EditText>(R.id.etShortDescription).setText("EMI paid but not updated")
-        LoanHome2.tap(issue.findViewById(R.id.btnProceed))
+        Finger.tap(issue.findViewById(R.id.btnProceed))
         assertEquals(issue.getString(R.string.long_description_empty), ShadowToast.getTextOfLatestToast())
         issue.findViewById<EditText>(R.id.etLongDescription).setText("The instalment paid on the lender's page still shows as due.")
         photo(issue)
-        LoanHome2.tap(issue.findViewById(R.id.btnProceed))
+        Finger.tap(issue.findViewById(R.id.btnProceed))
         AepsStandIn.until("issue raised") { issue.supportFragmentManager.fragments.any { it is MVPBottomsheetDialog } }
         val raised = loan.issues.single()
         assertEquals("PAYMENT/PAY001", raised.getString("issueType") + "/" + raised.getString("subCategory"))
@@ -119,18 +141,29 @@ class OndcMyLoansTest {
 
     /** Picks [option] in the dashboard's repayment sheet, confirms the amount and pays on the page the app opens. */
     private fun repay(dashboard: DashBoardDetailsActivity, option: String) {
-        LoanHome2.tap(dashboard.findViewById(R.id.btnRepayment))
+        Finger.tap(dashboard.findViewById(R.id.btnRepayment))
         fun sheet() = dashboard.supportFragmentManager.fragments.filterIsInstance<ForCloserFragment>().firstOrNull { it.view != null }
         AepsStandIn.until("repayment options") { sheet() != null }
         val rows = sheet()!!.requireView().findViewById<RecyclerView>(R.id.rvRepayment)
-        val choice = (0 until rows.adapter!!.itemCount).map { row(rows, it) }
-            .first { it.findViewById<TextView>(R.id.tvforClosertitle).text == option }
-        LoanHome2.tap(choice.findViewById(R.id.radiobtn))
-        LoanHome2.tap(sheet()!!.requireView().findViewById(R.id.btnRepaymentProceed))
+        fun choice(title: String): View {
+            AepsStandIn.until("option rows") { rows.adapter != null && rows.childCount == rows.adapter!!.itemCount }
+            return (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvforClosertitle).text == title }
+        }
+        // a part payment's amount box stands under its option's radio and words; the radio has no words of its own
+        Finger.tap(choice("PRE_PART_PAYMENT").findViewById(R.id.radiobtn))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val part = choice("PRE_PART_PAYMENT")
+        Finger.screenshot(sheet()!!.requireDialog().window!!.decorView, "ondc-repayment-options")
+        assertEquals("", part.findViewById<TextView>(R.id.radiobtn).text.toString())
+        assertEquals(View.VISIBLE, part.findViewById<View>(R.id.amountForclouser).visibility)
+        val box = top(part.findViewById(R.id.amountForclouser))
+        assertTrue(box > top(part.findViewById(R.id.radiobtn)) && box >= top(part.findViewById(R.id.tvforCloserDetails)) + part.findViewById<View>(R.id.tvforCloserDetails).height)
+        Finger.tap(choice(option).findViewById(R.id.radiobtn))
+        Finger.tap(sheet()!!.requireView().findViewById(R.id.btnRepaymentProceed))
         fun confirm() = dashboard.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull { it.view != null }
         AepsStandIn.until("amount to confirm") { confirm() != null }
         assertTrue(confirm()!!.requireView().findViewById<TextView>(R.id.txtMsg).text.startsWith("Are you sure you want to pay"))
-        LoanHome2.tap(confirm()!!.requireView().findViewById(R.id.btn1))
+        Finger.tap(confirm()!!.requireView().findViewById(R.id.btn1))
         val link = LoanHome2.started(dashboard, WebviewActivity::class.java)
         assertEquals(option, link.getStringExtra("repaymentType"))
         val page = Robolectric.buildActivity(WebviewActivity::class.java, link).setup().get()
@@ -139,16 +172,11 @@ class OndcMyLoansTest {
         AepsStandIn.until("payment seen") { page.isFinishing }
     }
 
-    /** The view of row [position] of [list], made and bound by its adapter as the list shows it. */
-    private fun row(list: RecyclerView, position: Int): View {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-    }
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     /** Chooses a photo in the gallery and saves it on the crop screen, as those apps return it. */
     private fun photo(issue: OndcIssue) {
-        LoanHome2.tap(issue.findViewById(R.id.llImg1))
+        Finger.tap(issue.findViewById(R.id.llImg1))
         val chooser = shadowOf(issue).nextStartedActivityForResult.intent
         val photo = File(issue.cacheDir, "issue.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
