@@ -21,10 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import aldavia.easypay.com.aepsandroid.common.Utils
 
 /** J25: from the Services page, a Mobikwik wallet is created for the customer's number with the OTP sent to it, then checked, confirmed and loaded. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MobikwikWalletCreateTest {
     private val customer = "9123456780"
     private lateinit var agent: BackendState.Agent
@@ -80,6 +83,11 @@ class MobikwikWalletCreateTest {
         confirm.findViewById<android.view.View>(R.id.btnPayNow).performClick()
         val summary = home.start(home.started(home.main), MobikwikSummaryActivity::class.java)
         assertEquals(agent.transactions.last().orderId, summary.findViewById<TextView>(R.id.tvOrderNo).text.toString())
+        // The receipt reads each amount beside its own label.
+        val page = summary.window.decorView
+        Page.screenshot(page, "j25-mobikwik-receipt")
+        assertEquals(listOf(agent.transactions.last().orderId, Utils.formatAmount("500"), Utils.formatAmount(0.0), Utils.formatAmount("500")),
+            listOf("Order number", "Price", "Charges", "Order total").map { Page.value(page, it) })
         assertEquals(1500.0, agent.balance, 0.001)
     }
 

@@ -24,10 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.Page
+import org.junit.Assert.assertTrue
 
 /** J12: ICICI cash deposit from the home page's tile - form, customer OTP, summary, booking - pays from the wallet into the account. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CashDepositTest {
     private val context = AepsStandIn.context
     private val customer = "9123456784"
@@ -57,7 +62,14 @@ class CashDepositTest {
 
         form.findViewById<EditText>(R.id.edtAmt).setText("1000")
         form.findViewById<View>(R.id.btnproceed).performClick()
-        (ShadowDialog.getLatestDialog() as DialogCashDeposit).findViewById<View>(R.id.btnOk).performClick()
+        // The confirmation reads each value under its label, then the guidelines, then Cancel and OK.
+        val confirm = ShadowDialog.getLatestDialog() as DialogCashDeposit
+        val sheet = confirm.window!!.decorView
+        Page.screenshot(sheet, "j12-deposit-confirm")
+        assertEquals(listOf(customer, accountNo, "1000"), listOf("Mobile number", "Account number", "Amount").map { Page.value(sheet, it) })
+        assertTrue(Page.lines(sheet).contains("Guidelines"))
+        assertEquals("Cancel Ok", Page.lines(sheet).last())
+        Finger.tap(confirm.findViewById(R.id.btnOk))
         val otpScreen = Robolectric.buildActivity(OTPVerifyActivity::class.java,
             AepsStandIn.nextScreen(form, OTPVerifyActivity::class.java)).setup().get()
         AepsStandIn.until("deposit OTP") { otpScreen.cdPkId.isNotEmpty() }
@@ -69,7 +81,15 @@ class CashDepositTest {
         val summaryIntent = AepsStandIn.nextScreen(otpScreen, DepositSummaryActivity::class.java)
         assertEquals("Ravi Kumar", summaryIntent.getStringExtra("beneficiary_name"))
         val summary = Robolectric.buildActivity(DepositSummaryActivity::class.java, summaryIntent).setup().get()
-        summary.findViewById<View>(R.id.btnproceed).performClick()
+        // The summary names itself and reads each value under its label, the agent's wallet balance last.
+        AepsStandIn.until("summary's wallet balance") { summary.findViewById<TextView>(R.id.wallet_amt).text.isNotEmpty() }
+        val page = summary.window.decorView
+        Page.screenshot(page, "j12-deposit-summary")
+        assertTrue(Page.lines(page).first().endsWith("Cash deposit summary"))
+        assertEquals(listOf("Ravi Kumar", customer, accountNo, "1000.0"),
+            listOf("Account holder name", "Mobile number", "Account number", "Amount").map { Page.value(page, it) })
+        assertTrue(Page.value(page, "Wallet balance").endsWith("5000.0"))
+        Finger.tap(summary.findViewById(R.id.btnproceed))
 
         val receipt = AepsStandIn.nextScreen(summary, AepsTransactionStatusActivty::class.java)
         assertEquals("300", receipt.getStringExtra("TXN_CODE"))

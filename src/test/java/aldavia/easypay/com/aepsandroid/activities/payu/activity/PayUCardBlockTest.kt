@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import aldavia.easypay.com.aepsandroid.activities.Page
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
  * an unblock without a comment is the app's own error.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayUCardBlockTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -49,6 +52,12 @@ class PayUCardBlockTest {
         route.waitFor { reasons.childCount > 0 }
         (reasons.getChildAt(0) as LinearLayout).getChildAt(1).performClick()
         block.findViewById<TextView>(R.id.tvAdditionalDetail).text = "Card lost in the market"
+        // The reason and the comment read under their labels, and the buttons come after them.
+        val page = block.window.decorView
+        Page.screenshot(page, "j33-block-card")
+        assertEquals(listOf(((reasons.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString(), "Card lost in the market"),
+            listOf("Reason for blocking the card *", "Comment *").map { Page.value(page, it) })
+        assertEquals("Cancel Block card", Page.lines(page).last())
         block.findViewById<View>(R.id.btnBlockCard).performClick()
         route.waitFor { !customer.cardActive }
 

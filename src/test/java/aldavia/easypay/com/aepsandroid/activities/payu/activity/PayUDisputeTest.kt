@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import aldavia.easypay.com.aepsandroid.activities.Page
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowToast
  * reason and a comment (a missing comment is the app's own error), and the bank records the dispute.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayUDisputeTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -54,6 +57,12 @@ class PayUDisputeTest {
         save.performClick()
         assertEquals(dispute.getString(R.string.please_enter_comments), ShadowToast.getTextOfLatestToast())
         dispute.findViewById<EditText>(R.id.edtComment).setText("Amount not received by the beneficiary")
+        // Each field reads under its label, and the buttons come after the fields.
+        val page = dispute.window.decorView
+        Page.screenshot(page, "j33-raise-dispute")
+        assertEquals(listOf("PT2", "400.00", "Amount not received by the beneficiary"),
+            listOf("Reference number *", "Transaction amount *", "Comments *").map { Page.value(page, it) })
+        assertEquals("Go to dashboard Save", Page.lines(page).last())
         save.performClick()
         route.waitFor { customer.disputes.isNotEmpty() }
         assertEquals("Amount not received by the beneficiary", customer.disputes.single().getString("disputeComment"))

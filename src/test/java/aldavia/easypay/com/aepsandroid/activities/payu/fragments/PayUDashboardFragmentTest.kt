@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import aldavia.easypay.com.aepsandroid.activities.Page
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
  * add money loads the wallet through the payment page and the status check credits it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayUDashboardFragmentTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -42,6 +45,11 @@ class PayUDashboardFragmentTest {
         assertEquals("Asha Verma", root.findViewById<TextView>(R.id.profile_name).text.toString())
         assertTrue(root.findViewById<TextView>(R.id.walletAmount).text.toString().endsWith("1250.00"))
         assertTrue(root.findViewById<TextView>(R.id.cardNumber).text.toString().endsWith(customer.cardNumber.takeLast(4)))
+        // The wallet balance reads once, under its label.
+        val lines = Page.lines(root)
+        Page.screenshot(root.rootView, "j33-payu-dashboard")
+        assertEquals("₹ 1250.00 Add money", Page.value(root, "Wallet balance"))
+        assertEquals(lines.toString(), listOf(1, 1), listOf("Wallet balance", "1250.00").map { w -> lines.count { it.contains(w) } })
 
         root.findViewById<View>(R.id.layAddMoney).performClick()
         val addMoney = route.started(route.home.home, AddMoneyActivity::class.java)

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
 import aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments.SelectSimToRegisterFragment
 import android.Manifest
@@ -47,7 +48,7 @@ import java.security.MessageDigest
  * SDK's MPIN, the opened account, and its activation by the customer's UPI ID, which leads to add funds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaOpeningTest {
     @get:Rule
@@ -197,6 +198,16 @@ class CaOpeningTest {
         // what was entered shows on the preview, not only after an edit
         assertTrue(listOf(R.id.txtFathersName, R.id.txtMothersName, R.id.txtMail, R.id.txtMarriedStatus, R.id.txtAnnualIncome,
             R.id.tvOccupation).all { preview.findViewById<View>(it).isShown })
+        // Each value reads under its label, the minor nominee's guardian too; the agreement comes after them.
+        val page = preview.window.decorView
+        Page.screenshot(page, "j29-preview")
+        assertEquals(listOf("Asha Verma", "Ramesh Verma", "Married", "Self employed", "Ravi Verma", "Son", "Asha Verma"),
+            listOf("Name", "Father's name", "Marital status", "Occupation", "Nominee name", "Relation to the customer", "Guardian name")
+                .map { Page.value(page, it) })
+        val lines = Page.lines(page)
+        assertTrue(lines.indexOfFirst { it.startsWith("I have checked the details") } > lines.indexOf("Guardian address"))
+        preview.findViewById<View>(R.id.checkboxAgree).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        Page.screenshot(page, "j29-preview-end")
         preview.findViewById<View>(R.id.btn_proceed).performClick()
         val esign = Robolectric.buildActivity(ESignActivity::class.java, route.awaitStarted(preview, ESignActivity::class.java)).setup().get()
         val otp = AccountEndpoints.of(BackendStandIn.state()).lastOtp
@@ -208,8 +219,12 @@ class CaOpeningTest {
 
     /** The e-sign's success sheet opens the NSDL SDK's set-MPIN screen; the MPIN set opens the account. */
     private fun setMpin(esign: ESignActivity): AccountOpenSuccessActivity {
-        shown { it.findViewById<View>(R.id.iv_status) != null && it.findViewById<View>(R.id.btn_proceed)?.isShown == true }
-            .findViewById<View>(R.id.btn_proceed).performClick()
+        val sheet = shown { it.findViewById<View>(R.id.iv_status) != null && it.findViewById<View>(R.id.btn_proceed)?.isShown == true }
+        // The sheet says what happened and what comes next.
+        Page.screenshot(sheet.window!!.decorView, "j29-esign-success")
+        assertEquals("E-sign successful", Page.lines(sheet.window!!.decorView).first())
+        sheet.findViewById<View>(R.id.btn_proceed).performClick()
+        assertEquals(listOf("Fetching account details", "Please wait while the account details are fetched"), Page.lines(sheet.window!!.decorView))
         com.dalveVan.neompin.utility.Constants.saltToken = ""
         val setIntent = route.awaitStarted(esign, SetMpinActivity::class.java)
         val sdk = Robolectric.buildActivity(SetMpinActivity::class.java, setIntent).setup().get()
