@@ -559,7 +559,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_show_credit_score', 'txtValue'): ['android:gravity="center"', 'android:textSize="32sp"'],
                ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"'],
                # the end of the sentence txtAbove1 starts ("Congratulations <name>, you have an")
-               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"']}
+               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"'],
+               # MPIN login plays its video on textureView; this VideoView gets none and would take the height left under it
+               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1965,8 +1967,9 @@ def group_boxes(layout, items, chain):
 
 # ---- boxes that differ by a number word (issue 39): edtOtpOne ... edtOtpSeven take one digit each, in the number's order
 NUMBER_WORDS = ['one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten']
-NUMBERED = re.compile(r'(?:(?<=[a-z0-9])(%s)|(?:(?<=_)|^)(%s))(?=[A-Z_]|$)' % (
-    '|'.join(w.capitalize() for w in NUMBER_WORDS), '|'.join(NUMBER_WORDS)))
+ORDINAL_WORDS = ['first', 'second', 'third', 'fourth', 'fifth', 'sixth', 'seventh', 'eighth', 'ninth', 'tenth']
+NUMBERED = re.compile(r'(?:(?<=[a-z0-9])(%s)|(?:(?<=[a-z0-9_])|^)(%s))(?=[A-Z_]|$)' % (  # glued lowercase too: edtone, Mpinfirst
+    '|'.join(w.capitalize() for w in ORDINAL_WORDS + NUMBER_WORDS), '|'.join(ORDINAL_WORDS + NUMBER_WORDS)))
 DIGIT_ROW = 'digit row'
 ROW_WORDS = {'cnf': 'Confirm', 'confirm': 'Confirm', 'o': 'Old', 'old': 'Old', 'new': 'New'}  # a row's own word before its field's
 
@@ -1974,7 +1977,7 @@ ROW_WORDS = {'cnf': 'Confirm', 'confirm': 'Confirm', 'o': 'Old', 'old': 'Old', '
 def numbered(vid):
     """edtMpinCnfTwo -> ('edtMpinCnf#', 2); None for an id with no number word"""
     m = NUMBERED.search(vid or '')
-    return (vid[:m.start()] + '#' + vid[m.end():], NUMBER_WORDS.index((m.group(1) or m.group(2)).lower()) + 1) if m else None
+    return (vid[:m.start()] + '#' + vid[m.end():], (ORDINAL_WORDS + NUMBER_WORDS).index((m.group(1) or m.group(2)).lower()) % 10 + 1) if m else None
 
 
 def number_order(items):

@@ -1,11 +1,12 @@
 package aldavia.easypay.com.aepsandroid
 
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import android.content.Intent
 import android.os.Looper
-import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
 import org.json.JSONObject
@@ -20,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** J07: the agent's self verification by OTP - resent after the countdown, verified, the cached status marks the agent verified. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerifyAgentOtpActivityTest {
 
     @Before
@@ -50,10 +53,10 @@ class VerifyAgentOtpActivityTest {
         resend.performClick()
         AepsStandIn.until("the OTP") { BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)
-        listOf(R.id.edtone, R.id.edttwo, R.id.edtthree, R.id.edtfour, R.id.edtfive, R.id.edtsix)
-            .forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
+        StartJobsTest().typeInBoxes(screen.window.decorView, otp) // the boxes as they stand
+        Finger.screenshot(screen.window.decorView, "agent-otp")
         assertFalse(status())
-        screen.findViewById<android.view.View>(R.id.btnProceedVerify).performClick()
+        Finger.tap(screen.findViewById(R.id.btnProceedVerify))
         AepsStandIn.until("the cached status") { status() }
         assertTrue(AepsStandIn.bank().agent(BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE)).selfVerified)
     }

@@ -43,12 +43,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** J01–J03, J06, one test each: launcher to login, OTP login (a new number to the registration), MPIN set and login, terms to the home page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartJobsTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val mobile = "9876501234"
@@ -183,16 +185,28 @@ class StartJobsTest {
     }
 
     /** What the shown text boxes under [root] hold, read as a person reads them: top down, each line left to right. */
-    internal fun boxes(root: View): String {
+    internal fun boxes(root: View): String = inReadingOrder(root).joinToString("") { it.text }
+
+    /** Touches each shown box under [root] in reading order and types one of [digits] into it (erasing what it held), as a person fills a row of boxes. */
+    internal fun typeInBoxes(root: View, digits: String) = inReadingOrder(root).zip(digits.toList()).forEach { (box, d) ->
+        Finger.tap(box)
+        val keys = (if (box.text.isEmpty()) emptyList() else listOf(KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_DEL)) + (KeyEvent.KEYCODE_0 + (d - '0'))
+        keys.forEach { box.rootView.findFocus().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun inReadingOrder(root: View): List<EditText> {
         fun all(v: View): List<EditText> = if (v is EditText) listOf(v).filter { it.isShown }
             else if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
         fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
-        return all(root).sortedWith(compareBy({ at(it)[1] }, { at(it)[0] })).joinToString("") { it.text }
+        return all(root).sortedWith(compareBy({ at(it)[1] }, { at(it)[0] }))
     }
 
+    /** The MPIN typed into the login screen's boxes as they stand, then Login. */
     private fun mpinLogin(mpin: String) {
-        listOf("MpinfirstDigit", "MpinsecondDigit", "MpinthirdDigit", "MpinfourthDigit").forEachIndexed { i, f -> view<EditText>(f).setText(mpin[i].toString()) }
-        view<View>("loginBtnlogin").performClick()
+        typeInBoxes(screen.window.decorView, mpin)
+        Finger.screenshot(screen.window.decorView, "mpin-login")
+        Finger.tap(view("loginBtnlogin"))
     }
 
     /** Waits for the app's own error dialog (DialogAlert), then closes it. */
