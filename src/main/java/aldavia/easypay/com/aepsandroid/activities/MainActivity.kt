@@ -147,6 +147,8 @@ class MainActivity : BaseActivity() {
             else -> return false
         }
         binding.viewPagerDashboard.setCurrentItem(page, false)
+        // the home toolbar on the pages that use it; the PayU page's screens have their own headers
+        binding.toolbar.root.visibility = if (page == PAGE_PAYU) View.GONE else View.VISIBLE
         return true
     }
 

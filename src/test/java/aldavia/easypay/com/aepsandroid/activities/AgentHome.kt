@@ -38,7 +38,7 @@ class AgentHome(agent: BackendState.Agent) {
 
     /** Taps the toolbar icon [iconId] (help, bell) and returns the screen it starts. */
     fun toolbar(iconId: Int): Intent {
-        main.findViewById<View>(iconId).performClick()
+        Finger.tap(main.findViewById(iconId))
         return started(main)
     }
 

@@ -96,9 +96,9 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
         _binding = FragmentPayUDashboardIntroBinding.inflate(inflater, container, false)
 
         // The host must be MainActivity, or this cast throws. The toolbars are hidden only when
-        // the activity layout contains them.
+        // the activity layout contains them and the PayU page is the one shown (the host shows it later).
         val activity: MainActivity = activity as MainActivity
-        if (activity.findViewById<View>(R.id.toolbar) != null) {
+        if (activity.findViewById<View>(R.id.toolbar) != null && parentFragment?.userVisibleHint != false) {
             activity.findViewById<LinearLayout>(R.id.toolbar).visibility = View.GONE
             activity.findViewById<RelativeLayout>(R.id.commonToolbar).visibility = View.GONE
         }
