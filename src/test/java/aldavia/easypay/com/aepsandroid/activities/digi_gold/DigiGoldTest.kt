@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.digi_gold
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.BuyGoldFragment
@@ -10,12 +11,14 @@ import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.SellGoldFr
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DigiGoldDashboardFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldActivity
 import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
 import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.RegistrationEndpoints
 import org.junit.After
@@ -54,7 +57,13 @@ class DigiGoldTest {
         val home = HomePage(agent)
         home.login()
         while (org.robolectric.Shadows.shadowOf(home.home).nextStartedActivity != null) Unit // what the login left started
-        val screen = home.start(home.open("Digi gold", HomeMVPFragment::class.java, "rvOthers"), DigiGoldActivity::class.java)
+        // the Others row's first tile as the business page shows it once the agent's status has come
+        val pages = home.home.supportFragmentManager.fragments.first { it is TabFragment }
+        val business = pages.childFragmentManager.fragments.first { it is HomeMVPFragment }.requireView()
+        val gold = business.findViewById<RecyclerView>(R.id.rvOthers).getChildAt(0)
+        assertEquals("Digi gold", gold.findViewById<TextView>(R.id.txtTitle).text.toString())
+        Finger.tap(gold)
+        val screen = home.start(AepsStandIn.nextScreen(home.home, DigiGoldActivity::class.java), DigiGoldActivity::class.java)
         val dashboard = screen.supportFragmentManager.findFragmentById(R.id.clAll) as DigiGoldDashboardFragment
         AepsStandIn.until("rate block") { dashboard.blockId.isNotEmpty() }
         val view = dashboard.requireView()

@@ -2168,6 +2168,7 @@ class HomeMVPFragment : Fragment(),
         if (activity != null && isAdded && !isDetached) {
             setBankingData()
             setLendingData()
+            setOthersData()
             setPager()
             setBannerSlideData()
             SharedPreferenceApp.savePreference(mActivity, "IS_FROM_MAIN", true)
