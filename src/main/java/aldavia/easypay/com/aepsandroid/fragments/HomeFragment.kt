@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AadhaarPayActivity
+import aldavia.easypay.com.aepsandroid.activities.AepsActivity
 import aldavia.easypay.com.aepsandroid.activities.AEPSMicroAtmActivity
 import aldavia.easypay.com.aepsandroid.activities.AllTransactionActivity
 import aldavia.easypay.com.aepsandroid.activities.DMTSenderLoginActivity
@@ -173,6 +174,9 @@ class HomeFragment : Fragment(), BbpsContractInterface.View {
             "AEPS" -> if (service.subcategory.contains("Aadhaar", true)) {
                 startActivity(Intent(mActivity, AadhaarPayActivity::class.java)
                     .putExtra("aeps_service_type", getString(R.string.type_aadhaarpay)))
+            } else if (service.subcategory.contains("Mini", true)) {
+                startActivity(Intent(mActivity, AepsActivity::class.java)
+                    .putExtra("aeps_service_type", getString(R.string.type_mini_icici_statement)))
             } else {
                 MVPMakeAepsTransactionDialog(mActivity).show(childFragmentManager, "aeps")
             }

@@ -1,6 +1,8 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AppConstants
+import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import androidx.recyclerview.widget.RecyclerView
 import backend.AepsEndpoints
 import backend.BackendState
@@ -37,9 +39,12 @@ class AepsMiniStatementTest {
 
     @Test
     fun miniStatementFromHomeListsTheAccountsTransactions() {
-        // The Mini Statement tile opens the AEPS sheet; the form it opens has the mini statement tab.
-        val form = AepsStandIn.aepsForm(agent, "Mini Statement", R.id.lay3)
-        form.findViewById<TabLayout>(R.id.tablayoutAeps).getTabAt(2)!!.select()
+        // The Mini Statement tile opens the AEPS form on its mini statement tab.
+        val home = AepsStandIn.home(agent)
+        AepsStandIn.saveAgentStatus(true)
+        val form = home.start(home.open("Mini Statement"), AepsActivity::class.java)
+        AepsStandIn.until("biller status") { SharedPreferenceApp.getStringPreference(form, AppConstants.UI.AEPS_AVAILABLE_BILLER).isNotEmpty() }
+        assertEquals(2, form.findViewById<TabLayout>(R.id.tablayoutAeps).selectedTabPosition)
         AepsStandIn.fillAndProceed(form, "9123456781", aadhaar, null)
         val scan = AepsStandIn.scanAndSend(AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java))
         val statementIntent = AepsStandIn.nextScreen(scan, BankMiniStatementActivity::class.java)

@@ -27,7 +27,7 @@ class HomeTilesTest {
         val expected = mapOf(
             Triple(HomeFragment::class.java, "homeRecycler", "Cash Withdrawal") to MVPMakeAepsTransactionDialog::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Balance Enquiry") to MVPMakeAepsTransactionDialog::class.java,
-            Triple(HomeFragment::class.java, "homeRecycler", "Mini Statement") to MVPMakeAepsTransactionDialog::class.java,
+            Triple(HomeFragment::class.java, "homeRecycler", "Mini Statement") to AepsActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Aadhaar Pay") to AadhaarPayActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Cash Deposit") to DepositActivity::class.java,
             Triple(HomeFragment::class.java, "homeRecycler", "Money Transfer") to DMTSenderLoginActivity::class.java,
