@@ -141,6 +141,8 @@ class CreditScoreTest {
         AepsStandIn.until("spin offer") { offer() != null }
         Finger.screenshot(offer()!!.window!!.decorView, "spin-offer")
         Finger.tap(offer()!!.findViewById(R.id.offerdialogimage))
+        Finger.tap(offer()!!.findViewById(R.id.imageButtoncut)) // Close, inside the offer's window
+        assertTrue(offer() == null)
 
         val page = AepsStandIn.nextScreen(home, WebviewActivity::class.java).getStringExtra("spinwin")!!
         assertTrue(page, page.endsWith(agent.agentId.toString()))
