@@ -12,8 +12,8 @@ import retrofit2.Response
 /**
  * Hands a Retrofit answer obtained on a background dispatcher to the screen on the main thread:
  * a 2xx answer with a body to [onSuccess], anything else (no answer, HTTP error, empty body) to
- * [onError]. With [showLoader] the progress dialog opened for the call is closed first. Nothing is
- * delivered once the activity is finishing.
+ * [onError]. The progress dialog opened for the call is closed first, whatever [showLoader] says (the
+ * caller shows it before the call). Nothing is delivered once the activity is finishing.
  */
 suspend fun <T> processServerResponseOnCoroutine(
     response: Response<T>?,
@@ -23,7 +23,7 @@ suspend fun <T> processServerResponseOnCoroutine(
     onError: (Throwable) -> Unit
 ) {
     withContext(Dispatchers.Main) {
-        if (showLoader) Utils.hideProgressDialogApp()
+        Utils.hideProgressDialogApp()
         if (activity.isFinishing) return@withContext
         if (response != null && response.isSuccessful && response.body() != null) {
             onSuccess(response)

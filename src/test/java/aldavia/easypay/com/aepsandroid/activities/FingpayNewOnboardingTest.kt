@@ -28,7 +28,7 @@ import java.time.Duration
 
 /** J08: an agent not yet onboarded with Fingpay (ICICI) is sent from the withdrawal form to the onboarding. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FingpayNewOnboardingTest {
 
@@ -72,6 +72,9 @@ class FingpayNewOnboardingTest {
         }
         assertTrue(aeps.fingpayApproved)
         assertEquals("Kyc Verified", sheet!!.requireArguments().getString("title"))
+        // the answer closes the loading dialog that was over the screen
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it is aldavia.easypay.com.aepsandroid.widgets.EPProgressDialog && it.isShowing })
+        Finger.screenshot(onboarding.window.decorView, "fingpay-onboarded")
     }
 
     private fun field(screen: Activity, name: String): Any? =
