@@ -548,6 +548,8 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_upiqr', 'btnGenerateAmountQR'): ['android:text="@string/generate"'],
                # the screen starts without an amount: this button opens the amount group (updateUI swaps them)
                ('activity_upiqr', 'btnEnterAmount'): ['android:visibility="visible"'],
+               # shown with its block (constraintLayoutGenerateVpa); hidden only while its call runs
+               ('activity_upiqr', 'btnGenerateVpaId'): ['android:visibility="visible"'],
                # a value field of the PayU edit sheet's rows that no code reads (each row's field is tvAdditionalDetail)
                ('raw_payu_edit_details', 'txtValue'): ['android:visibility="gone"'],
                # each row's title (lTitle) names its field: the box shows the value, no other words
@@ -1139,6 +1141,9 @@ def words_context(need, hand_values, fa, hand):
             continue
         items |= set(re.findall(r'R\.layout\.(\w+)', s))
         items |= {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\.inflate\b', s)}
+        # a screen's own content (its spinner's adapter beside it in the file) is a page, not a row
+        items -= set(re.findall(r'setContentView\(\s*R\.layout\.(\w+)', s))
+        items -= {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\.inflate\(\s*layoutInflater\s*\)', s)}
     # the rows of an adapter a ViewPager2 shows are its pages, which must fill it
     pagers = set()
     for p in glob.glob(os.path.join(JAVA, '**/databinding/*.java'), recursive=True):
@@ -2076,6 +2081,7 @@ FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.i
 FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail'}
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
+          ('activity_upiqr', 'constraintLayoutGenerateVpa'): ['btnGenerateVpaId'],  # shown for an agent with no VPA
           ('activity_show_credit_score', 'layTotal'): ['tvActiveAccount', 'tvAverage', 'tvDefaultAccount'],
           **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
                                                             'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
@@ -2331,16 +2337,19 @@ def fragment_hosts():
 
 def screen_fill(lay, mid, extras):
     """The view that fills a screen: a pager, web view or fragment host; a banner pager (its dots beside it, no
-    tabs, many views around it) is not one: it takes a fixed height and scrolls with the rest."""
+    tabs, many views around it) or one of several pagers is not one: it takes a fixed height and scrolls with the rest."""
     tabs = any(c[1].endswith('TabLayout') for c in lay.children)
     dots = any(c[0] and re.search(r'(dots|indicator)', c[0], re.I) for c in lay.children)
+    users = {lay.name} | INCLUDED_BY.get(lay.name, set())
+    pagers = [c for c in mid if c[0] and c[3] is None and c[1].endswith(('Pager', 'PagerView', 'ViewPager2')) and
+              not any(c[0] in WCTX['shown'].get(n, ()) for n in users)]  # shown together from the start
     out = []
     for c in mid:
         if not c[0] or c[3] is not None:
             continue
         simple = c[1].rsplit('.', 1)[-1]
-        if simple.endswith(('Pager', 'PagerView', 'ViewPager2')) and not tabs and len(mid) > 8 and (
-                dots or re.search(r'(banner|slider|gif)', c[0], re.I)):
+        if simple.endswith(('Pager', 'PagerView', 'ViewPager2')) and (len(pagers) > 1 or not tabs and len(mid) > 8 and (
+                dots or re.search(r'(banner|slider|gif)', c[0], re.I))):
             extras.setdefault(c[0], []).append('android:layout_height="200dp"')
             continue
         if simple.endswith('SwipeRefreshLayout') and not any(k[2] == c[0] for k in lay.children):

@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J21: Services "UPI QR": an agent without a UPI id creates one on the QR screen and sees it on the QR. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpiQrTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -32,8 +34,9 @@ class UpiQrTest {
         val screen = home.start(home.open("UPI QR"), UpiqrActivity::class.java)
         val generate = screen.findViewById<View>(R.id.constraintLayoutGenerateVpa)
         standIn.idleUntil { generate.visibility == View.VISIBLE }
+        Finger.screenshot(screen.window.decorView, "upiqr-no-vpa")
 
-        screen.findViewById<View>(R.id.btnGenerateVpaId).performClick()
+        Finger.tap(screen.findViewById(R.id.btnGenerateVpaId)) // in the block the screen shows for an agent with no VPA
         val vpaText = screen.findViewById<TextView>(R.id.tvQrVpaId)
         standIn.idleUntil { vpaText.text.isNotEmpty() }
 
@@ -51,10 +54,11 @@ class UpiQrTest {
         val scanned = com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
             com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         assertEquals("upi://pay?pa=$created&pn=Ramesh Kirana", scanned)
-        screen.findViewById<View>(R.id.btnEnterAmount).performClick()
+        Finger.screenshot(screen.window.decorView, "upiqr-qr")
+        Finger.tap(screen.findViewById(R.id.btnEnterAmount))
         screen.findViewById<android.widget.EditText>(R.id.edtEnterAmount).setText("250")
         val generateButton = screen.findViewById<TextView>(R.id.btnGenerateAmountQR)
-        generateButton.performClick()
+        Finger.tap(generateButton)
         standIn.idleUntil { qr.drawable !== plain }
         assertEquals(screen.getString(R.string.clear), generateButton.text.toString())
     }

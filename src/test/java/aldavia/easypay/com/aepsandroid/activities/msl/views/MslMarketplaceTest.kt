@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.msl.views
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.common.AppConstants
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J34 from the home page: the lending tile opens the marketplace with the stand-in's lender offers;
@@ -41,7 +43,8 @@ import org.robolectric.annotation.Config
  * sides as one proof and ends on the application's processing screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MslMarketplaceTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -106,8 +109,9 @@ class MslMarketplaceTest {
         val basics = Robolectric.buildActivity(MslBasicDetailsActivity::class.java, toBasics).setup().get()
         assertEquals("ABCDE1234F", basics.findViewById<TextView>(R.id.tvPanNumber).text.toString())
         assertEquals("Camp", basics.findViewById<TextView>(R.id.etBusinessLocality).text.toString())
-        basics.findViewById<CheckBox>(R.id.checkBoxDeclaration).isChecked = true
-        basics.findViewById<View>(R.id.btnConfirmed).performClick()
+        Finger.screenshot(basics.window.decorView, "msl-basic-details")
+        Finger.tap(basics.findViewById<CheckBox>(R.id.checkBoxDeclaration))
+        Finger.tap(basics.findViewById(R.id.btnConfirmed)) // below the window: the page scrolls to it
 
         val docs = Robolectric.buildActivity(MslDocumentUploadActivity::class.java,
             AepsStandIn.nextScreen(basics, MslDocumentUploadActivity::class.java)).setup().get()
