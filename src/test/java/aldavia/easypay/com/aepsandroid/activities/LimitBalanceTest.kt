@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -54,7 +55,8 @@ import java.time.LocalDateTime
  * business page's wallet card opens the wallet page. J07: the identity gates the balances screen's wallets ask for.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LimitBalanceTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -67,6 +69,13 @@ class LimitBalanceTest {
         val screen = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
         // The home page stores both balances too, so the wait is on what this screen shows.
         standIn.idleUntil { screen.findViewById<TextView>(R.id.balance).text.toString().contains("1,234.5") }
+        Finger.screenshot(screen.window.decorView, "balances")
+        // each entry the screen makes tappable shows its words where a finger reaches it
+        for (id in listOf(R.id.topup, R.id.withdraw, R.id.download_statement, R.id.carddown, R.id.cardup)) {
+            val entry = screen.findViewById<View>(id)
+            val words = (entry as? TextView)?.text ?: ((entry as ViewGroup).getChildAt(0) as TextView).text
+            assertTrue(screen.resources.getResourceEntryName(id), words.isNotBlank() && entry.height >= 48)
+        }
         assertEquals("1234.5", Preference.getStringPreference(standIn.context, "ULAKLJRAEA"))
         assertEquals("800.0", Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS))
     }
@@ -79,7 +88,7 @@ class LimitBalanceTest {
         state.addTransaction(standIn.agent, "RECHARGE", "PREPAID", 199.0, false, 0.0, "SUCCESS", LocalDateTime.now())
         val home = standIn.home()
         val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
-        balances.findViewById<View>(R.id.download_statement).performClick()
+        Finger.tap(balances.findViewById(R.id.download_statement))
         val ledger = Robolectric.buildActivity(AccountLedgerActivity::class.java, shadowOf(balances).nextStartedActivity).setup().get()
         val rows = ledger.findViewById<RecyclerView>(R.id.recyclerviewAccountLedger)
         standIn.idleUntil { rows.adapter?.itemCount == 2 && rows.childCount > 0 }
@@ -122,7 +131,7 @@ class LimitBalanceTest {
         standIn.agent.panNo = "ABCPV1234K"
         shadowOf(standIn.context as Application).grantPermissions(*SelfDeclarationPanVerificationActivity.PERMISSIONS)
         val (home, balances) = balances()
-        balances.findViewById<View>(R.id.withdraw).performClick()
+        Finger.tap(balances.findViewById(R.id.withdraw))
         val screen = home.start(shadowOf(balances).nextStartedActivity, SelfDeclarationPanVerificationActivity::class.java)
         val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.gallery3d"; name = "Gallery" } }
         shadowOf(standIn.context.packageManager).addResolveInfoForIntent(
