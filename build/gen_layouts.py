@@ -1157,7 +1157,7 @@ def words_context(need, hand_values, fa, hand):
             if m.group(1) in pagers:
                 v = m.group(2)
                 pager_adapters.add(v)
-                pager_adapters |= set(re.findall(r'\b%s\s*(?::\s*|=\s*)(\w+)' % re.escape(v), s))
+                pager_adapters |= set(re.findall(r'(?<!\.)\b%s\s*(?::\s*|=\s*)(\w+)' % re.escape(v), s))  # not another list's .adapter
     for p in sources():
         if os.path.basename(p).rsplit('.', 1)[0] in pager_adapters:
             s = strip_comments(read(p))
@@ -2337,7 +2337,8 @@ def fragment_hosts():
 
 def screen_fill(lay, mid, extras):
     """The view that fills a screen: a pager, web view or fragment host; a banner pager (its dots beside it, no
-    tabs, many views around it) or one of several pagers is not one: it takes a fixed height and scrolls with the rest."""
+    tabs, many views around it) is not one: it takes a fixed height and scrolls with the rest; nor is one of several
+    pagers shown together (cards, each as tall as its page)."""
     tabs = any(c[1].endswith('TabLayout') for c in lay.children)
     dots = any(c[0] and re.search(r'(dots|indicator)', c[0], re.I) for c in lay.children)
     users = {lay.name} | INCLUDED_BY.get(lay.name, set())
@@ -2348,10 +2349,12 @@ def screen_fill(lay, mid, extras):
         if not c[0] or c[3] is not None:
             continue
         simple = c[1].rsplit('.', 1)[-1]
-        if simple.endswith(('Pager', 'PagerView', 'ViewPager2')) and (len(pagers) > 1 or not tabs and len(mid) > 8 and (
-                dots or re.search(r'(banner|slider|gif)', c[0], re.I))):
+        if simple.endswith(('Pager', 'PagerView', 'ViewPager2')) and not tabs and len(mid) > 8 and (
+                dots or re.search(r'(banner|slider|gif)', c[0], re.I)):
             extras.setdefault(c[0], []).append('android:layout_height="200dp"')
             continue
+        if len(pagers) > 1 and c in pagers:
+            continue  # a card among the rest, as tall as its page
         if simple.endswith('SwipeRefreshLayout') and not any(k[2] == c[0] for k in lay.children):
             # an empty refresh layout fills nothing: the rest scrolls; wrapping nothing it takes no room (its
             # onMeasure takes all the room a wrap_content height allows, leaving none to the list after it)

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.CurrentAccountEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
  * the statement.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaDashboardTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -45,8 +49,12 @@ class CaDashboardTest {
         val row = recentRows.createViewHolder(recent, 0).also { recentRows.bindViewHolder(it, 0) }.itemView
         assertEquals("09 Mar 2025, 12:17 AM", row.findViewById<TextView>(R.id.tvTxnDate).text.toString())
         val services = dashboard.findViewById<RecyclerView>(R.id.rv_services)
+        // the account's page shows its balance on the screen, the services below it are reached by scrolling
+        val balance = ArrayList<View>().also { dashboard.findViewById<View>(R.id.account_details_viewpager).findViewsWithText(it, "7250.5", View.FIND_VIEWS_WITH_TEXT) }
+        Finger.screenshot(dashboard.window.decorView, "ca-dashboard")
+        assertTrue(balance.any { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) })
 
-        route.tap(services, dashboard.getString(R.string.add_funds))
+        route.touch(services, dashboard.getString(R.string.add_funds))
         val funds = Robolectric.buildActivity(AddFundsActivity::class.java,
             route.awaitStarted(dashboard, AddFundsActivity::class.java)).setup().get()
         funds.findViewById<EditText>(R.id.edtAmt).setText("2500")
@@ -63,7 +71,7 @@ class CaDashboardTest {
         }
         assertEquals(9750.5, app.account.balance, 0.001)
 
-        route.tap(services, dashboard.getString(R.string.view_statement))
+        route.touch(services, dashboard.getString(R.string.view_statement))
         val statement = Robolectric.buildActivity(ViewStatementsActivity::class.java,
             route.awaitStarted(dashboard, ViewStatementsActivity::class.java)).setup().get()
         val rows = statement.findViewById<RecyclerView>(R.id.rvTransactions)

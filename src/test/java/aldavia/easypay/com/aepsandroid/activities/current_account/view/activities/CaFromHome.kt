@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.MainActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
@@ -103,7 +104,7 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
 
     /** The dashboard's "Transfer money" screen, once it lists [benes] beneficiaries. */
     fun transferScreen(dashboard: CurrentAccountDashboardActivity, benes: Int): TransferMoneyActivity {
-        tap(dashboard.findViewById(R.id.rv_services), dashboard.getString(R.string.transfer_money))
+        touch(dashboard.findViewById(R.id.rv_services), dashboard.getString(R.string.transfer_money))
         val transfer = Robolectric.buildActivity(TransferMoneyActivity::class.java,
             awaitStarted(dashboard, TransferMoneyActivity::class.java)).setup().get()
         waitFor { (transfer.findViewById<RecyclerView>(R.id.rv_transferOptions).adapter?.itemCount ?: 0) == benes }
@@ -144,6 +145,10 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
             Thread.sleep(5)
         }
     }
+
+    /** Touches the words [label] of an item of [list] where the screen draws them (Finger scrolls to them). */
+    fun touch(list: RecyclerView, label: String) = Finger.tap(ArrayList<View>().also { list.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
+        .firstOrNull { (it as TextView).text.toString() == label } ?: throw AssertionError("no item $label on the screen"))
 
     /** Taps the item of [list] titled [label] (its view [row] when the title is not inside it), as the list's adapter binds it. */
     @Suppress("UNCHECKED_CAST")

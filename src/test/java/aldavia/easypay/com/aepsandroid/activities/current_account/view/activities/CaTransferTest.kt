@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * and the confirm step moves the money; the receipt's Proceed returns to the dashboard. A wrong MPIN moves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
 class CaTransferTest {
     @get:Rule
     val standIn = DmtStandInRule()
