@@ -44,7 +44,8 @@ import org.robolectric.annotation.GraphicsMode
  * sides as one proof and ends on the application's processing screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MslMarketplaceTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -116,8 +117,9 @@ class MslMarketplaceTest {
         val basics = Robolectric.buildActivity(MslBasicDetailsActivity::class.java, toBasics).setup().get()
         assertEquals("ABCDE1234F", basics.findViewById<TextView>(R.id.tvPanNumber).text.toString())
         assertEquals("Camp", basics.findViewById<TextView>(R.id.etBusinessLocality).text.toString())
-        basics.findViewById<CheckBox>(R.id.checkBoxDeclaration).isChecked = true
-        basics.findViewById<View>(R.id.btnConfirmed).performClick()
+        Finger.screenshot(basics.window.decorView, "msl-basic-details")
+        Finger.tap(basics.findViewById<CheckBox>(R.id.checkBoxDeclaration))
+        Finger.tap(basics.findViewById(R.id.btnConfirmed)) // below the window: the page scrolls to it
 
         val docs = Robolectric.buildActivity(MslDocumentUploadActivity::class.java,
             AepsStandIn.nextScreen(basics, MslDocumentUploadActivity::class.java)).setup().get()
