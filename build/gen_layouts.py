@@ -553,6 +553,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # each row's title (lTitle) names its field: the box shows the value, no other words
                ('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): ['app:hintEnabled="false"'],
                ('raw_payu_edit_details', 'tvAdditionalDetail'): ['android:hint=""'],
+               # the gold screen's toolbar balance and its label: empty until the code sets both (sendBalance)
+               ('activity_digi_gold', 'tvToolbarWalletAmount'): ['android:hint=""'],
+               ('activity_digi_gold', 'tvToolbarWalletAmountLabel'): ['android:text=""'],
                # a row of the PayU preview whose value the customer has not given yet (the edit sheet takes it)
                ('raw_payu_preview_details', 'txtValue'): ['android:hint="Not given"', 'android:textColor="#212121"'],
                # the credit score and its band, large under the gauge
@@ -735,6 +738,9 @@ def drawable_colour(name):
     if name in white_text_backgrounds():
         return (84, 110, 122)  # white text on it stays readable
     low = name.lower()
+    state = next((rgb for w, rgb in (('success', (67, 160, 71)), ('fail', (229, 57, 53)), ('pending', (251, 140, 0))) if w in low), None)
+    if state:  # a result's picture: success green, failure red, pending orange
+        return state
     if re.search(r'(unselect|inactive|disable|unchecked|deselect|_off\b|grey|gray)', low):
         return (224, 224, 224)
     if re.search(r'(select|active|enable|checked|_on\b|focus|press)', low):
@@ -2083,6 +2089,13 @@ FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tv
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
           ('activity_show_credit_score', 'layTotal'): ['tvActiveAccount', 'tvAverage', 'tvDefaultAccount'],
+          # the UPI top-up's pending page (timer, the payer's UPI ID) and its notes, hidden on the result
+          ('activity_upi_payment_process', 'constraintLayoutUpiProcess'): [
+              'progressBarCircleOld', 'progressBarCircleShadow', 'progressBarStatusProgress', 'progressBarCircle',
+              'textTimerLbl', 'textTimer', 'tvUpiIdVpa', 'tvDontHitBack'],
+          ('activity_upi_payment_process', 'clPaymentHowItWorks'): [
+              'tvHowItWorks', 'tvNote', 'tvNote2', 'tvNotePaymentProcess1', 'tvNotePaymentProcess2', 'tvNotePaymentProcess3',
+              'imageView1', 'imageView2', 'imageView3', 'v1', 'v2', 'v3', 'v4', 'tvFailedNote'],
           **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
                                                             'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
 

@@ -118,5 +118,9 @@ class SettlementTest {
         assertEquals(receipt.getStringExtra("refNo"), PageText.after(page, "Reference ID"))
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), PageText.after(page, "Date"))
         assertTrue(PageText.lines(page).none { it == "Title" || it.endsWith(" title") })
+        // the status picture of a success looks like one: green, not red
+        val status = ((page.findViewById<android.widget.ImageView>(R.id.ivPaymentStatus).drawable) as android.graphics.drawable.BitmapDrawable).bitmap
+        val px = status.getPixel(status.width / 2, status.height / 2)
+        assertTrue(android.graphics.Color.green(px) > android.graphics.Color.red(px))
     }
 }

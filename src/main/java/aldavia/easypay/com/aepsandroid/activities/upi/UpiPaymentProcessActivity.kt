@@ -647,7 +647,7 @@ class UpiPaymentProcessActivity : BaseActivity() {
 
     /**
      * Only "fail", "pending" and "success" change the animation; any other value replays the
-     * current one. "success" leaves the status text and the view size as they are.
+     * current one. "success" leaves the view size as it is.
      */
     private fun playAnimation(status: String) {
         binding?.lottieSuccess?.visibility = View.VISIBLE
@@ -673,6 +673,8 @@ class UpiPaymentProcessActivity : BaseActivity() {
             }
             "success" -> {
                 binding?.lottieSuccess?.setAnimation(R.raw.success_transaction)
+                binding?.tvSuccessStatus?.text = getString(R.string.payment_successful)
+                binding?.tvSuccessStatus?.setTextColor(ContextCompat.getColor(this, R.color.colorGreen))
             }
         }
         binding?.lottieSuccess?.playAnimation()

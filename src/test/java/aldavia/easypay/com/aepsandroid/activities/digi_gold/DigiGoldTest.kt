@@ -97,7 +97,7 @@ class DigiGoldTest {
         assertEquals("1.0000gm", PageText.after(receipt, "Gold quantity"))
         val details = (screen.supportFragmentManager.findFragmentById(R.id.clAll) as DGTransactionDetailsFragment).transactionDetails
         assertEquals(details.merchantTransactionId, PageText.after(receipt, "Order ID"))
-        assertFalse(PageText.lines(receipt).any { it.contains("sell", true) || it == "Problem with transaction" })
+        assertFalse(PageText.lines(receipt).any { it.contains("sell", true) || it == "Problem with transaction" || it == "Toolbar wallet amount" })
         screen.supportFragmentManager.findFragmentById(R.id.clAll)!!.requireView().findViewById<View>(R.id.btnGoToDashBoard).performClick()
         val again = Robolectric.buildActivity(DigiGoldActivity::class.java,
             AepsStandIn.nextScreen(screen, DigiGoldActivity::class.java)).setup().get()

@@ -89,6 +89,11 @@ class UpiCollectTest {
         assertEquals(collect()!!.ticket, PageText.after(page, "Ticket ID"))
         assertEquals("ravi@ybl", PageText.after(page, "UPI ID"))
         assertTrue(PageText.after(page, "Date")!!.matches(Regex("\\w{3}, \\d{2} \\w{3} \\d{4}, .*")))
+        // it says the payment came (the timer's earlier fail state is gone) and shows none of the pending page's views
+        val lines = PageText.lines(page)
+        assertTrue(process.getString(R.string.payment_successful) in lines && lines.none { it.contains("failed", true) })
+        assertEquals(1, lines.count { it == "ravi@ybl" })
+        assertTrue(lines.none { it in listOf("Timer", "How it works", "Failed note") || it.startsWith("Note") })
         process.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(process).resultCode)
         assertEquals(500.0, standIn.agent.balance, 0.001)
