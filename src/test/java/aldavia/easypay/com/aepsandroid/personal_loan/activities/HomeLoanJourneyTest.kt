@@ -6,6 +6,7 @@ import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
@@ -71,12 +72,14 @@ class HomeLoanJourneyTest {
         agent.name = "Ravi Kumar"
         val screen = summary()
         // The profile has no email or pincode: the agent adds them in the edit dialog.
-        LoanHome2.tap(screen.findViewById(R.id.editPersonalDetails))
+        Finger.tap(screen.findViewById(R.id.editPersonalDetails))
         val edit = ShadowDialog.getLatestDialog() as AlertDialog
         edit.findViewById<EditText>(R.id.edtMailId).setText("ravi@example.com")
         edit.findViewById<EditText>(R.id.edtPincode).setText("411038")
-        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Finger.tap(edit.getButton(AlertDialog.BUTTON_POSITIVE))
         Finger.screenshot(screen.window.decorView, "home_loan_summary")
+        assertEquals("ravi@example.com", PageText.after(screen.window.decorView, "Email ID"))
+        assertEquals("411038", PageText.after(screen.window.decorView, "PIN code"))
         Finger.tap(screen.findViewById(R.id.btnChkEligi))
 
         val done = Robolectric.buildActivity(HomeLoanLeadSubmitActivity::class.java,
