@@ -543,7 +543,9 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the MPIN login's heading, then the greeting and the agent's name
           ('activity_mpin_login', 'tvHeading'): ['tvNameHeading1', 'tvNameHeading'],
           # the Video KYC card's words, then its button
-          ('activity_video_kyc', 'tvTitleVideo'): ['tvDetail', 'tvDetail1', 'tvLblTop']}
+          ('activity_video_kyc', 'tvTitleVideo'): ['tvDetail', 'tvDetail1', 'tvLblTop'],
+          # the loan journey's step track, above the step's page
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),

@@ -101,6 +101,7 @@ class ArthmateMandateTest {
         AepsStandIn.until("disbursed step") { step() is ArthmateLoanDisbursedDetailsFragment }
         AepsStandIn.until("loan details") { step()!!.view?.findViewById<android.widget.TextView>(R.id.tvLoanId)?.text?.isNotEmpty() == true }
         Finger.screenshot(journey.window.decorView, "arthmate_loan_disbursed")
+        Finger.tap(step()!!.requireView().findViewById(R.id.ivShare))
         assertTrue(app.agreementSigned)
         assertEquals("DISBURSED", app.status)
     }
