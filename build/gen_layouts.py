@@ -549,7 +549,9 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('rv_forcloser', 'radiobtn'): ['tvforClosertitle', 'tvforCloserDetails', 'amountForclouser'],
           # the credit line's income and amount steps: the range's ends under the ruler
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
-          ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit']}
+          ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
+          # the loan journey's step track, above the step's page
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
