@@ -574,6 +574,8 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # the gold screen's toolbar balance and its label: empty until the code sets both (sendBalance)
                ('activity_digi_gold', 'tvToolbarWalletAmount'): ['android:hint=""'],
                ('activity_digi_gold', 'tvToolbarWalletAmountLabel'): ['android:text=""'],
+               # the current-account toolbar's step count: empty until a step's screen sets it (ESign's 4/5), apart from the title
+               ('toolbar_ca', 'tv_progressCount'): ['android:hint=""', 'android:padding="8dp"'],
                # a row of the PayU preview whose value the customer has not given yet (the edit sheet takes it)
                ('raw_payu_preview_details', 'txtValue'): ['android:hint="Not given"', 'android:textColor="#212121"'],
                # the credit score and its band, large under the gauge
@@ -1214,7 +1216,8 @@ def words_context(need, hand_values, fa, hand):
         if re.search(r'(Pager|Slider|Slide|Intro|Carousel)\w*Adapter\b', os.path.basename(p)) or re.search(r'ViewPager|SliderView', s):
             continue
         items |= set(re.findall(r'R\.layout\.(\w+)', s))
-        items |= {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\.inflate\b', s)}
+        items |= {snake(re.sub(r'(?<=[A-Z])(?=[A-Z][a-z])', '_', b[:-len('Binding')]))  # PayUServiceItem: pay_u_service_item
+                  for b in re.findall(r'\b(\w+Binding)\.inflate\b', s)}
         # a screen's own content (its spinner's adapter beside it in the file) is a page, not a row
         items -= set(re.findall(r'setContentView\(\s*R\.layout\.(\w+)', s))
         items -= {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\.inflate\(\s*layoutInflater\s*\)', s)}
@@ -2417,6 +2420,12 @@ def fragment_hosts():
     return _FORMS['hosts']
 
 
+# views a rule would take to fill their screen that scroll with the rest instead (a web view above the screen's button;
+# an empty scroll view the code shows and hides, which would push the controls out of the window): (layout, id) -> height
+NO_FILL = {('activity_arthmate_agreement', 'webView'): '320dp', ('activity_arthmate_preview_details', 'scroll_view'): None,
+           ('activity_msl_bank_details', 'svBankDetails'): None, ('activity_msl_bank_details', 'svOpenAcc'): None}
+
+
 def screen_fill(lay, mid, extras):
     """The view that fills a screen: a pager, web view or fragment host; a banner pager (its dots beside it, no
     tabs, many views around it) is not one: it takes a fixed height and scrolls with the rest; nor is one of several
@@ -2431,6 +2440,9 @@ def screen_fill(lay, mid, extras):
         if not c[0] or c[3] is not None:
             continue
         simple = c[1].rsplit('.', 1)[-1]
+        if (lay.name, c[0]) in NO_FILL:
+            extras.setdefault(c[0], []).extend(['android:layout_height="%s"' % NO_FILL[(lay.name, c[0])]] if NO_FILL[(lay.name, c[0])] else [])
+            continue
         if simple.endswith(('Pager', 'PagerView', 'ViewPager2')) and not tabs and len(mid) > 8 and (
                 dots or re.search(r'(banner|slider|gif)', c[0], re.I)):
             extras.setdefault(c[0], []).append('android:layout_height="200dp"')

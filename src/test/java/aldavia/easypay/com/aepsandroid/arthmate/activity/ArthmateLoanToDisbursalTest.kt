@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
  * next check opens the loan's summary.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
 class ArthmateLoanToDisbursalTest {
     private lateinit var app: LoanEndpoints.Application
 
@@ -87,6 +87,8 @@ class ArthmateLoanToDisbursalTest {
         // The lender's agreement arrives for the agent to read and sign. (Its PDF preview needs
         // PdfRenderer, which Robolectric cannot run, so signing is left to the v2 journey's test.)
         AepsStandIn.until("agreement") { agreement.findViewById<View>(R.id.ivPlaceHolder).visibility != View.VISIBLE }
+        // Below the agreement's page, Proceed is in a finger's reach (the page scrolls, the web view does not fill it).
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(agreement.findViewById(R.id.btnProceed))
         assertEquals("ACTIVE", app.mandate)
     }
 

@@ -68,5 +68,8 @@ class PayUDashboardFragmentTest {
         // Proceed on the result leads back to the home screen.
         Finger.tap(result.findViewById(R.id.btn_proceed))
         route.started(result, MainActivity::class.java)
+        // Each of the six "Do more" services is a tile in the grid, in a finger's reach.
+        val grid = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_services)
+        (0 until 6).forEach { Finger.tap(grid.findViewHolderForAdapterPosition(it)?.itemView ?: throw AssertionError("service $it not laid out")) }
     }
 }

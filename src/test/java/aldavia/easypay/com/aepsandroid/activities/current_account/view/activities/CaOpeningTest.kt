@@ -207,6 +207,7 @@ class CaOpeningTest {
                 .map { Page.value(page, it) })
         val lines = Page.lines(page)
         assertTrue(lines.indexOfFirst { it.startsWith("I have checked the details") } > lines.indexOf("Guardian address"))
+        assertTrue(lines.toString(), lines.none { it.contains("Progress count") }) // the toolbar's step count starts empty
         preview.findViewById<View>(R.id.checkboxAgree).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
         Page.screenshot(page, "j29-preview-end")
         preview.findViewById<View>(R.id.btn_proceed).performClick()
