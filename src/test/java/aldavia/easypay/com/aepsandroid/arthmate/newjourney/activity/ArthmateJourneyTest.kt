@@ -65,7 +65,7 @@ import java.time.Duration
  * agreement signed with its OTP. The lending tile then opens the disbursed loan's summary.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [ArthmateSteps.DevicePdfRenderer::class, PhoneCamera::class])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp", shadows = [ArthmateSteps.DevicePdfRenderer::class, PhoneCamera::class])
 class ArthmateJourneyTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -152,7 +152,7 @@ class ArthmateJourneyTest {
         }
         until("business") { preview.inputDetails.businessAddress?.pincode == "411001" }
         assertEquals("Rented", preview.findViewById<TextView>(R.id.tvShopOwnershipType).text.toString())
-        tap(preview.findViewById(R.id.btnConfirm))
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(preview.findViewById(R.id.btnConfirm)) // below the sections, in reach
         until("submitted") { preview.isFinishing }
         assertEquals("SUBMITTED", app.status)
         shadowOf(journey).receiveResult(toPreview, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
