@@ -551,7 +551,16 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
           ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
           # the loan journey's step track, above the step's page
-          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep'],
+          # the personal details form: each refusal under its field, the date of birth's words over its boxes
+          ('fragment_personal_details2', 'tvheaderPersonalDetails'): ['openDatePicker', 'dobDay', 'dobMonth', 'dobYear', 'txtMobileErrorDob'],
+          ('fragment_personal_details2', 'edFullName'): ['txtMobileErrorName'],
+          ('fragment_personal_details2', 'edPanNumber'): ['txtMobileErrorPersonalDtl'],
+          ('fragment_personal_details2', 'edValidEmail'): ['txtMobileErroremail'],
+          ('fragment_personal_details2', 'rgPersonalDetails'): ['txtMobileErrorGender'],
+          # the Udyam number's refusal under its box, the file's under its upload
+          ('activity_upload_certificate', 'etUdyamRegNumber'): ['errorudyamnumber'],
+          ('activity_upload_certificate', 'upload_certificate'): ['erroruploadfile']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -585,8 +594,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_show_credit_score', 'txtStatus'): ['android:gravity="center"', 'android:textSize="18sp"'],
                # the NSDL branch request's state once raised (no code words it): paid and approved or awaiting payment alike
                ('activity_nsdl_form_info', 'tvProcessStatus'): ['android:text="In progress"'],
-               # the end of the sentence txtAbove1 starts ("Congratulations <name>, you have an")
-               ('activity_show_credit_score', 'txtAbove2'): ['android:text="@string/_excellent_credit_score"'],
+               # under txtAbove1 ("Congratulations <name>, your credit score is 650 or above" or ", you are eligible"),
+               # shown for every score from 650 and for no history: the offers below
+               ('activity_show_credit_score', 'txtAbove2'): ['android:text="You are eligible for special offers"'],
                # a score under 650: what it means and what helps (the zero-balance current account card below)
                ('activity_show_credit_score', 'txtBelow1'): ['android:text="Your credit score is below 650"'],
                ('activity_show_credit_score', 'txtBelow2'): ['android:text="@string/_not_eligible_for_special_offers_"'],
@@ -627,7 +637,26 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                    'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
                ('layout_apply_for_business_loan_amount_msl', 'tvStep'): ['android:text="Step 2"'],
                # MPIN login plays its video on textureView; this VideoView gets none and would take the height left under it
-               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"']}
+               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"'],
+               # refusals whose words the code sets as it shows them: no placeholder
+               **{(n, v): ['android:hint=""'] for n, vs in (
+                   ('fragment_personal_details2', ('txtMobileErrorDob', 'txtMobileErrorGender', 'txtMobileErrorName',
+                                                   'txtMobileErrorPersonalDtl', 'txtMobileErroremail')),
+                   ('activity_upload_certificate', ('errorudyamnumber', 'erroruploadfile'))) for v in vs},
+               # headings no code sets: the self eKYC page and its OTP page
+               ('activity_verify_agent_otp', 'tvTitle'): ['android:text="@string/verify_otp"'],
+               ('activity_self_ekyc_verification', 'tvTitle'): ['android:text="Self eKYC"'],
+               # the PAN page's note (no code sets it) and a line no code fills
+               ('activity_self_declaration_pan_verification', 'tvPancardNotice'): [
+                   'android:text="Upload a clear photo of your original PAN card."'],
+               ('activity_self_declaration_pan_verification', 'tvText'): ['android:hint=""'],
+               # lines no code fills: the profile's agent type, the referral page's other text and heading
+               ('activity_profile_and_settings', 'tvAgentType'): ['android:hint=""'],
+               ('activity_referral_reward', 'referothertext'): ['android:hint=""'],
+               ('activity_referral_reward', 'tv_DoMore'): ['android:hint=""'],
+               # the address search's first row: the current location (its tap fetches the GPS fix), no address of its own
+               ('raw_button_search_gps', 'tvLocationManuallyLocality'): ['android:text="Use my current location"'],
+               ('raw_button_search_gps', 'tvLocationManuallyLocalityFullAddress'): ['android:hint=""']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -875,6 +904,7 @@ def text_of(name):
               STRING_VALUES['app_name'] if w == STRING_VALUES['app_name'].lower() else
               w.upper() if w in STRING_ACRONYMS else ABBREV.get(w, w)) for k, w in enumerate(words)]
     t = re.sub(r"\b(\w+n) t\b", r"\1't", ' '.join(words))  # don_t: don't
+    t = re.sub(r"\b([A-Za-z]+) s\b", r"\1's", t)  # today_s: today's
     if not t:
         t = name
     t = t[0].upper() + t[1:]
@@ -1055,7 +1085,7 @@ WIDGET_TOKENS = {'btn', 'rb', 'cb', 'chk', 'et', 'edt', 'tv', 'txt', 'iv', 'img'
 TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 'applied', 'withh': 'with', 'succes': 'success',
          'successfuly': 'successfully', 'successfull': 'successful', 'transfered': 'transferred', 'hasben': 'has been',
          'recieved': 'received', 'monile': 'mobile', 'atlease': 'at least', 'cahrs': 'characters', 'invalide': 'invalid',
-         'gardien': 'guardian', 'gaurdian': 'guardian'}  # misspelt words of the code's names
+         'gardien': 'guardian', 'gaurdian': 'guardian', 'succress': 'success', 'raied': 'raised'}  # misspelt words of the code's names
 STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
@@ -1080,7 +1110,16 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_upi_payment_process', 'tvLblConvenienceFee'): 'UPI ID',
          ('activity_upi_payment_process', 'tvLblGst'): 'Ticket ID',
          ('activity_new_otp_verify_activty', 'img'): 'Back', ('activity_video_kyc', 'textView2'): 'Back',
-         ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
+         ('', 'tvMNRedirect'): 'Redirecting',  # the line its sheet shows just before it goes on to the next screen
+         # the date of birth: a tap on these words or a box opens the date picker, which fills the three boxes
+         ('fragment_personal_details2', 'openDatePicker'): 'Choose date of birth', ('fragment_personal_details2', 'dobDay'): 'Day',
+         ('fragment_personal_details2', 'dobMonth'): 'Month', ('fragment_personal_details2', 'dobYear'): 'Year',
+         ('activity_self_declaration_pan_verification', 'framLayoutUpload'): 'Upload PAN card photo',  # opens the camera or gallery
+         ('activity_profile_and_settings', 'clAboutEP'): 'About EasyPay',  # opens AboutUsFragment
+         ('activity_profile_and_settings', 'clTermsAndConditionsPPIG'): 'PPI grievance redressal policy',  # the PDF it opens
+         ('activity_referral_reward', 'refer_how'): 'How referral works',  # shows the how_works steps
+         ('activity_tutorial', 'btnTutorialSkip'): 'Skip', ('activity_tutorial', 'btnTutorialNext'): '@string/next',
+         ('activity_show_credit_score', 'cvZeroBalCA'): 'Zero balance current account'}  # opens the current account banner
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1878,6 +1917,7 @@ def layout_xml(lay, layouts, all_ids):
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \
                     label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex) and \
+                    not any(a.startswith(('android:text=', 'android:hint=')) for a in EXTRA_ATTRS.get((lay.name, c[0]), ())) and \
                     WCTX['writes'].get(c[0], WCTX['writes'].get(camel(c[0]))) != {'string'}:  # a message of the app's: its own words
                 out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
                        'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
