@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid
 
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
@@ -56,6 +57,7 @@ class VerifyAgentOtpActivityTest {
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)
         StartJobsTest().typeInBoxes(screen.window.decorView, otp) // the boxes as they stand
         Finger.screenshot(screen.window.decorView, "agent-otp")
+        assertEquals("Verify OTP", PageText.lines(screen.window.decorView).first()) // its heading, not a placeholder
         assertFalse(status())
         Finger.tap(screen.findViewById(R.id.btnProceedVerify))
         AepsStandIn.until("the cached status") { status() }

@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities
 
+import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.MpinLogin
 import aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity.NewOtpVerifyActivty
@@ -45,12 +46,18 @@ class AccountSessionTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun logoutEndsTheSession() {
         AgentHome.startWorkManager()
         // From the home page: account tab, profile and settings, log out, confirmed.
         val home = AgentHome(agent)
         val screen = home.start(home.account(R.id.profile_setting), ProfileAndSettingsActivity::class.java)
         home.pause()
+        Finger.screenshot(screen.window.decorView, "profile")
+        // each row in words, no line that no code fills (Agent type)
+        assertTrue(PageText.lines(screen.window.decorView).containsAll(listOf("About EasyPay", "PPI grievance redressal policy")))
+        assertTrue("Agent type" !in PageText.lines(screen.window.decorView))
         screen.findViewById<android.view.View>(R.id.layLogout).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         home.pause()

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -47,6 +48,8 @@ class AddressCaptureTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun searchedAddressBecomesTheDeliveryAddress() {
         val home = AgentHome(agent)
         val upgrade = home.start(home.account(R.id.linearSubscription), UpgradePackageActivity::class.java)
@@ -74,6 +77,9 @@ class AddressCaptureTest {
         list.scrollToPosition(1)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        // the first row is the current location in words, not an empty row
+        assertEquals("Use my current location", PageText.lines(list.findViewHolderForAdapterPosition(0)!!.itemView).first())
+        Finger.screenshot(search.window.decorView, "address-search")
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val map = home.start(home.started(search), MapAddressActivity::class.java)
         map.findViewById<View>(R.id.btnSaveUpdate).performClick()

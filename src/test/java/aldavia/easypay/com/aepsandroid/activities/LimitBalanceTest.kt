@@ -136,6 +136,10 @@ class LimitBalanceTest {
         val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.gallery3d"; name = "Gallery" } }
         shadowOf(standIn.context.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), gallery)
+        Finger.screenshot(screen.window.decorView, "pan-declaration")
+        // the upload's words and the page's note, no ids' words (Fram layout upload, Pancard notice, Text)
+        assertEquals("Upload a clear photo of your original PAN card.", PageText.lines(screen.window.decorView).last { it != "Proceed upload document" })
+        assertTrue(PageText.lines(screen.window.decorView).contains("Upload PAN card photo"))
         screen.findViewById<View>(R.id.framLayoutUpload).performClick()
         val chooser = shadowOf(screen).nextStartedActivityForResult.intent
         val photo = File(screen.cacheDir, "pan.jpg")
@@ -149,6 +153,7 @@ class LimitBalanceTest {
         standIn.idleUntil { screen.findViewById<ImageView>(R.id.ivPanCard).drawable != null }
         screen.findViewById<View>(R.id.btnProceedUploadDocument).performClick()
         standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogSuccessAlert && ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(PageText.lines(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your PAN card is uploaded successfully"))
         assertEquals(true, standIn.agent.services["isPanCardUpload"])
     }
 

@@ -1,5 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities
 
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -60,12 +62,17 @@ class NotificationAndReferTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun referAndEarnShowsTheAgentsCode() {
         val home = AgentHome(agent)
         val screen = home.start(home.account(R.id.refer), ReferEarnActivity::class.java)
         val code = screen.findViewById<TextView>(R.id.referal_code)
         // the field shows its label until the agent's code comes
         AepsStandIn.until("referral code") { code.text.toString() == agent.agentCode }
+        Finger.screenshot(screen.window.decorView, "refer-and-earn")
+        val lines = PageText.lines(screen.window.decorView)
+        assertTrue(lines.toString(), "How referral works" in lines && listOf("Refer how", "Refer other text", "Do more").none { it in lines })
     }
 
     private fun push(vararg data: Pair<String, String>) =

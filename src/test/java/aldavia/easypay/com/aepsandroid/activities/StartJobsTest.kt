@@ -258,7 +258,9 @@ class StartJobsTest {
         follow(LanguageActivity::class.java)
         view<View>("btnNext").performClick()
         follow(TutorialActivity::class.java)
-        view<View>("btnTutorialSkip").performClick()
+        Finger.screenshot(screen.window.decorView, "tutorial")
+        assertEquals("Skip", view<TextView>("btnTutorialSkip").text.toString()) // not its id's words
+        Finger.tap(view("btnTutorialSkip"))
         follow(LoginActivity::class.java)
         // the request layer is a process-wide singleton: it takes this test's stand-in keys from the config Splash loaded
         aldavia.easypay.com.aepsandroid.network.VolleyJsonRequest.getInstance(context).initPublicKey()

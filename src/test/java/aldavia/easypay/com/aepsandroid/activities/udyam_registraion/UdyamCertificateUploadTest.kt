@@ -1,5 +1,8 @@
 package aldavia.easypay.com.aepsandroid.activities.udyam_registraion
 
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.PageText
+import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.HomePage
@@ -36,6 +39,8 @@ class UdyamCertificateUploadTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun certificateWithItsNumberIsUploaded() {
         val agent = LoanStandIn.start()
         val home = HomePage(agent)
@@ -51,6 +56,10 @@ class UdyamCertificateUploadTest {
         assertEquals(screen.getString(R.string.enter_valid_udyam_aadhaar),
             screen.findViewById<TextView>(R.id.errorudyamnumber).text.toString())
         assertFalse(submit.isEnabled)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Finger.screenshot(screen.window.decorView, "udyam-upload")
+        // the refusal under the box it refuses
+        assertEquals(screen.getString(R.string.enter_valid_udyam_aadhaar), PageText.after(screen.window.decorView, "UDYAM-MH-1-1234567"))
         number.setText("UDYAM-MH-01-1234567")
         assertTrue(submit.isEnabled)
 

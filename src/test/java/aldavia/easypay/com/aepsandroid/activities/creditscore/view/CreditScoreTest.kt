@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities.creditscore.view
 
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
@@ -60,6 +61,8 @@ class CreditScoreTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aKnownAgentSeesTheBureauScore() {
         // the status answer comes before the page is first drawn (a phone slower than the server)
         val home = HomePage(agent).apply { login(slowDrawing = true) }.home
@@ -78,7 +81,10 @@ class CreditScoreTest {
         }
         listOf(R.id.interior, R.id.interior1).forEach { assertEquals(score.findViewById<View>(R.id.arcGauge).height, score.findViewById<View>(it).height) }
         assertEquals(View.VISIBLE, score.findViewById<View>(R.id.txtAbove1).visibility)
-        assertEquals("Congratulations Ravi Kulkarni, you have an", score.findViewById<TextView>(R.id.txtAbove1).text.toString())
+        // 742 is a good score, not an excellent one: the words hold for every score from 650
+        Finger.screenshot(score.window.decorView, "credit-score-742")
+        assertEquals("You are eligible for special offers",
+            PageText.after(score.window.decorView, "Congratulations Ravi Kulkarni, your credit score is 650 or above"))
     }
 
     @Test
@@ -124,6 +130,7 @@ class CreditScoreTest {
         assertEquals("605.0", score.findViewById<TextView>(R.id.txtValue).text.toString())
         // a score under 650: the page says what it means in words (not the ids' Below, Below, Gold)
         Finger.screenshot(score.window.decorView, "credit-score-below-650")
+        assertTrue("Zero balance current account" in PageText.lines(score.window.decorView))
         assertEquals(listOf("Your credit score is below 650", "Not eligible for special offers", "Improve your score"),
             listOf(R.id.txtBelow1, R.id.txtBelow2, R.id.txtGold).map { score.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
     }

@@ -1,5 +1,9 @@
 package aldavia.easypay.com.aepsandroid.activities.onboarding.view.activity
 
+import org.junit.Assert.assertTrue
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.PageText
+import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.HomePage
@@ -51,6 +55,8 @@ class NewOnboardingTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewAgentRegistersSetsAnMpinAndLogsIn() {
         // what the occupation screen hands on once the device's location fix and its address are in
         val intent = Intent(AepsStandIn.context, RegistrationScreensActivity::class.java)
@@ -64,6 +70,17 @@ class NewOnboardingTest {
         val pan = screen.findViewById<EditText>(R.id.edPanNumber)
         val name = screen.findViewById<EditText>(R.id.edFullName)
         val panError = screen.findViewById<TextView>(R.id.txtMobileErrorPersonalDtl)
+
+        // Next on the empty form: each refusal reads right under its field, the first ones in the window
+        Finger.tap(screen.findViewById(R.id.btnRegisterNext))
+        pause()
+        Finger.screenshot(screen.window.decorView, "personal-details-refused")
+        val lines = PageText.lines(screen.window.decorView)
+        fun under(field: Int) = lines[lines.lastIndexOf(screen.findViewById<TextView>(field).hint.toString()) + 1]
+        assertEquals(listOf(R.string.dob_is_required, R.string.name__is_required, R.string.pan_required, R.string.email_required)
+            .map { screen.getString(it) }, listOf(R.id.dobYear, R.id.edFullName, R.id.edPanNumber, R.id.edValidEmail).map { under(it) })
+        assertEquals(screen.getString(R.string.please_select), lines[lines.indexOf("Other") + 1])
+        assertTrue(screen.findViewById<View>(R.id.txtMobileErrorName).getGlobalVisibleRect(android.graphics.Rect()))
 
         pan.setText("ABCP12345F")
         assertEquals(View.VISIBLE, panError.visibility)
@@ -81,6 +98,7 @@ class NewOnboardingTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         pause()
+        assertEquals("05", PageText.after(screen.window.decorView, "Choose date of birth")) // the day under the date's words
         screen.findViewById<View>(R.id.btnRegisterNext).performClick()
         val agent = BackendStandIn.state().agentByMobile(mobile)!!
         AepsStandIn.until("details saved") { agent.panNo == "ABCPE1234F" }
