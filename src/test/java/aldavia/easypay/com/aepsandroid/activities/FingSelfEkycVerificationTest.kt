@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J08: ICICI/Fingpay eKYC from the home page - documents shown masked, OTP requested, the 7-digit OTP verified, then the fingerprint. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,8 @@ class FingSelfEkycVerificationTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAepsGateRunsTheAgentsSelfEkycByFingerprintThenOtp() {
         // J07: an agent without self eKYC (the status the stand-in answers) is stopped at the withdrawal row and takes the gate's way.
         AepsStandIn.saveAgentStatus(false)
@@ -91,6 +94,8 @@ class FingSelfEkycVerificationTest {
         val ekyc = home.start(AepsStandIn.nextScreen(home.home, SelfEkycVerificationActivity::class.java),
             SelfEkycVerificationActivity::class.java)
         while (shadowOf(ekyc).nextStartedActivityForResult != null) continue // the screens opened for a result so far
+        Finger.screenshot(ekyc.window.decorView, "self-ekyc")
+        assertEquals("Self eKYC", PageText.lines(ekyc.window.decorView).first()) // its heading, not a placeholder
         ekyc.findViewById<View>(R.id.btnProceedVerify).performClick()
         AepsStandIn.until("the capture") { shadowOf(ekyc).peekNextStartedActivityForResult() != null }
         AepsStandIn.answerCapture(ekyc)
