@@ -551,7 +551,9 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
           ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
           # the loan journey's step track, above the step's page
-          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep'],
+          # the alert's picture, then its message, then its buttons
+          ('dialog_two_button', 'lottieApp'): ['tvMessage', 'progressBar2', 'layButton']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1121,6 +1123,9 @@ def click_bodies(s):
     return out
 
 
+FOUND_VAR = r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*[\w.()!?]*findViewById\s*(?:<[^>]*>)?\(\s*R\.id\.(\w+)'
+
+
 def words_context(need, hand_values, fa, hand):
     """The strings a control's words may name, and what the code does with each view id."""
     names = set(need['string']) | hand_values['string']
@@ -1139,7 +1144,7 @@ def words_context(need, hand_values, fa, hand):
             continue
         s = strip_comments(read(p))
         code.append(s)
-        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+)?\s*=\s*[\w.()!?]*findViewById\s*(?:<[^>]*>)?\(\s*R\.id\.(\w+)', s):
+        for m in re.finditer(FOUND_VAR, s):
             var.setdefault(m.group(1), [m.group(2)])
     target = r'(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:\.root)?\s*(?:!!|\?)?\s*\.\s*'
     # per layout: the views that the files using it show (made visible) or toggle
@@ -1150,42 +1155,44 @@ def words_context(need, hand_values, fa, hand):
     WCTX['writes'], WCTX['used'] = collections.defaultdict(set), set()
     WCTX['compared'] = collections.defaultdict(dict)
     for s in code:
+        # a variable this file sets by findViewById names that view here, whatever id shares its name (btnOk = R.id.tvOk)
+        lv = collections.ChainMap({m.group(1): [m.group(2)] for m in re.finditer(FOUND_VAR, s)}, var)
         used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
         hides = [(m.start(), i) for pat in HIDE_PATS for m in re.finditer(target + pat, s)
-                 for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ()))]
+                 for i in ([m.group(1)] if m.group(1) else lv.get(m.group(2), ()))]
         hid = {i for _, i in hides}
         # a view hidden while the screen is drawn to a bitmap and shown again after it is not shown on a condition
         spans = capture_spans(s)
         shown = set()
         for pat in SHOW_PATS:
             for m in re.finditer(target + pat, s):
-                shown.update(i for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ())) if not any(
+                shown.update(i for i in ([m.group(1)] if m.group(1) else lv.get(m.group(2), ())) if not any(
                     cap < m.start() < end and any(a <= q < cap and j == i for q, j in hides) for a, cap, end in spans))
         for body in click_bodies(s):  # an Edit tap that swaps values for their fields: the values show from the start
-            on = {i for pat in SHOW_PATS for m in re.finditer(target + pat, body) for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ()))}
-            off = {i for pat in HIDE_PATS for m in re.finditer(target + pat, body) for i in ([m.group(1)] if m.group(1) else var.get(m.group(2), ()))}
+            on = {i for pat in SHOW_PATS for m in re.finditer(target + pat, body) for i in ([m.group(1)] if m.group(1) else lv.get(m.group(2), ()))}
+            off = {i for pat in HIDE_PATS for m in re.finditer(target + pat, body) for i in ([m.group(1)] if m.group(1) else lv.get(m.group(2), ()))}
             if on and off:
                 for n in used:
                     WCTX['edit_swaps'][n].append((on - off, off - on))
         written = set()
         for m in re.finditer(target + r'(?:text\s*=(?!=)|setText\s*\()\s*([^\n]{0,80})', s):
-            ids = [m.group(1)] if m.group(1) else var.get(m.group(2), ())
+            ids = [m.group(1)] if m.group(1) else lv.get(m.group(2), ())
             written.update(ids)
             bare = re.match(r'(?:[\w.?!]*getString\s*\(\s*)?R\.string\.\w+\s*\)\s*\)?\s*(?:;|\}|$)', m.group(3))
             for i in ids:
                 WCTX['writes'][i].add('string' if bare else 'data')
         refs = set(re.findall(r'R\.id\.(\w+)', s))
         for m in re.finditer(r'\b(\w+)\s*(?:!!|\?)?\.\s*(?:setOnClickListener|text\b|setText|isEnabled|setEnabled)', s):
-            refs.update(var.get(m.group(1), ()))
+            refs.update(lv.get(m.group(1), ()))
         toggled = set()
         for m in re.finditer(target + r'(?:visibility\s*=|setVisibility\(|isVisible\s*=|isGone\s*=|gone\(\)|hide\(\))', s):
-            toggled.update([m.group(1)] if m.group(1) else var.get(m.group(2), ()))
+            toggled.update([m.group(1)] if m.group(1) else lv.get(m.group(2), ()))
         # a TextView whose text the code compares with a string (tvChoseFile.text == getString(R.string.choose_a_file)),
         # named by its id or its binding field (a variable a findViewById set may be another layout's view)
         compared = {}
         for m in re.finditer(target + r'(?:text|getText\(\))(?:\s*\.\s*toString\(\))?\s*(?:==|!=|\.equals\()\s*'
                              r'(?:[\w.]+\s*(?:!!|\?)?\.\s*)?getString\(\s*R\.string\.(\w+)\s*\)', s):
-            for i in ([m.group(1)] if m.group(1) else [i for i in var.get(m.group(2), ()) if m.group(2) in (i, camel(i))]):
+            for i in ([m.group(1)] if m.group(1) else [i for i in lv.get(m.group(2), ()) if m.group(2) in (i, camel(i))]):
                 compared.setdefault(i, m.group(3))
         for n in used:
             for i, name in compared.items():
@@ -1937,6 +1944,16 @@ def layout_xml(lay, layouts, all_ids):
         head = '    <LinearLayout android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">\n'
         if fill:
             extras.setdefault(fill[0][0], []).extend(['android:layout_height="0dp"', 'android:layout_weight="1"'])
+            # a list the code shows and hides in turn with the pager that fills the screen (a search's results in the
+            # tabs' place) shares its room, just above it: grown with its rows it would push the pager to 0 px
+            users = {lay.name} | INCLUDED_BY.get(lay.name, set())
+            swaps = lambda i: any(i in WCTX['shown'].get(n, ()) for n in users) and any(i in WCTX['hid'].get(n, ()) for n in users)
+            alike = [c for c in mid if c[0] and c[3] is None and c[1].rsplit('.', 1)[-1].endswith(LISTS)]
+            if len(alike) == 1 and fill[0] in mid and fill[0][1].rsplit('.', 1)[-1].endswith(('Pager', 'ViewPager2')) and \
+                    swaps(alike[0][0]) and swaps(fill[0][0]):
+                mid.remove(alike[0])
+                mid.insert(mid.index(fill[0]), alike[0])
+                extras.setdefault(alike[0][0], []).extend(['android:layout_height="0dp"', 'android:layout_weight="1"'])
             inner = render(None, 2, top + mid + bottom)
         else:
             helpers = any(c[1].endswith(('.Group', '.Guideline', '.Barrier')) for c in mid)
@@ -2171,7 +2188,9 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
               'tvHowItWorks', 'tvNote', 'tvNote2', 'tvNotePaymentProcess1', 'tvNotePaymentProcess2', 'tvNotePaymentProcess3',
               'imageView1', 'imageView2', 'imageView3', 'v1', 'v2', 'v3', 'v4', 'tvFailedNote'],
           **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
-                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
+                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')},
+          # the alert's buttons, which the code hides with their row (a state that offers none)
+          ('dialog_two_button', 'layButton'): ['tvCancel', 'tvOk']}
 
 
 def field_key(vid):

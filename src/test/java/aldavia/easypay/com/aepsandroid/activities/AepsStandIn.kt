@@ -112,6 +112,16 @@ object AepsStandIn {
         }
     }
 
+    /** The shown dialog that [matches], once it shows (another dialog may open after it, so not the latest one). */
+    fun dialog(matches: (android.app.Dialog) -> Boolean): android.app.Dialog {
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && matches(it) }
+        until("dialog") { shown() != null }
+        return shown()!!
+    }
+
+    /** The shown dialog that holds the view [id], once it shows. */
+    fun dialog(id: Int) = dialog { it.findViewById<android.view.View>(id) != null }
+
     fun <T> await(start: ((T) -> Unit) -> Unit): T {
         var answer: T? = null
         start { answer = it }

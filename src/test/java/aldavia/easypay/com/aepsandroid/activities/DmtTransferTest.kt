@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** J15: Services "Money Transfer" -> sender login -> FundTransferActivity -> charges -> transfer -> receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +58,8 @@ class DmtTransferTest {
 
         hub.findViewById<EditText>(R.id.amount).setText("1000")
         hub.findViewById<Button>(R.id.btnPay).performClick()
-        standIn.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.btnProceedTransfer) != null }
         // The sheet names the bank and the mode chosen on the hub (IMPS, the first choice).
-        val sheet = ShadowAlertDialog.getLatestAlertDialog()
+        val sheet = AepsStandIn.dialog(R.id.btnProceedTransfer)
         assertEquals("State Bank of India", sheet.findViewById<TextView>(R.id.tvBankName).text.toString())
         assertEquals(true, sheet.findViewById<View>(R.id.btnImps).isShown)
         sheet.findViewById<View>(R.id.btnProceedTransfer).performClick()

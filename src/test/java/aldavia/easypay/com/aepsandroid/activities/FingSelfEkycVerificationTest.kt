@@ -87,7 +87,7 @@ class FingSelfEkycVerificationTest {
         val home = AepsStandIn.home(agent)
         (home.open("Cash Withdrawal") as MVPMakeAepsTransactionDialog).requireView().findViewById<View>(R.id.lay2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelfVerification).performClick()
+        AepsStandIn.dialog(R.id.btnSelfVerification).findViewById<View>(R.id.btnSelfVerification).performClick()
         val ekyc = home.start(AepsStandIn.nextScreen(home.home, SelfEkycVerificationActivity::class.java),
             SelfEkycVerificationActivity::class.java)
         while (shadowOf(ekyc).nextStartedActivityForResult != null) continue // the screens opened for a result so far

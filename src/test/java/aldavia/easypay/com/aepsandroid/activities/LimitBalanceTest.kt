@@ -31,7 +31,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
-import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -148,7 +147,7 @@ class LimitBalanceTest {
         shadowOf(screen).receiveResult(toCrop, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         standIn.idleUntil { screen.findViewById<ImageView>(R.id.ivPanCard).drawable != null }
         screen.findViewById<View>(R.id.btnProceedUploadDocument).performClick()
-        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogSuccessAlert && ShadowDialog.getLatestDialog().isShowing }
+        AepsStandIn.dialog { it is DialogSuccessAlert }
         assertEquals(true, standIn.agent.services["isPanCardUpload"])
     }
 
@@ -165,14 +164,13 @@ class LimitBalanceTest {
         standIn.idleUntil { proceed.isEnabled && AEPSApplication.getFaceCaptureCount() == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the button takes one tap in two seconds
         proceed.performClick()
-        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerificationSuccess }
+        val success = AepsStandIn.dialog { it is DialogAlertSelfVerificationSuccess }
         assertEquals(true, standIn.agent.services["agentFaceAutheticationn"])
         // the success page says what happened in words (not the ids' Enjoy and Success message)
-        val success = ShadowDialog.getLatestDialog()
         Finger.screenshot(success.window!!.decorView, "identity-verified")
         assertEquals(listOf("Verification successful", "Your identity is verified. Enjoy the services."),
             listOf(R.id.tvEnjoyLbl, R.id.tvSuccessMessage).map { success.findViewById<TextView>(it).text.toString() })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceedVerify).performClick()
+        success.findViewById<View>(R.id.btnProceedVerify).performClick()
         assertTrue(capture.isFinishing)
         balances.findViewById<View>(R.id.withdraw).performClick()
         assertEquals(CashoutWalletToBankActivity::class.java.name, shadowOf(balances).nextStartedActivity.component!!.className)
@@ -198,7 +196,7 @@ class LimitBalanceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(screen.isFinishing)
         shadowOf(capture).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        val offer = ShadowDialog.getLatestDialog() as DialogFaceDetectTimeOut
+        val offer = AepsStandIn.dialog { it is DialogFaceDetectTimeOut } as DialogFaceDetectTimeOut
         assertEquals(capture.getString(R.string.face_detection_timeout), offer.findViewById<TextView>(R.id.tvMessage).text.toString())
         offer.findViewById<View>(R.id.btnContinue).performClick()
         assertEquals(CameraLiveninessActivity::class.java.name, shadowOf(capture).nextStartedActivityForResult.intent.component!!.className)
@@ -209,8 +207,7 @@ class LimitBalanceTest {
         listOf("isSelfDecrarion", "isPanCardUpload", "agentSelfVerification", "isPanVerified").forEach { standIn.agent.services[it] = true }
         val (home, balances) = balances()
         balances.findViewById<View>(R.id.withdraw).performClick()
-        standIn.idleUntil { ShadowDialog.getLatestDialog() is DialogAlertSelfVerification }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelfVerification).performClick()
+        AepsStandIn.dialog { it is DialogAlertSelfVerification }.findViewById<View>(R.id.btnSelfVerification).performClick()
         shadowOf(standIn.context as Application).grantPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)
         return balances to home.start(shadowOf(balances).nextStartedActivity, CaptureSelfPhotoActivity::class.java)
     }

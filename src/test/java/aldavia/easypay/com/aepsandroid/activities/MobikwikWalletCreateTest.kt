@@ -9,7 +9,6 @@ import backend.BillsEndpoints
 import backend.BackendState
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,7 @@ class MobikwikWalletCreateTest {
     /** The Services page's Mobikwik sheet: [mobile] and [amount] typed and submitted. */
     private fun load(home: AgentHome, mobile: String, amount: String): android.app.Dialog {
         home.tapServiceTile("Mobikwik Wallet")
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = AepsStandIn.dialog(R.id.edtmobile)
         sheet.findViewById<EditText>(R.id.edtmobile).setText(mobile)
         sheet.findViewById<EditText>(R.id.edtAmount).setText(amount)
         sheet.findViewById<android.view.View>(R.id.btnSubmit).performClick()
@@ -76,8 +75,7 @@ class MobikwikWalletCreateTest {
 
         // With the wallet made, the same sheet checks it; the agent confirms and pays, the receipt shows the order.
         load(home, customer, "500")
-        AepsStandIn.until("pay-now sheet") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMobile) != null }
-        val confirm = ShadowDialog.getLatestDialog()
+        val confirm = AepsStandIn.dialog(R.id.tvMobile)
         assertEquals(customer, confirm.findViewById<TextView>(R.id.tvMobile).text.toString())
         assertEquals(2000.0, agent.balance, 0.001) // nothing is loaded before the agent confirms
         confirm.findViewById<android.view.View>(R.id.btnPayNow).performClick()

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import android.app.AlertDialog
 import android.content.DialogInterface
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
@@ -54,7 +55,7 @@ class RechargeWalletTest {
 
         amount.setText("500")
         recharge()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (AepsStandIn.dialog { it is AlertDialog && it !== shown } as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         standIn.idleUntil { screen.isFinishing }
         assertEquals(300.0, standIn.agent.aepsBalance, 0.001)
         assertEquals(500.0, standIn.agent.balance, 0.001)

@@ -234,7 +234,7 @@ class RegistrationJobsTest {
         Finger.tap(ekyc.findViewById(R.id.edt_ekyc_aadhar_number))
         ekyc.findViewById<EditText>(R.id.edt_ekyc_aadhar_number).setText("499185340100")
         Finger.tap(ekyc.findViewById(R.id.spinnerSelectDevice))
-        val devices = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        val devices = (AepsStandIn.dialog { it is androidx.appcompat.app.AlertDialog } as androidx.appcompat.app.AlertDialog).listView
         Finger.tap((0 until devices.childCount).map { devices.getChildAt(it) as TextView }.single { it.text == "Morpho" })
         Finger.tap(ekyc.findViewById(R.id.chkCsipStatement))
         // the shop address as the address screens hand it on (SetAddressActivity posts it on the app's bus)

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J17: Account -> "Balances" -> the AEPS card settles the AEPS wallet to the agent's bank by IMPS, to the receipt. */
@@ -62,16 +61,16 @@ class SettlementTest {
 
         amount.setText("500")
         screen.findViewById<Button>(R.id.btnBankImps).performClick()
-        standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProceed) != null }
+        val sheet = AepsStandIn.dialog(R.id.btnProceed)
         assertNull(shadowOf(screen).peekNextStartedActivity())
-        assertEquals(Utils.formatAmount(510.0), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.totalAmount).text.toString())
+        assertEquals(Utils.formatAmount(510.0), sheet.findViewById<TextView>(R.id.totalAmount).text.toString())
         // the total and Proceed are on the sheet as it opens, not below the screen's edge
         listOf(R.id.totalAmount, R.id.btnProceed).forEach {
             val seen = android.graphics.Rect()
-            val view = ShadowDialog.getLatestDialog().findViewById<View>(it)
+            val view = sheet.findViewById<View>(it)
             assertTrue(view.getGlobalVisibleRect(seen) && seen.height() == view.height)
         }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed)!!.performClick()
+        sheet.findViewById<View>(R.id.btnProceed)!!.performClick()
         standIn.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the receipt opens a second after the answer
             shadowOf(screen).peekNextStartedActivity() != null
@@ -102,9 +101,9 @@ class SettlementTest {
         standIn.idleUntil { Preference.getStringPreference(standIn.context, "BANKDETAILS").isNotEmpty() }
         screen.findViewById<EditText>(R.id.edtAmount).setText("1500")
         screen.findViewById<Button>(R.id.btnBankImps).performClick()
-        standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnProceed) != null }
-        assertEquals(Utils.formatAmount(1515.0), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.totalAmount).text.toString())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnProceed)!!.performClick()
+        val sheet = AepsStandIn.dialog(R.id.btnProceed)
+        assertEquals(Utils.formatAmount(1515.0), sheet.findViewById<TextView>(R.id.totalAmount).text.toString())
+        sheet.findViewById<View>(R.id.btnProceed)!!.performClick()
         standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         val receipt = shadowOf(screen).nextStartedActivity
         assertEquals(AepsATMTransferReceiptActivity::class.java.name, receipt.component!!.className)

@@ -114,7 +114,7 @@ class StartJobsTest {
         assertEquals(listOf("Login with MPIN", "Welcome back"), listOf("tvHeading", "tvNameHeading1").map { view<TextView>(it).text.toString() })
         assertEquals("2580", agent.mpin)
         mpinLogin("2581")
-        awaitAlert()
+        awaitAlert("alert-wrong-mpin")
         assertTrue(shadowOf(screen).nextStartedActivity == null)
         assertTrue(!BackendStandIn.state().isLoggedIn(agent))
         mpinLogin("2580")
@@ -182,7 +182,7 @@ class StartJobsTest {
         val wrong = if (otp == "1111") "2222" else "1111"
         val boxes = listOf("edtOtpOne", "edtOtpTwo", "edtOtpThree", "edtOtpFour")
         boxes.forEachIndexed { i, box -> view<EditText>(box).setText(wrong[i].toString()) }
-        awaitAlert()
+        awaitAlert("alert-wrong-otp")
         assertTrue(shadowOf(screen).nextStartedActivity == null)
         if (read) { // the way back reads Back (the words on its placeholder), not the id's Img
             Finger.screenshot(screen.window.decorView, "login-otp")
@@ -244,12 +244,19 @@ class StartJobsTest {
         Finger.tap(view("loginBtnlogin"))
     }
 
-    /** Waits for the app's own error dialog (DialogAlert), then closes it. */
-    private fun awaitAlert() {
+    /** Waits for the app's own error dialog (DialogAlert): its message, then one Ok under it, which a finger taps to close it. */
+    private fun awaitAlert(shot: String) {
         fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }
         val end = System.currentTimeMillis() + 20_000
         while (alert() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        alert()!!.dismiss()
+        val sheet = alert()!!.window!!.decorView
+        Page.screenshot(sheet, shot)
+        val lines = Page.lines(sheet)
+        val ok = context.getString(R.string.ok)
+        assertEquals(lines.toString(), 1, lines.count { it == ok }) // no second Ok that does nothing
+        assertTrue(lines.toString(), lines.indexOf(sheet.findViewById<TextView>(R.id.tvMessage).text.toString()) < lines.indexOf(ok))
+        Finger.tap(listOf(R.id.tvOk, R.id.tvCancel).map { sheet.findViewById<View>(it) }.single { it.isShown })
+        assertTrue(alert() == null)
     }
 
     /** The launcher (which loads the app's config), the language and the tutorial, up to login. */

@@ -4,7 +4,6 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsActivity
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.SelfEkycVerificationActivity
-import android.os.Looper
 import android.view.View
 import backend.BackendState
 import org.junit.After
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** J07/J09: from the home page, the withdrawal row stops an agent without self eKYC and lets a verified one through. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +35,7 @@ class MVPMakeAepsTransactionDialogTest {
         val (home, sheet) = AepsStandIn.aepsSheet(agent, "Cash Withdrawal")
         AepsStandIn.saveAgentStatus(false)
         sheet.requireView().findViewById<View>(R.id.lay2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val gate = ShadowDialog.getLatestDialog()
-        assertTrue(gate is DialogAlertSelfVerification && gate.isShowing)
+        val gate = AepsStandIn.dialog { it is DialogAlertSelfVerification }
         val started = generateSequence { shadowOf(home.home).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(AepsActivity::class.java.name !in started)
         // The agent accepts: the self eKYC screen opens with the agent's own Aadhaar number.

@@ -11,7 +11,6 @@ import aldavia.easypay.com.aepsandroid.HdfcInsuranceInfoFragment
 import aldavia.easypay.com.aepsandroid.HdfcArgoRegisterFormFragment
 import aldavia.easypay.com.aepsandroid.databinding.FragmentHdfcArgoRegisterFormBinding
 import android.widget.EditText
-import org.robolectric.shadows.ShadowDialog
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.databinding.FragmentHdfcInsuranceInfoBinding
 import aldavia.easypay.com.aepsandroid.activities.hdfcergo.HdfcErgoInsuranceActivity
@@ -142,7 +141,7 @@ class HdfcErgoInsuranceTest {
         b.chkTemsCon.isChecked = true
         b.chkSelfDecl.isChecked = true
         b.btnProceed.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvProceed).performClick()
+        AepsStandIn.dialog(R.id.tvProceed).findViewById<View>(R.id.tvProceed).performClick()
         fun otpDialog() = journey.supportFragmentManager.findFragmentByTag("otp")?.view
         AepsStandIn.until("OTP asked") { otpDialog() != null }
         otpDialog()!!.findViewById<EditText>(R.id.varifyotp_edtotp).setText(BackendStandIn.state().otpFor("9000000000"))

@@ -15,7 +15,6 @@ import backend.AepsEndpoints
 import backend.BackendStandIn
 import backend.BackendState
 import com.google.android.material.textfield.TextInputLayout
-import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -63,7 +62,7 @@ class CashDepositTest {
         form.findViewById<EditText>(R.id.edtAmt).setText("1000")
         form.findViewById<View>(R.id.btnproceed).performClick()
         // The confirmation reads each value under its label, then the guidelines, then Cancel and OK.
-        val confirm = ShadowDialog.getLatestDialog() as DialogCashDeposit
+        val confirm = AepsStandIn.dialog { it is DialogCashDeposit } as DialogCashDeposit
         val sheet = confirm.window!!.decorView
         Page.screenshot(sheet, "j12-deposit-confirm")
         assertEquals(listOf(customer, accountNo, "1000"), listOf("Mobile number", "Account number", "Amount").map { Page.value(sheet, it) })

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.upi
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PageText
@@ -70,7 +71,7 @@ class UpiCollectTest {
         standIn.idleUntil { button.text == wallet.getString(R.string.send_request) }
         idle()
         button.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirmYes)!!.performClick()
+        AepsStandIn.dialog(R.id.btnConfirmYes).findViewById<View>(R.id.btnConfirmYes).performClick()
         val started = shadowOf(wallet).nextStartedActivityForResult
         assertEquals(UpiPaymentProcessActivity::class.java.name, started.intent.component!!.className)
 

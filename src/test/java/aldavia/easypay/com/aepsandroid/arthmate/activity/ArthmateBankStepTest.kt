@@ -42,7 +42,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -78,8 +77,7 @@ class ArthmateBankStepTest {
         val aadhaar = Robolectric.buildActivity(AadharActivity::class.java, toAadhaar).setup().get()
         aadhaar.findViewById<EditText>(R.id.input_aadhaar_number).setText("234567890124")
         aadhaar.findViewById<View>(R.id.aeps_btnproceed).performClick()
-        AepsStandIn.until("OTP sheet") { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing && it.findViewById<View>(R.id.edtOtpOne) != null } }
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
         boxes.forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -105,8 +104,7 @@ class ArthmateLoanToDisbursalTest {
 
     /** Types the OTP the stand-in "sent" into the OTP sheet and proceeds. */
     private fun enterOtp(withDeclaration: Boolean) {
-        AepsStandIn.until("OTP sheet") { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing && it.findViewById<View>(R.id.edtOtpOne) != null } }
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
         boxes.forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -73,7 +72,7 @@ class HomeLoanJourneyTest {
         val screen = summary()
         // The profile has no email or pincode: the agent adds them in the edit dialog.
         Finger.tap(screen.findViewById(R.id.editPersonalDetails))
-        val edit = ShadowDialog.getLatestDialog() as AlertDialog
+        val edit = AepsStandIn.dialog { it is AlertDialog } as AlertDialog
         edit.findViewById<EditText>(R.id.edtMailId).setText("ravi@example.com")
         edit.findViewById<EditText>(R.id.edtPincode).setText("411038")
         Finger.tap(edit.getButton(AlertDialog.BUTTON_POSITIVE))

@@ -97,8 +97,8 @@ class CreditScoreTest {
             AepsStandIn.nextScreen(home, CheckScoreActivity::class.java)).setup().get()
         fun field(id: Int) = form.findViewById<EditText>(id)
         Finger.tap(field(R.id.edtDob)) // the first touch may only focus the field
-        if (ShadowDialog.getLatestDialog() !is DatePickerDialog) Finger.tap(field(R.id.edtDob))
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 12) }
+        if (ShadowDialog.getShownDialogs().none { it is DatePickerDialog && it.isShowing }) Finger.tap(field(R.id.edtDob))
+        (AepsStandIn.dialog { it is DatePickerDialog } as DatePickerDialog).apply { updateDate(1990, 4, 12) }
             .getButton(DatePickerDialog.BUTTON_POSITIVE).let { Finger.tap(it) }
         Finger.tap(form.findViewById(R.id.btnRegisterDetails))
         field(R.id.edtCity).setText("Pune")

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.payu.activity
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.payu.fragments.PayUFromHome
 import android.view.View
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J33 from the PayU tab: "Transfer" lists the wallet's beneficiaries; an empty amount is the app's own
@@ -52,7 +52,7 @@ class PayUTransferTest {
 
         confirm.findViewById<EditText>(R.id.txtAmount).setText("400")
         proceed.performClick()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = AepsStandIn.dialog(R.id.MpinfirstDigit)
         listOf(R.id.MpinfirstDigit, R.id.MpinsecondDigit, R.id.MpinthirdDigit, R.id.MpinfourthDigit, R.id.MpinfiveDigit,
             R.id.MpinSixDigit).forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(customer.mpin[i].toString()) }
         route.started(confirm, PayUPaymentSuccessActivity::class.java)

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.payu.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.MainActivity
@@ -24,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.activities.Page
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J33 from the PayU tab: a registered customer's tab opens the dashboard with the card and wallet;
@@ -55,7 +55,7 @@ class PayUDashboardFragmentTest {
         val addMoney = route.started(route.home.home, AddMoneyActivity::class.java)
         addMoney.findViewById<EditText>(R.id.txtAmount).setText("2000")
         addMoney.findViewById<View>(R.id.btn_proceed).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        AepsStandIn.dialog(R.id.btn_proceed).findViewById<View>(R.id.btn_proceed).performClick()
         // The payment page (the gateway's) is paid and hands back to add money.
         var page: Intent? = null
         route.waitFor {

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.payu.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
@@ -53,7 +54,7 @@ class PayUOnboardingTest {
         val route = PayUFromHome(standIn)
         val intro = route.open(R.id.payUDashboardIntroFragment)
         intro.requireView().findViewById<View>(R.id.layTransferToBank).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        AepsStandIn.dialog(R.id.btn_proceed).findViewById<View>(R.id.btn_proceed).performClick()
         val preview = route.shown(R.id.payUPreviewDetailsFragment)
         // The preview may open the personal details' edit sheet itself; closed unfilled, the app's own check refuses.
         fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rvEditAdditionalDetails) != null }
@@ -82,7 +83,7 @@ class PayUOnboardingTest {
         field("PAN Number").setText("ABCPV1234K")
         route.waitFor { field("First Name").text.toString() == "Asha" && field("Last Name").text.toString() == "Verma" }
         field("Date of Birth").performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+        (AepsStandIn.dialog { it is DatePickerDialog } as DatePickerDialog).apply {
             updateDate(1990, 0, 15)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }

@@ -53,7 +53,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -129,7 +128,7 @@ class ArthmateJourneyTest {
             form.findViewById<EditText>(R.id.edtFatherSpouseName).setText("Mohan Kumar")
             form.findViewById<EditText>(R.id.edtEmailId).setText("ravi@example.com")
             form.findViewById<View>(R.id.edtDob).performClick()
-            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            val picker = AepsStandIn.dialog { it is DatePickerDialog } as DatePickerDialog
             picker.updateDate(1990, 2, 5)
             picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -247,8 +246,7 @@ class ArthmateJourneyTest {
         val web = screen.findViewById<WebView>(R.id.webView)
         until("bank page") { shadowOf(web).lastLoadedUrl != null }
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        until("mandate status") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_proceed)?.visibility == View.VISIBLE }
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed))
+        tap(AepsStandIn.dialog { it.findViewById<View>(R.id.btn_proceed)?.visibility == View.VISIBLE }.findViewById(R.id.btn_proceed))
         screen = at(ArthmateEnachAgreementFragment::class.java)
         until("sanction letter") { LoanEndpoints.sanctionLetterIssued(app) }
         tap(screen.findViewById(R.id.btnProceed))
@@ -297,8 +295,7 @@ class ArthmateJourneyTest {
 
     /** Types the OTP the stand-in sent to the agent's mobile into the OTP sheet and proceeds. */
     private fun enterOtp(declaration: Boolean) {
-        until("OTP sheet") { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing && it.findViewById<View>(R.id.edtOtpOne) != null } }
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
         boxes.forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -81,17 +80,14 @@ class ArthmateMandateTest {
         AepsStandIn.until("bank page loaded") { shadowOf(web).lastLoadedUrl != null }
         // The bank's page returns to the mandate's return URL once the agent has authorised the debit.
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        AepsStandIn.until("mandate status") {
-            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_proceed)?.visibility == View.VISIBLE
-        }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        AepsStandIn.dialog { it.findViewById<View>(R.id.btn_proceed)?.visibility == View.VISIBLE }
+            .findViewById<View>(R.id.btn_proceed).performClick()
 
         AepsStandIn.until("agreement") { step() is ArthmateEnachAgreementFragment && step()!!.view != null }
         AepsStandIn.until("sanction letter") { LoanEndpoints.sanctionLetterIssued(app) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         step()!!.requireView().findViewById<View>(R.id.btnProceed).performClick()
-        AepsStandIn.until("OTP sheet") { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing && it.findViewById<View>(R.id.edtOtpOne) != null } }
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
         boxes.forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.content.Intent
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J30: add funds by UPI collect. An amount out of range is the screen's own error; a valid one asks
@@ -59,8 +59,8 @@ class CaAddFundsTest {
 
         Robolectric.buildActivity(UpiCollectWaitActivity::class.java, collect).setup().get()
         // The success sheet shows once the bank's answer is in.
-        standIn.idleUntil {
-            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHeader)?.text.toString()
+        AepsStandIn.dialog {
+            it.findViewById<TextView>(R.id.tvHeader)?.text.toString()
                 .endsWith(screen.getString(R.string.added_successfully))
         }
         assertEquals(2600.0, account.balance, 0.001)

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import android.view.View
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J30 from the home page: the "Current account" tile of an opened account asks for the NSDL MPIN,
@@ -65,8 +65,8 @@ class CaDashboardTest {
         upi.findViewById<View>(R.id.btn_proceed).performClick()
         Robolectric.buildActivity(UpiCollectWaitActivity::class.java,
             route.awaitStarted(funds, UpiCollectWaitActivity::class.java)).setup().get()
-        standIn.idleUntil {
-            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvHeader)?.text.toString()
+        AepsStandIn.dialog {
+            it.findViewById<TextView>(R.id.tvHeader)?.text.toString()
                 .endsWith(funds.getString(R.string.added_successfully))
         }
         assertEquals(9750.5, app.account.balance, 0.001)

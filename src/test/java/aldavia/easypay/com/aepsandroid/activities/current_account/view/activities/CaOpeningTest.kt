@@ -62,7 +62,7 @@ class CaOpeningTest {
         route.phone()
         shadowOf(standIn.context as Application).grantPermissions(Manifest.permission.CAMERA)
         val main = route.tapTile()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        shown { it.findViewById<View>(R.id.btn_proceed) != null }.findViewById<View>(R.id.btn_proceed).performClick()
         // The terms open with a progress dialog over them while their page loads.
         val terms = shown { it.findViewById<View>(R.id.cb_pep) != null }
         listOf(R.id.cb_pep, R.id.cb_facility, R.id.cb_ep).forEach { terms.findViewById<CheckBox>(it).isChecked = true }

@@ -1,6 +1,8 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import android.app.AlertDialog
 import android.widget.Button
 import backend.AccountEndpoints
 import backend.BackendStandIn
@@ -15,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * J29 from the home tile, the MPIN step: an application done up to the e-sign opens the NSDL SDK's
@@ -46,7 +47,7 @@ class CaSetMpinTest {
         again.setOTP("123456")
         set.performClick()
         assertEquals(sdk.getString(com.dalveVan.R.string.dont_make_consecutive),
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+            shadowOf(AepsStandIn.dialog { it is AlertDialog } as AlertDialog).message.toString())
 
         pin.setOTP("258013")
         again.setOTP("258013")

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import android.view.View
 import android.widget.TextView
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -62,15 +62,15 @@ class CaTransferTest {
         assertEquals(4000.0, payer.balance, 0.001)
         assertEquals("50100012345678", payer.statement.last().getString("CR_ACCOUNT_NO"))
         // the receipt names the payee; its Proceed closes the screen back to the dashboard
-        standIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_paidTo)?.text == "Meena Rao" }
+        val shown = AepsStandIn.dialog { it.findViewById<TextView>(R.id.tv_paidTo)?.text == "Meena Rao" }
         // it says the transfer went through, and each value stands under its own label
-        val receipt = ShadowDialog.getLatestDialog().window!!.decorView
+        val receipt = shown.window!!.decorView
         Finger.screenshot(receipt, "ca-transfer-receipt")
         assertEquals("Transfer successful", PageText.lines(receipt).first())
         assertEquals("Meena Rao", PageText.after(receipt, "Paid to"))
         assertEquals("50100012345678", PageText.after(receipt, "Account number"))
         assertEquals(screen.getString(R.string.rupee_symbol) + "300", PageText.after(receipt, "Amount transferred"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        shown.findViewById<View>(R.id.btn_proceed).performClick()
         assertTrue(screen.isFinishing)
         assertEquals("DASHBOARD", shadowOf(screen).resultIntent.getStringExtra("EXIT"))
     }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -76,7 +75,7 @@ class NewOnboardingTest {
         screen.findViewById<View>(R.id.rbMalePersonalDetails).performClick() // the gender is tapped in its group
         pause()
         screen.findViewById<View>(R.id.openDatePicker).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+        (AepsStandIn.dialog { it is DatePickerDialog } as DatePickerDialog).apply {
             updateDate(1990, 2, 5)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -79,7 +78,7 @@ class RegistrationFromLoginTest {
         pause()
         // the business type from the app's chooser list
         form.findViewById<View>(R.id.edBusinessType).performClick()
-        val chooser = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewDialog)
+        val chooser = AepsStandIn.dialog(R.id.recyclerViewDialog).findViewById<RecyclerView>(R.id.recyclerViewDialog)
         AepsStandIn.until("business types listed") { chooser.findViewHolderForAdapterPosition(0) != null }
         chooser.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.lyStoreType).performClick()
         assertEquals("Kirana Store", form.findViewById<EditText>(R.id.edBusinessType).text.toString())
@@ -157,7 +156,7 @@ class RegistrationFromLoginTest {
         screen.findViewById<RadioGroup>(R.id.rgPersonalDetails).check(R.id.rbMalePersonalDetails)
         pause()
         screen.findViewById<View>(R.id.openDatePicker).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+        (AepsStandIn.dialog { it is DatePickerDialog } as DatePickerDialog).apply {
             updateDate(1990, 2, 5)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }

@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.LoanEndpoints
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J42, the enquiry form: from the home page's "ONDC Finance" card, income and employer are asked,
@@ -66,7 +66,7 @@ class OndcEnquiryFormTest {
 
     private fun sheet(form: ONDCFinanceForm): Dialog {
         LoanHome2.tap(form.window.decorView.findViewWithTag<View>("Other_detail_Editor"))
-        return ShadowDialog.getLatestDialog()
+        return AepsStandIn.dialog { it is BottomSheetDialog }
     }
 
     private fun <T : View> Dialog.field(key: String): T = window!!.decorView.findViewWithTag(key)
@@ -95,7 +95,7 @@ class OndcEnquiryFormTest {
         val dob = ArrayList<View>()
         form.window.decorView.findViewsWithText(dob, form.getString(R.string.please_enter_dob), View.FIND_VIEWS_WITH_TEXT)
         dob.single().performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 7, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (AepsStandIn.dialog { it is DatePickerDialog } as DatePickerDialog).apply { updateDate(1990, 7, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val details = sheet(form)
         details.choose("employmentType", "Salaried")
         details.choose("gender", "Male")

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J23: from the home page, the operator's plans for the agent's number come from the stand-in; a plan paid on the payment page gives the recharge's result. */
@@ -62,7 +61,7 @@ class RechargePlanTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
             if (row.findViewById<TextView>(R.id.rec_amount)?.text?.toString() == "₹ $amount") {
-                row.findViewById<android.view.View>(R.id.rec_linearLayout4).performClick()
+                Finger.tap(row.findViewById(R.id.rec_linearLayout4)) // the plan's row, where its words are
                 return
             }
         }
@@ -81,6 +80,10 @@ class RechargePlanTest {
         AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 && list.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Preference.savePreference(AepsStandIn.context, "ULAKLJRAEA", "100")
+        // the search box and the plan tabs' pages show beside the list
+        Finger.screenshot(screen.window.decorView, "recharge-plans")
+        assertTrue(screen.findViewById<android.view.View>(R.id.search_plan).isShown)
+        assertTrue(screen.findViewById<android.view.View>(R.id.view_pager).let { it.isShown && it.height > 0 })
         tap(list, "10")
         // The payment page pays the plan from the wallet; the recharge's result follows.
         val pay = home.start(home.started(screen), PackageSubscriptionActivity::class.java)
@@ -115,6 +118,7 @@ class RechargePlanTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
         AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 }
         // a search that finds no plan says so in words
+        Finger.tap(screen.findViewById(R.id.search_plan))
         screen.findViewById<android.widget.EditText>(R.id.search_plan).setText("99999")
         shadowOf(Looper.getMainLooper()).idle()
         val empty = screen.findViewById<TextView>(R.id.emptyMsg_txtView)
@@ -126,7 +130,7 @@ class RechargePlanTest {
     fun planAboveTheWalletBalanceShowsTheAppsAlert() {
         val (screen, list) = plans()
         tap(list, "199")
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = AepsStandIn.dialog(R.id.tvMessage)
         val message = dialog.findViewById<TextView>(R.id.tvMessage).text.toString()
         assertTrue(message, message.startsWith("Insufficient balance in Main Wallet"))
         assertNull(shadowOf(screen).nextStartedActivity)
