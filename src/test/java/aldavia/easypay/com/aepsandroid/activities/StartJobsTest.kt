@@ -114,7 +114,7 @@ class StartJobsTest {
         assertEquals(listOf("Login with MPIN", "Welcome back"), listOf("tvHeading", "tvNameHeading1").map { view<TextView>(it).text.toString() })
         assertEquals("2580", agent.mpin)
         mpinLogin("2581")
-        awaitAlert("alert-wrong-mpin")
+        awaitAlert("alert-wrong-mpin", tap = false)
         assertTrue(shadowOf(screen).nextStartedActivity == null)
         assertTrue(!BackendStandIn.state().isLoggedIn(agent))
         mpinLogin("2580")
@@ -189,6 +189,7 @@ class StartJobsTest {
             val back = view<View>("img").parent as ViewGroup
             assertEquals(listOf("Back"), (0 until back.childCount).map { back.getChildAt(it) }.filterIsInstance<TextView>().map { it.text.toString() })
         }
+        boxes.reversed().forEach { view<EditText>(it).setText("") } // the wrong digits deleted before the right ones
         boxes.forEachIndexed { i, box -> view<EditText>(box).setText(otp[i].toString()) }
         if (read) { // the sheet after the OTP says what was verified
             fun sheet() = (screen as AppCompatActivity).supportFragmentManager.fragments.firstOrNull { it is VerifyFragment && it.view != null }
@@ -244,19 +245,24 @@ class StartJobsTest {
         Finger.tap(view("loginBtnlogin"))
     }
 
-    /** Waits for the app's own error dialog (DialogAlert): its message, then one Ok under it, which a finger taps to close it. */
-    private fun awaitAlert(shot: String) {
+    /**
+     * Waits for the app's own error dialog (DialogAlert): its message, then one Ok under it, which a finger taps to close
+     * it where [tap] (the wrong MPIN's Ok also closes the MPIN login, so that retry follows a dismissal).
+     */
+    private fun awaitAlert(shot: String, tap: Boolean = true) {
         fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }
         val end = System.currentTimeMillis() + 20_000
         while (alert() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val sheet = alert()!!.window!!.decorView
+        val dialog = alert()!!
+        val sheet = dialog.window!!.decorView
         Page.screenshot(sheet, shot)
         val lines = Page.lines(sheet)
         val ok = context.getString(R.string.ok)
         assertEquals(lines.toString(), 1, lines.count { it == ok }) // no second Ok that does nothing
         assertTrue(lines.toString(), lines.indexOf(sheet.findViewById<TextView>(R.id.tvMessage).text.toString()) < lines.indexOf(ok))
+        if (!tap) return dialog.dismiss()
         Finger.tap(listOf(R.id.tvOk, R.id.tvCancel).map { sheet.findViewById<View>(it) }.single { it.isShown })
-        assertTrue(alert() == null)
+        assertTrue(!dialog.isShowing)
     }
 
     /** The launcher (which loads the app's config), the language and the tutorial, up to login. */
