@@ -551,7 +551,36 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
           ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
           # the loan journey's step track, above the step's page
-          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep'],
+          # the mini statement: the agent's and customer's details, the balance, then the transactions under their heading
+          ('activity_bank_mini_statement_mvp', 'tvAgentStatementTxnDateValue'): ['tvBankName', 'tvBankNameValue',
+                                                                                'tvMainWalletBalance', 'tvLastTrans', 'recyclerviewMiniStatement'],
+          # the Aadhaar Pay form: each field in its box (its refusal under it), the quick amounts under the amount, the terms
+          ('activity_aadhaar_pay', 'tablayoutAeps'): ['inputLayoutMobileNumber', 'aepssearch_edtname', 'aepssearch_edtbank', 'inputLayoutBank',
+                                                      'linearLayoutAadhaarNumber', 'textInputLayoutEnterAmount', 'linearAmountShortCut',
+                                                      'aeps_chktnc', 'aeps_txttnc', 'aeps_txtaddcustomer'],
+          # the micro-ATM receipt: the amount (or the balance) under the status, above its status line
+          ('activity_fino_transaction_mvp', 'tvTransactionFailed'): ['tvTrnAmount', 'tvTrnStatusLine'],
+          # the OTT result: its picture, status and cause, the details, the reference under its label, then Report issue and Ok
+          ('fragment_ott_subscription_status', 'ivPaymentStatus'): ['tvStatus', 'tvCause'],
+          ('fragment_ott_subscription_status', 'tvPlanDur'): ['tvRefIdTitle', 'tvTransId', 'tvReportIssue', 'btnOk'],
+          # the subscription page: its heading over the payment choices
+          ('activity_package_subscription', 'lottieApp'): ['select_payent_method'],
+          # the Mobikwik pay-now sheet: its heading, the number and the amount, then Pay now
+          ('mobikwik_wallet_paynow_bottomsheet', 'ivCloseDialog'): ['tv_confiem_details', 'tv_mobile_lbl', 'tvMobile', 'tv_amount_lbl',
+                                                                    'tvAmount', 'btnPayNow'],
+          # the settlement bank: the account number, then its confirmation
+          ('activity_bank_details', 'accountNo'): ['accountConfirmNo'],
+          # the quick amounts from the least
+          ('activity_aadhaar_pay', 'tvAmount100'): ['tvAmount500'],
+          ('activity_deposit', 'tvCashAmount500'): ['tvCashAmount1000', 'tvCashAmount2000', 'tvCashAmount3000'],
+          # the cash deposit form: the customer's number and account, the amount with its quick amounts, the terms
+          ('activity_deposit', 'ivHomeBack'): ['textInputLayoutMobile', 'textInputLayoutAccNo', 'textInputLayoutAmount', 'linearAmountShortCut',
+                                               'txtAmountInText', 'cash_chktnc', 'cash_txttnc'],
+          # the AEPS and BBPS receipt: the status, the amount and its status line first; its actions after the details
+          ('activity_aeps_transaction_status_activty_mvp', 'ivTransactionStatus'): ['tvTrnAmount', 'tvTrnStatusLine'],
+          ('activity_aeps_transaction_status_activty_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'btnRepeatTxn', 'btnAepsTxn1',
+                                                                          'btnShareInvoiceOther', 'btnGoToDashboard']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -627,7 +656,40 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                    'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
                ('layout_apply_for_business_loan_amount_msl', 'tvStep'): ['android:text="Step 2"'],
                # MPIN login plays its video on textureView; this VideoView gets none and would take the height left under it
-               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"']}
+               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"'],
+               # views no code fills or shows: the mini statement's agent account, a row's reference and text
+               ('activity_bank_mini_statement_mvp', 'tvAgentAccNo'): ['android:visibility="gone"'],
+               ('activity_bank_mini_statement_mvp', 'tvAgentAccNoValue'): ['android:visibility="gone"'],
+               ('raw_mini_statement', 'tvLedgerReferenceNumber'): ['android:visibility="gone"'],
+               ('raw_mini_statement', 'tvLedgerTxnText'): ['android:visibility="gone"'],
+               ('raw_mini_statement', 'tvLedgerDateLabel'): ['android:text="Date"'],
+               ('activity_bank_mini_statement_mvp', 'tvLastTrans'): ['android:text="Last transactions"'],  # over the list
+               ('activity_fingerprint_scan_mvp', 'checkBoxRight'): ['android:visibility="gone"'],
+               ('fragment_ott_subscription_status', 'tvReq'): ['android:visibility="gone"'],
+               ('fragment_ott_subscription_status', 'tvReqIdTitle'): ['android:visibility="gone"'],
+               ('fragment_ott_subscription_status', 'tvTransDateTitle'): ['android:visibility="gone"'],
+               ('fragment_ott_subscription_status', 'tvTransDate'): ['android:visibility="gone"'],
+               ('fragment_ott_subscription_status', 'tvTransTimeTitle'): ['android:visibility="gone"'],
+               ('fragment_ott_subscription_status', 'tvTransTime'): ['android:visibility="gone"'],
+               ('mobikwik_wallet_paynow_bottomsheet', 'tvLabelTrs'): ['android:visibility="gone"'],
+               # the label of the partner's reference (tvTransId); the heading over the payment choices
+               ('fragment_ott_subscription_status', 'tvRefIdTitle'): ['android:text="Reference ID"'],
+               ('activity_package_subscription', 'select_payent_method'): ['android:text="Select payment method"'],
+               ('mobikwik_wallet_paynow_bottomsheet', 'tv_confiem_details'): ['android:text="Confirm details"'],
+               # words the code sets for some payments only (Package subscription cost, Registration fee): none until it does
+               ('activity_package_subscription', 'pkg_sub_cost'): ['android:hint=""'],
+               # shown with its refusal only: no words of its own over the bank field it stands under
+               ('activity_aadhaar_pay', 'inputLayoutBank'): ['app:hintEnabled="false"'],
+               # the receipt's rows the AEPS code shows or hides for its service, and the BBPS receipt labels and shows as they are
+               ('activity_aeps_transaction_status_activty_mvp', 'layAadhaar'): ['android:visibility="visible"'],
+               ('activity_aeps_transaction_status_activty_mvp', 'layAccNo'): ['android:visibility="visible"'],
+               ('activity_aeps_transaction_status_activty_mvp', 'layBalance'): ['android:visibility="visible"'],
+               # a fee no code fills; the commission card the AEPS code shows with the agent's earnings (its sentence needs no label)
+               ('activity_aeps_transaction_status_activty_mvp', 'tvTrnCustFee'): ['android:visibility="gone"'],
+               ('activity_aeps_transaction_status_activty_mvp', 'layOffer'): ['android:visibility="gone"'],
+               ('activity_aeps_transaction_status_activty_mvp', 'txtUserCommission'): ['android:text=""'],
+               # empty boxes no code reads (the settlement bank's fields stand alone)
+               **{('activity_bank_details', 'textInputLayout%d' % k): ['android:visibility="gone"'] for k in range(16, 21)}}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -795,13 +857,16 @@ NAMED_COLOURS = {'white': '#FFFFFF', 'black': '#000000', 'transparent': '#000000
                  'gray': '#9E9E9E', 'grey': '#9E9E9E', 'purple': '#5E35B1', 'gold': '#C9A227'}
 
 
+RESULT_COLOURS = (('success', (67, 160, 71)), ('fail', (229, 57, 53)), ('pending', (251, 140, 0)))  # a result's: green, red, orange
+
+
 def drawable_colour(name):
     """Art placeholder colour: icons keep a colour of their own; backgrounds are light so dark text on them
     stays readable, an off/unselected state grey and an on/selected state green, so states tell apart."""
     if name in white_text_backgrounds():
         return (84, 110, 122)  # white text on it stays readable
     low = name.lower()
-    state = next((rgb for w, rgb in (('success', (67, 160, 71)), ('fail', (229, 57, 53)), ('pending', (251, 140, 0))) if w in low), None)
+    state = next((rgb for w, rgb in RESULT_COLOURS if w in low), None)
     if state:  # a result's picture: success green, failure red, pending orange
         return state
     if re.search(r'(unselect|inactive|disable|unchecked|deselect|_off\b|grey|gray)', low):
@@ -1055,7 +1120,7 @@ WIDGET_TOKENS = {'btn', 'rb', 'cb', 'chk', 'et', 'edt', 'tv', 'txt', 'iv', 'img'
 TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 'applied', 'withh': 'with', 'succes': 'success',
          'successfuly': 'successfully', 'successfull': 'successful', 'transfered': 'transferred', 'hasben': 'has been',
          'recieved': 'received', 'monile': 'mobile', 'atlease': 'at least', 'cahrs': 'characters', 'invalide': 'invalid',
-         'gardien': 'guardian', 'gaurdian': 'guardian'}  # misspelt words of the code's names
+         'gardien': 'guardian', 'gaurdian': 'guardian', 'payent': 'payment', 'confiem': 'confirm'}  # misspelt words of the code's names
 STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
@@ -1080,7 +1145,14 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_upi_payment_process', 'tvLblConvenienceFee'): 'UPI ID',
          ('activity_upi_payment_process', 'tvLblGst'): 'Ticket ID',
          ('activity_new_otp_verify_activty', 'img'): 'Back', ('activity_video_kyc', 'textView2'): 'Back',
-         ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
+         ('', 'tvMNRedirect'): 'Redirecting',  # the line its sheet shows just before it goes on to the next screen
+         # the mini statement's Aadhaar is the customer's (the AEPS form's AADHAAR_NUMBER), not the agent's
+         ('activity_bank_mini_statement_mvp', 'tvAgentAadharNo'): 'Aadhaar number',
+         ('activity_bank_mini_statement_mvp', 'tvAgentStatementTxnDate'): 'Date', ('', 'ivHomeBackFinger'): 'Back',
+         ('fragment_ott_subscription_status', 'tvPlanDurLabel'): 'Plan duration', ('', 'btnShareInvoiceOther'): 'Share invoice',
+         ('activity_bank_details', 'accountConfirmNo'): 'Confirm account number'}
+# values no label view of the screen names: (layout, id) -> the words of the label drawn before it
+LABELS = {('activity_bank_mini_statement_mvp', 'tvMainWalletBalance'): 'Balance'}
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1878,10 +1950,15 @@ def layout_xml(lay, layouts, all_ids):
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \
                     label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex) and \
+                    not any(a.startswith('android:text=') for a in ex) and \
                     WCTX['writes'].get(c[0], WCTX['writes'].get(camel(c[0]))) != {'string'}:  # a message of the app's: its own words
                 out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
                        'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
                            '    ' * ind, word_attr('text', id_words(c[0], lay.name)))
+            elif (lay.name, c[0]) in LABELS:
+                out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+                       'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
+                           '    ' * ind, word_attr('text', LABELS[(lay.name, c[0])]))
             if chain and simple not in ('Guideline', 'Group', 'Barrier'):
                 wrapped = (lay.name, c[0]) in WRAP
                 if prev and not wrapped:
@@ -2158,7 +2235,12 @@ FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.i
 
 # a text box the code shows and hides in place of a choice (a Spinner) without reading its field, and the field it
 # holds (the rule above leaves out the boxes a screen hides unread: error boxes it shows with their error)
-FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail'}
+FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail',
+               # the Aadhaar Pay form's boxes, that show its refusals (their ids do not name their fields)
+               ('activity_aadhaar_pay', 'inputLayoutMobileNumber'): 'aepssearch_edtmobile',
+               ('activity_aadhaar_pay', 'linearLayoutAadhaarNumber'): 'aepssearch_edtaadhar',
+               ('activity_aadhaar_pay', 'textInputLayoutEnterAmount'): 'aepssearch_edtamount',
+               ('activity_deposit', 'textInputLayoutAmount'): 'edtAmt'}
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
           ('activity_upiqr', 'constraintLayoutGenerateVpa'): ['btnGenerateVpaId'],  # shown for an agent with no VPA
@@ -2171,7 +2253,11 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
               'tvHowItWorks', 'tvNote', 'tvNote2', 'tvNotePaymentProcess1', 'tvNotePaymentProcess2', 'tvNotePaymentProcess3',
               'imageView1', 'imageView2', 'imageView3', 'v1', 'v2', 'v3', 'v4', 'tvFailedNote'],
           **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
-                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
+                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')},
+          # the quick amounts, shown and hidden with their row
+          ('activity_aadhaar_pay', 'linearAmountShortCut'): ['tvAmount100', 'tvAmount500', 'tvAmount1000', 'tvAmount2000'],
+          ('activity_deposit', 'linearAmountShortCut'): ['tvCashAmount500', 'tvCashAmount1000', 'tvCashAmount2000', 'tvCashAmount3000'],
+          ('activity_aeps_transaction_status_activty_mvp', 'layOffer'): ['txtUserCommission', 'txtCommission']}
 
 
 def field_key(vid):
@@ -2212,8 +2298,12 @@ def structure(layouts, hand_layouts):
         # error: typing a valid value would hide the field typed in)
         own = '\n'.join(s for n in sorted({lay.name} | includers[lay.name]) for s in uses.get(n, ()))
         reads = lambda c, text: re.search(r'\b%s\s*(?:!!|\?)?\.(?:editText|getEditText\(\))' % camel(c[0]), text)
+        # or one whose refusal (error) this screen sets and that it never hides: its field stands in it, the refusal under it
+        errs = lambda c: re.search(r'\b%s\s*(?:!!|\?)?\.(?:error\s*=|setError\()' % camel(c[0]), own)
         tils = [c for c in lay.children if c[0] and c[1].endswith('TextInputLayout') and reads(c, code) and (
                 c[0] not in WCTX['hid'].get(lay.name, ()) or reads(c, own))]
+        refusing = [c for c in lay.children if c[0] and c[1].endswith('TextInputLayout') and c not in tils and errs(c) and
+                    c[0] not in WCTX['hid'].get(lay.name, ())]
         for c in lay.children:
             c[2] = next((b for (n, b), f in FIELD_BOXES.items() if (n, f) == (lay.name, c[0])), c[2])
             c[2] = next((b for (n, b), f in INSIDE.items() if n == lay.name and c[0] in f), c[2])
@@ -2228,6 +2318,11 @@ def structure(layouts, hand_layouts):
                 pick[0][2] = t[0]
             elif reads(t, own):  # a field of its own only where this screen reads it (another screen's box of the same id)
                 lay.children.append([None, 'com.google.android.material.textfield.TextInputEditText', t[0], None, None])
+        for t in refusing:  # the field its id names
+            pick = [c for c in lay.children if c[0] and c[2] is None and c[1].endswith(('EditText', 'AutoCompleteTextView')) and
+                    field_key(c[0]) == field_key(t[0])]
+            if len(pick) == 1 and not any(c[2] == t[0] for c in lay.children):
+                pick[0][2] = t[0]
         for (n, gid), members in GROUP_MEMBERS.items():
             if n == lay.name:
                 EXTRA_ATTRS[(n, gid)] = ['app:constraint_referenced_ids="%s"' % ','.join(members)] + (
@@ -2473,7 +2568,7 @@ def quick_choices():
                 w = re.search(r'\.\s*setText\s*\(\s*(?:getString\s*\(\s*)?R\.string\.(\w+)', body.split('setOnClickListener')[0])
                 if w:
                     found.setdefault(m.group(1), w.group(1))
-            for m in re.finditer(r'R\.id\.(\w+)\s*(?:->|\)\s*\{)\s*[^\n]*?\.\s*setText\s*\(\s*(?:getString\s*\(\s*)?R\.string\.(\w+)', s):
+            for m in re.finditer(r'R\.id\.(\w+)\s*(?:->\s*\{?|\)\s*\{)\s*[^\n]*?\.\s*setText\s*\(\s*(?:getString\s*\(\s*)?R\.string\.(\w+)', s):
                 found.setdefault(m.group(1), m.group(2))
             for n in used:
                 for k, v in found.items():
@@ -2790,6 +2885,9 @@ def main():
     for n in own('raw'):
         k = raw_kind(n, usage.get(('raw', n), []))
         r, g, b = colour_of(n)
+        if k == 'json':  # a result's animation: success green, failure red, pending orange, as a result's picture
+            r, g, b = next((rgb for w, rgb in RESULT_COLOURS
+                            if w in n.lower()), (r, g, b))
         if k == 'json':
             write('raw/%s.json' % n, LOTTIE % (n, r / 255, g / 255, b / 255))
         elif k == 'mp4':

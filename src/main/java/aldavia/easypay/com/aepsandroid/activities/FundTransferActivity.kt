@@ -182,7 +182,7 @@ class FundTransferActivity : BaseActivity() {
         val limit = sender.optDouble("SENDER_AVAILBAL", Double.MAX_VALUE)
         if (amount > limit) {
             binding.tvAmountE.visibility = View.VISIBLE
-            binding.tvAmountE.text = getString(R.string.enter_valid_amount)
+            binding.tvAmountE.text = getString(R.string.amount_above_sender_limit, Utils.formatAmount(limit))
             return false
         }
         transferAmount = amount

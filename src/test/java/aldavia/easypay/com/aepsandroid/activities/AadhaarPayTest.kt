@@ -13,7 +13,8 @@ import org.robolectric.annotation.Config
 
 /** J11: Aadhaar Pay, from the home page's tile, takes the amount from the customer's account and gives its receipt. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AadhaarPayTest {
     private val aadhaar = "456789012345"
 
@@ -38,6 +39,12 @@ class AadhaarPayTest {
         fun error(id: Int) = form.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error.toString()
         AepsStandIn.fillAndProceed(form, "912345678", aadhaar, "500")
         assertEquals("Invalid mobile number", error(R.id.inputLayoutMobileNumber))
+        // the refusal stands under the field it refuses; each quick amount reads the amount its tap writes
+        val lines = Page.lines(form.window.decorView)
+        Page.screenshot(form.window.decorView, "j11-aadhaar-pay-refusal")
+        assertEquals("Invalid mobile number", lines[lines.indexOf("912345678") + 1])
+        assertEquals(listOf("500", "1000", "2000", "3000"), listOf(R.id.tvAmount100, R.id.tvAmount500, R.id.tvAmount1000,
+            R.id.tvAmount2000).map { form.findViewById<android.widget.TextView>(it).text.toString() })
         AepsStandIn.fillAndProceed(form, "4123456782", aadhaar, "500")
         assertEquals("Mobile number should start with 5, 6, 7, 8 or 9", error(R.id.inputLayoutMobileNumber))
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "15000")
@@ -45,6 +52,8 @@ class AadhaarPayTest {
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "500")
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)
+        Page.screenshot(scan.window.decorView, "j11-fingerprint-scan")
+        assertEquals(true, Page.lines(scan.window.decorView).contains("Back"))
         val receipt = AepsStandIn.nextScreen(scan, AepsTransactionStatusActivty::class.java)
         assertEquals("300", receipt.getStringExtra("TXN_CODE"))
         assertEquals("500.00", (receipt.getSerializableExtra("OBJ_TXN") as TransactionEntity).txnAmount)

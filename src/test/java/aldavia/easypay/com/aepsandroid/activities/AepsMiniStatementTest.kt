@@ -19,7 +19,8 @@ import java.time.LocalDateTime
 
 /** J10: the mini statement, from the home page's tile and the AEPS form through the scan, lists the account's transactions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AepsMiniStatementTest {
     private val aadhaar = "345678901234"
 
@@ -52,5 +53,11 @@ class AepsMiniStatementTest {
         val statement = Robolectric.buildActivity(BankMiniStatementActivity::class.java, statementIntent).setup().get()
         val rows = statement.findViewById<RecyclerView>(R.id.recyclerviewMiniStatement)
         assertEquals(2, rows.adapter!!.itemCount)
+        // each value under its own label: the customer's Aadhaar, the account's balance; no placeholder words
+        val page = statement.window.decorView
+        Page.screenshot(page, "j10-mini-statement")
+        assertEquals("XXXXXXXX1234", Page.value(page, "Aadhaar number"))
+        assertEquals("₹2,500.00", Page.value(page, "Balance"))
+        assertEquals(true, Page.lines(page).none { it.startsWith("Agent account") || it.startsWith("Ledger") })
     }
 }

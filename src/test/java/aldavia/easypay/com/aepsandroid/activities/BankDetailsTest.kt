@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /** J18: Account -> "Account": the settlement bank account is added by penny drop (no plan) or saved with an OTP (subscribed agent). */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class BankDetailsTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -41,6 +42,10 @@ class BankDetailsTest {
         dmt.bankHolders["123456789012@SBIN0001234"] = "Ravi Kumar"
         val home = standIn.home()
         val screen = home.start(standIn.account(home, "account"), BankDetailsActivity::class.java)
+        // the account number's box, then its confirmation's
+        val lines = Page.lines(screen.window.decorView)
+        Page.screenshot(screen.window.decorView, "settlement-bank")
+        assertEquals("Confirm account number", lines[lines.indexOf("Account no") + 1])
 
         fill(screen, "Mohan Lal")
         val refused = standIn.alert()

@@ -56,6 +56,10 @@ class DmtTransferTest {
         shadowOf(hub).clearNextStartedActivities()
         hub.findViewById<Button>(R.id.btnPay).performClick()
         assertEquals(hub.getString(R.string.enter_amount), hub.findViewById<TextView>(R.id.tvAmountE).text.toString())
+        // More than the sender's monthly limit is refused with that limit.
+        hub.findViewById<EditText>(R.id.amount).setText("27500")
+        hub.findViewById<Button>(R.id.btnPay).performClick()
+        assertEquals("Amount is more than the sender's available limit of ₹25,000.00", hub.findViewById<TextView>(R.id.tvAmountE).text.toString())
 
         hub.findViewById<EditText>(R.id.amount).setText("1000")
         hub.findViewById<Button>(R.id.btnPay).performClick()

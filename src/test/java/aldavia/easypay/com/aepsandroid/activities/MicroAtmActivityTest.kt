@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config
  * stand-in (card reader stand-in) and its encrypted result comes back into the app's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MicroAtmActivityTest {
 
     @Before
@@ -85,6 +86,12 @@ class MicroAtmActivityTest {
         val receipt = withdraw("2000", PIN_BLOCK, fromHome = true)
         assertEquals(Utils.formatAmount(2000.0), text(receipt, R.id.tvTrnAmount))
         assertEquals("607094XXXXXX9012", text(receipt, R.id.tvTrnAadharNumber))
+        // the amount stands under the status, above its status line; each detail under its label
+        val lines = Page.lines(receipt.window.decorView)
+        Page.screenshot(receipt.window.decorView, "j15-micro-atm-receipt")
+        assertEquals(listOf(receipt.getString(R.string.transaction_successful), Utils.formatAmount(2000.0)),
+            lines.subList(lines.indexOf(Utils.formatAmount(2000.0)) - 1, lines.indexOf(Utils.formatAmount(2000.0)) + 1))
+        assertEquals("607094XXXXXX9012", Page.value(receipt.window.decorView, receipt.getString(R.string.card_number)))
         assertEquals(3000.0, card.account.balance, 0.001)
         assertEquals(2000.0, agent.aepsBalance, 0.001)
     }

@@ -79,6 +79,12 @@ class MobikwikWalletCreateTest {
         AepsStandIn.until("pay-now sheet") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMobile) != null }
         val confirm = ShadowDialog.getLatestDialog()
         assertEquals(customer, confirm.findViewById<TextView>(R.id.tvMobile).text.toString())
+        // the sheet's heading, the number and the amount under their labels, then Pay now
+        val sheet = confirm.window!!.decorView
+        Page.screenshot(sheet, "j25-mobikwik-paynow")
+        assertEquals(listOf("Confirm details", customer, "500"), listOf(Page.lines(sheet).first { it == "Confirm details" },
+            Page.value(sheet, "Mobile"), Page.value(sheet, "Amount")))
+        assertEquals(false, Page.lines(sheet).contains("Trs"))
         assertEquals(2000.0, agent.balance, 0.001) // nothing is loaded before the agent confirms
         confirm.findViewById<android.view.View>(R.id.btnPayNow).performClick()
         val summary = home.start(home.started(home.main), MobikwikSummaryActivity::class.java)

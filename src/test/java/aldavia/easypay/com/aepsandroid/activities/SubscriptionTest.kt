@@ -73,6 +73,10 @@ class SubscriptionTest {
         standIn.idleUntil { basic() != null }
         basic()!!.requireView().findViewById<View>(R.id.btnGetSubscription).performClick()
         val pay = home.start(shadowOf(upgrade).nextStartedActivityForResult.intent, PackageSubscriptionActivity::class.java)
+        // the payment page's heading over its choices, in words
+        Finger.screenshot(pay.window.decorView, "subscription-payment")
+        assertFalse(PageText.lines(pay.window.decorView).any { it in listOf("Pkg sub cost", "Select payent method") })
+        assertTrue(PageText.lines(pay.window.decorView).contains("Select payment method"))
         pay.findViewById<RadioGroup>(R.id.rgPaymentMethod).check(R.id.rbWallet)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         shadowOf(pay).clearNextStartedActivities()

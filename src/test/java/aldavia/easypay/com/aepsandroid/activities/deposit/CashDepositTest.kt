@@ -59,8 +59,12 @@ class CashDepositTest {
         form.findViewById<CheckBox>(R.id.cash_chktnc).isChecked = true
         form.findViewById<View>(R.id.btnproceed).performClick()
         assertEquals(context.getString(R.string.enter_amount), form.findViewById<TextInputLayout>(R.id.textInputLayoutAmount).error)
-
-        form.findViewById<EditText>(R.id.edtAmt).setText("1000")
+        // the refusal stands in the amount's box, under the account number; the quick amount 1000 writes 1000
+        val lines = Page.lines(form.window.decorView)
+        Page.screenshot(form.window.decorView, "j12-deposit-refusal")
+        assertEquals(context.getString(R.string.enter_amount), lines[lines.indexOf(accountNo) + 1])
+        Finger.tap(form.findViewById(R.id.tvCashAmount1000))
+        assertEquals("1000", form.findViewById<EditText>(R.id.edtAmt).text.toString())
         form.findViewById<View>(R.id.btnproceed).performClick()
         // The confirmation reads each value under its label, then the guidelines, then Cancel and OK.
         val confirm = ShadowDialog.getLatestDialog() as DialogCashDeposit

@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PageText
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.RechargeWalletActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
@@ -112,6 +113,7 @@ class UpiCollectTest {
         cancel.requireView().findViewById<View>(R.id.btnCancel).performClick()
         standIn.idleUntil { process.findViewById<View>(R.id.btnDone).visibility == View.VISIBLE }
         idle()
+        Page.screenshot(process.window.decorView, "upi-topup-declined") // the failed payment's picture is red, not green
         // The held request answers the decline too; when its answer comes first, transactionError
         // cancels the decline call and no message shows. A message that shows is the decline's.
         ShadowDialog.getShownDialogs().filter { it is DialogAlert && it.isShowing }.forEach {

@@ -36,7 +36,8 @@ import java.util.Locale
 
 /** J22: from the home page, a postpaid bill fetched by consumer number and paid from the wallet; the Services page's BBPS categories. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [BbpsBillPaymentTest.PostalCodeGeocoder::class])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp", shadows = [BbpsBillPaymentTest.PostalCodeGeocoder::class])
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class BbpsBillPaymentTest {
     /** The device's geocoder: the postal code of the agent's location, which the payment sends. */
     @Implements(Geocoder::class)
@@ -107,6 +108,14 @@ class BbpsBillPaymentTest {
 
         // "Problem with transaction" captures the receipt and opens the complaint with it
         val status = Robolectric.buildActivity(BbpsTransactionStatusActivity::class.java, receipt).setup().get()
+        // the receipt reads the amount and "Bill paid successfully" first, each detail under its label, its buttons last
+        val page = status.window.decorView
+        val lines = aldavia.easypay.com.aepsandroid.activities.Page.lines(page)
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(page, "j19-bbps-receipt")
+        assertEquals("Bill paid successfully", lines[lines.indexOf("₹ 499.00") + 1])
+        assertEquals("9812345678", aldavia.easypay.com.aepsandroid.activities.Page.value(page, status.getString(R.string.service_mobile_number)))
+        assertEquals(status.getString(R.string.go_to_dashboard), lines.last())
+        assertEquals(true, lines.none { it == "Customer fee" || it == "User commission" })
         val problem = status.findViewById<android.view.View>(R.id.tvProblemWithTransaction)
         assertEquals(true, problem.isShown) // on the receipt from the start: its own tap raises the complaint
         problem.performClick()

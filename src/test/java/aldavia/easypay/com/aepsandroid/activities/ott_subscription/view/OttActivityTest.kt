@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /** J24: the Services page's OTT tile opens the OTT screen, which hosts the subscription pages: operator, plan, customer, status; the wallet pays. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class OttActivityTest {
     @Before
     fun setUp() {
@@ -67,6 +68,14 @@ class OttActivityTest {
         AepsStandIn.until("subscription status") { shown(OttSubscriptionStatusFragment::class.java) != null }
         assertEquals(screen.getString(R.string.subscription_successful),
             shown(OttSubscriptionStatusFragment::class.java)!!.findViewById<TextView>(R.id.tvStatus).text.toString())
+        // the result: its status first, each detail under its label, Ok last; no placeholder words
+        val page = shown(OttSubscriptionStatusFragment::class.java)!!
+        val lines = aldavia.easypay.com.aepsandroid.activities.Page.lines(page)
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "j27-ott-status")
+        assertEquals(page.findViewById<TextView>(R.id.tvTransId).text.toString(),
+            aldavia.easypay.com.aepsandroid.activities.Page.value(page, "Reference ID"))
+        assertEquals(true, lines.contains("Plan duration") && lines.none { it.endsWith(" title") || it == "Req" })
+        assertEquals(screen.getString(R.string.ok), lines.last())
         assertEquals("OTT", agent.transactions.last().op)
         assertEquals(1000.0 - 149.0, agent.balance, 0.001)
     }
