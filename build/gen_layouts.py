@@ -555,6 +555,7 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the mini statement: the agent's and customer's details, the balance, then the transactions under their heading
           ('activity_bank_mini_statement_mvp', 'tvAgentStatementTxnDateValue'): ['tvBankName', 'tvBankNameValue',
                                                                                 'tvMainWalletBalance', 'tvLastTrans', 'recyclerviewMiniStatement'],
+          ('activity_bank_mini_statement_mvp', 'tvReportIssue'): ['btnMakeNewTransaction', 'btnGoToDashBoard'],  # its actions last
           # the Aadhaar Pay form: each field in its box (its refusal under it), the quick amounts under the amount, the terms
           ('activity_aadhaar_pay', 'tablayoutAeps'): ['inputLayoutMobileNumber', 'aepssearch_edtname', 'aepssearch_edtbank', 'inputLayoutBank',
                                                       'linearLayoutAadhaarNumber', 'textInputLayoutEnterAmount', 'linearAmountShortCut',
@@ -564,13 +565,17 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the OTT result: its picture, status and cause, the details, the reference under its label, then Report issue and Ok
           ('fragment_ott_subscription_status', 'ivPaymentStatus'): ['tvStatus', 'tvCause'],
           ('fragment_ott_subscription_status', 'tvPlanDur'): ['tvRefIdTitle', 'tvTransId', 'tvReportIssue', 'btnOk'],
-          # the subscription page: its heading over the payment choices
-          ('activity_package_subscription', 'lottieApp'): ['select_payent_method'],
+          # the subscription page: the cost under the words the code gives it, the heading over the payment choices
+          ('activity_package_subscription', 'pkg_sub_cost'): ['tvCost', 'select_payent_method'],
           # the Mobikwik pay-now sheet: its heading, the number and the amount, then Pay now
           ('mobikwik_wallet_paynow_bottomsheet', 'ivCloseDialog'): ['tv_confiem_details', 'tv_mobile_lbl', 'tvMobile', 'tv_amount_lbl',
                                                                     'tvAmount', 'btnPayNow'],
           # the settlement bank: the account number, then its confirmation
           ('activity_bank_details', 'accountNo'): ['accountConfirmNo'],
+          # the fingerprint scan: Back, the service and the transaction's details, the device under its label, then Scan
+          ('activity_fingerprint_scan_mvp', 'registrationToolBar'): ['ivHomeBackFinger', 'tvTransactionType', 'finger_txtaadhar',
+                                                                    'finger_txtamount', 'finger_txtbank', 'finger_txtmobile',
+                                                                    'kyc_lbldevice', 'finger_spdevices', 'finger_btnscan'],
           # the quick amounts from the least
           ('activity_aadhaar_pay', 'tvAmount100'): ['tvAmount500'],
           ('activity_deposit', 'tvCashAmount500'): ['tvCashAmount1000', 'tvCashAmount2000', 'tvCashAmount3000'],
@@ -660,6 +665,7 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # views no code fills or shows: the mini statement's agent account, a row's reference and text
                ('activity_bank_mini_statement_mvp', 'tvAgentAccNo'): ['android:visibility="gone"'],
                ('activity_bank_mini_statement_mvp', 'tvAgentAccNoValue'): ['android:visibility="gone"'],
+               ('activity_bank_mini_statement_mvp', 'card1'): ['android:visibility="gone"'],
                ('raw_mini_statement', 'tvLedgerReferenceNumber'): ['android:visibility="gone"'],
                ('raw_mini_statement', 'tvLedgerTxnText'): ['android:visibility="gone"'],
                ('raw_mini_statement', 'tvLedgerDateLabel'): ['android:text="Date"'],
@@ -1630,6 +1636,9 @@ def word_attrs(cls, vid, layout, extra):
         # a screen's title no code sets names the screen (a toolbar layout that screens share: where one draws it, inline_toolbar)
         out += [word_attr('text', SCREEN[-1] if SCREEN else id_words(vid, layout) if (layout, vid) in WORDS else screen_name(layout)),
                 'android:padding="8dp"']  # apart from the toolbar's other words
+    elif simple.endswith('TextView') and re.search(r'[a-z]Value$', vid) and any(
+            vid in WCTX['written'].get(n, ()) or camel(vid) in WCTX['written'].get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set())):
+        pass  # a value the code writes (tvAgentNameValue) shows it or nothing: the label before it names it
     elif simple.endswith('TextView') and 'android:hint=' not in have and 'android:text=' not in have:
         # a TextView the code taps shows its words; one it fills shows them as a hint until it does;
         # one whose text the code compares with a string holds that string as its text

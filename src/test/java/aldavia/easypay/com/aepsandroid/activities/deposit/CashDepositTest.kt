@@ -62,7 +62,7 @@ class CashDepositTest {
         // the refusal stands in the amount's box, under the account number; the quick amount 1000 writes 1000
         val lines = Page.lines(form.window.decorView)
         Page.screenshot(form.window.decorView, "j12-deposit-refusal")
-        assertEquals(context.getString(R.string.enter_amount), lines[lines.indexOf(accountNo) + 1])
+        assertEquals(listOf("Amount", context.getString(R.string.enter_amount)), lines.subList(lines.indexOf(accountNo) + 1, lines.indexOf(accountNo) + 3))
         Finger.tap(form.findViewById(R.id.tvCashAmount1000))
         assertEquals("1000", form.findViewById<EditText>(R.id.edtAmt).text.toString())
         form.findViewById<View>(R.id.btnproceed).performClick()

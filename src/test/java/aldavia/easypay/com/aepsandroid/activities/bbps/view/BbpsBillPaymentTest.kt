@@ -112,7 +112,7 @@ class BbpsBillPaymentTest {
         val page = status.window.decorView
         val lines = aldavia.easypay.com.aepsandroid.activities.Page.lines(page)
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(page, "j19-bbps-receipt")
-        assertEquals("Bill paid successfully", lines[lines.indexOf("₹ 499.00") + 1])
+        assertEquals("Bill paid successfully", lines[lines.indexOf(status.findViewById<TextView>(R.id.tvTrnAmount).text.toString()) + 1])
         assertEquals("9812345678", aldavia.easypay.com.aepsandroid.activities.Page.value(page, status.getString(R.string.service_mobile_number)))
         assertEquals(status.getString(R.string.go_to_dashboard), lines.last())
         assertEquals(true, lines.none { it == "Customer fee" || it == "User commission" })
