@@ -551,7 +551,10 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
           ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
           # the loan journey's step track, above the step's page
-          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep'],
+          # the v1 status page's statement upload under its title; a document box's words, then its arrow
+          ('activity_application_status', 'tvDocTitle'): ['includeSpinnerUploadDoc', 'ivShowPdfThumbnail'],
+          ('layout_spinner_upload_doc', 'tvSpinnerText'): ['ivArrow']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -627,7 +630,11 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                    'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
                ('layout_apply_for_business_loan_amount_msl', 'tvStep'): ['android:text="Step 2"'],
                # MPIN login plays its video on textureView; this VideoView gets none and would take the height left under it
-               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"']}
+               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"'],
+               # the v1 status page's upload asks again for the bank statement (no code titles it there)
+               ('activity_application_status', 'tvDocTitle'): ['android:text="@string/bank_statement_without_astric"'],
+               # the box shows the chosen item; before a choice, a document type (the bank pages set "Select bank" at once)
+               ('layout_spinner_upload_doc', 'tvSpinnerText'): ['android:hint="@string/select_document_type"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1849,6 +1856,7 @@ def layout_xml(lay, layouts, all_ids):
 
     # a receipt's values: where the screen labels some (tvTrnLblX), the others get a label of their words
     labelled = {label_base(c[0]) for c in lay.children if c[0] and re.search(r'(lbl|label)', c[0], re.I)}
+    receipt = len(labelled) >= 2 or lay.name in VALUE_LABELS
 
     def render(parent, ind, items=None, chain=None, rows=True):
         out = ''
@@ -1870,11 +1878,11 @@ def layout_xml(lay, layouts, all_ids):
                 continue
             ex = list(extras.get(c[0], ()))
             ex += word_attrs(c[1], c[0], lay.name, ex)
-            ex = view_rules(c, ex, extras.get(c[0], ()), labelled, not (chain or stack and parent is None and items is None))
+            ex = view_rules(c, ex, extras.get(c[0], ()), labelled, not (chain or stack and parent is None and items is None), receipt)
             if parent and any(k[0] == parent and k[1].endswith('TextInputLayout') for k in lay.children):
                 ex = [a for a in ex if not a.startswith('android:hint=')]  # its box's hint names it: not two drawn over each other
             simple = c[1].rsplit('.', 1)[-1]
-            if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
+            if receipt and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \
                     label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex) and \
@@ -2171,7 +2179,14 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
               'tvHowItWorks', 'tvNote', 'tvNote2', 'tvNotePaymentProcess1', 'tvNotePaymentProcess2', 'tvNotePaymentProcess3',
               'imageView1', 'imageView2', 'imageView3', 'v1', 'v2', 'v3', 'v4', 'tvFailedNote'],
           **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
-                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
+                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')},
+          # the v1 status page's bank-statement upload, shown only when the lender asks for it again (Retry)
+          ('activity_application_status', 'llBusinessStatementContainer'): [
+              'tvDocTitle', 'includeSpinnerUploadDoc', 'ivShowPdfThumbnail', 'tvShowFileName'],
+          # the document or bank box: the chosen item's words and the arrow in the box a finger taps
+          ('layout_spinner_upload_doc', 'flSpinnerContainer'): ['tvSpinnerText', 'ivArrow']}
+# layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
+VALUE_LABELS = {'fragment_arthmate_enach_mandate'}
 
 
 def field_key(vid):
@@ -2326,14 +2341,14 @@ def stacked_pages():
             STACKED.add(m.group(1))
 
 
-def view_rules(c, ex, given, labelled, free):
+def view_rules(c, ex, given, labelled, free, receipt):
     """A banner or poster the code loads spans the screen's width; a receipt's value shows its value or nothing
     (its label names it), not its words as a hint."""
     vid, simple = c[0] or '', c[1].rsplit('.', 1)[-1]
     if simple.endswith(IMAGES) and re.search(r'(banner|poster)', vid, re.I) and not re.search(r'(close|icon|logo)', vid, re.I) \
             and not any(a.startswith('android:layout_width=') for a in given):
         ex = [a for a in ex if not a.startswith(('android:layout_width=', 'android:layout_height='))] + BANNER
-    if len(labelled) >= 2 and simple.endswith('TextView') and not simple.endswith(FIELDS) and re.match(r'(tv|txt)[A-Z_]', vid) and \
+    if receipt and simple.endswith('TextView') and not simple.endswith(FIELDS) and re.match(r'(tv|txt)[A-Z_]', vid) and \
             not re.search(r'(lbl|label|title|btn|problem)', vid, re.I) and vid not in WCTX['clicked'] and (
             label_base(vid) in labelled or free and not re.search(r'(status|line)', vid, re.I) and
             not any('visibility' in a for a in ex)):  # labelled here, or by the label render() puts before it

@@ -360,6 +360,11 @@ public final class LoanEndpoints {
         if (app.loanCreated) d.put("RECENT_STAGE", app.agreementSigned ? "E_AGREEMENT" : "ACTIVE".equals(app.mandate) ? "E_NACH" : "LOAN_CREATION");
         if ("DISBURSED".equals(app.status)) d.put("RECENT_STAGE", "LOAN_DISBURSED");
         // v2: the bank statement is the last step before the preview, which submits the application.
+        if (!submitted && app.oldJourney) d.put("RECENT_STAGE", v1Stage(app));
+        if (kyc(app).has("businessIdentificationType")) {
+            d.put("businessIdentificationType", kyc(app).getString("businessIdentificationType"))
+                    .put("businessIdentificationNumber", kyc(app).optString("businessIdentificationNumber"));
+        }
         if (!submitted && app.documents.containsKey("BankStatement")) d.put("RECENT_STAGE", "INCOME_PROOF_DOC").put("INCOME_PROOF_DOC", "Y");
         // v2 KYC: Aadhaar verified by its OTP and no selfie yet: the journey resumes on the selfie.
         if (!app.oldJourney && app.aadhaarVerified && !app.loanCreated
@@ -450,6 +455,12 @@ public final class LoanEndpoints {
         d.put("userBasicDetails", basic);
         d.put("businessDetails", business);
         d.put("lenderDetail", lender);
+        // The addresses the agent's Arthmate application holds; empty ones until its steps give them.
+        Application arthmate = of(call.state).application(agent, "ARTHMATE");
+        JSONObject kyc = arthmate == null ? new JSONObject() : kyc(arthmate);
+        for (String key : new String[]{"residentialAddress", "businessAddress"}) {
+            d.put(key, kyc.has(key) ? kyc.getJSONObject(key) : new JSONObject());
+        }
         return StartJobEndpoints.ok("Profile", d);
     }
 
@@ -1474,6 +1485,10 @@ public final class LoanEndpoints {
 
     static void registerIssue16() {
         BackendStandIn.register("lending-platform-update-business-details", LoanEndpoints::updateBusinessDetails);
+        BackendStandIn.register("lending-platform-save-basic-details", LoanEndpoints::saveBasicDetails);
+        BackendStandIn.register("lending-platform-save-business-details", LoanEndpoints::saveBusinessDetails);
+        BackendStandIn.register("lending-platform-get-bank-master-list", LoanEndpoints::serviceableBanks);
+        BackendStandIn.register("lending-platform-confirm-summary-detail", LoanEndpoints::confirmSummary);
         // v1 Aadhaar OTP check: the same request as v2's (userId, aadhaar_no, requestId, otp).
         BackendStandIn.register("lending-platform-validate-aadhaar-detail", LoanEndpoints::validateAadhaar);
         BackendStandIn.register("lending-platform-get-user-existing-bank-data", LoanEndpoints::existingBanks);
@@ -1557,7 +1572,11 @@ public final class LoanEndpoints {
         JSONObject basic = new JSONObject().put("userId", app.userId).put("agentCode", agent.agentCode).put("mobile", agent.mobile)
                 .put("pan", agent.panNo).put("firstName", names[0]).put("lastName", kyc.optString("lastName", names.length > 1 ? names[1] : "")).put("fullName", agent.name);
         for (String key : new String[]{"fatherOrSpouseName", "dob", "gender", "email"}) basic.put(key, kyc.optString(key));
-        JSONObject business = new JSONObject().put("shopName", agent.shopName).put("shopOwnerName", agent.name)
+        for (String key : new String[]{"maritalStatusCode", "maritalStatusName", "qualificationCode", "qualificationName"}) {
+            if (kyc.has(key)) basic.put(key, kyc.getString(key));
+        }
+        JSONObject business = new JSONObject().put("shopName", kyc.optString("shopName", agent.shopName))
+                .put("shopOwnerName", kyc.optString("shopOwnerName", agent.name))
                 .put("annualIncome", annualIncome(app) == null ? JSONObject.NULL : annualIncome(app));
         for (String key : new String[]{"businessTypeCode", "businessTypeName", "ownershipTypeCode", "ownershipTypeName", "totalBusinessExperience", "selectedBusinessType"}) {
             business.put(key, kyc.optString(key));
@@ -1707,6 +1726,73 @@ public final class LoanEndpoints {
             address.put("propertyTypeName", masterName("PropertyType", address.optString("propertyTypeCode")));
         }
         return StartJobEndpoints.ok("Business details updated", null);
+    }
+
+    // ---- J35 Arthmate v1 (issue 46): the first journey's basic and business details, kept for its dedupe and summary ----
+
+    /** How far a first-journey application got before its income proof: the last of its steps kept. */
+    private static String v1Stage(Application app) {
+        boolean addressProof = false, businessProof = false;
+        for (String type : app.documents.keySet()) {
+            addressProof |= !masterName("AddressProofDocument", type).isEmpty();
+            businessProof |= !masterName("BusinessProofDocument", type).isEmpty();
+        }
+        if (businessProof) return "BUSINESS_DOC";
+        if (kyc(app).has("ownershipTypeCode")) return "BUSINESS_INFO";
+        return addressProof ? "ADDRESS_PROOF_DOC" : "BASIC_INFO";
+    }
+
+    /** Keeps [codeKey] of the request on [kyc] with its name in the master list [type]. */
+    private static void keepCode(Call call, JSONObject kyc, String codeKey, String type) throws JSONException {
+        String code = call.field(codeKey);
+        if (!code.isEmpty()) kyc.put(codeKey, code).put(codeKey.replace("Code", "Name"), masterName(type, code));
+    }
+
+    /** v1 loan, personal and residence details: opens the agent's application of the first Arthmate journey. */
+    private static JSONObject saveBasicDetails(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        JSONObject sent = call.data.optJSONObject("address");
+        if (parseLong(call.field("expectedLoanAmount")) <= 0 || call.field("tenure").isEmpty())
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Loan amount and tenure are required.");
+        if (sent == null || !sent.optString("pincode").matches("\\d{6}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid pincode.");
+        Application app = of(call.state).open(agent, "ARTHMATE");
+        if ("NEW".equals(app.status)) app.status = "IN_PROGRESS";
+        app.oldJourney = true;
+        app.loanAmount = parseLong(call.field("expectedLoanAmount"));
+        app.tenure = call.field("tenure");
+        if (parseLong(call.field("annualIncome")) > 0) keepAnnualIncome(app, call.field("annualIncome"));
+        JSONObject kyc = kyc(app);
+        for (String key : new String[]{"lastName", "fatherOrSpouseName", "email", "dob", "gender"}) {
+            if (!call.field(key).isEmpty()) kyc.put(key, call.field(key));
+        }
+        keepCode(call, kyc, "maritalStatusCode", "MaritalStatus");
+        keepCode(call, kyc, "qualificationCode", "Qualification");
+        JSONObject address = keepAddress(app, "residentialAddress", sent);
+        address.put("residenceAddressTypeName", masterName("ResidenceAddressType", address.optString("residenceAddressTypeCode")));
+        address.put("propertyTypeName", masterName("PropertyType", address.optString("propertyTypeCode")));
+        if (address.has("stayDuration")) address.put("stayDuration", (int) parseLong(address.optString("stayDuration")));
+        return StartJobEndpoints.ok("Basic details saved", new JSONObject().put("userId", app.userId));
+    }
+
+    /** v1 business details (type, ownership, experience, registration number, shop and its address); the business proof is asked next. */
+    private static JSONObject saveBusinessDetails(Call call) throws JSONException {
+        Application app = of(call.state).byUserId(call.field("userId"));
+        if (app == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "No application found.");
+        JSONObject sent = call.data.optJSONObject("address");
+        if (call.field("ownershipTypeCode").isEmpty() || call.field("businessTypeCode").isEmpty())
+            return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Business type and ownership are required.");
+        if (sent == null || !sent.optString("pincode").matches("\\d{6}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid pincode.");
+        JSONObject kyc = kyc(app);
+        keepCode(call, kyc, "businessTypeCode", "BusinessType");
+        keepCode(call, kyc, "ownershipTypeCode", "BusinessOwnershipType");
+        kyc.put("selectedBusinessType", call.field("businessTypeValue")).put("totalBusinessExperience", call.field("businessExperience"))
+                .put("shopName", call.field("shopName")).put("shopOwnerName", call.field("shopOwnerName"))
+                .put("businessIdentificationType", call.field("businessIdentificationType"))
+                .put("businessIdentificationNumber", call.field("businessIdentificationNumber"));
+        JSONObject address = keepAddress(app, "businessAddress", sent);
+        address.put("propertyTypeName", masterName("PropertyType", address.optString("propertyTypeCode")));
+        return StartJobEndpoints.ok("Business details saved", new JSONObject().put("userId", app.userId));
     }
 
     // ---- loans2 (issue 17, J37-J40): home-loan lead, two-wheeler enquiry, Flexi lead, Credit Vidya bureau consent ----

@@ -9,6 +9,7 @@ import aldavia.easypay.com.aepsandroid.arthmate.arthmatefragment.UploadDocumentF
 import aldavia.easypay.com.aepsandroid.arthmate.models.ApplicationStatus
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity.ArthmateSteps
 import android.app.Activity
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -50,7 +51,9 @@ import java.time.Duration
  * not the new journey) resumes in that journey from the lending tile's marketplace. The Aadhaar OTP
  * verifies the applicant, the disbursal account is added with its IFSC's bank and kept on the
  * application, and the app shows the application as being processed by the lender. An application
- * not yet submitted resumes on its business proof, whose document the agent picks and uploads.
+ * whose residence proof the lender holds resumes on the business steps: their details are saved,
+ * the business proof (the registration type given) and the bank statement (of a bank the lender
+ * lists) are uploaded, and the preview's Confirm sends the application to the lender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
@@ -108,33 +111,99 @@ class ArthmateBankStepTest {
             status.getParcelableExtra<ApplicationStatusActivity.Arguments>("ARGUMENTS")!!.statusApplication)
         assertEquals("50100123456789", app.accountNumber)
         assertEquals("HDFC0000001", app.ifsc)
+        // The status page says the application is being processed; its statement upload (asked again only on a retry) is not shown.
+        val page = Robolectric.buildActivity(ApplicationStatusActivity::class.java, status).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val lines = PageText.lines(page.window.decorView)
+        assertTrue(lines.toString(), page.getString(R.string.processing_application) in lines)
+        assertTrue(lines.toString(), lines.none { it in listOf("Spinner", "Doc title", "Choose file", "Select document type") })
+        Finger.screenshot(page.window.decorView, "arthmate_v1_status")
     }
 
     @Test
     @Config(shadows = [OnePagePdf::class, OnePagePdf.Page::class])
-    fun fromHomeTheBusinessProofIsUploaded() {
+    fun fromHomeBusinessDetailsAndProofsToThePreviewsConfirm() {
+        // The lender holds the residence proof and the income given on the earlier steps.
         app.status = "IN_PROGRESS"
+        app.documents["AADHAAR"] = byteArrayOf(1)
+        LoanEndpoints.keepAnnualIncome(app, "600000")
         shadowOf(AepsStandIn.context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
         ArthmateSteps.installFiles()
         val market = LoanHome.marketplace(agent)
         LoanHome.apply(market, "Arthmate")
         val screen = Robolectric.buildActivity(BusinessLoanActivity::class.java,
             AepsStandIn.nextScreen(market, BusinessLoanActivity::class.java)).setup().get()
-        AepsStandIn.until("business proof step") { screen.findViewById<View?>(R.id.clChooseFile)?.isShown == true }
-        Finger.tap(screen.findViewById(R.id.flSpinnerContainer))
-        val types = screen.findViewById<ViewGroup>(R.id.llTextViewDropDownContainer)
-        Finger.tap(types.getChildAt(0).findViewById<TextView>(R.id.tvSpinnerItem))
-        val file = File(screen.cacheDir, "gst.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        Finger.tap(screen.findViewById(R.id.clChooseFile))
+        fun step() = screen.supportFragmentManager.findFragmentById(R.id.fragment_frame)?.view
+        fun choose(words: String) {
+            AepsStandIn.until(words) { step()?.let { words(it, words) } != null }
+            Finger.tap(words(step()!!, words)!!)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        // The business steps: ownership, type, the shop's ownership, experience, registration number, address.
+        choose("Proprietorship")
+        choose("Kirana Store")
+        choose("Owned")
+        Finger.tap(step()!!.findViewById(R.id.next))
+        choose("GST Certificate")
+        step()!!.findViewById<EditText>(R.id.input_name).setText("27ABCDE1234F1Z5")
+        Finger.tap(step()!!.findViewById(R.id.next))
+        AepsStandIn.until("business address") { step()?.findViewById<View>(R.id.input_pincode) != null }
+        step()!!.findViewById<EditText>(R.id.input_pincode).setText("400001")
+        AepsStandIn.until("PIN code's city") { (step()!!.findViewById<Spinner>(R.id.spinner_city).adapter?.count ?: 0) > 0 }
+        step()!!.findViewById<EditText>(R.id.input_shop_owner_name).setText("Ravi Kumar")
+        step()!!.findViewById<EditText>(R.id.input_landmark).setText("Shop 4, Market Road")
+        Finger.tap(step()!!.findViewById(R.id.next))
+        AepsStandIn.until("business details saved") { LoanEndpoints.kyc(app).optString("ownershipTypeCode") == "PROPRIETOR" }
+        assertEquals("400001", LoanEndpoints.kyc(app).getJSONObject("businessAddress").getString("pincode"))
+
+        // The business proof: the registration type given (GST) is the document asked for.
+        AepsStandIn.until("business proof step") { step()?.findViewById<View>(R.id.clChooseFile)?.isShown == true }
+        assertEquals("GST Certificate", step()!!.findViewById<TextView>(R.id.tvSpinnerText).text.toString())
+        pickPdf(screen, "gst.pdf")
+        Finger.screenshot(screen.window.decorView, "arthmate_business_proof")
+        Finger.tap(step()!!.findViewById(R.id.btnNext))
+        AepsStandIn.until("business proof uploaded") { app.documents.containsKey("GST") }
+
+        // The income proof: the bank whose statement it is, then the statement.
+        AepsStandIn.until("income proof step") { step()?.findViewById<View>(R.id.tvBankStatementLabel)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Finger.tap(step()!!.findViewById(R.id.flSpinnerContainer))
+        choose("HDFC Bank")
+        assertEquals("HDFC Bank", step()!!.findViewById<TextView>(R.id.tvSpinnerText).text.toString())
+        pickPdf(screen, "statement.pdf")
+        // The bank box names the bank chosen, under no label of another step's ("Document type").
+        val lines = PageText.lines(screen.window.decorView)
+        assertTrue(lines.toString(), "HDFC Bank" in lines && "Document type" !in lines)
+        Finger.screenshot(screen.window.decorView, "arthmate_income_proof")
+        Finger.tap(step()!!.findViewById(R.id.btnNext))
+        AepsStandIn.until("statement uploaded") { app.documents.containsKey("BankStatement") }
+
+        // The preview, confirmed: the application goes to the lender and the Aadhaar step follows.
+        val preview = Robolectric.buildActivity(PreviewArthmateDetailsActivity::class.java,
+            AepsStandIn.nextScreen(screen, PreviewArthmateDetailsActivity::class.java)).setup().get()
+        AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.tvOwnerShipType).text.toString() == "Proprietorship" }
+        Finger.tap(preview.findViewById(R.id.consent))
+        Finger.screenshot(preview.window.decorView, "arthmate_v1_preview")
+        Finger.tap(preview.findViewById(R.id.aeps_btnproceed))
+        AepsStandIn.until("submitted") { app.status == "SUBMITTED" }
+        assertEquals(app.userId.toString(), AepsStandIn.nextScreen(preview, AadharActivity::class.java).getStringExtra("ARGUMENTS"))
+    }
+
+    /** The shown view under [root] whose words are [text]. */
+    private fun words(root: View, text: String): View? {
+        val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        return found.firstOrNull { it.isShown && (it as TextView).text.toString() == text }
+    }
+
+    /** Taps Choose file and answers the phone's file picker with a PDF named [name]. */
+    private fun pickPdf(screen: BusinessLoanActivity, name: String) {
+        val file = File(screen.cacheDir, name).apply { writeText("%PDF-1.4\n%%EOF\n") }
+        Finger.tap(screen.supportFragmentManager.findFragmentById(R.id.fragment_frame)!!.requireView().findViewById(R.id.clChooseFile))
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(screen, "aldavia.paisanikal.com.aepsandroid.provider", file)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Finger.screenshot(screen.window.decorView, "arthmate_business_proof")
-        Finger.tap(screen.findViewById(R.id.btnNext))
-        AepsStandIn.until("uploaded") { app.documents.isNotEmpty() }
-        assertTrue(screen.supportFragmentManager.fragments.any { it is UploadDocumentFragment })
     }
 
     /** The phone's PDF renderer on a one-page document (Robolectric has none): the page draws as a blank thumbnail. */

@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.ArthmateEnachAgreementFragment
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.ArthmateEnachWebViewFragment
@@ -15,6 +16,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.BackendStandIn
 import backend.LoanEndpoints
@@ -71,8 +73,14 @@ class ArthmateMandateTest {
             .putExtra("ARGUMENTS", ArthmateJourneyActivity.Arguments(app.userId.toString(), 11))
         val journey = Robolectric.buildActivity(ArthmateJourneyActivity::class.java, intent).setup().get()
         fun step(): Fragment? = journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView)
-        AepsStandIn.until("mandate details") { step()?.view != null }
+        AepsStandIn.until("mandate details") { step()?.view?.findViewById<TextView>(R.id.tvAccountNumber)?.text?.isNotEmpty() == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // Each of the mandate's values stands under its label.
+        val mandate = step()!!.requireView()
+        assertEquals("123456789012", PageText.after(mandate, "Account number"))
+        assertEquals("HDFC0000001", PageText.after(mandate, "IFSC code"))
+        assertEquals("12", PageText.after(mandate, "Tenure"))
+        Finger.screenshot(journey.window.decorView, "arthmate_mandate")
         step()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         AepsStandIn.until("bank page") { step() is ArthmateEnachWebViewFragment && step()!!.view != null }
         assertEquals("ACTIVE", app.mandate)
