@@ -634,7 +634,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # the v1 status page's upload asks again for the bank statement (no code titles it there)
                ('activity_application_status', 'tvDocTitle'): ['android:text="@string/bank_statement_without_astric"'],
                # the box shows the chosen item; before a choice, a document type (the bank pages set "Select bank" at once)
-               ('layout_spinner_upload_doc', 'tvSpinnerText'): ['android:hint="@string/select_document_type"']}
+               ('layout_spinner_upload_doc', 'tvSpinnerText'): ['android:hint="@string/select_document_type"'],
+               # the mandate's EMI: its label names it, the code sets the amount
+               ('fragment_arthmate_enach_mandate', 'tvEmi'): ['android:text=""']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1885,7 +1887,8 @@ def layout_xml(lay, layouts, all_ids):
             if receipt and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \
-                    label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex) and \
+                    label_base(c[0]) not in labelled and (c[0] not in WCTX['clicked'] or lay.name in VALUE_LABELS) and \
+                    not any('visibility' in a for a in ex) and \
                     WCTX['writes'].get(c[0], WCTX['writes'].get(camel(c[0]))) != {'string'}:  # a message of the app's: its own words
                 out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
                        'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (

@@ -1583,7 +1583,9 @@ public final class LoanEndpoints {
         }
         Lender lender = lender(call, app.lenderCode);
         JSONObject d = new JSONObject().put("userBasicDetails", basic).put("businessDetails", business)
-                .put("enquiryDetails", new JSONObject().put("expectedLoanAmount", lender == null ? "" : String.valueOf((long) lender.offeredAmt)))
+                .put("enquiryDetails", new JSONObject().put("expectedLoanAmount", app.loanAmount > 0 ? String.valueOf((long) app.loanAmount)
+                        : lender == null ? "" : String.valueOf((long) lender.offeredAmt)).put("tenure", app.tenure.isEmpty() ? null : app.tenure)
+                        .put("purposeTypeCode", kyc.opt("purposeTypeCode")).put("purpose", kyc.opt("purpose")))
                 .put("lenderDetail", new JSONObject().put("offerMinAmount", "10000")
                         .put("offerMaxAmount", lender == null ? "" : String.valueOf((long) lender.offeredAmt)));
         // An address not on file is null (the preview then asks for it), not an empty one it would show as "null Years"
@@ -1768,6 +1770,7 @@ public final class LoanEndpoints {
         }
         keepCode(call, kyc, "maritalStatusCode", "MaritalStatus");
         keepCode(call, kyc, "qualificationCode", "Qualification");
+        if (!call.field("loanPurpose").isEmpty()) kyc.put("purposeTypeCode", call.field("loanPurpose")).put("purpose", masterName("LoanPurpose", call.field("loanPurpose")));
         JSONObject address = keepAddress(app, "residentialAddress", sent);
         address.put("residenceAddressTypeName", masterName("ResidenceAddressType", address.optString("residenceAddressTypeCode")));
         address.put("propertyTypeName", masterName("PropertyType", address.optString("propertyTypeCode")));

@@ -123,10 +123,13 @@ class ArthmateBankStepTest {
     @Test
     @Config(shadows = [OnePagePdf::class, OnePagePdf.Page::class])
     fun fromHomeBusinessDetailsAndProofsToThePreviewsConfirm() {
-        // The lender holds the residence proof and the income given on the earlier steps.
-        app.status = "IN_PROGRESS"
-        app.documents["AADHAAR"] = byteArrayOf(1)
+        // The lender holds what the earlier steps gave: the loan asked, the income, the residence and its proof.
+        app.apply { status = "IN_PROGRESS"; loanAmount = 100000.0; tenure = "12"; documents["AADHAAR"] = byteArrayOf(1) }
         LoanEndpoints.keepAnnualIncome(app, "600000")
+        LoanEndpoints.kyc(app).put("residentialAddress", org.json.JSONObject().put("addressLine1", "12 Gandhi Nagar")
+            .put("area", "Andheri").put("city", "Mumbai").put("state", "Maharashtra").put("pincode", "400053")
+            .put("propertyTypeCode", "OWNED").put("propertyTypeName", "Owned").put("residenceAddressTypeCode", "OWNED")
+            .put("residenceAddressTypeName", "Owned").put("stayDuration", 5))
         shadowOf(AepsStandIn.context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
         ArthmateSteps.installFiles()
         val market = LoanHome.marketplace(agent)
@@ -166,8 +169,10 @@ class ArthmateBankStepTest {
 
         // The income proof: the bank whose statement it is, then the statement.
         AepsStandIn.until("income proof step") { step()?.findViewById<View>(R.id.tvBankStatementLabel)?.isShown == true }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Finger.tap(step()!!.findViewById(R.id.flSpinnerContainer))
+        // Until the lender's banks arrive the box only says something went wrong: the agent taps it again.
+        AepsStandIn.until("the lender's banks") {
+            words(step()!!, "HDFC Bank") != null || false.also { Finger.tap(step()!!.findViewById(R.id.flSpinnerContainer)) }
+        }
         choose("HDFC Bank")
         assertEquals("HDFC Bank", step()!!.findViewById<TextView>(R.id.tvSpinnerText).text.toString())
         pickPdf(screen, "statement.pdf")
@@ -182,6 +187,7 @@ class ArthmateBankStepTest {
         val preview = Robolectric.buildActivity(PreviewArthmateDetailsActivity::class.java,
             AepsStandIn.nextScreen(screen, PreviewArthmateDetailsActivity::class.java)).setup().get()
         AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.tvOwnerShipType).text.toString() == "Proprietorship" }
+        assertEquals("12 Months", preview.findViewById<TextView>(R.id.tvTenure).text.toString())
         Finger.tap(preview.findViewById(R.id.consent))
         Finger.screenshot(preview.window.decorView, "arthmate_v1_preview")
         Finger.tap(preview.findViewById(R.id.aeps_btnproceed))

@@ -48,7 +48,7 @@ class ArthmateMandateTest {
 
     @Before
     fun setUp() {
-        val agent = LoanStandIn.start()
+        val agent = LoanStandIn.start().apply { name = "Ravi Kumar" }
         MSLActivity.LENDER_CODE = "ARTHMATE"
         LoanEndpoints.addLender(BackendStandIn.state(), "ARTHMATE", "Arthmate", "BUSINESS_LOAN", 150000.0)
         app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "ARTHMATE").apply {
@@ -78,7 +78,10 @@ class ArthmateMandateTest {
         // Each of the mandate's values stands under its label.
         val mandate = step()!!.requireView()
         assertEquals("123456789012", PageText.after(mandate, "Account number"))
-        assertEquals("HDFC0000001", PageText.after(mandate, "IFSC code"))
+        assertEquals("Ravi Kumar", PageText.after(mandate, "Customer name"))
+        assertEquals("HDFC0000001", PageText.after(mandate, "Ifsc code"))
+        assertEquals("Monthly", PageText.after(mandate, "Debit frequency"))
+        assertTrue(PageText.after(mandate, "EMI")!!.startsWith("₹ "))
         assertEquals("12", PageText.after(mandate, "Tenure"))
         Finger.screenshot(journey.window.decorView, "arthmate_mandate")
         step()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
