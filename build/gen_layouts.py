@@ -596,7 +596,10 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the AEPS and BBPS receipt: the status, the amount and its status line first; its actions after the details
           ('activity_aeps_transaction_status_activty_mvp', 'ivTransactionStatus'): ['tvTrnAmount', 'tvTrnStatusLine'],
           ('activity_aeps_transaction_status_activty_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'btnRepeatTxn', 'btnAepsTxn1',
-                                                                          'btnShareInvoiceOther', 'btnGoToDashboard']}
+                                                                          'btnShareInvoiceOther', 'btnGoToDashboard'],
+          # the v1 status page's statement upload under its title; a document box's words, then its arrow
+          ('activity_application_status', 'tvDocTitle'): ['includeSpinnerUploadDoc', 'ivShowPdfThumbnail'],
+          ('layout_spinner_upload_doc', 'tvSpinnerText'): ['ivArrow']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -724,9 +727,15 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # a fee no code fills; the commission card the AEPS code shows with the agent's earnings (its sentence needs no label)
                ('activity_aeps_transaction_status_activty_mvp', 'tvTrnCustFee'): ['android:visibility="gone"'],
                ('activity_aeps_transaction_status_activty_mvp', 'layOffer'): ['android:visibility="gone"'],
-               ('activity_aeps_transaction_status_activty_mvp', 'txtUserCommission'): ['android:text=""'],
+               ('activity_aeps_transaction_status_activty_mvp', 'txtUserCommission'): ['android:text=""', 'android:hint=""'],
                # empty boxes no code reads (the settlement bank's fields stand alone)
-               **{('activity_bank_details', 'textInputLayout%d' % k): ['android:visibility="gone"'] for k in range(16, 21)}}
+               **{('activity_bank_details', 'textInputLayout%d' % k): ['android:visibility="gone"'] for k in range(16, 21)},
+               # the v1 status page's upload asks again for the bank statement (no code titles it there)
+               ('activity_application_status', 'tvDocTitle'): ['android:text="@string/bank_statement_without_astric"'],
+               # the box shows the chosen item; before a choice, a document type (the bank pages set "Select bank" at once)
+               ('layout_spinner_upload_doc', 'tvSpinnerText'): ['android:hint="@string/select_document_type"'],
+               # the mandate's EMI: its label names it, the code sets the amount
+               ('fragment_arthmate_enach_mandate', 'tvEmi'): ['android:text=""']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1977,6 +1986,7 @@ def layout_xml(lay, layouts, all_ids):
 
     # a receipt's values: where the screen labels some (tvTrnLblX), the others get a label of their words
     labelled = {label_base(c[0]) for c in lay.children if c[0] and re.search(r'(lbl|label)', c[0], re.I)}
+    receipt = len(labelled) >= 2 or lay.name in VALUE_LABELS
 
     def render(parent, ind, items=None, chain=None, rows=True):
         out = ''
@@ -1998,16 +2008,16 @@ def layout_xml(lay, layouts, all_ids):
                 continue
             ex = list(extras.get(c[0], ()))
             ex += word_attrs(c[1], c[0], lay.name, ex)
-            ex = view_rules(c, ex, extras.get(c[0], ()), labelled, not (chain or stack and parent is None and items is None))
+            ex = view_rules(c, ex, extras.get(c[0], ()), labelled, not (chain or stack and parent is None and items is None), receipt)
             if parent and any(k[0] == parent and k[1].endswith('TextInputLayout') for k in lay.children):
                 ex = [a for a in ex if not a.startswith('android:hint=')]  # its box's hint names it: not two drawn over each other
             simple = c[1].rsplit('.', 1)[-1]
-            if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
+            if receipt and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \
-                    label_base(c[0]) not in labelled and c[0] not in WCTX['clicked'] and not any('visibility' in a for a in ex) and \
-                    not any(a.startswith('android:text=') for a in ex) and \
-                    not any(a.startswith(('android:text=', 'android:hint=')) for a in EXTRA_ATTRS.get((lay.name, c[0]), ())) and \
+                    label_base(c[0]) not in labelled and (c[0] not in WCTX['clicked'] or lay.name in VALUE_LABELS) and \
+                    not any('visibility' in a for a in ex) and not any(a.startswith('android:text=') and a != 'android:text=""' for a in ex) and \
+                    not any(a.startswith('android:hint=') for a in EXTRA_ATTRS.get((lay.name, c[0]), ())) and \
                     WCTX['writes'].get(c[0], WCTX['writes'].get(camel(c[0]))) != {'string'}:  # a message of the app's: its own words
                 out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
                        'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
@@ -2326,7 +2336,14 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           # the quick amounts, shown and hidden with their row
           ('activity_aadhaar_pay', 'linearAmountShortCut'): ['tvAmount100', 'tvAmount500', 'tvAmount1000', 'tvAmount2000'],
           ('activity_deposit', 'linearAmountShortCut'): ['tvCashAmount500', 'tvCashAmount1000', 'tvCashAmount2000', 'tvCashAmount3000'],
-          ('activity_aeps_transaction_status_activty_mvp', 'layOffer'): ['txtUserCommission', 'txtCommission']}
+          ('activity_aeps_transaction_status_activty_mvp', 'layOffer'): ['txtUserCommission', 'txtCommission'],
+          # the v1 status page's bank-statement upload, shown only when the lender asks for it again (Retry)
+          ('activity_application_status', 'llBusinessStatementContainer'): [
+              'tvDocTitle', 'includeSpinnerUploadDoc', 'ivShowPdfThumbnail', 'tvShowFileName'],
+          # the document or bank box: the chosen item's words and the arrow in the box a finger taps
+          ('layout_spinner_upload_doc', 'flSpinnerContainer'): ['tvSpinnerText', 'ivArrow']}
+# layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
+VALUE_LABELS = {'fragment_arthmate_enach_mandate'}
 
 
 def field_key(vid):
@@ -2490,14 +2507,14 @@ def stacked_pages():
             STACKED.add(m.group(1))
 
 
-def view_rules(c, ex, given, labelled, free):
+def view_rules(c, ex, given, labelled, free, receipt):
     """A banner or poster the code loads spans the screen's width; a receipt's value shows its value or nothing
     (its label names it), not its words as a hint."""
     vid, simple = c[0] or '', c[1].rsplit('.', 1)[-1]
     if simple.endswith(IMAGES) and re.search(r'(banner|poster)', vid, re.I) and not re.search(r'(close|icon|logo)', vid, re.I) \
             and not any(a.startswith('android:layout_width=') for a in given):
         ex = [a for a in ex if not a.startswith(('android:layout_width=', 'android:layout_height='))] + BANNER
-    if len(labelled) >= 2 and simple.endswith('TextView') and not simple.endswith(FIELDS) and re.match(r'(tv|txt)[A-Z_]', vid) and \
+    if receipt and simple.endswith('TextView') and not simple.endswith(FIELDS) and re.match(r'(tv|txt)[A-Z_]', vid) and \
             not re.search(r'(lbl|label|title|btn|problem)', vid, re.I) and vid not in WCTX['clicked'] and (
             label_base(vid) in labelled or free and not re.search(r'(status|line)', vid, re.I) and
             not any('visibility' in a for a in ex)):  # labelled here, or by the label render() puts before it
