@@ -551,7 +551,35 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
           ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
           # the loan journey's step track, above the step's page
-          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep'],
+          # a confirming sheet's question under its title, above its answers
+          ('dialog_mvp_bottomsheet', 'txtTitle'): ['txtMsg'],
+          # the current account's card: each label over the value the adapter sets
+          ('raw_account_details', 'tv_accountHolderHeader'): ['tv_accountHolder'],
+          ('raw_account_details', 'tv_currentAccount'): ['tv_accountNumber'], ('raw_account_details', 'tv_ifscCode'): ['tv_ifscNumber'],
+          # the issue form as the code checks it: the loan ticked, a category, both descriptions under their heading, a photo
+          ('activity_ondc_issue', 'tvTitle'): ['issueLoan', 'tvSelectIssue', 'rvIssueList', 'tvDescribe', 'tilShortDesc', 'tilLongDesc',
+                                               'tvImage', 'llImg1', 'tvIssue1', 'llIssueImg2', 'tvIssueImg2'],
+          # the ONDC loan's details in the order a person reads a loan: whose it is, the loan, then what it costs
+          ('activity_dash_board_details', 'tvApplicantNameEMI'): [
+              'tvMobileEmi', 'tvAddressDetailsEMi', 'tvLoanIdEMi', 'tvloanTypeEmi', 'Ly_loanstatus', 'tvRoiEMi', 'tvTenureEmi',
+              'tvperMonthEmi', 'tvDuedate_Emi', 'LyprincipalAmount', 'LyforclosuerCharges', 'tvtotalPaybleAmount', 'tvprocessingfee',
+              'tvnetDisbursedAmount'],
+          # the opened account: the greeting, then its details, then what to do next
+          ('activity_account_open_success', 'iv_status'): ['tvCongrats', 'tvSuccessInfo', 'tv_bankDetails', 'layCustId',
+                                                          'layAccountNumber', 'layIfscCode', 'btn_activateAccount']}
+# values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
+VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
+                ('activity_account_open_success', 'tv_accountNumber'): '@string/Account_number',
+                ('activity_account_open_success', 'tv_IfscCode'): 'IFSC code',
+                ('raw_account_details', 'tv_walletBalance'): 'Available balance',
+                **{('activity_dash_board_details', v): w for v, w in (
+                    ('tvApplicantNameEMI', 'Applicant name'), ('tvMobileEmi', 'Mobile number'), ('tvAddressDetailsEMi', 'Address'),
+                    ('tvLoanIdEMi', 'Loan ID'), ('tvloanTypeEmi', 'Loan type'), ('tvloanStatusEmi', 'Loan status'),
+                    ('tvRoiEMi', 'Rate of interest'), ('tvTenureEmi', 'Tenure'), ('tvperMonthEmi', 'EMI'), ('tvDuedate_Emi', 'Next due date'),
+                    ('tvOutprincipalAmount', 'Outstanding principal'), ('tvforclosuerCharges', 'Foreclosure charges'),
+                    ('tvtotalPaybleAmount', 'Total payable amount'), ('tvprocessingfee', 'Processing fee'),
+                    ('tvnetDisbursedAmount', 'Net disbursed amount'))}}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -627,7 +655,38 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                    'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
                ('layout_apply_for_business_loan_amount_msl', 'tvStep'): ['android:text="Step 2"'],
                # MPIN login plays its video on textureView; this VideoView gets none and would take the height left under it
-               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"']}
+               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"'],
+               # the add-funds sheet's instruction is the refusal the code puts there on failure; a success has none
+               ('add_fund_success_bottomsheet', 'tv_instruction'): ['android:hint=""'],
+               # the e-sign OTP has six digits: ESignActivity fills, moves through and checks six boxes, never a seventh
+               ('activity_esign', 'linearSeven'): ['android:visibility="gone"'],
+               # the PayU payment's MPIN sheet, whose heading no code sets
+               ('activity_verify_mpin', 'tvHeading'): ['android:text="Enter your MPIN to pay"'],
+               ('activity_account_open_success', 'tvSuccessInfo'): [
+                   'android:text="Your current account is opened. Activate it to add funds and start using it."'],
+               ('raw_account_details', 'tv_accountHolderHeader'): ['android:text="Account holder"'],
+               **{('raw_account_details', v): ['android:hint=""'] for v in ('tv_accountHolder', 'tv_accountNumber', 'tv_ifscNumber')},
+               # the issue form: the category list's heading; the loan's lender and amount the code sets; views of an
+               # order's item and of other forms that no code fills or shows, which would only show their placeholders
+               ('activity_ondc_issue', 'tvSelectIssue'): ['android:text="Select the issue"'],
+               **{('rv_issue_loan', v): ['android:hint=""'] for v in ('tvProductName', 'tvOurPrice', 'tvItemLeft', 'tvWeightOrUnit')},
+               **{('activity_ondc_issue', v): ['android:hint=""'] for v in ('tvTitle', 'tvText', 'tvItemCount', 'tvItemTitle', 'tvIssue1',
+                                                                          'tvBackImageAadhaar')},
+               ('activity_ondc_issue', 'imglogo'): ['android:visibility="gone"'],
+               ('activity_ondc_issue', 'ivCancelBackImage'): ['android:visibility="gone"'],
+               # the ONDC loan's address, which the code sets (its words are the placeholder a null address would leave)
+               ('activity_dash_board_details', 'tvAddressDetailsEMi'): ['android:text=""'],
+               # views of the loan page no code fills or shows: a label or value each, which would only show its placeholder
+               **{('activity_dash_board_details', v): ['android:visibility="gone"'] for v in (
+                   'applicantName', 'tvOrderIdTitle', 'tvRefIdTitle', 'line_view', 'tv_bankDetails', 'tvAgentChargeLbl',
+                   'tvProblemWithTransactionRec', 'tvinterestType', 'tvloanAmount', 'tvloanProvider', 'tvnextDueAmount',
+                   'tvtotalInterestAmount')},
+               **{('activity_ondcbank_detail', v): ['android:hint=""'] for v in ('noteBank', 'tvOne', 'tvTwo')},
+               # the current account's additional details: each step's heading, which no code sets, names what the step asks
+               **{(n, 'tvHeader'): ['android:text="%s"' % w] for n, w in (
+                   ('fragment_fathers_name', "Father's name"), ('fragment_mothers_name', "Mother's name"),
+                   ('fragment_marital_status', '@string/marital_status'), ('fragment_annual_income', '@string/annual_income'),
+                   ('fragment_add_nominee', 'Nominee'))}}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1080,7 +1139,12 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_upi_payment_process', 'tvLblConvenienceFee'): 'UPI ID',
          ('activity_upi_payment_process', 'tvLblGst'): 'Ticket ID',
          ('activity_new_otp_verify_activty', 'img'): 'Back', ('activity_video_kyc', 'textView2'): 'Back',
-         ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
+         ('', 'tvMNRedirect'): 'Redirecting',  # the line its sheet shows just before it goes on to the next screen
+         ('add_fund_success_bottomsheet', 'tv_redirect'): 'Redirecting',
+         ('activity_ondcfinance_form', 'btnChkEligi'): 'Check eligibility',
+         ('activity_ondc_issue', 'llImg1'): 'Photo 1', ('activity_ondc_issue', 'llIssueImg2'): 'Photo 2',
+         ('rv_issue_loan', 'cbItem'): 'The issue is about this loan',
+         ('activity_ondcbank_detail', 'tvAddBankDetailsBtnONDC'): 'Add another bank account', ('activity_ondcbank_detail', 'btnNextBankONDC'): '@string/next'}
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1360,6 +1424,7 @@ def images_given(layouts):
                                    r'imageTintList|setColorFilter|setAnimation|playAnimation|load\w*\()', s))
             names |= set(re.findall(r'\binto\(\s*(?:[\w.]*?\??!?\.)?(\w+)\s*(?:!!)?\s*\)', s))
             names |= set(re.findall(r'findViewById[^;\n]*R\.id\.(\w+)[^;\n]*\)\s*\)\s*\.\s*setImage', s))
+            names |= {i for v in names for i in WCTX['var'].get(v, ())}  # a view the code holds in a variable of another name
             for n in set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}:
                 given[n] |= names
         IMAGE_SET.append(given)
@@ -1770,6 +1835,11 @@ def include_layout_name(binding_cls, layouts):
     return _binding_layouts.get(binding_cls)
 
 
+# screens whose code sets the toolbar's title only from a later step (the current account's additional details: its
+# first step, the father's name, sets none): until then the title names the screen
+TITLE_LATER = {'activity_additional_details'}
+
+
 def inline_toolbar(lay, c, layouts, all_ids, ind, ex):
     """A toolbar layout a screen includes and whose title no code of the screen sets: its views drawn in the screen in
     the include's place (its root takes the include's id, as an include's does), the title naming the screen."""
@@ -1778,7 +1848,8 @@ def inline_toolbar(lay, c, layouts, all_ids, ind, ex):
         return None
     titles = [k[0] for k in sub.children if k[0] and is_toolbar_title(k[0])]
     users = {lay.name} | INCLUDED_BY.get(lay.name, set())
-    if not titles or SCREEN or any(t in WCTX['written'].get(n, ()) or camel(t) in WCTX['written'].get(n, ()) for t in titles for n in users):
+    if not titles or SCREEN or lay.name not in TITLE_LATER and any(
+            t in WCTX['written'].get(n, ()) or camel(t) in WCTX['written'].get(n, ()) for t in titles for n in users):
         return None
     SCREEN.append(screen_name(lay.name))
     try:
@@ -1874,6 +1945,11 @@ def layout_xml(lay, layouts, all_ids):
             if parent and any(k[0] == parent and k[1].endswith('TextInputLayout') for k in lay.children):
                 ex = [a for a in ex if not a.startswith('android:hint=')]  # its box's hint names it: not two drawn over each other
             simple = c[1].rsplit('.', 1)[-1]
+            if (lay.name, c[0]) in VALUE_LABELS:  # a value the code sets, under the label the table gives it
+                ex = [a for a in ex if not a.startswith('android:hint=') or a in extras.get(c[0], ())]
+                out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+                       'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
+                           '    ' * ind, word_attr('text', VALUE_LABELS[(lay.name, c[0])]))
             if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \
@@ -2158,7 +2234,8 @@ FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.i
 
 # a text box the code shows and hides in place of a choice (a Spinner) without reading its field, and the field it
 # holds (the rule above leaves out the boxes a screen hides unread: error boxes it shows with their error)
-FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail'}
+FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail',
+               ('activity_ondc_issue', 'tilShortDesc'): 'etShortDescription', ('activity_ondc_issue', 'tilLongDesc'): 'etLongDescription'}
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
           ('activity_upiqr', 'constraintLayoutGenerateVpa'): ['btnGenerateVpaId'],  # shown for an agent with no VPA
@@ -2171,7 +2248,20 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
               'tvHowItWorks', 'tvNote', 'tvNote2', 'tvNotePaymentProcess1', 'tvNotePaymentProcess2', 'tvNotePaymentProcess3',
               'imageView1', 'imageView2', 'imageView3', 'v1', 'v2', 'v3', 'v4', 'tvFailedNote'],
           **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
-                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
+                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')},
+          ('add_fund_success_bottomsheet', 'rl_redirect'): ['tv_redirect'],
+          # the opened account's rows, each value with its label
+          ('activity_account_open_success', 'layCustId'): ['tv_customerId'],
+          ('activity_account_open_success', 'layAccountNumber'): ['tv_accountNumber'],
+          ('activity_account_open_success', 'layIfscCode'): ['tv_IfscCode'],
+          # the ONDC loan's rows the code hides when the lender gives no value
+          ('activity_dash_board_details', 'LyprincipalAmount'): ['tvOutprincipalAmount'],
+          ('activity_dash_board_details', 'LyforclosuerCharges'): ['tvforclosuerCharges'],
+          ('activity_dash_board_details', 'Ly_loanstatus'): ['tvloanStatusEmi'],
+          # the saved accounts' page: the saving state the code hides while the accounts are chosen, and the note's words
+          ('activity_ondcbank_detail', 'llRootViewBank'): ['ivApplicationStatusLottieBank', 'tvApplicationStatusMessagebank',
+                                                           'tvApplicationStatus', 'tvApplicationMessage', 'tvAdditionalInfo'],
+          ('activity_ondcbank_detail', 'llNoteVieew'): ['noteBank']}
 
 
 def field_key(vid):

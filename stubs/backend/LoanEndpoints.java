@@ -1747,12 +1747,17 @@ public final class LoanEndpoints {
     private static long ondcEmi(OndcLoan loan) {
         double p = parseLong(loan.principalAmount), r;
         try {
-            r = Double.parseDouble(loan.interestRate) / 1200;
+            r = Double.parseDouble(loan.interestRate.replace("%", "").trim()) / 1200;  // the offer's roi reads "21%"
         } catch (NumberFormatException e) {
             r = 0;
         }
-        long n = Math.max(1, parseLong(loan.tenure));
+        long n = ondcMonths(loan);
         return Math.round(r == 0 ? p / n : p * r * Math.pow(1 + r, n) / (Math.pow(1 + r, n) - 1));
+    }
+
+    /** The tenure in months: the offer's tenure reads "12 Months". */
+    private static long ondcMonths(OndcLoan loan) {
+        return Math.max(1, parseLong(loan.tenure.replaceAll("[^0-9.].*", "")));
     }
 
     /** The loan list with a disbursed loan's lender status (DISBURSED while anything is owed), its instalment and outstanding principal. */
@@ -1765,6 +1770,15 @@ public final class LoanEndpoints {
         long outstanding = ondcOutstanding(loan);
         rows.getJSONObject(0).put("loanStatus", outstanding > 0 ? "DISBURSED" : "CLOSED")
                 .put("nextDueAmount", Math.min(ondcEmi(loan), outstanding)).put("outStandingPrincipal", String.valueOf(outstanding));
+        // the offers carry no processing fee: the whole principal was paid out; what is payable is every instalment
+        rows.getJSONObject(0).put("processingfee", "0").put("netDisbursedAmount", loan.principalAmount)
+                .put("totalPaybleAmount", String.valueOf(ondcEmi(loan) * ondcMonths(loan)));
+        StringBuilder address = new StringBuilder();
+        for (String key : new String[] {"addressL1", "city", "state", "pincode"}) {
+            String part = loan.form.getOrDefault(key, "");
+            if (!part.isEmpty()) address.append(address.length() == 0 ? "" : ", ").append(part);
+        }
+        rows.getJSONObject(0).put("address", address.toString());
         return reply;
     }
 

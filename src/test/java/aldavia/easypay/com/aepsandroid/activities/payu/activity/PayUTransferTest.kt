@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.payu.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.payu.fragments.PayUFromHome
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,6 +31,8 @@ class PayUTransferTest {
     val standIn = DmtStandInRule()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun transferToABeneficiaryWithTheMpin() {
         val customer = AccountEndpoints.addPayUCustomer(BackendStandIn.state(), standIn.agent.mobile, "Asha", "Verma", 1000.0)
         customer.mpin = "135790"
@@ -53,6 +57,8 @@ class PayUTransferTest {
         confirm.findViewById<EditText>(R.id.txtAmount).setText("400")
         proceed.performClick()
         val sheet = ShadowDialog.getLatestDialog()
+        Page.screenshot(sheet.window!!.decorView, "payu-mpin-sheet")
+        assertEquals("Enter your MPIN to pay", Page.lines(sheet.window!!.decorView).first())
         listOf(R.id.MpinfirstDigit, R.id.MpinsecondDigit, R.id.MpinthirdDigit, R.id.MpinfourthDigit, R.id.MpinfiveDigit,
             R.id.MpinSixDigit).forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(customer.mpin[i].toString()) }
         route.started(confirm, PayUPaymentSuccessActivity::class.java)

@@ -3,6 +3,8 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.Page
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -52,6 +54,9 @@ class CaDashboardTest {
         // the account's page shows its balance on the screen, the services below it are reached by scrolling
         val balance = ArrayList<View>().also { dashboard.findViewById<View>(R.id.account_details_viewpager).findViewsWithText(it, "7250.5", View.FIND_VIEWS_WITH_TEXT) }
         Finger.screenshot(dashboard.window.decorView, "ca-dashboard")
+        // each value of the account's card under its label
+        assertEquals(listOf("Asha Verma", app.account.accountNo, "7250.5"),
+            listOf("Account holder", "Current account", "Available balance").map { PageText.after(dashboard.window.decorView, it) })
         assertTrue(balance.any { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) })
 
         route.touch(services, dashboard.getString(R.string.add_funds))
@@ -70,6 +75,8 @@ class CaDashboardTest {
                 .endsWith(funds.getString(R.string.added_successfully))
         }
         assertEquals(9750.5, app.account.balance, 0.001)
+        val added = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_instruction) != null }
+        Page.screenshot(added.window!!.decorView, "ca-funds-added")
 
         route.touch(services, dashboard.getString(R.string.view_statement))
         val statement = Robolectric.buildActivity(ViewStatementsActivity::class.java,

@@ -95,8 +95,10 @@ class CaOpeningTest {
         val opened = setMpin(esign)
 
         val account = AccountEndpoints.of(BackendStandIn.state()).accounts.getValue(app.customerUniqueId)
-        assertEquals(account.accountNo, opened.findViewById<TextView>(R.id.tv_accountNumber).text.toString())
-        assertEquals(app.customerUniqueId, opened.findViewById<TextView>(R.id.tv_customerId).text.toString())
+        // each value of the opened account under its label
+        Page.screenshot(opened.window.decorView, "j29-account-opened")
+        assertEquals(listOf(app.customerUniqueId, account.accountNo, AccountEndpoints.OWN_IFSC),
+            listOf("Customer ID", "Account number", "IFSC code").map { Page.value(opened.window.decorView, it) })
         assertEquals("Asha Verma", account.name)
         opened.findViewById<View>(R.id.btn_activateAccount).performClick()
         val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java,
@@ -149,6 +151,9 @@ class CaOpeningTest {
             route.waitFor { host.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<View>(id)?.isShown == true }
             return host.childFragmentManager.fragments.last().requireView()
         }
+        // the first step, which sets no title of its own, shows the screen's
+        assertEquals("Back " + details.getString(R.string.additional_details), Page.lines(details.window.decorView).first())
+        Page.screenshot(details.window.decorView, "j29-fathers-name")
         page(R.id.txtFathersName).findViewById<EditText>(R.id.txtFathersName).setText("Ramesh Verma")
         page(R.id.txtFathersName).findViewById<View>(R.id.btn_next).performClick()
         page(R.id.txtMothersName).findViewById<EditText>(R.id.txtMothersName).setText("Sunita Verma")
@@ -213,6 +218,8 @@ class CaOpeningTest {
         preview.findViewById<View>(R.id.btn_proceed).performClick()
         val esign = Robolectric.buildActivity(ESignActivity::class.java, route.awaitStarted(preview, ESignActivity::class.java)).setup().get()
         val otp = AccountEndpoints.of(BackendStandIn.state()).lastOtp
+        Page.screenshot(esign.window.decorView, "j29-esign")
+        assertTrue(!esign.findViewById<View>(R.id.edtOtpSeven).isShown) // six boxes for the six-digit OTP
         listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
             .forEachIndexed { i, id -> esign.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
         esign.findViewById<View>(R.id.btn_proceed).performClick()

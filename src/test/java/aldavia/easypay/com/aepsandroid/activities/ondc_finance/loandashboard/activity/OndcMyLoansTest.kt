@@ -6,6 +6,7 @@ import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity.OndcIssue
@@ -93,6 +94,11 @@ class OndcMyLoansTest {
         val details = LoanHome2.started(screen, DashBoardDetailsActivity::class.java)
         val dashboard = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, details).setup().get()
         assertEquals("ONDC-1001", dashboard.findViewById<TextView>(R.id.tvLoanIdEMi).text.toString())
+        Page.screenshot(dashboard.window.decorView, "ondc-loan-dashboard")
+        // each value under its label, as the lender's stand-in gives them
+        assertEquals(listOf("ONDC-1001", "21", "12", "\u20b950,000.00", "\u20b90.00", "\u20b950,000.00"),
+            listOf("Loan ID", "Rate of interest", "Tenure", "Outstanding principal", "Processing fee", "Net disbursed amount")
+                .map { Page.value(dashboard.window.decorView, it) })
 
         // Documents: the loan's first document goes to the download manager.
         Finger.tap(dashboard.findViewById(R.id.btn_downLoad))
@@ -126,6 +132,10 @@ class OndcMyLoansTest {
         assertEquals("", notUpdated.findViewById<TextView>(R.id.radiobtn_subissue).text.toString())
         Finger.tap(notUpdated.findViewById(R.id.radiobtn_subissue))
         Finger.screenshot(issue.window.decorView, "ondc-issue-categories")
+        // the descriptions' heading over their boxes, no placeholder of an order's item
+        val form = Page.lines(issue.window.decorView)
+        assertEquals("Short description", Page.value(issue.window.decorView, "Describe the issue *"))
+        assertTrue(form.toString(), form.none { it in listOf("Title", "Logo", "Item", "Weight or unit", "Select issue") })
         Finger.tap(issue.findViewById(R.id.cbItem))
         issue.findViewById<EditText>(R.id.etShortDescription).setText("EMI paid but not updated")
         Finger.tap(issue.findViewById(R.id.btnProceed))
@@ -163,6 +173,7 @@ class OndcMyLoansTest {
         fun confirm() = dashboard.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull { it.view != null }
         AepsStandIn.until("amount to confirm") { confirm() != null }
         assertTrue(confirm()!!.requireView().findViewById<TextView>(R.id.txtMsg).text.startsWith("Are you sure you want to pay"))
+        Page.screenshot(confirm()!!.requireDialog().window!!.decorView, "ondc-repayment-confirm")
         Finger.tap(confirm()!!.requireView().findViewById(R.id.btn1))
         val link = LoanHome2.started(dashboard, WebviewActivity::class.java)
         assertEquals(option, link.getStringExtra("repaymentType"))

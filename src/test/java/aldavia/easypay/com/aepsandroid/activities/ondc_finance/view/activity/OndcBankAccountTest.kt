@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import android.os.Looper
 import android.view.View
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J42 bank step: once the lender asks for the disbursal account, the offer screen sends an agent
@@ -50,6 +52,8 @@ class OndcBankAccountTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addedAccountIsSavedAtTheLender() {
         val offers = Robolectric.buildActivity(ShowLoanOffer::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
@@ -62,12 +66,16 @@ class OndcBankAccountTest {
         val bank = add.findViewById<EditText>(R.id.spinnerMvp)
         AepsStandIn.until("bank from IFSC") { bank.text.startsWith("HDFC Bank") }
         add.findViewById<View>(R.id.rbSavingAccount).performClick()
+        Page.screenshot(add.window.decorView, "ondc-add-bank")
+        assertEquals(listOf("Ravi Kumar", "HDFC0000001"),
+            listOf("Account holder name", "IFSC code").map { Page.value(add.window.decorView, it) })
         add.findViewById<View>(R.id.btnNextSubmitDetail).performClick()
 
         val chooser = Robolectric.buildActivity(ONDCBankDetailActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
         val rows = chooser.findViewById<RecyclerView>(R.id.rvBankListONDC)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSelectBtn).performClick()
+        Page.screenshot(chooser.window.decorView, "ondc-saved-accounts")
         chooser.findViewById<View>(R.id.btnNextBankONDC).performClick()
         AepsStandIn.until("saved account") { chooser.isFinishing }
         assertEquals("BANK_SUCCESS", loan.lastStage)

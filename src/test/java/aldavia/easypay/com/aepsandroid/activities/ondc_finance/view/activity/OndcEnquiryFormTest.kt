@@ -113,6 +113,7 @@ class OndcEnquiryFormTest {
         LoanHome2.tap(consent()!!.requireView().findViewById(R.id.Consentprovide))
         val eligibility = form.findViewById<View>(R.id.btnChkEligi)
         assertTrue(eligibility.isEnabled)
+        assertEquals("Check eligibility", (eligibility as android.widget.TextView).text.toString())
         eligibility.performClick()
 
         val aggregatorIntro = screen(LoanHome2.started(form, AggIntro::class.java), AggIntro::class.java)
