@@ -579,7 +579,11 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                     ('tvRoiEMi', 'Rate of interest'), ('tvTenureEmi', 'Tenure'), ('tvperMonthEmi', 'EMI'), ('tvDuedate_Emi', 'Next due date'),
                     ('tvOutprincipalAmount', 'Outstanding principal'), ('tvforclosuerCharges', 'Foreclosure charges'),
                     ('tvtotalPaybleAmount', 'Total payable amount'), ('tvprocessingfee', 'Processing fee'),
-                    ('tvnetDisbursedAmount', 'Net disbursed amount'))}}
+                    ('tvnetDisbursedAmount', 'Net disbursed amount'))},
+                # the loan an ONDC issue is raised on, and a saved bank account's row
+                ('rv_issue_loan', 'tvOurPrice'): 'Loan amount', ('rv_issue_loan', 'tvProductName'): 'Lender',
+                ('added_bank_list_item', 'tvBankName'): 'Bank', ('added_bank_list_item', 'tvCustomerAccount'): '@string/Account_number',
+                ('added_bank_list_item', 'tvCustomerName'): 'Account holder name'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1947,9 +1951,15 @@ def layout_xml(lay, layouts, all_ids):
             simple = c[1].rsplit('.', 1)[-1]
             if (lay.name, c[0]) in VALUE_LABELS:  # a value the code sets, under the label the table gives it
                 ex = [a for a in ex if not a.startswith('android:hint=') or a in extras.get(c[0], ())]
-                out += '%s<TextView android:layout_width="match_parent" android:layout_height="wrap_content" ' \
+                held = ''
+                if chain:  # in a stacking layout the label is held below the view before it, the value below the label
+                    held = ' android:id="@+id/label_%s" %s' % (c[0], (
+                        'app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev else 'app:layout_constraintTop_toTopOf="parent"')
+                        if chain == 'ConstraintLayout' else 'android:layout_below="@id/%s"' % prev if prev else '')
+                    prev = 'label_' + c[0]
+                out += '%s<TextView%s android:layout_width="match_parent" android:layout_height="wrap_content" ' \
                        'android:layout_marginTop="4dp" android:textSize="12sp" android:textColor="#616161" %s />\n' % (
-                           '    ' * ind, word_attr('text', VALUE_LABELS[(lay.name, c[0])]))
+                           '    ' * ind, held.rstrip(), word_attr('text', VALUE_LABELS[(lay.name, c[0])]))
             if len(labelled) >= 2 and not (chain or stack and parent is None and items is None) and c[0] and \
                     simple.endswith('TextView') and re.match(r'(tv|txt)[A-Z_]', c[0]) and \
                     not re.search(r'(lbl|label|title|btn|status|line|problem)', c[0], re.I) and not is_toolbar_title(c[0]) and \

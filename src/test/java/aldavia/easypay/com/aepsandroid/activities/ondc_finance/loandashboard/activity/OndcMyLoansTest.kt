@@ -135,6 +135,7 @@ class OndcMyLoansTest {
         // the descriptions' heading over their boxes, no placeholder of an order's item
         val form = Page.lines(issue.window.decorView)
         assertEquals("Short description", Page.value(issue.window.decorView, "Describe the issue *"))
+        assertEquals("Kotak Mahindra Bank", Page.value(issue.window.decorView, "Lender"))
         assertTrue(form.toString(), form.none { it in listOf("Title", "Logo", "Item", "Weight or unit", "Select issue") })
         Finger.tap(issue.findViewById(R.id.cbItem))
         issue.findViewById<EditText>(R.id.etShortDescription).setText("EMI paid but not updated")

@@ -76,6 +76,7 @@ class OndcBankAccountTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSelectBtn).performClick()
         Page.screenshot(chooser.window.decorView, "ondc-saved-accounts")
+        assertEquals("123456789012", Page.value(chooser.window.decorView, "Account number"))
         chooser.findViewById<View>(R.id.btnNextBankONDC).performClick()
         AepsStandIn.until("saved account") { chooser.isFinishing }
         assertEquals("BANK_SUCCESS", loan.lastStage)
