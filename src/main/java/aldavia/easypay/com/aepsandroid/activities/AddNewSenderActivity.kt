@@ -166,9 +166,9 @@ class AddNewSenderActivity : BaseActivity() {
         // EkycRegistration. A successful eKYC result also closes this screen.
         val mRequestCode = myRequestCode_M
         if (data != null && resultCode == RESULT_OK && mRequestCode == 2) {
-            // A result without OBJ_BANK sets selectedBank to null while the field text stays.
-            // isValid then asks for a bank again.
-            selectedBank = data.getSerializableExtra("OBJ_BANK") as BankDetailEntity?
+            // The picker sends the bank as JSON under OBJ_BANK. A result without it sets
+            // selectedBank to null while the field text stays; isValid then asks for a bank again.
+            selectedBank = AEPSApplication.gson.fromJson(data.getStringExtra("OBJ_BANK"), BankDetailEntity::class.java)
             if (selectedBank != null) {
                 binding!!.aepssearchEdtbank.setText(selectedBank!!.bankName)
             }
