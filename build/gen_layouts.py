@@ -551,7 +551,12 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
           ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
           # the loan journey's step track, above the step's page
-          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep'],
+          # the sender eKYC page: the Aadhaar box, the scanner, the statement, then the finger's buttons
+          ('fragment_ekyc_address', 'textInputLayoutAadharNumber'): ['labelScannerDevice', 'spinnerSelectDevice',
+                                                                     'chkCsipStatement', 'inputLayoutValidateCondition',
+                                                                     'aeps_txttnc', 'btnCaptureFinger', 'btnEkycVerify',
+                                                                     'ivFingerPrint', 'icCloseEkyc']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -627,7 +632,10 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                    'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
                ('layout_apply_for_business_loan_amount_msl', 'tvStep'): ['android:text="Step 2"'],
                # MPIN login plays its video on textureView; this VideoView gets none and would take the height left under it
-               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"']}
+               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"'],
+               # the sender eKYC page's scanners, in the order EkycAddressFragment reads their positions
+               ('fragment_ekyc_address', 'spinnerSelectDevice'): ['android:entries="@array/registration_scanner_devices"',
+                                                                  'android:spinnerMode="dialog"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1080,7 +1088,9 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_upi_payment_process', 'tvLblConvenienceFee'): 'UPI ID',
          ('activity_upi_payment_process', 'tvLblGst'): 'Ticket ID',
          ('activity_new_otp_verify_activty', 'img'): 'Back', ('activity_video_kyc', 'textView2'): 'Back',
-         ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
+         ('', 'tvMNRedirect'): 'Redirecting',  # the line its sheet shows just before it goes on to the next screen
+         # the statement the sender eKYC page asks to be ticked before the finger is captured
+         ('fragment_ekyc_address', 'chkCsipStatement'): 'I agree to share my Aadhaar number and fingerprint with UIDAI to verify my identity.'}
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -2158,7 +2168,9 @@ FIND_VIEW = [r'findViewById\s*(?:<\s*([\w.]+)\??\s*>)?\s*\(\s*(?<!android\.)R\.i
 
 # a text box the code shows and hides in place of a choice (a Spinner) without reading its field, and the field it
 # holds (the rule above leaves out the boxes a screen hides unread: error boxes it shows with their error)
-FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail'}
+FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tvAdditionalDetail',
+               # the sender eKYC page's Aadhaar box shows the error for the number typed in its field
+               ('fragment_ekyc_address', 'textInputLayoutAadharNumber'): 'edt_ekyc_aadhar_number'}
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
           ('activity_upiqr', 'constraintLayoutGenerateVpa'): ['btnGenerateVpaId'],  # shown for an agent with no VPA

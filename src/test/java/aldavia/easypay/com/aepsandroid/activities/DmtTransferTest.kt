@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** J15: Services "Money Transfer" -> sender login -> FundTransferActivity -> charges -> transfer -> receipt. */
@@ -86,6 +88,45 @@ class DmtTransferTest {
         login.findViewById<Button>(R.id.btnSubmit).performClick()
         standIn.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(FundTransferActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * A non-KYC sender's KYC by eKYC on a phone's screen: the hub's Complete KYC, the sender form (its bank from the
+     * bank picker), then the eKYC page with the form's sender, where the Aadhaar, scanner and statement are given.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNonKycSenderGoesOnToEkycFromTheHub() {
+        DmtEndpoints.data(BackendStandIn.state()).addSender(senderMobile, "Ravi Kumar")
+        val hub = hub()
+        Finger.tap(hub.findViewById(R.id.tvKYC_click))
+        val form = Robolectric.buildActivity(AddNewSenderActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        Finger.tap(form.findViewById(R.id.rbtneKyc))
+        form.findViewById<View>(R.id.aepssearch_edtbank).performClick()
+        AepsStandIn.chooseBank(form, "State Bank of India")
+        fun box(id: Int) = form.findViewById<TextInputLayout>(id).editText!!
+        box(R.id.inputTextSenderBeneAccountNumber).setText("123456789012")
+        box(R.id.inputTextSenderBeneConfirmAccountNumber).setText("123456789012")
+        box(R.id.inputTextSenderBeneIfscCode).setText("SBIN0001234")
+        box(R.id.inputTextSenderBeneName).setText("Sita Devi")
+        box(R.id.inputTextSenderMobileNumber).setText(senderMobile)
+        form.findViewById<View>(R.id.chkTemrs).performClick()
+        Finger.screenshot(form.window.decorView, "j15-sender-ekyc-form")
+        Finger.tap(form.findViewById(R.id.btnRegisterSender))
+        val next = shadowOf(form).nextStartedActivityForResult.intent
+        val sender = org.json.JSONObject(next.getStringExtra(AppConstants.UI.SENDER_REG_EKYC_REQ)!!)
+        assertEquals("State Bank of India", sender.getString("bankName"))
+        assertEquals(senderMobile, sender.getString("mobileNumber"))
+
+        val ekyc = Robolectric.buildActivity(EkycRegistration::class.java, next).setup().get()
+        Finger.tap(ekyc.findViewById(R.id.edt_ekyc_aadhar_number))
+        ekyc.findViewById<EditText>(R.id.edt_ekyc_aadhar_number).setText("499185340100")
+        ekyc.findViewById<View>(R.id.chkCsipStatement).performClick()
+        Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc")
+        // the four scanners, in the order the page reads their positions
+        val scanners = ekyc.findViewById<android.widget.Spinner>(R.id.spinnerSelectDevice).adapter
+        assertEquals(listOf("Mantra", "Morpho", "Tatvik", "Startek"), (0 until scanners.count).map { scanners.getItem(it).toString() })
     }
 
     @Test
