@@ -615,7 +615,12 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
               'tvnetDisbursedAmount'],
           # the opened account: the greeting, then its details, then what to do next
           ('activity_account_open_success', 'iv_status'): ['tvCongrats', 'tvSuccessInfo', 'tv_bankDetails', 'layCustId',
-                                                          'layAccountNumber', 'layIfscCode', 'btn_activateAccount']}
+                                                          'layAccountNumber', 'layIfscCode', 'btn_activateAccount'],
+          # the sender eKYC page: the Aadhaar box, the scanner, the statement, then the finger's buttons
+          ('fragment_ekyc_address', 'textInputLayoutAadharNumber'): ['labelScannerDevice', 'spinnerSelectDevice',
+                                                                     'chkCsipStatement', 'inputLayoutValidateCondition',
+                                                                     'aeps_txttnc', 'btnCaptureFinger', 'btnEkycVerify',
+                                                                     'ivFingerPrint', 'icCloseEkyc']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('activity_bank_mini_statement_mvp', 'tvMainWalletBalance'): 'Balance',
@@ -799,7 +804,10 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                **{(n, 'tvHeader'): ['android:text="%s"' % w] for n, w in (
                    ('fragment_fathers_name', "Father's name"), ('fragment_mothers_name', "Mother's name"),
                    ('fragment_marital_status', '@string/marital_status'), ('fragment_annual_income', '@string/annual_income'),
-                   ('fragment_add_nominee', 'Nominee'))}}
+                   ('fragment_add_nominee', 'Nominee'))},
+               # the sender eKYC page's scanners, in the order EkycAddressFragment reads their positions
+               ('fragment_ekyc_address', 'spinnerSelectDevice'): ['android:entries="@array/registration_scanner_devices"',
+                                                                  'android:spinnerMode="dialog"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1276,7 +1284,9 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_ondcfinance_form', 'btnChkEligi'): 'Check eligibility',
          ('activity_ondc_issue', 'llImg1'): 'Photo 1', ('activity_ondc_issue', 'llIssueImg2'): 'Photo 2',
          ('rv_issue_loan', 'cbItem'): 'The issue is about this loan',
-         ('activity_ondcbank_detail', 'tvAddBankDetailsBtnONDC'): 'Add another bank account', ('activity_ondcbank_detail', 'btnNextBankONDC'): '@string/next'}
+         ('activity_ondcbank_detail', 'tvAddBankDetailsBtnONDC'): 'Add another bank account', ('activity_ondcbank_detail', 'btnNextBankONDC'): '@string/next',
+         # the statement the sender eKYC page asks to be ticked before the finger is captured
+         ('fragment_ekyc_address', 'chkCsipStatement'): 'I agree to share my Aadhaar number and fingerprint with UIDAI to verify my identity.'}
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -2399,7 +2409,9 @@ FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tv
                ('activity_aadhaar_pay', 'linearLayoutAadhaarNumber'): 'aepssearch_edtaadhar',
                ('activity_aadhaar_pay', 'textInputLayoutEnterAmount'): 'aepssearch_edtamount',
                ('activity_deposit', 'textInputLayoutAmount'): 'edtAmt',
-               ('activity_ondc_issue', 'tilShortDesc'): 'etShortDescription', ('activity_ondc_issue', 'tilLongDesc'): 'etLongDescription'}
+               ('activity_ondc_issue', 'tilShortDesc'): 'etShortDescription', ('activity_ondc_issue', 'tilLongDesc'): 'etLongDescription',
+               # the sender eKYC page's Aadhaar box shows the error for the number typed in its field
+               ('fragment_ekyc_address', 'textInputLayoutAadharNumber'): 'edt_ekyc_aadhar_number'}
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
           ('activity_upiqr', 'constraintLayoutGenerateVpa'): ['btnGenerateVpaId'],  # shown for an agent with no VPA
