@@ -4,10 +4,12 @@
  * charges and transfers that debit the agent's main wallet and the sender's monthly limit, the
  * agent's settlement bank account (penny-drop validation, OTP save/update, change requests with the
  * passbook photo), the AEPS wallet's moves to the main wallet or the bank, the main wallet's to the
- * bank and its ledger, wallet top-up by UPI
+ * bank and its ledger (with its biller filter), wallet top-up by UPI
  * collect (the request is held open until the payer's UPI app answers, the agent declines it or it
- * expires) and the payment-gateway order data (AgreePay/PayU; the gateways themselves are not here:
- * no gateway order is ever paid by this stand-in).
+ * expires), the payment-gateway order data (AgreePay/PayU; the gateways themselves are not here:
+ * no gateway order is ever paid by this stand-in), plans paid through a UPI app's intent (the
+ * PhonePe page: the order stays open until the payer's app pays or refuses it) and the payments
+ * received on the agent's UPI QR.
  * State lives per BackendState (a fresh one on each BackendStandIn.start), so tests start clean.
  * Codes as the app reads them: 200/300 success; dmt-customersearch answers 500 for an unknown
  * sender (registration) and 700 for one not yet verified by OTP; 658 marks a wrong IFSC.
@@ -119,6 +121,39 @@ public final class DmtEndpoints {
         }
     }
 
+    /** An order paid through a UPI app's intent: PROCESSING until the payer's app pays (SUCCESS) or refuses (FAILED). */
+    public static final class IntentPayment {
+        public final int agentId;
+        public final double amount;
+        final JSONArray plans;
+        public String status = "PROCESSING";
+        String transactionId = "";
+        final LocalDateTime time = LocalDateTime.now();
+
+        IntentPayment(int agentId, double amount, JSONArray plans) {
+            this.agentId = agentId;
+            this.amount = amount;
+            this.plans = plans;
+        }
+    }
+
+    /** A payment a payer's UPI app made to an agent's QR (its VPA). */
+    public static final class QrPayment {
+        final String vpa;
+        final String payerVpa;
+        final String payerName;
+        final double amount;
+        final LocalDateTime time;
+
+        QrPayment(String vpa, String payerVpa, String payerName, double amount, LocalDateTime time) {
+            this.vpa = vpa;
+            this.payerVpa = payerVpa;
+            this.payerName = payerName;
+            this.amount = amount;
+            this.time = time;
+        }
+    }
+
     /** What the DMT and settlement jobs keep for one BackendState. */
     public static final class Data {
         public final Map<String, Sender> senders = new LinkedHashMap<>();
@@ -134,6 +169,10 @@ public final class DmtEndpoints {
         public final Map<String, Collect> collects = new LinkedHashMap<>();
         /** Orders handed to a payment gateway: order id -> amount (never paid here). */
         public final Map<String, Double> gatewayOrders = new LinkedHashMap<>();
+        /** Plans paid through a UPI app's intent: order id -> payment. */
+        public final Map<String, IntentPayment> intentPayments = new LinkedHashMap<>();
+        /** Payments received on the agents' UPI QR, oldest first. */
+        public final List<QrPayment> qrPayments = new ArrayList<>();
         /** Settlement-account change requests (CRM tickets): ticket -> requested account. */
         public final Map<String, BankAccount> bankChangeRequests = new LinkedHashMap<>();
         /** Accounts the banks know (penny drop): account number + "@" + IFSC -> holder's name. */
@@ -208,6 +247,11 @@ public final class DmtEndpoints {
         BackendStandIn.register("web-mpm/guest/crm/uploadAgentBankDocuments", DmtEndpoints::bankChangeRequest);
         BackendStandIn.register("txn/aeps-distiTransferToBankAcc", DmtEndpoints::mainWalletToBank);
         BackendStandIn.register("generalv2/agent-getAcctTxnLogDetailForMobile", DmtEndpoints::ledger);
+        BackendStandIn.register("generalv2/mobile-getAllMappingBiller", DmtEndpoints::ledgerBillers);
+        BackendStandIn.register("phonepe_pay_request", DmtEndpoints::intentPayRequest);
+        BackendStandIn.register("phonepe_status_check", DmtEndpoints::intentStatus);
+        BackendStandIn.register("txn/agent-upiQrAnalysisController", DmtEndpoints::qrAnalysis);
+        BackendStandIn.register("txn/agent-upiQrDetailsController", DmtEndpoints::qrDetails);
     }
 
     private static JSONObject reply(int code, String message, Object data) throws JSONException {
@@ -591,6 +635,20 @@ public final class DmtEndpoints {
         return list == null || list.length() == 0;
     }
 
+    /** The ledger's biller filter: one biller for each service the agent's wallet moves came from, its code the ledger's utilityCode. */
+    private static JSONObject ledgerBillers(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        List<String> ops = new ArrayList<>();
+        for (Txn txn : agent.transactions) if (!ops.contains(txn.op)) ops.add(txn.op);
+        JSONArray billers = new JSONArray();
+        for (String op : ops) {
+            JSONObject value = new JSONObject().put("billerCode", op).put("billerId", ops.indexOf(op) + 1);
+            billers.put(new JSONObject().put("BillerName", op).put("BillerValue", new JSONArray().put(value)));
+        }
+        return reply(300, "Billers", new JSONObject().put("objectData", billers));
+    }
+
     // ---- merchant UPI QR ----
 
     /** Merchant category code of the agents' QR (retail). */
@@ -619,6 +677,78 @@ public final class DmtEndpoints {
         String vpa = data(call.state).vpas.computeIfAbsent(agent.agentId,
                 id -> "easypay." + agent.agentCode.toLowerCase(Locale.ROOT) + "@ybl");
         return reply(200, "VPA created successfully", vpaData(vpa));
+    }
+
+    private static final DateTimeFormatter QR_DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter QR_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** A payer's UPI app paying [amount] to the QR of [vpa]; the payer's name as the UPI network knows it. */
+    public static void payerPaysQr(BackendState state, String vpa, String payerVpa, double amount) {
+        synchronized (state) {
+            Data data = data(state);
+            data.qrPayments.add(new QrPayment(vpa, payerVpa, data.upiPayers.getOrDefault(payerVpa, ""), amount, LocalDateTime.now()));
+        }
+    }
+
+    /** The payments on the agent's own VPA (DATA.vpa) from fromDate to toDate; null when the VPA is not the agent's. */
+    private static List<QrPayment> qrPayments(Call call) {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        Data data = data(call.state);
+        if (agent == null || !call.field("vpa").equalsIgnoreCase(data.vpas.get(agent.agentId))) return null;
+        java.time.LocalDate from = java.time.LocalDate.parse(call.field("fromDate"), QR_DAY);
+        java.time.LocalDate to = java.time.LocalDate.parse(call.field("toDate"), QR_DAY);
+        List<QrPayment> payments = new ArrayList<>();
+        for (QrPayment payment : data.qrPayments) {
+            java.time.LocalDate day = payment.time.toLocalDate();
+            if (payment.vpa.equalsIgnoreCase(call.field("vpa")) && !day.isBefore(from) && !day.isAfter(to)) payments.add(payment);
+        }
+        return payments;
+    }
+
+    /** Totals and the chart: one day by three-hour spans (each named by its end), a longer range by day. */
+    private static JSONObject qrAnalysis(Call call) throws JSONException {
+        List<QrPayment> payments = qrPayments(call);
+        if (payments == null) return reply(400, "UPI ID not found.", null);
+        double total = 0;
+        for (QrPayment payment : payments) total += payment.amount;
+        java.time.LocalDate from = java.time.LocalDate.parse(call.field("fromDate"), QR_DAY);
+        java.time.LocalDate to = java.time.LocalDate.parse(call.field("toDate"), QR_DAY);
+        JSONArray chart = new JSONArray();
+        for (java.time.LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+            double dayTotal = 0;
+            double[] spans = new double[8];
+            for (QrPayment payment : payments) {
+                if (!payment.time.toLocalDate().equals(day)) continue;
+                dayTotal += payment.amount;
+                spans[payment.time.getHour() / 3] += payment.amount;
+            }
+            JSONArray times = new JSONArray();
+            for (int i = 0; from.equals(to) && i < spans.length; i++) {
+                times.put(new JSONObject().put("time", java.time.LocalTime.of((i * 3 + 3) % 24, 0)
+                        .format(DateTimeFormatter.ofPattern("h a", Locale.ENGLISH))).put("amount", spans[i]));
+            }
+            chart.put(new JSONObject().put("date", day.format(QR_DAY)).put("amount", dayTotal).put("time", times));
+        }
+        JSONObject data = new JSONObject();
+        data.put("toDate", call.field("toDate"));
+        data.put("totalCollection", total);
+        data.put("payCount", payments.size());
+        data.put("average", payments.isEmpty() ? 0 : total / payments.size());
+        data.put("chartData", chart);
+        return reply(300, "UPI QR collection", data);
+    }
+
+    /** The payments themselves, newest first. */
+    private static JSONObject qrDetails(Call call) throws JSONException {
+        List<QrPayment> payments = qrPayments(call);
+        if (payments == null) return reply(400, "UPI ID not found.", null);
+        JSONArray rows = new JSONArray();
+        for (int i = payments.size() - 1; i >= 0; i--) {
+            QrPayment payment = payments.get(i);
+            rows.put(new JSONObject().put("name", payment.payerName.isEmpty() ? payment.payerVpa : payment.payerName)
+                    .put("custVpa", payment.payerVpa).put("amount", payment.amount).put("txnDateTime", payment.time.format(QR_TIME)));
+        }
+        return reply(300, "UPI QR payments", rows);
     }
 
     // ---- subscriptions and device purchase ----
@@ -707,6 +837,65 @@ public final class DmtEndpoints {
         for (int i = 0; i < plans.length(); i++) bought.put(plans.getJSONObject(i).optInt("subscriptionId"), delivery);
         data.paidOrders.remove(orderId);
         return reply(300, "Subscription added successfully", null);
+    }
+
+    // ---- plans paid through a UPI app's intent (PhonePe page) ----
+
+    /** The merchant VPA the intents pay. */
+    static final String MERCHANT_VPA = "easypay@ybl";
+    private static final DateTimeFormatter INTENT_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    private static final DateTimeFormatter INTENT_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+
+    /** Opens the order of the chosen plans (DATA.additionalInfo) and answers the upi://pay intent the payer's app opens. */
+    private static JSONObject intentPayRequest(Call call) throws JSONException {
+        Agent agent = StartJobEndpoints.agentOf(call);
+        if (agent == null) return StartJobEndpoints.sessionExpired();
+        Data data = data(call.state);
+        double amount = call.data.optDouble("amount", 0);
+        String orderId = call.field("orderId");
+        JSONArray plans = new JSONArray(call.data.optString("additionalInfo", "[]"));
+        if (!(amount > 0)) return reply(400, "Please enter a valid amount.", null);
+        if (orderId.isEmpty() || data.intentPayments.containsKey(orderId)) return reply(400, "Invalid order id.", null);
+        if (plans.length() == 0) return reply(400, "Please select a plan.", null);
+        data.intentPayments.put(orderId, new IntentPayment(agent.agentId, amount, plans));
+        String url = String.format(Locale.ENGLISH, "upi://pay?pa=%s&pn=EasyPay&tr=%s&am=%.2f&cu=INR", MERCHANT_VPA, orderId, amount);
+        return reply(300, "Payment request created", new JSONObject().put("intentUrl", url));
+    }
+
+    /** Where the order stands: RESPONSE PROCESSING until the payer's app has paid (SUCCESS) or refused (FAILED). */
+    private static JSONObject intentStatus(Call call) throws JSONException {
+        String orderId = call.field("orderRefId");
+        IntentPayment payment = data(call.state).intentPayments.get(orderId);
+        if (payment == null) return reply(350, "Transaction not found.", null);
+        JSONObject status = new JSONObject();
+        status.put("orderRefId", orderId);
+        status.put("transactionId", payment.transactionId);
+        status.put("status", payment.status);
+        status.put("amount", String.format(Locale.ENGLISH, "%.2f", payment.amount));
+        status.put("txnDate", payment.time.format(INTENT_DATE));
+        status.put("txnTime", payment.time.format(INTENT_TIME));
+        JSONObject reply = reply(300, "Payment " + payment.status.toLowerCase(Locale.ROOT), status);
+        reply.put("RESPONSE", payment.status);
+        return reply;
+    }
+
+    /** The payer's UPI app answering the intent of [orderId]: paid (the plans are bought) or refused. */
+    public static void payerAnswersIntent(BackendState state, String orderId, boolean paid) {
+        synchronized (state) {
+            IntentPayment payment = data(state).intentPayments.get(orderId);
+            if (payment == null || !"PROCESSING".equals(payment.status)) return;
+            payment.status = paid ? "SUCCESS" : "FAILED";
+            if (!paid) return;
+            payment.transactionId = String.valueOf(300000000000L + Math.abs(orderId.hashCode()));
+            subscribe(state, state.agentById(String.valueOf(payment.agentId)), payment.plans);
+        }
+    }
+
+    /** Books the paid plans for the agent, delivered a week on. */
+    private static void subscribe(BackendState state, Agent agent, JSONArray plans) {
+        Map<Integer, String> bought = data(state).subscribed.computeIfAbsent(agent.agentId, id -> new LinkedHashMap<>());
+        String delivery = LocalDateTime.now().plusDays(7).toLocalDate().toString();
+        for (int i = 0; i < plans.length(); i++) bought.put(plans.optJSONObject(i).optInt("subscriptionId"), delivery);
     }
 
     // ---- payment gateways (AgreePay, PayU): order data only ----
@@ -888,12 +1077,7 @@ public final class DmtEndpoints {
                                 LocalDateTime.now());
                         txn.rrn = collect.rrn;
                     } else {
-                        Map<Integer, String> bought = data(state).subscribed.computeIfAbsent(agent.agentId,
-                                id -> new LinkedHashMap<>());
-                        String delivery = LocalDateTime.now().plusDays(7).toLocalDate().toString();
-                        for (int i = 0; i < collect.plans.length(); i++) {
-                            bought.put(collect.plans.optJSONObject(i).optInt("subscriptionId"), delivery);
-                        }
+                        subscribe(state, agent, collect.plans);
                     }
                 }
             }

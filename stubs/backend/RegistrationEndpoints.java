@@ -1,7 +1,9 @@
 /*
  * Stand-in for the server side of part "reg": new-agent onboarding (J04: occupation list, PAN
  * check, pincode lookup, saving the agent's details) and digital gold (J45: registration, live
- * rates with a validity window, the gold locker, buy and sell, the transaction list) and the credit
+ * rates with a validity window, the gold locker, buy and sell, the transaction list, a trade's details
+ * and its invoice) and the old scheme's password (login, and a new one sent by SMS after the forgot
+ * password OTP) and the credit
  * score check (J44: the bureau score of an agent whose mobile is registered with the bureau) and HDFC
  * Ergo health insurance (J46: eligibility, occupations, pincodes, customer OTP, the policy application)
  * and the legacy registration with KYC (J05: the agent form, the registration OTP, the Aadhaar
@@ -128,6 +130,9 @@ public final class RegistrationEndpoints {
         BackendStandIn.register("buy", call -> goldTrade(call, true));
         BackendStandIn.register("sell", call -> goldTrade(call, false));
         BackendStandIn.register("get-transactions", RegistrationEndpoints::goldTransactions);
+        BackendStandIn.register("get-transaction-detail", RegistrationEndpoints::goldTransactionDetail);
+        BackendStandIn.register("get-invoice-detail", RegistrationEndpoints::goldInvoice);
+        BackendStandIn.register("forgotpasswordwithotp", RegistrationEndpoints::forgotPassword);
         BackendStandIn.register("agent-checkCreditScore", RegistrationEndpoints::creditScore);
         BackendStandIn.register("generalv2/agent-mobileRegistrationAction", RegistrationEndpoints::bureauRegister);
         BackendStandIn.register("generalv2/agent-mobileOtpGeneration", RegistrationEndpoints::bureauOtp);
@@ -269,6 +274,18 @@ public final class RegistrationEndpoints {
                 .put("shopName", agent.shopName).put("isMpinSet", agent.mpin != null);
         agent.otpVerified = true;
         return ok("Login successful", statusData("Logged in", objectData));
+    }
+
+    /** Forgot password: once the pre-login OTP is verified, a new password goes to the agent's mobile by SMS (passwords). */
+    private static JSONObject forgotPassword(Call call) throws JSONException {
+        String mobile = call.field("mobile");
+        Agent agent = call.state.agentByMobile(mobile);
+        RegState reg = state(call.state);
+        if (agent == null || !reg.passwords.containsKey(mobile)) return error(NOT_REGISTERED, "User Not Registered");
+        if (!agent.otpVerified) return error(FAILED, "Please verify your mobile number with OTP first.");
+        agent.otpVerified = false;
+        reg.passwords.put(mobile, String.format(Locale.ROOT, "Ep@%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        return ok("A new password has been sent to your registered mobile number.", new JSONObject());
     }
 
     /** The registration OTP boxes (OTPVerifyActivity) take six digits. */
@@ -710,6 +727,54 @@ public final class RegistrationEndpoints {
         }
         if (rows.length() == 0) return error(NO_DATA, "No transactions found.");
         return ok("Transactions fetched", rows);
+    }
+
+    /** The agent's gold trade whose merchant transaction id (or transaction id) is DATA.transactionId; null if none. */
+    private static JSONObject goldRow(Call call) throws JSONException {
+        Agent agent = goldAgent(call);
+        GoldAccount account = agent == null ? null : state(call.state).gold.get(agent.agentId);
+        String id = call.field("transactionId");
+        for (JSONObject row : account == null ? new ArrayList<JSONObject>() : account.transactions) {
+            if (id.equals(row.getString("merchantTransactionId")) || id.equals(row.getString("transactionId"))) return row;
+        }
+        return null;
+    }
+
+    /** One buy or sell of the transaction list (of DATA.transactionType), as its details page reads it. */
+    private static JSONObject goldTransactionDetail(Call call) throws JSONException {
+        JSONObject row = goldRow(call);
+        if (row == null || !row.getString("type").equalsIgnoreCase(call.field("transactionType"))) {
+            return error(FAILED, "Transaction not found.");
+        }
+        JSONObject data = new JSONObject();
+        data.put("transactionId", row.getString("transactionId"));
+        data.put("merchantTransactionId", row.getString("merchantTransactionId"));
+        data.put("quantity", row.getString("qty"));
+        data.put("rate", row.getString("exclTaxRate"));
+        data.put("preTaxAmount", row.getString("exclTaxAmt"));
+        data.put("totalAmount", row.getString("txnAmt"));
+        if ("buy".equals(row.getString("type"))) data.put("totalTaxAmount", row.getString("taxAmt"));
+        return ok("Transaction details fetched", data);
+    }
+
+    /** The tax invoice of a trade: 24 karat gold, HSN 7108, billed to the agent. */
+    private static JSONObject goldInvoice(Call call) throws JSONException {
+        JSONObject row = goldRow(call);
+        if (row == null) return error(FAILED, "Invoice not found.");
+        JSONObject data = new JSONObject();
+        data.put("invoiceNumber", "INV" + row.getString("transactionId"));
+        data.put("invoiceDate", row.getString("txnDate"));
+        data.put("transactionId", row.getString("transactionId"));
+        data.put("userInfo", new JSONObject().put("name", goldAgent(call).name));
+        data.put("metalType", "gold");
+        data.put("karat", "24K");
+        data.put("hsnCode", "7108");
+        data.put("quantity", row.getString("qty"));
+        data.put("rate", row.getString("exclTaxRate"));
+        data.put("grossAmount", row.getString("exclTaxAmt"));
+        data.put("taxes", new JSONObject().put("totalTaxAmount", row.getString("taxAmt")));
+        data.put("netAmount", row.getString("inclTaxAmt"));
+        return ok("Invoice fetched", data);
     }
 
     // ---- J44 credit score ----

@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.adapters.BottomNavigationHomeAdapter
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.fragments.BottomsheetFilterTransactionAccountLedgerFragment
 import aldavia.easypay.com.aepsandroid.fragments.MainBalanceFragment
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
@@ -29,6 +30,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.Spinner
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
@@ -80,7 +82,7 @@ class LimitBalanceTest {
         assertEquals("800.0", Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS))
     }
 
-    /** "Download statement" on the balances screen lists today's wallet moves the stand-in holds. */
+    /** "Download statement" on the balances screen lists today's wallet moves the stand-in holds; its biller filter narrows them. */
     @Test
     fun statementListsTheWalletMoves() {
         val state = backend.BackendStandIn.state()
@@ -98,6 +100,16 @@ class LimitBalanceTest {
             .itemView.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("- ₹199.00", "+ ₹1,507.50"), (0..1).map { row(it, R.id.tvLedgerAmount) })
         assertTrue(row(1, R.id.tvLedgerName).startsWith("AEPS WITHDRWAL"))
+        // the filter's billers are the services the moves came from; one of them leaves only its moves
+        Finger.tap(ledger.findViewById(R.id.ivAccountLedgerFilter))
+        fun sheet() = ledger.supportFragmentManager.fragments.filterIsInstance<BottomsheetFilterTransactionAccountLedgerFragment>().firstOrNull()?.view
+        val billers = standIn.run { idleUntil { sheet()?.findViewById<View>(R.id.spinnerBillerName)?.isShown == true }; sheet()!!.findViewById<Spinner>(R.id.spinnerBillerName) }
+        Finger.screenshot(sheet()!!.rootView, "ledger-filter")
+        assertEquals(listOf("All", "AEPS", "RECHARGE"), (0 until billers.count).map { billers.getItemAtPosition(it).toString() })
+        billers.setSelection(2)
+        Finger.tap(sheet()!!.findViewById(R.id.btnApplyFilter))
+        standIn.idleUntil { rows.adapter?.itemCount == 1 }
+        assertEquals("- ₹199.00", row(0, R.id.tvLedgerAmount))
     }
 
     /** The business page stays shown while the pages beside it load, and its wallet card opens the wallet page. */

@@ -161,6 +161,36 @@ class StartJobsTest {
         assertEquals(agent.agentCode, JSONObject(status()!!).getJSONObject("DATA").getJSONObject("objectData").getString("agentCode"))
     }
 
+    /** Forgot password on the password login: the OTP on the OTP screen, a new password by SMS, which then logs in. */
+    @Test
+    fun forgotPasswordSendsANewPasswordThatLogsIn() {
+        val passwords = backend.RegistrationEndpoints.state(BackendStandIn.state()).passwords
+        passwords[mobile] = "Ravi@1234" // an agent of the old password scheme
+        toLogin()
+        val login = screen
+        Finger.tap(view("loginEdtmobile"))
+        view<EditText>("loginEdtmobile").setText(mobile)
+        Finger.tap(view("loginBtnlogin")) // shows the password field and its "Forgot"
+        Finger.tap(view("loginTxtforgot"))
+        follow(NewOtpVerifyActivty::class.java)
+        typeInBoxes(screen.window.decorView, BackendStandIn.state().otpFor(mobile))
+        fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }
+        val end = System.currentTimeMillis() + 20_000
+        while (alert() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Finger.screenshot(alert()!!.window!!.decorView, "forgot-password-sent")
+        assertEquals("A new password has been sent to your registered mobile number.", alert()!!.findViewById<TextView>(R.id.tvMessage).text.toString())
+        Finger.tap(alert()!!.findViewById(R.id.tvCancel))
+        assertTrue(screen.isFinishing) // back on the login
+        val sms = passwords[mobile]!!
+        assertTrue(sms != "Ravi@1234")
+        screen = login
+        view<EditText>("loginEdtpassword").setText(sms)
+        Finger.tap(view("loginBtnlogin"))
+        fun sheet() = (screen as AppCompatActivity).supportFragmentManager.fragments.firstOrNull { it is VerifyFragment && it.view != null }
+        while (sheet() == null && System.currentTimeMillis() < end + 20_000) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(sheet() != null) // logged in: the MPIN comes next
+    }
+
     /** J01–J03 and the terms, up to the logged-in home (other home tests start here). */
     internal fun toHome(): MainActivity {
         toMpinSetting()

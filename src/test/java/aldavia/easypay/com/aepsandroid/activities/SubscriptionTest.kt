@@ -5,6 +5,10 @@ import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.model.Subscription
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import aldavia.easypay.com.aepsandroid.activities.phonepe.view.HoldOnActivity
 import android.os.Looper
 import android.view.View
 import android.widget.RadioGroup
@@ -27,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J20: Account -> "Subscription": a plan paid from the main wallet moves to the subscribed tab; a card
- * payment opens the gateway (PayU CheckoutPro, or AgreePay's order) whose order stays unpaid.
+ * payment opens the gateway (PayU CheckoutPro, or AgreePay's order) whose order stays unpaid; one paid
+ * through the PhonePe app is bought once that app has paid its order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
@@ -89,6 +94,39 @@ class SubscriptionTest {
         assertEquals(status.getStringExtra("paymentMode"), PageText.after(page, "Payment mode"))
         assertFalse(PageText.lines(page).any { it in listOf("Title", "Skip") || it.endsWith(" title") })
         assertEquals(501.0, standIn.agent.balance, 0.001)
+        assertEquals(2, tabs())
+    }
+
+    /** The PhonePe page: the plan stays unbought while the order is open, and is bought once the PhonePe app has paid it. */
+    @Test
+    fun planPaidThroughThePhonePeAppBecomesSubscribed() {
+        // the phone has the PhonePe app, which takes UPI payment intents
+        val phonePe = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.phonepe.app"; name = "PhonePe" } }
+        shadowOf(standIn.context.packageManager).addResolveInfoForIntent(Intent().setData(Uri.parse("upi://pay")), phonePe)
+        val home = standIn.home()
+        val upgrade = home.start(standIn.account(home, "linearSubscription"), UpgradePackageActivity::class.java)
+        fun basic() = upgrade.supportFragmentManager.fragments.firstOrNull { it is BasicPlanFragment && it.view != null }
+        standIn.idleUntil { basic() != null }
+        Finger.tap(basic()!!.requireView().findViewById(R.id.btnGetSubscription))
+        val pay = home.start(shadowOf(upgrade).nextStartedActivityForResult.intent, PackageSubscriptionActivity::class.java)
+        Finger.tap(pay.findViewById(R.id.rbphonepay))
+        Finger.tap(pay.findViewById(R.id.btnProceed))
+        val hold = home.start(shadowOf(pay).nextStartedActivity, HoldOnActivity::class.java)
+        standIn.idleUntil { shadowOf(hold).peekNextStartedActivityForResult() != null }
+        // the PhonePe app gets the order's payment intent, and comes back before its payment is through
+        val upi = shadowOf(hold).nextStartedActivityForResult.intent
+        assertEquals("com.phonepe.app", upi.`package`)
+        assertEquals("499.00", upi.data!!.getQueryParameter("am"))
+        shadowOf(hold).receiveResult(upi, android.app.Activity.RESULT_OK, null)
+        standIn.idleUntil { HoldOnActivity.CURRENT_STATUS == HoldOnActivity.STATUS.STATUS_PROCESSING }
+        assertEquals(1, tabs())
+        DmtEndpoints.payerAnswersIntent(BackendStandIn.state(), upi.data!!.getQueryParameter("tr"), true)
+        standIn.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the page asks again every 3 s
+            HoldOnActivity.CURRENT_STATUS == HoldOnActivity.STATUS.STATUS_SUCCESS
+        }
+        Finger.screenshot(hold.window.decorView, "subscription-phonepe-paid")
+        assertEquals(hold.getString(R.string.payment_successful), hold.findViewById<android.widget.TextView>(R.id.tvTitle_success).text.toString())
         assertEquals(2, tabs())
     }
 

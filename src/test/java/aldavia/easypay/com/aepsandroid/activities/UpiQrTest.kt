@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.upiqr.view.UpiQrHistoryActivity
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import android.view.View
 import android.widget.TextView
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J21: Services "UPI QR": an agent without a UPI id creates one on the QR screen and sees it on the QR. */
+/** J21: Services "UPI QR": an agent without a UPI id creates one on the QR screen and sees it on the QR, and a payment to it in the QR's analysis. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,5 +62,17 @@ class UpiQrTest {
         Finger.tap(generateButton)
         standIn.idleUntil { qr.drawable !== plain }
         assertEquals(screen.getString(R.string.clear), generateButton.text.toString())
+
+        // a customer pays the QR from a UPI app; the QR's analysis shows today's collection and the payment
+        DmtEndpoints.data(BackendStandIn.state()).upiPayers["ravi@okaxis"] = "Ravi Kumar"
+        DmtEndpoints.payerPaysQr(BackendStandIn.state(), created!!, "ravi@okaxis", 250.0)
+        Finger.tap(screen.findViewById(R.id.ivAnalysis))
+        val analysis = home.start(org.robolectric.Shadows.shadowOf(screen).nextStartedActivity, UpiQrHistoryActivity::class.java)
+        val history = analysis.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHistory)
+        standIn.idleUntil { history.childCount > 0 }
+        Finger.screenshot(analysis.window.decorView, "upiqr-analysis")
+        assertEquals(listOf(screen.getString(R.string.rupee_symbol) + " 250.0", "1"),
+            listOf(R.id.tvTotalCollection, R.id.tvTotalPayment).map { analysis.findViewById<TextView>(it).text.toString() })
+        assertEquals("Ravi Kumar", history.getChildAt(0).findViewById<TextView>(R.id.tvTxnName).text.toString())
     }
 }

@@ -8,10 +8,13 @@ import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.BuyGoldFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DGTransactionDetailsFragment
+import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.GoldInvoiceFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.SellGoldFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DigiGoldDashboardFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldActivity
+import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldTransactionsActivity
 import aldavia.easypay.com.aepsandroid.common.Preference
+import aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
@@ -25,6 +28,7 @@ import backend.RegistrationEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +36,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J45: from the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
  * shows the app's own error, buying 1 g through the buy screen moves wallet money into the locker,
- * and selling ₹100 of it through the sell screen takes gold out of the locker and money back.
+ * the bought row of the gold transactions opens its details and its invoice, and selling ₹100 of it
+ * through the sell screen takes gold out of the locker and money back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
@@ -111,6 +117,28 @@ class DigiGoldTest {
             AepsStandIn.nextScreen(screen, DigiGoldActivity::class.java)).setup().get()
         val dashboard2 = again.supportFragmentManager.findFragmentById(R.id.clAll) as DigiGoldDashboardFragment
         AepsStandIn.until("rate block") { dashboard2.blockId.isNotEmpty() }
+        // the bought row of the gold transactions opens its details, and those its invoice
+        Finger.tap(dashboard2.requireView().findViewById(R.id.tvTransactions))
+        val list = Robolectric.buildActivity(DigiGoldTransactionsActivity::class.java,
+            AepsStandIn.nextScreen(again, DigiGoldTransactionsActivity::class.java)).setup().get()
+        fun row() = list.findViewById<RecyclerView>(R.id.rvBuyTransactions).getChildAt(0)
+        AepsStandIn.until("bought row") { row() != null }
+        Finger.tap(row())
+        fun shown() = list.supportFragmentManager.findFragmentById(R.id.clBuyTransactions)
+        AepsStandIn.until("row's details") { (shown() as? DGTransactionDetailsFragment)?.view != null }
+        val page = list.window.decorView
+        Finger.screenshot(page, "gold-row-details")
+        assertEquals(details.merchantTransactionId, PageText.after(page, "Order ID"))
+        assertEquals(screen.getString(R.string.rupee_symbol) + "$paid", PageText.after(page, "Total Paid"))
+        Finger.tap(shown()!!.requireView().findViewById(R.id.btnDownloadInvoice))
+        AepsStandIn.until("invoice") { (shown() as? GoldInvoiceFragment)?.view != null }
+        fun saved() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }
+        AepsStandIn.until("invoice saved") { saved() != null }
+        Finger.screenshot(page, "gold-invoice")
+        assertTrue(PageText.lines(page).containsAll(listOf("Transaction ID : ${details.transactionId}", "1.0000gm",
+            screen.getString(R.string.rupee_symbol) + " $paid")))
+        Finger.tap(saved()!!.findViewById(R.id.tvCancel))
+        AepsStandIn.until("back on the details") { shown() is DGTransactionDetailsFragment }
         pause()
         dashboard2.requireView().findViewById<View>(R.id.btnSell).performClick()
         AepsStandIn.until("sell screen") { (again.supportFragmentManager.findFragmentById(R.id.clAll) as? SellGoldFragment)?.view != null }
