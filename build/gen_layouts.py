@@ -2879,6 +2879,29 @@ def main():
     write('values/public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + pub + '</resources>\n')
     print('generated', {t: len(own(t)) for t in sorted(need)}, 'pins', len(pins), 'layouts from bindings', len(layouts))
 
+# the UPI app payment page (HoldOnActivity): while it waits, what to do; on the result, each value under its label in the
+# row the code hides or fills, the rows in the details block it shows
+HOLD_ON_ROWS = {'clParent': ['iv_status_success', 'tvTitle_success', 'tvAmountTit_sdkless', 'rl_basicDetails'],  # the receipt it captures
+                'rl_basicDetails': ['layOrderRef_sdkless', 'layPayMode_sdkless', 'layamount_sdkless', 'laystatus_sdkless', 'layTransDateTime'],
+                'layOrderRef_sdkless': ['tvOrderrefTitle_Sdkless', 'tvorderref_Sdkless'], 'layPayMode_sdkless': ['tvtxn_id', 'tvtxn_sdkless'],
+                'layamount_sdkless': ['tvamounttitle_sdkless', 'tvamount_sdkless'], 'laystatus_sdkless': ['tvstatus_title', 'tvstatus_sdkless'],
+                'layTransDateTime': ['tvTransDateTitle', 'tvTransDate_sdkless', 'tvTransTimeTitle', 'tvTransTime_sdkless']}
+INSIDE.update({('activity_hold_on', box): views for box, views in HOLD_ON_ROWS.items()})
+FOLLOW.update({('activity_hold_on', views[i]): [views[i + 1]] for views in HOLD_ON_ROWS.values() for i in range(len(views) - 1)})
+EXTRA_ATTRS.setdefault(('activity_hold_on', 'tv_bankDetails'), []).append('android:visibility="gone"')  # no code fills or shows it
+WORDS.update({('activity_hold_on', 'tvTitle_holdon'): 'Please wait', ('activity_hold_on', 'tvmsg'): 'Complete the payment in your UPI app',
+              ('activity_hold_on', 'tvOrderrefTitle_Sdkless'): 'Order ID', ('activity_hold_on', 'tvtxn_id'): 'Transaction ID',
+              ('activity_hold_on', 'tvamounttitle_sdkless'): 'Amount', ('activity_hold_on', 'tvstatus_title'): 'Status',
+              ('activity_hold_on', 'tvTransDateTitle'): 'Date', ('activity_hold_on', 'tvTransTimeTitle'): 'Time',
+              ('activity_hold_on', 'btnOk_sdkless'): '@string/ok'})
+
+# the ledger's filter sheet: each choice under its words
+LEDGER_FILTER = {'linearSpinnerBillerName': ['tvBillerNameText', 'spinnerBillerName'], 'linearspinnerTxnType': ['tvTxnNameTxn', 'spinnerTxnType']}
+INSIDE.update({('dialog_select_date_filter_transaction_account_ledger', box): views for box, views in LEDGER_FILTER.items()})
+FOLLOW.update({('dialog_select_date_filter_transaction_account_ledger', label): [choice] for label, choice in LEDGER_FILTER.values()})
+WORDS.update({('dialog_select_date_filter_transaction_account_ledger', 'tvBillerNameText'): 'Biller',
+              ('dialog_select_date_filter_transaction_account_ledger', 'tvTxnNameTxn'): 'Transaction type'})
+
 
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order

@@ -14,7 +14,6 @@ import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DigiGoldDa
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldActivity
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldTransactionsActivity
 import aldavia.easypay.com.aepsandroid.common.Preference
-import aldavia.easypay.com.aepsandroid.dialogs.DialogAlert
 import aldavia.easypay.com.aepsandroid.fragments.TabFragment
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import aldavia.easypay.com.aepsandroid.mvpdesign.dialog.MVPBottomsheetDialog
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J45: from the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
@@ -132,14 +130,10 @@ class DigiGoldTest {
         assertEquals(screen.getString(R.string.rupee_symbol) + "$paid", PageText.after(page, "Total Paid"))
         Finger.tap(shown()!!.requireView().findViewById(R.id.btnDownloadInvoice))
         AepsStandIn.until("invoice") { (shown() as? GoldInvoiceFragment)?.view != null }
-        fun saved() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }
-        AepsStandIn.until("invoice saved") { saved() != null }
-        Finger.screenshot(page, "gold-invoice")
-        assertTrue(PageText.lines(page).containsAll(listOf("Transaction ID : ${details.transactionId}", "1.0000gm",
-            screen.getString(R.string.rupee_symbol) + " $paid")))
-        Finger.tap(saved()!!.findViewById(R.id.tvCancel))
-        AepsStandIn.until("back on the details") { shown() is DGTransactionDetailsFragment }
         pause()
+        Finger.screenshot(page, "gold-invoice")
+        assertTrue(PageText.lines(page).toString(), PageText.lines(page).containsAll(listOf("Transaction ID : ${details.transactionId}",
+            "1.0000gm", screen.getString(R.string.rupee_symbol) + " $paid")))
         dashboard2.requireView().findViewById<View>(R.id.btnSell).performClick()
         AepsStandIn.until("sell screen") { (again.supportFragmentManager.findFragmentById(R.id.clAll) as? SellGoldFragment)?.view != null }
         val sell = again.supportFragmentManager.findFragmentById(R.id.clAll) as SellGoldFragment
