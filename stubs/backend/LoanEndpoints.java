@@ -1489,6 +1489,9 @@ public final class LoanEndpoints {
         BackendStandIn.register("create-application", LoanEndpoints::mslCreateApplication);
         BackendStandIn.register("get-user-status", LoanEndpoints::mslStatus);
         BackendStandIn.register("get-webview-url", LoanEndpoints::mslWebView);
+        BackendStandIn.register("get-bank-acc", LoanEndpoints::mslBanks);
+        BackendStandIn.register("add-bank-acc", LoanEndpoints::mslAddBank);
+        BackendStandIn.register("generalv2/agent-getPincode", LoanEndpoints::mslPincode);
         BackendStandIn.register("lending-platform-get-prelead-summary", LoanEndpoints::arthmateSummary);
         BackendStandIn.register("lending-platform-update-residence-details", LoanEndpoints::updateResidence);
         BackendStandIn.register("lending-platform-update-other-details", LoanEndpoints::arthmatePersonalDetails);
@@ -1583,6 +1586,8 @@ public final class LoanEndpoints {
         public int tenure;
         public String roi = "";
         public final Map<String, byte[]> documents = new LinkedHashMap<>();
+        /** Accounts the agent added on the bank step (accountNo, ifsc), listed with the agent's own afterwards. */
+        public final List<String[]> banks = new ArrayList<>();
     }
 
     private static final Map<Agent, MslUser> mslUsers = new WeakHashMap<>();
@@ -1658,6 +1663,60 @@ public final class LoanEndpoints {
             return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Your credit line is not approved yet.");
         msl.stage = "BANK_ADDED";
         return StartJobEndpoints.ok("Web view", mslWebPage(agent, msl));
+    }
+
+    /**
+     * The agent's accounts as the bank step reads them (MslUserBankDetailsResponse): first the accounts
+     * linked with EasyPay ("EP SAVING ACC": the settlement account, then those added on this step),
+     * then the agent's own current account ("Current ACC").
+     */
+    private static JSONObject mslBanks(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        JSONArray list = new JSONArray();
+        DmtEndpoints.BankAccount settlement = DmtEndpoints.data(call.state).bankAccounts.get(agent.agentId);
+        if (settlement != null) list.put(mslBank(agent, settlement.bankName, settlement.accountNo, settlement.ifsc, "EP SAVING ACC"));
+        AccountEndpoints.Data bank = AccountEndpoints.of(call.state);
+        for (String[] added : msl(agent).banks) {
+            AccountEndpoints.Branch branch = bank.branches.get(added[1]);
+            list.put(mslBank(agent, branch == null ? "" : branch.bankName, added[0], added[1], "EP SAVING ACC"));
+        }
+        for (AccountEndpoints.Account account : bank.accounts.values()) {
+            if (account.mobile.equals(agent.mobile))
+                list.put(mslBank(agent, AccountEndpoints.OWN_BANK, account.accountNo, AccountEndpoints.OWN_IFSC, "Current ACC"));
+        }
+        return StartJobEndpoints.ok("Bank accounts", list);
+    }
+
+    private static JSONObject mslBank(Agent agent, String bankName, String accountNo, String ifsc, String type) throws JSONException {
+        return new JSONObject().put("agentCode", agent.agentCode).put("agentName", agent.name).put("bankName", bankName)
+                .put("accountNo", accountNo).put("ifsc", ifsc).put("accountType", type);
+    }
+
+    /** The account the approved credit line is paid into: kept for the agent (the lender's page comes next). */
+    private static JSONObject mslAddBank(Call call) throws JSONException {
+        Agent agent = agent(call);
+        if (agent == null) return noAgent();
+        MslUser msl = msl(agent);
+        String accountNo = call.field("accountNumber");
+        String ifsc = call.field("ifsc").toUpperCase(java.util.Locale.ROOT);
+        if (!"APPROVED".equals(msl.stage)) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Your credit line is not approved yet.");
+        if (!accountNo.matches("[0-9]{6,18}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid account number.");
+        if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Invalid IFSC code.");
+        for (String[] added : msl.banks) {
+            if (added[0].equals(accountNo) && added[1].equals(ifsc)) return StartJobEndpoints.ok("Bank account added", null);
+        }
+        msl.banks.add(new String[]{accountNo, ifsc});
+        return StartJobEndpoints.ok("Bank account added", null);
+    }
+
+    /** The cities of a pincode (the basic details' business locality and its suggestions). */
+    private static JSONObject mslPincode(Call call) throws JSONException {
+        String pin = call.field("pincode");
+        String state = pin.matches("[1-9][0-9]{5}") ? RegistrationEndpoints.stateOfPin(pin) : null;
+        if (state == null) return StartJobEndpoints.error(StartJobEndpoints.FAILED, "Please enter a valid pincode.");
+        JSONArray cities = new JSONArray().put(new JSONObject().put("city", RegistrationEndpoints.districtOfPin(pin, state)));
+        return StartJobEndpoints.ok("Pincode details", new JSONObject().put("objectData", cities));
     }
 
     private static JSONObject mslWebPage(Agent agent, MslUser msl) throws JSONException {
@@ -1858,7 +1917,7 @@ public final class LoanEndpoints {
     /**
      * Flexi's preview (PreSummaryResponse): the summary with what the amount step and the preview's
      * sheets kept; every field is answered ("" or 0 while not given), the loan amount is the offer's
-     * until one is asked for.
+     * until one is asked for, the tenure the lender's recommended one until one is chosen.
      */
     private static JSONObject flexiSummary(Call call) throws JSONException {
         JSONObject reply = preLeadSummary(call);
@@ -1873,7 +1932,8 @@ public final class LoanEndpoints {
                 .put("qualificationCode", other.optString("qualificationCode")).put("qualificationName", masterName("Qualification", other.optString("qualificationCode")))
                 .put("selectedQualificationType", other.optString("qualificationTypeName"));
         d.getJSONObject("enquiryDetails").put("expectedLoanAmount", other.optString("expectedLoanAmount", "200000"))
-                .put("tenure", other.optString("tenure", app.tenure)).put("purposeTypeCode", other.optString("loanPurpose"))
+                .put("tenure", other.optString("tenure", app.tenure.isEmpty() ? String.valueOf(recommendedTenure(call, app)) : app.tenure))
+                .put("purposeTypeCode", other.optString("loanPurpose"))
                 .put("purpose", masterName("LoanPurpose", other.optString("loanPurpose"))).put("selectedLoanPurpose", other.optString("loanPurposeTypeName"));
         d.getJSONObject("businessDetails").put("businessTypeCode", business.optString("businessTypeCode"))
                 .put("businessTypeName", masterName("BusinessType", business.optString("businessTypeCode"))).put("selectedBusinessType", business.optString("businessType"))

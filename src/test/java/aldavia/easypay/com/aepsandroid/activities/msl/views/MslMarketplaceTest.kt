@@ -117,6 +117,9 @@ class MslMarketplaceTest {
         val basics = Robolectric.buildActivity(MslBasicDetailsActivity::class.java, toBasics).setup().get()
         assertEquals("ABCDE1234F", basics.findViewById<TextView>(R.id.tvPanNumber).text.toString())
         assertEquals("Camp", basics.findViewById<TextView>(R.id.etBusinessLocality).text.toString())
+        // A new business pincode brings its city into the locality.
+        basics.findViewById<EditText>(R.id.etBusinessPincode).setText("560001")
+        AepsStandIn.until("pincode's city") { basics.findViewById<TextView>(R.id.etBusinessLocality).text.toString() == "Bengaluru" }
         Finger.screenshot(basics.window.decorView, "msl-basic-details")
         Finger.tap(basics.findViewById<CheckBox>(R.id.checkBoxDeclaration))
         Finger.tap(basics.findViewById(R.id.btnConfirmed)) // below the window: the page scrolls to it
@@ -145,6 +148,29 @@ class MslMarketplaceTest {
         assertEquals("PROCESSING", LoanEndpoints.msl(agent).stage)
         val screen = Robolectric.buildActivity(MslApplicationProcessingActivity::class.java, processing).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clPending).visibility)
+        Finger.screenshot(screen.window.decorView, "msl-processing")
+
+        // The lender approves; the agent comes back to the marketplace's credit line and adds an account for it.
+        LoanEndpoints.msl(agent).apply { stage = "APPROVED"; roi = "18"; tenure = 12 }
+        Finger.tap(screen.findViewById(R.id.btnOk))
+        val again = Robolectric.buildActivity(MSLActivity::class.java, market.intent).setup().get()
+        Finger.tap(again.findViewById(R.id.clCreditLine))
+        val approved = Robolectric.buildActivity(MslApplicationProcessingActivity::class.java,
+            AepsStandIn.nextScreen(again, MslApplicationProcessingActivity::class.java)).setup().get()
+        assertEquals(View.VISIBLE, approved.findViewById<View>(R.id.clSuccess).visibility)
+        Finger.screenshot(approved.window.decorView, "msl-approved")
+        Finger.tap(approved.findViewById(R.id.btnSelectBankAcc))
+        val bank = Robolectric.buildActivity(MslBankDetailsActivity::class.java,
+            AepsStandIn.nextScreen(approved, MslBankDetailsActivity::class.java)).setup().get()
+        AepsStandIn.until("no account on file") { bank.findViewById<View>(R.id.svOpenAcc).visibility == View.VISIBLE }
+        Finger.tap(bank.findViewById(R.id.btnSelectAcc))
+        bank.findViewById<EditText>(R.id.etAccNo).setText("123456789012")
+        bank.findViewById<EditText>(R.id.etReenterAccNo).setText("123456789012")
+        bank.findViewById<EditText>(R.id.etIfsc).setText("HDFC0000001")
+        Finger.screenshot(bank.window.decorView, "msl-bank")
+        Finger.tap(bank.findViewById(R.id.btnAddBank))
+        val lender = AepsStandIn.nextScreen(bank, aldavia.easypay.com.aepsandroid.activities.WebviewActivity::class.java)
+        assertTrue(lender.getStringExtra("loadWebUrl")!!.contains("msl/credit-line/"))
     }
 
     /** The step reads its title, then its ruler with the range's two ends under it, and no words that are only an id's. */
