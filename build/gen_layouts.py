@@ -551,7 +551,23 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_apply_for_business_loan_income_msl', 'seekbar'): ['startLimit', 'endLimit'],
           ('layout_apply_for_business_loan_amount_msl', 'rvRulerLoan'): ['startLimit', 'endLimit'],
           # the loan journey's step track, above the step's page
-          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep']}
+          ('activity_arthmate_journey', 'includeToolbar'): ['layoutArthmateTrackStep'],
+          # the credit line's result: its picture, its words, then its button
+          ('layout_loan_processing_msl', 'ivProcessing'): ['tvStatus', 'tvOfferedAmount', 'pie', 'tvNote', 'btnOk'],
+          ('layout_loan_processing_msl', 'ivSuccess'): ['tvSuccessStatus', 'btnSelectBankAcc'],
+          ('layout_loan_processing_msl', 'ivFail'): ['tvFailStatus', 'tvFailNote', 'btnGoBack'],
+          # the home loan's amount slider: its lowest, then its highest amount under it
+          ('fragment_home_loan_get_dtl', 'homeLoanSeekbar'): ['homeloanSliderMin', 'homeloanSliderMax'],
+          # the two-wheeler result: its state, then what it means
+          ('fragment_generating_offer_status', 'tvApplicationStatus'): ['tvApplicationMessage', 'tvApplicationStatusMessage'],
+          # the two-wheeler preview: each value under its label
+          ('fragment_preview_details', 'appCompatTextView2'): ['nameTv'],
+          ('fragment_preview_details', 'appCompatTextView4'): ['tvMobileNo'],
+          ('fragment_preview_details', 'tvPrefBrand'): ['tvSpinnerText', 'flSpinnerContainer'],
+          # the credit line's new bank account: the number, the number again, then the IFSC
+          ('activity_msl_bank_details', 'etAccNo'): ['tvReEnterAccNoLabel', 'etReenterAccNo'],
+          # the credit line's Aadhaar: its front, then its back, each taken or chosen
+          ('activity_msl_document_upload_mvp', 'clAadharBack'): ['clTakePicFront', 'clChoosePicFront', 'clTakePicBack', 'clChoosePicBack']}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -624,10 +640,42 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('layout_apply_for_business_loan_amount_msl', 'startLimit'): ['android:text="From \u20b92,000"'],
                ('layout_apply_for_business_loan_amount_msl', 'endLimit'): ['android:text="Up to \u20b95,00,000"', 'android:gravity="end"'],
                ('layout_apply_for_business_loan_amount_msl', 'tvIncomeNote'): [
-                   'android:text="Your monthly income will help us in providing a customized loan offer for you"'],
+                   'android:text="Choose the loan amount you need within this range"'],
                ('layout_apply_for_business_loan_amount_msl', 'tvStep'): ['android:text="Step 2"'],
                # MPIN login plays its video on textureView; this VideoView gets none and would take the height left under it
-               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"']}
+               ('activity_mpin_login', 'videoView'): ['android:visibility="gone"'],
+               # the marketplace: each tile's title is its name; the pre-approved offer's heading (the code fills its values)
+               ('layout_loan_dashboard_msl_mvp', 'tvBusinessLoanTitle'): ['android:text="@string/business_loan"'],
+               ('layout_loan_dashboard_msl_mvp', 'tvCreditLineTitle'): ['android:text="@string/credit_line"'],
+               ('layout_loan_dashboard_msl_mvp', 'tvPersonalLoanTitle'): ['android:text="@string/personal_loan"'],
+               ('layout_loan_dashboard_msl_mvp', 'tvTwoWheelerLoanTitle'): ['android:text="@string/two_wheeler_loan"'],
+               ('layout_loan_dashboard_msl_mvp', 'tvAmountTitle'): ['android:text="Pre-approved loan offer"'],
+               ('layout_loan_dashboard_msl_mvp', 'tvPreApprovedAmount'): ['android:hint=""'],
+               ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): ['android:hint=""'],
+               ('layout_loan_dashboard_msl_mvp', 'tvMonthlyIncomeTitle'): ['android:hint=""'],
+               # the credit line's result: words no code sets; the offer and the approval the code words itself
+               ('layout_loan_processing_msl', 'tvStatus'): ['android:text="Your application is being processed"'],
+               ('layout_loan_processing_msl', 'tvNote'): ['android:text="The lender reviews your application. Open the credit line again to see its answer."'],
+               ('layout_loan_processing_msl', 'tvFailStatus'): ['android:text="Your credit line application was not approved"'],
+               ('layout_loan_processing_msl', 'tvFailNote'): ['android:text="The lender could not approve a credit line for you this time."'],
+               ('layout_loan_processing_msl', 'tvOfferedAmount'): ['android:hint=""'],
+               ('layout_loan_processing_msl', 'tvSuccessStatus'): ['android:hint=""'],
+               **{('layout_loan_processing_msl', v): ['android:hint=""'] for v in (
+                   'materialTextView', 'materialTextView4', 'tvNotePaymentProcess1', 'tvNotePaymentProcess2',
+                   'tvNotePaymentProcess3', 'tvNotePaymentProcess4', 'tvYourCreditScore')},
+               ('fragment_home_loan_get_dtl', 'homeloanSliderMax'): ['android:gravity="end"'],
+               # the web page's title: the code sets it for the pages that have one
+               ('activity_webview', 'tvToolbarTitle'): ['android:hint=""'],
+               # the two-wheeler preview's labels (the code fills the values) and its result's words no code sets
+               ('fragment_preview_details', 'appCompatTextView2'): ['android:text="@string/full_name"'],
+               ('fragment_preview_details', 'appCompatTextView4'): ['android:text="Mobile number"'],
+               ('fragment_preview_details', 'tvPrefBrand'): ['android:text="Preferred brand"'],
+               **{('fragment_preview_details', v): ['android:hint=""'] for v in ('nameTv', 'tvMobileNo', 'tvSpinnerText')},
+               ('fragment_generating_offer_status', 'tvApplicationStatus'): ['android:text="Application submitted"'],
+               ('fragment_generating_offer_status', 'tvApplicationMessage'): [
+                   'android:text="Your two wheeler loan application has reached the lender."'],
+               ('fragment_generating_offer_status', 'tvAdditionalInfo'): ['android:hint=""'],
+               ('fragment_generating_offer_status', 'tvApplicationStatusMessage'): ['android:hint=""']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1080,7 +1128,17 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_upi_payment_process', 'tvLblConvenienceFee'): 'UPI ID',
          ('activity_upi_payment_process', 'tvLblGst'): 'Ticket ID',
          ('activity_new_otp_verify_activty', 'img'): 'Back', ('activity_video_kyc', 'textView2'): 'Back',
-         ('', 'tvMNRedirect'): 'Redirecting'}  # the line its sheet shows just before it goes on to the next screen
+         ('', 'tvMNRedirect'): 'Redirecting',
+         # the credit line: the income step's Next, the basic details' declaration, the zero-balance account card
+         ('layout_apply_for_business_loan_income_msl', 'btnNextIncome'): '@string/next',
+         ('layout_basic_details_msl', 'checkBoxDeclaration'): 'I confirm that the details above are correct',
+         ('layout_loan_processing_msl', 'cvZeroBalCA'): 'Open a zero balance current account',
+         ('fragment_preview_details', 'flSpinnerContainer'): 'Change brand',  # opens the brands to choose from
+         ('activity_msl_bank_details', 'rbEP'): 'Select this account', ('activity_msl_bank_details', 'rbCA'): 'Select this account',
+         ('activity_msl_document_upload_mvp', 'clTakePicFront'): 'Take a photo of the Aadhaar front',
+         ('activity_msl_document_upload_mvp', 'clChoosePicFront'): 'Choose a photo of the Aadhaar front',
+         ('activity_msl_document_upload_mvp', 'clTakePicBack'): 'Take a photo of the Aadhaar back',
+         ('activity_msl_document_upload_mvp', 'clChoosePicBack'): 'Choose a photo of the Aadhaar back'}  # the line its sheet shows just before it goes on to the next screen
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1668,6 +1726,16 @@ INCLUDED = set()  # layouts other layouts include (sized by their include)
 INCLUDED_BY = collections.defaultdict(set)  # included layout -> layouts including it
 
 
+SIDES = set()  # ids (lowercase) of the layout in hand that name a document's back side, not the way back
+
+
+def back_sides(lay):
+    """clChoosePicBack beside clChoosePicFront, ivTakePicBack beside ivTakePic, clAadharBack: a document's back side"""
+    ids = {c[0] for c in lay.children if c[0]}
+    return {i.lower() for i in ids if i.endswith('Back') and (i[:-4] + 'Front' in ids or i[:-4] in ids or
+                                                              re.search(r'(aadh?aa?r|proof|pic|photo|image|file)', i[:-4], re.I))}
+
+
 def order_key(c):
     """Toolbars and titles first, the bottom navigation last; otherwise the order the ids give."""
     vid = (c[0] or '').lower()
@@ -1678,7 +1746,7 @@ def order_key(c):
     if simple.endswith('TextView') and re.sub(r'^(tv|txt|text|lbl)_?|_', '', vid) in (
             'title', 'heading', 'header', 'toolbartitle', 'pagetitle', 'screentitle', 'headertitle', 'maintitle'):
         return 1
-    if re.search(r'back(arrow|button|btn)?$', vid) and not simple.endswith('TextView'):
+    if re.search(r'back(arrow|button|btn)?$', vid) and not simple.endswith('TextView') and vid not in SIDES:
         return 0
     if simple.endswith(('BottomNavigationView', 'BottomAppBar')) or re.search(r'bottom_?nav', vid):
         return 9
@@ -1794,6 +1862,8 @@ def inline_toolbar(lay, c, layouts, all_ids, ind, ex):
 
 
 def layout_xml(lay, layouts, all_ids):
+    SIDES.clear()
+    SIDES.update(back_sides(lay))
     extras = {k[1]: list(v) for k, v in EXTRA_ATTRS.items() if k[0] == lay.name}
     for vid, cls in EXTRA_VIEWS.get(lay.name, ()):
         if not any(c[0] == vid for c in lay.children):
@@ -2171,7 +2241,24 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
               'tvHowItWorks', 'tvNote', 'tvNote2', 'tvNotePaymentProcess1', 'tvNotePaymentProcess2', 'tvNotePaymentProcess3',
               'imageView1', 'imageView2', 'imageView3', 'v1', 'v2', 'v3', 'v4', 'tvFailedNote'],
           **{(n, 'rl_redirect'): ['tvMNRedirect'] for n in ('dialog_mvp_bottomsheet', 'mobile_number_verification_bottomsheet',
-                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')}}
+                                                            'activity_bottom_sheet', 'bottomsheet_bank_added_successful_msl')},
+          # the marketplace's pre-approved offer (shown for an offer only)
+          ('layout_loan_dashboard_msl_mvp', 'clLoanDetails'): [
+              'tvAmountTitle', 'tvPreApprovedAmount', 'tvMonthlyPayable', 'tvInterestRateLabel',
+              'tvInterestRate', 'tvTenureLabel', 'tvTenure'],
+          # the credit line's result: pending, approved and declined each shown with its own words and button
+          ('layout_loan_processing_msl', 'clPending'): ['ivProcessing', 'tvStatus', 'tvOfferedAmount', 'pie', 'tvNote', 'btnOk'],
+          ('layout_loan_processing_msl', 'clSuccess'): ['ivSuccess', 'tvSuccessStatus', 'btnSelectBankAcc'],
+          ('layout_loan_processing_msl', 'clFail'): ['ivFail', 'tvFailStatus', 'tvFailNote', 'btnGoBack'],
+          # the bank step's new account: its fields, shown when the agent adds one
+          ('activity_msl_bank_details', 'clNewBankDetails'): [
+              'tvAccNoLabel', 'etAccNo', 'tvReEnterAccNoLabel', 'etReenterAccNo', 'tvIfscLabel', 'etIfsc'],
+          ('activity_msl_bank_details', 'linearLayoutEPAccount'): ['rbEP'], ('activity_msl_bank_details', 'linearLayoutNSDL'): ['rbCA'],
+          # the marketplace's tiles, each showing its title
+          **{('layout_loan_dashboard_msl_mvp', 'cl' + t): ['tv%sTitle' % t] for t in ('BusinessLoan', 'CreditLine', 'PersonalLoan', 'TwoWheelerLoan')},
+          # the two-wheeler preview's fields, each in its box (whose label stays over the value the code fills in)
+          ('fragment_preview_details', 'til_annual_income'): ['edtAnnualIncome'], ('fragment_preview_details', 'til_loan_amt'): ['edtLoanAmount'],
+          ('fragment_preview_details', 'til_mail_Id'): ['edtEmailId']}
 
 
 def field_key(vid):

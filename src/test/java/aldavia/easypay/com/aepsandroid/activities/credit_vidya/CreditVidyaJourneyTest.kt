@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.activities.credit_vidya
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
@@ -91,6 +92,7 @@ class CreditVidyaJourneyTest {
             R.id.etCity to "Itanagar", R.id.etDistrict to "Papum Pare", R.id.etState to "Arunachal Pradesh",
             R.id.etLoan_amount to "50000", R.id.etMonthlyIncome to "30000").forEach { (id, text) -> type(screen, id, text) }
         Finger.tap(screen.findViewById(R.id.rbMale))
+        assertTrue(PageText.lines(screen.window.decorView).none { it == "Address" }) // its fields are filled, so hidden: no heading over nothing
         Finger.screenshot(screen.window.decorView, "credit_vidya_details")
         Finger.tap(screen.findViewById(R.id.submitPersonalInfo))
         AepsStandIn.until("PIN code opened") { screen.findViewById<TextInputLayout>(R.id.tilPincode).isShown }
@@ -103,6 +105,9 @@ class CreditVidyaJourneyTest {
         assertTrue(loan.applicationSent)
         assertEquals(30000L, loan.monthlyIncome)
         assertTrue(consent.getStringExtra("loadWebUrl")!!.endsWith("/bureau-consent/" + loan.loanId))
+        val page = Robolectric.buildActivity(WebviewActivity::class.java, consent).setup().get()
+        assertTrue(PageText.lines(page.window.decorView).none { it == "Toolbar title" }) // no title of its own: none shown
+        Finger.screenshot(page.window.decorView, "credit_vidya_consent")
     }
 
     @Test

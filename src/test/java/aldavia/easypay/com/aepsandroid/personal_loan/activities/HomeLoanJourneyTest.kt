@@ -16,6 +16,7 @@ import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +60,10 @@ class HomeLoanJourneyTest {
         LoanHome2.tap(screen.findViewById(R.id.btnNextHomeLoanExpl))
         LoanHome2.tap(screen.findViewById(R.id.btnWantApply))
         AepsStandIn.until("requirement choices") { (screen.findViewById<ViewGroup?>(R.id.llobligation)?.childCount ?: 0) > 0 }
+        // the slider's lowest amount, then its highest under it
+        fun top(id: Int) = IntArray(2).also { screen.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertTrue(top(R.id.homeloanSliderMin) > top(R.id.homeLoanSeekbar) && top(R.id.homeloanSliderMax) > top(R.id.homeloanSliderMin))
+        Finger.screenshot(screen.window.decorView, "home_loan_requirement")
         (screen.findViewById<ViewGroup>(R.id.llHomeLoanPurpose).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         screen.findViewById<ViewGroup>(R.id.llemptype).getChildAt(0).performClick()
         screen.findViewById<ViewGroup>(R.id.llobligation).getChildAt(0).performClick()

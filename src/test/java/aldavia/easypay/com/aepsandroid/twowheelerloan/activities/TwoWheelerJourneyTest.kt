@@ -2,6 +2,8 @@ package aldavia.easypay.com.aepsandroid.twowheelerloan.activities
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J38 from the home page: the marketplace's two-wheeler tile (an open two-wheeler offer) starts the
@@ -33,7 +36,8 @@ import org.robolectric.annotation.Config
  * the offer-generation screen follows. An amount below the offer's minimum shows the app's message.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TwoWheelerJourneyTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -85,10 +89,17 @@ class TwoWheelerJourneyTest {
         val preview = screen.step<PreviewDetailsFragment>()
         AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.nameTv).text.isNotEmpty() }
         assertEquals("80000", preview.findViewById<EditText>(R.id.edtLoanAmount).text.toString())
+        // each value under its label
+        assertEquals("Ravi Kumar", PageText.after(preview, "Full name"))
+        assertEquals(agent.mobile, PageText.after(preview, "Mobile number"))
+        assertEquals("Honda", PageText.after(preview, "Preferred brand"))
+        Finger.screenshot(screen.window.decorView, "two-wheeler-preview")
         preview.findViewById<EditText>(R.id.edtEmailId).setText("ravi@example.com")
         LoanHome2.tap(preview.findViewById(R.id.btnNext))
 
-        screen.step<GeneratingOfferStatusFragment>()
+        val result = screen.step<GeneratingOfferStatusFragment>()
+        assertEquals("Application submitted", PageText.lines(result).first())
+        Finger.screenshot(screen.window.decorView, "two-wheeler-result")
         val app = LoanEndpoints.of(BackendStandIn.state()).application(agent, "MUTHOOT_2W")!!
         assertEquals("SUBMITTED", app.status)
         assertEquals("Honda", LoanEndpoints.enquiry(app).getString("vehicleBrand"))

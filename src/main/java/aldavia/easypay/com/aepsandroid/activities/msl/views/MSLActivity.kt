@@ -353,10 +353,9 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         else {
             binding.clBusinessLoan.alpha = 1f
             binding.clBusinessLoan.isEnabled = true
-            // A null amount becomes the string "null" through toString(), so this check covers
-            // both null and empty. Either case shows the plain business tile instead of the offer
-            // details.
-            if (agentStatusCheckResponse!!.dATA.objectData.fundFina.loanApprovedAmount.toString()=="null"|| agentStatusCheckResponse!!.dATA.objectData.fundFina.loanApprovedAmount.toString().isEmpty()){
+            // Without an offer the amount is absent, which the model reads as 0.0; the plain
+            // business tile shows instead of the offer details.
+            if (agentStatusCheckResponse!!.dATA.objectData.fundFina.loanApprovedAmount.toString()=="null"|| agentStatusCheckResponse!!.dATA.objectData.fundFina.loanApprovedAmount == 0.0){
                 binding.clBusiness.visibility = View.VISIBLE
                 binding.clLoanDetails.visibility = View.GONE
 

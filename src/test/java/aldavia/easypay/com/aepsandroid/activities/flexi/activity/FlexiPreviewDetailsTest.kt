@@ -2,6 +2,8 @@ package aldavia.easypay.com.aepsandroid.activities.flexi.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J39 from the home page: the marketplace's FlexiLoans offer opens the Flexi journey; the amount
@@ -32,7 +35,8 @@ import org.robolectric.annotation.Config
  * amount outside the offer shows the app's message and stays.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlexiPreviewDetailsTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -89,6 +93,10 @@ class FlexiPreviewDetailsTest {
         AepsStandIn.until("lead consent") { consented.getBoolean(preview) }
         assertTrue(app.consents.containsKey("ConsentType.CreateLead"))
         assertEquals("₹ 200000", preview.findViewById<TextView>(R.id.tvLoanAmount).text.toString())
+        // Each loan value under its label: the lender's recommended tenure until one is chosen, no Loan ID before the lead
+        assertEquals("12 Months", PageText.after(preview.window.decorView, "Tenure"))
+        assertTrue(PageText.lines(preview.window.decorView).none { it == "Loan ID" })
+        Finger.screenshot(preview.window.decorView, "flexi-preview")
         AepsStandIn.until("master lists") { preview.getHeaderList(CoreControlsEnum.BusinessType).isNotEmpty() }
 
         edit(preview, R.id.edit_residence_details) { sheet ->

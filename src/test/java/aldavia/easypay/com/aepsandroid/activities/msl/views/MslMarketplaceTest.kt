@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
@@ -90,6 +91,10 @@ class MslMarketplaceTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun creditLineFromHomeToTheProcessingApplication() {
         val market = LoanHome.marketplace(agent)
+        // no pre-approved offer for this agent: no offer card; the tiles show their names, not their ids' words
+        assertEquals(View.GONE, market.findViewById<View>(R.id.clLoanDetails).visibility)
+        PageText.lines(market.window.decorView).forEach { assertTrue(it, !it.endsWith(" title")) }
+        Finger.screenshot(market.window.decorView, "msl-marketplace")
         Finger.tap(market.findViewById(R.id.clCreditLine))
         val details = Robolectric.buildActivity(MSLGetUserDetailsActivity::class.java,
             AepsStandIn.nextScreen(market, MSLGetUserDetailsActivity::class.java)).setup().get()
@@ -101,6 +106,7 @@ class MslMarketplaceTest {
         Finger.tap(step()!!.requireView().findViewById(R.id.btnNextIncome))
         assertEquals(details.getString(R.string.enter_month_income), income.error.toString())
 
+        assertEquals(details.getString(R.string.next), step()!!.requireView().findViewById<TextView>(R.id.btnNextIncome).text.toString())
         income.setText("25000")
         Finger.tap(step()!!.requireView().findViewById(R.id.btnNextIncome))
         AepsStandIn.until("amount step") { step() is aldavia.easypay.com.aepsandroid.activities.msl.fragments.MslSelectLoanAmountFragment }
@@ -148,6 +154,7 @@ class MslMarketplaceTest {
         assertEquals("PROCESSING", LoanEndpoints.msl(agent).stage)
         val screen = Robolectric.buildActivity(MslApplicationProcessingActivity::class.java, processing).setup().get()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clPending).visibility)
+        assertTrue(PageText.lines(screen.window.decorView).none { it.contains("not approved") })
         Finger.screenshot(screen.window.decorView, "msl-processing")
 
         // The lender approves; the agent comes back to the marketplace's credit line and adds an account for it.
@@ -158,6 +165,7 @@ class MslMarketplaceTest {
         val approved = Robolectric.buildActivity(MslApplicationProcessingActivity::class.java,
             AepsStandIn.nextScreen(again, MslApplicationProcessingActivity::class.java)).setup().get()
         assertEquals(View.VISIBLE, approved.findViewById<View>(R.id.clSuccess).visibility)
+        assertTrue(PageText.lines(approved.window.decorView).any { it.contains("credit limit of") && it.contains("18%") })
         Finger.screenshot(approved.window.decorView, "msl-approved")
         Finger.tap(approved.findViewById(R.id.btnSelectBankAcc))
         val bank = Robolectric.buildActivity(MslBankDetailsActivity::class.java,
