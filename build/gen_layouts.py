@@ -647,7 +647,10 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # the marketplace: each tile's title is its name; the pre-approved offer's heading (the code fills its values)
                ('layout_loan_dashboard_msl_mvp', 'tvBusinessLoanTitle'): ['android:text="@string/business_loan"'],
                ('layout_loan_dashboard_msl_mvp', 'tvCreditLineTitle'): ['android:text="@string/credit_line"'],
-               ('layout_loan_dashboard_msl_mvp', 'tvPersonalLoanTitle'): ['android:text="@string/personal_loan"'],
+               ('layout_loan_dashboard_msl_mvp', 'tvPersonalLoanTitle'): ['android:text="Home loan"'],  # shown for a housing offer
+               ('layout_loan_dashboard_msl_mvp', 'tvMainPersonalLoanTitle'): ['android:text="@string/personal_loan"'],
+               **{('layout_loan_dashboard_msl_mvp', v): ['android:hint=""'] for v in (  # words no code gives
+                   'tvAvgApproval', 'tvCreditLineDesc', 'tvMainPersonalLoanDesc', 'tvPersonalLoanDesc', 'tvSellDesc', 'tvTwoWheelerDesc')},
                ('layout_loan_dashboard_msl_mvp', 'tvTwoWheelerLoanTitle'): ['android:text="@string/two_wheeler_loan"'],
                ('layout_loan_dashboard_msl_mvp', 'tvAmountTitle'): ['android:text="Pre-approved loan offer"'],
                ('layout_loan_dashboard_msl_mvp', 'tvPreApprovedAmount'): ['android:hint=""'],
@@ -2256,6 +2259,7 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('activity_msl_bank_details', 'linearLayoutEPAccount'): ['rbEP'], ('activity_msl_bank_details', 'linearLayoutNSDL'): ['rbCA'],
           # the marketplace's tiles, each showing its title
           **{('layout_loan_dashboard_msl_mvp', 'cl' + t): ['tv%sTitle' % t] for t in ('BusinessLoan', 'CreditLine', 'PersonalLoan', 'TwoWheelerLoan')},
+          ('layout_loan_dashboard_msl_mvp', 'clMainPL'): ['tvMainPersonalLoanTitle'],
           # the two-wheeler preview's fields, each in its box (whose label stays over the value the code fills in)
           ('fragment_preview_details', 'til_annual_income'): ['edtAnnualIncome'], ('fragment_preview_details', 'til_loan_amt'): ['edtLoanAmount'],
           ('fragment_preview_details', 'til_mail_Id'): ['edtEmailId']}
