@@ -558,6 +558,8 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('layout_loan_processing_msl', 'ivFail'): ['tvFailStatus', 'tvFailNote', 'btnGoBack'],
           # the home loan's amount slider: its lowest, then its highest amount under it
           ('fragment_home_loan_get_dtl', 'homeLoanSeekbar'): ['homeloanSliderMin', 'homeloanSliderMax'],
+          # a lender's offer page on the marketplace: each value under its label
+          ('layout_msl_pager_one', 'tvAmountTitle'): ['tvPreApprovedAmount'], ('layout_msl_pager_one', 'tvMonthlyIncomeTitle'): ['tvMonthlyPayable'],
           # the two-wheeler result: its state, then what it means
           ('fragment_generating_offer_status', 'tvApplicationStatus'): ['tvApplicationMessage', 'tvApplicationStatusMessage'],
           # the two-wheeler preview: each value under its label
@@ -656,6 +658,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('layout_loan_dashboard_msl_mvp', 'tvPreApprovedAmount'): ['android:hint=""'],
                ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): ['android:hint=""'],
                ('layout_loan_dashboard_msl_mvp', 'tvMonthlyIncomeTitle'): ['android:hint=""'],
+               ('layout_msl_pager_one', 'tvAmountTitle'): ['android:text="Offered amount"'],
+               **{('layout_msl_pager_one', v): ['android:hint=""'] for v in (  # the code fills these
+                   'tvMonthlyIncomeTitle', 'tvMonthlyPayable', 'tvPreApprovedAmount', 'tvAvgApproval')},
                # the credit line's result: words no code sets; the offer and the approval the code words itself
                ('layout_loan_processing_msl', 'tvStatus'): ['android:text="Your application is being processed"'],
                ('layout_loan_processing_msl', 'tvNote'): ['android:text="The lender reviews your application. Open the credit line again to see its answer."'],
