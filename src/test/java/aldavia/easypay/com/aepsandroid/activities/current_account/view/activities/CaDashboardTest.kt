@@ -70,12 +70,11 @@ class CaDashboardTest {
         upi.findViewById<View>(R.id.btn_proceed).performClick()
         Robolectric.buildActivity(UpiCollectWaitActivity::class.java,
             route.awaitStarted(funds, UpiCollectWaitActivity::class.java)).setup().get()
-        AepsStandIn.dialog {
+        val added = AepsStandIn.dialog {
             it.findViewById<TextView>(R.id.tvHeader)?.text.toString()
                 .endsWith(funds.getString(R.string.added_successfully))
         }
         assertEquals(9750.5, app.account.balance, 0.001)
-        val added = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_instruction) != null }
         Page.screenshot(added.window!!.decorView, "ca-funds-added")
 
         route.touch(services, dashboard.getString(R.string.view_statement))
