@@ -253,7 +253,9 @@ class ArthmateJourneyTest {
         enterOtp(declaration = false)
         screen = at(ArthmateLoanDisbursedDetailsFragment::class.java)
         assertEquals("DISBURSED", app.status)
-        assertEquals("Your loan amount of ₹100000.0 will be disbursed soon.", screen.findViewById<TextView>(R.id.tvMessage).text.toString())
+        val message = screen.findViewById<TextView>(R.id.tvMessage)
+        until("disbursal details") { message.text.isNotEmpty() }
+        assertEquals("Your loan amount of ₹100000.0 will be disbursed soon.", message.text.toString())
         tap(screen.findViewById(R.id.btnGoToDashBoard))
         assertTrue(journey.isFinishing)
 

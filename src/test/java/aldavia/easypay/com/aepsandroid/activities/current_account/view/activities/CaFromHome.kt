@@ -154,6 +154,7 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
     @Suppress("UNCHECKED_CAST")
     fun tap(list: RecyclerView, label: String, row: Int = 0) {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the rows' one-tap-a-second guard, as Finger.tap
         for (i in 0 until adapter.itemCount) {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
             adapter.bindViewHolder(holder, i)
