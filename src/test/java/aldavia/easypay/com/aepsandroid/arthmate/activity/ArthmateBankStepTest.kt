@@ -166,7 +166,11 @@ class ArthmateBankStepTest {
         AepsStandIn.until("business proof uploaded") { app.documents.containsKey("GST") }
 
         // The income proof: the bank whose statement it is, then the statement.
-        AepsStandIn.until("income proof step") { step()?.findViewById<View>(R.id.tvBankStatementLabel)?.isShown == true }
+        // (The business proof shows the statement's label too: the step is the one whose box asks for the bank.)
+        AepsStandIn.until("income proof step") {
+            step()?.findViewById<View>(R.id.tvBankStatementLabel)?.isShown == true &&
+                step()!!.findViewById<TextView>(R.id.tvSpinnerText).text.toString() == screen.getString(R.string.select_bank_name)
+        }
         // Until the lender's banks arrive the box only says something went wrong: the agent taps it again.
         AepsStandIn.until("the lender's banks") {
             words(step()!!, "HDFC Bank") != null || false.also { Finger.tap(step()!!.findViewById(R.id.flSpinnerContainer)) }
