@@ -144,6 +144,8 @@ public final class AccountEndpoints {
         final String passwordKey;
         /** SHA-512 of the MPIN + passwordKey as the set-MPIN step kept it; null: the account's own MPIN. */
         String mpinHash;
+        /** The transfer's mode as the payment screen chose it (IFT, IMPS or NEFT). */
+        String mode;
 
         Pending(Account payer, String payeeAccount, String payeeIfsc, double amount, String tokenKey, String passwordKey) {
             this.payer = payer;
@@ -675,6 +677,7 @@ public final class AccountEndpoints {
         String[] set = CurrentAccountEndpoints.of(call.state).mpins.get(account.customerId);
         Pending pending = new Pending(account, bene.accountNo, bene.ifsc, amount, hex(128), set != null ? set[0] : hex(16));
         pending.mpinHash = set != null ? set[1] : null;
+        pending.mode = call.field("TXN_TYPE");
         bank.pending.put(txnId, pending);
         JSONObject answer = new JSONObject();
         answer.put("TXN_ID", txnId);
@@ -700,8 +703,8 @@ public final class AccountEndpoints {
         for (Bene candidate : pending.payer.beneficiaries) {
             if (candidate.accountNo.equals(pending.payeeAccount) && candidate.ifsc.equals(pending.payeeIfsc)) bene = candidate;
         }
-        JSONObject row = entry(refNo, pending.amount, pending.payer, bene == null ? "" : bene.name, pending.payeeAccount,
-                bene == null ? "" : bene.bankName);
+        JSONObject row = entry(refNo, pending.mode, pending.amount, pending.payer, bene == null ? "" : bene.name,
+                pending.payeeAccount, bene == null ? "" : bene.bankName);
         pending.payer.statement.add(row);
         if (OWN_IFSC.equals(pending.payeeIfsc)) {
             for (Account other : bank.accounts.values()) {
@@ -738,7 +741,7 @@ public final class AccountEndpoints {
     }
 
     /** A statement row as the app's Statements reads it; debit when [payer] is the owner. */
-    private static JSONObject entry(String refNo, double amount, Account payer, String payeeName, String payeeAccount,
+    private static JSONObject entry(String refNo, String mode, double amount, Account payer, String payeeName, String payeeAccount,
                                     String payeeBank) throws JSONException {
         JSONObject row = new JSONObject();
         row.put("TXN_REFNO", refNo);
@@ -746,7 +749,7 @@ public final class AccountEndpoints {
         row.put("TRANSACTION_AMOUNT", String.format(Locale.ENGLISH, "%.2f", amount));
         row.put("TRANSACTION_DATE", LocalDateTime.now().format(STAMP));
         row.put("STATUS", "SUCCESS");
-        row.put("TXN_TAG", "IFT");
+        row.put("TXN_TAG", mode);
         row.put("DR_ACCOUNT_NAME", payer.name);
         row.put("DR_ACCOUNT_NO", payer.accountNo);
         row.put("DR_IFSC", OWN_IFSC);
@@ -876,15 +879,16 @@ public final class AccountEndpoints {
         return ok("Customer details fetched", details);
     }
 
+    private static final String[] DISPUTE_REASONS = {"Amount debited but not credited", "Transaction not done by me", "Duplicate debit"};
+
     /** Reason lists: card block reasons (strings) or dispute reasons ({key, value}). */
     private static JSONObject payUReasons(Call call) throws JSONException {
         JSONArray list = new JSONArray();
         if ("BLOCK_CARD_REASON".equals(call.field("dataType"))) {
             list.put("Card lost").put("Card stolen").put("Card damaged").put("Suspicious transaction");
         } else {
-            String[] reasons = {"Amount debited but not credited", "Transaction not done by me", "Duplicate debit"};
-            for (int i = 0; i < reasons.length; i++) {
-                list.put(new JSONObject().put("key", String.valueOf(i + 1)).put("value", reasons[i]));
+            for (int i = 0; i < DISPUTE_REASONS.length; i++) {
+                list.put(new JSONObject().put("key", String.valueOf(i + 1)).put("value", DISPUTE_REASONS[i]));
             }
         }
         return ok("Reasons fetched", list);
@@ -906,20 +910,28 @@ public final class AccountEndpoints {
         if (customer == null) return error(FAILED, "Customer not registered.");
         String txn = call.field("epfTxnId");
         if (txn.isEmpty()) return error(FAILED, "Transaction reference is missing.");
-        if (call.field("disputeReasonId").isEmpty()) return error(FAILED, "Please select a reason.");
+        int reason;
+        try {
+            reason = Integer.parseInt(call.field("disputeReasonId"));
+        } catch (NumberFormatException e) {
+            reason = 0;
+        }
+        if (reason < 1 || reason > DISPUTE_REASONS.length) return error(FAILED, "Please select a reason.");
         for (JSONObject dispute : customer.disputes) {
-            if (txn.equals(dispute.optString("transactionReferenceId"))) {
+            if (txn.equals(dispute.optString("transactionId"))) {
                 return error(FAILED, "A dispute is already raised for this transaction.");
             }
         }
         JSONObject dispute = new JSONObject();
-        dispute.put("disputeId", "D" + of(call.state).next++);
-        dispute.put("transactionReferenceId", txn);
-        dispute.put("transactionAmount", call.field("transactionAmount"));
-        dispute.put("disputeReason", call.field("disputeReasonId"));
+        dispute.put("requestNo", "D" + of(call.state).next++);
+        dispute.put("transactionId", txn);
+        dispute.put("txnAmount", call.field("transactionAmount"));
+        for (JSONObject row : customer.history) {
+            if (txn.equals(row.optString("txnId"))) dispute.put("txnDateTime", row.optString("txnDateTime"));
+        }
+        dispute.put("disputeReason", DISPUTE_REASONS[reason - 1]);
         dispute.put("disputeComment", call.field("disputeComment"));
         dispute.put("currentStatus", "OPEN");
-        dispute.put("createdDate", LocalDateTime.now().format(STAMP));
         customer.disputes.add(dispute);
         return ok("Dispute raised successfully", new JSONObject());
     }

@@ -110,14 +110,14 @@ class FragmentAepsAtmWithdrawal : Fragment(), View.OnClickListener {
 
 
     /**
-     * Preset chips copy a fixed amount into the amount field; any other id does nothing.
+     * Preset chips copy the amount each shows into the amount field; any other id does nothing.
      */
     override fun onClick(view: View?) {
         when (view!!.id) {
-            R.id.tvAmount100 -> binding.inputLayoutMicroAtmAmount.setText("500")
-            R.id.tvAmount500 -> binding.inputLayoutMicroAtmAmount.setText("1000")
-            R.id.tvAmount1000 -> binding.inputLayoutMicroAtmAmount.setText("2000")
-            R.id.tvAmount2000 -> binding.inputLayoutMicroAtmAmount.setText("3000")
+            R.id.tvAmount500 -> binding.inputLayoutMicroAtmAmount.setText("500")
+            R.id.tvAmount1000 -> binding.inputLayoutMicroAtmAmount.setText("1000")
+            R.id.tvAmount2000 -> binding.inputLayoutMicroAtmAmount.setText("2000")
+            R.id.tvAmount3000 -> binding.inputLayoutMicroAtmAmount.setText("3000")
         }
     }
 

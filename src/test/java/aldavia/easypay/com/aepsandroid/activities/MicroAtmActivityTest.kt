@@ -102,8 +102,12 @@ class MicroAtmActivityTest {
         AepsStandIn.bank().agent(agent).fingpayMicroAtm = true
         val host = open(fromHome = true)
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
-        fill(page, "1500")
-        page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
+        fill(page, "")
+        // a quick amount writes the amount it shows
+        Finger.tap(page.findViewById(R.id.tvAmount1000))
+        Page.screenshot(host.window.decorView, "j13-fingpay-quick-amount")
+        assertEquals("1000", page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).text.toString())
+        Finger.tap(page.findViewById(R.id.btnWithdrawAmount))
         val sdk = AepsStandIn.nextScreen(host, com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java)
         assertEquals(0.0, agent.aepsBalance, 0.001) // nothing is booked before the SDK's result
         val done = Robolectric.buildActivity(com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java, sdk).create().get()
@@ -112,9 +116,9 @@ class MicroAtmActivityTest {
         shadowOf(host).receiveResult(sdk, shadowOf(done).resultCode, result)
         val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java,
             AepsStandIn.nextScreen(host, FinoTransactionActivity::class.java)).setup().get()
-        assertEquals(Utils.formatAmount(1500.0), text(receipt, R.id.tvTrnAmount))
+        assertEquals(Utils.formatAmount(1000.0), text(receipt, R.id.tvTrnAmount))
         assertEquals("Sun, 09 Mar 2025, 12:25 AM", text(receipt, R.id.tvTrnDateTime))
-        assertEquals(1500.0, agent.aepsBalance, 0.001)
+        assertEquals(1000.0, agent.aepsBalance, 0.001)
     }
 
     @Test

@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.fragments
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AEPSMicroAtmActivity
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.FinoTransactionActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Utils
@@ -63,13 +64,15 @@ class FragmentAepsAtmWithdrawalTest {
         page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText("15000")
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         assertEquals("Enter an amount from ₹100 to ₹10000", page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).error.toString())
-        page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText("1500")
+        // a quick amount writes the amount it shows
+        Finger.tap(page.findViewById(R.id.tvAmount1000))
+        assertEquals("1000", page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).text.toString())
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
         val request = JSONObject(AES_BC.getInstance().decryptDecode(sdk.getStringExtra("RequestData"),
             AppConstants.API_PARAM_VALUES.CLIENT_REQUEST_ENCRYPTION_KEY))
         assertEquals("153", request.getString("SERVICEID"))
-        assertEquals("1500", request.getString("AMOUNT"))
+        assertEquals("1000", request.getString("AMOUNT"))
         assertTrue(request.getString("CLIENTREFID").startsWith("AW"))
 
         val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java,
@@ -80,10 +83,10 @@ class FragmentAepsAtmWithdrawalTest {
                 root.findViewWithTag<View>("capture").performClick()
                 AepsStandIn.answerCapture(form)
             }).setup().get()
-        assertEquals(Utils.formatAmount(1500.0), receipt.findViewById<TextView>(R.id.tvTrnAmount).text.toString())
-        assertEquals(Utils.formatAmount(300.0), receipt.findViewById<TextView>(R.id.tvTrnAvailableBal).text.toString())
-        assertEquals(300.0, account.balance, 0.001)
-        assertEquals(1500.0, backend.BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE).aepsBalance, 0.001)
+        assertEquals(Utils.formatAmount(1000.0), receipt.findViewById<TextView>(R.id.tvTrnAmount).text.toString())
+        assertEquals(Utils.formatAmount(800.0), receipt.findViewById<TextView>(R.id.tvTrnAvailableBal).text.toString())
+        assertEquals(800.0, account.balance, 0.001)
+        assertEquals(1000.0, backend.BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE).aepsBalance, 0.001)
 
         // Check Balance on the balance page reads the number from its field and hands the balance request to the SDK
         host.findViewById<View>(R.id.btnBalanceInfo).performClick()

@@ -21,6 +21,7 @@ import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import backend.RegistrationEndpoints
@@ -40,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode
  * J45: from the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
  * shows the app's own error, buying 1 g through the buy screen moves wallet money into the locker,
  * the bought row of the gold transactions opens its details and its invoice, and selling ₹100 of it
- * through the sell screen takes gold out of the locker and money back.
+ * through the sell screen takes gold out of the locker and money back; the sold row, under the
+ * transactions' Sell tab, opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
@@ -145,8 +147,35 @@ class DigiGoldTest {
         AepsStandIn.until("sell confirmation") { confirmSell()?.view != null }
         confirmSell()!!.requireView().findViewById<View>(R.id.btn1).performClick()
         AepsStandIn.until("gold sold") { locker.grams < 1.0 }
-        AepsStandIn.until("sell receipt") { again.supportFragmentManager.findFragmentById(R.id.clAll) is DGTransactionDetailsFragment }
+        AepsStandIn.until("sell receipt") { (again.supportFragmentManager.findFragmentById(R.id.clAll) as? DGTransactionDetailsFragment)?.view != null }
         assertEquals(true, agent.balance > 10_000.0 - paid)
+
+        // the sold row, under the Sell tab of the gold transactions, opens its details (a sale has no invoice)
+        val receipt2 = again.supportFragmentManager.findFragmentById(R.id.clAll) as DGTransactionDetailsFragment
+        val sold = receipt2.transactionDetails
+        Finger.tap(receipt2.requireView().findViewById(R.id.btnGoToDashBoard))
+        val third = Robolectric.buildActivity(DigiGoldActivity::class.java,
+            AepsStandIn.nextScreen(again, DigiGoldActivity::class.java)).setup().get()
+        val dashboard3 = third.supportFragmentManager.findFragmentById(R.id.clAll) as DigiGoldDashboardFragment
+        AepsStandIn.until("rate block") { dashboard3.blockId.isNotEmpty() }
+        Finger.tap(dashboard3.requireView().findViewById(R.id.tvTransactions))
+        val trades = Robolectric.buildActivity(DigiGoldTransactionsActivity::class.java,
+            AepsStandIn.nextScreen(third, DigiGoldTransactionsActivity::class.java)).setup().get()
+        Finger.screenshot(trades.window.decorView, "gold-transactions-tabs")
+        Finger.tap(trades.findViewById<TabLayout>(R.id.tablayout_digi_gold_transactions).getTabAt(1)!!.view)
+        fun soldRow() = trades.findViewById<RecyclerView>(R.id.rvSellTransactions)?.getChildAt(0)
+        AepsStandIn.until("sold row") { soldRow()?.isShown == true }
+        Finger.tap(soldRow()!!)
+        AepsStandIn.until("sold row's details") {
+            (trades.supportFragmentManager.findFragmentById(R.id.clSellTransactions) as? DGTransactionDetailsFragment)?.view != null }
+        pause()
+        val soldPage = trades.window.decorView
+        Finger.screenshot(soldPage, "gold-sold-row-details")
+        val rupee = screen.getString(R.string.rupee_symbol)
+        assertEquals("$rupee${sold.totalAmount} Gold sold successfully", PageText.after(soldPage, "Payment status"))
+        assertEquals("$rupee${sold.totalAmount}", PageText.after(soldPage, "Total Received"))
+        assertEquals(sold.merchantTransactionId, PageText.after(soldPage, "Order ID"))
+        assertEquals("${sold.quantity}gm", PageText.after(soldPage, "Gold quantity"))
     }
 
     private fun pause() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))

@@ -61,8 +61,8 @@ class DigiGoldTransactionsActivity: BaseActivity(),
     }
 
     private fun setupTabs() {
-        binding?.tablayoutDigiGoldTransactions?.newTab()?.setText(getString(R.string.buy))
-        binding?.tablayoutDigiGoldTransactions?.newTab()?.setText(getString(R.string.sell))
+        binding?.tablayoutDigiGoldTransactions?.run { addTab(newTab().setText(getString(R.string.buy))) }
+        binding?.tablayoutDigiGoldTransactions?.run { addTab(newTab().setText(getString(R.string.sell))) }
 
         // Tab selection moves the pager and logs a click event for that tab.
         binding?.tablayoutDigiGoldTransactions?.addOnTabSelectedListener(object :

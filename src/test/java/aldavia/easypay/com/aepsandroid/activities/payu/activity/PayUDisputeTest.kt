@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J33 from the PayU tab: card services' "Transaction" ledger; a transfer of today is disputed with a
- * reason and a comment (a missing comment is the app's own error), and the bank records the dispute.
+ * reason and a comment (a missing comment is the app's own error), and the bank records the dispute;
+ * Service requests' Track dispute lists it under its request number and reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
@@ -66,5 +67,17 @@ class PayUDisputeTest {
         save.performClick()
         route.waitFor { customer.disputes.isNotEmpty() }
         assertEquals("Amount not received by the beneficiary", customer.disputes.single().getString("disputeComment"))
+
+        // the dashboard's Service requests, Track dispute: the open dispute's row gives its request number and reason
+        val dashboard = route.shown(R.id.payUDashboardFragment).requireView()
+        route.tap(dashboard.findViewById(R.id.rv_services), dispute.getString(R.string.service_requests))
+        val requests = route.started(route.home.home, ServiceRequestActivity::class.java)
+        route.tap(requests.findViewById(R.id.rv_request_services), dispute.getString(R.string.track_dispute))
+        val track = route.started(requests, TrackDisputeActivity::class.java)
+        fun row() = track.findViewById<RecyclerView>(R.id.recyclerViewTrackTypes)?.getChildAt(0)
+        route.waitFor { row()?.isShown == true }
+        Page.screenshot(track.window.decorView, "j33-track-dispute")
+        assertEquals(listOf(customer.disputes.single().getString("requestNo"), "Amount debited but not credited", "OPEN"),
+            listOf(R.id.tvRequestId, R.id.tvDescription, R.id.tvStatus).map { row()!!.findViewById<android.widget.TextView>(it).text.toString() })
     }
 }

@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PageText
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J31 from the home page: the dashboard's "Transfer money" lists the beneficiaries; a transfer to the
  * same-bank one and to the other-bank one each go through the NSDL MPIN screen (FundTransferActivity),
- * and the confirm step moves the money; the receipt's Proceed returns to the dashboard. A wrong MPIN moves nothing.
+ * and the confirm step moves the money; the receipt's Proceed returns to the dashboard, whose statement names
+ * each transfer's mode. A wrong MPIN moves nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
@@ -73,5 +76,14 @@ class CaTransferTest {
         shown.findViewById<View>(R.id.btn_proceed).performClick()
         assertTrue(screen.isFinishing)
         assertEquals("DASHBOARD", shadowOf(screen).resultIntent.getStringExtra("EXIT"))
+
+        // the statement names each transfer's mode: same bank IFT, other bank IMPS as the payment screen chose it
+        route.touch(dashboard.findViewById(R.id.rv_services), dashboard.getString(R.string.view_statement))
+        val statement = Robolectric.buildActivity(ViewStatementsActivity::class.java,
+            route.awaitStarted(dashboard, ViewStatementsActivity::class.java)).setup().get()
+        val rows = statement.findViewById<RecyclerView>(R.id.rvTransactions)
+        route.waitFor { rows.isShown && rows.childCount == 2 }
+        Finger.screenshot(statement.window.decorView, "ca-statement-modes")
+        assertTrue(PageText.lines(rows).toString(), PageText.lines(rows).containsAll(listOf("IFT/Ravi Kumar", "IMPS/Meena Rao")))
     }
 }
