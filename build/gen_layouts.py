@@ -3283,8 +3283,10 @@ WORDS.update({('activity_hold_on', 'tvTitle_holdon'): 'Please wait', ('activity_
               ('activity_hold_on', 'tvTransDateTitle'): 'Date', ('activity_hold_on', 'tvTransTimeTitle'): 'Time',
               ('activity_hold_on', 'btnOk_sdkless'): '@string/ok'})
 
-# the micro-ATM page's quick amounts: the listener hands a chip's words to the amount field, so each reads its id's amount
+# the micro-ATM page's quick amounts, in their row under the fields: the listener hands a chip's words to the amount field, so each reads its id's amount
 WORDS.update({('fragment_micro_atm_withdrawal_mvp', 'tvAmount' + n): '@string/_' + n for n in ('500', '1000', '2000', '3000')})
+INSIDE[('fragment_micro_atm_withdrawal_mvp', 'linearLayoutShortCutAnount')] = ['tvAmount500', 'tvAmount1000', 'tvAmount2000', 'tvAmount3000']
+FOLLOW[('fragment_micro_atm_withdrawal_mvp', 'tvAmount500')] = ['tvAmount1000', 'tvAmount2000', 'tvAmount3000']  # from the least
 
 # the ledger's filter sheet: each choice under its words
 LEDGER_FILTER = {'linearSpinnerBillerName': ['tvBillerNameText', 'spinnerBillerName'], 'linearspinnerTxnType': ['tvTxnNameTxn', 'spinnerTxnType']}

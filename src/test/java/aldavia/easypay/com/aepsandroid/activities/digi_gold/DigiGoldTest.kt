@@ -161,10 +161,11 @@ class DigiGoldTest {
         Finger.tap(dashboard3.requireView().findViewById(R.id.tvTransactions))
         val trades = Robolectric.buildActivity(DigiGoldTransactionsActivity::class.java,
             AepsStandIn.nextScreen(third, DigiGoldTransactionsActivity::class.java)).setup().get()
-        Finger.screenshot(trades.window.decorView, "gold-transactions-tabs")
         Finger.tap(trades.findViewById<TabLayout>(R.id.tablayout_digi_gold_transactions).getTabAt(1)!!.view)
         fun soldRow() = trades.findViewById<RecyclerView>(R.id.rvSellTransactions)?.getChildAt(0)
         AepsStandIn.until("sold row") { soldRow()?.isShown == true }
+        pause()
+        Finger.screenshot(trades.window.decorView, "gold-sell-tab") // drawn, as the phone draws the pager's slide to the tab's page
         Finger.tap(soldRow()!!)
         AepsStandIn.until("sold row's details") {
             (trades.supportFragmentManager.findFragmentById(R.id.clSellTransactions) as? DGTransactionDetailsFragment)?.view != null }
