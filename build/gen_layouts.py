@@ -585,7 +585,7 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_bank_details', 'accountNo'): ['accountConfirmNo'],
           # the fingerprint scan: Back, the service and the transaction's details, the device under its label, then Scan
           ('activity_fingerprint_scan_mvp', 'registrationToolBar'): ['ivHomeBackFinger', 'tvTransactionType', 'finger_txtaadhar',
-                                                                    'finger_txtamount', 'finger_txtbank', 'finger_txtmobile',
+                                                                    'linearAmountField', 'finger_txtbank', 'finger_txtmobile',
                                                                     'kyc_lbldevice', 'finger_spdevices', 'finger_btnscan'],
           # the quick amounts from the least
           ('activity_aadhaar_pay', 'tvAmount100'): ['tvAmount500'],
@@ -638,7 +638,16 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the credit line's new bank account: the number, the number again, then the IFSC
           ('activity_msl_bank_details', 'etAccNo'): ['tvReEnterAccNoLabel', 'etReenterAccNo'],
           # the credit line's Aadhaar: its front, then its back, each taken or chosen
-          ('activity_msl_document_upload_mvp', 'clAadharBack'): ['clTakePicFront', 'clChoosePicFront', 'clTakePicBack', 'clChoosePicBack']}
+          ('activity_msl_document_upload_mvp', 'clAadharBack'): ['clTakePicFront', 'clChoosePicFront', 'clTakePicBack', 'clChoosePicBack'],
+          # the passbook receipt: its status and amount first, the order ID's copy beside it, the mobile number (a bill's
+          # category) under the label the code renames, and its actions last
+          ('activity_transaction_detail_mvp', 'ivTransactionStatusImg'): ['tvTrnStatusLine', 'tvTrnAmount'],
+          # the UPI QR analysis: the period's chips over its totals and chart, the history's heading over its rows
+          ('activity_upi_qr_history', 'constraintLayoutQr'): ['rvFilter'],
+          ('activity_upi_qr_history', 'line_separater'): ['tv_txnHistory', 'rvHistory'],
+          ('activity_transaction_detail_mvp', 'tvTrnOrderId'): ['ivCopy'],
+          ('activity_transaction_detail_mvp', 'tvTrnLblAvailableBal'): ['tvTrnMobileNumber'],
+          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -657,7 +666,19 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 # the loan an ONDC issue is raised on, and a saved bank account's row
                 ('rv_issue_loan', 'tvOurPrice'): 'Loan amount', ('rv_issue_loan', 'tvProductName'): 'Lender',
                 ('added_bank_list_item', 'tvBankName'): 'Bank', ('added_bank_list_item', 'tvCustomerAccount'): '@string/Account_number',
-                ('added_bank_list_item', 'tvCustomerName'): 'Account holder name'}
+                ('added_bank_list_item', 'tvCustomerName'): 'Account holder name',
+                # the fingerprint scan's transaction details
+                ('activity_fingerprint_scan_mvp', 'finger_txtaadhar'): 'Aadhaar number',
+                ('activity_fingerprint_scan_mvp', 'finger_txtamount'): 'Amount', ('activity_fingerprint_scan_mvp', 'finger_txtbank'): 'Bank',
+                ('activity_fingerprint_scan_mvp', 'finger_txtmobile'): 'Mobile number',
+                # the wallet page's balances, each in its card
+                ('fragment_main_balance', 'tvATMBalance'): 'Micro ATM balance', ('fragment_main_balance', 'tvAepsBalance'): 'AEPS balance',
+                ('fragment_main_balance', 'tvAepsBalanceICICI'): 'AEPS balance (ICICI)',
+                ('fragment_main_balance', 'tvAepsFinoBalance'): 'Fino AEPS balance', ('fragment_main_balance', 'tvCommission'): 'Commission',
+                # the UPI QR analysis's totals: the amount collected, the number of payments, the average payment
+                ('activity_upi_qr_history', 'tvTotalCollection'): 'Total collection',
+                ('activity_upi_qr_history', 'tvTotalPayment'): 'Number of payments', ('activity_upi_qr_history', 'tvAverage'): 'Average payment',
+                ('activity_transaction_detail_mvp', 'tvTrnDateTime'): 'Date and time'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -863,7 +884,37 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_generating_offer_status', 'tvApplicationMessage'): [
                    'android:text="Your two wheeler loan application has reached the lender."'],
                ('fragment_generating_offer_status', 'tvAdditionalInfo'): ['android:hint=""'],
-               ('fragment_generating_offer_status', 'tvApplicationStatusMessage'): ['android:hint=""']}
+               ('fragment_generating_offer_status', 'tvApplicationStatusMessage'): ['android:hint=""'],
+               # views of the money pages that no code fills, shows or reads: the fingerprint scan's status picture, the
+               # wallet page's other wallet row, the plan page's ticks, the UPI QR analysis's date words, the receipt's
+               # fee and other date, a khatabook row's balances, the help page's care number (the dialer shows it)
+               **{(n, v): ['android:visibility="gone"'] for n, vs in (
+                   ('activity_fingerprint_scan_mvp', ('ivTransactionStatus',)),
+                   ('fragment_main_balance', ('tvWalletLabel', 'walletBalance', 'btnLoadWallet')),
+                   ('fragment_basic_plan', ('chBasic', 'chFingerScan')), ('activity_upi_qr_history', ('tvDateFilter',)),
+                   ('activity_transaction_detail_mvp', ('tvTrnCustFee', 'tvDateTime')),
+                   ('raw_khatabook_customer_wallet', ('tv_closing_amount_lbl', 'tv_closing_amount', 'tv_opening_amount_lbl',
+                                                      'tv_opening_amount')),
+                   ('fragment_help_category', ('tvLblCareNp',))) for v in vs},
+               # the plan page's cost words (the host page's own are set by its code)
+               ('fragment_basic_plan', 'pkg_sub_cost'): ['android:text="@string/package_subscription_cost"'],
+               # the change request's passbook prompt, until a photo is chosen
+               ('activity_change_bank_request', 'tvText'): ['android:text="Tap to choose a photo of the passbook"'],
+               # a filter chip of the UPI QR analysis's row: as wide as its words
+               ('raw_filter_list', 'linearMenu'): ['android:layout_width="wrap_content"', 'android:padding="4dp"'],
+               ('raw_filter_list', 'tvFilter'): ['android:layout_width="wrap_content"', 'android:paddingStart="16dp"',
+                                                 'android:paddingEnd="16dp"', 'android:paddingTop="8dp"', 'android:paddingBottom="8dp"'],
+               # the receipt: the label of the customer's mobile number (a bill's category, as the code renames it), the
+               # order ID whose words name it, the VPA label (a bill's biller)
+               ('activity_transaction_detail_mvp', 'tvTrnLblAvailableBal'): ['android:text="@string/mobile__number"'],
+               ('activity_transaction_detail_mvp', 'tvTrnMobileNumber'): ['android:hint=""'],
+               ('activity_transaction_detail_mvp', 'tvTrnOrderId'): ['android:hint=""'],
+               ('activity_transaction_detail_mvp', 'tvTrnStatusLine'): ['android:hint=""'],
+               # the help page's transactions card (its tap lists the transactions, to report a problem with one)
+               ('fragment_help_category', 'tvCategoryName'): ['android:text="Help with a transaction"'],
+               # the recharge plans: the whole list, which the code shows on arrival; the plan tabs once a search is cleared
+               ('activity_rec_mobile', 'tabLayout'): ['android:visibility="gone"'],
+               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1353,7 +1404,21 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_msl_document_upload_mvp', 'clTakePicFront'): 'Take a photo of the Aadhaar front',
          ('activity_msl_document_upload_mvp', 'clChoosePicFront'): 'Choose a photo of the Aadhaar front',
          ('activity_msl_document_upload_mvp', 'clTakePicBack'): 'Take a photo of the Aadhaar back',
-         ('activity_msl_document_upload_mvp', 'clChoosePicBack'): 'Choose a photo of the Aadhaar back'}  # the line its sheet shows just before it goes on to the next screen
+         ('activity_msl_document_upload_mvp', 'clChoosePicBack'): 'Choose a photo of the Aadhaar back',
+         # the settlement bank's change request: the number twice, the passbook photo the box's tap chooses
+         ('activity_change_bank_request', 'til_account_no'): 'Account number',
+         ('activity_change_bank_request', 'til_account_confirm_no'): 'Confirm account number',
+         ('activity_change_bank_request', 'til_account_desc'): 'Reason for the change',
+         # the UPI apps a subscription is paid with, by their names
+         ('activity_package_subscription', 'rbPatym'): 'Paytm', ('activity_package_subscription', 'rbamazpnpay'): 'Amazon Pay',
+         ('activity_package_subscription', 'rbgooglepay'): 'Google Pay', ('activity_package_subscription', 'rbphonepay'): 'PhonePe',
+         ('activity_package_subscription', 'rbphonepay_sum'): 'PhonePe', ('activity_package_subscription', 'rbBhim'): 'BHIM',
+         ('activity_package_subscription', 'rbcred'): 'CRED',
+         # the passbook receipt's way back to the home page (MainActivity)
+         ('activity_transaction_detail_mvp', 'btnAepsTxn2'): 'Back to home',
+         ('activity_rec_mobile', 'ivHomeBack2'): 'Back',
+         # a ticket's query and its issue (the sub-category) under their labels
+         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue'}  # the line its sheet shows just before it goes on to the next screen
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -2284,8 +2349,10 @@ def layout_xml(lay, layouts, all_ids):
         rid = all_ids.get(lay.root_var) or all_ids.get(lay.root_var.rstrip('_0123456789'))
     if rid:
         attrs.append(id_attr(rid))
-    attrs += ['android:layout_width="match_parent"', 'android:layout_height="%s"' % (
-        'wrap_content' if lay.name in WCTX['items'] else 'match_parent')]
+    given = EXTRA_ATTRS.get((lay.name, rid), []) if rid else []  # a root's own attributes (a chip of a row is as wide as its words)
+    attrs += [next((a for a in given if a.startswith('android:layout_width=')), 'android:layout_width="match_parent"'),
+              'android:layout_height="%s"' % ('wrap_content' if lay.name in WCTX['items'] else 'match_parent')]
+    attrs += [a for a in given if not a.startswith('android:layout_width=')]
     simple = root.rsplit('.', 1)[-1]
     if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'):
         attrs.append('android:orientation="vertical"')
@@ -2488,6 +2555,7 @@ FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tv
                ('activity_aadhaar_pay', 'linearLayoutAadhaarNumber'): 'aepssearch_edtaadhar',
                ('activity_aadhaar_pay', 'textInputLayoutEnterAmount'): 'aepssearch_edtamount',
                ('activity_deposit', 'textInputLayoutAmount'): 'edtAmt',
+               ('activity_change_bank_request', 'til_account_confirm_no'): 'et_account_cno',
                ('activity_ondc_issue', 'tilShortDesc'): 'etShortDescription', ('activity_ondc_issue', 'tilLongDesc'): 'etLongDescription',
                # the sender eKYC page's Aadhaar box shows the error for the number typed in its field
                ('fragment_ekyc_address', 'textInputLayoutAadharNumber'): 'edt_ekyc_aadhar_number'}
@@ -2545,7 +2613,24 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('layout_loan_dashboard_msl_mvp', 'clMainPL'): ['tvMainPersonalLoanTitle'],
           # the two-wheeler preview's fields, each in its box (whose label stays over the value the code fills in)
           ('fragment_preview_details', 'til_annual_income'): ['edtAnnualIncome'], ('fragment_preview_details', 'til_loan_amt'): ['edtLoanAmount'],
-          ('fragment_preview_details', 'til_mail_Id'): ['edtEmailId']}
+          ('fragment_preview_details', 'til_mail_Id'): ['edtEmailId'],
+          # the fingerprint scan's amount, shown only for a service that moves money
+          ('activity_fingerprint_scan_mvp', 'linearAmountField'): ['finger_txtamount'],
+          # the wallet page's cards, each with its balance (and the spinner while it loads)
+          ('fragment_main_balance', 'cardATM'): ['ivATMBal', 'atmProgress', 'tvATMBalance'],
+          ('fragment_main_balance', 'cardAepsInfo'): ['ivAepsBal', 'aepsProgress', 'tvAepsBalance'],
+          ('fragment_main_balance', 'cardAepsICICI'): ['ivAepsICICIBal', 'aepsProgressICICI', 'tvAepsBalanceICICI'],
+          ('fragment_main_balance', 'cardFinoAepsInfo'): ['ivFinoAepsBal', 'aepsFinoProgress', 'tvAepsFinoBalance'],
+          # the change request's passbook box: the chosen photo, or its prompt until one is chosen
+          ('activity_change_bank_request', 'framLayoutUpload'): ['ivPanCard', 'linearUploadPlaceholder'],
+          ('activity_change_bank_request', 'linearUploadPlaceholder'): ['ivPanCardPlaceholder', 'tvText'],
+          # the UPI QR analysis: its totals together over the chart
+          ('activity_upi_qr_history', 'layTotal'): ['tvTotalCollection', 'tvTotalPayment', 'tvAverage'],
+          # the passbook receipt: the customer's name and VPA (a bill's number and biller), shown for UPI and bills only
+          ('activity_transaction_detail_mvp', 'layCustName'): ['tvTrnLblCustName', 'tvTrnCustName', 'tvTrnLblVpa', 'tvTrnVpa'],
+          # the help page's cards: customer care (its tap dials), transactions (its tap lists them for a complaint)
+          ('fragment_help_category', 'cardContactCustomer'): ['ivCare', 'tvLblCustomerCare', 'tvLblCareNp'],
+          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName']}
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 

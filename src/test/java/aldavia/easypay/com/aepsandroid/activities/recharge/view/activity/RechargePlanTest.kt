@@ -80,10 +80,10 @@ class RechargePlanTest {
         AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 && list.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Preference.savePreference(AepsStandIn.context, "ULAKLJRAEA", "100")
-        // the search box and the plan tabs' pages show beside the list
+        // the search box over the whole list, each plan once (the plan tabs' pages show once a search is cleared)
         Finger.screenshot(screen.window.decorView, "recharge-plans")
         assertTrue(screen.findViewById<android.view.View>(R.id.search_plan).isShown)
-        assertTrue(screen.findViewById<android.view.View>(R.id.view_pager).let { it.isShown && it.height > 0 })
+        assertTrue(!screen.findViewById<android.view.View>(R.id.view_pager).isShown && list.height > list.rootView.height / 2)
         tap(list, "10")
         // The payment page pays the plan from the wallet; the recharge's result follows.
         val pay = home.start(home.started(screen), PackageSubscriptionActivity::class.java)
