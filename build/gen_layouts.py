@@ -638,7 +638,23 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the credit line's new bank account: the number, the number again, then the IFSC
           ('activity_msl_bank_details', 'etAccNo'): ['tvReEnterAccNoLabel', 'etReenterAccNo'],
           # the credit line's Aadhaar: its front, then its back, each taken or chosen
-          ('activity_msl_document_upload_mvp', 'clAadharBack'): ['clTakePicFront', 'clChoosePicFront', 'clTakePicBack', 'clChoosePicBack']}
+          ('activity_msl_document_upload_mvp', 'clAadharBack'): ['tvStep', 'tvAadhaar', 'llTakeOrChooseFront', 'llFront',
+                                                                'llTakeOrChooseBack', 'llBack'],
+          # the offer's approval under its words; the waiting page's heading over its words; the agreement under its document
+          ('layout_msl_pager_one', 'tvAvgApproval'): ['pie'],
+          ('fragment_few_loan_steps_away', 'tvHurryTitle'): ['tvHurrySubTitle', 'tvPleaseCompleteBelowStepsTitle'],
+          ('fragment_arthmate_enach_agreement', 'ivPlaceHolder'): ['rootView', 'tvAgreementError', 'tvDownloadDoc', 'checkboxAgree'],
+          # Arthmate v1: a step's title over its choices and its box; the bank form's account number, then the same again
+          ('fragment_arthmate_single_input', 'input_title'): ['rv_email_list', 'input_name', 'shop_name_title'],
+          ('fragment_add_bank', 'etAccountNumber'): ['etReEnterAccountNumber'],
+          # the two-wheeler income step: its title, the income, its refusal, the slider, then the note
+          ('fragment_annual_income_slider_two_wheeler', 'tvAnnualIncomeTitle'): ['etMonthlyIncome', 'annualError', 'seekbar', 'tvIncomeNote'],
+          # the ONDC form's consent under its fields; a loan row's lender, its figures, then its Details
+          ('activity_ondcfinance_form', 'rlTnC'): ['checkBoxDeclaration', 'tvExperianConsent'],
+          # the credit line's saved accounts, then the way to another and its form
+          ('activity_msl_bank_details', 'linearLayoutNSDL'): ['tvNewAddAcc', 'clNewBankDetails'],
+          ('rv_all_loans', 'textLoadIdONDC_DashBoard'): ['tvLoanAmount_DashBoard', 'tvInterestRateHeader_DashBoard',
+                                                        'tvTenureHeader_DashBoard', 'nextEmiDate_DashBoard', 'btnDetails_DashBoard']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -657,7 +673,21 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 # the loan an ONDC issue is raised on, and a saved bank account's row
                 ('rv_issue_loan', 'tvOurPrice'): 'Loan amount', ('rv_issue_loan', 'tvProductName'): 'Lender',
                 ('added_bank_list_item', 'tvBankName'): 'Bank', ('added_bank_list_item', 'tvCustomerAccount'): '@string/Account_number',
-                ('added_bank_list_item', 'tvCustomerName'): 'Account holder name'}
+                ('added_bank_list_item', 'tvCustomerName'): 'Account holder name',
+                # the Arthmate v1 bank form's boxes, which keep no words once typed in
+                **{('fragment_add_bank', v): w for v, w in (
+                    ('etAccountHolderName', 'Account holder name'), ('etAccountNumber', '@string/Account_number'),
+                    ('etReEnterAccountNumber', '@string/re_enter_account_number'), ('etIfscCode', '@string/Ifsc_code'),
+                    ('rbCurrentAccount', 'Account type'), ('spinnerMvp', 'Bank'))},
+                # the credit line's saved accounts
+                ('activity_msl_bank_details', 'tvEPAccNo'): '@string/Account_number',
+                ('activity_msl_bank_details', 'tvNSDLAccType'): 'Account type',
+                ('activity_msl_bank_details', 'tvNSDLAccNo'): '@string/Account_number',
+                # an ONDC loan's row (the adapter puts the lender's name in the loan ID's view, the next EMI's amount in its date's)
+                **{('rv_all_loans', v): w for v, w in (
+                    ('textLoadIdONDC_DashBoard', 'Lender'), ('tvLoanAmount_DashBoard', 'Loan amount'),
+                    ('tvInterestRateHeader_DashBoard', 'Rate of interest'), ('tvTenureHeader_DashBoard', 'Tenure'),
+                    ('nextEmiDate_DashBoard', 'Next EMI amount'))}}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -860,10 +890,81 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_preview_details', 'tvPrefBrand'): ['android:text="Preferred brand"'],
                **{('fragment_preview_details', v): ['android:hint=""'] for v in ('nameTv', 'tvMobileNo', 'tvSpinnerText')},
                ('fragment_generating_offer_status', 'tvApplicationStatus'): ['android:text="Application submitted"'],
-               ('fragment_generating_offer_status', 'tvApplicationMessage'): [
-                   'android:text="Your two wheeler loan application has reached the lender."'],
+               ('fragment_generating_offer_status', 'tvApplicationMessage'): [  # the home loan's and Arthmate's as well
+                   'android:text="Your loan application has reached the lender."'],
                ('fragment_generating_offer_status', 'tvAdditionalInfo'): ['android:hint=""'],
-               ('fragment_generating_offer_status', 'tvApplicationStatusMessage'): ['android:hint=""']}
+               ('fragment_generating_offer_status', 'tvApplicationStatusMessage'): ['android:hint=""'],
+               # Arthmate v2's page after the offer is accepted (no code sets its words); its step pictures have no words
+               ('fragment_few_loan_steps_away', 'tvHurryTitle'): ['android:text="Hurry! Your loan is a few steps away"'],
+               ('fragment_few_loan_steps_away', 'tvHurrySubTitle'): ['android:text="You have accepted your loan offer."'],
+               ('fragment_few_loan_steps_away', 'tvPleaseCompleteBelowStepsTitle'): [
+                   'android:text="Complete these steps to get your loan: verify your Aadhaar, take a selfie, upload your PAN and '
+                   'Aadhaar, add your bank account, set up e-NACH and sign the agreement."'],
+               ('fragment_few_loan_steps_away', 'iv'): ['android:visibility="gone"'],
+               ('fragment_few_loan_steps_away', 'ivOne'): ['android:visibility="gone"'],
+               ('fragment_few_loan_steps_away', 'ivTwo'): ['android:visibility="gone"'],
+               ('fragment_few_loan_steps_away', 'ivThree'): ['android:visibility="gone"'],
+               ('fragment_few_loan_steps_away', 'viewOne'): ['android:visibility="gone"'],
+               ('fragment_few_loan_steps_away', 'viewTwo'): ['android:visibility="gone"'],
+               ('fragment_few_loan_steps_away', 'viewThree'): ['android:visibility="gone"'],
+               # the agreement: the PDF viewer fills rootView (the web view is unused); the tick's words are the consent it saves
+               ('fragment_arthmate_enach_agreement', 'rootView'): ['android:layout_height="0dp"', 'android:layout_weight="1"'],
+               ('fragment_arthmate_enach_agreement', 'webView'): ['android:visibility="gone"'],
+               ('fragment_arthmate_enach_agreement', 'tvIAgree'): ['android:visibility="gone"'],
+               ('fragment_arthmate_enach_agreement', 'tvTermsAndConditions'): ['android:visibility="gone"'],
+               # the credit line's offer card: a pie small enough to leave its figures in the card
+               ('layout_msl_pager_one', 'pie'): ['android:layout_width="120dp"', 'android:layout_height="120dp"'],
+               # the basic details: the residence type's label is the one over its value; the step no code names
+               ('layout_basic_details_msl', 'tvStep'): ['android:text="Step 3"'],
+               ('layout_basic_details_msl', 'tvResidentTypeTitle'): ['android:visibility="gone"'],
+               ('layout_apply_for_business_loan_income_msl', 'ettenure'): ['android:visibility="gone"'],
+               # the Aadhaar's sides: a take-or-choose row each, shown until its photo is in (then the file and its remove)
+               ('activity_msl_document_upload_mvp', 'tvStep'): ['android:text="Step 4"'],
+               ('activity_msl_document_upload_mvp', 'tvAadhaar'): ['android:text="Upload both sides of your Aadhaar card"'],
+               ('activity_msl_document_upload_mvp', 'llTakeOrChooseFront'): ['android:visibility="visible"'],
+               ('activity_msl_document_upload_mvp', 'llTakeOrChooseBack'): ['android:visibility="visible"'],
+               ('activity_msl_document_upload_mvp', 'tvFrontImage'): ['android:visibility="visible"', 'android:hint=""'],
+               ('activity_msl_document_upload_mvp', 'tvBackImageName'): ['android:visibility="visible"', 'android:hint=""'],
+               ('activity_msl_document_upload_mvp', 'tvBackLabel'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'tvBackImage'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'materialTextView3'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'tvAddtionalDocs'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'tvUploadAadhaarBackProof'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'tvBusinessProofLabel'): ['android:visibility="gone"'],
+               # the credit line's bank page: its two states' words; views no code fills, shows or listens to
+               ('activity_msl_bank_details', 'materialTextView'): ['android:text="Add the bank account your credit line is paid into."'],
+               ('activity_msl_bank_details', 'aepssearch_edtbank'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'banner_text'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'buy_now'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'materialTextView4'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'tvLoanAmountTitle'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'tvAccDetail'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'tvBank'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'tvEmandate'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'imageView5'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'ivZeroBalBanner'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'btnApplyNow1'): ['android:visibility="gone"'],
+               ('activity_msl_bank_details', 'tvOpenNow'): ['android:visibility="gone"'],
+               # Arthmate v1: a choice's radio has no words of its own (its words stand beside it); boxes no step reads
+               ('raw_string_text', 'check'): ['android:layout_width="wrap_content"', 'android:text=""'],
+               ('raw_string_text', 'text'): ['android:layout_gravity="center_vertical"'],
+               ('fragment_arthmate_single_input', 'spouse_name'): ['android:visibility="gone"'],
+               ('fragment_arthmate_single_input', 'input_spouse_name'): ['android:visibility="gone"'],
+               ('fragment_arthmate_single_input', 'input_shop_name'): ['android:visibility="gone"'],
+               ('fragment_arthmate_single_input', 'spinner_shop_type'): ['android:visibility="gone"'],
+               ('fragment_add_bank', 'tvOne'): ['android:visibility="gone"'],
+               ('fragment_annual_income_slider_two_wheeler', 'tvAnnualIncomeTitle'): ['android:text="@string/annual_income"'],
+               ('fragment_annual_income_slider_two_wheeler', 'tvIncomeNote'): [
+                   'android:text="Your annual income will help us in providing a customized loan offer for you"'],
+               # ONDC: the form's heading and note; the offers' states no code words; My loans' empty state; the repayment sheet
+               ('activity_ondcfinance_form', 'tvPlzRev'): ['android:text="Please review your details before you check your eligibility."'],
+               ('activity_ondcfinance_form', 'tvInfo'): ['android:hint=""'],
+               ('activity_show_loan_offer', 'tvApplicationStatus'): ['android:visibility="gone"'],
+               ('activity_show_loan_offer', 'tvApplicationMessage'): ['android:visibility="gone"'],
+               ('activity_show_loan_offer', 'tvAdditionalInfo'): ['android:visibility="gone"'],
+               ('activity_ondc_loan_summary', 'tv_noLoan'): ['android:text="You have no loans yet."'],
+               ('fragment_for_closer', 'tvtitle'): ['android:text="Choose how to repay"'],
+               ('fragment_for_closer', 'tvErrorPre_part'): ['android:visibility="gone"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1079,7 +1180,9 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  'type_widthdrawal': 'WITHDRAWAL', 'type_balanceinfo': 'BALANCEINFO', 'type_aadhaarpay': 'AADHAARPAY',
                  'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT', 'deposit': 'DEPOSIT',
                  # the credit line's amount step refuses an amount outside its ruler's range with this
-                 'loan_amount_should_between': 'Loan amount should be between \u20b92,000 and \u20b95,00,000'}
+                 'loan_amount_should_between': 'Loan amount should be between \u20b92,000 and \u20b95,00,000',
+                 # read after the lender's probability ("92.0 % ..."), and beside the 99 of ArthmateActivity's badge
+                 '_99_average_probability_of_approval': '% average probability of approval'}
 
 
 STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word
@@ -1353,7 +1456,20 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_msl_document_upload_mvp', 'clTakePicFront'): 'Take a photo of the Aadhaar front',
          ('activity_msl_document_upload_mvp', 'clChoosePicFront'): 'Choose a photo of the Aadhaar front',
          ('activity_msl_document_upload_mvp', 'clTakePicBack'): 'Take a photo of the Aadhaar back',
-         ('activity_msl_document_upload_mvp', 'clChoosePicBack'): 'Choose a photo of the Aadhaar back'}  # the line its sheet shows just before it goes on to the next screen
+         ('activity_msl_document_upload_mvp', 'clChoosePicBack'): 'Choose a photo of the Aadhaar back',
+         ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 'Remove the front photo',
+         ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 'Remove the back photo',
+         ('activity_msl_bank_details', 'ivDontHaveAcc'): 'Open a zero balance current account',
+         ('activity_msl_bank_details', 'btnSelectAcc'): 'Add bank account',  # shown only when no account is on file
+         ('activity_msl_bank_details', 'tvNewAddAcc'): 'Add another bank account',
+         ('fragment_arthmate_enach_agreement', 'tvDownloadDoc'): 'Download agreement',
+         ('fragment_arthmate_enach_agreement', 'checkboxAgree'): 'I agree to all the terms and conditions mentioned in the above document.',
+         ('activity_ondcfinance_form', 'checkBoxDeclaration'):
+             'I agree to share my enquiry details, credit bureau report and bank statements with ONDC lenders',
+         ('activity_ondcfinance_form', 'tvExperianConsent'): 'Read the consent',  # opens the consent sheet
+         ('activity_show_loan_offer', 'filterSrch_chk'): 'Search by lender or amount', ('activity_show_loan_offer', 'iv_filtr'): 'Filter',
+         ('activity_ondc_loan_summary', 'listedissue'): 'Raised issues',  # opens the issues list
+         ('rv_all_loans', 'btnDetails_DashBoard'): 'View details', ('fragment_for_closer', 'btnRepaymentProceed'): '@string/proceed'}  # the line its sheet shows just before it goes on to the next screen
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1960,9 +2076,20 @@ def back_sides(lay):
                                                               re.search(r'(aadh?aa?r|proof|pic|photo|image|file)', i[:-4], re.I))}
 
 
+# places no rule can tell: (layout, view id) -> its order_key (1: first among its container's views, 7: last, 8: the action)
+ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_msl', 'checkBoxDeclaration'): 7,  # under the details
+              ('activity_ondcfinance_form', 'tvPlzRev'): 1, ('activity_ondcfinance_form', 'btnChkEligi'): 8,
+              # the credit line's bank page: each state's words first, its buttons last
+              ('activity_msl_bank_details', 'materialTextView'): 1, ('activity_msl_bank_details', 'btnSkip'): 8,
+              ('activity_msl_bank_details', 'btnAddBank'): 8, ('activity_msl_bank_details', 'btnSkipBankDetails'): 8}
+LAYOUT = ['']  # the layout in hand
+
+
 def order_key(c):
     """Toolbars and titles first, the bottom navigation last; otherwise the order the ids give."""
     vid = (c[0] or '').lower()
+    if (LAYOUT[0], c[0]) in ORDER_KEYS:
+        return ORDER_KEYS[(LAYOUT[0], c[0])]
     simple = c[1].rsplit('.', 1)[-1]
     if simple.endswith(('Toolbar', 'AppBarLayout')) or 'toolbar' in vid or 'appbar' in vid or \
             (c[3] and 'toolbar' in c[3].lower()):
@@ -2062,6 +2189,11 @@ def include_layout_name(binding_cls, layouts):
     return _binding_layouts.get(binding_cls)
 
 
+# containers the code fills itself (the agreement's PDF viewer): no placeholder words
+HOSTS = {('fragment_arthmate_enach_agreement', 'rootView')}
+# rows whose views stand side by side (Arthmate v1's choice: its radio, then its words)
+ROW_ROOTS = {'raw_string_text'}
+
 # screens whose code sets the toolbar's title only from a later step (the current account's additional details: its
 # first step, the father's name, sets none): until then the title names the screen
 TITLE_LATER = {'activity_additional_details'}
@@ -2092,6 +2224,7 @@ def inline_toolbar(lay, c, layouts, all_ids, ind, ex):
 
 
 def layout_xml(lay, layouts, all_ids):
+    LAYOUT[0] = lay.name
     SIDES.clear()
     SIDES.update(back_sides(lay))
     extras = {k[1]: list(v) for k, v in EXTRA_ATTRS.items() if k[0] == lay.name}
@@ -2208,7 +2341,8 @@ def layout_xml(lay, layouts, all_ids):
             sub = render(c[0], ind + 1) if c[0] and c[3] is None else ''
             cls = c[1]
             # (not one whose id has no words but a widget's, linearLayout: its words would tell nothing)
-            if not sub and c[0] in WCTX['clicked'] and label_base(c[0]) and c[3] is None and is_group(cls) and not simple.endswith(
+            if not sub and c[0] in WCTX['clicked'] and label_base(c[0]) and c[3] is None and is_group(cls) and \
+                    (lay.name, c[0]) not in HOSTS and not simple.endswith(
                     TEXT_CONTROLS + IMAGES) and not (
                     lay.name in WCTX['items'] and any(k[1].endswith('TextView') for k in lay.children)) and not simple.endswith(
                     FILLERS + ('RecyclerView', 'RadioGroup', 'Group', 'TabLayout', 'BottomNavigationView', 'Toolbar',
@@ -2288,7 +2422,7 @@ def layout_xml(lay, layouts, all_ids):
         'wrap_content' if lay.name in WCTX['items'] else 'match_parent')]
     simple = root.rsplit('.', 1)[-1]
     if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'):
-        attrs.append('android:orientation="vertical"')
+        attrs.append('android:orientation="%s"' % ('horizontal' if lay.name in ROW_ROOTS else 'vertical'))
     attrs += PAGE_BACKGROUND if lay.name in STACKED else []
     attrs += ATTACHED_ROOT if lay.name in ATTACHED else []
     if lay.data:
@@ -2539,7 +2673,22 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           # the bank step's new account: its fields, shown when the agent adds one
           ('activity_msl_bank_details', 'clNewBankDetails'): [
               'tvAccNoLabel', 'etAccNo', 'tvReEnterAccNoLabel', 'etReenterAccNo', 'tvIfscLabel', 'etIfsc'],
-          ('activity_msl_bank_details', 'linearLayoutEPAccount'): ['rbEP'], ('activity_msl_bank_details', 'linearLayoutNSDL'): ['rbCA'],
+          ('activity_msl_bank_details', 'linearLayoutEPAccount'): ['rbEP', 'tvEPAccType', 'tvEPAccNo'],
+          ('activity_msl_bank_details', 'linearLayoutNSDL'): ['rbCA', 'tvNSDLAccType', 'tvNSDLAccNo'],
+          # its two states: no account on file (open one, or add one), and the accounts to choose or the new one's form
+          ('activity_msl_bank_details', 'svOpenAcc'): ['materialTextView', 'ivDontHaveAcc', 'btnSelectAcc', 'btnSkip'],
+          ('activity_msl_bank_details', 'svBankDetails'): ['linearLayoutEPAccount', 'linearLayoutNSDL', 'tvNewAddAcc', 'clNewBankDetails',
+                                                           'btnAddBank', 'btnSkipBankDetails'],
+          # the credit line's Aadhaar: each side's take and choose, and once taken its file with its remove
+          ('activity_msl_document_upload_mvp', 'llTakeOrChooseFront'): ['clTakePicFront', 'clChoosePicFront'],
+          ('activity_msl_document_upload_mvp', 'llTakeOrChooseBack'): ['clTakePicBack', 'clChoosePicBack'],
+          ('activity_msl_document_upload_mvp', 'llFront'): ['tvFrontImage', 'ivCancelFrontImage'],
+          ('activity_msl_document_upload_mvp', 'llBack'): ['tvBackImageName', 'ivCancelBackImage'],
+          # the ONDC offers' search and filter, their waiting or no-offer state, the lender's logo
+          ('activity_show_loan_offer', 'llSrchBar'): ['filterSrch_chk', 'iv_filtr'],
+          ('activity_show_loan_offer', 'llRootView'): ['ivApplicationStatus', 'tvApplicationStatusMessage', 'tvApplicationStatus',
+                                                       'tvApplicationMessage', 'tvAdditionalInfo'],
+          ('activity_show_loan_offer', 'llLendingPartnerLogoContainer'): ['ivLendingPartnerLogo'],
           # the marketplace's tiles, each showing its title
           **{('layout_loan_dashboard_msl_mvp', 'cl' + t): ['tv%sTitle' % t] for t in ('BusinessLoan', 'CreditLine', 'PersonalLoan', 'TwoWheelerLoan')},
           ('layout_loan_dashboard_msl_mvp', 'clMainPL'): ['tvMainPersonalLoanTitle'],
@@ -2780,7 +2929,11 @@ FIELD_LABELS = {('fragment_personal_details2', 'TvGedner'): ('rgPersonalDetails'
                 ('activity_registration', 'tvdob1'): ('et_dob', '@string/dob1'),
                 ('activity_registration', 'tvMobileNo'): ('edtRegMobile', '@string/mobile__number'),
                 ('activity_registration', 'tvstoretypeInfo'): ('spStoreType', '@string/store_type'),
-                ('activity_dmtsender_login', 'm_number_title'): ('edtmobile', "Sender's mobile number")}
+                ('activity_dmtsender_login', 'm_number_title'): ('edtmobile', "Sender's mobile number"),
+                # Arthmate v1's address step (the code words these labels)
+                ('fragment_personal_details_address', 'shop_owner_title'): ('input_shop_owner_name', '@string/shop_owner_name'),
+                ('fragment_personal_details_address', 'tvCityTitle'): ('spinner_city', '@string/city'),
+                ('fragment_personal_details_address', 'typeadress'): ('spinner_address_type', '@string/type_of_address')}
 FIELD_TYPES = FIELDS + ('EditText', 'Spinner', 'RadioGroup')
 
 
