@@ -640,8 +640,8 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the credit line's Aadhaar: its front, then its back, each taken or chosen
           ('activity_msl_document_upload_mvp', 'clAadharBack'): ['tvStep', 'tvAadhaar', 'llTakeOrChooseFront', 'llFront',
                                                                 'llTakeOrChooseBack', 'llBack'],
-          # the offer's approval under its words; the waiting page's heading over its words; the agreement under its document
-          ('layout_msl_pager_one', 'tvAvgApproval'): ['pie'],
+          # the offer card's pie under its figures; the waiting page's heading over its words; the agreement under its document
+          ('layout_msl_pager_one', 'tvTenure'): ['pie'],
           ('fragment_few_loan_steps_away', 'tvHurryTitle'): ['tvHurrySubTitle', 'tvPleaseCompleteBelowStepsTitle'],
           ('fragment_arthmate_enach_agreement', 'ivPlaceHolder'): ['rootView', 'tvAgreementError', 'tvDownloadDoc', 'checkboxAgree'],
           # Arthmate v1: a step's title over its choices and its box; the bank form's account number, then the same again
@@ -913,7 +913,7 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_arthmate_enach_agreement', 'tvIAgree'): ['android:visibility="gone"'],
                ('fragment_arthmate_enach_agreement', 'tvTermsAndConditions'): ['android:visibility="gone"'],
                # the credit line's offer card: a pie small enough to leave its figures in the card
-               ('layout_msl_pager_one', 'pie'): ['android:layout_width="120dp"', 'android:layout_height="120dp"'],
+               ('layout_msl_pager_one', 'pie'): ['android:layout_width="96dp"', 'android:layout_height="96dp"'],
                # the basic details: the residence type's label is the one over its value; the step no code names
                ('layout_basic_details_msl', 'tvStep'): ['android:text="Step 3"'],
                ('layout_basic_details_msl', 'tvResidentTypeTitle'): ['android:visibility="gone"'],
@@ -931,6 +931,10 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_msl_document_upload_mvp', 'tvAddtionalDocs'): ['android:visibility="gone"'],
                ('activity_msl_document_upload_mvp', 'tvUploadAadhaarBackProof'): ['android:visibility="gone"'],
                ('activity_msl_document_upload_mvp', 'tvBusinessProofLabel'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'ivChooseFile'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'ivChooseFileBack'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'ivTakePic'): ['android:visibility="gone"'],
+               ('activity_msl_document_upload_mvp', 'ivTakePicBack'): ['android:visibility="gone"'],
                # the credit line's bank page: its two states' words; views no code fills, shows or listens to
                ('activity_msl_bank_details', 'materialTextView'): ['android:text="Add the bank account your credit line is paid into."'],
                ('activity_msl_bank_details', 'aepssearch_edtbank'): ['android:visibility="gone"'],
@@ -953,6 +957,8 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_arthmate_single_input', 'input_shop_name'): ['android:visibility="gone"'],
                ('fragment_arthmate_single_input', 'spinner_shop_type'): ['android:visibility="gone"'],
                ('fragment_add_bank', 'tvOne'): ['android:visibility="gone"'],
+               ('fragment_add_bank', 'ivArrow'): ['android:visibility="gone"'],
+               ('rv_all_loans', 'ondctermstv'): ['android:visibility="gone"'],
                ('fragment_annual_income_slider_two_wheeler', 'tvAnnualIncomeTitle'): ['android:text="@string/annual_income"'],
                ('fragment_annual_income_slider_two_wheeler', 'tvIncomeNote'): [
                    'android:text="Your annual income will help us in providing a customized loan offer for you"'],
@@ -2081,7 +2087,8 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               ('activity_ondcfinance_form', 'tvPlzRev'): 1, ('activity_ondcfinance_form', 'btnChkEligi'): 8,
               # the credit line's bank page: each state's words first, its buttons last
               ('activity_msl_bank_details', 'materialTextView'): 1, ('activity_msl_bank_details', 'btnSkip'): 8,
-              ('activity_msl_bank_details', 'btnAddBank'): 8, ('activity_msl_bank_details', 'btnSkipBankDetails'): 8}
+              ('activity_msl_bank_details', 'btnAddBank'): 8, ('activity_msl_bank_details', 'btnSkipBankDetails'): 8,
+              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8}
 LAYOUT = ['']  # the layout in hand
 
 
@@ -2963,7 +2970,9 @@ def fragment_hosts():
 # views a rule would take to fill their screen that scroll with the rest instead (a web view above the screen's button;
 # an empty scroll view the code shows and hides, which would push the controls out of the window): (layout, id) -> height
 NO_FILL = {('activity_arthmate_agreement', 'webView'): '320dp', ('activity_arthmate_preview_details', 'scroll_view'): None,
-           ('activity_msl_bank_details', 'svBankDetails'): None, ('activity_msl_bank_details', 'svOpenAcc'): None}
+           ('activity_msl_bank_details', 'svBankDetails'): None, ('activity_msl_bank_details', 'svOpenAcc'): None,
+           # the marketplace's offer cards: as tall as a lender's page (its figures and the credit line's pie)
+           ('layout_loan_dashboard_msl_mvp', 'viewPagerLoan'): '320dp'}
 
 
 def screen_fill(lay, mid, extras):
