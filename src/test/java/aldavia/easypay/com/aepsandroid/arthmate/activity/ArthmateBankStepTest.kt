@@ -146,6 +146,7 @@ class ArthmateBankStepTest {
         choose("Owned")
         Finger.tap(step()!!.findViewById(R.id.next))
         choose("GST Certificate")
+        assertTrue(PageText.lines(step()!!).none { it == "Check" || it == "Spouse name" }) // a choice's words are its own
         step()!!.findViewById<EditText>(R.id.input_name).setText("27ABCDE1234F1Z5")
         Finger.tap(step()!!.findViewById(R.id.next))
         AepsStandIn.until("business address") { step()?.findViewById<View>(R.id.input_pincode) != null }

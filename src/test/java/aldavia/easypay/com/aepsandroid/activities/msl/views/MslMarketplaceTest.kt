@@ -127,6 +127,8 @@ class MslMarketplaceTest {
         basics.findViewById<EditText>(R.id.etBusinessPincode).setText("560001")
         AepsStandIn.until("pincode's city") { basics.findViewById<TextView>(R.id.etBusinessLocality).text.toString() == "Bengaluru" }
         Finger.screenshot(basics.window.decorView, "msl-basic-details")
+        // the declaration is ticked under the details it confirms
+        PageText.lines(basics.window.decorView).let { assertTrue(it.toString(), it.indexOf("I confirm that the details above are correct") > it.indexOf("ABCDE1234F")) }
         Finger.tap(basics.findViewById<CheckBox>(R.id.checkBoxDeclaration))
         Finger.tap(basics.findViewById(R.id.btnConfirmed)) // below the window: the page scrolls to it
 
@@ -142,6 +144,7 @@ class MslMarketplaceTest {
         }
         shadowOf(docs.packageManager).addOrUpdateProvider(files)
         Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create(files)
+        assertTrue(PageText.lines(docs.window.decorView).none { it.startsWith("Remove") }) // no photo to remove yet
         photo(docs, R.id.clTakePicFront)
         photo(docs, R.id.clTakePicBack)
         AepsStandIn.until("one proof of both sides") {
@@ -171,6 +174,7 @@ class MslMarketplaceTest {
         val bank = Robolectric.buildActivity(MslBankDetailsActivity::class.java,
             AepsStandIn.nextScreen(approved, MslBankDetailsActivity::class.java)).setup().get()
         AepsStandIn.until("no account on file") { bank.findViewById<View>(R.id.svOpenAcc).visibility == View.VISIBLE }
+        assertEquals(1, PageText.lines(bank.window.decorView).count { it == "Skip" }) // only the shown state's
         Finger.tap(bank.findViewById(R.id.btnSelectAcc))
         bank.findViewById<EditText>(R.id.etAccNo).setText("123456789012")
         bank.findViewById<EditText>(R.id.etReenterAccNo).setText("123456789012")

@@ -7,6 +7,7 @@ import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.Page
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity.OndcIssue
@@ -90,6 +91,7 @@ class OndcMyLoansTest {
         AepsStandIn.until("loan list") { loans.adapter != null }
         assertEquals(1, loans.adapter!!.itemCount)
         AepsStandIn.until("loan row") { loans.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Kotak Mahindra Bank", PageText.after(screen.window.decorView, "Lender")) // each figure under its label
         Finger.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
         val details = LoanHome2.started(screen, DashBoardDetailsActivity::class.java)
         val dashboard = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, details).setup().get()
