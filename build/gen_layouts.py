@@ -2681,6 +2681,89 @@ WORDS.update({('activity_nsdl_form_info', 'tvToolbarTitle'): '@string/NSDL_bank_
               ('activity_nsdl_form_info', 'tvApplylbl'): 'Apply for an NSDL bank branch',
               ('activity_nsdl_form_info', 'tvProcessStatusDesc'): '@string/your_request_for_nsdl_branch_has_been_under_progress'})
 
+# the current account's and its shared sheets' words, which no code sets: each page's own words where a person reads them,
+# nothing where the code fills a view (or the page needs none); each part in the container the code shows or hides
+_CA_TEXT = {('ca_journey_dialog', 'tvTutorialTitle'): 'Open a current account',  # the explainer before the first opening
+            ('ca_journey_dialog', 'tvAccOpening'): 'Paperless account opening with your PAN, Aadhaar and a selfie',
+            ('ca_journey_dialog', 'tvZeroBalAcc'): '\u2022 Zero balance account',
+            ('ca_journey_dialog', 'tvVirtualDebitCard'): '\u2022 Virtual debit card',
+            # the terms' three ticks, each of which the code asks for before the SIM check
+            ('nsdl_activity_terms_conditions', 'cb_pep'): 'I am not a politically exposed person (PEP)',
+            ('nsdl_activity_terms_conditions', 'cb_facility'): 'I accept the terms and conditions of the current account above',
+            ('nsdl_activity_terms_conditions', 'cb_ep'): 'I allow EasyPay to share my details with NSDL Payments Bank to open the account',
+            # the SIM sheet: the phone's SIMs, the number the bank's SMS goes from; with no SIM, what to do and Exit
+            ('fragment_select_sim', 'tvInstruction'): 'Choose the SIM of the mobile number to link with the current account',
+            ('fragment_select_sim', 'tvSim1'): 'SIM 1', ('fragment_select_sim', 'tvSim2'): 'SIM 2',
+            ('fragment_select_sim', 'tvNumberInstruction'): 'An SMS is sent from this SIM to the bank to verify the number',
+            ('fragment_select_sim', 'tvNoSimError'): 'No SIM card found',
+            ('fragment_select_sim', 'tvNoSimInstruction'): 'Insert the SIM of the mobile number to link, or turn airplane mode on and off, then try again',
+            # the NSDL SDK's set-MPIN page: the MPIN, then the same again
+            ('set_mpin_activity', 'tvTitle'): 'Set MPIN',
+            ('set_mpin_activity', 'tvDetails'): 'Set a 6-digit MPIN for the current account: you enter it to log in and to confirm transfers',
+            ('set_mpin_activity', 'confirm'): 'Confirm MPIN', ('set_mpin_activity', 'set_authmpin_button'): 'Set MPIN',
+            # add funds by UPI: the payer's UPI ID that the collect request goes to
+            ('upi_payments_bottomsheet', 'tv_upiPayments'): 'Add funds by UPI',
+            ('upi_payments_bottomsheet', 'tv_linkAccount'): 'Enter the UPI ID of the bank account the funds come from',
+            ('upi_payments_bottomsheet', 'tvNumberInstruction'): 'A payment request is sent to this UPI ID: approve it in your UPI app',
+            # the dashboard's section headings and the transactions chart's totals
+            ('activity_current_account_dashboard', 'tv_debitDetailsHeader'): 'Debit card',
+            ('activity_current_account_dashboard', 'tv_loanStatusHeader'): 'Loan status',
+            ('activity_current_account_dashboard', 'tv_offersHeader'): 'Offers',
+            ('activity_current_account_dashboard', 'txtRecieved'): 'Received', ('activity_current_account_dashboard', 'txtSpent'): 'Spent',
+            ('activity_current_account_dashboard', 'tv_transactionsViewAll'): 'View all transactions',  # opens the statement
+            ('activity_current_account_dashboard', 'txtNoData'): 'No recent transactions',  # shown for an empty list
+            # the OTP sheet's heading where no code sets one (the Aadhaar pages set aadharTitle above it), and the e-mandate's
+            # declaration, which SetupEnachActivity asks to be ticked (its row, rlTnC, shown there only)
+            ('enter_otp', 'tvEnterOTP'): 'Enter OTP',
+            ('enter_otp', 'checkBoxDeclaration'): 'I authorise the lender to debit the loan EMIs from my bank account by e-NACH'}
+for _k, _w in _CA_TEXT.items():
+    EXTRA_ATTRS.setdefault(_k, []).append(word_attr('text', _w))
+for _n, _vs in (('fragment_select_sim', ('tvHeader', 'tvDetails', 'tvDetails2', 'tvMaskedNumber1', 'tvMaskedNumber2')),
+                ('activity_current_account_dashboard', ('txtRecievedAmount', 'txtSpentAmount')),
+                ('raw_mvp_statement', ('tvCategory',)), ('enter_otp', ('aadharTitle', 'tvErrorMsg'))):
+    for _v in _vs:  # filled by the code (on some of the pages that share the layout), nothing until it is
+        EXTRA_ATTRS.setdefault((_n, _v), []).append('android:hint=""')
+for _n, _vs in (('ca_journey_dialog', ('tvDot1', 'tvDot2')),  # the bullets stand in their lines
+                ('fragment_select_sim', ('ll_pepConsent',)),  # a tick no code reads (the terms' PEP tick is the one read)
+                # no code shows the first; the second's tap only logs an event
+                ('activity_current_account_dashboard', ('txtNoBarData', 'tv_debitDetailsViewAll')),
+                ('enter_otp', ('linearSeven', 'tvIAgreeTo', 'tvErrorMsg'))):  # six digits; shown with an error only
+    for _v in _vs:
+        EXTRA_ATTRS.setdefault((_n, _v), []).append('android:visibility="gone"')
+EXTRA_ATTRS[('set_mpin_activity', 'otp_view')] = EXTRA_ATTRS[('set_mpin_activity', 'repeat_otp')] = ['android:hint=""']
+VALUE_LABELS[('set_mpin_activity', 'otp_view')] = 'Enter MPIN'
+STRING_VALUES['aadhar_otp_message'] = 'Enter the OTP sent to the mobile number linked with the Aadhaar'
+INSIDE.update({('nsdl_activity_terms_conditions', 'll_consent'): ['cb_pep', 'cb_facility', 'cb_ep'],
+               ('fragment_select_sim', 'cl_simDetails'): ['tvHeader', 'tvInstruction', 'cvSim1', 'cvSim2'],
+               ('fragment_select_sim', 'cvSim1'): ['iv_carrierImage1', 'tvSim1', 'tvDetails', 'tvMaskedNumber1'],
+               ('fragment_select_sim', 'cvSim2'): ['iv_carrierImage2', 'tvSim2', 'tvDetails2', 'tvMaskedNumber2'],
+               ('fragment_select_sim', 'llGetNumber'): ['etMobileNumber', 'tvNumberInstruction'],
+               ('fragment_select_sim', 'cl_noSimDetails'): ['iv_status', 'tvNoSimError', 'tvNoSimInstruction', 'btn_exit'],
+               ('fragment_select_sim', 'll_pepConsent'): ['checkboxPep'],
+               ('activity_current_account_dashboard', 'rl_debitDetailsHeader'): ['tv_debitDetailsHeader', 'tv_debitDetailsViewAll'],
+               ('activity_current_account_dashboard', 'rl_debitDetails'): ['rl_debitDetailsHeader', 'viewPagerDebitCard', 'tvTapToSeeDetails'],
+               ('activity_current_account_dashboard', 'rl_loanStatus'): ['tv_loanStatusHeader', 'loanStatus_viewpager', 'tabs_layoutLoan'],
+               ('activity_current_account_dashboard', 'rl_offersHeader'): ['tv_offersHeader'],
+               ('activity_current_account_dashboard', 'rl_Offers'): ['rl_offersHeader', 'rv_offers'],
+               ('activity_current_account_dashboard', 'layTransactionLegend'): ['txtRecieved', 'txtRecievedAmount', 'txtSpent', 'txtSpentAmount'],
+               ('enter_otp', 'rlTnC'): ['checkBoxDeclaration', 'tvIAgreeTo']})
+FOLLOW.update({('ca_journey_dialog', 'ivTut'): ['tvTutorialTitle', 'tvAccOpening', 'tvZeroBalAcc', 'tvVirtualDebitCard'],
+               ('nsdl_activity_terms_conditions', 'webView'): ['ll_consent'],  # the ticks under the terms they accept
+               ('fragment_select_sim', 'ivCloseDialog'): ['cl_simDetails', 'llGetNumber', 'cl_noSimDetails'],
+               ('fragment_select_sim', 'tvHeader'): ['tvInstruction'], ('fragment_select_sim', 'tvNoSimInstruction'): ['btn_exit'],
+               **{('fragment_select_sim', 'iv_carrierImage%d' % k): ['tvSim%d' % k, 'tvDetails' + ('2' if k == 2 else ''),
+                                                                     'tvMaskedNumber%d' % k] for k in (1, 2)},
+               ('set_mpin_activity', 'tvTitle'): ['tvDetails', 'otp_view', 'confirm', 'repeat_otp', 'set_authmpin_button'],
+               ('upi_payments_bottomsheet', 'ivCloseDialog'): ['tv_upiPayments', 'tv_linkAccount', 'etUpiId', 'rl_upiIds',
+                                                               'tvNumberInstruction'],
+               # the account's card, its services, the transactions' chart with its totals, then the recent ones
+               ('activity_current_account_dashboard', 'account_details_viewpager'): [
+                   'rv_services', 'spinnerFilter', 'barChart', 'layTransactionLegend', 'tv_transactionsViewAll', 'rvTransactions',
+                   'txtNoData'],
+               ('activity_current_account_dashboard', 'tv_loanStatusHeader'): ['loanStatus_viewpager', 'tabs_layoutLoan'],
+               ('activity_current_account_dashboard', 'viewPagerDebitCard'): ['tvTapToSeeDetails'],
+               ('enter_otp', 'tvTimeLeft'): ['rlTnC']})
+
 # the AEPS receipt's notice box (an include): no code fills or shows it, so it would only ever show its placeholder words
 EXTRA_ATTRS.setdefault(('activity_aeps_transaction_status_activty_mvp', 'layoutMessage'), []).append('android:visibility="gone"')
 
@@ -2810,7 +2893,9 @@ def fragment_hosts():
 # views a rule would take to fill their screen that scroll with the rest instead (a web view above the screen's button;
 # an empty scroll view the code shows and hides, which would push the controls out of the window): (layout, id) -> height
 NO_FILL = {('activity_arthmate_agreement', 'webView'): '320dp', ('activity_arthmate_preview_details', 'scroll_view'): None,
-           ('activity_msl_bank_details', 'svBankDetails'): None, ('activity_msl_bank_details', 'svOpenAcc'): None}
+           ('activity_msl_bank_details', 'svBankDetails'): None, ('activity_msl_bank_details', 'svOpenAcc'): None,
+           # the current account's card on its dashboard, whose page scrolls (nsv_parent)
+           ('activity_current_account_dashboard', 'account_details_viewpager'): None}
 
 
 def screen_fill(lay, mid, extras):
