@@ -2692,7 +2692,7 @@ _CA_TEXT = {('ca_journey_dialog', 'tvTutorialTitle'): 'Open a current account', 
             ('nsdl_activity_terms_conditions', 'cb_facility'): 'I accept the terms and conditions of the current account above',
             ('nsdl_activity_terms_conditions', 'cb_ep'): 'I allow EasyPay to share my details with NSDL Payments Bank to open the account',
             # the SIM sheet: the phone's SIMs, the number the bank's SMS goes from; with no SIM, what to do and Exit
-            ('fragment_select_sim', 'tvInstruction'): 'Choose the SIM of the mobile number to link with the current account',
+            ('fragment_select_sim', 'tvInstruction'): 'Choose the SIM in this phone that holds it',
             ('fragment_select_sim', 'tvSim1'): 'SIM 1', ('fragment_select_sim', 'tvSim2'): 'SIM 2',
             ('fragment_select_sim', 'tvNumberInstruction'): 'An SMS is sent from this SIM to the bank to verify the number',
             ('fragment_select_sim', 'tvNoSimError'): 'No SIM card found',
@@ -2732,7 +2732,10 @@ for _n, _vs in (('ca_journey_dialog', ('tvDot1', 'tvDot2')),  # the bullets stan
         EXTRA_ATTRS.setdefault((_n, _v), []).append('android:visibility="gone"')
 EXTRA_ATTRS[('set_mpin_activity', 'otp_view')] = EXTRA_ATTRS[('set_mpin_activity', 'repeat_otp')] = ['android:hint=""']
 VALUE_LABELS[('set_mpin_activity', 'otp_view')] = 'Enter MPIN'
-STRING_VALUES['aadhar_otp_message'] = 'Enter the OTP sent to the mobile number linked with the Aadhaar'
+STRING_VALUES.update({'aadhar_otp_message': 'Enter the OTP sent to the mobile number linked with the Aadhaar',
+                      # the SIM sheet's heading, as the code sets it for a number it found or one to type
+                      'select_the_mobile': 'Select the mobile number to link with the current account',
+                      'enter_the_mobile': 'Enter the mobile number to link with the current account'})
 INSIDE.update({('nsdl_activity_terms_conditions', 'll_consent'): ['cb_pep', 'cb_facility', 'cb_ep'],
                ('fragment_select_sim', 'cl_simDetails'): ['tvHeader', 'tvInstruction', 'cvSim1', 'cvSim2'],
                ('fragment_select_sim', 'cvSim1'): ['iv_carrierImage1', 'tvSim1', 'tvDetails', 'tvMaskedNumber1'],
