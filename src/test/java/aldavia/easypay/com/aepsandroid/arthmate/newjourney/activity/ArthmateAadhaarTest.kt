@@ -3,12 +3,12 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.msl.views.MSLActivity
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.AadhaarFragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
@@ -64,10 +64,12 @@ class ArthmateAadhaarTest {
         number.setText("234567890124")
         submit.performClick()
         val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
+        // the sheet says where the OTP went; the e-mandate's tick is not on it
+        assertEquals("Enter the OTP sent to the mobile number linked with the Aadhaar", Page.lines(sheet.window!!.decorView)[0])
+        assertEquals(false, sheet.findViewById<View>(R.id.checkBoxDeclaration).isShown)
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
         boxes.forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
-        sheet.findViewById<CheckBox>(R.id.checkBoxDeclaration).isChecked = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         sheet.findViewById<View>(R.id.btn_proceed).performClick()
 

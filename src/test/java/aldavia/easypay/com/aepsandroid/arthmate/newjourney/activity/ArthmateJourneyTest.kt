@@ -33,7 +33,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.Spinner
@@ -199,7 +198,7 @@ class ArthmateJourneyTest {
         screen = at(AadhaarFragment::class.java)
         screen.findViewById<EditText>(R.id.etAadhaarNumber).setText("234567890124")
         tap(screen.findViewById(R.id.btnSubmit))
-        enterOtp(declaration = true)
+        enterOtp()
         until("Aadhaar verified") { app.aadhaarVerified }
         val toSelfie = started(journey, ArthmatePhotoVerificationActivity::class.java)
         val selfie = Robolectric.buildActivity(ArthmatePhotoVerificationActivity::class.java, toSelfie).setup().get()
@@ -250,7 +249,7 @@ class ArthmateJourneyTest {
         screen = at(ArthmateEnachAgreementFragment::class.java)
         until("sanction letter") { LoanEndpoints.sanctionLetterIssued(app) }
         tap(screen.findViewById(R.id.btnProceed))
-        enterOtp(declaration = false)
+        enterOtp()
         screen = at(ArthmateLoanDisbursedDetailsFragment::class.java)
         assertEquals("DISBURSED", app.status)
         val message = screen.findViewById<TextView>(R.id.tvMessage)
@@ -296,12 +295,11 @@ class ArthmateJourneyTest {
     }
 
     /** Types the OTP the stand-in sent to the agent's mobile into the OTP sheet and proceeds. */
-    private fun enterOtp(declaration: Boolean) {
+    private fun enterOtp() {
         val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
         boxes.forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
-        if (declaration) sheet.findViewById<CheckBox>(R.id.checkBoxDeclaration).isChecked = true
         tap(sheet.findViewById(R.id.btn_proceed))
     }
 

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.current_account.model.CurrentAccountDetails
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.app.Dialog
@@ -58,6 +59,10 @@ class CaBeneficiaryTest {
 
         screen.findViewById<View>(R.id.btn_addBene).performClick()
         val otpSheet = awaitDialog { it.findViewById<View>(R.id.edtOtpOne) != null }
+        // the sheet asks for the OTP: six boxes, no other product's words or tick
+        val lines = Page.lines(otpSheet.window!!.decorView)
+        assertTrue(lines.toString(), lines.contains("Enter OTP") && lines.none { it.contains("Aadhar") || it.contains("declaration") })
+        assertTrue(!otpSheet.findViewById<View>(R.id.edtOtpSeven).isShown)
         val otp = AccountEndpoints.of(BackendStandIn.state()).lastOtp
         listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
             .forEachIndexed { i, id -> otpSheet.findViewById<EditText>(id).setText(otp[i].toString()) }

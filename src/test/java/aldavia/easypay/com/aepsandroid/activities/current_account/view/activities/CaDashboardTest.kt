@@ -57,6 +57,10 @@ class CaDashboardTest {
         // each value of the account's card under its label
         assertEquals(listOf("Asha Verma", app.account.accountNo, "7250.5"),
             listOf("Account holder", "Current account", "Available balance").map { PageText.after(dashboard.window.decorView, it) })
+        // the chart's totals under their words, the sections under their headings
+        val lines = Page.lines(dashboard.window.decorView)
+        assertTrue(lines.toString(), lines.containsAll(listOf("Received", "Spent", "Debit card", "Loan status")) &&
+            lines.none { it.endsWith(" header") || it.endsWith(" amount") })
         assertTrue(balance.any { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) })
 
         route.touch(services, dashboard.getString(R.string.add_funds))
@@ -65,7 +69,11 @@ class CaDashboardTest {
         funds.findViewById<EditText>(R.id.edtAmt).setText("2500")
         funds.findViewById<View>(R.id.btn_addFunds).performClick()
         standIn.idleUntil { funds.supportFragmentManager.findFragmentByTag("AddFundsActivity") != null }
-        val upi = (funds.supportFragmentManager.findFragmentByTag("AddFundsActivity") as DialogFragment).requireView()
+        val upiSheet = funds.supportFragmentManager.findFragmentByTag("AddFundsActivity") as DialogFragment
+        val upi = upiSheet.requireView()
+        Page.screenshot(upiSheet.dialog!!.window!!.decorView, "ca-add-funds-upi")
+        assertEquals(listOf("Add funds by UPI", "Enter the UPI ID of the bank account the funds come from", "UPI ID"),
+            Page.lines(upi).dropWhile { it != "Add funds by UPI" }.take(3))
         upi.findViewById<EditText>(R.id.etUpiId).setText("9812345670@ybl")
         upi.findViewById<View>(R.id.btn_proceed).performClick()
         Robolectric.buildActivity(UpiCollectWaitActivity::class.java,

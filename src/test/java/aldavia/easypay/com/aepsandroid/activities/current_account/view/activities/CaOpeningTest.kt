@@ -62,14 +62,26 @@ class CaOpeningTest {
         route.phone()
         shadowOf(standIn.context as Application).grantPermissions(Manifest.permission.CAMERA)
         val main = route.tapTile()
-        shown { it.findViewById<View>(R.id.btn_proceed) != null }.findViewById<View>(R.id.btn_proceed).performClick()
+        val explainer = shown { it.findViewById<View>(R.id.btn_proceed) != null }
+        Page.screenshot(explainer.window!!.decorView, "j29-explainer")
+        assertEquals(listOf("Open a current account", "Paperless account opening with your PAN, Aadhaar and a selfie",
+            "\u2022 Zero balance account", "\u2022 Virtual debit card", "Proceed"), Page.lines(explainer.window!!.decorView))
+        explainer.findViewById<View>(R.id.btn_proceed).performClick()
         // The terms open with a progress dialog over them while their page loads.
         val terms = shown { it.findViewById<View>(R.id.cb_pep) != null }
+        Page.screenshot(terms.window!!.decorView, "j29-terms")
+        assertTrue(Page.lines(terms.window!!.decorView).contains("I am not a politically exposed person (PEP)"))
         listOf(R.id.cb_pep, R.id.cb_facility, R.id.cb_ep).forEach { terms.findViewById<CheckBox>(it).isChecked = true }
         terms.findViewById<View>(R.id.btn_proceed).performClick()
 
         route.waitFor { main.supportFragmentManager.fragments.any { it is SelectSimToRegisterFragment && it.view != null } }
-        val sims = main.supportFragmentManager.fragments.first { it is SelectSimToRegisterFragment }.requireView()
+        val simSheet = main.supportFragmentManager.fragments.first { it is SelectSimToRegisterFragment } as DialogFragment
+        val sims = simSheet.requireView()
+        // the phone's one SIM under the sheet's heading, no tick or Exit of the no-SIM state
+        Page.screenshot(simSheet.dialog!!.window!!.decorView, "j29-sim")
+        val simLines = Page.lines(sims)
+        assertTrue(simLines.toString(), simLines.containsAll(listOf("Enter the mobile number to link with the current account", "SIM 1"))
+            && simLines.none { it == "Exit" || it == "Pep" })
         sims.findViewById<EditText>(R.id.etMobileNumber).setText(mobile)
         sims.findViewById<View>(R.id.btn_proceed).performClick()
 
@@ -238,6 +250,9 @@ class CaOpeningTest {
         val setIntent = route.awaitStarted(esign, SetMpinActivity::class.java)
         val sdk = Robolectric.buildActivity(SetMpinActivity::class.java, setIntent).setup().get()
         route.waitFor { com.dalveVan.neompin.utility.Constants.saltToken.isNotEmpty() }
+        Page.screenshot(sdk.window.decorView, "j29-set-mpin")
+        assertEquals(listOf("Set MPIN", "Enter MPIN", "Confirm MPIN", "Set MPIN"),
+            Page.lines(sdk.window.decorView).filter { !it.startsWith("Set a 6-digit MPIN") })
         sdk.findViewById<OtpTextView>(com.dalveVan.R.id.otp_view).setOTP("258013")
         sdk.findViewById<OtpTextView>(com.dalveVan.R.id.repeat_otp).setOTP("258013")
         sdk.findViewById<Button>(com.dalveVan.R.id.set_authmpin_button).performClick()
