@@ -1,7 +1,7 @@
 /*
  * Stand-in for the server side of domestic money transfer and the wallet settlement jobs (J15, J17):
- * DMT senders (search, registration, OTP verification), their beneficiaries (add, rename, delete),
- * charges and transfers that debit the agent's main wallet and the sender's monthly limit, the
+ * DMT senders (search, registration, also by biometric eKYC with the UIDAI records, OTP verification),
+ * their beneficiaries (add, rename, delete), charges and transfers that debit the agent's main wallet and the sender's monthly limit, the
  * agent's settlement bank account (penny-drop validation, OTP save/update, change requests with the
  * passbook photo), the AEPS wallet's moves to the main wallet or the bank, the main wallet's to the
  * bank and its ledger (with its biller filter), wallet top-up by UPI
@@ -40,6 +40,8 @@ public final class DmtEndpoints {
     public static final int INVALID_IFSC = 658;
     /** DMT OTPs (OTPDialog takes 4 digits and more). */
     public static final int OTP_LENGTH = 6;
+    /** A sender's OTPs: the sender eKYC's OTP page reads four digits. */
+    public static final int SENDER_OTP_LENGTH = 4;
     private static final String IFSC = "[A-Z]{4}0[A-Z0-9]{6}";
     /** The bank list's banks by their IFSC's first four letters. */
     private static final Map<String, String> IFSC_BANKS = Map.of("SBIN", "State Bank of India", "ICIC", "ICICI Bank",
@@ -53,6 +55,8 @@ public final class DmtEndpoints {
         public String address = "";
         public String custType = "Non-KYC";
         public boolean verified;
+        /** The biometric eKYC a registration carried, until its OTP is verified (the sender is then KYC). */
+        String kycRef;
         public double usedThisMonth;
         public final Map<String, Bene> beneficiaries = new LinkedHashMap<>();
 
@@ -179,6 +183,10 @@ public final class DmtEndpoints {
         public final Map<String, String> bankHolders = new LinkedHashMap<>();
         /** RESPONSE_CODE handed out with each generated OTP -> mobile it went to. */
         final Map<Integer, String> otpRequests = new LinkedHashMap<>();
+        /** UIDAI records a sender's biometric eKYC reads: Aadhaar number -> the details as the eKYC answer names them; tests seed them. */
+        public final Map<String, JSONObject> residents = new LinkedHashMap<>();
+        /** Biometric eKYC lookups done: reference number -> mobile of the sender it was done for. */
+        final Map<String, String> ekycRefs = new LinkedHashMap<>();
         int nextBene = 1;
         int nextRequest = 7001;
 
@@ -218,6 +226,7 @@ public final class DmtEndpoints {
         BackendStandIn.register("general/dmt-generateotp", DmtEndpoints::generateOtp);
         BackendStandIn.register("general/dmt-verifyotp", DmtEndpoints::verifyOtp);
         BackendStandIn.register("general/dmt-addcustomer", DmtEndpoints::addCustomer);
+        BackendStandIn.register("getAadharDataWithBiometric", DmtEndpoints::senderAadhaar);
         BackendStandIn.register("general/dmt-addbeneficiary", DmtEndpoints::addBeneficiary);
         BackendStandIn.register("general/dmt-deletebeneficiary", DmtEndpoints::deleteBeneficiary);
         BackendStandIn.register("general/update-beneficiary", DmtEndpoints::updateBeneficiary);
@@ -314,7 +323,7 @@ public final class DmtEndpoints {
         String mobile = mobileOf(call);
         if (!validMobile(mobile)) return reply(400, "Please enter a valid mobile number.", null);
         Data data = data(call.state);
-        call.state.sendOtp(mobile, OTP_LENGTH);
+        call.state.sendOtp(mobile, SENDER_OTP_LENGTH);
         int requestCode = data.nextRequest++;
         data.otpRequests.put(requestCode, mobile);
         JSONObject reply = reply(200, "OTP sent to XXXXXX" + mobile.substring(6), null);
@@ -339,6 +348,8 @@ public final class DmtEndpoints {
         Bene bene = sender.beneficiaries.get(call.field("BENE_ID"));
         if (bene != null) bene.otpVerified = true;
         sender.verified = true;
+        if (sender.kycRef != null) sender.custType = "KYC";
+        sender.kycRef = null;
         return reply(200, "OTP verified successfully", senderData(sender));
     }
 
@@ -351,26 +362,51 @@ public final class DmtEndpoints {
         String account = call.field("BANK_ACCOUNTNO");
         if (!account.isEmpty() && !ifsc.matches(IFSC)) return reply(INVALID_IFSC, "Invalid IFSC code.", null);
         Data data = data(call.state);
-        if (data.sender(mobile) != null && data.sender(mobile).verified) {
+        // A KYC registration (biometric eKYC) carries the reference of an eKYC lookup done for this mobile.
+        JSONObject kyc = call.data.optJSONObject("KYC_DETAILS");
+        String kycRef = kyc == null ? null : kyc.optString("AADHAR_REQREFNO");
+        if (kycRef != null && !mobile.equals(data.ekycRefs.get(kycRef))) return reply(400, "Please complete the eKYC first.", null);
+        Sender known = data.sender(mobile);
+        if (known != null && known.verified && (kycRef == null || "KYC".equals(known.custType))) {
             return reply(400, "Sender is already registered.", null);
         }
         Sender sender = data.senders.computeIfAbsent(mobile, Sender::new);
         sender.name = name;
         sender.address = call.field("CUST_ADDRESS");
-        // Routing EPDMTNUR takes the sender at once; the others confirm the mobile by OTP first.
-        sender.verified = "EPDMTNUR".equals(call.field("OP"));
+        sender.kycRef = kycRef;
+        // Routing EPDMTNUR takes the sender at once; the others, and a KYC registration, confirm the mobile by OTP first.
+        sender.verified = sender.verified || "EPDMTNUR".equals(call.field("OP"));
         JSONObject reply = reply(200, "Sender registered successfully", null);
         if (!account.isEmpty()) {
             Bene bene = data.addBene(sender, call.field("BENE_NAME"), account, ifsc, call.field("BENE_BANKNAME"));
             reply.put("BENE_ID", Integer.parseInt(bene.id));
         }
-        if (!sender.verified) {
-            call.state.sendOtp(mobile, OTP_LENGTH);
+        if (!sender.verified || kycRef != null) {
+            call.state.sendOtp(mobile, SENDER_OTP_LENGTH);
             int requestCode = data.nextRequest++;
             data.otpRequests.put(requestCode, mobile);
             reply.put("RESPONSE_CODE", requestCode);
         }
         return reply;
+    }
+
+    /** A sender's biometric eKYC: the UIDAI record of the Aadhaar number, once the fingerprint capture is good. */
+    private static JSONObject senderAadhaar(Call call) throws JSONException {
+        String mobile = mobileOf(call);
+        String aadhaar = call.field("CUSTOMER_AADHARNUMBER");
+        if (!validMobile(mobile)) return reply(400, "Please enter a valid mobile number.", null);
+        if (!aadhaar.matches("[2-9][0-9]{11}") || !aldavia.easypay.com.aepsandroid.common.VerhoeffAlgorithm.validateVerhoeff(aadhaar)) {
+            return reply(400, "Invalid Aadhaar number.", null);
+        }
+        String pid = AepsEndpoints.pidProblem(call.field("DEVICE_DATAXML"));
+        if (pid != null) return reply(400, pid, null);
+        Data data = data(call.state);
+        JSONObject resident = data.residents.get(aadhaar);
+        if (resident == null) return reply(400, "Aadhaar details not found.", null);
+        String ref = "EKYC" + data.nextRequest++;
+        data.ekycRefs.put(ref, mobile);
+        return reply(200, "Aadhaar details fetched", new JSONObject(resident.toString())
+                .put("AadhaarNo", "XXXXXXXX" + aadhaar.substring(8)).put("ReqRefNum", ref).put("AADHAR_VERIFICATIONCODE", 200));
     }
 
     // ---- beneficiaries ----

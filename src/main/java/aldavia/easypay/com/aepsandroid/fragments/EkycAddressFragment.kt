@@ -1,7 +1,6 @@
 package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.activities.BaseActivity
 import aldavia.easypay.com.aepsandroid.activities.EkycRegistration
 import aldavia.easypay.com.aepsandroid.activities.TermsAndConditionActivity
 import aldavia.easypay.com.aepsandroid.baseframework.RepositoryImpl
@@ -509,13 +508,11 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The request code checked is the one the host keeps in BaseActivity.myRequestCode_M, not
-        // the requestCode argument, so this fragment must be hosted by a BaseActivity or the cast
-        // throws ClassCastException. Any result that is not RESULT_OK with data, from any request,
-        // shows the "not captured" toast.
-        val myRequestCode = (activity as BaseActivity).myRequestCode_M
+        // The capture is launched by this fragment, so its result comes back with that request
+        // code. Any result that is not RESULT_OK with data, from any request, shows the "not
+        // captured" toast.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (myRequestCode == FINGERSCAN_CODE) {
+            if (requestCode == FINGERSCAN_CODE) {
                 val pidDataAsString = data.getStringExtra("PID_DATA")
                 if (pidDataAsString != null) {
                     try {
@@ -542,7 +539,7 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
         if (isValidResponse(pidData)) {
             // This stored PID XML is what getCustomerDetails sends as DEVICE_DATAXML.
             fingerData = pidData
-            updateUI()
+            getCustomerDetails()
         }
     }
 
