@@ -83,8 +83,7 @@ class DmtTransferTest {
     }
 
     /** The Services page's "Money Transfer" tile, then the sender's number: the DMT hub. */
-    private fun hub(): FundTransferActivity {
-        val home = standIn.home()
+    private fun hub(home: HomePage = standIn.home()): FundTransferActivity {
         standIn.agentStatus()
         val login = home.start(home.open("Money Transfer"), DMTSenderLoginActivity::class.java)
         login.findViewById<EditText>(R.id.edtmobile).setText(senderMobile)
@@ -95,18 +94,31 @@ class DmtTransferTest {
 
     /**
      * A non-KYC sender's KYC by eKYC on a phone's screen: the hub's Complete KYC, the sender form (its bank from the
-     * bank picker), then the eKYC page with the form's sender, where the Aadhaar, scanner and statement are given.
+     * bank picker), then the eKYC page with the form's sender: Aadhaar, scanner, statement and the fingerprint, the
+     * Aadhaar details to confirm, the OTP sent to the sender. Back on Money Transfer the sender is KYC and sends money
+     * to the form's beneficiary.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aNonKycSenderGoesOnToEkycFromTheHub() {
-        DmtEndpoints.data(BackendStandIn.state()).addSender(senderMobile, "Ravi Kumar")
-        val hub = hub()
+    fun aNonKycSenderCompletesKycByEkycFromTheHub() {
+        standIn.agent.balance = 5000.0
+        val dmt = DmtEndpoints.data(BackendStandIn.state())
+        dmt.addSender(senderMobile, "Ravi Kumar")
+        dmt.residents["499185340100"] = org.json.JSONObject().put("AadhaarName", "Ravi Kumar Sharma").put("DOB", "12-05-1985")
+            .put("Gender", "M").put("HouseNo", "12").put("Street", "MG Road").put("City", "Pune").put("State", "Maharashtra")
+            .put("PinCode", "411001")
+        shadowOf(standIn.context.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.mantra.rdservice"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.mantra.rdservice" }
+        })
+        val home = standIn.home()
+        val hub = hub(home)
         Finger.tap(hub.findViewById(R.id.tvKYC_click))
         val form = Robolectric.buildActivity(AddNewSenderActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         Finger.tap(form.findViewById(R.id.rbtneKyc))
-        form.findViewById<View>(R.id.aepssearch_edtbank).performClick()
+        // the bank field: the first tap puts the cursor in it, the second opens the bank list
+        repeat(2) { Finger.tap(form.findViewById(R.id.aepssearch_edtbank)) }
         AepsStandIn.chooseBank(form, "State Bank of India")
         fun box(id: Int) = form.findViewById<TextInputLayout>(id).editText!!
         box(R.id.inputTextSenderBeneAccountNumber).setText("123456789012")
@@ -114,7 +126,7 @@ class DmtTransferTest {
         box(R.id.inputTextSenderBeneIfscCode).setText("SBIN0001234")
         box(R.id.inputTextSenderBeneName).setText("Sita Devi")
         box(R.id.inputTextSenderMobileNumber).setText(senderMobile)
-        form.findViewById<View>(R.id.chkTemrs).performClick()
+        Finger.tap(form.findViewById(R.id.chkTemrs))
         Finger.screenshot(form.window.decorView, "j15-sender-ekyc-form")
         Finger.tap(form.findViewById(R.id.btnRegisterSender))
         val next = shadowOf(form).nextStartedActivityForResult.intent
@@ -125,11 +137,55 @@ class DmtTransferTest {
         val ekyc = Robolectric.buildActivity(EkycRegistration::class.java, next).setup().get()
         Finger.tap(ekyc.findViewById(R.id.edt_ekyc_aadhar_number))
         ekyc.findViewById<EditText>(R.id.edt_ekyc_aadhar_number).setText("499185340100")
-        ekyc.findViewById<View>(R.id.chkCsipStatement).performClick()
+        Finger.tap(ekyc.findViewById(R.id.chkCsipStatement))
         Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc")
         // the four scanners, in the order the page reads their positions
         val scanners = ekyc.findViewById<android.widget.Spinner>(R.id.spinnerSelectDevice).adapter
         assertEquals(listOf("Mantra", "Morpho", "Tatvik", "Startek"), (0 until scanners.count).map { scanners.getItem(it).toString() })
+        Finger.tap(ekyc.findViewById(R.id.btnCaptureFinger))
+        standIn.idleUntil { shadowOf(ekyc).peekNextStartedActivityForResult()?.intent?.action == rdservice.RdServiceStandIn.ACTION_CAPTURE }
+        AepsStandIn.answerCapture(ekyc)
+        // UIDAI's details of the Aadhaar, to confirm
+        val details = AepsStandIn.dialog(R.id.btnProceed)
+        assertEquals("Ravi Kumar Sharma", details.findViewById<TextView>(R.id.tvAadharName).text.toString())
+        Finger.screenshot(details.window!!.decorView, "j15-sender-ekyc-details")
+        Finger.tap(details.findViewById(R.id.btnProceed))
+        // the OTP page: the four digits the sender's SMS gives
+        val pager = ekyc.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerKycReg)
+        standIn.idleUntil { // the pager slides to it as the screen is drawn
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc-otp")
+            pager.currentItem == 1 && pager.scrollX == pager.width
+        }
+        val otp = BackendStandIn.state().otpFor(senderMobile)!!
+        listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour).forEachIndexed { i, id ->
+            Finger.tap(ekyc.findViewById(id))
+            ekyc.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
+        }
+        Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc-otp")
+        Finger.tap(ekyc.findViewById(R.id.btnOTPVerify))
+        val done = AepsStandIn.dialog { it is androidx.appcompat.app.AlertDialog } as androidx.appcompat.app.AlertDialog
+        Finger.tap(done.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        shadowOf(form).receiveResult(next, shadowOf(ekyc).resultCode, shadowOf(ekyc).resultIntent)
+        assertEquals(true, form.isFinishing)
+
+        // Money Transfer again: the sender is KYC, with the form's beneficiary, and sends money to them.
+        shadowOf(hub).clearNextStartedActivities()
+        val again = hub(home)
+        assertEquals("KYC", again.findViewById<TextView>(R.id.tvKYC).text.toString())
+        assertEquals("Ravi Kumar Sharma", again.findViewById<TextView>(R.id.nameLabel).text.toString())
+        Finger.tap(again.findViewById(R.id.clSelectBene))
+        val pick = shadowOf(again).nextStartedActivityForResult.intent
+        val list = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java, pick).setup().get()
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+        standIn.idleUntil { rows.childCount > 0 }
+        Finger.tap(rows.getChildAt(0).findViewById(R.id.contraintLayout))
+        shadowOf(again).receiveResult(pick, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        again.findViewById<EditText>(R.id.amount).setText("1000")
+        Finger.tap(again.findViewById(R.id.btnPay))
+        Finger.tap(AepsStandIn.dialog(R.id.btnProceedTransfer).findViewById(R.id.btnProceedTransfer))
+        AepsStandIn.nextScreen(again, CashReceiptActivity::class.java)
+        assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
     }
 
     @Test
