@@ -589,6 +589,34 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
                                                                     'kyc_lbldevice', 'finger_spdevices', 'finger_btnscan'],
           # the quick amounts from the least
           ('activity_aadhaar_pay', 'tvAmount100'): ['tvAmount500'],
+          # the AEPS form as the code checks it: each field in its box (its refusal under it), the amount, the terms
+          ('activity_aeps', 'tablayoutAeps'): ['inputLayoutMobileNumber', 'aepssearch_edtname', 'inputLayoutBank', 'linearLayoutAadhaarNumber',
+                                               'textInputLayoutEnterAmount', 'linearAmountShortCut', 'aeps_chktnc', 'aeps_txttnc',
+                                               'aeps_txtaddcustomer'],
+          # the micro-ATM form: each refusal under its field
+          ('fragment_micro_atm_withdrawal_mvp', 'inputLayoutMicroAtmMobileNumber'): ['tvMobileE'],
+          ('fragment_micro_atm_withdrawal_mvp', 'inputLayoutMicroAtmAmount'): ['tvAmountE'],
+          # the shop step: each refusal under its field, the map's under the map
+          ('fragment_store_details', 'cvStoreDetails'): ['tvheadingBusinessDetails'],
+          ('fragment_store_details', 'edBusinessName'): ['txtMobileErrorBusinessName'],
+          ('fragment_store_details', 'edBusinessType'): ['txtMobileErrorBusinessType'],
+          ('fragment_store_details', 'edShopAddress'): ['txtMobileErrorStoreNo'],
+          ('fragment_store_details', 'edComplex'): ['txtMobileErrorArea'],
+          ('fragment_store_details', 'ivStoreDetailsMap'): ['txtMobileErrorSelectAddress', 'cvStoreAddress'],
+          # the password login: each refusal under its box
+          ('activity_login', 'login_edtmobile'): ['txtMobileError'], ('activity_login', 'login_edtpassword'): ['txtPasswordError'],
+          # the credit line's bank-added sheet: its picture, what happened, where it goes, then its button
+          ('bottomsheet_bank_added_successful_msl', 'iv_status'): ['tvMNRegistration', 'rl_redirect', 'pb_getDetails', 'btn_retry'],
+          # an alert's title, its message, then its answers
+          ('dialog_alert_message', 'tvTitle'): ['tvMessage'],
+          # the gold sell page: each value under its label
+          ('fragment_sell_gold_mvp', 'tvLiveRateTitleSell'): ['tvTodaysGoldRateSell', 'tvTimeRemainingSell'],
+          ('fragment_sell_gold_mvp', 'tvLockerBalanceTitle'): ['tvLockerBalance'],
+          # the gold invoice as an invoice reads: its heading, number, date and customer, then the gold and what it cost
+          ('fragment_dg_invoice_new', 'ivEP'): ['tvTaxInvoice', 'tvInvoiceNo', 'tvDate', 'tvTransactionId', 'tvCustomerNameTitle',
+                                                'tvCustomerName', 'tvPurity', 'tvHsnCode', 'tvGramLbl', 'tvGoldGram', 'tvRateLbl', 'tvRate',
+                                                'tvAmountTitleLbl', 'tvAmountPurity', 'TvTaxAppliedLabel', 'TvTaxApplied',
+                                                'tvTotalInvoiceValueLabel', 'tvTotalInvoiceValue'],
           ('activity_deposit', 'tvCashAmount500'): ['tvCashAmount1000', 'tvCashAmount2000', 'tvCashAmount3000'],
           # the cash deposit form: the customer's number and account, the amount with its quick amounts, the terms
           ('activity_deposit', 'ivHomeBack'): ['textInputLayoutMobile', 'textInputLayoutAccNo', 'textInputLayoutAmount', 'linearAmountShortCut',
@@ -739,7 +767,36 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                **{(n, v): ['android:hint=""'] for n, vs in (
                    ('fragment_personal_details2', ('txtMobileErrorDob', 'txtMobileErrorGender', 'txtMobileErrorName',
                                                    'txtMobileErrorPersonalDtl', 'txtMobileErroremail')),
-                   ('activity_upload_certificate', ('errorudyamnumber', 'erroruploadfile'))) for v in vs},
+                   ('activity_upload_certificate', ('errorudyamnumber', 'erroruploadfile')),
+                   ('fragment_store_details', ('txtMobileErrorArea', 'txtMobileErrorBusinessName', 'txtMobileErrorBusinessType',
+                                               'txtMobileErrorSelectAddress', 'txtMobileErrorStoreNo')),
+                   ('fragment_micro_atm_withdrawal_mvp', ('tvAmountE', 'tvMobileE')), ('activity_login', ('txtMobileError',))) for v in vs},
+               # the shop step's heading (no code sets it); its type field opens the list of types on a tap (the code's touch
+               # listener reads the arrow at its end)
+               ('fragment_store_details', 'tvheadingBusinessDetails'): ['android:text="Shop details"'],
+               ('fragment_store_details', 'edBusinessType'): ['android:drawableEnd="@android:drawable/arrow_down_float"',
+                                                              'android:focusable="false"'],
+               # the password login shows this refusal without words of its own
+               ('activity_login', 'txtPasswordError'): ['android:text="Enter your password"'],
+               # the credit line's bank-added sheet, which goes on to the lender's page by itself or on its button
+               ('bottomsheet_bank_added_successful_msl', 'tvMNRegistration'): ['android:text="Bank account added"'],
+               ('bottomsheet_bank_added_successful_msl', 'tvMNRedirect'): ['android:text="Taking you to the lender\u2019s page"'],
+               ('bottomsheet_bank_added_successful_msl', 'btn_retry'): ['android:text="@string/_continue"'],
+               # the gold invoice: its heading and labels; values that carry their own words or stand under a label; and the
+               # seller, notes and terms that no code fills
+               ('fragment_dg_invoice_new', 'tvTaxInvoice'): ['android:text="Tax invoice"'],
+               ('fragment_dg_invoice_new', 'tvCustomerNameTitle'): ['android:text="Customer name"'],
+               ('fragment_dg_invoice_new', 'tvGramLbl'): ['android:text="Quantity"'],
+               ('fragment_dg_invoice_new', 'tvAmountTitleLbl'): ['android:text="Amount"'],
+               **{('fragment_dg_invoice_new', v): ['android:hint=""'] for v in (
+                   'tvInvoiceNo', 'tvDate', 'tvTransactionId', 'tvCustomerName', 'tvHsnCode', 'tvGoldGram', 'tvAmountPurity')},
+               **{('fragment_dg_invoice_new', v): ['android:visibility="gone"'] for v in (
+                   'tvAugmont', 'tvAuthorizedSign', 'tvDecl', 'tvDeclTitle', 'tvDesc', 'tvEmail', 'tvGstIn', 'tvGstInTitle', 'tvGstInBottom',
+                   'tvGstInTitleBottom', 'tvSoldBy', 'tvSoldByAddress', 'tvSoldByTitle', 'tvTnc1', 'tvTnc2', 'tvTncTitle', 'tvInvoiceNote',
+                   'tvPaymentMode', 'TvTaxAppliedPerc')},
+               # the gold sell page's labels, which no code sets
+               ('fragment_sell_gold_mvp', 'tvLiveRateTitleSell'): ['android:text="Live sell rate"'],
+               ('fragment_sell_gold_mvp', 'tvLockerBalanceTitle'): ['android:text="Gold in your locker"'],
                # headings no code sets: the self eKYC page and its OTP page
                ('activity_verify_agent_otp', 'tvTitle'): ['android:text="@string/verify_otp"'],
                ('activity_self_ekyc_verification', 'tvTitle'): ['android:text="Self eKYC"'],
@@ -1079,7 +1136,10 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  'type_widthdrawal': 'WITHDRAWAL', 'type_balanceinfo': 'BALANCEINFO', 'type_aadhaarpay': 'AADHAARPAY',
                  'type_mini_icici_statement': 'MINISTATEMENT', 'type_money_deposit': 'DEPOSIT', 'deposit': 'DEPOSIT',
                  # the credit line's amount step refuses an amount outside its ruler's range with this
-                 'loan_amount_should_between': 'Loan amount should be between \u20b92,000 and \u20b95,00,000'}
+                 'loan_amount_should_between': 'Loan amount should be between \u20b92,000 and \u20b95,00,000',
+                 # refusals that say what is wrong: the insurance form's age check (18 to 60), the PAN photo, a repeated account number
+                 'invalid_dob_1865_age': 'Age must be between 18 and 60 years', 'select_capture_pancard': 'Take or choose a photo of the PAN card',
+                 'not_match_accNo': 'Account numbers do not match'}
 
 
 STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word
@@ -2490,9 +2550,14 @@ FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tv
                ('activity_deposit', 'textInputLayoutAmount'): 'edtAmt',
                ('activity_ondc_issue', 'tilShortDesc'): 'etShortDescription', ('activity_ondc_issue', 'tilLongDesc'): 'etLongDescription',
                # the sender eKYC page's Aadhaar box shows the error for the number typed in its field
-               ('fragment_ekyc_address', 'textInputLayoutAadharNumber'): 'edt_ekyc_aadhar_number'}
+               ('fragment_ekyc_address', 'textInputLayoutAadharNumber'): 'edt_ekyc_aadhar_number',
+               # the AEPS form's boxes, that show its refusals (their ids do not name their fields)
+               ('activity_aeps', 'inputLayoutMobileNumber'): 'aepssearch_edtmobile', ('activity_aeps', 'inputLayoutBank'): 'aepssearch_edtbank',
+               ('activity_aeps', 'linearLayoutAadhaarNumber'): 'aepssearch_edtaadhar',
+               ('activity_aeps', 'textInputLayoutEnterAmount'): 'aepssearch_edtamount'}
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
+          ('fragment_store_details', 'cvStoreAddress'): ['tvMapAddress'],  # the shop's address on the map, shown once picked
           ('activity_upiqr', 'constraintLayoutGenerateVpa'): ['btnGenerateVpaId'],  # shown for an agent with no VPA
           ('activity_show_credit_score', 'layTotal'): ['tvActiveAccount', 'tvAverage', 'tvDefaultAccount'],
           # the UPI top-up's pending page (timer, the payer's UPI ID) and its notes, hidden on the result

@@ -49,6 +49,8 @@ class AadhaarPayTest {
         assertEquals("Mobile number should start with 5, 6, 7, 8 or 9", error(R.id.inputLayoutMobileNumber))
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "15000")
         assertEquals("Enter an amount from ₹100 to ₹10000", error(R.id.textInputLayoutEnterAmount))
+        Page.screenshot(form.window.decorView, "j11-aadhaar-pay-amount-refusal")
+        assertEquals(true, Page.refusalUnder(form.findViewById(R.id.textInputLayoutEnterAmount), "Enter an amount from ₹100 to ₹10000"))
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "500")
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)

@@ -65,15 +65,22 @@ class AepsWithdrawalTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun emptyAmountAndShortAadhaarShowTheFormsErrors() {
         val form = Robolectric.buildActivity(AepsActivity::class.java, Intent(context, AepsActivity::class.java)
             .putExtra("aeps_service_type", context.getString(R.string.type_widthdrawal))).setup().get()
         AepsStandIn.fillAndProceed(form, "9123456780", aadhaar, "")
         assertEquals(context.getString(R.string.enter_amount),
             form.findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).error)
+        // each refusal stands in the window, right under the field it refuses
+        Page.screenshot(form.window.decorView, "j09-aeps-no-amount")
+        assertTrue(Page.refusalUnder(form.findViewById(R.id.textInputLayoutEnterAmount), context.getString(R.string.enter_amount)))
 
         AepsStandIn.fillAndProceed(form, "9123456780", "23456789012", "1000")
         assertEquals(context.getString(R.string.invalid_aadhar_number),
             form.findViewById<TextInputLayout>(R.id.linearLayoutAadhaarNumber).error)
+        Page.screenshot(form.window.decorView, "j09-aeps-short-aadhaar")
+        assertTrue(Page.refusalUnder(form.findViewById(R.id.linearLayoutAadhaarNumber), context.getString(R.string.invalid_aadhar_number)))
     }
 }

@@ -18,6 +18,7 @@ import com.ralvario.finosdk.helpers.device.DeviceConnector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,16 @@ class MicroAtmActivityTest {
         AepsStandIn.bank().agent(agent).fingpayMicroAtm = true
         val host = open(fromHome = true)
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
+        // an amount under the least: the refusal stands in the window, right under the amount
+        fill(page, "50")
+        Page.screenshot(host.window.decorView, "j13-fingpay-small-amount")
+        val refusal = page.findViewById<TextView>(R.id.tvAmountE)
+        val amount = page.findViewById<View>(R.id.inputLayoutMicroAtmAmount)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertEquals(host.getString(R.string.enter_min_amount), refusal.text.toString())
+        assertEquals(top(amount) + amount.height, top(refusal))
+        val seen = android.graphics.Rect()
+        assertTrue(refusal.getGlobalVisibleRect(seen) && seen.height() == refusal.height)
         fill(page, "1500")
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         val sdk = AepsStandIn.nextScreen(host, com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java)

@@ -52,4 +52,13 @@ object Page {
         if (i < 0) throw AssertionError("no label \"$label\" on the page: $lines")
         return lines[i].removePrefix(label).trim().ifEmpty { lines.getOrElse(i + 1) { "" } }
     }
+
+    /** Whether a box's refusal [words] shows whole in the window, right under the box's field. */
+    fun refusalUnder(box: com.google.android.material.textfield.TextInputLayout, words: String): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ArrayList<View>().also { box.findViewsWithText(it, words, View.FIND_VIEWS_WITH_TEXT) }.singleOrNull() ?: return false
+        val seen = android.graphics.Rect()
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        return shown.getGlobalVisibleRect(seen) && seen.height() == shown.height && top(shown) >= top(box.editText!!) + box.editText!!.height
+    }
 }

@@ -175,6 +175,10 @@ class RegistrationJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.login_edtmobile).setText(mobile)
         login.findViewById<android.view.View>(R.id.login_btnlogin).performClick()
+        // Login with no password: the refusal says what to do, right under the password box
+        Finger.tap(login.findViewById(R.id.login_btnlogin))
+        Finger.screenshot(login.window.decorView, "j05-login-no-password")
+        assertEquals("Enter your password", PageText.after(login.window.decorView, "Password"))
         login.findViewById<EditText>(R.id.login_edtpassword).setText("ramesh@123")
         login.findViewById<android.view.View>(R.id.login_btnlogin).performClick()
         fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogAlert && it.isShowing }

@@ -91,6 +91,8 @@ class HdfcErgoInsuranceTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun accountInsuranceRowLeadsThroughTheFormAndOtpToTheReceipt() {
         LoanStandIn.initAnalytics()
         SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, "{}")
@@ -114,6 +116,7 @@ class HdfcErgoInsuranceTest {
         val sheet = journey.supportFragmentManager.fragments.first { it is BottomsheetInsuranceMobile }.requireView()
         val mobile = sheet.findViewById<TextInputLayout>(R.id.textInputMobileNumber)
         sheet.findViewById<View>(R.id.btnAgree).performClick()
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(sheet.rootView, "j46-insurance-mobile")
         assertEquals(journey.getString(R.string.please_enter_mobile_number), mobile.error.toString())
         mobile.editText!!.setText("9988776655")
         sheet.findViewById<View>(R.id.btnAgree).performClick()
@@ -141,7 +144,11 @@ class HdfcErgoInsuranceTest {
         b.chkTemsCon.isChecked = true
         b.chkSelfDecl.isChecked = true
         b.btnProceed.performClick()
-        AepsStandIn.dialog(R.id.tvProceed).findViewById<View>(R.id.tvProceed).performClick()
+        val premium = AepsStandIn.dialog(R.id.tvProceed)
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(premium.window!!.decorView, "j46-insurance-premium")
+        val asked = aldavia.easypay.com.aepsandroid.activities.PageText.lines(premium.window!!.decorView)
+        assertTrue(asked.indexOfFirst { it.startsWith("With proceeding") } < asked.indexOf(journey.getString(R.string.cancel)))
+        premium.findViewById<View>(R.id.tvProceed).performClick()
         fun otpDialog() = journey.supportFragmentManager.findFragmentByTag("otp")?.view
         AepsStandIn.until("OTP asked") { otpDialog() != null }
         otpDialog()!!.findViewById<EditText>(R.id.varifyotp_edtotp).setText(BackendStandIn.state().otpFor("9000000000"))

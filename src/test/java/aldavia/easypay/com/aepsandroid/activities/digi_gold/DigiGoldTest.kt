@@ -140,6 +140,7 @@ class DigiGoldTest {
         AepsStandIn.until("locker shown") { sell.requireView().findViewById<TextView>(R.id.tvAvailableGold).text.toString() == "Gold available for selling : 1.0000 gm" }
         sell.requireView().findViewById<View>(R.id.tvAmount500).performClick()
         pause()
+        Finger.screenshot(again.window.decorView, "gold-sell")
         sell.requireView().findViewById<View>(R.id.btnProceedToSell).performClick()
         fun confirmSell() = again.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().firstOrNull()
         AepsStandIn.until("sell confirmation") { confirmSell()?.view != null }

@@ -485,17 +485,23 @@ class MslBankDetailsActivity : BaseActivity(), MslContract.MslView {
     }
 
     override fun showProcessing(response: Any, respcode: Int?) {
-        // Shown after a bank is added. The user cannot dismiss the sheet. After 4000 ms it closes
-        // itself and fetches the web view URL, which leads to showMslWebView.
+        // Shown after a bank is added. The user cannot dismiss the sheet. After 4000 ms, or on its
+        // button, it closes and fetches the web view URL, which leads to showMslWebView.
         val view = layoutInflater.inflate(R.layout.bottomsheet_bank_added_successful_msl, null)
         val dialog = BottomSheetDialog(this)
         dialog.setContentView(view)
         dialog.setCancelable(false)
         dialog.show()
-        Handler().postDelayed({
+        val handler = Handler()
+        val goOn = Runnable {
             dialog.dismiss()
             presenter?.getWebViewUrl()
-        }, 4000)
+        }
+        view.findViewById<View>(R.id.btn_retry).setOnClickListener {
+            handler.removeCallbacks(goOn)
+            goOn.run()
+        }
+        handler.postDelayed(goOn, 4000)
     }
 
     override fun onBackPressed() {

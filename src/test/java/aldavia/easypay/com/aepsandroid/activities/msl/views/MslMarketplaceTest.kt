@@ -177,6 +177,12 @@ class MslMarketplaceTest {
         bank.findViewById<EditText>(R.id.etIfsc).setText("HDFC0000001")
         Finger.screenshot(bank.window.decorView, "msl-bank")
         Finger.tap(bank.findViewById(R.id.btnAddBank))
+        // the sheet says the account was added; its button goes on to the lender's page
+        val added = AepsStandIn.dialog(R.id.btn_retry)
+        Finger.screenshot(added.window!!.decorView, "msl-bank-added")
+        assertTrue(PageText.lines(added.window!!.decorView).contains("Bank account added"))
+        Finger.tap(added.findViewById(R.id.btn_retry))
+        assertTrue(!added.isShowing)
         val lender = AepsStandIn.nextScreen(bank, aldavia.easypay.com.aepsandroid.activities.WebviewActivity::class.java)
         assertTrue(lender.getStringExtra("loadWebUrl")!!.contains("msl/credit-line/"))
     }

@@ -47,6 +47,7 @@ import android.widget.EditText
 import android.widget.Spinner
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -176,13 +177,13 @@ class StoreDetailsFragment(
             }
         }
 
-        binding.edBusinessName.setOnClickListener {
+        binding.edBusinessName.doAfterTextChanged {
             binding.txtMobileErrorBusinessName.visibility = View.GONE
         }
-        binding.edShopAddress.setOnClickListener {
+        binding.edShopAddress.doAfterTextChanged {
             binding.txtMobileErrorStoreNo.visibility = View.GONE
         }
-        binding.edComplex.setOnClickListener {
+        binding.edComplex.doAfterTextChanged {
             binding.txtMobileErrorArea.visibility = View.GONE
         }
         binding.edBusinessType.setSafeOnClickListener {
@@ -620,6 +621,7 @@ class StoreDetailsFragment(
                 selectedShopType = getStoreType
                 agentData.agentShopeType=selectedShopType?:""
                 editText?.setText(getStoreType)
+                binding.txtMobileErrorBusinessType.visibility = View.GONE
 
                 // The dialog closes 500 ms after an item is tapped rather than immediately. Until
                 // then the posted Runnable keeps a reference to the dialog.

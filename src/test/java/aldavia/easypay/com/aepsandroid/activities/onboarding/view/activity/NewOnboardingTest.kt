@@ -25,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import aldavia.easypay.com.aepsandroid.activities.useraddress.view.SearchLocationManuallyActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 
 /**
@@ -59,13 +62,15 @@ class NewOnboardingTest {
     fun aNewAgentRegistersSetsAnMpinAndLogsIn() {
         // what the occupation screen hands on once the device's location fix and its address are in
         val intent = Intent(AepsStandIn.context, RegistrationScreensActivity::class.java)
-            .putExtra("OccupationType", "Salaried")
+            .putExtra("OccupationType", "Shop Owner")
             .putExtra("Address", "12 MG Road, Mumbai")
             .putExtra("PinCode", "400001")
             .putExtra("Lattitude", "19.07")
             .putExtra("Longitude", "72.87")
+            .putExtra("location", com.google.android.gms.maps.model.LatLng(19.07, 72.87))
             .putStringArrayListExtra("ShowShopScreen", arrayListOf(*RegistrationEndpoints.SHOP_OCCUPATIONS))
-        val screen = Robolectric.buildActivity(RegistrationScreensActivity::class.java, intent).setup().get()
+        val screenController = Robolectric.buildActivity(RegistrationScreensActivity::class.java, intent).setup()
+        val screen = screenController.get()
         val pan = screen.findViewById<EditText>(R.id.edPanNumber)
         val name = screen.findViewById<EditText>(R.id.edFullName)
         val panError = screen.findViewById<TextView>(R.id.txtMobileErrorPersonalDtl)
@@ -99,6 +104,44 @@ class NewOnboardingTest {
         pause()
         assertEquals("05", PageText.after(screen.window.decorView, "Choose date of birth")) // the day under the date's words
         screen.findViewById<View>(R.id.btnRegisterNext).performClick()
+
+        // the shop step: Next on the empty form puts each refusal right under its field, gone once the field is filled
+        AepsStandIn.until("shop step") { screen.findViewById<View>(R.id.edBusinessName) != null }
+        Finger.tap(screen.findViewById(R.id.btnNext))
+        Finger.screenshot(screen.window.decorView, "shop-step-refused")
+        val shop = PageText.lines(screen.window.decorView)
+        fun below(field: Int) = shop[shop.lastIndexOf(screen.findViewById<TextView>(field).hint.toString()) + 1]
+        assertEquals(listOf(R.string.enter_business_name, R.string.please_select_store_type, R.string.shop_address_is_required,
+            R.string.area_name_required).map { screen.getString(it) },
+            listOf(R.id.edBusinessName, R.id.edBusinessType, R.id.edShopAddress, R.id.edComplex).map { below(it) })
+        assertEquals(screen.getString(R.string.search_address_on_map), shop[shop.indexOf("Store details map") + 1])
+        listOf(R.id.edBusinessName to "Ramesh Kirana", R.id.edShopAddress to "12", R.id.edComplex to "Hill Road").forEach { (id, text) ->
+            Finger.tap(screen.findViewById(id))
+            screen.findViewById<EditText>(id).setText(text)
+        }
+        // the type from the list its field opens
+        Finger.tap(screen.findViewById(R.id.edBusinessType))
+        val types = AepsStandIn.dialog(R.id.recyclerViewDialog).findViewById<RecyclerView>(R.id.recyclerViewDialog)
+        AepsStandIn.until("shop types") { types.childCount > 0 }
+        Finger.tap(types.getChildAt(0).findViewById(R.id.lyStoreType))
+        pause()
+        assertEquals(listOf(View.GONE), listOf(R.id.txtMobileErrorBusinessName, R.id.txtMobileErrorBusinessType, R.id.txtMobileErrorStoreNo,
+            R.id.txtMobileErrorArea).map { screen.findViewById<View>(it).visibility }.distinct())
+        // the shop on the map: the search screen's suggestion
+        Finger.tap(screen.findViewById(R.id.ivStoreDetailsMap))
+        val search = Robolectric.buildActivity(SearchLocationManuallyActivity::class.java,
+            AepsStandIn.nextScreen(screen, SearchLocationManuallyActivity::class.java)).setup().get()
+        val place = search.findViewById<EditText>(R.id.edtSearchLocation)
+        AepsStandIn.until("search field") { ReflectionHelpers.getField<ArrayList<*>?>(place, "mListeners")?.isNotEmpty() == true }
+        place.setText("Bandra")
+        val places = search.findViewById<RecyclerView>(R.id.recyclerviewLocationManually)
+        AepsStandIn.until("suggestions") { (places.adapter?.itemCount ?: 0) > 1 }
+        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        places.layout(0, 0, 1080, 1920)
+        places.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AepsStandIn.until("place picked") { search.isFinishing }
+        screenController.pause().resume()
+        Finger.tap(screen.findViewById(R.id.btnNext))
         val agent = BackendStandIn.state().agentByMobile(mobile)!!
         AepsStandIn.until("details saved") { agent.panNo == "ABCPE1234F" }
 
@@ -107,6 +150,10 @@ class NewOnboardingTest {
             R.id.edtMpinCnfOne, R.id.edtMpinCnfTwo, R.id.edtMpinCnfThree, R.id.edtMpinCnfFour)
             .forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText("1357"[i % 4].toString()) }
         pause()
+        // the MPIN's digits are hidden as typed
+        Finger.screenshot(screen.window.decorView, "new-agent-mpin")
+        assertTrue(listOf(R.id.edtMpinOne, R.id.edtMpinCnfFour).all {
+            screen.findViewById<EditText>(it).transformationMethod is android.text.method.PasswordTransformationMethod })
         screen.findViewById<View>(R.id.btnSetMpin).performClick()
         AepsStandIn.until("MPIN set") { agent.mpin == "1357" }
         AepsStandIn.nextScreen(screen, MpinLogin::class.java)
