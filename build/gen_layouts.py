@@ -2558,6 +2558,8 @@ FIELD_BOXES = {('raw_payu_edit_details', 'textInputLayoutAdditionalDetail'): 'tv
 # (layout, container) -> the views it holds, that the code shows and hides with it (a row's expanded details)
 INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccountNumber', 'exBankName', 'exLabelIFSC', 'exIFSC'],
           ('fragment_store_details', 'cvStoreAddress'): ['tvMapAddress'],  # the shop's address on the map, shown once picked
+          # the Aadhaar Pay toolbar (its action bar) holds Back and the service's name, so a small phone shows the form's refusals
+          ('activity_aadhaar_pay', 'registrationToolBar'): ['ivHomeBack', 'tvToolbarTitle'],
           ('activity_upiqr', 'constraintLayoutGenerateVpa'): ['btnGenerateVpaId'],  # shown for an agent with no VPA
           ('activity_show_credit_score', 'layTotal'): ['tvActiveAccount', 'tvAverage', 'tvDefaultAccount'],
           # the UPI top-up's pending page (timer, the payer's UPI ID) and its notes, hidden on the result
