@@ -11,9 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: Aadhaar Pay, from the home page's tile, takes the amount from the customer's account and gives its receipt. */
+/** J11: Aadhaar Pay, from the home page's tile, takes the amount from the customer's account and gives its receipt (on a small phone). */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@Config(sdk = [35], qualifiers = "w320dp-h480dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AadhaarPayTest {
     private val aadhaar = "456789012345"
@@ -49,6 +49,8 @@ class AadhaarPayTest {
         assertEquals("Mobile number should start with 5, 6, 7, 8 or 9", error(R.id.inputLayoutMobileNumber))
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "15000")
         assertEquals("Enter an amount from ₹100 to ₹10000", error(R.id.textInputLayoutEnterAmount))
+        Page.screenshot(form.window.decorView, "j11-aadhaar-pay-amount-refusal")
+        assertEquals(true, Page.refusalUnder(form.findViewById(R.id.textInputLayoutEnterAmount), "Enter an amount from ₹100 to ₹10000"))
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "500")
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)
