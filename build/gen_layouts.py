@@ -33,6 +33,11 @@ def strip_comments(s):
     return re.sub(r'//[^\n]*', '', s)
 
 
+def code_text(s):
+    """The code without its comments (a string's "image/*" or "https://" starts none)"""
+    return re.sub(r'("(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])\')|/\*.*?\*/|//[^\n]*', lambda m: m.group(1) or '', s, flags=re.S)
+
+
 def is_given_r(p):
     return bool(re.search(r'/R(\.\d+)?\.java$', p) or '/R$' in p)
 
@@ -532,6 +537,11 @@ WRAP = {('activity_pay_upayment_success', 'imgStatus'): 'FrameLayout'}
 OVER = {('activity_show_credit_score', 'arcGauge'): ['interior', 'interior1']}
 # views read right after another (layout, view id) -> their ids, where the ids' order puts them far below: the score and its band
 FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
+          # the bureau form's terms under its fields; the sheet's failure, its message, then Ok;
+          # the permissions, then the tick with the terms it accepts, then Allow
+          ('activity_check_score', 'content'): ['checkbox', 'tvTermsAndCon'],
+          ('activity_no_credit_score', 'txtHeader'): ['imgLogo', 'txtMsg', 'btnOk'],
+          ('bottom_sheet_permissions', 'permissionsContainer'): ['checkBoxDeclaration', 'tvIAgreeTo', 'tvPrivacyPolicy', 'btnAllow'],
           # the business page's intro step, which a fresh install shows first
           ('fragment_home_m_v_p', 'txtTitle'): ['view_intro_viewpager'],
           # the money-transfer hub's chosen beneficiary, then its bank, account and IFSC
@@ -1354,6 +1364,12 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_msl_document_upload_mvp', 'clChoosePicFront'): 'Choose a photo of the Aadhaar front',
          ('activity_msl_document_upload_mvp', 'clTakePicBack'): 'Take a photo of the Aadhaar back',
          ('activity_msl_document_upload_mvp', 'clChoosePicBack'): 'Choose a photo of the Aadhaar back'}  # the line its sheet shows just before it goes on to the next screen
+# start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
+# personal details' button goes on to the store details
+WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
+              ('activity_check_score', 'checkbox'): 'I accept the terms and conditions',
+              ('activity_check_score', 'tvTermsAndCon'): '@string/terms_and_conditions',
+              ('fragment_personal_details2', 'btnRegisterNext'): '@string/_continue'})
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')
@@ -1409,12 +1425,13 @@ def words_context(need, hand_values, fa, hand):
     for n in sorted(need['id']):
         var[camel(n)].append(n)
         var[n].append(n)
-    code = []
+    code, texts = [], []
     for p in sources():
         if is_given_r(p) or '/databinding/' in p:
             continue
         s = strip_comments(read(p))
         code.append(s)
+        texts.append(code_text(read(p)))
         for m in re.finditer(FOUND_VAR, s):
             var.setdefault(m.group(1), [m.group(2)])
     target = r'(?:R\.id\.(\w+)\s*\)|\b(\w+))\s*(?:\.root)?\s*(?:!!|\?)?\s*\.\s*'
@@ -1425,7 +1442,8 @@ def words_context(need, hand_values, fa, hand):
     WCTX['edit_swaps'], WCTX['written'] = collections.defaultdict(list), collections.defaultdict(set)
     WCTX['writes'], WCTX['used'] = collections.defaultdict(set), set()
     WCTX['compared'] = collections.defaultdict(dict)
-    for s in code:
+    WCTX['clicks'], WCTX['named'] = collections.defaultdict(set), collections.defaultdict(set)
+    for s, whole in zip(code, texts):
         # a variable this file sets by findViewById names that view here, whatever id shares its name (btnOk = R.id.tvOk)
         lv = collections.ChainMap({m.group(1): [m.group(2)] for m in re.finditer(FOUND_VAR, s)}, var)
         used = set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}
@@ -1465,7 +1483,14 @@ def words_context(need, hand_values, fa, hand):
                              r'(?:[\w.]+\s*(?:!!|\?)?\.\s*)?getString\(\s*R\.string\.(\w+)\s*\)', s):
             for i in ([m.group(1)] if m.group(1) else [i for i in lv.get(m.group(2), ()) if m.group(2) in (i, camel(i))]):
                 compared.setdefault(i, m.group(3))
+        # what this file listens to a tap on, and every view it names at all
+        lv = collections.ChainMap({m.group(1): [m.group(2)] for m in re.finditer(FOUND_VAR, whole)}, var)
+        clicks = {i for m in re.finditer(target + r'(?:setOnClickListener|setSafeOnClickListener|setOnSafeClickListener|onClick)\b', whole)
+                  for i in ([m.group(1)] if m.group(1) else lv.get(m.group(2), ()))} | set(re.findall(r'R\.id\.(\w+)\s*(?:,\s*R\.id\.\w+\s*)*->', whole))
+        named = refs | {i for w in set(re.findall(r'\b\w+\b', whole)) for i in lv.get(w, ())}
         for n in used:
+            WCTX['clicks'][n] |= {i for i in clicks if i}
+            WCTX['named'][n] |= {i for i in named if i}
             for i, name in compared.items():
                 WCTX['compared'][n].setdefault(i, name)
             WCTX['shown'][n] |= {i for i in shown if i}
@@ -1692,7 +1717,7 @@ def image_word(layout, c, ex, ind, layouts):
     (both match_parent: a FrameLayout sizes its match_parent children to itself only when it has two or more)."""
     vid, simple = c[0], c[1].rsplit('.', 1)[-1]
     users = {layout} | INCLUDED_BY.get(layout, set())
-    if not vid or vid not in WCTX['clicked'] or c[3] is not None or not simple.endswith(('ImageView', 'ImageButton')) or \
+    if not vid or not clicked(vid, layout) or c[3] is not None or not simple.endswith(('ImageView', 'ImageButton')) or \
             vid in images_given(users) or camel(vid) in images_given(users) or (layout, vid) in WRAP or \
             any(a.startswith(('app:layout_constraint', 'android:layout_below', 'android:src')) for a in ex):
         return None
@@ -1780,6 +1805,51 @@ def id_words(vid, layout=''):
         return WORDS[(layout, vid)]
     if ('', vid) in WORDS:
         return WORDS[('', vid)]
+    toks = id_word_tokens(vid, layout)
+    s = WCTX['strings'].get(''.join(toks))
+    if s:
+        return '@string/' + s
+    toks = [ABBREV.get(t, t) for t in toks if t not in ('lbl', 'label') or len(toks) == 1]
+    toks = [t.upper() if t in ACRONYMS or t == 'rrn' or (len(t) == 1 and t != 'a' and i < len(toks) - 1) else 'PayU' if t == 'payu' else t
+            for i, t in enumerate(toks)]
+    t = ' '.join(toks)
+    return t[:1].upper() + t[1:]
+
+
+# an id's words that only name a widget or a place on the page, words no one reads there (tvTitle, checkBoxDeclaration, tvLabel)
+PLACEHOLDER_WORDS = {'title', 'header', 'heading', 'label', 'lbl', 'text', 'txt', 'view', 'material', 'mtrl', 'dot', 'dots',
+                     'iv', 'img', 'image', 'root', 'box', 'details', 'detail', 'dtl', 'dtls', 'declaration', 'checkbox', 'check',
+                     'chk', 'cb', 'message', 'msg', 'main', 'mian', 'sub', 'content', 'value', 'tv', 'textview', 'icon'}
+
+
+def placeholder(vid, layout=''):
+    """An id whose words are only widget or placeholder words (and no table gives it words)"""
+    if (layout, vid) in WORDS or ('', vid) in WORDS:
+        return False
+    return all(t in PLACEHOLDER_WORDS or t.isdigit() for t in id_word_tokens(vid, layout))
+
+
+def users_of(layout):
+    """The layout and those that include it, at any depth"""
+    out, todo = set(), [layout]
+    while todo:
+        n = todo.pop()
+        if n not in out:
+            out.add(n)
+            todo += sorted(INCLUDED_BY.get(n, ()))
+    return out
+
+
+def clicked(vid, layout):
+    """The code that uses the layout (or one including it) listens to a tap on the view; any code's, where no code names the layout"""
+    users = users_of(layout)
+    if not any(n in WCTX['used'] for n in users):
+        return vid in WCTX['clicked']
+    return any(vid in WCTX['clicks'].get(n, ()) for n in users)
+
+
+def id_word_tokens(vid, layout=''):
+    """The words of an id, without its widget prefixes and suffixes and the screen's own name"""
     toks = id_tokens(vid)
     # a widget prefix inside the id ends the screen's namespace: aepssearch_edtaadhar -> aadhar
     mid = [i for i, t in enumerate(toks[:-1]) if i and t in WIDGET_TOKENS]
@@ -1802,15 +1872,7 @@ def id_words(vid, layout=''):
         toks = toks[:-k]
     if len(toks) > 1 and toks[-1].isdigit():
         toks.pop()
-    toks = unglue_id(toks)
-    s = WCTX['strings'].get(''.join(toks))
-    if s:
-        return '@string/' + s
-    toks = [ABBREV.get(t, t) for t in toks if t not in ('lbl', 'label') or len(toks) == 1]
-    toks = [t.upper() if t in ACRONYMS or t == 'rrn' or (len(t) == 1 and t != 'a' and i < len(toks) - 1) else 'PayU' if t == 'payu' else t
-            for i, t in enumerate(toks)]
-    t = ' '.join(toks)
-    return t[:1].upper() + t[1:]
+    return unglue_id(toks)
 
 
 def word_attr(name, words):
@@ -1824,13 +1886,23 @@ def word_attrs(cls, vid, layout, extra):
     out = []
     if not vid or vid.startswith('android__'):
         return out
+    every, users = users_of(layout), {layout} | INCLUDED_BY.get(layout, set())
+    filled = any(vid in WCTX['written'].get(n, ()) or camel(vid) in WCTX['written'].get(n, ()) for n in every)
+    # a control no code listens to: gone where no code names it or it would close or skip, else plain words
+    idle = any(n in WCTX['used'] for n in every) and not clicked(vid, layout) and 'android:visibility=' not in have
+    gone = idle and (set(id_word_tokens(vid, layout)) & {'close', 'cancel', 'skip', 'exit', 'dismiss', 'cross'} or
+                     not any(vid in WCTX['named'].get(n, ()) for n in every))
     if simple.endswith(FIELDS):
-        if 'android:hint=' not in have:
+        if 'android:hint=' not in have and not placeholder(vid, layout):
             out.append(word_attr('hint', id_words(vid, layout)))
     elif simple.endswith(TEXT_CONTROLS) and not simple.endswith(('ImageButton', 'RadioGroup')) and \
             (simple != 'FloatingActionButton'):
-        if 'android:text=' not in have:
+        if 'android:text=' not in have and not (placeholder(vid, layout) and not clicked(vid, layout)):
             out.append(word_attr('text', id_words(vid, layout)))
+        if simple in ('Button', 'AppCompatButton', 'MaterialButton') and idle:
+            out += ['android:visibility="gone"'] if gone else [
+                'android:background="@null"', 'android:textColor="#212121"', 'android:textAllCaps="false"',
+                'android:clickable="false"', 'android:focusable="false"', 'android:stateListAnimator="@null"']
     elif simple.endswith('TextView') and is_toolbar_title(vid) and 'android:text=' not in have and (SCREEN or (
             layout not in INCLUDED or layout in fragment_views()) and layout in WCTX['used'] and not any(
             vid in WCTX['written'].get(n, ()) or camel(vid) in WCTX['written'].get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set()))):
@@ -1845,16 +1917,19 @@ def word_attrs(cls, vid, layout, extra):
         # one whose text the code compares with a string holds that string as its text
         compared = [WCTX['compared'][n][vid] for n in sorted({layout} | INCLUDED_BY.get(layout, set()))
                     if vid in WCTX['compared'].get(n, {})]
-        tap = vid in WCTX['clicked'] or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
-        users = {layout} | INCLUDED_BY.get(layout, set())
+        tap = clicked(vid, layout) or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
+        table = (layout, vid) in WORDS or ('', vid) in WORDS
+        # its id's words where a person reads them: not where the code fills it (a table's words show as a hint until
+        # it does), nor where they only name a widget or a place (tvTitle, tvLabel);
         # a shared toolbar's line beside its title that some screens fill and others hide is empty until one fills it:
         # its id's words would name a screen that does neither (Registration personal info on the eKYC screen)
         # and a hint of a number only (txt2) names nothing
-        if compared or tap or re.search(r'[A-Za-z]', id_words(vid, layout).replace('@string/', '')) and (
+        if compared or (table or tap or not filled) and not placeholder(vid, layout) and re.search(
+                r'[A-Za-z]', id_words(vid, layout).replace('@string/', '')) and (
                 layout not in shared_toolbars() or is_toolbar_title(vid) or not all(any(
                     vid in WCTX[k].get(n, ()) or camel(vid) in WCTX[k].get(n, ()) for n in users) for k in ('written', 'hid'))):
             out.append(word_attr('text', '@string/' + compared[0]) if compared else
-                       word_attr('text' if tap else 'hint', id_words(vid, layout)))
+                       word_attr('hint' if filled and not tap else 'text', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
         side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
         if any(vid in v for v in button_pictures().values()):
@@ -1862,7 +1937,9 @@ def word_attrs(cls, vid, layout, extra):
         if re.search(r'qr', vid, re.I) and (vid in bitmaps_given() or camel(vid) in bitmaps_given()):
             side = '240dp'  # a QR code the code draws is scanned from the screen
         out += ['android:layout_width="%s"' % side, 'android:layout_height="%s"' % side]
-        if vid in WCTX['clicked'] and not simple.endswith('FloatingActionButton'):
+        if gone and not simple.endswith('FloatingActionButton') and set(id_word_tokens(vid, layout)) & {'close', 'cancel', 'skip', 'exit', 'dismiss', 'cross'}:
+            out.append('android:visibility="gone"')  # a Close no code listens to
+        elif clicked(vid, layout) and not simple.endswith('FloatingActionButton'):
             out += ['android:background="#90A4AE"', word_attr('contentDescription', id_words(vid, layout))]
         elif not simple.endswith(('FloatingActionButton', 'LottieAnimationView')) and not re.search(r'android:(src|background)=', have):
             # missing art shows: one solid shape, light, of a colour of its own (behind any picture the code gives it)
@@ -1871,7 +1948,6 @@ def word_attrs(cls, vid, layout, extra):
         out.append('android:layout_height="240dp"')  # a chart has no height of its own: wrapping nothing it is 0 px high
     if simple == 'Button' and any(vid in styled_buttons().get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set())):
         out.append('app:backgroundTint="@null"')  # the backgrounds the code gives it show as they are, not tinted
-    users = {layout} | INCLUDED_BY.get(layout, set())
     # hidden at first: a view the code shows on a condition, and the overlays it toggles; not a list, pager or
     # its tabs that the code fills and also hides (they show from the start: the code hides them on a choice or an error)
     shown = any(vid in WCTX['shown'].get(n, ()) for n in users) and not any(
@@ -1879,7 +1955,7 @@ def word_attrs(cls, vid, layout, extra):
         simple.endswith(LISTS + ('ViewPager', 'ViewPager2', 'TabLayout')) and any(vid in WCTX['hid'].get(n, ()) for n in users)) \
         and not edit_value(vid, cls, users)
     if (shown or any(vid in WCTX['overlays'].get(n, ()) for n in users)) and \
-            'android:visibility=' not in have:
+            'android:visibility=' not in have + ' '.join(out):
         out.append('android:visibility="gone"')
     return out
 
@@ -2208,7 +2284,7 @@ def layout_xml(lay, layouts, all_ids):
             sub = render(c[0], ind + 1) if c[0] and c[3] is None else ''
             cls = c[1]
             # (not one whose id has no words but a widget's, linearLayout: its words would tell nothing)
-            if not sub and c[0] in WCTX['clicked'] and label_base(c[0]) and c[3] is None and is_group(cls) and not simple.endswith(
+            if not sub and clicked(c[0], lay.name) and label_base(c[0]) and c[3] is None and is_group(cls) and not simple.endswith(
                     TEXT_CONTROLS + IMAGES) and not (
                     lay.name in WCTX['items'] and any(k[1].endswith('TextView') for k in lay.children)) and not simple.endswith(
                     FILLERS + ('RecyclerView', 'RadioGroup', 'Group', 'TabLayout', 'BottomNavigationView', 'Toolbar',
@@ -2289,7 +2365,7 @@ def layout_xml(lay, layouts, all_ids):
     simple = root.rsplit('.', 1)[-1]
     if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup'):
         attrs.append('android:orientation="vertical"')
-    attrs += PAGE_BACKGROUND if lay.name in STACKED else []
+    attrs += PAGE_BACKGROUND if lay.name in STACKED else ['android:background="#FFFFFF"'] if lay.name in SEE_THROUGH else []
     attrs += ATTACHED_ROOT if lay.name in ATTACHED else []
     if lay.data:
         attrs.append('android:tag="layout/%s_0"' % lay.name)
@@ -2685,6 +2761,18 @@ WORDS.update({('activity_nsdl_form_info', 'tvToolbarTitle'): '@string/NSDL_bank_
 EXTRA_ATTRS.setdefault(('activity_aeps_transaction_status_activty_mvp', 'layoutMessage'), []).append('android:visibility="gone"')
 
 
+SEE_THROUGH = set()  # layouts a file sets as a dialog's content on a transparent window: the page behind would show through
+
+
+def see_through_dialogs():
+    for p in sources():
+        if is_given_r(p) or '/databinding/' in p:
+            continue
+        s = strip_comments(read(p))
+        if re.search(r'setBackgroundDrawable(?:Resource)?\(\s*(?:android\.R\.color\.transparent|ColorDrawable\(\s*(?:android\.graphics\.)?Color\.TRANSPARENT\s*\))', s):
+            SEE_THROUGH.update(re.findall(r'setContentView\(\s*R\.layout\.(\w+)', s))
+
+
 def stacked_pages():
     """The fragments a file adds with add(container, fragment): the one it names there, or, where it adds a variable,
     each fragment the file creates; a page added over another must hide it and take its taps."""
@@ -2722,7 +2810,7 @@ def view_rules(c, ex, given, labelled, free, receipt):
             not re.search(r'(lbl|label|title|btn|problem)', vid, re.I) and vid not in WCTX['clicked'] and (
             label_base(vid) in labelled or free and not re.search(r'(status|line)', vid, re.I) and
             not any('visibility' in a for a in ex)):  # labelled here, or by the label render() puts before it
-        ex = [a for a in ex if not a.startswith('android:hint=') or a in given]
+        ex = [a for a in ex if not a.startswith(('android:hint=', 'android:text=')) or a in given]
     return ex
 
 
@@ -3237,6 +3325,7 @@ def main():
         print('hand-kept layout lacks a view the code looks up:', m)
     words_context(need, hand_values, fa, hand)
     stacked_pages()
+    see_through_dialogs()
     receipt_rows(layouts)
     for l in layouts.values():
         for c in l.children:

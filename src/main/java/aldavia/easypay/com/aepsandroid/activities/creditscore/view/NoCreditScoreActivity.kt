@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Sheet shown by the credit-score OTP screens when the score could not be fetched for the mobile
- * number: the server's message under a "no credit score" header; OK closes the sheet and leaves
- * the OTP screen open.
+ * Sheet shown by the credit-score OTP screens when the OTP check fails: the server's message (a
+ * wrong OTP, no credit history), or without one a "no credit score" header and message; OK closes
+ * the sheet and leaves the OTP screen open.
  */
 class NoCreditScoreActivity(private val message: String? = null) : BottomSheetDialogFragment() {
 
@@ -29,6 +30,8 @@ class NoCreditScoreActivity(private val message: String? = null) : BottomSheetDi
         binding.imgLogo.setAnimation(R.raw.ic_mvp_failed)
         binding.imgLogo.playAnimation()
         binding.txtHeader.text = getString(R.string.reg_no_credit_score)
+        // the server's message (a wrong OTP too) stands under no header of its own
+        binding.txtHeader.isVisible = message.isNullOrEmpty()
         binding.txtMsg.text = if (message.isNullOrEmpty()) getString(R.string.reg_no_credit_score_msg) else message
         binding.btnOk.text = getString(R.string.ok)
         binding.btnOk.setOnClickListener { dismiss() }
