@@ -1919,8 +1919,8 @@ def word_attrs(cls, vid, layout, extra):
                     if vid in WCTX['compared'].get(n, {})]
         tap = clicked(vid, layout) or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
         table = (layout, vid) in WORDS or ('', vid) in WORDS
-        # its id's words where a person reads them: not where the code fills it (a table's words show as a hint until
-        # it does), nor where they only name a widget or a place (tvTitle, tvLabel);
+        # its id's words where a person reads them: not where the code fills it (a table's words show until it does),
+        # nor where they only name a widget or a place (tvTitle, tvLabel);
         # a shared toolbar's line beside its title that some screens fill and others hide is empty until one fills it:
         # its id's words would name a screen that does neither (Registration personal info on the eKYC screen)
         # and a hint of a number only (txt2) names nothing
@@ -1929,7 +1929,7 @@ def word_attrs(cls, vid, layout, extra):
                 layout not in shared_toolbars() or is_toolbar_title(vid) or not all(any(
                     vid in WCTX[k].get(n, ()) or camel(vid) in WCTX[k].get(n, ()) for n in users) for k in ('written', 'hid'))):
             out.append(word_attr('text', '@string/' + compared[0]) if compared else
-                       word_attr('hint' if filled and not tap else 'text', id_words(vid, layout)))
+                       word_attr('text' if tap else 'hint', id_words(vid, layout)))
     if simple.endswith(IMAGES) and 'layout_width=' not in have:
         side = '56dp' if simple.endswith('FloatingActionButton') else '48dp'
         if any(vid in v for v in button_pictures().values()):
@@ -2759,6 +2759,9 @@ WORDS.update({('activity_nsdl_form_info', 'tvToolbarTitle'): '@string/NSDL_bank_
 
 # the AEPS receipt's notice box (an include): no code fills or shows it, so it would only ever show its placeholder words
 EXTRA_ATTRS.setdefault(('activity_aeps_transaction_status_activty_mvp', 'layoutMessage'), []).append('android:visibility="gone"')
+# a permission's row: its icon, name and use (the sheet's own tick, Allow and policy are the sheet's, not each row's)
+for _v in ('permissionsContainer', 'checkBoxDeclaration', 'btnAllow', 'tvPrivacyPolicy'):
+    EXTRA_ATTRS.setdefault(('item_permission', _v), []).append('android:visibility="gone"')
 
 
 SEE_THROUGH = set()  # layouts a file sets as a dialog's content on a transparent window: the page behind would show through
