@@ -1442,7 +1442,7 @@ def words_context(need, hand_values, fa, hand):
     WCTX['edit_swaps'], WCTX['written'] = collections.defaultdict(list), collections.defaultdict(set)
     WCTX['writes'], WCTX['used'] = collections.defaultdict(set), set()
     WCTX['compared'] = collections.defaultdict(dict)
-    WCTX['clicks'], WCTX['named'] = collections.defaultdict(set), collections.defaultdict(set)
+    WCTX['clicks'], WCTX['named'], WCTX['known'] = collections.defaultdict(set), collections.defaultdict(set), set()
     for s, whole in zip(code, texts):
         # a variable this file sets by findViewById names that view here, whatever id shares its name (btnOk = R.id.tvOk)
         lv = collections.ChainMap({m.group(1): [m.group(2)] for m in re.finditer(FOUND_VAR, s)}, var)
@@ -1488,9 +1488,12 @@ def words_context(need, hand_values, fa, hand):
         clicks = {i for m in re.finditer(target + r'(?:setOnClickListener|setSafeOnClickListener|setOnSafeClickListener|onClick)\b', whole)
                   for i in ([m.group(1)] if m.group(1) else lv.get(m.group(2), ()))} | set(re.findall(r'R\.id\.(\w+)\s*(?:,\s*R\.id\.\w+\s*)*->', whole))
         named = refs | {i for w in set(re.findall(r'\b\w+\b', whole)) for i in lv.get(w, ())}
-        for n in used:
+        # the layouts it uses, FragmentHomeMVPBinding's fragment_home_m_v_p too
+        for n in used | {re.sub(r'(?<=.)(?=[A-Z])', '_', b[:-len('Binding')]).lower() for b in re.findall(r'\b(\w+Binding)\b', s)}:
             WCTX['clicks'][n] |= {i for i in clicks if i}
             WCTX['named'][n] |= {i for i in named if i}
+            WCTX['known'].add(n)
+        for n in used:
             for i, name in compared.items():
                 WCTX['compared'][n].setdefault(i, name)
             WCTX['shown'][n] |= {i for i in shown if i}
@@ -1843,7 +1846,7 @@ def users_of(layout):
 def clicked(vid, layout):
     """The code that uses the layout (or one including it) listens to a tap on the view; any code's, where no code names the layout"""
     users = users_of(layout)
-    if not any(n in WCTX['used'] for n in users):
+    if not any(n in WCTX['known'] for n in users):
         return vid in WCTX['clicked']
     return any(vid in WCTX['clicks'].get(n, ()) for n in users)
 
@@ -1889,7 +1892,7 @@ def word_attrs(cls, vid, layout, extra):
     every, users = users_of(layout), {layout} | INCLUDED_BY.get(layout, set())
     filled = any(vid in WCTX['written'].get(n, ()) or camel(vid) in WCTX['written'].get(n, ()) for n in every)
     # a control no code listens to: gone where no code names it or it would close or skip, else plain words
-    idle = any(n in WCTX['used'] for n in every) and not clicked(vid, layout) and 'android:visibility=' not in have
+    idle = any(n in WCTX['known'] for n in every) and not clicked(vid, layout) and 'android:visibility=' not in have
     gone = idle and (set(id_word_tokens(vid, layout)) & {'close', 'cancel', 'skip', 'exit', 'dismiss', 'cross'} or
                      not any(vid in WCTX['named'].get(n, ()) for n in every))
     if simple.endswith(FIELDS):
