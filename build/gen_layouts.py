@@ -1617,6 +1617,10 @@ WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept th
               ('activity_check_score', 'checkbox'): 'I accept the terms and conditions',
               ('activity_check_score', 'tvTermsAndCon'): '@string/terms_and_conditions',
               ('fragment_personal_details2', 'btnRegisterNext'): '@string/_continue'})
+# the credit score's tick, with the consent the code writes right after it; the e-NACH OTP page's tick that no code reads
+WORDS[('activity_credit_score', 'checkBoxDeclaration')] = 'I agree'
+FOLLOW[('activity_credit_score', 'checkBoxDeclaration')] = ['tvExperianConsent']
+EXTRA_ATTRS[('fragment_arthmate_enach_agreement_otp_verification', 'checkBoxDeclaration')] = ['android:visibility="gone"']
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
                  'ToggleButton', 'ExtendedFloatingActionButton')
 FIELDS = ('EditText', 'AutoCompleteTextView', 'TextInputLayout')

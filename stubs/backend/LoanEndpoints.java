@@ -1062,6 +1062,12 @@ public final class LoanEndpoints {
             d.put("principalAmount", loan.principalAmount);
             d.put("interestRate", loan.interestRate);
             d.put("tenure", loan.tenure);
+            // the disbursal summary's figures, as the loan list works them out (no processing fee; every instalment payable)
+            long payable = ondcEmi(loan) * ondcMonths(loan);
+            d.put("emiAmount", String.valueOf(ondcEmi(loan))).put("totalPayableAmount", String.valueOf(payable))
+                    .put("totalInterestAmount", String.valueOf(payable - parseLong(loan.principalAmount)))
+                    .put("processingfee", "0").put("netDisbursedAmount", loan.principalAmount)
+                    .put("nextDueDate", java.time.LocalDate.now().withDayOfMonth(5).plusMonths(1).toString());
         }
         return StartJobEndpoints.ok("User dedupe", d);
     }
