@@ -2178,8 +2178,8 @@ def word_attrs(cls, vid, layout, extra):
         # a shared toolbar's line beside its title that some screens fill and others hide is empty until one fills it:
         # its id's words would name a screen that does neither (Registration personal info on the eKYC screen)
         # and a hint of a number only (txt2) names nothing
-        if compared or (table or tap or not filled) and not placeholder(vid, layout) and re.search(
-                r'[A-Za-z]', id_words(vid, layout).replace('@string/', '')) and (
+        if compared or (table or tap or not filled) and not placeholder(vid, layout) and (table or re.search(
+                r'[A-Za-z]', id_words(vid, layout).replace('@string/', ''))) and (
                 layout not in shared_toolbars() or is_toolbar_title(vid) or not all(any(
                     vid in WCTX[k].get(n, ()) or camel(vid) in WCTX[k].get(n, ()) for n in users) for k in ('written', 'hid'))):
             out.append(word_attr('text', '@string/' + compared[0]) if compared else
