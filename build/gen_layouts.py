@@ -701,7 +701,12 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_upi_qr_history', 'line_separater'): ['tv_txnHistory', 'rvHistory'],
           ('activity_transaction_detail_mvp', 'tvTrnOrderId'): ['ivCopy'],
           ('activity_transaction_detail_mvp', 'tvTrnLblAvailableBal'): ['tvTrnMobileNumber'],
-          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2']}
+          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2'],
+          # the current account's payee at another bank: the boxes in the order its Add checks them, then the rest it reads
+          ('activity_beneficiary_other_bank_details', 'cl_header'): [
+              'tvBeneficiaryName', 'edtBeneficiaryName', 'tvIfscNumber', 'edtIfsc', 'tv_branchName', 'pb_getIfscDetails',
+              'tvAccountNumber', 'edtAccountNumber', 'tvConfirmAccountNumber', 'edtConfirmAccountNumber',
+              'tvMobileNumber', 'edtMobileNumber', 'tvAccountType', 'sp_acctType', 'tvAddMoreDetails']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -1088,7 +1093,12 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_help_category', 'tvCategoryName'): ['android:text="Help with a transaction"'],
                # the recharge plans: the whole list, which the code shows on arrival; the plan tabs once a search is cleared
                ('activity_rec_mobile', 'tabLayout'): ['android:visibility="gone"'],
-               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"']}
+               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"'],
+               # the credit line's bank page: the saved accounts' rows and Add bank, which a single saved account shows
+               # without showing them again (the empty list swaps them for svOpenAcc)
+               ('activity_msl_bank_details', 'svBankDetails'): ['android:visibility="visible"'],
+               # the web page's no-internet picture: only a method nothing calls shows it
+               ('activity_webview', 'ivNoInternet'): ['android:visibility="gone"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1649,6 +1659,43 @@ def capture_spans(s):
     return out
 
 
+def uncalled_spans(s, whole, counts):
+    """(start, end) of each method of a file that nothing calls: a private one its file (whole: without its comments)
+    never names again, another that no code names again (counts: each word's count in all code); an override or
+    annotated method is called"""
+    out, here = [], None
+    bare = re.sub(r'"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])\'', lambda q: ' ' * len(q.group(0)), s)  # braces in strings
+    starts = [(m.start() + (s[m.start()] == '\n'), m) for m in FUNC_START.finditer(s)]
+    indent = lambda a: len(re.match(r'[ \t]*', s[s.rfind('\n', 0, a) + 1:]).group(0))
+    for n, (a, m) in enumerate(starts):
+        if m.group(0).startswith('fun'):
+            j = m.end() - 1
+            j += call_args_end(s, j) + 1
+            k = re.compile(r'\s*(?::\s*[^{=\n]+)?\s*\{').match(s, j)
+            if not k:
+                continue
+            b = k.end() - 1
+        else:
+            b = m.end() - 1
+        depth, e = 0, b
+        end = next((x for x, _ in starts[n + 1:] if indent(x) <= indent(a)), len(s))  # a comment cut short
+        while e < end:
+            depth += {'{': 1, '}': -1}.get(bare[e], 0)
+            e += 1
+            if not depth:
+                break
+        name = re.findall(r'(\w+)\s*\(', s[a:b])[0]
+        line = s[s.rfind('\n', 0, a) + 1:a]
+        before = s[:s.rfind('\n', 0, a) + 1].rstrip().rsplit('\n', 1)[-1].strip()
+        if 'override' in line or before.startswith('@'):
+            continue
+        here = here or collections.Counter(re.findall(r'\w+', whole))
+        own = re.findall(r'\w+', s[a:e]).count(name)
+        if (here if 'private' in line + s[a:b].split('(')[0] else counts)[name] == own:
+            out.append((a, e))
+    return out
+
+
 def click_bodies(s):
     """The bodies of the click listeners a file sets (a lambda or an OnClickListener's block)"""
     out = []
@@ -1694,6 +1741,7 @@ def words_context(need, hand_values, fa, hand):
     WCTX['writes'], WCTX['used'] = collections.defaultdict(set), set()
     WCTX['compared'] = collections.defaultdict(dict)
     WCTX['clicks'], WCTX['named'], WCTX['known'] = collections.defaultdict(set), collections.defaultdict(set), set()
+    counts = collections.Counter(w for s in texts for w in re.findall(r'\w+', s))
     for s, whole in zip(code, texts):
         # a variable this file sets by findViewById names that view here, whatever id shares its name (btnOk = R.id.tvOk)
         lv = collections.ChainMap({m.group(1): [m.group(2)] for m in re.finditer(FOUND_VAR, s)}, var)
@@ -1703,9 +1751,12 @@ def words_context(need, hand_values, fa, hand):
         hid = {i for _, i in hides}
         # a view hidden while the screen is drawn to a bitmap and shown again after it is not shown on a condition
         spans = capture_spans(s)
+        idle = uncalled_spans(s, whole, counts)  # code in a method nothing calls shows nothing
         shown = set()
         for pat in SHOW_PATS:
             for m in re.finditer(target + pat, s):
+                if any(a <= m.start() < e for a, e in idle):
+                    continue
                 shown.update(i for i in ([m.group(1)] if m.group(1) else lv.get(m.group(2), ())) if not any(
                     cap < m.start() < end and any(a <= q < cap and j == i for q, j in hides) for a, cap, end in spans))
         for body in click_bodies(s):  # an Edit tap that swaps values for their fields: the values show from the start
@@ -2296,7 +2347,9 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               # the credit line's bank page: each state's words first, its buttons last
               ('activity_msl_bank_details', 'materialTextView'): 1, ('activity_msl_bank_details', 'btnSkip'): 8,
               ('activity_msl_bank_details', 'btnAddBank'): 8, ('activity_msl_bank_details', 'btnSkipBankDetails'): 8,
-              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8}
+              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8,
+              # the current account's payee at another bank: Add under the boxes it reads
+              ('activity_beneficiary_other_bank_details', 'btn_addBene'): 8}
 LAYOUT = ['']  # the layout in hand
 
 

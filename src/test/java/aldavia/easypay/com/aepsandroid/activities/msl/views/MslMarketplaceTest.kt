@@ -22,6 +22,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.DmtEndpoints
 import backend.LoanEndpoints
 import com.google.gson.Gson
 import org.junit.After
@@ -189,6 +190,29 @@ class MslMarketplaceTest {
         assertTrue(!added.isShowing)
         val lender = AepsStandIn.nextScreen(bank, aldavia.easypay.com.aepsandroid.activities.WebviewActivity::class.java)
         assertTrue(lender.getStringExtra("loadWebUrl")!!.contains("msl/credit-line/"))
+    }
+
+    @Test
+    fun approvedCreditLinePaidIntoTheOneListedAccount() {
+        // the agent's settlement account is the one account the bank step lists
+        DmtEndpoints.data(BackendStandIn.state()).bankAccounts[agent.agentId] =
+            DmtEndpoints.BankAccount("Ravi Kumar", "State Bank of India", "30012345678", "SBIN0000300")
+        LoanEndpoints.msl(agent).apply { stage = "APPROVED"; loanAmount = 50000; roi = "18"; tenure = 12 }
+        val market = LoanHome.marketplace(agent)
+        Finger.tap(market.findViewById(R.id.clCreditLine))
+        val approved = Robolectric.buildActivity(MslApplicationProcessingActivity::class.java,
+            AepsStandIn.nextScreen(market, MslApplicationProcessingActivity::class.java)).setup().get()
+        Finger.tap(approved.findViewById(R.id.btnSelectBankAcc))
+        val bank = Robolectric.buildActivity(MslBankDetailsActivity::class.java,
+            AepsStandIn.nextScreen(approved, MslBankDetailsActivity::class.java)).setup().get()
+        AepsStandIn.until("the listed account") { bank.findViewById<View>(R.id.rbEP).isShown }
+        Finger.screenshot(bank.window.decorView, "msl-bank-one-account")
+        assertEquals("XXXXXXX5678", bank.findViewById<TextView>(R.id.tvEPAccNo).text.toString())
+        Finger.tap(bank.findViewById(R.id.rbEP))
+        Finger.tap(bank.findViewById(R.id.btnAddBank))
+        Finger.tap(AepsStandIn.dialog(R.id.btn_retry).findViewById(R.id.btn_retry))
+        AepsStandIn.nextScreen(bank, aldavia.easypay.com.aepsandroid.activities.WebviewActivity::class.java)
+        assertEquals(listOf("30012345678", "SBIN0000300"), LoanEndpoints.msl(agent).banks.single().toList())
     }
 
     /** The step reads its title, then its ruler with the range's two ends under it, and no words that are only an id's. */

@@ -114,8 +114,13 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
     /** Pays [amount] to [bene] from [transfer]'s list through the NSDL SDK's MPIN screen (FundTransferActivity) with [mpin]; gives the payment screen. */
     fun pay(transfer: TransferMoneyActivity, bene: String, amount: String, mpin: String): PaymentTransferActivity {
         tap(transfer.findViewById(R.id.rv_transferOptions), bene, R.id.ll_beneItem)
+        return payFrom(transfer, amount, mpin)
+    }
+
+    /** Pays [amount] on the payment screen [from] opens, through the NSDL SDK's MPIN screen with [mpin]; gives the payment screen. */
+    fun payFrom(from: Activity, amount: String, mpin: String): PaymentTransferActivity {
         val screen = Robolectric.buildActivity(PaymentTransferActivity::class.java,
-            awaitStarted(transfer, PaymentTransferActivity::class.java)).setup().get()
+            awaitStarted(from, PaymentTransferActivity::class.java)).setup().get()
         screen.findViewById<EditText>(R.id.edtAmt).setText(amount)
         screen.findViewById<View>(R.id.btn_proceed).performClick()
         val sdkIntent = awaitStarted(screen, FundTransferActivity::class.java)

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J31 from the home page: the dashboard's "Transfer money" lists the beneficiaries; a transfer to the
- * same-bank one and to the other-bank one each go through the NSDL MPIN screen (FundTransferActivity),
+ * same-bank one, and to a payee at another bank that the agent adds there (its form, the SMS OTP), each go
+ * through the NSDL MPIN screen (FundTransferActivity),
  * and the confirm step moves the money; the receipt's Proceed returns to the dashboard, whose statement names
  * each transfer's mode. A wrong MPIN moves nothing.
  */
@@ -43,12 +44,11 @@ class CaTransferTest {
         val payer = app.account
         val payee = AccountEndpoints.openAccount(state, "CUST2", "9898989898", "Ravi Kumar", "654321", 100.0)
         AccountEndpoints.addBeneficiary(state, payer, payee.name, payee.accountNo, AccountEndpoints.OWN_IFSC, payee.mobile)
-        AccountEndpoints.addBeneficiary(state, payer, "Meena Rao", "50100012345678", "HDFC0000001", "9876501234")
         val route = CaFromHome(standIn)
         route.bindDevice(app)
         val dashboard = route.dashboard("258013")
         standIn.idleUntil { runCatching { dashboard.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == payer.accountNo }
-        val transfer = route.transferScreen(dashboard, 2)
+        val transfer = route.transferScreen(dashboard, 1)
         fun pay(bene: String, amount: String, mpin: String) = route.pay(transfer, bene, amount, mpin)
 
         pay(payee.name, "700", "111111")
@@ -60,7 +60,29 @@ class CaTransferTest {
         assertEquals(4300.0, payer.balance, 0.001)
         assertEquals(800.0, payee.balance, 0.001)
 
-        val screen = pay("Meena Rao", "300", "258013")
+        // a payee at another bank: Add, then the other bank; the form asks each box its Add checks, Add under them
+        Finger.tap(transfer.findViewById(R.id.tv_addBene))
+        Finger.tap(AepsStandIn.dialog(R.id.ll_otherBank).findViewById(R.id.ll_otherBank))
+        val form = Robolectric.buildActivity(BeneficiaryDetailsOtherBankActivity::class.java,
+            route.awaitStarted(transfer, BeneficiaryDetailsOtherBankActivity::class.java)).setup().get()
+        val boxes = listOf(R.id.edtBeneficiaryName, R.id.edtIfsc, R.id.edtAccountNumber, R.id.edtConfirmAccountNumber, R.id.btn_addBene)
+            .map { form.findViewById<TextView>(it) }
+        listOf("Meena Rao", "HDFC0000001", "50100012345678", "50100012345678").forEachIndexed { i, typed -> boxes[i].setText(typed) }
+        form.findViewById<TextView>(R.id.edtMobileNumber).setText("9876501234")
+        route.waitFor { form.findViewById<TextView>(R.id.tv_branchName).isShown }
+        Finger.screenshot(form.window.decorView, "ca-other-bank-payee")
+        val tops = boxes.map { IntArray(2).also { at -> it.getLocationOnScreen(at) }[1] }
+        assertTrue(tops.toString(), boxes.all { it.isShown } && tops.zipWithNext().all { (a, b) -> a < b })
+        Finger.tap(boxes.last())
+        val otpSheet = AepsStandIn.dialog(R.id.edtOtpSix)
+        val otp = AccountEndpoints.of(state).lastOtp
+        listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
+            .forEachIndexed { i, id -> otpSheet.findViewById<TextView>(id)!!.text = otp[i].toString() }
+        Finger.tap(otpSheet.findViewById(R.id.btn_proceed)!!)
+        val added = AepsStandIn.dialog(R.id.btn_goToDashboard)
+        assertEquals("HDFC0000001", added.findViewById<TextView>(R.id.tv_ifscCode).text.toString())
+        Finger.tap(added.findViewById(R.id.btn_proceed))
+        val screen = route.payFrom(form, "300", "258013")
         standIn.idleUntil { synchronized(state) { payer.balance < 4300.0 } }
         assertEquals(4000.0, payer.balance, 0.001)
         assertEquals("50100012345678", payer.statement.last().getString("CR_ACCOUNT_NO"))
