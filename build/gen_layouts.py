@@ -2936,7 +2936,9 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('activity_transaction_detail_mvp', 'layCustName'): ['tvTrnLblCustName', 'tvTrnCustName', 'tvTrnLblVpa', 'tvTrnVpa'],
           # the help page's cards: customer care (its tap dials), transactions (its tap lists them for a complaint)
           ('fragment_help_category', 'cardContactCustomer'): ['ivCare', 'tvLblCustomerCare', 'tvLblCareNp'],
-          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName']}
+          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName'],
+          # the passbook receipt: an AEPS or micro-ATM row's RRN line, in its own row beside the other kinds' RRN
+          ('activity_transaction_detail_mvp', 'layTrnLblRRn'): ['tvTrnLblRRn', 'tvTrnRRN']}
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 

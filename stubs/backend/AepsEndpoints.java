@@ -747,6 +747,7 @@ public final class AepsEndpoints {
         txn.customerMobile = call.field("mobileNumber");
         txn.bankName = bank(call.state).banks.get(account.iin);
         txn.rrn = rrn;
+        txn.details.put("AADHARNUMBER", "XXXXXXXX" + account.aadhaar.substring(8));
         return ok("Transaction successful (300)", txnData(call, account, amount, commission, rrn, now));
     }
 

@@ -69,6 +69,8 @@ public final class BackendState {
         public String customerName = "";
         public String bankName = "";
         public String rrn = "";
+        /** The kind's own receipt fields, under the names the passbook's receipt reads (BBPS biller, Aadhaar ...). */
+        public final Map<String, String> details = new LinkedHashMap<>();
 
         public Txn(String orderId, String op, String st, double amount, boolean credit, double commission,
                    String status, LocalDateTime time) {

@@ -558,6 +558,11 @@ public final class BillsEndpoints {
         String key = orderId.isEmpty() ? txn.orderId : orderId;
         data.payments.put(key, txn);
         String bbpsRef = data.nextRef("BBPS");
+        txn.details.put("SERVICE_NUMBER", serviceNumber);
+        txn.details.put("CATEGORY_NAME", data.categories.getOrDefault(category, category));
+        txn.details.put("BILLER_NAME", billerName);
+        txn.details.put("OPERATOR_TXN_REF_NO", bbpsRef);
+        txn.details.put("BBPS_BILLER_ID", billerCode);
         JSONObject objectData = new JSONObject();
         objectData.put("refId", bill == null ? "" : bill.refId);
         objectData.put("yblTxnReferenceId", txn.orderId);

@@ -57,6 +57,8 @@ public final class DmtEndpoints {
         public boolean verified;
         /** The biometric eKYC a registration carried, until its OTP is verified (the sender is then KYC). */
         String kycRef;
+        /** The Aadhaar (masked) of the sender's eKYC, once the KYC is done. */
+        public String aadhaar = "";
         public double usedThisMonth;
         public final Map<String, Bene> beneficiaries = new LinkedHashMap<>();
 
@@ -187,6 +189,8 @@ public final class DmtEndpoints {
         public final Map<String, JSONObject> residents = new LinkedHashMap<>();
         /** Biometric eKYC lookups done: reference number -> mobile of the sender it was done for. */
         final Map<String, String> ekycRefs = new LinkedHashMap<>();
+        /** Biometric eKYC lookups done: reference number -> the Aadhaar looked up, masked as the answer shows it. */
+        final Map<String, String> ekycAadhaars = new LinkedHashMap<>();
         int nextBene = 1;
         int nextRequest = 7001;
 
@@ -349,6 +353,7 @@ public final class DmtEndpoints {
         if (bene != null) bene.otpVerified = true;
         sender.verified = true;
         if (sender.kycRef != null) sender.custType = "KYC";
+        if (sender.kycRef != null) sender.aadhaar = data.ekycAadhaars.get(sender.kycRef);
         sender.kycRef = null;
         return reply(200, "OTP verified successfully", senderData(sender));
     }
@@ -405,6 +410,7 @@ public final class DmtEndpoints {
         if (resident == null) return reply(400, "Aadhaar details not found.", null);
         String ref = "EKYC" + data.nextRequest++;
         data.ekycRefs.put(ref, mobile);
+        data.ekycAadhaars.put(ref, "XXXXXXXX" + aadhaar.substring(8));
         return reply(200, "Aadhaar details fetched", new JSONObject(resident.toString())
                 .put("AadhaarNo", "XXXXXXXX" + aadhaar.substring(8)).put("ReqRefNum", ref).put("AADHAR_VERIFICATIONCODE", 200));
     }
@@ -497,6 +503,7 @@ public final class DmtEndpoints {
         txn.customerMobile = mobile;
         txn.customerName = sender.name;
         txn.bankName = bene.bankName;
+        txn.details.put("AADHARNUMBER", sender.aadhaar);
         txn.rrn = String.valueOf(100000000000L + Math.abs(txn.orderId.hashCode()));
         if (!validation) sender.usedThisMonth += amount;
         JSONObject receipt = new JSONObject();

@@ -403,6 +403,7 @@ final class StartJobEndpoints {
             row.put("txnStatus", txn.status);
             row.put("BANK_NAME", txn.bankName);
             row.put("RRN", txn.rrn);
+            for (Map.Entry<String, String> field : txn.details.entrySet()) row.put(field.getKey(), field.getValue());
             rows.put(row);
         }
         JSONObject data = new JSONObject();

@@ -262,6 +262,7 @@ class TransactionDetailActivity : BaseActivity() {
             if (transaction?.oP == AppConstants.TRANSACTION_MAIN.FINOAEPS || transaction?.oP == AppConstants.TRANSACTION_MAIN.AEPS || transaction?.oP == AppConstants.TRANSACTION_MAIN.ICICIAEPS || transaction?.oP == AppConstants.TRANSACTION_MAIN.MICROATM) {
                 binding?.tvTrnLblRRn?.visibility = View.VISIBLE
                 binding?.tvTrnRRN?.visibility = View.VISIBLE
+                binding?.layRRN?.visibility = View.GONE
                 if (transaction?.rrn.isNullOrEmpty()) {
                     binding?.tvTrnRRN?.text = "NA"
                 } else {

@@ -35,6 +35,8 @@ class AepsWithdrawalTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun withdrawalFromHomeShowsTheLoweredBalanceOnTheReceipt() {
         agent.shopName = "Ramesh Kirana"
         val form = AepsStandIn.aepsForm(agent, "Cash Withdrawal", R.id.lay2)
@@ -46,6 +48,14 @@ class AepsWithdrawalTest {
         assertEquals(Utils.formatAmount("4000.00"), receipt.findViewById<TextView>(R.id.tvTrnAvailableBal).text.toString())
         assertTrue(receipt.findViewById<TextView>(R.id.txtUserCommission).text.startsWith("Ramesh Kirana,\nyou have earned"))
         assertEquals(4000.0, AepsStandIn.bank().account(aadhaar, "607094").balance, 0.001)
+
+        // the passbook's row of the withdrawal opens its receipt: the customer's Aadhaar and bank, the RRN once
+        val rrn = receipt.findViewById<TextView>(R.id.tvTrnRRN).text.toString()
+        val shown = AepsStandIn.home(agent).passbookReceipt().window.decorView
+        Page.screenshot(shown, "j26-passbook-aeps-receipt")
+        assertEquals("XXXXXXXX0123", Page.value(shown, context.getString(R.string.aadhar_number)))
+        assertEquals("State Bank of India", Page.value(shown, "Bank name"))
+        assertEquals(listOf("RRN", rrn), Page.lines(shown).filter { it.contains(rrn) || it.startsWith("RRN") })
     }
 
     @Test

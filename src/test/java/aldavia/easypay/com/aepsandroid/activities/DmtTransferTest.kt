@@ -186,6 +186,12 @@ class DmtTransferTest {
         Finger.tap(AepsStandIn.dialog(R.id.btnProceedTransfer).findViewById(R.id.btnProceedTransfer))
         AepsStandIn.nextScreen(again, CashReceiptActivity::class.java)
         assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
+
+        // the passbook's row of the transfer opens its receipt: the sender's Aadhaar from the eKYC, the beneficiary's bank
+        val shown = home.passbookReceipt().window.decorView
+        Page.screenshot(shown, "j26-passbook-dmt-receipt")
+        assertEquals("XXXXXXXX0100", Page.value(shown, again.getString(R.string.aadhar_number)))
+        assertEquals("State Bank of India", Page.value(shown, "Bank name"))
     }
 
     @Test

@@ -95,6 +95,18 @@ class HomePage(private val agent: BackendState.Agent) {
         return dialogs().firstOrNull() ?: shadowOf(home).nextStartedActivity ?: throw AssertionError("$label opened nothing")
     }
 
+    /** The Account tab's Transactions (the passbook), then its row [row] (newest first): the receipt, each tapped by finger. */
+    fun passbookReceipt(row: Int = 0): TransactionDetailActivity {
+        Finger.tap(home.findViewById(R.id.nav_userAccountFragment))
+        val tab = home.supportFragmentManager.fragments.first { it is aldavia.easypay.com.aepsandroid.fragments.UserAccountFragment }
+        Finger.tap(tab.requireView().findViewById(R.id.linearTransaction))
+        val passbook = start(AepsStandIn.nextScreen(home, TransactionActivity::class.java), TransactionActivity::class.java)
+        val rows = passbook.findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory)
+        AepsStandIn.until("passbook rows") { rows.childCount > row }
+        Finger.tap(rows.getChildAt(row).findViewById(R.id.constraintHistory))
+        return start(AepsStandIn.nextScreen(passbook, TransactionDetailActivity::class.java), TransactionDetailActivity::class.java)
+    }
+
     /** The started activity [open] gave, built and shown. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> start(opened: Any, type: Class<T>): T {

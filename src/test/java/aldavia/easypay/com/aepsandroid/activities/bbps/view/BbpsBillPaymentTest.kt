@@ -116,6 +116,9 @@ class BbpsBillPaymentTest {
         assertEquals("9812345678", aldavia.easypay.com.aepsandroid.activities.Page.value(page, status.getString(R.string.service_mobile_number)))
         assertEquals(status.getString(R.string.go_to_dashboard), lines.last())
         assertEquals(true, lines.none { it == "Customer fee" || it == "User commission" })
+        val labels = listOf(R.string.service_mobile_number, R.string.category_name, R.string.biller_name,
+            R.string.payer_mobile_no, R.string.bbps_ref_id, R.string.bbps_biller_no).map(status::getString)
+        val paid = labels.associateWith { aldavia.easypay.com.aepsandroid.activities.Page.value(page, it) }
         val problem = status.findViewById<android.view.View>(R.id.tvProblemWithTransaction)
         assertEquals(true, problem.isShown) // on the receipt from the start: its own tap raises the complaint
         problem.performClick()
@@ -131,6 +134,12 @@ class BbpsBillPaymentTest {
         form.findViewById<android.view.View>(R.id.btnSubmit).performClick()
         until("complaint raised") { form.isFinishing }
         assertEquals(complaint.getStringExtra("order_id"), backend.BillsEndpoints.data(backend.BackendStandIn.state()).tickets.single().getString("orderId"))
+
+        // the passbook's row of the payment opens its receipt with the bill's values, as the payment's receipt showed them
+        val shown = AgentHome(agent).page.passbookReceipt().window.decorView
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(shown, "j26-passbook-bbps-receipt")
+        assertEquals(paid, labels.associateWith { aldavia.easypay.com.aepsandroid.activities.Page.value(shown, it) })
+        assertEquals("9812345678", paid[status.getString(R.string.service_mobile_number)])
     }
 
     @Test
