@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.activities.flexi.activity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
@@ -112,7 +113,9 @@ class FlexiPreviewDetailsTest {
 
         edit(preview, R.id.edit_business_details) { sheet ->
             sheet.findViewById<EditText>(R.id.edtBusinessExperience).setText("6")
-            sheet.findViewById<EditText>(R.id.edtShopOwnerName).setText("Ravi Kumar")
+            Finger.tap(sheet.findViewById(R.id.edtShopOwnerName))
+            sheet.findViewById<EditText>(R.id.edtShopOwnerName).setText("Sunita Devi")
+            Finger.screenshot(sheet.window.decorView, "flexi-business-sheet")
             sheet.findViewById<EditText>(R.id.edtHouseNumber).setText("Shop 4 Market Lane")
             pincode(sheet, R.id.edtPinCode, R.id.spinnerCity)
         }
@@ -123,6 +126,9 @@ class FlexiPreviewDetailsTest {
         assertEquals("6 Years", preview.findViewById<TextView>(R.id.tvTotalBusinessExperience).text.toString())
         assertEquals("Kirana Store", preview.findViewById<TextView>(R.id.tvBusinessType).text.toString())
         assertEquals("₹ 150000", preview.findViewById<TextView>(R.id.tvAnnualIncome).text.toString())
+        assertEquals("Sunita Devi", PageText.after(preview.window.decorView, "Shop owner's name"))
+        preview.findViewById<View>(R.id.tvShopOwnershipType).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        Page.screenshot(preview.window.decorView, "flexi-preview-business")
         preview.findViewById<View>(R.id.aeps_btnproceed).performClick()
 
         LoanHome2.started(preview, FlexiLoanStatusActivity::class.java)
