@@ -701,7 +701,29 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_upi_qr_history', 'line_separater'): ['tv_txnHistory', 'rvHistory'],
           ('activity_transaction_detail_mvp', 'tvTrnOrderId'): ['ivCopy'],
           ('activity_transaction_detail_mvp', 'tvTrnLblAvailableBal'): ['tvTrnMobileNumber'],
-          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2']}
+          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2'],
+          # the current account's Aadhaar steps: the heading, the five steps, the note, then the tick with the terms it accepts
+          ('fragment_account_opening_steps', 'tv_header'): ['ll_one', 'll_two', 'll_three', 'll_four', 'll_five', 'tv_instruction',
+                                                           'checkboxAgree', 'tvTermsAndConditions'],
+          # the nominee form as the code checks it: the relation, the name, the date of birth, then the address (the
+          # customer's, or one added) and a minor's guardian's
+          ('fragment_add_nominee', 'ProgressBar'): ['rvNominee', 'tvOther', 'edtOther', 'tvNomineeName', 'edtNomineeName', 'tvNomineeDOB',
+                                                    'edtNomineeDob', 'checkboxAgree', 'layAddNomineeAddress', 'layNomineeAddress',
+                                                    'tvAddGaurdianAddress', 'layGardienAddress'],
+          # the activation's two ways, the bank account first; PayU's load sheet: its title, then amount, fee and total
+          ('activity_activate_account', 'rl_bankAccount'): ['rl_upiId'],
+          ('dialog_payu_total_charges', 'ivCancel'): ['lTitle', 'layAmount', 'layConvenienceFee', 'layDottedLine', 'layTotalPayment'],
+          # add money: the amount, its quick amounts from the least, then the note
+          ('activity_add_money', 'layAmount'): ['linearAmountShortCut', 'txtNote'],
+          ('activity_add_money', 'tvAmount500'): ['tvAmount2000', 'tvAmount5000'],
+          # the wallet history: its filters over the list, the no-data state under them; a dispute's number, reason and state
+          ('activity_pay_utransaction_history', 'layFilter'): ['rvAccountLedger', 'rvTransaction', 'ivNoHistoryFound', 'tvNoDataFound'],
+          ('item_track_dispute_card', 'ivTicket'): ['tvRequestId', 'tvDescription', 'tvStatus'],
+          # each label over its value: the nominee's and guardian's addresses, the IFSC, add money's amount; the UPI ID's
+          # choice over its field
+          ('fragment_add_nominee', 'txtAddress'): ['tvNomineeAddress'], ('fragment_add_nominee', 'txtGardienAddress'): ['tvGardienAddress'],
+          ('activity_activate_account', 'tv_IfscCode'): ['rl_ifsc'], ('activity_activate_account', 'll_upiIdHeader'): ['ll_upiId'],
+          ('activity_add_money', 'txtSendAmount'): ['txtAmount']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -746,7 +768,18 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 # the UPI QR analysis's totals: the amount collected, the number of payments, the average payment
                 ('activity_upi_qr_history', 'tvTotalCollection'): 'Total collection',
                 ('activity_upi_qr_history', 'tvTotalPayment'): 'Number of payments', ('activity_upi_qr_history', 'tvAverage'): 'Average payment',
-                ('activity_transaction_detail_mvp', 'tvTrnDateTime'): 'Date and time'}
+                ('activity_transaction_detail_mvp', 'tvTrnDateTime'): 'Date and time',
+                # the current account's Aadhaar steps, each over its row; the nominee's relations; PayU's load fee; a dispute's row
+                **{('fragment_account_opening_steps', 'll_' + n): w for n, w in zip(('one', 'two', 'three', 'four', 'five'), (
+                    '1. Open myaadhaar.uidai.gov.in and choose Offline eKYC',
+                    '2. Enter the Aadhaar number and the security code, then Send OTP',
+                    '3. Enter the OTP sent to the mobile number linked with the Aadhaar',
+                    '4. Set a 4-digit share code and download the ZIP file',
+                    '5. Tap Proceed, choose the downloaded file and enter the share code'))},
+                ('fragment_add_nominee', 'rvNominee'): 'Relation to the customer',
+                ('dialog_payu_total_charges', 'txtConvenienceFee'): 'Convenience fee',
+                ('item_track_dispute_card', 'tvRequestId'): 'Request number', ('item_track_dispute_card', 'tvDescription'): 'Reason',
+                ('item_track_dispute_card', 'tvStatus'): 'Status'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1088,7 +1121,27 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_help_category', 'tvCategoryName'): ['android:text="Help with a transaction"'],
                # the recharge plans: the whole list, which the code shows on arrival; the plan tabs once a search is cleared
                ('activity_rec_mobile', 'tabLayout'): ['android:visibility="gone"'],
-               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"']}
+               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"'],
+               # the Aadhaar steps' connectors (art the code never gives); the nominee's date, empty until picked (the code reads
+               # an empty text as none), and the address to add, shown until one is given
+               **{('fragment_account_opening_steps', 'view_dotted' + n): ['android:visibility="gone"'] for n in ('One', 'Two', 'Three', 'Four')},
+               ('fragment_add_nominee', 'edtNomineeDob'): ['android:hint="@string/select_date_of_birth"'],
+               ('fragment_add_nominee', 'layAddNomineeAddress'): ['android:visibility="visible"'],
+               ('fragment_add_nominee', 'tvAddNomineeAddress'): ['android:visibility="visible"'],
+               # the activation page: no code here fills the step count, shows the IFSC's progress or gives the UPI picture
+               **{('activity_activate_account', v): ['android:visibility="gone"'] for v in ('tv_progressCount', 'pb_getIfscDetails', 'iv_upiId')},
+               # PayU's load sheet and its fee note; add money's heading and note, the quick amounts as chips (the code swaps
+               # their backgrounds when one is tapped)
+               ('dialog_payu_total_charges', 'lTitle'): ['android:text="Payment summary"'],
+               ('dialog_convenience_fee', 'tv_fee_info'): ['android:text="The total payable includes a convenience fee on the amount added"'],
+               ('activity_add_money', 'txtSendAmount'): ['android:text="Amount to add to the wallet"'],
+               ('activity_add_money', 'txtNote'): ['android:text="A convenience fee may apply on the amount added"'],
+               **{('activity_add_money', 'tvAmount' + n): [
+                   'android:layout_width="wrap_content"', 'android:background="@drawable/drawable_mvp_border_purple"',
+                   'android:layout_marginTop="8dp"', 'android:paddingStart="16dp"', 'android:paddingEnd="16dp"',
+                   'android:paddingTop="8dp"', 'android:paddingBottom="8dp"'] for n in ('500', '2000', '5000')},
+               # the history's second type and date filter, which no code names
+               **{('activity_pay_utransaction_history', v): ['android:visibility="gone"'] for v in ('spType1', 'tvDateFilter1')}}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1309,7 +1362,9 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  'invalid_dob_1865_age': 'Age must be between 18 and 60 years', 'select_capture_pancard': 'Take or choose a photo of the PAN card',
                  'not_match_accNo': 'Account numbers do not match',
                  # read after the lender's probability ("92.0 % ..."), and beside the 99 of ArthmateActivity's badge
-                 '_99_average_probability_of_approval': '% average probability of approval'}
+                 '_99_average_probability_of_approval': '% average probability of approval',
+                 # Track dispute's date filter as it starts
+                 'todays_dispute': "Today's disputes"}
 
 
 STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word
@@ -1610,7 +1665,17 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_transaction_detail_mvp', 'btnAepsTxn2'): 'Back to home',
          ('activity_rec_mobile', 'ivHomeBack2'): 'Back',
          # a ticket's query and its issue (the sub-category) under their labels
-         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue'}  # the line its sheet shows just before it goes on to the next screen
+         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue',
+         # the current account's Aadhaar steps page and nominee form; PayU's load sheet total (its tap tells the fee), the
+         # history's and disputes' date filters as they start (today's)
+         ('activity_steps_and_explainers', 'tvToolbarTitle'): 'Aadhaar offline e-KYC',
+         ('fragment_account_opening_steps', 'checkboxAgree'): 'I accept the terms and conditions',
+         ('fragment_add_nominee', 'checkboxAgree'): "The nominee's address is the customer's address",
+         ('fragment_add_nominee', 'tvNomineeDOB'): "Nominee's date of birth", ('fragment_add_nominee', 'txtAddress'): "Nominee's address",
+         ('fragment_add_nominee', 'tvOther'): 'Relation', ('fragment_add_nominee', 'edtOther'): '@string/specify_relationship',
+         ('dialog_payu_total_charges', 'lpayment'): 'Total payable',
+         ('activity_pay_utransaction_history', 'tvDateFilter'): '@string/today_s_transaction',
+         ('activity_track_dispute', 'tvDateFilter'): '@string/todays_dispute'}  # the line its sheet shows just before it goes on to the next screen
 # start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
@@ -2296,7 +2361,9 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               # the credit line's bank page: each state's words first, its buttons last
               ('activity_msl_bank_details', 'materialTextView'): 1, ('activity_msl_bank_details', 'btnSkip'): 8,
               ('activity_msl_bank_details', 'btnAddBank'): 8, ('activity_msl_bank_details', 'btnSkipBankDetails'): 8,
-              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8}
+              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8,
+              # the activation's Verify under its fields; the wallet history's filters over its list
+              ('activity_activate_account', 'btn_verify'): 8, ('activity_pay_utransaction_history', 'layFilter'): 1}
 LAYOUT = ['']  # the layout in hand
 
 
@@ -2936,7 +3003,28 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('activity_transaction_detail_mvp', 'layCustName'): ['tvTrnLblCustName', 'tvTrnCustName', 'tvTrnLblVpa', 'tvTrnVpa'],
           # the help page's cards: customer care (its tap dials), transactions (its tap lists them for a complaint)
           ('fragment_help_category', 'cardContactCustomer'): ['ivCare', 'tvLblCustomerCare', 'tvLblCareNp'],
-          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName']}
+          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName'],
+          # the nominee's address to add, its address (the customer's or one added) and a minor's guardian's, each label over its value
+          ('fragment_add_nominee', 'layAddNomineeAddress'): ['tvAddNomineeAddress'],
+          ('fragment_add_nominee', 'layNomineeAddress'): ['txtAddress', 'tvNomineeAddress'],
+          ('fragment_add_nominee', 'layGardienAddress'): ['txtGardienAddress', 'tvGardienAddress'],
+          # the activation's two ways, each its choice over its fields (the code shades the chosen one's box)
+          ('activity_activate_account', 'rl_bankAccount'): ['ll_bankAccountHeader', 'll_existingAccount'],
+          ('activity_activate_account', 'll_bankAccountHeader'): ['rb_existingAccount', 'tv_verifyBankAccount'],
+          ('activity_activate_account', 'll_existingAccount'): ['tv_bankAccount', 'etBankAccount', 'tv_IfscCode', 'rl_ifsc'],
+          ('activity_activate_account', 'rl_ifsc'): ['etIfscCode', 'pb_getIfscDetails'],
+          ('activity_activate_account', 'rl_upiId'): ['ll_upiIdHeader', 'll_upiId'],
+          ('activity_activate_account', 'll_upiIdHeader'): ['iv_upiId', 'rb_upiId', 'tv_verifyUpiId'],
+          ('activity_activate_account', 'll_upiId'): ['tv_upiId', 'etUpiId'],
+          # PayU's load sheet: each row its label and value; add money's amount under its heading, the quick amounts in their row
+          ('dialog_payu_total_charges', 'layAmount'): ['lAmount', 'txtCAmount'],
+          ('dialog_payu_total_charges', 'layConvenienceFee'): ['txtConvenienceFee'],
+          ('dialog_payu_total_charges', 'layTotalPayment'): ['lpayment', 'txtTotalPayable'],
+          ('activity_add_money', 'layAmount'): ['txtSendAmount', 'txtAmount'],
+          ('activity_add_money', 'linearAmountShortCut'): ['tvAmount500', 'tvAmount2000', 'tvAmount5000'],
+          # the wallet history's type and date filter
+          ('activity_pay_utransaction_history', 'layFilter'): ['laySp', 'layFilter11'],
+          ('activity_pay_utransaction_history', 'laySp'): ['spType'], ('activity_pay_utransaction_history', 'layFilter11'): ['tvDateFilter']}
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 
@@ -3106,7 +3194,13 @@ _CA_TEXT = {('ca_journey_dialog', 'tvTutorialTitle'): 'Open a current account', 
             # the OTP sheet's heading where no code sets one (the Aadhaar pages set aadharTitle above it), and the e-mandate's
             # declaration, which SetupEnachActivity asks to be ticked (its row, rlTnC, shown there only)
             ('enter_otp', 'tvEnterOTP'): 'Enter OTP',
-            ('enter_otp', 'checkBoxDeclaration'): 'I authorise the lender to debit the loan EMIs from my bank account by e-NACH'}
+            ('enter_otp', 'checkBoxDeclaration'): 'I authorise the lender to debit the loan EMIs from my bank account by e-NACH',
+            # the Aadhaar steps page (before the Aadhaar SDK reads the file): its heading and note
+            ('fragment_account_opening_steps', 'tv_header'): 'Download the Aadhaar offline e-KYC file',
+            ('fragment_account_opening_steps', 'tv_instruction'): 'Keep the share code: the file is read only with it',
+            # the activation's two ways
+            ('activity_activate_account', 'tv_verifyBankAccount'): 'Verify with the account number and IFSC of a bank account',
+            ('activity_activate_account', 'tv_verifyUpiId'): 'Verify with the UPI ID of a bank account'}
 for _k, _w in _CA_TEXT.items():
     EXTRA_ATTRS.setdefault(_k, []).append(word_attr('text', _w))
 for _n, _vs in (('fragment_select_sim', ('tvHeader', 'tvDetails', 'tvDetails2', 'tvMaskedNumber1', 'tvMaskedNumber2')),

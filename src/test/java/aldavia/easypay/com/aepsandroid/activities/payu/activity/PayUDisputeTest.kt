@@ -78,6 +78,6 @@ class PayUDisputeTest {
         route.waitFor { row()?.isShown == true }
         Page.screenshot(track.window.decorView, "j33-track-dispute")
         assertEquals(listOf(customer.disputes.single().getString("requestNo"), "Amount debited but not credited", "OPEN"),
-            listOf(R.id.tvRequestId, R.id.tvDescription, R.id.tvStatus).map { row()!!.findViewById<android.widget.TextView>(it).text.toString() })
+            listOf("Request number", "Reason", "Status").map { Page.value(row()!!, it) })
     }
 }

@@ -12,16 +12,20 @@ import backend.BackendStandIn
 import backend.CurrentAccountEndpoints
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import aldavia.easypay.com.aepsandroid.activities.Page
 
 /** J33: the wallet history lists today's transfers; the ledger filter lists loads and transfers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PayUHistoryTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -43,6 +47,11 @@ class PayUHistoryTest {
         val transfers = screen.findViewById<RecyclerView>(R.id.rvTransaction)
         standIn.idleUntil { (transfers.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, transfers.adapter!!.itemCount)
+        // the type and today's date filter over the list
+        Page.screenshot(screen.window.decorView, "j33-payu-history")
+        val lines = Page.lines(screen.window.decorView)
+        assertTrue(lines.toString(), lines.indexOfFirst { it.contains("Today's transactions") } in 0 until lines.indexOfFirst { it.contains("Ravi Kumar") }
+            && lines.none { it.contains("Date filter") })
 
         val type = screen.findViewById<Spinner>(R.id.spType)
         type.onItemSelectedListener!!.onItemSelected(type, null, 2, 2)

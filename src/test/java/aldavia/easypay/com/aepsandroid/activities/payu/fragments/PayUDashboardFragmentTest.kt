@@ -53,9 +53,20 @@ class PayUDashboardFragmentTest {
 
         root.findViewById<View>(R.id.layAddMoney).performClick()
         val addMoney = route.started(route.home.home, AddMoneyActivity::class.java)
-        addMoney.findViewById<EditText>(R.id.txtAmount).setText("2000")
-        addMoney.findViewById<View>(R.id.btn_proceed).performClick()
-        AepsStandIn.dialog(R.id.btn_proceed).findViewById<View>(R.id.btn_proceed).performClick()
+        // the amount under its heading, the quick amounts as chips: a tap on one writes its amount
+        Page.screenshot(addMoney.window.decorView, "j33-add-money")
+        val addLines = Page.lines(addMoney.window.decorView)
+        assertTrue(addLines.toString(), addLines.indexOf("Amount to add to the wallet") < addLines.indexOf("Amount")
+            && addLines.none { it == "Note" || it == "Send amount" })
+        Finger.tap(addMoney.findViewById(R.id.tvAmount2000))
+        assertEquals("2000", addMoney.findViewById<EditText>(R.id.txtAmount).text.toString())
+        Finger.tap(addMoney.findViewById(R.id.btn_proceed))
+        // the sheet: each figure under its label
+        val sheet = AepsStandIn.dialog(R.id.btn_proceed)
+        Page.screenshot(sheet.window!!.decorView, "j33-add-money-sheet")
+        assertEquals(listOf("\u20b9 2000.00", "\u20b9 0.00", "\u20b9 2000.00"),
+            listOf("Amount", "Convenience fee", "Total payable").map { Page.value(sheet.window!!.decorView, it) })
+        Finger.tap(sheet.findViewById(R.id.btn_proceed))
         // The payment page (the gateway's) is paid and hands back to add money.
         var page: Intent? = null
         route.waitFor {

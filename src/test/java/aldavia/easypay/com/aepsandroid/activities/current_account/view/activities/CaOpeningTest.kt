@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
 import aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments.SelectSimToRegisterFragment
@@ -94,8 +95,13 @@ class CaOpeningTest {
 
         val stepsIntent = route.awaitStarted(main, AccountOpeningStepsActivity::class.java)
         val steps = Robolectric.buildActivity(AccountOpeningStepsActivity::class.java, stepsIntent).setup().get()
-        steps.findViewById<CheckBox>(R.id.checkboxAgree).isChecked = true
-        steps.findViewById<View>(R.id.btn_proceed).performClick()
+        // how to get the Aadhaar offline e-KYC file, step by step, then the tick with the terms it accepts
+        Page.screenshot(steps.window.decorView, "j29-aadhaar-steps")
+        val stepLines = Page.lines(steps.window.decorView)
+        assertTrue(stepLines.toString(), stepLines.indexOfFirst { it.startsWith("5. ") } in 1 until stepLines.indexOf("I accept the terms and conditions")
+            && stepLines.none { it in listOf("Agree", "Instruction", "Steps and explainers") })
+        Finger.tap(steps.findViewById(R.id.checkboxAgree))
+        Finger.tap(steps.findViewById(R.id.btn_proceed))
         shadowOf(main).receiveResult(stepsIntent, shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
 
         readAadhaar(main, mobile)
@@ -115,9 +121,13 @@ class CaOpeningTest {
         opened.findViewById<View>(R.id.btn_activateAccount).performClick()
         val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java,
             route.awaitStarted(opened, ActivateAccountActivity::class.java)).setup().get()
-        activate.findViewById<View>(R.id.rb_upiId).performClick()
+        // the two ways to verify, each its choice over its fields, and Verify under them
+        Page.screenshot(activate.window.decorView, "j29-activate")
+        val activateLines = Page.lines(activate.window.decorView)
+        assertTrue(activateLines.toString(), activateLines.last() == "Verify" && activateLines.none { it.contains("Progress count") })
+        Finger.tap(activate.findViewById(R.id.rb_upiId))
         activate.findViewById<EditText>(R.id.etUpiId).setText("$mobile@ybl")
-        activate.findViewById<View>(R.id.btn_verify).performClick()
+        Finger.tap(activate.findViewById(R.id.btn_verify))
         route.awaitStarted(activate, AddFundsActivity::class.java)
         assertTrue(app.activated && app.esignVerified && app.mpinSet)
     }
@@ -185,6 +195,11 @@ class CaOpeningTest {
 
         val nominee = page(R.id.edtNomineeName)
         route.waitFor { (nominee.findViewById<RecyclerView>(R.id.rvNominee).adapter?.itemCount ?: 0) > 0 }
+        // the relation, the name and the date of birth (empty until picked), then the tick for the customer's address
+        Page.screenshot(details.window.decorView, "j29-nominee")
+        val nomineeLines = Page.lines(nominee)
+        assertTrue(nomineeLines.toString(), listOf("Relation to the customer", "Nominee name", "Nominee's date of birth", "Select date of birth",
+            "The nominee's address is the customer's address").map { nomineeLines.indexOf(it) }.zipWithNext().all { (a, b) -> a in 0 until b })
         route.tap(nominee.findViewById(R.id.rvNominee), "Son", R.id.cardview)
         nominee.findViewById<EditText>(R.id.edtNomineeName).setText("Ravi Verma")
         nominee.findViewById<View>(R.id.edtNomineeDob).performClick()
@@ -200,6 +215,8 @@ class CaOpeningTest {
         pickDate(1990, 0, 15)
         guardian.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("Guardian address", nominee.findViewById<TextView>(R.id.txtGardienAddress).text.toString())
+        Page.screenshot(details.window.decorView, "j29-nominee-guardian")
+        assertEquals(nominee.findViewById<TextView>(R.id.tvGardienAddress).text.toString(), Page.value(nominee, "Guardian address"))
         nominee.findViewById<View>(R.id.btn_proceed).performClick()
         val preview = route.awaitStarted(details, PreviewDetailsActivity::class.java)
         return Robolectric.buildActivity(PreviewDetailsActivity::class.java, preview).setup().get()
