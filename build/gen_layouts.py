@@ -701,7 +701,35 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_upi_qr_history', 'line_separater'): ['tv_txnHistory', 'rvHistory'],
           ('activity_transaction_detail_mvp', 'tvTrnOrderId'): ['ivCopy'],
           ('activity_transaction_detail_mvp', 'tvTrnLblAvailableBal'): ['tvTrnMobileNumber'],
-          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2']}
+          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2'],
+          # the credit line's basic details: the personal details under their heading, then the business details under theirs
+          ('layout_basic_details_msl', 'tvStep'): ['tvLabelPersonalDetail', 'tvNameLabel', 'tvName', 'tvPanNumberLabel', 'tvPanNumber',
+                                                   'llDob', 'llEmail', 'llGender', 'tvResidenceType', 'tvAadhaarAddressLabel',
+                                                   'tvAadharAddress', 'tvBusinessDetails', 'llShopName', 'tvBusinessAddressLabel',
+                                                   'etBusinessAddress', 'llBusinessLocality', 'llBusinessPincode', 'tvMonthlyIncomeLabel',
+                                                   'etMonthlyIncome'],
+          # Arthmate v1: the preview's sections, then the consent; the duration step's title over the number it picks;
+          # the bank step's heading over the accounts, then Add bank details
+          ('activity_arthmate_preview_details', 'btn_expand'): ['personal_detail_layout', 'residence_detail_layout',
+                                                               'business_detail_layout', 'loan_detail_layout', 'consent'],
+          ('fragment_experiance_selector', 'tvTitile'): ['tvSubTitile', 'selected', 'rv_horizontal_picker'],
+          ('fragment_bank_list', 'tvOne'): ['rvBankList', 'tvAddBankDetailsBtn'],
+          # the home loan's question, in the order it reads
+          ('fragment_home_loan_intro', 'ivHomeLoanMainicon'): ['tvkyaApbhi', 'tvekUchitLoan', 'tvkitalashme'],
+          # the two-wheeler amount step as its income step: the title, the amount, its refusal, the slider and its ends, the note
+          ('fragment_required_loan_amount_slider_two_wheeler', 'tvRequiredAmountTitle'): ['etRequiredAmount', 'annualError', 'seekbar',
+                                                                                         'tvMin', 'tvMax', 'tvRequiredAmountNote'],
+          # an ONDC offer's instalment under its title; the amount page's offered amount over its slider and the range's ends
+          ('rv_ondcshow_offers', 'repayment_title'): ['repayment_ondc'],
+          ('activity_modify_loan_offer', 'ondcbannerImgModi'): ['tvOfferedLoanAmount', 'ondcseekbar', 'tvStartingRange', 'tvEndingRange'],
+          # Arthmate v1's preview: whose details, then how to reach them
+          ('layout_basic_details_msl', 'tv_gender'): ['rg_gender'],  # the gender's label, then its choices
+          ('activity_arthmate_preview_details', 'nameTv'): ['tvFatherSpouseName', 'tvPanNo', 'tvDob', 'tvGender', 'tvMobileNo', 'tvEmailId'],
+          # the ONDC loan's sections: each arrow, then what it opens
+          ('activity_dash_board_details', 'contact_Expand'): ['rv_loanDetailsContact'],
+          ('activity_dash_board_details', 'gro_Expand'): ['rv_loanDetailsGro'],
+          ('activity_dash_board_details', 'ivdwn_ly_EMI'): ['layEmi'],
+          ('activity_dash_board_details', 'ivpayHis_Expand'): ['rv_paymnetHistory']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -746,7 +774,25 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 # the UPI QR analysis's totals: the amount collected, the number of payments, the average payment
                 ('activity_upi_qr_history', 'tvTotalCollection'): 'Total collection',
                 ('activity_upi_qr_history', 'tvTotalPayment'): 'Number of payments', ('activity_upi_qr_history', 'tvAverage'): 'Average payment',
-                ('activity_transaction_detail_mvp', 'tvTrnDateTime'): 'Date and time'}
+                ('activity_transaction_detail_mvp', 'tvTrnDateTime'): 'Date and time',
+                # Arthmate v1's preview, section by section
+                **{('activity_arthmate_preview_details', v): w for v, w in (
+                    ('nameTv', 'Full name'), ('tvFatherSpouseName', "Father's or spouse's name"), ('tvPanNo', 'PAN number'),
+                    ('tvMobileNo', 'Mobile number'), ('tvDob', 'Date of birth'), ('tvGender', 'Gender'), ('tvEmailId', 'Email ID'),
+                    ('tvResidenceType', 'Residence type'), ('tvResidenceAddress', 'Residence address'),
+                    ('tvStayingSince', 'Staying at this address for'), ('tvShopName', 'Shop name'), ('tvShopOwnerName', 'Shop owner name'),
+                    ('tvOwnerShipType', 'Business ownership type'), ('tvBusinessType', 'Business type'),
+                    ('tvShopOwnershipType', 'Shop property type'), ('tvBusinessAddress', 'Business address'),
+                    ('tvAnnualIncome', 'Annual income'), ('tvTotalBusinessExperience', 'Business experience'),
+                    ('tvLoanAmount', 'Loan amount'), ('tvTenure', 'Tenure'), ('tvLoanPurpose', 'Purpose of the loan'))},
+                # an ONDC offer's figures (ondc_amount is the offer's highest amount)
+                ('rv_ondcshow_offers', 'ondc_amount'): 'Loan amount up to', ('rv_ondcshow_offers', 'roi_ondc'): 'Rate of interest',
+                ('rv_ondcshow_offers', 'tenure_ondc'): 'Tenure',
+                # the ONDC loan's sections, each named over the arrow that opens it
+                ('activity_dash_board_details', 'contact_Expand'): 'Contact details',
+                ('activity_dash_board_details', 'gro_Expand'): 'Grievance officer',
+                ('activity_dash_board_details', 'ivdwn_ly_EMI'): 'EMI schedule',
+                ('activity_dash_board_details', 'ivpayHis_Expand'): 'Payment history'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1088,7 +1134,39 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_help_category', 'tvCategoryName'): ['android:text="Help with a transaction"'],
                # the recharge plans: the whole list, which the code shows on arrival; the plan tabs once a search is cleared
                ('activity_rec_mobile', 'tabLayout'): ['android:visibility="gone"'],
-               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"']}
+               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"'],
+               # the credit line's basic details: the boxes and the drop-down no code fills or reads; the Aadhaar address
+               # under its own label
+               **{('layout_basic_details_msl', v): ['android:visibility="gone"'] for v in (
+                   'tvWorkExperienceLabel', 'etWorkExperience', 'tvBusinessTypeLabel', 'tvBusinessType', 'spinnerCityState')},
+               ('layout_basic_details_msl', 'tvAadharAddress'): ['android:hint=""'],
+               ('layout_basic_details_msl', 'tvBusinessDetails'): ['android:text="@string/business_details"'],
+               ('layout_basic_details_msl', 'tvEmailTitle'): ['android:text="Email"'],
+               # Arthmate v1: the preview's values no code sets; the bank step's banner no code fills
+               **{('activity_arthmate_preview_details', v): ['android:visibility="gone"'] for v in (
+                   'tvMartialStatus', 'tvQualification', 'tvLoanId')},
+               **{('fragment_bank_list', v): ['android:hint=""'] for v in ('banner_text', 'buy_now', 'tvTwo')},
+               ('fragment_bank_list', 'tvOne'): ['android:text="Select the bank account for the loan"'],
+               # the business duration step's title (the residence step writes its own)
+               ('fragment_experiance_selector', 'tvTitile'): ['android:text="@string/your_business_experience_in_years"'],
+               # the home loan's question ("Kya aap bhi ek uchit loan ki talash me hain?"), the eligibility page's, the slider's help
+               ('fragment_home_loan_intro', 'tvkyaApbhi'): ['android:text="Are you also"'],
+               ('fragment_home_loan_intro', 'tvekUchitLoan'): ['android:text="looking for the right"'],
+               ('fragment_home_loan_intro', 'tvkitalashme'): ['android:text="home loan?"'],
+               ('fragment_home_loan_expl_fragmnet', 'lookinfForLoan'): ['android:text="Looking for a home loan?"'],
+               ('fragment_home_loan_get_dtl', 'tvDragSlider'): ['android:text="Drag the slider to choose the loan amount"'],
+               # the two-wheeler brand and amount steps' words
+               ('fragment_get_preferred_brand', 'tvPreferredBrandTitle'): ['android:text="Preferred brand"'],
+               ('fragment_get_preferred_brand', 'tvPreferredBrandNote'): [
+                   'android:text="Your preferred brand will help us in providing a customized loan offer for you"'],
+               ('fragment_required_loan_amount_slider_two_wheeler', 'tvRequiredAmountNote'): [
+                   'android:text="The amount you need will help us in providing a customized loan offer for you"'],
+               # the two-wheeler brand box's words until a brand is chosen; the amount slider's highest amount at its end
+               ('fragment_get_preferred_brand', 'tvSpinnerText'): ['android:hint="Select a brand"'],
+               ('fragment_required_loan_amount_slider_two_wheeler', 'tvMax'): ['android:gravity="end"'],
+               # the ONDC amount page's EMI, tenure and rate, which no code writes
+               **{('activity_modify_loan_offer', v): ['android:visibility="gone"'] for v in (
+                   'tvShowEmiValue', 'tvShowTenure', 'tvShowInterestRate')}}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1526,7 +1604,8 @@ TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 
          'successfuly': 'successfully', 'successfull': 'successful', 'transfered': 'transferred', 'hasben': 'has been',
          'recieved': 'received', 'monile': 'mobile', 'atlease': 'at least', 'cahrs': 'characters', 'invalide': 'invalid',
          'gardien': 'guardian', 'gaurdian': 'guardian', 'succress': 'success', 'raied': 'raised', 'payent': 'payment',
-         'confiem': 'confirm'}  # misspelt words of the code's names
+         'confiem': 'confirm',
+         'lookinf': 'looking'}  # misspelt words of the code's names
 STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
@@ -1610,7 +1689,21 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_transaction_detail_mvp', 'btnAepsTxn2'): 'Back to home',
          ('activity_rec_mobile', 'ivHomeBack2'): 'Back',
          # a ticket's query and its issue (the sub-category) under their labels
-         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue'}  # the line its sheet shows just before it goes on to the next screen
+         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue',
+         # Arthmate v1: the business duration step's title (the residence step writes its own), the bank step's heading and Next,
+         # the Aadhaar page's title; v2's selfie page
+         ('fragment_bank_list', 'btnNextBank'): '@string/next',
+         ('activity_aadhar_arthmate', 'tvToolbarTitle'): 'Aadhaar verification',
+         ('activity_capture_self_photo_arthmate', 'tvToolbarTitle'): 'Face verification',
+         ('activity_capture_self_photo_arthmate', 'btnProceedVerify'): '@string/proceed',
+         # the home loan's Apply now; the eligibility page's answers
+         ('fragment_home_loan_intro', 'btnNextHomeLoanExpl'): 'Apply now',
+         ('fragment_home_loan_expl_fragmnet', 'btnWantApply'): 'Yes, I want a home loan',
+         ('fragment_home_loan_expl_fragmnet', 'btnCloset'): 'No thanks',
+         ('fragment_home_loan_get_dtl', 'btnSubmitHomeLoandata'): 'Submit',
+         # the ONDC form's title, the loan's statement download
+         ('activity_ondcfinance_form', 'tvToolbarTitle'): 'Review your details',
+         ('activity_dash_board_details', 'btn_downLoad'): 'Download'}  # the line its sheet shows just before it goes on to the next screen
 # start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
@@ -2296,7 +2389,9 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               # the credit line's bank page: each state's words first, its buttons last
               ('activity_msl_bank_details', 'materialTextView'): 1, ('activity_msl_bank_details', 'btnSkip'): 8,
               ('activity_msl_bank_details', 'btnAddBank'): 8, ('activity_msl_bank_details', 'btnSkipBankDetails'): 8,
-              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8}
+              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8,
+              # the two-wheeler brand step's title first; the home loan's No thanks beside its Yes
+              ('fragment_get_preferred_brand', 'tvPreferredBrandTitle'): 1, ('fragment_home_loan_expl_fragmnet', 'btnCloset'): 8}
 LAYOUT = ['']  # the layout in hand
 
 
@@ -2936,7 +3031,22 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('activity_transaction_detail_mvp', 'layCustName'): ['tvTrnLblCustName', 'tvTrnCustName', 'tvTrnLblVpa', 'tvTrnVpa'],
           # the help page's cards: customer care (its tap dials), transactions (its tap lists them for a complaint)
           ('fragment_help_category', 'cardContactCustomer'): ['ivCare', 'tvLblCustomerCare', 'tvLblCareNp'],
-          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName']}
+          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName'],
+          # the credit line's gender choice, shown when the profile has none
+          ('layout_basic_details_msl', 'llGender'): ['tv_gender', 'rg_gender'],
+          # Arthmate v1's preview: each section's edit and values
+          ('activity_arthmate_preview_details', 'personal_detail_layout'): [
+              'edit_personal_details', 'nameTv', 'tvFatherSpouseName', 'tvPanNo', 'tvMobileNo', 'tvDob', 'tvGender', 'tvEmailId',
+              'tvMartialStatus', 'tvQualification'],
+          ('activity_arthmate_preview_details', 'residence_detail_layout'): [
+              'edit_residence_details', 'tvResidenceType', 'tvResidenceAddress', 'tvStayingSince'],
+          ('activity_arthmate_preview_details', 'business_detail_layout'): [
+              'edit_business_details', 'tvShopName', 'tvShopOwnerName', 'tvOwnerShipType', 'tvBusinessType', 'tvShopOwnershipType',
+              'tvBusinessAddress', 'tvAnnualIncome', 'tvTotalBusinessExperience'],
+          ('activity_arthmate_preview_details', 'loan_detail_layout'): ['edit_loan_details', 'tvLoanAmount', 'tvTenure', 'tvLoanPurpose',
+                                                                       'tvLoanId'],
+          # the two-wheeler brand box: the chosen brand and its arrow in the box a finger taps
+          ('fragment_get_preferred_brand', 'flSpinnerContainer'): ['tvSpinnerText', 'ivArrow']}
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 

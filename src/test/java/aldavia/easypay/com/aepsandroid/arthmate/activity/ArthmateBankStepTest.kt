@@ -91,6 +91,7 @@ class ArthmateBankStepTest {
 
         AepsStandIn.until("bank list") { bank.findViewById<View>(R.id.tvAddBankDetailsBtn) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Finger.screenshot(bank.window.decorView, "arthmate_v1_bank_list")
         bank.findViewById<View>(R.id.tvAddBankDetailsBtn).performClick()
         AepsStandIn.until("bank form") { bank.findViewById<View>(R.id.etIfscCode) != null }
         bank.findViewById<RadioButton>(R.id.rbSavingAccount).isChecked = true
@@ -144,6 +145,7 @@ class ArthmateBankStepTest {
         choose("Proprietorship")
         choose("Kirana Store")
         choose("Owned")
+        Finger.screenshot(screen.window.decorView, "arthmate_v1_experience")
         Finger.tap(step()!!.findViewById(R.id.next))
         choose("GST Certificate")
         assertTrue(PageText.lines(step()!!).none { it == "Check" || it == "Spouse name" }) // a choice's words are its own

@@ -56,7 +56,9 @@ class HomeLoanJourneyTest {
         AepsStandIn.until("home loan tile") { tile.visibility == View.VISIBLE }
         LoanHome2.tap(tile)
         val screen = Robolectric.buildActivity(HomeLoanActivity::class.java, LoanHome2.started(market, HomeLoanActivity::class.java)).setup().get()
+        Finger.screenshot(screen.window.decorView, "home_loan_intro")
         LoanHome2.tap(screen.findViewById(R.id.btnNextHomeLoanExpl))
+        Finger.screenshot(screen.window.decorView, "home_loan_eligibility")
         LoanHome2.tap(screen.findViewById(R.id.btnWantApply))
         AepsStandIn.until("requirement choices") { (screen.findViewById<ViewGroup?>(R.id.llobligation)?.childCount ?: 0) > 0 }
         // the slider's lowest amount, then its highest under it

@@ -72,6 +72,7 @@ class TwoWheelerJourneyTest {
         screen.step<AnnualIncomeSliderFragment>().findViewById<EditText>(R.id.etMonthlyIncome).setText("300000")
         LoanHome2.tap(screen.step<AnnualIncomeSliderFragment>().findViewById(R.id.btnNext))
         screen.step<RequiredLoanAmountSliderFragment>().findViewById<EditText>(R.id.etRequiredAmount).setText("80000")
+        Finger.screenshot(screen.window.decorView, "two-wheeler-amount")
         LoanHome2.tap(screen.step<RequiredLoanAmountSliderFragment>().findViewById(R.id.btnNext))
 
         val brand = screen.step<GetPreferredBrandFragment>()
@@ -84,6 +85,7 @@ class TwoWheelerJourneyTest {
             brands.childCount == 4
         }
         brands.getChildAt(1).findViewById<View>(R.id.tvSpinnerItem).performClick()
+        Finger.screenshot(screen.window.decorView, "two-wheeler-brand")
         LoanHome2.tap(brand.findViewById(R.id.btnNext))
 
         val preview = screen.step<PreviewDetailsFragment>()

@@ -127,6 +127,11 @@ class MslMarketplaceTest {
         basics.findViewById<EditText>(R.id.etBusinessPincode).setText("560001")
         AepsStandIn.until("pincode's city") { basics.findViewById<TextView>(R.id.etBusinessLocality).text.toString() == "Bengaluru" }
         Finger.screenshot(basics.window.decorView, "msl-basic-details")
+        // the Aadhaar address under one label; the business details under their heading
+        PageText.lines(basics.window.decorView).let {
+            assertTrue(it.toString(), it.count { l -> l.startsWith("Aadha") } == 1 &&
+                it.indexOf(basics.getString(R.string.business_details)) in 0 until it.indexOf("Business address"))
+        }
         // the declaration is ticked under the details it confirms
         PageText.lines(basics.window.decorView).let { assertTrue(it.toString(), it.indexOf("I confirm that the details above are correct") > it.indexOf("ABCDE1234F")) }
         Finger.tap(basics.findViewById<CheckBox>(R.id.checkBoxDeclaration))

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -27,6 +29,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [PhoneCamera::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArthmateSelfieTest {
     @After
     fun tearDown() = AepsStandIn.stop()
@@ -46,6 +49,7 @@ class ArthmateSelfieTest {
         PhoneCamera.shoot(selfie, PhoneCamera.open(selfie, selfie.findViewById(R.id.ivCapturePhoto)), PhoneCamera.photo())
         val proceed = selfie.findViewById<View>(R.id.btnProceedVerify)
         AepsStandIn.until("compressed selfie") { proceed.isEnabled }
+        Finger.screenshot(selfie.window.decorView, "arthmate-selfie")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the button takes one tap in two seconds
         proceed.performClick()
         AepsStandIn.until("selfie upload") { selfie.isFinishing }

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J42, the enquiry form: from the home page's "ONDC Finance" card, income and employer are asked,
@@ -46,6 +48,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OndcEnquiryFormTest {
     private lateinit var agent: backend.BackendState.Agent
     private lateinit var loan: LoanEndpoints.OndcLoan
@@ -113,6 +116,7 @@ class OndcEnquiryFormTest {
         LoanHome2.tap(consent()!!.requireView().findViewById(R.id.Consentprovide))
         val eligibility = form.findViewById<View>(R.id.btnChkEligi)
         assertTrue(eligibility.isEnabled)
+        Finger.screenshot(form.window.decorView, "ondc-enquiry-form")
         assertEquals("Check eligibility", (eligibility as android.widget.TextView).text.toString())
         eligibility.performClick()
 
@@ -148,12 +152,14 @@ class OndcEnquiryFormTest {
         val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
         AepsStandIn.until("offers") { rows.adapter?.itemCount == 2 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        Finger.screenshot(offers.window.decorView, "ondc-offers")
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ondcbtnApplyNow).performClick()
         val chosen = LoanHome2.started(offers, LoanDetailsOndc::class.java)
         assertEquals("350000", chosen.getStringExtra("OndcLoanAmount"))
         val offer = screen(chosen, LoanDetailsOndc::class.java)
         offer.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
         val amount = screen(LoanHome2.started(offer, ModifyLoanOffer::class.java), ModifyLoanOffer::class.java)
+        Finger.screenshot(amount.window.decorView, "ondc-amount")
         amount.findViewById<View>(R.id.btnLoanConfirm).performClick()
         val accepted = screen(LoanHome2.started(amount, LoanDetailsOndc::class.java), LoanDetailsOndc::class.java)
         accepted.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
