@@ -1154,6 +1154,7 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_home_loan_intro', 'tvekUchitLoan'): ['android:text="looking for the right"'],
                ('fragment_home_loan_intro', 'tvkitalashme'): ['android:text="home loan?"'],
                ('fragment_home_loan_expl_fragmnet', 'lookinfForLoan'): ['android:text="Looking for a home loan?"'],
+               ('fragment_home_loan_expl_fragmnet', 'tvloandtl'): ['android:hint=""'],
                ('fragment_home_loan_get_dtl', 'tvDragSlider'): ['android:text="Drag the slider to choose the loan amount"'],
                # the two-wheeler brand and amount steps' words
                ('fragment_get_preferred_brand', 'tvPreferredBrandTitle'): ['android:text="Preferred brand"'],
@@ -1700,7 +1701,7 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('fragment_home_loan_intro', 'btnNextHomeLoanExpl'): 'Apply now',
          ('fragment_home_loan_expl_fragmnet', 'btnWantApply'): 'Yes, I want a home loan',
          ('fragment_home_loan_expl_fragmnet', 'btnCloset'): 'No thanks',
-         ('fragment_home_loan_get_dtl', 'btnSubmitHomeLoandata'): 'Submit',
+         ('fragment_home_loan_get_dtl', 'btnSubmitHomeLoandata'): 'Submit', ('activity_modify_loan_offer', 'btnLoanConfirm'): 'Confirm',
          # the ONDC form's title, the loan's statement download
          ('activity_ondcfinance_form', 'tvToolbarTitle'): 'Review your details',
          ('activity_dash_board_details', 'btn_downLoad'): 'Download'}  # the line its sheet shows just before it goes on to the next screen

@@ -151,8 +151,8 @@ class OndcEnquiryFormTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
         AepsStandIn.until("offers") { rows.adapter?.itemCount == 2 }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         Finger.screenshot(offers.window.decorView, "ondc-offers")
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ondcbtnApplyNow).performClick()
         val chosen = LoanHome2.started(offers, LoanDetailsOndc::class.java)
         assertEquals("350000", chosen.getStringExtra("OndcLoanAmount"))
