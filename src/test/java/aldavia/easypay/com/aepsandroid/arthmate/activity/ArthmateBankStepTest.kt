@@ -79,6 +79,7 @@ class ArthmateBankStepTest {
         assertEquals(app.userId.toString(), toAadhaar.getStringExtra("ARGUMENTS"))
         val aadhaar = Robolectric.buildActivity(AadharActivity::class.java, toAadhaar).setup().get()
         aadhaar.findViewById<EditText>(R.id.input_aadhaar_number).setText("234567890124")
+        Finger.screenshot(aadhaar.window.decorView, "arthmate_v1_aadhaar")
         aadhaar.findViewById<View>(R.id.aeps_btnproceed).performClick()
         val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
