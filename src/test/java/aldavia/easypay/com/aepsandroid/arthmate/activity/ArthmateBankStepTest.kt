@@ -79,6 +79,7 @@ class ArthmateBankStepTest {
         assertEquals(app.userId.toString(), toAadhaar.getStringExtra("ARGUMENTS"))
         val aadhaar = Robolectric.buildActivity(AadharActivity::class.java, toAadhaar).setup().get()
         aadhaar.findViewById<EditText>(R.id.input_aadhaar_number).setText("234567890124")
+        Finger.screenshot(aadhaar.window.decorView, "arthmate_v1_aadhaar")
         aadhaar.findViewById<View>(R.id.aeps_btnproceed).performClick()
         val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
@@ -91,6 +92,7 @@ class ArthmateBankStepTest {
 
         AepsStandIn.until("bank list") { bank.findViewById<View>(R.id.tvAddBankDetailsBtn) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Finger.screenshot(bank.window.decorView, "arthmate_v1_bank_list")
         bank.findViewById<View>(R.id.tvAddBankDetailsBtn).performClick()
         AepsStandIn.until("bank form") { bank.findViewById<View>(R.id.etIfscCode) != null }
         bank.findViewById<RadioButton>(R.id.rbSavingAccount).isChecked = true
@@ -144,6 +146,7 @@ class ArthmateBankStepTest {
         choose("Proprietorship")
         choose("Kirana Store")
         choose("Owned")
+        Finger.screenshot(screen.window.decorView, "arthmate_v1_experience")
         Finger.tap(step()!!.findViewById(R.id.next))
         choose("GST Certificate")
         assertTrue(PageText.lines(step()!!).none { it == "Check" || it == "Spouse name" }) // a choice's words are its own
