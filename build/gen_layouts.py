@@ -701,7 +701,15 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_upi_qr_history', 'line_separater'): ['tv_txnHistory', 'rvHistory'],
           ('activity_transaction_detail_mvp', 'tvTrnOrderId'): ['ivCopy'],
           ('activity_transaction_detail_mvp', 'tvTrnLblAvailableBal'): ['tvTrnMobileNumber'],
-          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2']}
+          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2'],
+          # the sender eKYC's Aadhaar details: the name and number under the photo; the micro-ATM's Withdraw under its tick;
+          # the khata book's totals, each under its words
+          ('dialog_user_aadhar_verify', 'aadhar_imgperson'): ['tvAadharName', 'tvAadharNumber'],
+          ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): ['btnWithdrawAmount'],
+          ('activity_khatabook', 'tv_you_wil_give'): ['tv_payable_amount'],
+          ('activity_khatabook', 'tv_you_wil_receive'): ['tv_receivable_amount'],
+          ('fragment_basic_plan', 'pkg_sub_cost'): ['tvOldPrice', 'tvAmount'],
+          ('fragment_basic_plan', 'tvLblDiscount1'): ['tvDiscountrs', 'tvDiscount1']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -746,7 +754,9 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 # the UPI QR analysis's totals: the amount collected, the number of payments, the average payment
                 ('activity_upi_qr_history', 'tvTotalCollection'): 'Total collection',
                 ('activity_upi_qr_history', 'tvTotalPayment'): 'Number of payments', ('activity_upi_qr_history', 'tvAverage'): 'Average payment',
-                ('activity_transaction_detail_mvp', 'tvTrnDateTime'): 'Date and time'}
+                ('activity_transaction_detail_mvp', 'tvTrnDateTime'): 'Date and time',
+                ('fragment_basic_plan', 'tvAmount1'): 'Payable amount (\u20b9)',
+                ('dialog_user_aadhar_verify', 'tvAadharName'): 'Name', ('dialog_user_aadhar_verify', 'tvAadharNumber'): 'Aadhaar number'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1088,7 +1098,32 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_help_category', 'tvCategoryName'): ['android:text="Help with a transaction"'],
                # the recharge plans: the whole list, which the code shows on arrival; the plan tabs once a search is cleared
                ('activity_rec_mobile', 'tabLayout'): ['android:visibility="gone"'],
-               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"']}
+               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"'],
+               # money pages (issue 55): the sender eKYC's Aadhaar details, which carry no mobile number; the eKYC page's
+               # second title (the toolbar's, which the code sets, names it); the khata book's totals under their words;
+               # the help page's category, its heading, with its description under it
+               ('dialog_user_aadhar_verify', 'tvAadharMobileLabel'): ['android:visibility="gone"'],
+               ('dialog_user_aadhar_verify', 'tvAadharMobile'): ['android:visibility="gone"'],
+               ('activity_ekyc_registraion', 'tvToolbarTitle'): ['android:visibility="gone"'],
+               ('activity_khatabook', 'tv_you_wil_give'): ['android:text="You will give"'],
+               ('activity_khatabook', 'tv_you_wil_receive'): ['android:text="You will receive"'],
+               ('fragment_help_detail_page', 'tvCatName'): ['android:visibility="visible"', 'android:textSize="18sp"', 'android:textStyle="bold"'],
+               ('fragment_help_detail_page', 'tvCatDesc'): ['android:visibility="visible"'],
+               # the micro-ATM form's words of a manual KYC and an account that neither of its pages fills or shows
+               **{('fragment_micro_atm_withdrawal_mvp', v): ['android:visibility="gone"'] for v in (
+                   'tvManualKyc', 'tvManualKycDesc', 'txtAccountNo', 'txtMobile')},
+               # the plan page: no charges, note, payment details or totals that no code fills; the discount (its words, rupee
+               # sign and amount) shown with an applied promo code; the old price and the price under the cost's heading, the
+               # payable amount under its words; the promo code's heading, hidden with its card
+               **{('fragment_basic_plan', v): ['android:visibility="gone"'] for v in (
+                   'tvAmountrs', 'tvCharge1', 'tvChargers', 'tvNote', 'tvPaymentDetails', 'service_charges', 'total_amount',
+                   'tvLblDiscount1', 'tvDiscountrs', 'tvDiscount1')},
+               ('fragment_basic_plan', 'tvOldPrice'): ['android:visibility="visible"'],
+               ('fragment_basic_plan', 'tvAmount'): ['android:visibility="visible"', 'android:textSize="18sp"', 'android:textStyle="bold"'],
+               ('fragment_basic_plan', 'tvPromoCode'): ['android:text="Promo code"'],
+               ('fragment_basic_plan', 'tvDiscountrs'): ['android:visibility="gone"', 'android:hint=""'],
+               ('fragment_basic_plan', 'ivDownArrow'): ['android:visibility="gone"'],
+               ('fragment_basic_plan', 'lottieAppF'): ['android:visibility="gone"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1309,7 +1344,10 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  'invalid_dob_1865_age': 'Age must be between 18 and 60 years', 'select_capture_pancard': 'Take or choose a photo of the PAN card',
                  'not_match_accNo': 'Account numbers do not match',
                  # read after the lender's probability ("92.0 % ..."), and beside the 99 of ArthmateActivity's badge
-                 '_99_average_probability_of_approval': '% average probability of approval'}
+                 '_99_average_probability_of_approval': '% average probability of approval',
+                 # the plan page's line over the plans when no basic plan is offered
+                 'best_peices_on_easypay': 'Best prices on EasyPay',
+                 'ekyc_registration_process': 'eKYC registration process'}
 
 
 STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word
@@ -1610,7 +1648,15 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_transaction_detail_mvp', 'btnAepsTxn2'): 'Back to home',
          ('activity_rec_mobile', 'ivHomeBack2'): 'Back',
          # a ticket's query and its issue (the sub-category) under their labels
-         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue'}  # the line its sheet shows just before it goes on to the next screen
+         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue',
+         # the sender eKYC's Aadhaar details; the micro-ATM's tick (Withdraw stays off until it is ticked);
+         # the help page's title, the problem a query is raised on
+         ('dialog_user_aadhar_verify', 'tvAadharAddressLabel'): 'Address', ('dialog_user_aadhar_verify', 'tvAadharDobLabel'): 'Date of birth',
+         ('dialog_user_aadhar_verify', 'tvAadharEmailAddressLabel'): 'Email address',
+         ('dialog_user_aadhar_verify', 'tvAadharGenderLabel'): 'Gender',
+         ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): 'I accept the terms and conditions',
+         ('fragment_help_detail_page', 'tvToolbarTitle'): 'Raise a query',
+         ('fragment_basic_plan', 'tvLblDiscount1'): 'Discount (\u20b9)'}  # the line its sheet shows just before it goes on to the next screen
 # start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
@@ -2296,7 +2342,11 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               # the credit line's bank page: each state's words first, its buttons last
               ('activity_msl_bank_details', 'materialTextView'): 1, ('activity_msl_bank_details', 'btnSkip'): 8,
               ('activity_msl_bank_details', 'btnAddBank'): 8, ('activity_msl_bank_details', 'btnSkipBankDetails'): 8,
-              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8}
+              ('activity_msl_document_upload_mvp', 'ivCancelFrontImage'): 8, ('activity_msl_document_upload_mvp', 'ivCancelBackImage'): 8,
+              # the micro-ATM's terms and its tick under the amount and mobile boxes (Withdraw follows the tick);
+              # the Aadhaar details' Cancel beside Proceed
+              ('fragment_micro_atm_withdrawal_mvp', 'aeps_txttnc'): 7, ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): 7,
+              ('dialog_user_aadhar_verify', 'btnCancel'): 8, ('fragment_basic_plan', 'btnGetSubscription'): 8}
 LAYOUT = ['']  # the layout in hand
 
 
@@ -2936,7 +2986,16 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('activity_transaction_detail_mvp', 'layCustName'): ['tvTrnLblCustName', 'tvTrnCustName', 'tvTrnLblVpa', 'tvTrnVpa'],
           # the help page's cards: customer care (its tap dials), transactions (its tap lists them for a complaint)
           ('fragment_help_category', 'cardContactCustomer'): ['ivCare', 'tvLblCustomerCare', 'tvLblCareNp'],
-          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName']}
+          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName'],
+          # the khata book: the applied filter's note with its clear, shown once a filter is applied; the search box with its
+          # close, shown once the customer count is tapped
+          ('activity_khatabook', 'cl_clear_filter'): ['tv_filter_applied', 'iv_close_filter'],
+          ('activity_khatabook', 'cl_search'): ['edt_search', 'iv_close_search'],
+          # the plan page's promo card (hidden where no basic plan is offered; its colour tells an applied code): its heading,
+          # the code's box and Apply, the check's animation, the applied code with its remove, a refusal
+          ('fragment_basic_plan', 'cardViewAgentPromocode'): ['tvPromoCode', 'tvLabelHavePromoCode', 'gpViews', 'edtPromoCode',
+                                                             'btnApplyPromo', 'lottieAppF', 'gpViewsOffer', 'tvPromoAppliedF',
+                                                             'ivRemoveAmount', 'tvErrorF', 'ivDownArrow']}
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 

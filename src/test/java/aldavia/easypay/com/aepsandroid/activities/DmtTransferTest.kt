@@ -11,6 +11,7 @@ import android.widget.TextView
 import backend.BackendStandIn
 import backend.DmtEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -149,6 +150,7 @@ class DmtTransferTest {
         val details = AepsStandIn.dialog(R.id.btnProceed)
         assertEquals("Ravi Kumar Sharma", details.findViewById<TextView>(R.id.tvAadharName).text.toString())
         Finger.screenshot(details.window!!.decorView, "j15-sender-ekyc-details")
+        assertEquals("XXXXXXXX0100", Page.value(details.window!!.decorView, "Aadhaar number"))
         Finger.tap(details.findViewById(R.id.btnProceed))
         // the OTP page: the four digits the sender's SMS gives
         val pager = ekyc.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerKycReg)
@@ -163,6 +165,7 @@ class DmtTransferTest {
             ekyc.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
         }
         Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc-otp")
+        assertFalse(PageText.lines(ekyc.window.decorView).any { it == "OTP verify no" || it == "EKYC registraion" })
         Finger.tap(ekyc.findViewById(R.id.btnOTPVerify))
         val done = AepsStandIn.dialog { it is androidx.appcompat.app.AlertDialog } as androidx.appcompat.app.AlertDialog
         Finger.tap(done.getButton(android.content.DialogInterface.BUTTON_POSITIVE))

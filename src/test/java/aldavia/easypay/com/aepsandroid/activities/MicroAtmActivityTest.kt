@@ -71,6 +71,11 @@ class MicroAtmActivityTest {
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
         fill(page, "")
         assertFalse(page.findViewById<View>(R.id.btnWithdrawAmount).isEnabled)
+        if (fromHome) { // the amount and mobile boxes, then the terms' tick, then Withdraw
+            Page.screenshot(host.window.decorView, "j15-micro-atm-form")
+            fun top(id: Int) = IntArray(2).also { page.findViewById<View>(id).getLocationInWindow(it) }[1]
+            assertTrue(top(R.id.inputLayoutMicroAtmMobileNumber) < top(R.id.chkTerms) && top(R.id.chkTerms) < top(R.id.btnWithdrawAmount))
+        }
         fill(page, amount)
         page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)

@@ -76,6 +76,10 @@ class SubscriptionTest {
         val upgrade = home.start(standIn.account(home, "linearSubscription"), UpgradePackageActivity::class.java)
         fun basic() = upgrade.supportFragmentManager.fragments.firstOrNull { it is BasicPlanFragment && it.view != null }
         standIn.idleUntil { basic() != null }
+        // the plans' page: the payable amount under its words, no words of ids that nothing fills
+        Page.screenshot(upgrade.window.decorView, "subscription-plans")
+        assertEquals("499.0", Page.value(upgrade.window.decorView, "Payable amount (\u20b9)"))
+        assertFalse(PageText.lines(upgrade.window.decorView).any { it in listOf("Amountrs", "Chargers", "Discountrs", "Note", "Old price") })
         basic()!!.requireView().findViewById<View>(R.id.btnGetSubscription).performClick()
         val pay = home.start(shadowOf(upgrade).nextStartedActivityForResult.intent, PackageSubscriptionActivity::class.java)
         // the payment page's heading over its choices, in words

@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import aldavia.easypay.com.aepsandroid.activities.ComplaintActivity
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.TransactionActivity
 import aldavia.easypay.com.aepsandroid.activities.TransactionDetailActivity
 import aldavia.easypay.com.aepsandroid.common.AppConstants
@@ -97,6 +98,8 @@ class MainHelpActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun helpTicketIsRaisedAndListedInTheTracker() {
         // From the home page: the toolbar's help icon.
         val home = AgentHome(agent)
@@ -113,6 +116,12 @@ class MainHelpActivityTest {
             page = host.childFragmentManager.fragments.firstOrNull { it is aldavia.easypay.com.aepsandroid.fragments.HelpDetailPageFragment }?.view
             (page?.findViewById<RecyclerView>(R.id.recyclerviewHelpProblem)?.childCount ?: 0) > 0
         }
+        // the page names what it is for; the category's name and description stand without id words over them
+        Page.screenshot(page!!.rootView, "help-detail")
+        val lines = Page.lines(page!!.rootView)
+        assertTrue(lines.first().endsWith("Raise a query"))
+        val category = page!!.findViewById<TextView>(R.id.tvCatName).text.toString()
+        assertEquals(page!!.findViewById<TextView>(R.id.tvCatDesc).text.toString(), lines[lines.indexOf(category) + 1])
         page!!.findViewById<RecyclerView>(R.id.recyclerviewHelpProblem).getChildAt(0)
             .findViewById<android.view.View>(R.id.tvCategoryName).performClick()
         page!!.findViewById<EditText>(R.id.et_problem_query).setText("Refund of order EP00000009 not received")

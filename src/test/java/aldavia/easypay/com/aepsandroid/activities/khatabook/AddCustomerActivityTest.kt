@@ -3,6 +3,8 @@ package aldavia.easypay.com.aepsandroid.activities.khatabook
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
+import aldavia.easypay.com.aepsandroid.activities.Page
+import aldavia.easypay.com.aepsandroid.activities.PageText
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -21,6 +23,7 @@ import backend.BillsEndpoints
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -144,6 +147,8 @@ class AddCustomerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun headerCountsTheCustomersAndWhatTheyOwe() {
         val owes = BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana").apply { balance = -300.0 }
         BillsEndpoints.data(BackendStandIn.state()).khata.add(owes)
@@ -155,6 +160,11 @@ class AddCustomerActivityTest {
         assertEquals("1 customers", khata.findViewById<android.widget.TextView>(R.id.tv_search).text.toString())
         assertEquals(aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(300.0),
             khata.findViewById<android.widget.TextView>(R.id.tv_receivable_amount).text.toString())
+        // each total under its words; no filter is applied yet
+        Page.screenshot(khata.window.decorView, "khatabook")
+        assertEquals(aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(300.0),
+            PageText.after(khata.window.decorView, "You will receive"))
+        assertFalse(PageText.lines(khata.window.decorView).contains("Filter applied"))
     }
 
     @Test
