@@ -1117,7 +1117,7 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # payable amount under its words; the promo code's heading, hidden with its card
                **{('fragment_basic_plan', v): ['android:visibility="gone"'] for v in (
                    'tvAmountrs', 'tvCharge1', 'tvChargers', 'tvNote', 'tvPaymentDetails', 'service_charges', 'total_amount',
-                   'tvLblDiscount1', 'tvDiscountrs', 'tvDiscount1')},
+                   'tvLblDiscount1', 'tvDiscount1')},
                ('fragment_basic_plan', 'tvOldPrice'): ['android:visibility="visible"'],
                ('fragment_basic_plan', 'tvAmount'): ['android:visibility="visible"', 'android:textSize="18sp"', 'android:textStyle="bold"'],
                ('fragment_basic_plan', 'tvPromoCode'): ['android:text="Promo code"'],
