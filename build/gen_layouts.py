@@ -756,7 +756,15 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_dash_board_details', 'contact_Expand'): ['rv_loanDetailsContact'],
           ('activity_dash_board_details', 'gro_Expand'): ['rv_loanDetailsGro'],
           ('activity_dash_board_details', 'ivdwn_ly_EMI'): ['layEmi'],
-          ('activity_dash_board_details', 'ivpayHis_Expand'): ['rv_paymnetHistory']}
+          ('activity_dash_board_details', 'ivpayHis_Expand'): ['rv_paymnetHistory'],
+          # the sender eKYC's Aadhaar details: the name and number under the photo; the micro-ATM's Withdraw under its tick;
+          # the khata book's totals, each under its words
+          ('dialog_user_aadhar_verify', 'aadhar_imgperson'): ['tvAadharName', 'tvAadharNumber'],
+          ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): ['btnWithdrawAmount'],
+          ('activity_khatabook', 'tv_you_wil_give'): ['tv_payable_amount'],
+          ('activity_khatabook', 'tv_you_wil_receive'): ['tv_receivable_amount'],
+          ('fragment_basic_plan', 'pkg_sub_cost'): ['tvOldPrice', 'tvAmount'],
+          ('fragment_basic_plan', 'tvLblDiscount1'): ['tvDiscountrs', 'tvDiscount1']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -830,7 +838,9 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 ('activity_dash_board_details', 'contact_Expand'): 'Contact details',
                 ('activity_dash_board_details', 'gro_Expand'): 'Grievance officer',
                 ('activity_dash_board_details', 'ivdwn_ly_EMI'): 'EMI schedule',
-                ('activity_dash_board_details', 'ivpayHis_Expand'): 'Payment history'}
+                ('activity_dash_board_details', 'ivpayHis_Expand'): 'Payment history',
+                ('fragment_basic_plan', 'tvAmount1'): 'Payable amount (\u20b9)',
+                ('dialog_user_aadhar_verify', 'tvAadharName'): 'Name', ('dialog_user_aadhar_verify', 'tvAadharNumber'): 'Aadhaar number'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1230,7 +1240,32 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_required_loan_amount_slider_two_wheeler', 'tvMax'): ['android:gravity="end"'],
                # the ONDC amount page's EMI, tenure and rate, which no code writes
                **{('activity_modify_loan_offer', v): ['android:visibility="gone"'] for v in (
-                   'tvShowEmiValue', 'tvShowTenure', 'tvShowInterestRate')}}
+                   'tvShowEmiValue', 'tvShowTenure', 'tvShowInterestRate')},
+               # money pages (issue 55): the sender eKYC's Aadhaar details, which carry no mobile number; the eKYC page's
+               # second title (the toolbar's, which the code sets, names it); the khata book's totals under their words;
+               # the help page's category, its heading, with its description under it
+               ('dialog_user_aadhar_verify', 'tvAadharMobileLabel'): ['android:visibility="gone"'],
+               ('dialog_user_aadhar_verify', 'tvAadharMobile'): ['android:visibility="gone"'],
+               ('activity_ekyc_registraion', 'tvToolbarTitle'): ['android:visibility="gone"'],
+               ('activity_khatabook', 'tv_you_wil_give'): ['android:text="You will give"'],
+               ('activity_khatabook', 'tv_you_wil_receive'): ['android:text="You will receive"'],
+               ('fragment_help_detail_page', 'tvCatName'): ['android:visibility="visible"', 'android:textSize="18sp"', 'android:textStyle="bold"'],
+               ('fragment_help_detail_page', 'tvCatDesc'): ['android:visibility="visible"'],
+               # the micro-ATM form's words of a manual KYC and an account that neither of its pages fills or shows
+               **{('fragment_micro_atm_withdrawal_mvp', v): ['android:visibility="gone"'] for v in (
+                   'tvManualKyc', 'tvManualKycDesc', 'txtAccountNo', 'txtMobile')},
+               # the plan page: no charges, note, payment details or totals that no code fills; the discount (its words, rupee
+               # sign and amount) shown with an applied promo code; the old price and the price under the cost's heading, the
+               # payable amount under its words; the promo code's heading, hidden with its card
+               **{('fragment_basic_plan', v): ['android:visibility="gone"'] for v in (
+                   'tvAmountrs', 'tvCharge1', 'tvChargers', 'tvNote', 'tvPaymentDetails', 'service_charges', 'total_amount',
+                   'tvLblDiscount1', 'tvDiscount1')},
+               ('fragment_basic_plan', 'tvOldPrice'): ['android:visibility="visible"'],
+               ('fragment_basic_plan', 'tvAmount'): ['android:visibility="visible"', 'android:textSize="18sp"', 'android:textStyle="bold"'],
+               ('fragment_basic_plan', 'tvPromoCode'): ['android:text="Promo code"'],
+               ('fragment_basic_plan', 'tvDiscountrs'): ['android:visibility="gone"', 'android:hint=""'],
+               ('fragment_basic_plan', 'ivDownArrow'): ['android:visibility="gone"'],
+               ('fragment_basic_plan', 'lottieAppF'): ['android:visibility="gone"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1453,7 +1488,10 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  # read after the lender's probability ("92.0 % ..."), and beside the 99 of ArthmateActivity's badge
                  '_99_average_probability_of_approval': '% average probability of approval',
                  # Track dispute's date filter as it starts
-                 'todays_dispute': "Today's disputes"}
+                 'todays_dispute': "Today's disputes",
+                 # the plan page's line over the plans when no basic plan is offered
+                 'best_peices_on_easypay': 'Best prices on EasyPay',
+                 'ekyc_registration_process': 'eKYC registration process'}
 
 
 STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word
@@ -1779,7 +1817,15 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('fragment_home_loan_get_dtl', 'btnSubmitHomeLoandata'): 'Submit', ('activity_modify_loan_offer', 'btnLoanConfirm'): 'Confirm',
          # the ONDC form's title, the loan's statement download
          ('activity_ondcfinance_form', 'tvToolbarTitle'): 'Review your details',
-         ('activity_dash_board_details', 'btn_downLoad'): 'Download'}  # the line its sheet shows just before it goes on to the next screen
+         ('activity_dash_board_details', 'btn_downLoad'): 'Download',
+         # the sender eKYC's Aadhaar details; the micro-ATM's tick (Withdraw stays off until it is ticked);
+         # the help page's title, the problem a query is raised on
+         ('dialog_user_aadhar_verify', 'tvAadharAddressLabel'): 'Address', ('dialog_user_aadhar_verify', 'tvAadharDobLabel'): 'Date of birth',
+         ('dialog_user_aadhar_verify', 'tvAadharEmailAddressLabel'): 'Email address',
+         ('dialog_user_aadhar_verify', 'tvAadharGenderLabel'): 'Gender',
+         ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): 'I accept the terms and conditions',
+         ('fragment_help_detail_page', 'tvToolbarTitle'): 'Raise a query',
+         ('fragment_basic_plan', 'tvLblDiscount1'): 'Discount (\u20b9)'}
 # start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
@@ -2512,7 +2558,11 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               # the activation's Verify under its fields; the wallet history's filters over its list
               ('activity_activate_account', 'btn_verify'): 8, ('activity_pay_utransaction_history', 'layFilter'): 1,
               # the two-wheeler brand step's title first; the home loan's No thanks beside its Yes
-              ('fragment_get_preferred_brand', 'tvPreferredBrandTitle'): 1, ('fragment_home_loan_expl_fragmnet', 'btnCloset'): 8}
+              ('fragment_get_preferred_brand', 'tvPreferredBrandTitle'): 1, ('fragment_home_loan_expl_fragmnet', 'btnCloset'): 8,
+              # the micro-ATM's terms and its tick under the amount and mobile boxes (Withdraw follows the tick);
+              # the Aadhaar details' Cancel beside Proceed
+              ('fragment_micro_atm_withdrawal_mvp', 'aeps_txttnc'): 7, ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): 7,
+              ('dialog_user_aadhar_verify', 'btnCancel'): 8, ('fragment_basic_plan', 'btnGetSubscription'): 8}
 LAYOUT = ['']  # the layout in hand
 
 
@@ -3190,7 +3240,16 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('activity_arthmate_preview_details', 'loan_detail_layout'): ['edit_loan_details', 'tvLoanAmount', 'tvTenure', 'tvLoanPurpose',
                                                                        'tvLoanId'],
           # the two-wheeler brand box: the chosen brand and its arrow in the box a finger taps
-          ('fragment_get_preferred_brand', 'flSpinnerContainer'): ['tvSpinnerText', 'ivArrow']}
+          ('fragment_get_preferred_brand', 'flSpinnerContainer'): ['tvSpinnerText', 'ivArrow'],
+          # the khata book: the applied filter's note with its clear, shown once a filter is applied; the search box with its
+          # close, shown once the customer count is tapped
+          ('activity_khatabook', 'cl_clear_filter'): ['tv_filter_applied', 'iv_close_filter'],
+          ('activity_khatabook', 'cl_search'): ['edt_search', 'iv_close_search'],
+          # the plan page's promo card (hidden where no basic plan is offered; its colour tells an applied code): its heading,
+          # the code's box and Apply, the check's animation, the applied code with its remove, a refusal
+          ('fragment_basic_plan', 'cardViewAgentPromocode'): ['tvPromoCode', 'tvLabelHavePromoCode', 'gpViews', 'edtPromoCode',
+                                                             'btnApplyPromo', 'lottieAppF', 'gpViewsOffer', 'tvPromoAppliedF',
+                                                             'ivRemoveAmount', 'tvErrorF', 'ivDownArrow']}
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 
