@@ -701,7 +701,19 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_upi_qr_history', 'line_separater'): ['tv_txnHistory', 'rvHistory'],
           ('activity_transaction_detail_mvp', 'tvTrnOrderId'): ['ivCopy'],
           ('activity_transaction_detail_mvp', 'tvTrnLblAvailableBal'): ['tvTrnMobileNumber'],
-          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2']}
+          ('activity_transaction_detail_mvp', 'viewLine2'): ['tvProblemWithTransaction', 'ivDownload', 'btnShareInvoiceOther', 'btnAepsTxn2'],
+          # settings: the AEPS device and the language under their rows
+          ('activity_setting', 'clCurrentDeviceAeps'): ['tvCurrentAepsDevice'], ('activity_setting', 'clLanguage'): ['tvlanguageName'],
+          # the shop step's address heading over its fields; the self-verification gate's message before its button
+          ('fragment_store_details', 'txtMobileErrorBusinessType'): ['tvBusinessAddress'],
+          ('dialog_self_verification', 'tvMessage'): ['btnSelfVerification'],
+          # self eKYC: the reason under the heading, the scanner's choice under its label after the Aadhaar number
+          ('activity_self_ekyc_verification', 'tvTitle'): ['tvDesc'],
+          ('activity_self_ekyc_verification', 'edtAadharNo'): ['tvLblSelectDevice', 'finger_spdevices'],
+          # the Udyam page: heading, its picture, what registering gives, then each way on with its button
+          ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldTitle'): ['tvNoGoldDesc'],
+          ('activity_udyam_reg', 'img_constraint'): ['tvUdyamHeader', 'udyam_img', 'tvBenefits', 'tvNoCertificate', 'registernow',
+                                                     'tvProvided', 'tvInstruction', 'upload_udyam']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -1088,7 +1100,26 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('fragment_help_category', 'tvCategoryName'): ['android:text="Help with a transaction"'],
                # the recharge plans: the whole list, which the code shows on arrival; the plan tabs once a search is cleared
                ('activity_rec_mobile', 'tabLayout'): ['android:visibility="gone"'],
-               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"']}
+               ('activity_rec_mobile', 'view_pager'): ['android:visibility="gone"'],
+               # the toolbar's notification badge: a count no code writes; the shop step's type, chosen in the list its
+               # field opens (the spinner beside it would stay unchosen) and the address's heading over its fields
+               ('mvp_toolbar', 'tv_badge'): ['android:hint=""'],
+               ('fragment_store_details', 'shopTypeSpinner'): ['android:visibility="gone"'],
+               ('fragment_store_details', 'tvBusinessAddress'): ['android:text="@string/business_address_"'],
+               # self eKYC: the reason the code writes is its own words; the scanners in the order the code reads their positions
+               ('activity_self_ekyc_verification', 'tvDesc'): ['android:hint=""'],
+               ('activity_self_ekyc_verification', 'finger_spdevices'): ['android:entries="@array/registration_scanner_devices"',
+                                                                       'android:spinnerMode="dialog"'],
+               # the Udyam page: what registering gives, the way to register, the way to upload a certificate one has
+               ('activity_udyam_reg', 'tvUdyamHeader'): ['android:text="Register your business under Udyam"'],
+               ('activity_udyam_reg', 'tvBenefits'): ['android:text="A Udyam registration makes your business a registered MSME, '
+                                                      'for government schemes and business loans"'],
+               ('activity_udyam_reg', 'tvNoCertificate'): ['android:text="No Udyam certificate yet?"'],
+               ('activity_udyam_reg', 'tvProvided'): ['android:text="Already have a Udyam certificate?"'],
+               ('activity_udyam_reg', 'tvInstruction'): ['android:text="@string/your_downloaded_certificate_should_be_uploaded"'],
+               # the gold page's empty locker, in place of its balance
+               ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldTitle'): ['android:text="No gold in your locker yet"'],
+               ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldDesc'): ['android:text="Gold you buy is kept in your locker"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1309,7 +1340,9 @@ STRING_VALUES = {'file_provider_name': '.provider', 'app_name': 'EasyPay', 'rupe
                  'invalid_dob_1865_age': 'Age must be between 18 and 60 years', 'select_capture_pancard': 'Take or choose a photo of the PAN card',
                  'not_match_accNo': 'Account numbers do not match',
                  # read after the lender's probability ("92.0 % ..."), and beside the 99 of ArthmateActivity's badge
-                 '_99_average_probability_of_approval': '% average probability of approval'}
+                 '_99_average_probability_of_approval': '% average probability of approval',
+                 # the Udyam upload's disclaimer, read after "Disclaimer : "
+                 'udyam_declaration': 'I declare that the Udyam certificate uploaded here is of my own business and its details are true'}
 
 
 STRING_PREFIXES = {'str'}  # a tag the code's names start with (STR_CAPTURE_FINGERPRINT), not a word
@@ -1526,7 +1559,7 @@ TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 
          'successfuly': 'successfully', 'successfull': 'successful', 'transfered': 'transferred', 'hasben': 'has been',
          'recieved': 'received', 'monile': 'mobile', 'atlease': 'at least', 'cahrs': 'characters', 'invalide': 'invalid',
          'gardien': 'guardian', 'gaurdian': 'guardian', 'succress': 'success', 'raied': 'raised', 'payent': 'payment',
-         'confiem': 'confirm'}  # misspelt words of the code's names
+         'confiem': 'confirm', 'sco': 'score'}  # misspelt words of the code's names
 STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
@@ -1610,7 +1643,10 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_transaction_detail_mvp', 'btnAepsTxn2'): 'Back to home',
          ('activity_rec_mobile', 'ivHomeBack2'): 'Back',
          # a ticket's query and its issue (the sub-category) under their labels
-         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue'}  # the line its sheet shows just before it goes on to the next screen
+         ('fragment_ticket_detail', 'tvUserLblComment'): 'Your query', ('fragment_ticket_detail', 'tvUserLblCatIssue'): 'Issue',
+         ('activity_self_ekyc_verification', 'btnProceedVerify'): 'Proceed to verify',
+         ('activity_udyam_reg', 'tvToolbarTitle'): '@string/udyam_registration',
+         ('activity_udyam_reg', 'upload_udyam'): 'Upload Udyam certificate'}  # the line its sheet shows just before it goes on to the next screen
 # start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
@@ -2061,6 +2097,9 @@ def id_words(vid, layout=''):
         return WORDS[('', vid)]
     toks = id_word_tokens(vid, layout)
     s = WCTX['strings'].get(''.join(toks))
+    if len(toks) > 1 and toks[-1] in HEADINGS and not s and not is_toolbar_title(vid):  # a heading's role word is no word of its own: Date filter title
+        toks = toks[:-1]
+        s = WCTX['strings'].get(''.join(toks))
     if s:
         return '@string/' + s
     toks = [ABBREV.get(t, t) for t in toks if t not in ('lbl', 'label') or len(toks) == 1]
@@ -2068,6 +2107,9 @@ def id_words(vid, layout=''):
             for i, t in enumerate(toks)]
     t = ' '.join(toks)
     return t[:1].upper() + t[1:]
+
+
+HEADINGS = ('title', 'header', 'heading')  # the last word of a heading's id: its role, not its words
 
 
 # an id's words that only name a widget or a place on the page, words no one reads there (tvTitle, checkBoxDeclaration, tvLabel)
@@ -2171,7 +2213,8 @@ def word_attrs(cls, vid, layout, extra):
         # one whose text the code compares with a string holds that string as its text
         compared = [WCTX['compared'][n][vid] for n in sorted({layout} | INCLUDED_BY.get(layout, set()))
                     if vid in WCTX['compared'].get(n, {})]
-        tap = clicked(vid, layout) or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I)
+        tap = clicked(vid, layout) or re.match(r'(btn|button)[A-Z_]', vid) or re.search(r'(lbl|label)', vid, re.I) or (
+            not filled and not is_toolbar_title(vid) and [t for t in id_tokens(vid) if not t.isdigit()][-1:] in [[h] for h in HEADINGS])  # a heading no code sets
         table = (layout, vid) in WORDS or ('', vid) in WORDS
         # its id's words where a person reads them: not where the code fills it (a table's words show until it does),
         # nor where they only name a widget or a place (tvTitle, tvLabel);
@@ -2936,7 +2979,9 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
           ('activity_transaction_detail_mvp', 'layCustName'): ['tvTrnLblCustName', 'tvTrnCustName', 'tvTrnLblVpa', 'tvTrnVpa'],
           # the help page's cards: customer care (its tap dials), transactions (its tap lists them for a complaint)
           ('fragment_help_category', 'cardContactCustomer'): ['ivCare', 'tvLblCustomerCare', 'tvLblCareNp'],
-          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName']}
+          ('fragment_help_category', 'cvHelpCat'): ['ivCategory', 'tvCategoryName'],
+          ('mvp_toolbar', 'rl_badge'): ['tv_badge'],  # the badge's count, hidden with it
+          ('fragment_digi_gold_dashboard_mvp', 'rlNoGold'): ['tvNoGoldTitle', 'tvNoGoldDesc']}  # shown for an empty locker
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 

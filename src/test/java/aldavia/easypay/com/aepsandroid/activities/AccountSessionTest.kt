@@ -104,6 +104,8 @@ class AccountSessionTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun deactivationNeedsTheOtpSent() {
         // From the home page: account tab, profile and settings, app settings, deactivate, confirmed.
         val home = AgentHome(agent)
@@ -111,6 +113,8 @@ class AccountSessionTest {
         profile.findViewById<android.view.View>(R.id.clAppSettings).performClick()
         val settings = home.start(home.started(profile), SettingActivity::class.java)
         home.pause()
+        Finger.screenshot(settings.window.decorView, "settings")
+        assertEquals("English", PageText.after(settings.window.decorView, "Language")) // each row's value under it
         settings.findViewById<android.view.View>(R.id.cldeactivateaccount).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = settings.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().single().requireView()

@@ -90,12 +90,17 @@ class FingSelfEkycVerificationTest {
         val home = AepsStandIn.home(agent)
         (home.open("Cash Withdrawal") as MVPMakeAepsTransactionDialog).requireView().findViewById<View>(R.id.lay2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        AepsStandIn.dialog(R.id.btnSelfVerification).findViewById<View>(R.id.btnSelfVerification).performClick()
+        val gate = AepsStandIn.dialog(R.id.btnSelfVerification)
+        Finger.screenshot(gate.window!!.decorView, "self-verification-gate")
+        assertEquals("Self verification", PageText.lines(gate.window!!.decorView).last()) // its button under its message
+        Finger.tap(gate.findViewById(R.id.btnSelfVerification))
         val ekyc = home.start(AepsStandIn.nextScreen(home.home, SelfEkycVerificationActivity::class.java),
             SelfEkycVerificationActivity::class.java)
         while (shadowOf(ekyc).nextStartedActivityForResult != null) continue // the screens opened for a result so far
         Finger.screenshot(ekyc.window.decorView, "self-ekyc")
         assertEquals("Self eKYC", PageText.lines(ekyc.window.decorView).first()) // its heading, not a placeholder
+        assertTrue(PageText.lines(ekyc.window.decorView)[1].startsWith("Agent re-verification required")) // the reason under it
+        assertEquals("Mantra", PageText.after(ekyc.window.decorView, "Select device")) // the scanner chosen under its label
         ekyc.findViewById<View>(R.id.btnProceedVerify).performClick()
         AepsStandIn.until("the capture") { shadowOf(ekyc).peekNextStartedActivityForResult() != null }
         AepsStandIn.answerCapture(ekyc)

@@ -167,6 +167,7 @@ class DigiGoldTest {
         AepsStandIn.until("sold row") { soldRow()?.isShown == true }
         pause()
         Finger.screenshot(trades.window.decorView, "gold-sell-tab") // drawn, as the phone draws the pager's slide to the tab's page
+        assertEquals(screen.getString(R.string.today_s_transactions), PageText.after(trades.window.decorView, "Date filter"))
         Finger.tap(soldRow()!!)
         AepsStandIn.until("sold row's details") {
             (trades.supportFragmentManager.findFragmentById(R.id.clSellTransactions) as? DGTransactionDetailsFragment)?.view != null }

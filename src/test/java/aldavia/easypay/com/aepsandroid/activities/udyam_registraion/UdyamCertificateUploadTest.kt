@@ -46,7 +46,12 @@ class UdyamCertificateUploadTest {
         val home = HomePage(agent)
         home.login()
         val choice = home.start(home.open("Udyam aadhaar", HomeMVPFragment::class.java, "rvLending"), udyam_reg::class.java)
-        choice.findViewById<View>(R.id.upload_udyam).performClick()
+        Finger.screenshot(choice.window.decorView, "udyam-choice")
+        // each way on under the words that name it: register without a certificate, upload one already held
+        assertEquals("Register now", PageText.after(choice.window.decorView, "No Udyam certificate yet?"))
+        assertEquals(choice.getString(R.string.your_downloaded_certificate_should_be_uploaded),
+            PageText.after(choice.window.decorView, "Already have a Udyam certificate?"))
+        Finger.tap(choice.findViewById(R.id.upload_udyam))
         val next = shadowOf(choice).nextStartedActivity
         val screen = Robolectric.buildActivity(UploadCertificateActivity::class.java, next).setup().get()
         val number = screen.findViewById<EditText>(R.id.etUdyamRegNumber)

@@ -115,6 +115,8 @@ class NewOnboardingTest {
             R.string.area_name_required).map { screen.getString(it) },
             listOf(R.id.edBusinessName, R.id.edBusinessType, R.id.edShopAddress, R.id.edComplex).map { below(it) })
         assertEquals(screen.getString(R.string.search_address_on_map), shop[shop.indexOf("Store details map") + 1])
+        assertEquals(screen.findViewById<TextView>(R.id.edComplex).hint.toString(), // the address's heading over its fields
+            shop[shop.indexOf(screen.getString(R.string.business_address_)) + 1])
         listOf(R.id.edBusinessName to "Ramesh Kirana", R.id.edShopAddress to "12", R.id.edComplex to "Hill Road").forEach { (id, text) ->
             Finger.tap(screen.findViewById(id))
             screen.findViewById<EditText>(id).setText(text)
