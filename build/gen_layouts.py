@@ -1742,7 +1742,7 @@ TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 
          'recieved': 'received', 'monile': 'mobile', 'atlease': 'at least', 'cahrs': 'characters', 'invalide': 'invalid',
          'gardien': 'guardian', 'gaurdian': 'guardian', 'succress': 'success', 'raied': 'raised', 'payent': 'payment',
          'confiem': 'confirm', 'sco': 'score',
-         'lookinf': 'looking'}  # misspelt words of the code's names
+         'lookinf': 'looking', 'registraion': 'registration', 'manuall': 'manual'}  # misspelt words of the code's names
 STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
@@ -1870,6 +1870,8 @@ WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept th
               ('fragment_personal_details2', 'btnRegisterNext'): '@string/_continue'})
 # the credit score's tick, with the consent the code writes right after it; the e-NACH OTP page's tick that no code reads
 WORDS[('activity_credit_score', 'checkBoxDeclaration')] = 'I agree'
+WORDS[('', 'btnProceedVerify')] = 'Proceed to verify'
+EXTRA_ATTRS[('activity_add_money', 'linearAmountShortCut')] = ['android:orientation="horizontal"']  # the quick amounts in a row
 FOLLOW[('activity_credit_score', 'checkBoxDeclaration')] = ['tvExperianConsent']
 EXTRA_ATTRS[('fragment_arthmate_enach_agreement_otp_verification', 'checkBoxDeclaration')] = ['android:visibility="gone"']
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',
@@ -2244,7 +2246,15 @@ def call_args_end(s, at):
     return j - at
 
 
+ARROW_GLYPHS = {'right': '\u25b6', 'left': '\u25c0', 'up': '\u25b2', 'down': '\u25bc', 'expand': '\u25bc', 'ecpand': '\u25bc',
+                'collapse': '\u25b2'}
+
+
 def picture_words(name):
+    if 'arrow' in name:  # an arrow the code swaps on a tap (expand, collapse) is drawn as the arrow its name says
+        m = re.search('|'.join(ARROW_GLYPHS), name)
+        if m:
+            return ARROW_GLYPHS[m.group(0)]
     toks = [w for t in name.split('_') if t not in ('ic', 'icon', 'baseline', 'img', 'image') for w in unglue(t, True)]
     toks = [t for t in toks if not t.isdigit() and t not in NAMED_COLOURS] or [name]
     t = ' '.join(t.upper() if t in ACRONYMS else t for t in toks)
@@ -2684,7 +2694,8 @@ def view_xml(cls, vid, tag, include, layouts, ind, children_xml='', extra=()):
         attrs.append('android:tag="%s"' % tag)
     attrs += list(extra)
     simple = t.rsplit('.', 1)[-1]
-    if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup', 'TableLayout'):
+    if simple in ('LinearLayout', 'LinearLayoutCompat', 'RadioGroup', 'TableLayout') and \
+            not any(a.startswith('android:orientation=') for a in extra):
         attrs.append('android:orientation="vertical"')
     if simple == 'ViewStub':
         return '%s<ViewStub %s />\n' % (sp, ' '.join(attrs))
