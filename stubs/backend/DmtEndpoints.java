@@ -567,6 +567,7 @@ public final class DmtEndpoints {
         agent.aepsBalance = aeps - amount - charge;
         Txn txn = call.state.addTransaction(agent, call.field("OP"), toBank ? "REMWALTOACC" : "REMWALTOWAL",
                 amount, true, 0, toBank ? "SETTLED" : "SUCCESS", LocalDateTime.now());
+        if (toBank) txn.bankName = account.bankName;
         JSONObject result = new JSONObject();
         result.put("REQUEST_REFERENCE_NO", txn.orderId);
         result.put("TRANSFER_AMOUNT", amount);
