@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome2
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.fragment.constentfragment
 import android.app.Activity
@@ -43,11 +44,11 @@ import org.robolectric.annotation.GraphicsMode
  * J42, the enquiry form: from the home page's "ONDC Finance" card, income and employer are asked,
  * the date of birth the agent has no record of is picked, the form's other details are filled in
  * its sheet, consent is given and the enquiry is submitted with the chosen account aggregator; its
- * page returns to the offers (sized by the income), one is chosen and its amount confirmed. An
+ * page returns to the offers (sized by the income), the second is chosen and its amount confirmed. An
  * emptied company name shows the app's own message.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OndcEnquiryFormTest {
     private lateinit var agent: backend.BackendState.Agent
@@ -151,11 +152,10 @@ class OndcEnquiryFormTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
         AepsStandIn.until("offers") { rows.adapter?.itemCount == 2 }
-        Finger.screenshot(offers.window.decorView, "ondc-offers")
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ondcbtnApplyNow).performClick()
+        Page.screenshot(offers.window.decorView, "ondc-offers")
+        Finger.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ondcbtnApplyNow)) // the second lender's offer
         val chosen = LoanHome2.started(offers, LoanDetailsOndc::class.java)
-        assertEquals("350000", chosen.getStringExtra("OndcLoanAmount"))
+        assertEquals("500000", chosen.getStringExtra("OndcLoanAmount"))
         val offer = screen(chosen, LoanDetailsOndc::class.java)
         offer.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
         val amount = screen(LoanHome2.started(offer, ModifyLoanOffer::class.java), ModifyLoanOffer::class.java)
@@ -165,7 +165,7 @@ class OndcEnquiryFormTest {
         accepted.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
         assertTrue(LoanHome2.started(accepted, WebviewActivity::class.java).getStringExtra("urlforKYC")!!.contains("/ondc/kyc/"))
         assertEquals("OFFER_ACCEPTED", loan.lastStage)
-        assertEquals(350000L, loan.selectedAmount)
+        assertEquals(500000L, loan.selectedAmount)
     }
 
     @Test
