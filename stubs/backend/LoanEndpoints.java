@@ -1219,9 +1219,9 @@ public final class LoanEndpoints {
             details.put("termsUrl", BackendStandIn.baseUrl() + "static/ondc/terms/" + id + ".html");
             JSONArray tags = new JSONArray();
             tags.put(new JSONObject().put("tagCode", "INSTALLMENT_AMOUNT").put("tagName", "EMI")
-                    .put("tagDesc", "Monthly instalment").put("tagValue", String.format(java.util.Locale.ENGLISH, "%.2f", emi)));
+                    .put("tagDesc", "Monthly instalment").put("tagValue", String.format(java.util.Locale.ENGLISH, "\u20b9 %,.2f", emi)));
             tags.put(new JSONObject().put("tagCode", "TOTAL_REPAYMENT").put("tagName", "Total repayment")
-                    .put("tagDesc", "Principal and interest").put("tagValue", String.format(java.util.Locale.ENGLISH, "%.2f", emi * months)));
+                    .put("tagDesc", "Principal and interest").put("tagValue", String.format(java.util.Locale.ENGLISH, "\u20b9 %,.2f", emi * months)));
             JSONArray gro = new JSONArray().put(new JSONObject().put("name", "Name").put("value", lender[0] + " Grievance Officer"))
                     .put(new JSONObject().put("name", "Email").put("value", "gro@lender.example"))
                     .put(new JSONObject().put("name", "Phone").put("value", "1800000000"));
