@@ -477,12 +477,12 @@ public final class CurrentAccountEndpoints {
         return "null".equals(value) ? "" : value;
     }
 
-    /** The customer's address as the Aadhaar file gives it. */
+    /** The customer's address as the Aadhaar file gives it: lines 1 to 3 the house, the landmark, the street and locality. */
     private static JSONObject aadhaarAddress(JSONObject file) throws JSONException {
         JSONObject address = new JSONObject();
         address.put("ADDRESS_L1", kyc(file, "address_house"));
-        address.put("ADDRESS_L2", kyc(file, "address_street"));
-        address.put("ADDRESS_L3", (kyc(file, "address_landmark") + " " + kyc(file, "address_loc")).trim());
+        address.put("ADDRESS_L2", kyc(file, "address_landmark"));
+        address.put("ADDRESS_L3", (kyc(file, "address_street") + " " + kyc(file, "address_loc")).trim());
         address.put("ADDRESS_CITY", kyc(file, "address_vtc").isEmpty() ? kyc(file, "address_dist") : kyc(file, "address_vtc"));
         address.put("ADDRESS_STATE", kyc(file, "address_state"));
         address.put("ADDRESS_COUNTRY", kyc(file, "address_country"));

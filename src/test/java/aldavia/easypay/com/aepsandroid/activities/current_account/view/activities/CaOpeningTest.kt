@@ -202,22 +202,28 @@ class CaOpeningTest {
             "The nominee's address is the customer's address").map { nomineeLines.indexOf(it) }.zipWithNext().all { (a, b) -> a in 0 until b })
         route.tap(nominee.findViewById(R.id.rvNominee), "Son", R.id.cardview)
         nominee.findViewById<EditText>(R.id.edtNomineeName).setText("Ravi Verma")
-        nominee.findViewById<View>(R.id.edtNomineeDob).performClick()
+        Finger.tap(nominee.findViewById(R.id.edtNomineeDob))
         pickDate(2015, 4, 10)
-        nominee.findViewById<CheckBox>(R.id.checkboxAgree).isChecked = true
+        Finger.tap(nominee.findViewById(R.id.checkboxAgree))
         // The customer's address fills the nominee's; the sheet opens on it to confirm.
-        shown { it.findViewById<EditText>(R.id.edtPincode)?.text?.toString() == "411001" }.findViewById<View>(R.id.btnSave).performClick()
-        nominee.findViewById<View>(R.id.btn_proceed).performClick()
+        val address = shown { it.findViewById<EditText>(R.id.edtPincode)?.text?.toString() == "411001" }
+        Page.screenshot(address.window!!.decorView, "j29-nominee-address")
+        Finger.tap(address.findViewById(R.id.btnSave))
+        route.waitFor { !address.isShowing }
+        assertEquals("12, MG Road, Pune, 411001", Page.value(nominee, "Nominee's address"))
+        Finger.tap(nominee.findViewById(R.id.btn_proceed))
         // A minor nominee: the guardian's sheet asks for the guardian's name and date of birth.
         val guardian = shown { it.findViewById<View>(R.id.layGuardianDetails)?.visibility == View.VISIBLE }
         guardian.findViewById<EditText>(R.id.edtGuardianName).setText("Asha Verma")
-        guardian.findViewById<View>(R.id.edtGuardianDob).performClick()
+        Finger.tap(guardian.findViewById(R.id.edtGuardianDob))
         pickDate(1990, 0, 15)
-        guardian.findViewById<View>(R.id.btnSave).performClick()
-        assertEquals("Guardian address", nominee.findViewById<TextView>(R.id.txtGardienAddress).text.toString())
+        Page.screenshot(guardian.window!!.decorView, "j29-guardian-address")
+        Finger.tap(guardian.findViewById(R.id.btnSave))
+        route.waitFor { !guardian.isShowing }
         Page.screenshot(details.window.decorView, "j29-nominee-guardian")
-        assertEquals(nominee.findViewById<TextView>(R.id.tvGardienAddress).text.toString(), Page.value(nominee, "Guardian address"))
-        nominee.findViewById<View>(R.id.btn_proceed).performClick()
+        assertEquals("12, MG Road, Pune, 411001", Page.value(nominee, "Guardian address"))
+        assertTrue(!nominee.findViewById<View>(R.id.tvAddGaurdianAddress).isShown)
+        Finger.tap(nominee.findViewById(R.id.btn_proceed))
         val preview = route.awaitStarted(details, PreviewDetailsActivity::class.java)
         return Robolectric.buildActivity(PreviewDetailsActivity::class.java, preview).setup().get()
     }
