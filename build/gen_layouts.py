@@ -4172,6 +4172,18 @@ WORDS.update({('dialog_select_date_filter_transaction_account_ledger', 'tvBiller
               ('dialog_select_date_filter_transaction_account_ledger', 'tvTxnNameTxn'): 'Transaction type'})
 
 
+# the nominee's and guardian's address sheet: Close, a minor's guardian (its heading, name and date of birth, which the code
+# shows only for the guardian), the sheet's heading, then the address boxes in the order Save reads and checks them
+NOMINEE_SHEET = 'add_nominee_address_bottomsheet'
+INSIDE[(NOMINEE_SHEET, 'layGuardianDetails')] = ['tvGuardianDetails', 'edtGuardianName', 'edtGuardianDob']
+ORDER_KEYS.update({(NOMINEE_SHEET, 'ivCloseDialog'): 1, (NOMINEE_SHEET, 'layGuardianDetails'): 1, (NOMINEE_SHEET, 'tvGuardianDetails'): 1})
+FOLLOW[(NOMINEE_SHEET, 'layGuardianDetails')] = ['tvNomineeAddressd', 'edtHouseNo', 'edtLandmark', 'edtStreet', 'edtCity', 'edtState',
+                                                 'edtPincode']
+FOLLOW[(NOMINEE_SHEET, 'tvGuardianDetails')] = ['edtGuardianName', 'edtGuardianDob']
+WORDS[(NOMINEE_SHEET, 'tvGuardianDetails')] = '@string/guardian_details'
+EXTRA_ATTRS[(NOMINEE_SHEET, 'edtGuardianDob')] = ['android:hint="@string/select_guardian_date_of_birth"']
+EXTRA_ATTRS[(NOMINEE_SHEET, 'tvCurrentLocation')] = ['android:visibility="gone"']  # no code fills or shows it
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -208,6 +208,9 @@ class CaOpeningTest {
         // The customer's address fills the nominee's; the sheet opens on it to confirm.
         val address = shown { it.findViewById<EditText>(R.id.edtPincode)?.text?.toString() == "411001" }
         Page.screenshot(address.window!!.decorView, "j29-nominee-address")
+        // its heading, then each line of the address in the order Save checks them; no guardian's boxes
+        assertEquals(listOf("Close dialog", "Enter nominee address", "12", "Landmark", "MG Road", "Pune", "Maharashtra", "411001", "Save"),
+            Page.lines(address.window!!.decorView))
         Finger.tap(address.findViewById(R.id.btnSave))
         route.waitFor { !address.isShowing }
         assertEquals("12, MG Road, Pune, 411001", Page.value(nominee, "Nominee's address"))
