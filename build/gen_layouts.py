@@ -1872,6 +1872,10 @@ WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept th
 WORDS[('activity_credit_score', 'checkBoxDeclaration')] = 'I agree'
 WORDS[('', 'btnProceedVerify')] = 'Proceed to verify'
 EXTRA_ATTRS[('activity_add_money', 'linearAmountShortCut')] = ['android:orientation="horizontal"']  # the quick amounts in a row
+# the nominee's relations, a sideways list: each as wide as its word, so several show at once
+EXTRA_ATTRS[('raw_nominee_list', 'linearMenu')] = ['android:layout_width="wrap_content"', 'android:padding="4dp"']
+EXTRA_ATTRS[('raw_nominee_list', 'cardview')] = ['android:layout_width="wrap_content"', 'android:padding="12dp"']
+EXTRA_ATTRS[('raw_nominee_list', 'tvNomineeName')] = ['android:layout_width="wrap_content"']
 FOLLOW[('activity_credit_score', 'checkBoxDeclaration')] = ['tvExperianConsent']
 EXTRA_ATTRS[('fragment_arthmate_enach_agreement_otp_verification', 'checkBoxDeclaration')] = ['android:visibility="gone"']
 TEXT_CONTROLS = ('Button', 'RadioButton', 'CheckBox', 'Switch', 'SwitchCompat', 'SwitchMaterial', 'Chip',

@@ -158,17 +158,16 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
     /** Taps the item of [list] titled [label] (its view [row] when the title is not inside it), as the list's adapter binds it. */
     @Suppress("UNCHECKED_CAST")
     fun tap(list: RecyclerView, label: String, row: Int = 0) {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the rows' one-tap-a-second guard, as Finger.tap
-        for (i in 0 until adapter.itemCount) {
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
-            adapter.bindViewHolder(holder, i)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i) // the row shown, as a finger scrolls to it
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
             val found = ArrayList<View>()
-            holder.itemView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+            item.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
             var view: View? = found.firstOrNull { (it as? TextView)?.text?.toString() == label } ?: continue
-            if (row != 0) view = holder.itemView.findViewById(row)
+            if (row != 0) view = item.findViewById(row)
             while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            (view ?: throw AssertionError("$label: nothing to tap in ${holder.itemView.javaClass.simpleName} of ${adapter.javaClass.simpleName}")).performClick()
+            Finger.tap(view ?: throw AssertionError("$label: nothing to tap in ${item.javaClass.simpleName} of ${list.adapter!!.javaClass.simpleName}"))
             return
         }
         throw AssertionError("no item $label")
