@@ -2466,8 +2466,9 @@ def layout_xml(lay, layouts, all_ids):
                     x[2] = c[0]
     box_places(lay)
     for c in [c for cs in digit_boxes(lay).values() for c in cs]:  # one digit each, its row's words name them
-        extras.setdefault(c[0], []).extend(['android:layout_width="48dp"', 'android:gravity="center"', 'android:maxLength="1"',
-                                            'android:inputType="number"', 'android:hint=""'])
+        typed = any(a.startswith('android:inputType=') for a in extras.get(c[0], ()))  # a table's type (an MPIN's hidden digits) stays
+        extras.setdefault(c[0], []).extend(['android:layout_width="48dp"', 'android:gravity="center"', 'android:maxLength="1"'] +
+                                           ([] if typed else ['android:inputType="number"']) + ['android:hint=""'])
         if c[2] and numbered(c[2]):
             extras.setdefault(c[2], []).append('android:layout_width="wrap_content"')
     kids = collections.defaultdict(list)
@@ -3795,6 +3796,12 @@ INSIDE.update({('dialog_select_date_filter_transaction_account_ledger', box): vi
 FOLLOW.update({('dialog_select_date_filter_transaction_account_ledger', label): [choice] for label, choice in LEDGER_FILTER.values()})
 WORDS.update({('dialog_select_date_filter_transaction_account_ledger', 'tvBillerNameText'): 'Biller',
               ('dialog_select_date_filter_transaction_account_ledger', 'tvTxnNameTxn'): 'Transaction type'})
+
+# MPIN digits hidden as typed: the MPIN login's boxes, and the current account's set-MPIN, MPIN login, reset and transfer MPIN fields
+for _k in [('activity_mpin_login', 'Mpin%sDigit' % n) for n in ('first', 'second', 'third', 'fourth')] + [
+        ('set_mpin_activity', 'otp_view'), ('set_mpin_activity', 'repeat_otp'), ('fragment_login_with_mpin', 'otp_view'),
+        ('fragment_reset_mpin', 'otp_view'), ('fragment_reset_mpin', 'repeat_otp'), ('fragment_imps', 'otp_view')]:
+    EXTRA_ATTRS[_k] = EXTRA_ATTRS.get(_k, []) + ['android:inputType="numberPassword"']  # set-MPIN's two share one list
 
 
 if __name__ == '__main__':

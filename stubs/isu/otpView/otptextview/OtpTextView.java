@@ -1,6 +1,6 @@
 // Stand-in for the OTP view (isu.otpView.otptextview, a renamed copy of aabhasr1's OtpView that
 // is not in the tree or the registry). One digit field, centred and spaced out, that takes up to
-// "length" digits: the layout's app:length attribute when given, else 6.
+// "length" digits: the layout's app:length attribute when given, else 6; typed as the layout's android:inputType.
 package isu.otpView.otptextview;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class OtpTextView extends FrameLayout {
         super(context, attrs);
         mLength = readLength(attrs);
         mField = new EditText(context);
-        mField.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mField.setInputType(readInputType(attrs));
         mField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mLength)});
         mField.setGravity(Gravity.CENTER);
         mField.setTextSize(22f);
@@ -64,6 +64,12 @@ public class OtpTextView extends FrameLayout {
             }
         }
         return DEFAULT_LENGTH;
+    }
+
+    /** The layout's android:inputType (an MPIN's numberPassword hides its digits), else a plain number. */
+    private static int readInputType(AttributeSet attrs) {
+        return attrs == null ? InputType.TYPE_CLASS_NUMBER
+                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "inputType", InputType.TYPE_CLASS_NUMBER);
     }
 
     public String getOTP() {

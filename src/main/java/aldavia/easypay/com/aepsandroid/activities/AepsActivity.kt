@@ -369,6 +369,7 @@ class AepsActivity : BaseActivity(), View.OnClickListener, OnUserLocationListene
 
     /** Checks the fields top to bottom and shows the first failure's error. */
     private fun isValid(): Boolean {
+        listOf(binding.inputLayoutMobileNumber, binding.inputLayoutBank, binding.linearLayoutAadhaarNumber, binding.textInputLayoutEnterAmount).forEach { it.isErrorEnabled = false }
         mobileNo = binding.aepssearchEdtmobile.text.toString().trim()
         if (mobileNo.isEmpty()) {
             binding.inputLayoutMobileNumber.error = getString(R.string.enter_mobile)

@@ -70,7 +70,7 @@ class AccountSessionTest {
         // logs in again (OTP, a new MPIN, MPIN login) to the home page.
         @Suppress("DEPRECATION") AepsStandIn.context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
         var shown: android.app.Activity = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
-        fun follow(to: Class<out android.app.Activity>) { shown = home.start(home.started(shown), to) }
+        fun follow(to: Class<out android.app.Activity>) { shown = home.start(AepsStandIn.nextScreen(shown, to), to) }
         fun <T : android.view.View> view(name: String, owner: Any = shown): T = StartJobsTest().field(StartJobsTest().binding(owner), name)
         fun type(boxes: List<String>, digits: String, owner: Any = shown) = boxes.forEachIndexed { i, box -> view<EditText>(box, owner).setText(digits[i % digits.length].toString()) }
         follow(LoginActivity::class.java)
@@ -109,7 +109,7 @@ class AccountSessionTest {
         val home = AgentHome(agent)
         val profile = home.start(home.account(R.id.profile_setting), ProfileAndSettingsActivity::class.java)
         profile.findViewById<android.view.View>(R.id.clAppSettings).performClick()
-        val settings = home.start(home.started(profile), SettingActivity::class.java)
+        val settings = home.start(AepsStandIn.nextScreen(profile, SettingActivity::class.java), SettingActivity::class.java)
         home.pause()
         settings.findViewById<android.view.View>(R.id.cldeactivateaccount).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

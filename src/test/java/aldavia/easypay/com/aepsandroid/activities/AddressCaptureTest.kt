@@ -66,7 +66,7 @@ class AddressCaptureTest {
         sheet()!!.requireView().findViewById<View>(R.id.btnUpdateAddress).performClick()
         // the fused location provider (Play services) gives the device's fix
         sheet()!!.onUserLocationSuccess(Location("fused").apply { latitude = 19.06; longitude = 72.83 })
-        val search = home.start(home.started(upgrade), SearchLocationManuallyActivity::class.java)
+        val search = home.start(AepsStandIn.nextScreen(upgrade, SearchLocationManuallyActivity::class.java), SearchLocationManuallyActivity::class.java)
         val field = search.findViewById<EditText>(R.id.edtSearchLocation)
         // the screen attaches its watcher to the field from a background thread
         AepsStandIn.until("search field") { ReflectionHelpers.getField<ArrayList<*>?>(field, "mListeners")?.isNotEmpty() == true }
@@ -81,9 +81,9 @@ class AddressCaptureTest {
         assertEquals("Use my current location", PageText.lines(list.findViewHolderForAdapterPosition(0)!!.itemView).first())
         Finger.screenshot(search.window.decorView, "address-search")
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val map = home.start(home.started(search), MapAddressActivity::class.java)
+        val map = home.start(AepsStandIn.nextScreen(search, MapAddressActivity::class.java), MapAddressActivity::class.java)
         map.findViewById<View>(R.id.btnSaveUpdate).performClick()
-        val shop = home.start(home.started(map), SetAddressActivity::class.java)
+        val shop = home.start(AepsStandIn.nextScreen(map, SetAddressActivity::class.java), SetAddressActivity::class.java)
         shop.findViewById<EditText>(R.id.edt_shop_no).setText("12")
         shop.findViewById<EditText>(R.id.et_complex).setText("Hill Road near the station")
         shop.findViewById<View>(R.id.btnSaveUpdate).performClick()

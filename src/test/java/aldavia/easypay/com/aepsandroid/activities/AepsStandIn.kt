@@ -133,7 +133,7 @@ object AepsStandIn {
 
     /** Chooses the bank named [name] in the app's bank picker that [form] opened, by its search, and hands it back to [form]. */
     fun chooseBank(form: Activity, name: String) {
-        val pick = shadowOf(form).nextStartedActivityForResult.intent
+        val pick = startedForResult(form, NewBankActivity::class.java)
         val picker = Robolectric.buildActivity(aldavia.easypay.com.aepsandroid.activities.NewBankActivity::class.java, pick).setup().get()
         val banks = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerviewSearchBank)
         until("bank list") { (banks.adapter?.itemCount ?: 0) > 0 }
@@ -157,14 +157,32 @@ object AepsStandIn {
     }
 
     /** The next screen [from] starts, once the calls before it have been answered. */
-    fun nextScreen(from: Activity, screen: Class<*>): Intent {
-        var next: Intent? = null
-        until(screen.simpleName) {
-            next = shadowOf(from).nextStartedActivity
-            next != null && next!!.component?.className == screen.name
-        }
-        return next!!
+    fun nextScreen(from: Activity, screen: Class<*>): Intent = started(from) { it.component?.className == screen.name }
+
+    /**
+     * The started screen [means] picks, once started. Robolectric keeps one queue of started screens for every
+     * activity, so other screens' starts before it (a permission request, an earlier page's) are passed over.
+     */
+    fun started(from: Activity, means: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        until("started screen") { found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull(means); found != null }
+        return found!!
     }
+
+    /** Whether [intent] is a permission request rather than a screen. */
+    fun permissionRequest(intent: Intent) = intent.action == "android.content.pm.action.REQUEST_PERMISSIONS"
+
+    /** As [started], from the screens started for a result. */
+    fun startedForResult(from: Activity, means: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        until("screen started for a result") {
+            found = generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }.firstOrNull(means); found != null
+        }
+        return found!!
+    }
+
+    /** The [screen] [from] started for a result. */
+    fun startedForResult(from: Activity, screen: Class<*>) = startedForResult(from) { it.component?.className == screen.name }
 
     /**
      * Runs the Fino SDK screen [host] started ([act] plays the customer's part on it), hands its

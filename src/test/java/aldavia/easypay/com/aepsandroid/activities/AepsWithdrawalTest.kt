@@ -81,6 +81,7 @@ class AepsWithdrawalTest {
         assertEquals(context.getString(R.string.invalid_aadhar_number),
             form.findViewById<TextInputLayout>(R.id.linearLayoutAadhaarNumber).error)
         Page.screenshot(form.window.decorView, "j09-aeps-short-aadhaar")
+        assertEquals(null, form.findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).error) // the amount is filled now
         assertTrue(Page.refusalUnder(form.findViewById(R.id.linearLayoutAadhaarNumber), context.getString(R.string.invalid_aadhar_number)))
     }
 }

@@ -64,11 +64,9 @@ class AgentHome(agent: BackendState.Agent) {
         throw AssertionError("no tile $label")
     }
 
-    /** The next screen [from] starts, once the calls before it have been answered. */
+    /** The next screen [from] starts (a permission request passed over), once the calls before it have been answered. */
     fun started(from: Activity): Intent {
-        var next: Intent? = null
-        AepsStandIn.until("next screen") { next = shadowOf(from).nextStartedActivity; next != null }
-        return next!!
+        return AepsStandIn.started(from) { !AepsStandIn.permissionRequest(it) }
     }
 
     /** Builds the screen the started intent [opened] names. */

@@ -37,7 +37,7 @@ class ChangeBankRequestTest {
         standIn.idleUntil { requestUpdate.visibility == android.view.View.VISIBLE }
         requestUpdate.performClick()
         val screen = Robolectric.buildActivity(ChangeBankRequestActivity::class.java,
-            shadowOf(bank).nextStartedActivityForResult.intent).setup().get()
+            AepsStandIn.startedForResult(bank, ChangeBankRequestActivity::class.java)).setup().get()
         val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         val binding = DataBindingUtil.getBinding<ActivityChangeBankRequestBinding>(root)
             ?: ActivityChangeBankRequestBinding.bind(root)

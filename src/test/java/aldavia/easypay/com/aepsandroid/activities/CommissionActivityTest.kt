@@ -40,7 +40,7 @@ class CommissionActivityTest {
         val home = AgentHome(agent)
         val balances = home.start(home.account(R.id.linearBalances), LimitBalanceActivity::class.java)
         balances.findViewById<android.view.View>(R.id.layCommission).performClick()
-        val screen = home.start(home.started(balances), CommissionActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(balances, CommissionActivity::class.java), CommissionActivity::class.java)
         val chart = screen.findViewById<BarChart>(R.id.bar_chart)
         AepsStandIn.until("commission chart") { chart.data != null }
         val bars = chart.data.getDataSetByIndex(0)

@@ -31,8 +31,7 @@ class DefaultDeviceSettingTest {
     fun deviceChosenInSettingsBecomesTheDefault() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<android.view.View>(R.id.clCurrentDeviceAeps).performClick()
-        val next = shadowOf(settings).nextStartedActivity
-        assertEquals(DefaultDeviceForAepsActivity::class.java.name, next.component!!.className)
+        val next = AepsStandIn.nextScreen(settings, DefaultDeviceForAepsActivity::class.java)
 
         val screen = Robolectric.buildActivity(DefaultDeviceForAepsActivity::class.java, next).setup().get()
         val devices = screen.findViewById<RecyclerView>(R.id.recyclerviewDefaultAepsDevice)

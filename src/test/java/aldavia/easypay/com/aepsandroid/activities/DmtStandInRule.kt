@@ -97,8 +97,7 @@ class DmtStandInRule : ExternalResource() {
         idleUntil { page() != null }
         shadowOf(home.home).clearNextStartedActivities()
         StartJobsTest().field<android.view.View>(StartJobsTest().binding(page()!!), row).performClick()
-        idleUntil { shadowOf(home.home).peekNextStartedActivity() != null }
-        return shadowOf(home.home).nextStartedActivity
+        return AepsStandIn.started(home.home) { !AepsStandIn.permissionRequest(it) }
     }
 
     /** Runs the main looper (Volley answers there) until [done] holds, at most 90 s. */

@@ -70,10 +70,7 @@ class DmtTransferTest {
         assertEquals("State Bank of India", sheet.findViewById<TextView>(R.id.tvBankName).text.toString())
         assertEquals(true, sheet.findViewById<View>(R.id.btnImps).isShown)
         sheet.findViewById<View>(R.id.btnProceedTransfer).performClick()
-        standIn.idleUntil { shadowOf(hub).peekNextStartedActivity() != null }
-
-        val receipt = shadowOf(hub).nextStartedActivity
-        assertEquals(CashReceiptActivity::class.java.name, receipt.component!!.className)
+        val receipt = AepsStandIn.nextScreen(hub, CashReceiptActivity::class.java)
         assertEquals("1010.0", receipt.getStringExtra("dmtTransferAmount"))
         assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
         assertEquals(DmtEndpoints.SENDER_MONTHLY_LIMIT - 1000, dmt.sender(senderMobile).available(), 0.001)
@@ -88,8 +85,7 @@ class DmtTransferTest {
         val login = home.start(home.open("Money Transfer"), DMTSenderLoginActivity::class.java)
         login.findViewById<EditText>(R.id.edtmobile).setText(senderMobile)
         login.findViewById<Button>(R.id.btnSubmit).performClick()
-        standIn.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(FundTransferActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(FundTransferActivity::class.java, AepsStandIn.nextScreen(login, FundTransferActivity::class.java)).setup().get()
     }
 
     /**
@@ -115,7 +111,7 @@ class DmtTransferTest {
         val home = standIn.home()
         val hub = hub(home)
         Finger.tap(hub.findViewById(R.id.tvKYC_click))
-        val form = Robolectric.buildActivity(AddNewSenderActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val form = Robolectric.buildActivity(AddNewSenderActivity::class.java, AepsStandIn.nextScreen(hub, AddNewSenderActivity::class.java)).setup().get()
         Finger.tap(form.findViewById(R.id.rbtneKyc))
         // the bank field: the first tap puts the cursor in it, the second opens the bank list
         repeat(2) { Finger.tap(form.findViewById(R.id.aepssearch_edtbank)) }
@@ -175,7 +171,7 @@ class DmtTransferTest {
         assertEquals("KYC", again.findViewById<TextView>(R.id.tvKYC).text.toString())
         assertEquals("Ravi Kumar Sharma", again.findViewById<TextView>(R.id.nameLabel).text.toString())
         Finger.tap(again.findViewById(R.id.clSelectBene))
-        val pick = shadowOf(again).nextStartedActivityForResult.intent
+        val pick = AepsStandIn.startedForResult(again, SelectBeneficiaryActivity::class.java)
         val list = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java, pick).setup().get()
         val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
         standIn.idleUntil { rows.childCount > 0 }
@@ -193,7 +189,7 @@ class DmtTransferTest {
         DmtEndpoints.data(BackendStandIn.state()).addSender(senderMobile, "Ravi Kumar")
         val hub = hub()
         hub.findViewById<View>(R.id.tvAddSelectBene).performClick()
-        val add = Robolectric.buildActivity(BeneActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val add = Robolectric.buildActivity(BeneActivity::class.java, AepsStandIn.nextScreen(hub, BeneActivity::class.java)).setup().get()
         add.findViewById<EditText>(R.id.beneName).setText("Mohan Lal")
         add.findViewById<EditText>(R.id.accountNo).setText("998877665544")
         add.findViewById<EditText>(R.id.confirmAccNo).setText("998877665544")
@@ -202,14 +198,13 @@ class DmtTransferTest {
         add.findViewById<EditText>(R.id.isfcCode).setText("SBIN0004321")
         add.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
         add.findViewById<View>(R.id.btnRegister).performClick()
-        standIn.idleUntil { shadowOf(add).peekNextStartedActivity() != null }
 
         // Back on the hub, the beneficiary list it opens holds the new beneficiary.
-        val back = Robolectric.buildActivity(FundTransferActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        val back = Robolectric.buildActivity(FundTransferActivity::class.java, AepsStandIn.nextScreen(add, FundTransferActivity::class.java)).setup().get()
         standIn.idleUntil { aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp.getStringPreference(back,
             AppConstants.UI.DMT_USER).contains("998877665544") }
         back.findViewById<View>(R.id.clSelectBene).performClick()
-        val pick = shadowOf(back).nextStartedActivityForResult.intent
+        val pick = AepsStandIn.startedForResult(back, SelectBeneficiaryActivity::class.java)
         val list = Robolectric.buildActivity(SelectBeneficiaryActivity::class.java, pick).setup().get()
         assertEquals(1, list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView).adapter!!.itemCount)
         // Chosen, it is on the hub with its bank, which the stand-in took from the IFSC (the form sends no bank name).

@@ -94,7 +94,7 @@ class FingpayNewOnboardingTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, null)
-        val toCrop = shadowOf(screen).nextStartedActivityForResult.intent
+        val toCrop = AepsStandIn.startedForResult(screen, CropImageActivity::class.java)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         tap(crop, screen.getString(R.string.save))
         shadowOf(screen).receiveResult(toCrop, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)

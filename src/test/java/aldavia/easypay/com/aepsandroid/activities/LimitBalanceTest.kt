@@ -90,7 +90,7 @@ class LimitBalanceTest {
         val home = standIn.home()
         val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
         Finger.tap(balances.findViewById(R.id.download_statement))
-        val ledger = Robolectric.buildActivity(AccountLedgerActivity::class.java, shadowOf(balances).nextStartedActivity).setup().get()
+        val ledger = Robolectric.buildActivity(AccountLedgerActivity::class.java, AepsStandIn.nextScreen(balances, AccountLedgerActivity::class.java)).setup().get()
         val rows = ledger.findViewById<RecyclerView>(R.id.recyclerviewAccountLedger)
         standIn.idleUntil { rows.adapter?.itemCount == 2 && rows.childCount > 0 }
         assertTrue(rows.getGlobalVisibleRect(android.graphics.Rect())) // the rows are on the screen, not pushed below it
@@ -143,7 +143,7 @@ class LimitBalanceTest {
         shadowOf(standIn.context as Application).grantPermissions(*SelfDeclarationPanVerificationActivity.PERMISSIONS)
         val (home, balances) = balances()
         Finger.tap(balances.findViewById(R.id.withdraw))
-        val screen = home.start(shadowOf(balances).nextStartedActivity, SelfDeclarationPanVerificationActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(balances, SelfDeclarationPanVerificationActivity::class.java), SelfDeclarationPanVerificationActivity::class.java)
         val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.gallery3d"; name = "Gallery" } }
         shadowOf(standIn.context.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), gallery)
@@ -156,7 +156,7 @@ class LimitBalanceTest {
         val photo = File(screen.cacheDir, "pan.jpg")
         photo.outputStream().use { Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val toCrop = shadowOf(screen).nextStartedActivityForResult.intent
+        val toCrop = AepsStandIn.startedForResult(screen, CropImageActivity::class.java)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         ArrayList<View>().also { crop.window.decorView.findViewsWithText(it, screen.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()
@@ -226,7 +226,7 @@ class LimitBalanceTest {
         balances.findViewById<View>(R.id.withdraw).performClick()
         AepsStandIn.dialog { it is DialogAlertSelfVerification }.findViewById<View>(R.id.btnSelfVerification).performClick()
         shadowOf(standIn.context as Application).grantPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)
-        return balances to home.start(shadowOf(balances).nextStartedActivity, CaptureSelfPhotoActivity::class.java)
+        return balances to home.start(AepsStandIn.nextScreen(balances, CaptureSelfPhotoActivity::class.java), CaptureSelfPhotoActivity::class.java)
     }
 
     /** Every gate but video KYC passed: the AEPS wallet opens video KYC, whose partner link opens in Firefox. */
@@ -246,7 +246,7 @@ class LimitBalanceTest {
             .firstOrNull { (it.getChildAt(0) as TextView).text == balances.getString(R.string.aeps) }
         standIn.idleUntil { Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS) == "800.0" && aepsCard() != null }
         aepsCard()!!.performClick()
-        val kyc = home.start(shadowOf(balances).nextStartedActivity, VideoKycActivity::class.java)
+        val kyc = home.start(AepsStandIn.nextScreen(balances, VideoKycActivity::class.java), VideoKycActivity::class.java)
         standIn.idleUntil { kyc.findViewById<View>(R.id.cvVideoKyc).isShown }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // the page reads in words: none of the ids' Video, 2, Detail or Top

@@ -85,7 +85,7 @@ class MobikwikWalletCreateTest {
         assertEquals(false, Page.lines(sheet).contains("Trs"))
         assertEquals(2000.0, agent.balance, 0.001) // nothing is loaded before the agent confirms
         confirm.findViewById<android.view.View>(R.id.btnPayNow).performClick()
-        val summary = home.start(home.started(home.main), MobikwikSummaryActivity::class.java)
+        val summary = home.start(AepsStandIn.nextScreen(home.main, MobikwikSummaryActivity::class.java), MobikwikSummaryActivity::class.java)
         assertEquals(agent.transactions.last().orderId, summary.findViewById<TextView>(R.id.tvOrderNo).text.toString())
         // The receipt reads each amount beside its own label.
         val page = summary.window.decorView

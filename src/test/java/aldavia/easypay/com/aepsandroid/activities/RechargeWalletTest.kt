@@ -38,7 +38,7 @@ class RechargeWalletTest {
         val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
         standIn.idleUntil { Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS) == "800.0" }
         balances.findViewById<View>(R.id.topup).performClick()
-        val screen = home.start(shadowOf(balances).nextStartedActivity, RechargeWalletActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(balances, RechargeWalletActivity::class.java), RechargeWalletActivity::class.java)
         screen.findViewById<RadioButton>(R.id.rbTransferFromAeps).isChecked = true
         val amount = screen.findViewById<EditText>(R.id.edtAmount)
         val layout = screen.findViewById<TextInputLayout>(R.id.textInputLayoutAmountRecharge)

@@ -204,7 +204,7 @@ class RegistrationJobsTest {
         val photo = File(kyc.cacheDir, "aadhaar$side.jpg")
         photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(kyc).receiveResult(chooser, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val toCrop = shadowOf(kyc).nextStartedActivityForResult.intent
+        val toCrop = AepsStandIn.startedForResult(kyc, CropImageActivity::class.java)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         ArrayList<android.view.View>().also { crop.window.decorView.findViewsWithText(it, kyc.getString(R.string.save), android.view.View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()

@@ -48,8 +48,7 @@ class SettlementTest {
         standIn.idleUntil { Preference.getStringPreference(standIn.context, AppConstants.PREF_BALANCE_AEPS) == "800.0" }
         listOf(R.id.card1, R.id.card2, R.id.card3).map { balances.findViewById<ViewGroup>(it) }
             .first { (it.getChildAt(0) as TextView).text == balances.getString(R.string.aeps) }.performClick()
-        standIn.idleUntil { shadowOf(balances).peekNextStartedActivity() != null }
-        val screen = home.start(shadowOf(balances).nextStartedActivity, AepsMoneyTransferActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(balances, AepsMoneyTransferActivity::class.java), AepsMoneyTransferActivity::class.java)
         val amount = screen.findViewById<EditText>(R.id.edtAmount)
 
         screen.findViewById<View>(R.id.rbTransferBank).performClick() // the bank's IMPS and NEFT buttons show with their group
@@ -75,8 +74,7 @@ class SettlementTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the receipt opens a second after the answer
             shadowOf(screen).peekNextStartedActivity() != null
         }
-        val receipt = shadowOf(screen).nextStartedActivity
-        assertEquals(AepsATMTransferReceiptActivity::class.java.name, receipt.component!!.className)
+        val receipt = AepsStandIn.nextScreen(screen, AepsATMTransferReceiptActivity::class.java)
         assertEquals(500.0, receipt.getDoubleExtra("amount", 0.0), 0.001)
         assertEquals(800.0 - 500.0 - 10.0, standIn.agent.aepsBalance, 0.001)
     }
@@ -97,16 +95,14 @@ class SettlementTest {
         standIn.idleUntil { balances.findViewById<TextView>(R.id.balance).text.toString() ==
             aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(2000.0) }
         balances.findViewById<View>(R.id.withdraw).performClick()
-        val screen = home.start(shadowOf(balances).nextStartedActivity, CashoutWalletToBankActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(balances, CashoutWalletToBankActivity::class.java), CashoutWalletToBankActivity::class.java)
         standIn.idleUntil { Preference.getStringPreference(standIn.context, "BANKDETAILS").isNotEmpty() }
         screen.findViewById<EditText>(R.id.edtAmount).setText("1500")
         screen.findViewById<Button>(R.id.btnBankImps).performClick()
         val sheet = AepsStandIn.dialog(R.id.btnProceed)
         assertEquals(Utils.formatAmount(1515.0), sheet.findViewById<TextView>(R.id.totalAmount).text.toString())
         sheet.findViewById<View>(R.id.btnProceed)!!.performClick()
-        standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        val receipt = shadowOf(screen).nextStartedActivity
-        assertEquals(AepsATMTransferReceiptActivity::class.java.name, receipt.component!!.className)
+        val receipt = AepsStandIn.nextScreen(screen, AepsATMTransferReceiptActivity::class.java)
         assertEquals(1500.0, receipt.getDoubleExtra("amount", 0.0), 0.001)
         assertEquals(2000.0 - 1500.0 - 15.0, standIn.agent.balance, 0.001)
         // the receipt says what happened, each value under its own label

@@ -77,7 +77,7 @@ class SubscriptionTest {
         fun basic() = upgrade.supportFragmentManager.fragments.firstOrNull { it is BasicPlanFragment && it.view != null }
         standIn.idleUntil { basic() != null }
         basic()!!.requireView().findViewById<View>(R.id.btnGetSubscription).performClick()
-        val pay = home.start(shadowOf(upgrade).nextStartedActivityForResult.intent, PackageSubscriptionActivity::class.java)
+        val pay = home.start(AepsStandIn.startedForResult(upgrade, PackageSubscriptionActivity::class.java), PackageSubscriptionActivity::class.java)
         // the payment page's heading over its choices, in words
         Finger.screenshot(pay.window.decorView, "subscription-payment")
         assertFalse(PageText.lines(pay.window.decorView).any { it in listOf("Pkg sub cost", "Select payent method") })
@@ -86,9 +86,7 @@ class SubscriptionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         shadowOf(pay).clearNextStartedActivities()
         pay.findViewById<View>(R.id.btnProceed).performClick()
-        standIn.idleUntil { shadowOf(pay).peekNextStartedActivity() != null }
-        val status = shadowOf(pay).nextStartedActivity
-        assertEquals(SubscriptionStatusActivity::class.java.name, status.component!!.className)
+        val status = AepsStandIn.nextScreen(pay, SubscriptionStatusActivity::class.java)
         assertEquals("success", status.getStringExtra("status"))
         // the status page says the payment went through, each value under its own label
         val page = home.start(status, SubscriptionStatusActivity::class.java).window.decorView
@@ -112,13 +110,12 @@ class SubscriptionTest {
         fun basic() = upgrade.supportFragmentManager.fragments.firstOrNull { it is BasicPlanFragment && it.view != null }
         standIn.idleUntil { basic() != null }
         Finger.tap(basic()!!.requireView().findViewById(R.id.btnGetSubscription))
-        val pay = home.start(shadowOf(upgrade).nextStartedActivityForResult.intent, PackageSubscriptionActivity::class.java)
+        val pay = home.start(AepsStandIn.startedForResult(upgrade, PackageSubscriptionActivity::class.java), PackageSubscriptionActivity::class.java)
         Finger.tap(pay.findViewById(R.id.rbphonepay))
         Finger.tap(pay.findViewById(R.id.btnProceed))
-        val hold = home.start(shadowOf(pay).nextStartedActivity, HoldOnActivity::class.java)
-        standIn.idleUntil { shadowOf(hold).peekNextStartedActivityForResult() != null }
+        val hold = home.start(AepsStandIn.nextScreen(pay, HoldOnActivity::class.java), HoldOnActivity::class.java)
         // the PhonePe app gets the order's payment intent, and comes back before its payment is through
-        val upi = shadowOf(hold).nextStartedActivityForResult.intent
+        val upi = AepsStandIn.startedForResult(hold) { it.data?.scheme == "upi" }
         assertEquals("com.phonepe.app", upi.`package`)
         assertEquals("499.00", upi.data!!.getQueryParameter("am"))
         shadowOf(hold).receiveResult(upi, android.app.Activity.RESULT_OK, null)
@@ -148,8 +145,7 @@ class SubscriptionTest {
         screen.findViewById<RadioGroup>(R.id.rgPaymentMethod).check(R.id.rbCard)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.findViewById<View>(R.id.btnProceed).performClick()
-        standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        val checkout = shadowOf(screen).nextStartedActivity
+        val checkout = AepsStandIn.started(screen) { it.component?.className?.startsWith("com.payu.") == true }
         assertTrue(checkout.component!!.className, checkout.component!!.className.startsWith("com.payu."))
         val orders = DmtEndpoints.data(BackendStandIn.state()).gatewayOrders
         assertEquals(499.0, synchronized(BackendStandIn.state()) { orders.values.single() }, 0.001)

@@ -59,7 +59,7 @@ class TransactionReceiptTest {
         val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView
             .findViewById<android.view.View>(R.id.constraintHistory).performClick()
-        val screen = home.start(home.started(passbook), TransactionDetailActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(passbook, TransactionDetailActivity::class.java), TransactionDetailActivity::class.java)
         assertEquals(txn.orderId, screen.findViewById<TextView>(R.id.tvTransactionId).text.toString())
         assertTrue(screen.findViewById<TextView>(R.id.tvTrnAmount).text.toString().contains("1,240"))
     }

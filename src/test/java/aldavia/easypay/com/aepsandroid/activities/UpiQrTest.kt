@@ -67,7 +67,7 @@ class UpiQrTest {
         DmtEndpoints.data(BackendStandIn.state()).upiPayers["ravi@okaxis"] = "Ravi Kumar"
         DmtEndpoints.payerPaysQr(BackendStandIn.state(), created!!, "ravi@okaxis", 250.0)
         Finger.tap(screen.findViewById(R.id.ivAnalysis))
-        val analysis = home.start(org.robolectric.Shadows.shadowOf(screen).nextStartedActivity, UpiQrHistoryActivity::class.java)
+        val analysis = home.start(AepsStandIn.nextScreen(screen, UpiQrHistoryActivity::class.java), UpiQrHistoryActivity::class.java)
         val history = analysis.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHistory)
         standIn.idleUntil { history.childCount > 0 }
         Finger.screenshot(analysis.window.decorView, "upiqr-analysis")

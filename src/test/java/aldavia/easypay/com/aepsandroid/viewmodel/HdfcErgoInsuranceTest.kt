@@ -102,8 +102,7 @@ class HdfcErgoInsuranceTest {
         host.updateMainTab(R.id.nav_userAccountFragment)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         host.supportFragmentManager.fragments.first { it is UserAccountFragment }.requireView().findViewById<View>(R.id.insurance).performClick()
-        val next = shadowOf(host).nextStartedActivity
-        assertEquals(HdfcErgoInsuranceActivity::class.java.name, next.component!!.className)
+        val next = AepsStandIn.nextScreen(host, HdfcErgoInsuranceActivity::class.java)
 
         val journey = Robolectric.buildActivity(HdfcErgoInsuranceActivity::class.java, next).setup().get()
         val nav = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment).navController

@@ -57,14 +57,14 @@ class MainHelpActivityTest {
         val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView
             .findViewById<android.view.View>(R.id.constraintHistory).performClick()
-        val receipt = home.start(home.started(passbook), TransactionDetailActivity::class.java)
+        val receipt = home.start(AepsStandIn.nextScreen(passbook, TransactionDetailActivity::class.java), TransactionDetailActivity::class.java)
         home.pause() // the receipt is laid out before the agent taps
         // As on a device, Downloads lies under the external storage the FileProvider shares (Robolectric keeps them
         // apart), and FileProvider's static cache of roots must not name an earlier test's storage.
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         receipt.findViewById<android.view.View>(R.id.tvProblemWithTransaction).performClick()
-        val screen = home.start(home.started(receipt), ComplaintActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(receipt, ComplaintActivity::class.java), ComplaintActivity::class.java)
         // the receipt photo it carries reads as the receipt: mostly its white page, not black
         val photo = javax.imageio.ImageIO.read(java.io.File(screen.intent.getStringExtra(AppConstants.UI.SCREEN_TRANSACTION)!!))
         val light = (0 until photo.width * photo.height).count { photo.getRGB(it % photo.width, it / photo.width) and 0xff > 200 }

@@ -119,9 +119,9 @@ class AddCustomerActivityTest {
         @Suppress("UNCHECKED_CAST")
         val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         rows.createViewHolder(list, rows.getItemViewType(0)).also { rows.bindViewHolder(it, 0) }.itemView.performClick()
-        val wallet = home.start(home.started(khata), KhataWalletDetailsActivity::class.java)
+        val wallet = home.start(AepsStandIn.nextScreen(khata, KhataWalletDetailsActivity::class.java), KhataWalletDetailsActivity::class.java)
         wallet.findViewById<View>(R.id.btn_you_give).performClick()
-        val payment = home.start(home.started(wallet), KhataAddNewPaymentActivity::class.java)
+        val payment = home.start(AepsStandIn.nextScreen(wallet, KhataAddNewPaymentActivity::class.java), KhataAddNewPaymentActivity::class.java)
         payment.findViewById<EditText>(R.id.edtAmount).setText("300")
         payment.findViewById<View>(R.id.tv_attach_bills).performClick()
         val chooser = home.started(payment)

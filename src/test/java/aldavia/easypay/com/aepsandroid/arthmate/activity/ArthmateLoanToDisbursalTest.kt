@@ -68,7 +68,7 @@ class ArthmateLoanToDisbursalTest {
         AepsStandIn.until("loan booked") { app.loanCreated && shadowOf(offer).peekNextStartedActivity() != null }
         assertEquals(100000.0, app.loanAmount, 0.0)
 
-        val enach = Robolectric.buildActivity(SetupEnachActivity::class.java, shadowOf(offer).nextStartedActivity).setup().get()
+        val enach = Robolectric.buildActivity(SetupEnachActivity::class.java, AepsStandIn.nextScreen(offer, SetupEnachActivity::class.java)).setup().get()
         AepsStandIn.until("mandate") { enach.findViewById<TextView>(R.id.tvAccountNumber).text.toString() == "123456789012" }
         enach.findViewById<View>(R.id.btnConfirm).performClick()
         enterOtp(withDeclaration = true)
@@ -80,8 +80,7 @@ class ArthmateLoanToDisbursalTest {
             URLProvider.getInstance().getUrlForMvpOnly(enach, "lending/arthmate/cashFree/subscription/return"))
         enach.findViewById<View>(R.id.layoutEnachSuccess).findViewById<View>(R.id.btnNext).performClick()
 
-        val toAgreement = shadowOf(enach).nextStartedActivity
-        assertEquals(ArthmateAgreementActivity::class.java.name, toAgreement.component!!.className)
+        val toAgreement = AepsStandIn.nextScreen(enach, ArthmateAgreementActivity::class.java)
         val agreement = Robolectric.buildActivity(ArthmateAgreementActivity::class.java, toAgreement).setup().get()
         // The lender's agreement arrives for the agent to read and sign. (Its PDF preview needs
         // PdfRenderer, which Robolectric cannot run, so signing is left to the v2 journey's test.)

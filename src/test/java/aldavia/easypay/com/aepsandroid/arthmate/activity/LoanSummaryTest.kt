@@ -63,7 +63,7 @@ class LoanSummaryTest {
         val options = summary.findViewById<RecyclerView>(R.id.rvSummaryOptions)
         options.measure(0, 0); options.layout(0, 0, 1080, 2000)
         options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view).performClick()
-        val schedule = Robolectric.buildActivity(RepaymentScheduleActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
+        val schedule = Robolectric.buildActivity(RepaymentScheduleActivity::class.java, AepsStandIn.nextScreen(summary, RepaymentScheduleActivity::class.java)).setup().get()
         assertEquals(9, schedule.findViewById<RecyclerView>(R.id.rvEmiPayments).adapter!!.itemCount)
         assertEquals(0.0, loan.repaymentSchedules!!.last().principalOutstanding!!, 0.5)
     }

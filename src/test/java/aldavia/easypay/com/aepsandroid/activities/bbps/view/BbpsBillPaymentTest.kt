@@ -82,7 +82,7 @@ class BbpsBillPaymentTest {
         val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
         home.pause()
         bills.findViewById<android.view.View>(R.id.tvPostPaid).performClick()
-        val screen = home.start(home.started(bills), StateBillerActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(bills, StateBillerActivity::class.java), StateBillerActivity::class.java)
         val billers = screen.findViewById<RecyclerView>(R.id.rvBillerList)
         until("biller list") { (billers.adapter?.itemCount ?: 0) > 0 && billers.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

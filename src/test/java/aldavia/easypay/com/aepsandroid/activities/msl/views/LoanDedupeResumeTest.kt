@@ -52,8 +52,7 @@ class LoanDedupeResumeTest {
         val app = LoanEndpoints.of(BackendStandIn.state()).open(agent, "TWO_WHEELER")
         DeDupeFlowHandlerV2TwoWheeler().getDeDup(market, { throw AssertionError("lead not resumed") }, { throw AssertionError(it) })
         AepsStandIn.until("resumed journey") { shadowOf(market).peekNextStartedActivity() != null }
-        val journey = shadowOf(market).nextStartedActivity
-        assertEquals(ComponentName(market, TwoWheelerJourneyHomeActivity::class.java), journey.component)
+        val journey = AepsStandIn.nextScreen(market, TwoWheelerJourneyHomeActivity::class.java)
         val args = journey.getParcelableExtra<TwoWheelerJourneyHomeActivity.Arguments>("ARGUMENTS")!!
         assertEquals(app.userId.toString(), args.userID)
     }

@@ -214,7 +214,7 @@ class MslMarketplaceTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(docs).receiveResult(camera, Activity.RESULT_OK, null)
-        val toCrop = shadowOf(docs).nextStartedActivityForResult.intent
+        val toCrop = AepsStandIn.startedForResult(docs, CropImageActivity::class.java)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         val save = ArrayList<View>().also { crop.window.decorView.findViewsWithText(it, docs.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
         save.single().performClick()

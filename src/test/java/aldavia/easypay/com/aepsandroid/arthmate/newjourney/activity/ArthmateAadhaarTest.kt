@@ -46,6 +46,8 @@ class ArthmateAadhaarTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aadhaarOtpVerifiesAndMovesOn() {
         val intent = Intent(AepsStandIn.context, ArthmateJourneyActivity::class.java)
             .putExtra("ARGUMENTS", ArthmateJourneyActivity.Arguments(app.userId.toString(), 5))
@@ -58,7 +60,8 @@ class ArthmateAadhaarTest {
         number.setText("234567890123")
         submit.performClick()
         val error = step.requireView().findViewById<View>(R.id.aadhaarNumberError).findViewById<TextView>(R.id.tvErrorMsg)
-        assertEquals(journey.getString(R.string.error_aadhar_number), error.text.toString())
+        assertEquals("Enter a valid Aadhaar number", error.text.toString())
+        Page.screenshot(journey.window.decorView, "arthmate-v2-aadhaar-refused")
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         number.setText("234567890124")

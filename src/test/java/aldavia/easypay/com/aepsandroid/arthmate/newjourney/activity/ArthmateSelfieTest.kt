@@ -41,7 +41,7 @@ class ArthmateSelfieTest {
         LoanHome.apply(market, "Arthmate")
         val journey = Robolectric.buildActivity(ArthmateJourneyActivity::class.java,
             AepsStandIn.nextScreen(market, ArthmateJourneyActivity::class.java)).setup().get()
-        val toSelfie = shadowOf(journey).nextStartedActivityForResult.intent
+        val toSelfie = AepsStandIn.startedForResult(journey, ArthmatePhotoVerificationActivity::class.java)
         val selfie = Robolectric.buildActivity(ArthmatePhotoVerificationActivity::class.java, toSelfie).setup().get()
         PhoneCamera.shoot(selfie, PhoneCamera.open(selfie, selfie.findViewById(R.id.ivCapturePhoto)), PhoneCamera.photo())
         val proceed = selfie.findViewById<View>(R.id.btnProceedVerify)

@@ -53,9 +53,7 @@ class CaAddFundsTest {
         val upi = (screen.supportFragmentManager.findFragmentByTag("AddFundsActivity") as DialogFragment).requireView()
         upi.findViewById<EditText>(R.id.etUpiId).setText("9812345670@ybl")
         upi.findViewById<View>(R.id.btn_proceed).performClick()
-        standIn.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        val collect = shadowOf(screen).nextStartedActivity
-        assertEquals(UpiCollectWaitActivity::class.java.name, collect.component!!.className)
+        val collect = AepsStandIn.nextScreen(screen, UpiCollectWaitActivity::class.java)
 
         Robolectric.buildActivity(UpiCollectWaitActivity::class.java, collect).setup().get()
         // The success sheet shows once the bank's answer is in.

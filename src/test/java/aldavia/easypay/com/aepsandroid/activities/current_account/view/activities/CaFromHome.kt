@@ -19,6 +19,9 @@ import android.os.Looper
 import android.telephony.SubscriptionManager
 import android.view.View
 import android.widget.EditText
+import android.text.method.PasswordTransformationMethod
+import aldavia.easypay.com.aepsandroid.activities.Page
+import org.junit.Assert.assertTrue
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -94,6 +97,8 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
         val host = sdk.supportFragmentManager.fragments.first { it is NavHostFragment }
         val fragment = host.childFragmentManager.fragments.first { it is LoginWithMpinFragment } as LoginWithMpinFragment
         fragment.binding.otpView.setOTP(mpin)
+        Page.screenshot(sdk.window.decorView, "ca-mpin-login")
+        assertTrue((fragment.binding.otpView.getChildAt(0) as EditText).transformationMethod is PasswordTransformationMethod) // hidden as typed
         fragment.binding.verify.performClick()
         // The status screen hands the login back after its 2.5 s.
         waitFor { sdk.isFinishing }

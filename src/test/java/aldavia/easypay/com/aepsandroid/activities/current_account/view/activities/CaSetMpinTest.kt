@@ -2,14 +2,18 @@ package aldavia.easypay.com.aepsandroid.activities.current_account.view.activiti
 
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Page
 import android.app.AlertDialog
+import android.text.method.PasswordTransformationMethod
 import android.widget.Button
+import android.widget.EditText
 import backend.AccountEndpoints
 import backend.BackendStandIn
 import backend.CurrentAccountEndpoints
 import com.dalveVan.neompin.MPIN.SetMpinActivity
 import isu.otpView.otptextview.OtpTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +34,8 @@ class CaSetMpinTest {
     val standIn = DmtStandInRule()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun mpinSetAtOpeningOpensTheAccountAndLogsIn() {
         val app = CurrentAccountEndpoints.applicationAtMpin(BackendStandIn.state(), "9812345670", "Asha Verma")
         val route = CaFromHome(standIn)
@@ -45,6 +51,9 @@ class CaSetMpinTest {
 
         pin.setOTP("123456")
         again.setOTP("123456")
+        // the MPIN's digits hidden as typed
+        Page.screenshot(sdk.window.decorView, "ca-set-mpin")
+        assertTrue(listOf(pin, again).all { (it.getChildAt(0) as EditText).transformationMethod is PasswordTransformationMethod })
         set.performClick()
         assertEquals(sdk.getString(com.dalveVan.R.string.dont_make_consecutive),
             shadowOf(AepsStandIn.dialog { it is AlertDialog } as AlertDialog).message.toString())

@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities.ondc_finance.loandashboard.activity
 
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.R
 import android.app.Application
 import android.content.ComponentName
@@ -19,7 +20,6 @@ class LoanDashboardActivityTest {
     fun detailsButtonOpensLoanDetails() {
         val activity = Robolectric.buildActivity(LoanDashboardActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.btn_dashDetails).performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ComponentName(activity, DetailsLoanActivity::class.java), started.component)
+        val started = AepsStandIn.nextScreen(activity, DetailsLoanActivity::class.java)
     }
 }

@@ -195,7 +195,7 @@ class OndcMyLoansTest {
         val photo = File(issue.cacheDir, "issue.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(issue).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val toCrop = shadowOf(issue).nextStartedActivityForResult.intent
+        val toCrop = AepsStandIn.startedForResult(issue, CropImageActivity::class.java)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         val save = ArrayList<View>().also { crop.window.decorView.findViewsWithText(it, issue.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
         save.single().performClick()

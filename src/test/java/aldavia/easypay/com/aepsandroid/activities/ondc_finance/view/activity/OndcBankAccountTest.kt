@@ -57,8 +57,7 @@ class OndcBankAccountTest {
     fun addedAccountIsSavedAtTheLender() {
         val offers = Robolectric.buildActivity(ShowLoanOffer::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        AepsStandIn.until("add account") { shadowOf(offers).peekNextStartedActivity() != null }
-        val add = Robolectric.buildActivity(AddBankAccountONDCActivity::class.java, shadowOf(offers).nextStartedActivity).setup().get()
+        val add = Robolectric.buildActivity(AddBankAccountONDCActivity::class.java, AepsStandIn.nextScreen(offers, AddBankAccountONDCActivity::class.java)).setup().get()
         add.findViewById<EditText>(R.id.etAccountHolderName).setText("Ravi Kumar")
         add.findViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
         add.findViewById<EditText>(R.id.etReEnterAccountNumberONDc).setText("123456789012")
@@ -71,7 +70,7 @@ class OndcBankAccountTest {
             listOf("Account holder name", "IFSC code").map { Page.value(add.window.decorView, it) })
         add.findViewById<View>(R.id.btnNextSubmitDetail).performClick()
 
-        val chooser = Robolectric.buildActivity(ONDCBankDetailActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        val chooser = Robolectric.buildActivity(ONDCBankDetailActivity::class.java, AepsStandIn.nextScreen(add, ONDCBankDetailActivity::class.java)).setup().get()
         val rows = chooser.findViewById<RecyclerView>(R.id.rvBankListONDC)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivSelectBtn).performClick()

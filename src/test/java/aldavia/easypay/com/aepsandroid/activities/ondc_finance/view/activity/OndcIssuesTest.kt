@@ -55,7 +55,7 @@ class OndcIssuesTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val details = Robolectric.buildActivity(OndcFinanceIssuesDetails::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val details = Robolectric.buildActivity(OndcFinanceIssuesDetails::class.java, AepsStandIn.nextScreen(list, OndcFinanceIssuesDetails::class.java)).setup().get()
         details.findViewById<View>(R.id.ivThumbsUp).performClick()
         AepsStandIn.until("closed") { issue.getString("issueStatus") == "CLOSED" }
         assertEquals("THUMBS-UP", issue.getString("rating"))

@@ -67,6 +67,25 @@ class OndcOfferJourneyTest {
         assertTrue(next(offerScreen(card)).hasExtra("urlforAggr"))
     }
 
+    /** A disbursed loan's offer, continued from the home card, opens its disbursal summary in words. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun disbursedLoanOpensItsSummaryFromTheHomeCard() {
+        loan.apply { lastStage = "LOAN_DISBURSAL_SUCCESS"; selectedOfferId = 41; selectedAmount = 206000; loanId = "ONDC-1002"
+            principalAmount = "206000"; interestRate = "21"; tenure = "12" }
+        val offers = offerScreen(LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java))
+        val rows = offers.findViewById<RecyclerView>(R.id.rvShowOffer)
+        AepsStandIn.until("offers") { rows.findViewHolderForAdapterPosition(0) != null }
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ondcbtnApplyNow))
+        val summary = Robolectric.buildActivity(OndcStaticJourneyActivity::class.java,
+            AepsStandIn.nextScreen(offers, OndcStaticJourneyActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(summary.window.decorView, "ondc-disbursal-summary")
+        org.junit.Assert.assertEquals("Your loan amount of \u20b92,06,000.00 is ready to disburse",
+            summary.findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+
     @Test
     fun tooLowAnIncomeGetsNoOffer() {
         loan.form["income"] = "600"

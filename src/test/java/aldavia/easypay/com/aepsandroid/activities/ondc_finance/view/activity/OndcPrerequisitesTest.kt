@@ -65,8 +65,7 @@ class OndcPrerequisitesTest {
         val bankName = row.findViewById<TextView>(R.id.tvBankNameONDC).text.toString()
         row.findViewById<View>(R.id.layBank).performClick()
         screen.findViewById<View>(R.id.btnNextbank).performClick()
-        val next = shadowOf(screen).nextStartedActivity
-        assertEquals(FinuActivity::class.java.name, next.component!!.className)
+        val next = AepsStandIn.nextScreen(screen, FinuActivity::class.java)
         assertEquals(bankName, next.getStringExtra("SelectedBank"))
         assertEquals("Finvu", next.getStringExtra("selectedBankAccAgg"))
     }

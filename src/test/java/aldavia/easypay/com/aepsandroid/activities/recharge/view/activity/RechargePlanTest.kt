@@ -75,7 +75,7 @@ class RechargePlanTest {
         val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
         AepsStandIn.until("own number") { bills.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field shows its label till then)
         bills.findViewById<android.view.View>(R.id.cvParent).performClick()
-        val screen = home.start(home.started(bills), RecMobileActivity::class.java)
+        val screen = home.start(AepsStandIn.nextScreen(bills, RecMobileActivity::class.java), RecMobileActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
         AepsStandIn.until("plans") { (list.adapter?.itemCount ?: 0) == 6 && list.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -86,11 +86,11 @@ class RechargePlanTest {
         assertTrue(!screen.findViewById<android.view.View>(R.id.view_pager).isShown && list.height > list.rootView.height / 2)
         tap(list, "10")
         // The payment page pays the plan from the wallet; the recharge's result follows.
-        val pay = home.start(home.started(screen), PackageSubscriptionActivity::class.java)
+        val pay = home.start(AepsStandIn.nextScreen(screen, PackageSubscriptionActivity::class.java), PackageSubscriptionActivity::class.java)
         home.pause()
         shadowOf(pay).clearNextStartedActivities() // permission requests the earlier screens made
         pay.findViewById<android.view.View>(R.id.btnProceed).performClick()
-        val result = home.start(home.started(pay), RechargeSuccessAvtivty::class.java)
+        val result = home.start(AepsStandIn.nextScreen(pay, RechargeSuccessAvtivty::class.java), RechargeSuccessAvtivty::class.java)
         assertEquals("Recharge successful", result.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("₹ 10", result.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)),
