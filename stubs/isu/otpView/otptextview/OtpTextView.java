@@ -28,12 +28,12 @@ public class OtpTextView extends FrameLayout {
         super(context, attrs);
         mLength = readLength(attrs);
         mField = new EditText(context);
-        mField.setInputType(readInputType(attrs));
         mField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mLength)});
         mField.setGravity(Gravity.CENTER);
         mField.setTextSize(22f);
         mField.setLetterSpacing(0.6f);
         mField.setSingleLine(true);
+        mField.setInputType(readInputType(attrs)); // after setSingleLine, whose transformation would show hidden digits
         mField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

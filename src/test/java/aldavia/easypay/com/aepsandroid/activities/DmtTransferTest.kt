@@ -51,7 +51,7 @@ class DmtTransferTest {
 
         // An empty amount is refused on the screen, before any call.
         hub.findViewById<View>(R.id.clSelectBene).performClick()
-        val pick = shadowOf(hub).nextStartedActivityForResult.intent
+        val pick = AepsStandIn.startedForResult(hub, SelectBeneficiaryActivity::class.java)
         val chosen = """{"BENE_ID":"${bene.id}","BENE_NAME":"Sita Devi","BENE_BANKNAME":"State Bank of India",""" +
             """"BANK_ACCOUNTNO":"123456789012","BANKIFSC_CODE":"SBIN0001234"}"""
         shadowOf(hub).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AppConstants.UI.BENE_ENTRY, chosen))
@@ -125,7 +125,7 @@ class DmtTransferTest {
         Finger.tap(form.findViewById(R.id.chkTemrs))
         Finger.screenshot(form.window.decorView, "j15-sender-ekyc-form")
         Finger.tap(form.findViewById(R.id.btnRegisterSender))
-        val next = shadowOf(form).nextStartedActivityForResult.intent
+        val next = AepsStandIn.startedForResult(form) { it.hasExtra(AppConstants.UI.SENDER_REG_EKYC_REQ) }
         val sender = org.json.JSONObject(next.getStringExtra(AppConstants.UI.SENDER_REG_EKYC_REQ)!!)
         assertEquals("State Bank of India", sender.getString("bankName"))
         assertEquals(senderMobile, sender.getString("mobileNumber"))

@@ -88,7 +88,7 @@ class FingpayNewOnboardingTest {
     /** Taps [tile], takes a photo with the camera the chooser offers and crops it, as those screens return it. */
     private fun photo(screen: FingpayNewOnboardingActivity, tile: Int) {
         AepsStandIn.until("the tile") { screen.findViewById<View>(tile).performClick(); shadowOf(screen).peekNextStartedActivityForResult() != null }
-        val chooser = shadowOf(screen).nextStartedActivityForResult.intent
+        val chooser = AepsStandIn.startedForResult(screen) { it.action == Intent.ACTION_CHOOSER }
         val camera = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         screen.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri::class.java)!!)!!.use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)

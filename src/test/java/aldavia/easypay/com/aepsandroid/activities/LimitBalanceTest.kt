@@ -152,7 +152,7 @@ class LimitBalanceTest {
         assertEquals("Upload a clear photo of your original PAN card.", PageText.lines(screen.window.decorView).last { it != "Proceed upload document" })
         assertTrue(PageText.lines(screen.window.decorView).contains("Upload PAN card photo"))
         screen.findViewById<View>(R.id.framLayoutUpload).performClick()
-        val chooser = shadowOf(screen).nextStartedActivityForResult.intent
+        val chooser = AepsStandIn.startedForResult(screen) { it.action == android.content.Intent.ACTION_CHOOSER }
         val photo = File(screen.cacheDir, "pan.jpg")
         photo.outputStream().use { Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -190,7 +190,7 @@ class LimitBalanceTest {
         success.findViewById<View>(R.id.btnProceedVerify).performClick()
         assertTrue(capture.isFinishing)
         balances.findViewById<View>(R.id.withdraw).performClick()
-        assertEquals(CashoutWalletToBankActivity::class.java.name, shadowOf(balances).nextStartedActivity.component!!.className)
+        AepsStandIn.nextScreen(balances, CashoutWalletToBankActivity::class.java)
     }
 
     /** A photo the liveness check can't read: the camera screen shows its message and hands back no photo. */
@@ -216,7 +216,7 @@ class LimitBalanceTest {
         val offer = AepsStandIn.dialog { it is DialogFaceDetectTimeOut } as DialogFaceDetectTimeOut
         assertEquals(capture.getString(R.string.face_detection_timeout), offer.findViewById<TextView>(R.id.tvMessage).text.toString())
         offer.findViewById<View>(R.id.btnContinue).performClick()
-        assertEquals(CameraLiveninessActivity::class.java.name, shadowOf(capture).nextStartedActivityForResult.intent.component!!.className)
+        AepsStandIn.startedForResult(capture, CameraLiveninessActivity::class.java)
     }
 
     /** The agent past PAN and self eKYC taps cash out: the self-KYC dialog opens the face capture. */
@@ -256,7 +256,7 @@ class LimitBalanceTest {
         val shown = words(kyc.window.decorView)
         assertTrue(shown.toString(), shown.none { it in listOf("Video", "2", "Detail", "Top") })
         kyc.findViewById<View>(R.id.btnVideoKyc).performClick()
-        val browser = shadowOf(kyc).nextStartedActivity
+        val browser = AepsStandIn.started(kyc) { it.action == android.content.Intent.ACTION_VIEW }
         assertEquals("org.mozilla.firefox", browser.`package`)
         assertEquals(backend.BackendStandIn.baseUrl() + "static/vkyc/${standIn.agent.agentCode}.html", browser.dataString)
     }

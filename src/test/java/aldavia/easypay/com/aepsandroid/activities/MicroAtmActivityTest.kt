@@ -57,8 +57,8 @@ class MicroAtmActivityTest {
         val host = if (!fromHome) Robolectric.buildActivity(MicroAtmActivity::class.java).setup().get()
         else AepsStandIn.home(BackendStandIn.state().agentByMobile(AepsStandIn.AGENT_MOBILE))
             .run { start(open("Micro ATM"), MicroAtmActivity::class.java) }
-        val enableBluetooth = shadowOf(host).nextStartedActivityForResult
-        shadowOf(host).receiveResult(enableBluetooth.intent, Activity.RESULT_OK, null)
+        val enableBluetooth = AepsStandIn.startedForResult(host) { it.action == android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE }
+        shadowOf(host).receiveResult(enableBluetooth, Activity.RESULT_OK, null)
         AepsStandIn.until("withdrawal page") {
             host.supportFragmentManager.fragments.any { it is FragmentMicroAtmWithdrawal && it.view != null }
         }

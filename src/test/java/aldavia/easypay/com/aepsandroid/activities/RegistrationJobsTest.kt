@@ -200,7 +200,7 @@ class RegistrationJobsTest {
     /** A photo of one Aadhaar side: the gallery's answer to the app's chooser, then saved on the crop screen. */
     private fun photo(kyc: RegistrationKYCActivity, side: Int) {
         kyc.findViewById<android.view.View>(side).performClick()
-        val chooser = shadowOf(kyc).nextStartedActivityForResult.intent
+        val chooser = AepsStandIn.startedForResult(kyc) { it.action == android.content.Intent.ACTION_CHOOSER }
         val photo = File(kyc.cacheDir, "aadhaar$side.jpg")
         photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(kyc).receiveResult(chooser, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))

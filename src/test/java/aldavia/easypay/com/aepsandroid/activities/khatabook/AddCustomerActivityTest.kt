@@ -72,9 +72,7 @@ class AddCustomerActivityTest {
         screen.findViewById<EditText>(R.id.edtName).setText("Ravi Kirana")
         screen.findViewById<EditText>(R.id.edtAmount).setText("250")
         screen.findViewById<android.view.View>(R.id.btn_submit).performClick()
-        var next: Intent? = null
-        AepsStandIn.until("wallet page") { next = shadowOf(screen).nextStartedActivity; next != null }
-        assertEquals(KhataWalletDetailsActivity::class.java.name, next!!.component!!.className)
+        val next = AepsStandIn.nextScreen(screen, KhataWalletDetailsActivity::class.java)
         val customer = BillsEndpoints.data(BackendStandIn.state()).khataCustomer(agentId, "9988776655")!!
         assertEquals("Ravi Kirana", customer.name)
         assertEquals(250.0, customer.balance, 0.001)
@@ -89,7 +87,7 @@ class AddCustomerActivityTest {
         val wallet = Robolectric.buildActivity(KhataWalletDetailsActivity::class.java, walletIntent).setup().get()
         wallet.findViewById<android.view.View>(R.id.btn_you_give).performClick()
         val payment = Robolectric.buildActivity(KhataAddNewPaymentActivity::class.java,
-            shadowOf(wallet).nextStartedActivity).setup().get()
+            AepsStandIn.nextScreen(wallet, KhataAddNewPaymentActivity::class.java)).setup().get()
         payment.findViewById<EditText>(R.id.edtAmount).setText("300")
         payment.findViewById<EditText>(R.id.edtRemark).setText("Rice 10 kg")
         payment.findViewById<android.view.View>(R.id.btn_submit).performClick()

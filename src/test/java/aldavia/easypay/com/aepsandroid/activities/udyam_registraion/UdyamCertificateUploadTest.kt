@@ -47,7 +47,7 @@ class UdyamCertificateUploadTest {
         home.login()
         val choice = home.start(home.open("Udyam aadhaar", HomeMVPFragment::class.java, "rvLending"), udyam_reg::class.java)
         choice.findViewById<View>(R.id.upload_udyam).performClick()
-        val next = shadowOf(choice).nextStartedActivity
+        val next = AepsStandIn.nextScreen(choice, UploadCertificateActivity::class.java)
         val screen = Robolectric.buildActivity(UploadCertificateActivity::class.java, next).setup().get()
         val number = screen.findViewById<EditText>(R.id.etUdyamRegNumber)
         val submit = screen.findViewById<View>(R.id.submit_udyam_certificate)

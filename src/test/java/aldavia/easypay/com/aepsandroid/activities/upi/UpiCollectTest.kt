@@ -73,10 +73,10 @@ class UpiCollectTest {
         idle()
         button.performClick()
         AepsStandIn.dialog(R.id.btnConfirmYes).findViewById<View>(R.id.btnConfirmYes).performClick()
-        val started = shadowOf(wallet).nextStartedActivityForResult
-        assertEquals(UpiPaymentProcessActivity::class.java.name, started.intent.component!!.className)
+        val started = AepsStandIn.startedForResult(wallet, UpiPaymentProcessActivity::class.java)
+        assertEquals(UpiPaymentProcessActivity::class.java.name, started.component!!.className)
 
-        val process = Robolectric.buildActivity(UpiPaymentProcessActivity::class.java, started.intent).setup().get()
+        val process = Robolectric.buildActivity(UpiPaymentProcessActivity::class.java, started).setup().get()
         standIn.idleUntil { collect() != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         val check = process.findViewById<Button>(R.id.btnContinue)

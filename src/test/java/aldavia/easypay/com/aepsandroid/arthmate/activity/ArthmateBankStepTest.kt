@@ -208,8 +208,7 @@ class ArthmateBankStepTest {
     private fun pickPdf(screen: BusinessLoanActivity, name: String) {
         val file = File(screen.cacheDir, name).apply { writeText("%PDF-1.4\n%%EOF\n") }
         Finger.tap(screen.supportFragmentManager.findFragmentById(R.id.fragment_frame)!!.requireView().findViewById(R.id.clChooseFile))
-        val picker = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val picker = AepsStandIn.startedForResult(screen) { it.action == Intent.ACTION_GET_CONTENT }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(screen, "aldavia.paisanikal.com.aepsandroid.provider", file)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -64,12 +64,12 @@ class FlexiPreviewDetailsTest {
     /** Taps the preview's [edit] button, lets [fill] enter the sheet's details, saves them and hands the sheet's result back. */
     private fun edit(preview: FlexiPreviewDetailsActivity, edit: Int, fill: (FlexiBottomSheetActivity) -> Unit) {
         preview.findViewById<View>(edit).performClick()
-        val opened = shadowOf(preview).nextStartedActivityForResult
-        val sheet = Robolectric.buildActivity(FlexiBottomSheetActivity::class.java, opened.intent).setup().get()
+        val opened = AepsStandIn.startedForResult(preview, FlexiBottomSheetActivity::class.java)
+        val sheet = Robolectric.buildActivity(FlexiBottomSheetActivity::class.java, opened).setup().get()
         fill(sheet)
         sheet.findViewById<View>(R.id.btnUpdate).performClick()
         AepsStandIn.until("details saved") { sheet.isFinishing }
-        shadowOf(preview).receiveResult(opened.intent, shadowOf(sheet).resultCode, null)
+        shadowOf(preview).receiveResult(opened, shadowOf(sheet).resultCode, null)
     }
 
     /** Types the PIN code into [pin] and waits for the sheet's lookup to offer its city. */

@@ -209,7 +209,7 @@ class MslMarketplaceTest {
     /** Takes a photo of one side of the Aadhaar ([take]) and crops it, as the camera and crop screens return it. */
     private fun photo(docs: MslDocumentUploadActivity, take: Int) {
         docs.findViewById<View>(take).performClick()
-        val camera = shadowOf(docs).nextStartedActivityForResult.intent
+        val camera = AepsStandIn.startedForResult(docs) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         docs.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }

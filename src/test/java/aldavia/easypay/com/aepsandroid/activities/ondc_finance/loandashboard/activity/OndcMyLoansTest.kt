@@ -191,7 +191,7 @@ class OndcMyLoansTest {
     /** Chooses a photo in the gallery and saves it on the crop screen, as those apps return it. */
     private fun photo(issue: OndcIssue) {
         Finger.tap(issue.findViewById(R.id.llImg1))
-        val chooser = shadowOf(issue).nextStartedActivityForResult.intent
+        val chooser = AepsStandIn.startedForResult(issue) { it.action == Intent.ACTION_CHOOSER }
         val photo = File(issue.cacheDir, "issue.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(issue).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))

@@ -41,8 +41,7 @@ class OndcApplicationStartTest {
     private fun nextFromIntro(opened: Intent? = null): ComponentName {
         val intro = Robolectric.buildActivity(ONDCFinanceIntroActivity::class.java, opened).setup().get()
         intro.findViewById<View>(R.id.btnNextEnqForm).performClick()
-        AepsStandIn.until("next ONDC step") { shadowOf(intro).peekNextStartedActivity() != null }
-        return shadowOf(intro).nextStartedActivity.component!!
+        return AepsStandIn.started(intro) { !AepsStandIn.permissionRequest(it) }.component!!
     }
 
     @Test

@@ -57,8 +57,7 @@ class OndcOfferJourneyTest {
     }
 
     private fun next(from: Activity): Intent {
-        AepsStandIn.until("next screen") { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
+        return AepsStandIn.started(from) { !AepsStandIn.permissionRequest(it) }
     }
 
     @Test
@@ -75,7 +74,7 @@ class OndcOfferJourneyTest {
         loan.apply { lastStage = "LOAN_DISBURSAL_SUCCESS"; selectedOfferId = 41; selectedAmount = 206000; loanId = "ONDC-1002"
             principalAmount = "206000"; interestRate = "21"; tenure = "12" }
         val offers = offerScreen(LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java))
-        val rows = offers.findViewById<RecyclerView>(R.id.rvShowOffer)
+        val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
         AepsStandIn.until("offers") { rows.findViewHolderForAdapterPosition(0) != null }
         aldavia.easypay.com.aepsandroid.activities.Finger.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ondcbtnApplyNow))
         val summary = Robolectric.buildActivity(OndcStaticJourneyActivity::class.java,
