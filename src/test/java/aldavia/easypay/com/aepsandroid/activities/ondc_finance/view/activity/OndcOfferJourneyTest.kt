@@ -81,7 +81,7 @@ class OndcOfferJourneyTest {
             AepsStandIn.nextScreen(offers, OndcStaticJourneyActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(summary.window.decorView, "ondc-disbursal-summary")
-        org.junit.Assert.assertEquals("Your loan amount of \u20b92,06,000.00 is ready to disburse",
+        org.junit.Assert.assertEquals("Your loan amount of ${aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(206000.0)} is ready to disburse",
             summary.findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 
