@@ -52,7 +52,7 @@ class UdyamCertificateUploadTest {
         assertEquals(choice.getString(R.string.your_downloaded_certificate_should_be_uploaded),
             PageText.after(choice.window.decorView, "Already have a Udyam certificate?"))
         Finger.tap(choice.findViewById(R.id.upload_udyam))
-        val next = shadowOf(choice).nextStartedActivity
+        val next = AepsStandIn.nextScreen(choice, UploadCertificateActivity::class.java)
         val screen = Robolectric.buildActivity(UploadCertificateActivity::class.java, next).setup().get()
         val number = screen.findViewById<EditText>(R.id.etUdyamRegNumber)
         val submit = screen.findViewById<View>(R.id.submit_udyam_certificate)

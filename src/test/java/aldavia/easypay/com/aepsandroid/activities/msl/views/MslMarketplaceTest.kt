@@ -238,12 +238,12 @@ class MslMarketplaceTest {
     /** Takes a photo of one side of the Aadhaar ([take]) and crops it, as the camera and crop screens return it. */
     private fun photo(docs: MslDocumentUploadActivity, take: Int) {
         docs.findViewById<View>(take).performClick()
-        val camera = shadowOf(docs).nextStartedActivityForResult.intent
+        val camera = AepsStandIn.startedForResult(docs) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         docs.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(docs).receiveResult(camera, Activity.RESULT_OK, null)
-        val toCrop = shadowOf(docs).nextStartedActivityForResult.intent
+        val toCrop = AepsStandIn.startedForResult(docs, CropImageActivity::class.java)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         val save = ArrayList<View>().also { crop.window.decorView.findViewsWithText(it, docs.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
         save.single().performClick()

@@ -57,14 +57,32 @@ class OndcOfferJourneyTest {
     }
 
     private fun next(from: Activity): Intent {
-        AepsStandIn.until("next screen") { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity
+        return AepsStandIn.started(from) { !AepsStandIn.permissionRequest(it) }
     }
 
     @Test
     fun openEnquiryResumesAtTheAggregatorFromTheHomeCard() {
         val card = LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java)
         assertTrue(next(offerScreen(card)).hasExtra("urlforAggr"))
+    }
+
+    /** A disbursed loan's offer, continued from the home card, opens its disbursal summary in words. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun disbursedLoanOpensItsSummaryFromTheHomeCard() {
+        loan.apply { lastStage = "LOAN_DISBURSAL_SUCCESS"; selectedOfferId = 41; selectedAmount = 206000; loanId = "ONDC-1002"
+            principalAmount = "206000"; interestRate = "21"; tenure = "12" }
+        val offers = offerScreen(LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java))
+        val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
+        AepsStandIn.until("offers") { rows.findViewHolderForAdapterPosition(0) != null }
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ondcbtnApplyNow))
+        val summary = Robolectric.buildActivity(OndcStaticJourneyActivity::class.java,
+            AepsStandIn.nextScreen(offers, OndcStaticJourneyActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(summary.window.decorView, "ondc-disbursal-summary")
+        org.junit.Assert.assertEquals("Your loan amount of ${aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(206000.0)} is ready to disburse",
+            summary.findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 
     @Test
