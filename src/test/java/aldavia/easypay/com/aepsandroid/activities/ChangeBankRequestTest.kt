@@ -55,8 +55,8 @@ class ChangeBankRequestTest {
         val photo = Uri.parse("content://media/external/images/media/7")
         shadowOf(screen.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
         binding.framLayoutUpload.performClick()
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        val picker = AepsStandIn.startedForResult(screen) { !AepsStandIn.permissionRequest(it) } // the file picker
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
         binding.btnSubmit.performClick()
         val done = standIn.alert()
         val requests = DmtEndpoints.data(BackendStandIn.state()).bankChangeRequests

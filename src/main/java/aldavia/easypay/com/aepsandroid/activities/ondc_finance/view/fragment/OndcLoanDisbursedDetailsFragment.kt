@@ -128,7 +128,7 @@ class OndcLoanDisbursedDetailsFragment : Fragment(), BackDisableFragment {
         // One of the two branches below always overwrites this text.
         binding.tvMessage.text = getString(R.string.amnt_credited_within_hrs)
         if (isLoanPending) {
-            binding.tvMessage.text = String.format("Your loan amount of ₹%s is Pending", Utils.formatAmount(principalAmount!!))
+            binding.tvMessage.text = String.format("Your loan amount of %s is Pending", Utils.formatAmount(principalAmount!!))
             binding.ivHeader.setAnimation(R.raw.ic_mvp_wait)
             binding.ivHeader.playAnimation()
         } else {
@@ -146,8 +146,8 @@ class OndcLoanDisbursedDetailsFragment : Fragment(), BackDisableFragment {
         binding.tvLoanId.text = loanId ?: "NA"
         binding.tvPrincipleAmount.text = formattedPrincipal
         binding.tvInterestRate.text = "$interestRate p.a"
-        binding.tvTenure.text = formattedEmi
-        binding.tvEmiAmountPerMonth.text = tenure
+        binding.tvTenure.text = tenure
+        binding.tvEmiAmountPerMonth.text = formattedEmi
         binding.tvTotalPayableAmount.text = formattedTotalPayable
         binding.tvFirstEmiDate.text = nextDueDate
 

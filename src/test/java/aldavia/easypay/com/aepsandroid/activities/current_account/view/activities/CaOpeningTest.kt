@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.activities
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
@@ -145,8 +146,8 @@ class CaOpeningTest {
         val form = sdk.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         val views = (0 until form.childCount).map { form.getChildAt(it) }
         views.filterIsInstance<Button>().first { it.text.startsWith("Choose") }.performClick()
-        val pick = shadowOf(sdk).nextStartedActivityForResult
-        shadowOf(sdk).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val pick = AepsStandIn.startedForResult(sdk) { !AepsStandIn.permissionRequest(it) } // the file picker
+        shadowOf(sdk).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         views.filterIsInstance<EditText>().single().setText("4321")
         views.filterIsInstance<Button>().first { it.text == "Submit" }.performClick()
         shadowOf(main).receiveResult(kyc, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)

@@ -83,6 +83,7 @@ class OndcOfferJourneyTest {
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(summary.window.decorView, "ondc-disbursal-summary")
         org.junit.Assert.assertEquals("Your loan amount of ${aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(206000.0)} is ready to disburse",
             summary.findViewById<TextView>(R.id.tvMessage).text.toString())
+        org.junit.Assert.assertTrue(aldavia.easypay.com.aepsandroid.activities.Page.value(summary.window.decorView, "Tenure").startsWith("12"))
     }
 
     @Test
