@@ -1872,6 +1872,16 @@ WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept th
 WORDS[('activity_credit_score', 'checkBoxDeclaration')] = 'I agree'
 WORDS[('', 'btnProceedVerify')] = 'Proceed to verify'
 EXTRA_ATTRS[('activity_add_money', 'linearAmountShortCut')] = ['android:orientation="horizontal"']  # the quick amounts in a row
+# the other forms' quick amounts, chips in a row like add money's
+for _lay, _row, _chips in (('activity_deposit', 'linearAmountShortCut', ['tvCashAmount' + n for n in ('500', '1000', '2000', '3000')]),
+                           ('fragment_micro_atm_withdrawal_mvp', 'linearLayoutShortCutAnount', ['tvAmount' + n for n in ('500', '1000', '2000', '3000')]),
+                           ('activity_aadhaar_pay', 'linearAmountShortCut', ['tvAmount' + n for n in ('100', '500', '1000', '2000')])):
+    EXTRA_ATTRS[(_lay, _row)] = ['android:orientation="horizontal"']
+    for _chip in _chips:
+        EXTRA_ATTRS[(_lay, _chip)] = EXTRA_ATTRS.get((_lay, _chip), []) + EXTRA_ATTRS[('activity_add_money', 'tvAmount500')]
+for _lay, _chip in [k for k, v in EXTRA_ATTRS.items() if 'android:background="@drawable/drawable_mvp_border_purple"' in v and
+                    k[0] in ('activity_add_money', 'activity_deposit', 'fragment_micro_atm_withdrawal_mvp', 'activity_aadhaar_pay')]:
+    EXTRA_ATTRS[(_lay, _chip)] = EXTRA_ATTRS[(_lay, _chip)] + ['android:layout_marginEnd="8dp"']  # apart from the next chip
 # the nominee's relations, a sideways list: each as wide as its word, so several show at once
 EXTRA_ATTRS[('raw_nominee_list', 'linearMenu')] = ['android:layout_width="wrap_content"', 'android:padding="4dp"']
 EXTRA_ATTRS[('raw_nominee_list', 'cardview')] = ['android:layout_width="wrap_content"', 'android:padding="12dp"']
