@@ -4205,6 +4205,14 @@ WORDS[(NOMINEE_SHEET, 'tvGuardianDetails')] = '@string/guardian_details'
 EXTRA_ATTRS[(NOMINEE_SHEET, 'edtGuardianDob')] = ['android:hint="@string/select_guardian_date_of_birth"']
 EXTRA_ATTRS[(NOMINEE_SHEET, 'tvCurrentLocation')] = ['android:visibility="gone"']  # no code fills or shows it
 
+# the AEPS form's quick amounts: chips in a row under the amount, shown with it (withdrawal only), from the least; the
+# Aadhaar number, mobile and amount lines no code fills or shows (their boxes carry the words)
+INSIDE[('activity_aeps', 'linearAmountShortCut')] = ['tvAmount100', 'tvAmount500', 'tvAmount1000', 'tvAmount2000']
+FOLLOW[('activity_aeps', 'tvAmount100')] = ['tvAmount500', 'tvAmount1000', 'tvAmount2000']
+EXTRA_ATTRS[('activity_aeps', 'linearAmountShortCut')] = ['android:orientation="horizontal"']
+EXTRA_ATTRS.update({('activity_aeps', c): EXTRA_ATTRS[('activity_aadhaar_pay', c)] for c in ('tvAmount100', 'tvAmount500', 'tvAmount1000', 'tvAmount2000')})
+EXTRA_ATTRS.update({('activity_aeps', v): ['android:visibility="gone"'] for v in ('txtAadharNo', 'txtMobile', 'txtamount')})
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -736,6 +736,7 @@ class AepsMoneyTransferActivity : BaseActivity(),OnUserLocationListener {
      */
     private val isValidForTransferToBank: Boolean
         private get() {
+            binding!!.textInputLayoutAmount.isErrorEnabled = false // an earlier refusal goes as the amount is checked again
             if (aepsBankBalToTransfer == 0.0) {
                 binding!!.textInputLayoutAmount.setError(getString(R.string.insufficient_balance))
                 return false
@@ -773,6 +774,7 @@ class AepsMoneyTransferActivity : BaseActivity(),OnUserLocationListener {
      */
     private val isValidForTransferToWallet: Boolean
         private get() {
+            binding!!.textInputLayoutAmount.isErrorEnabled = false // an earlier refusal goes as the amount is checked again
             if (aepsBalance == 0.0) {
                 binding!!.textInputLayoutAmount.setError(getString(R.string.insufficient_balance))
                 return false

@@ -51,7 +51,9 @@ class AadhaarPayTest {
         assertEquals("Enter an amount from ₹100 to ₹10000", error(R.id.textInputLayoutEnterAmount))
         Page.screenshot(form.window.decorView, "j11-aadhaar-pay-amount-refusal")
         assertEquals(true, Page.refusalUnder(form.findViewById(R.id.textInputLayoutEnterAmount), "Enter an amount from ₹100 to ₹10000"))
-        AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "500")
+        Finger.tap(form.findViewById(R.id.tvAmount100)) // the quick amount 500 corrects it
+        AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, null)
+        assertEquals(null, form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputLayoutEnterAmount).error)
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)
         Page.screenshot(scan.window.decorView, "j11-fingerprint-scan")

@@ -46,6 +46,8 @@ class AepsMiniStatementTest {
         val form = home.start(home.open("Mini Statement"), AepsActivity::class.java)
         AepsStandIn.until("biller status") { SharedPreferenceApp.getStringPreference(form, AppConstants.UI.AEPS_AVAILABLE_BILLER).isNotEmpty() }
         assertEquals(2, form.findViewById<TabLayout>(R.id.tablayoutAeps).selectedTabPosition)
+        Page.screenshot(form.window.decorView, "j10-aeps-mini-statement-form")
+        assertEquals(false, form.findViewById<android.view.View>(R.id.tvAmount500).isShown) // no quick amounts without an amount
         AepsStandIn.fillAndProceed(form, "9123456781", aadhaar, null)
         val scan = AepsStandIn.scanAndSend(AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java))
         val statementIntent = AepsStandIn.nextScreen(scan, BankMiniStatementActivity::class.java)

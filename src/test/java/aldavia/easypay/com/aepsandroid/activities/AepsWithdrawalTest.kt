@@ -40,7 +40,12 @@ class AepsWithdrawalTest {
     fun withdrawalFromHomeShowsTheLoweredBalanceOnTheReceipt() {
         agent.shopName = "Ramesh Kirana"
         val form = AepsStandIn.aepsForm(agent, "Cash Withdrawal", R.id.lay2)
-        AepsStandIn.fillAndProceed(form, "9123456780", aadhaar, "1000")
+        // the quick amounts are chips in one row under the amount, no stray words among the boxes; a finger on one writes its amount
+        Page.screenshot(form.window.decorView, "j09-aeps-quick-amounts")
+        val lines = Page.lines(form.window.decorView)
+        assertTrue(lines.contains("500 1000 2000 3000") && lines.none { it in listOf("Aadhar no", "Mobile", "Amount") })
+        Finger.tap(form.findViewById(R.id.tvAmount500))
+        AepsStandIn.fillAndProceed(form, "9123456780", aadhaar, null)
         val scan = AepsStandIn.scanAndSend(AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java))
         val receipt = Robolectric.buildActivity(AepsTransactionStatusActivty::class.java,
             AepsStandIn.nextScreen(scan, AepsTransactionStatusActivty::class.java)).setup().get()

@@ -59,8 +59,10 @@ class SettlementTest {
             .startsWith(screen.getString(R.string.lesser_or_equal_than)))
 
         amount.setText("500")
-        screen.findViewById<Button>(R.id.btnBankImps).performClick()
+        Finger.tap(screen.findViewById<Button>(R.id.btnBankImps))
         val sheet = AepsStandIn.dialog(R.id.btnProceed)
+        Page.screenshot(screen.window.decorView, "j17-settlement-valid-amount")
+        assertNull(screen.findViewById<TextInputLayout>(R.id.textInputLayoutAmount).error) // the earlier refusal went with the check
         assertNull(shadowOf(screen).peekNextStartedActivity())
         assertEquals(Utils.formatAmount(510.0), sheet.findViewById<TextView>(R.id.totalAmount).text.toString())
         // the total and Proceed are on the sheet as it opens, not below the screen's edge
