@@ -776,7 +776,12 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the Udyam page: heading, its picture, what registering gives, then each way on with its button
           ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldTitle'): ['tvNoGoldDesc'],
           ('activity_udyam_reg', 'img_constraint'): ['tvUdyamHeader', 'udyam_img', 'tvBenefits', 'tvNoCertificate', 'registernow',
-                                                     'tvProvided', 'tvInstruction', 'upload_udyam']}
+                                                     'tvProvided', 'tvInstruction', 'upload_udyam'],
+          # a khata customer's balance under the words the code gives it; the help query's box, then its photo's label over
+          # the upload; the OTT header's ledger balance under its label
+          ('activity_khata_wallet_details', 'tv_you_wil_give'): ['tv_current_bal'],
+          ('fragment_help_detail_page', 'et_problem_query'): ['tvLblQueryImage'],
+          ('activity_ott', 'tvToolbarWalletAmountLabel'): ['tvToolbarWalletAmount']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -852,7 +857,9 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 ('activity_dash_board_details', 'ivdwn_ly_EMI'): 'EMI schedule',
                 ('activity_dash_board_details', 'ivpayHis_Expand'): 'Payment history',
                 ('fragment_basic_plan', 'tvAmount1'): 'Payable amount (\u20b9)',
-                ('dialog_user_aadhar_verify', 'tvAadharName'): 'Name', ('dialog_user_aadhar_verify', 'tvAadharNumber'): 'Aadhaar number'}
+                ('dialog_user_aadhar_verify', 'tvAadharName'): 'Name', ('dialog_user_aadhar_verify', 'tvAadharNumber'): 'Aadhaar number',
+                # the OTP page's masked mobile number, over the boxes
+                ('activity_mvpotp_verify', 'txtMobileNo'): 'Enter the OTP sent to'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1296,7 +1303,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_udyam_reg', 'tvInstruction'): ['android:text="@string/your_downloaded_certificate_should_be_uploaded"'],
                # the gold page's empty locker, in place of its balance
                ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldTitle'): ['android:text="No gold in your locker yet"'],
-               ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldDesc'): ['android:text="Gold you buy is kept in your locker"']}
+               ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldDesc'): ['android:text="Gold you buy is kept in your locker"'],
+               # the OTT header's label: the code writes it with the balance
+               ('activity_ott', 'tvToolbarWalletAmountLabel'): ['android:text=""']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1742,7 +1751,7 @@ TYPOS = {'selelct': 'select', 'trasfer': 'transfer', 'isfc': 'ifsc', 'applyed': 
          'recieved': 'received', 'monile': 'mobile', 'atlease': 'at least', 'cahrs': 'characters', 'invalide': 'invalid',
          'gardien': 'guardian', 'gaurdian': 'guardian', 'succress': 'success', 'raied': 'raised', 'payent': 'payment',
          'confiem': 'confirm', 'sco': 'score',
-         'lookinf': 'looking', 'registraion': 'registration', 'manuall': 'manual'}  # misspelt words of the code's names
+         'lookinf': 'looking', 'registraion': 'registration', 'manuall': 'manual', 'wil': 'will'}  # misspelt words of the code's names
 STRING_ACRONYMS = (ACRONYMS - {'be', 'ms', 'cw', 'mf', 'id', 'pin', 'dob', 'ekyc'}) | {'rd', 'iin', 'npci', 'sms'}
 ABBREV = {**TYPOS, 'bene': 'beneficiary', 'beni': 'beneficiary',
           'tnc': 'terms and conditions', 'cust': 'customer', 'bal': 'balance', 'txn': 'transaction', 'amt': 'amount', 'dtl': 'details',
@@ -2629,7 +2638,9 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               # the micro-ATM's terms and its tick under the amount and mobile boxes (Withdraw follows the tick);
               # the Aadhaar details' Cancel beside Proceed
               ('fragment_micro_atm_withdrawal_mvp', 'aeps_txttnc'): 7, ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): 7,
-              ('dialog_user_aadhar_verify', 'btnCancel'): 8, ('fragment_basic_plan', 'btnGetSubscription'): 8}
+              ('dialog_user_aadhar_verify', 'btnCancel'): 8, ('fragment_basic_plan', 'btnGetSubscription'): 8,
+              # the OTP page: where the OTP went, the boxes, then Verify
+              ('activity_mvpotp_verify', 'txtMobileNo'): 1, ('activity_mvpotp_verify', 'btnOTPVerify'): 8}
 LAYOUT = ['']  # the layout in hand
 
 

@@ -122,6 +122,7 @@ class MainHelpActivityTest {
         assertTrue(lines.first().endsWith("Raise a query"))
         val category = page!!.findViewById<TextView>(R.id.tvCatName).text.toString()
         assertEquals(page!!.findViewById<TextView>(R.id.tvCatDesc).text.toString(), lines[lines.indexOf(category) + 1])
+        assertEquals("Upload", Page.value(page!!.rootView, "Query image")) // the photo's label over its upload, not the text box
         page!!.findViewById<RecyclerView>(R.id.recyclerviewHelpProblem).getChildAt(0)
             .findViewById<android.view.View>(R.id.tvCategoryName).performClick()
         page!!.findViewById<EditText>(R.id.et_problem_query).setText("Refund of order EP00000009 not received")

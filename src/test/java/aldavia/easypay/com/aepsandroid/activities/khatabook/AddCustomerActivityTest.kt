@@ -82,6 +82,8 @@ class AddCustomerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun paymentGivenIsBookedInTheLedger() {
         val customer = BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana")
         BillsEndpoints.data(BackendStandIn.state()).khata.add(customer)
@@ -102,6 +104,9 @@ class AddCustomerActivityTest {
         val ledger = again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_wallet_details)
         AepsStandIn.until("ledger") { (ledger.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, ledger.adapter!!.itemCount)
+        // what the customer owes, under its words
+        Page.screenshot(again.window.decorView, "khata-customer")
+        assertEquals(aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(300.0), Page.value(again.window.decorView, "You will receive"))
     }
 
     @Test

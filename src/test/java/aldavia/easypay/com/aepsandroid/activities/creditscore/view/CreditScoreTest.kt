@@ -122,6 +122,11 @@ class CreditScoreTest {
         val code = BackendStandIn.state().otpFor(agent.mobile)!!
         listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
             .forEachIndexed { i, id -> otp.findViewById<EditText>(id).setText(code[i].toString()) }
+        // where the OTP went, then the boxes, then Verify under the boxes it reads
+        Finger.screenshot(otp.window.decorView, "credit-score-otp")
+        assertEquals(otp.findViewById<TextView>(R.id.txtMobileNo).text.toString(),
+            aldavia.easypay.com.aepsandroid.activities.Page.value(otp.window.decorView, "Enter the OTP sent to"))
+        assertEquals(otp.getString(R.string.OTP_verify), aldavia.easypay.com.aepsandroid.activities.Page.lines(otp.window.decorView).last())
         Finger.tap(otp.findViewById(R.id.btnOTPVerify))
 
         val score = Robolectric.buildActivity(ShowCreditScoreActivity::class.java,

@@ -76,6 +76,8 @@ class OttActivityTest {
             aldavia.easypay.com.aepsandroid.activities.Page.value(page, "Reference ID"))
         assertEquals(true, lines.contains("Plan duration") && lines.none { it.endsWith(" title") || it == "Req" })
         assertEquals(screen.getString(R.string.ok), lines.last())
+        assertEquals(screen.findViewById<TextView>(R.id.tvToolbarWalletAmount).text.toString(),
+            aldavia.easypay.com.aepsandroid.activities.Page.value(screen.window.decorView, screen.getString(R.string.ledger_bal)))
         assertEquals("OTT", agent.transactions.last().op)
         assertEquals(1000.0 - 149.0, agent.balance, 0.001)
     }
