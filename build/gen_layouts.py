@@ -776,7 +776,14 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           # the Udyam page: heading, its picture, what registering gives, then each way on with its button
           ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldTitle'): ['tvNoGoldDesc'],
           ('activity_udyam_reg', 'img_constraint'): ['tvUdyamHeader', 'udyam_img', 'tvBenefits', 'tvNoCertificate', 'registernow',
-                                                     'tvProvided', 'tvInstruction', 'upload_udyam']}
+                                                     'tvProvided', 'tvInstruction', 'upload_udyam'],
+          # Arthmate v2's Aadhaar photos: the heading, then its front, then its back, each taken or chosen
+          ('fragment_upload_aadhar', 'clAadharBack'): ['tvAadhaar', 'llTakeOrChooseFront', 'llFront', 'llTakeOrChooseBack', 'llBack'],
+          # ONDC: the employment type over its choice, the company name's refusal under its box; an offer's contacts under their headings
+          ('activity_ondc_emp_type', 'TvondcEmptype'): ['ondcSpinner'], ('activity_ondc_emp_type', 'etCompanyNameOndc'): ['tverrormsg'],
+          ('activity_loan_details_ondc', 'tvContDtl'): ['rv_ContactDetails'], ('activity_loan_details_ondc', 'tvGroDtl'): ['rv_GroDetails'],
+          # Arthmate v2's selfie: what it is for first, then the photo's box with its prompt
+          ('activity_capture_self_photo_arthmate', 'tvTitle'): ['tvCaptureSelfieLbl', 'tvKycHelpLbl']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -852,7 +859,10 @@ VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID
                 ('activity_dash_board_details', 'ivdwn_ly_EMI'): 'EMI schedule',
                 ('activity_dash_board_details', 'ivpayHis_Expand'): 'Payment history',
                 ('fragment_basic_plan', 'tvAmount1'): 'Payable amount (\u20b9)',
-                ('dialog_user_aadhar_verify', 'tvAadharName'): 'Name', ('dialog_user_aadhar_verify', 'tvAadharNumber'): 'Aadhaar number'}
+                ('dialog_user_aadhar_verify', 'tvAadharName'): 'Name', ('dialog_user_aadhar_verify', 'tvAadharNumber'): 'Aadhaar number',
+                # the ONDC offer's figures
+                ('activity_loan_details_ondc', 'ondcAmount'): 'Loan amount', ('activity_loan_details_ondc', 'ondcRoi'): 'Rate of interest',
+                ('activity_loan_details_ondc', 'ondctenure'): 'Tenure'}
 # views the code looks up with findViewById in screens whose binding class lacks them
 EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget.TextView'),
                                               ('tvShowTenure', 'android.widget.TextView'),
@@ -1296,7 +1306,31 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                ('activity_udyam_reg', 'tvInstruction'): ['android:text="@string/your_downloaded_certificate_should_be_uploaded"'],
                # the gold page's empty locker, in place of its balance
                ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldTitle'): ['android:text="No gold in your locker yet"'],
-               ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldDesc'): ['android:text="Gold you buy is kept in your locker"']}
+               ('fragment_digi_gold_dashboard_mvp', 'tvNoGoldDesc'): ['android:text="Gold you buy is kept in your locker"'],
+               # Arthmate v2's PAN and Aadhaar photos: the take-or-choose rows shown until a photo is in (then its file and its
+               # remove); labels, values and pictures of other documents, which these pages neither fill nor show, gone
+               ('fragment_upload_pan', 'tvBusinessProofLabel'): ['android:text="Upload a photo of the PAN card"'],
+               ('fragment_upload_aadhar', 'tvAadhaar'): ['android:text="Upload both sides of the Aadhaar card"'],
+               **{(n, v): ['android:visibility="visible"'] for n in ('fragment_upload_pan', 'fragment_upload_aadhar')
+                  for v in ('llTakeOrChooseFront', 'llTakeOrChooseBack')},
+               **{(n, v): ['android:visibility="visible"', 'android:hint=""'] for n in ('fragment_upload_pan', 'fragment_upload_aadhar')
+                  for v in ('tvFrontImage', 'tvBackImageName')},
+               **{(n, v): ['android:visibility="gone"'] for n in ('fragment_upload_pan', 'fragment_upload_aadhar') for v in (
+                   'tvBankStatementLabel', 'tvBackLabel', 'tvBackImage', 'materialTextView3', 'tvAddtionalDocs', 'tvUploadAadhaarBackProof',
+                   'tvPan', 'ivChooseFile', 'ivChooseFileBack', 'ivTakePic', 'ivTakePicBack', 'ivAddressProofBack', 'ivSelfDeclarationForm')},
+               ('fragment_upload_aadhar', 'tvBusinessProofLabel'): ['android:visibility="gone"'],
+               # Arthmate v2's selfie: the words removeCapturedPhoto shows before a photo is taken, the prompt under the photo's box
+               ('activity_capture_self_photo_arthmate', 'tvKycHelpLbl'): ['android:text="@string/help_us_to_verify_it_s_you"'],
+               ('activity_capture_self_photo_arthmate', 'tvCaptureSelfieLbl'): ['android:text="@string/capture_selfie"', 'android:visibility="visible"'],
+               ('activity_capture_self_photo_arthmate', 'tvAgentTakePhoto'): ['android:text="Tap the box above to take the applicant\'s photo"'],
+               # the ONDC offer's contacts under their headings; the loan page's picture that no code shows or fills
+               ('activity_loan_details_ondc', 'tvContDtl'): ['android:text="Contact details"'],
+               ('activity_loan_details_ondc', 'tvGroDtl'): ['android:text="Grievance officer"'],
+               ('activity_dash_board_details', 'ivDownload1'): ['android:visibility="gone"'],
+               # the selfie's box, a tap on which opens the camera: a photo's size, apart from the camera icon
+               ('activity_capture_self_photo_arthmate', 'ivCapturePhoto'): [
+                   'android:layout_width="120dp"', 'android:layout_height="120dp"', 'android:background="#90A4AE"',
+                   'android:contentDescription="Take the applicant\'s photo"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1861,7 +1895,24 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('fragment_basic_plan', 'tvLblDiscount1'): 'Discount (\u20b9)',
          ('activity_self_ekyc_verification', 'btnProceedVerify'): 'Proceed to verify',
          ('activity_udyam_reg', 'tvToolbarTitle'): '@string/udyam_registration',
-         ('activity_udyam_reg', 'upload_udyam'): 'Upload Udyam certificate'}  # the line its sheet shows just before it goes on to the next screen
+         ('activity_udyam_reg', 'upload_udyam'): 'Upload Udyam certificate',  # the line its sheet shows just before it goes on to the next screen
+         # Arthmate v2's PAN and Aadhaar photos, taken or chosen, and removed
+         ('fragment_upload_pan', 'clTakePicFront'): 'Take a photo of the PAN card',
+         ('fragment_upload_pan', 'clChoosePicFront'): 'Choose a photo of the PAN card',
+         ('fragment_upload_pan', 'ivCancelFrontImage'): 'Remove the photo',
+         ('fragment_upload_aadhar', 'clTakePicFront'): 'Take a photo of the Aadhaar front',
+         ('fragment_upload_aadhar', 'clChoosePicFront'): 'Choose a photo of the Aadhaar front',
+         ('fragment_upload_aadhar', 'clTakePicBack'): 'Take a photo of the Aadhaar back',
+         ('fragment_upload_aadhar', 'clChoosePicBack'): 'Choose a photo of the Aadhaar back',
+         ('fragment_upload_aadhar', 'ivCancelFrontImage'): 'Remove the front photo',
+         ('fragment_upload_aadhar', 'ivCancelBackImage'): 'Remove the back photo',
+         # ONDC: the intro, the employment page, the account aggregator's page (its links open the RBI's and Sahamati's sites), an offer
+         ('activity_ondcfinance_intro', 'tvToolbarTitle'): 'ONDC finance', ('activity_ondcfinance_intro', 'btnNextEnqForm'): '@string/next',
+         ('activity_ondc_emp_type', 'tvToolbarTitle'): 'Employment details', ('activity_ondc_emp_type', 'etCompanyNameOndc'): 'Company name',
+         ('activity_agg_intro', 'tvToolbarTitle'): '@string/account_aggregator', ('activity_agg_intro', 'SelectLoanOfferBtnAgg'): '@string/next',
+         ('activity_agg_intro', 'ivHomeBack_agg'): 'Back', ('activity_agg_intro', 'tv_rbi'): 'Visit the RBI website',
+         ('activity_agg_intro', 'tv_sahamati'): 'Visit the Sahamati website',
+         ('activity_loan_details_ondc', 'tvToolbarTitle'): 'Loan offer details', ('activity_loan_details_ondc', 'detailsivHomeBack2'): 'Back'}
 # start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
@@ -2629,7 +2680,13 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               # the micro-ATM's terms and its tick under the amount and mobile boxes (Withdraw follows the tick);
               # the Aadhaar details' Cancel beside Proceed
               ('fragment_micro_atm_withdrawal_mvp', 'aeps_txttnc'): 7, ('fragment_micro_atm_withdrawal_mvp', 'chkTerms'): 7,
-              ('dialog_user_aadhar_verify', 'btnCancel'): 8, ('fragment_basic_plan', 'btnGetSubscription'): 8}
+              ('dialog_user_aadhar_verify', 'btnCancel'): 8, ('fragment_basic_plan', 'btnGetSubscription'): 8,
+              # Arthmate v2's photo pages: a photo's remove after its file; the account aggregator's Back first, Next last
+              ('fragment_upload_pan', 'ivCancelFrontImage'): 8, ('fragment_upload_aadhar', 'ivCancelFrontImage'): 8,
+              ('fragment_upload_aadhar', 'ivCancelBackImage'): 8, ('activity_agg_intro', 'ivHomeBack_agg'): 1,
+              ('activity_agg_intro', 'SelectLoanOfferBtnAgg'): 8,
+              # the ONDC offer's Back first, its Select under the offer's figures
+              ('activity_loan_details_ondc', 'detailsivHomeBack2'): 1, ('activity_loan_details_ondc', 'SelectLoanOfferBtn'): 8}
 LAYOUT = ['']  # the layout in hand
 
 
@@ -3320,7 +3377,14 @@ INSIDE = {('bene_list_row', 'expanded_view'): ['tvLabelAccountNumber', 'exAccoun
                                                              'btnApplyPromo', 'lottieAppF', 'gpViewsOffer', 'tvPromoAppliedF',
                                                              'ivRemoveAmount', 'tvErrorF', 'ivDownArrow'],
           ('mvp_toolbar', 'rl_badge'): ['tv_badge'],  # the badge's count, hidden with it
-          ('fragment_digi_gold_dashboard_mvp', 'rlNoGold'): ['tvNoGoldTitle', 'tvNoGoldDesc']}  # shown for an empty locker
+          ('fragment_digi_gold_dashboard_mvp', 'rlNoGold'): ['tvNoGoldTitle', 'tvNoGoldDesc'],  # shown for an empty locker
+          # Arthmate v2's PAN and Aadhaar photos: each side's take-or-choose row, then its file with its remove
+          ('fragment_upload_pan', 'llTakeOrChooseFront'): ['clTakePicFront', 'clChoosePicFront'],
+          ('fragment_upload_pan', 'llFront'): ['tvFrontImage', 'ivCancelFrontImage'],
+          ('fragment_upload_aadhar', 'llTakeOrChooseFront'): ['clTakePicFront', 'clChoosePicFront'],
+          ('fragment_upload_aadhar', 'llTakeOrChooseBack'): ['clTakePicBack', 'clChoosePicBack'],
+          ('fragment_upload_aadhar', 'llFront'): ['tvFrontImage', 'ivCancelFrontImage'],
+          ('fragment_upload_aadhar', 'llBack'): ['tvBackImageName', 'ivCancelBackImage']}
 # layouts whose values have no label views of their own: each value gets a label of its words, as a receipt's do
 RECEIPT_PAGES = {'fragment_arthmate_enach_mandate'}
 

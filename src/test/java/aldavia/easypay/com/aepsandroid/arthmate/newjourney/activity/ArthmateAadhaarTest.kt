@@ -57,9 +57,12 @@ class ArthmateAadhaarTest {
         val number = step.requireView().findViewById<EditText>(R.id.etAadhaarNumber)
         val submit = step.requireView().findViewById<View>(R.id.btnSubmit)
 
+        val error = step.requireView().findViewById<View>(R.id.aadhaarNumberError).findViewById<TextView>(R.id.tvErrorMsg)
+        submit.performClick()
+        assertEquals("Please enter the Aadhaar number", error.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         number.setText("234567890123")
         submit.performClick()
-        val error = step.requireView().findViewById<View>(R.id.aadhaarNumberError).findViewById<TextView>(R.id.tvErrorMsg)
         assertEquals("Enter a valid Aadhaar number", error.text.toString())
         Page.screenshot(journey.window.decorView, "arthmate-v2-aadhaar-refused")
 

@@ -2,6 +2,8 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
+import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -64,6 +67,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp", shadows = [ArthmateSteps.DevicePdfRenderer::class, PhoneCamera::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArthmateJourneyTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -212,13 +216,15 @@ class ArthmateJourneyTest {
         screen = at(UploadPanFragment::class.java)
         photo(journey, screen.findViewById(R.id.clTakePicFront))
         until("PAN photo") { kept(step()!!, "fileDocToUploadUri") }
-        tap(screen.findViewById(R.id.btnApply))
+        Page.screenshot(journey.window.decorView, "arthmate-v2-pan")
+        Finger.tap(screen.findViewById(R.id.btnApply))
         screen = at(UploadAadharFrontAndBackFragment::class.java)
         photo(journey, screen.findViewById(R.id.clTakePicFront))
         until("Aadhaar's front") { kept(step()!!, "fileDocToUploadUriFront") }
         photo(journey, screen.findViewById(R.id.clTakePicBack))
         until("Aadhaar's back") { kept(step()!!, "fileDocToUploadUriBack") }
-        tap(screen.findViewById(R.id.btnApply))
+        Page.screenshot(journey.window.decorView, "arthmate-v2-aadhaar-photos")
+        Finger.tap(screen.findViewById(R.id.btnApply))
 
         // The disbursal account, then the loan.
         screen = at(GetBankDetailsFragment::class.java)

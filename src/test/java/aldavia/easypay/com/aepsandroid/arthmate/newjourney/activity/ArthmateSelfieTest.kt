@@ -3,12 +3,12 @@ package aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.fragment.UploadPanFragment
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import backend.BackendStandIn
 import backend.LoanEndpoints
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * J36 from the home page: an Arthmate v2 application whose Aadhaar is verified resumes on the selfie,
@@ -46,12 +45,12 @@ class ArthmateSelfieTest {
             AepsStandIn.nextScreen(market, ArthmateJourneyActivity::class.java)).setup().get()
         val toSelfie = AepsStandIn.startedForResult(journey, ArthmatePhotoVerificationActivity::class.java)
         val selfie = Robolectric.buildActivity(ArthmatePhotoVerificationActivity::class.java, toSelfie).setup().get()
+        Page.screenshot(selfie.window.decorView, "arthmate-selfie-prompt")
         PhoneCamera.shoot(selfie, PhoneCamera.open(selfie, selfie.findViewById(R.id.ivCapturePhoto)), PhoneCamera.photo())
         val proceed = selfie.findViewById<View>(R.id.btnProceedVerify)
         AepsStandIn.until("compressed selfie") { proceed.isEnabled }
         Finger.screenshot(selfie.window.decorView, "arthmate-selfie")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the button takes one tap in two seconds
-        proceed.performClick()
+        Finger.tap(proceed)
         AepsStandIn.until("selfie upload") { selfie.isFinishing }
         shadowOf(journey).receiveResult(toSelfie, shadowOf(selfie).resultCode, shadowOf(selfie).resultIntent)
         AepsStandIn.until("PAN step") { journey.supportFragmentManager.findFragmentById(R.id.fragmentRootView) is UploadPanFragment }

@@ -64,7 +64,7 @@ object ArthmateSteps {
 
     /** Takes a photo with the camera [take] opens and crops it, as the camera and crop screens return it. */
     fun photo(host: Activity, take: View) {
-        tap(take)
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(take)
         val camera = latestForResult(host)
         host.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)

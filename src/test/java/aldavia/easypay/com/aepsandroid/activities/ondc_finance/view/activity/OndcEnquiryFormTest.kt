@@ -85,15 +85,19 @@ class OndcEnquiryFormTest {
         val intro = screen(LoanHome2.tapBusiness(agent, "LyOndcFinance", ONDCFinanceIntroActivity::class.java), ONDCFinanceIntroActivity::class.java)
         val boxes = intro.findViewById<LinearLayout>(R.id.llCheckboxContainer)
         AepsStandIn.until("prerequisites") { boxes.childCount > 0 }
-        (0 until boxes.childCount).forEach { boxes.getChildAt(it).findViewById<CheckBox>(R.id.checkbox).performClick() }
-        intro.findViewById<View>(R.id.btnNextEnqForm).performClick()
+        (0 until boxes.childCount).forEach { Finger.tap(boxes.getChildAt(it).findViewById<CheckBox>(R.id.checkbox)) }
+        Page.screenshot(intro.window.decorView, "ondc-intro")
+        Finger.tap(intro.findViewById(R.id.btnNextEnqForm))
 
         val slider = screen(LoanHome2.started(intro, OndcIncomeSlider::class.java), OndcIncomeSlider::class.java)
         slider.findViewById<SeekBar>(R.id.OndcincomeSlider).progress = 1 // Rs 35,000 a month
         LoanHome2.tap(slider.findViewById(R.id.OndcSLiderbtnNext))
         val employer = screen(LoanHome2.started(slider, OndcEmpType::class.java), OndcEmpType::class.java)
         employer.findViewById<EditText>(R.id.etCompanyNameOndc).setText("Sharma Stores")
-        employer.findViewById<View>(R.id.btnNextEmpType).performClick()
+        Page.screenshot(employer.window.decorView, "ondc-employment")
+        val words = Page.lines(employer.window.decorView) // the type over its choice, then the company's name
+        assertEquals(listOf("Employment Type *", "Salaried", "Sharma Stores"), words.drop(words.indexOf("Employment Type *")).take(3))
+        Finger.tap(employer.findViewById(R.id.btnNextEmpType))
 
         val form = screen(LoanHome2.started(employer, ONDCFinanceForm::class.java), ONDCFinanceForm::class.java)
         val dob = ArrayList<View>()
@@ -122,7 +126,8 @@ class OndcEnquiryFormTest {
         eligibility.performClick()
 
         val aggregatorIntro = screen(LoanHome2.started(form, AggIntro::class.java), AggIntro::class.java)
-        aggregatorIntro.findViewById<View>(R.id.SelectLoanOfferBtnAgg).performClick()
+        Page.screenshot(aggregatorIntro.window.decorView, "ondc-aggregator")
+        Finger.tap(aggregatorIntro.findViewById(R.id.SelectLoanOfferBtnAgg))
         val banks = screen(LoanHome2.started(aggregatorIntro, SelectBankAccountActiviryIntro::class.java), SelectBankAccountActiviryIntro::class.java)
         val list = banks.findViewById<RecyclerView>(R.id.rvbankAccountList)
         AepsStandIn.until("aggregator banks") { (list.adapter?.itemCount ?: 0) > 0 }
@@ -157,12 +162,14 @@ class OndcEnquiryFormTest {
         val chosen = LoanHome2.started(offers, LoanDetailsOndc::class.java)
         assertEquals("500000", chosen.getStringExtra("OndcLoanAmount"))
         val offer = screen(chosen, LoanDetailsOndc::class.java)
-        offer.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
+        Page.screenshot(offer.window.decorView, "ondc-offer-details")
+        assertEquals(offer.getString(R.string.rupees) + "500,000", Page.value(offer.window.decorView, "Loan amount"))
+        Finger.tap(offer.findViewById(R.id.SelectLoanOfferBtn))
         val amount = screen(LoanHome2.started(offer, ModifyLoanOffer::class.java), ModifyLoanOffer::class.java)
         Finger.screenshot(amount.window.decorView, "ondc-amount")
         amount.findViewById<View>(R.id.btnLoanConfirm).performClick()
         val accepted = screen(LoanHome2.started(amount, LoanDetailsOndc::class.java), LoanDetailsOndc::class.java)
-        accepted.findViewById<View>(R.id.SelectLoanOfferBtn).performClick()
+        Finger.tap(accepted.findViewById(R.id.SelectLoanOfferBtn))
         assertTrue(LoanHome2.started(accepted, WebviewActivity::class.java).getStringExtra("urlforKYC")!!.contains("/ondc/kyc/"))
         assertEquals("OFFER_ACCEPTED", loan.lastStage)
         assertEquals(500000L, loan.selectedAmount)
