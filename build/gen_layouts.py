@@ -3496,7 +3496,10 @@ _CA_TEXT = {('ca_journey_dialog', 'tvTutorialTitle'): 'Open a current account', 
             ('fragment_account_opening_steps', 'tv_instruction'): 'Keep the share code: the file is read only with it',
             # the activation's two ways
             ('activity_activate_account', 'tv_verifyBankAccount'): 'Verify with the account number and IFSC of a bank account',
-            ('activity_activate_account', 'tv_verifyUpiId'): 'Verify with the UPI ID of a bank account'}
+            ('activity_activate_account', 'tv_verifyUpiId'): 'Verify with the UPI ID of a bank account',
+            # the transfer page with no beneficiary yet: what it lacks, then Add (its instruction set by the code)
+            ('activity_transfer_money', 'tv_noBene'): 'No beneficiaries added yet',
+            ('activity_transfer_money', 'tv_addBeneWhileNotPresent'): '@string/add_beneficiary'}
 for _k, _w in _CA_TEXT.items():
     EXTRA_ATTRS.setdefault(_k, []).append(word_attr('text', _w))
 for _n, _vs in (('fragment_select_sim', ('tvHeader', 'tvDetails', 'tvDetails2', 'tvMaskedNumber1', 'tvMaskedNumber2')),
@@ -3508,15 +3511,23 @@ for _n, _vs in (('ca_journey_dialog', ('tvDot1', 'tvDot2')),  # the bullets stan
                 ('fragment_select_sim', ('ll_pepConsent',)),  # a tick no code reads (the terms' PEP tick is the one read)
                 # no code shows the first; the second's tap only logs an event
                 ('activity_current_account_dashboard', ('txtNoBarData', 'tv_debitDetailsViewAll')),
-                ('enter_otp', ('linearSeven', 'tvIAgreeTo', 'tvErrorMsg'))):  # six digits; shown with an error only
+                ('enter_otp', ('linearSeven', 'tvIAgreeTo', 'tvErrorMsg')),  # six digits; shown with an error only
+                # the other-bank payee form's image and spinners that no code fills, shows or hides
+                ('activity_beneficiary_other_bank_details', ('iv_getIfscDetails', 'pb_getAcctDetails', 'pb_getDetails'))):
     for _v in _vs:
         EXTRA_ATTRS.setdefault((_n, _v), []).append('android:visibility="gone"')
 EXTRA_ATTRS[('set_mpin_activity', 'otp_view')] = EXTRA_ATTRS[('set_mpin_activity', 'repeat_otp')] = ['android:hint=""']
 VALUE_LABELS[('set_mpin_activity', 'otp_view')] = 'Enter MPIN'
+# the payment page: the payer's balance under the amount, the payee's account in the details its arrow opens
+VALUE_LABELS.update({('activity_payment_transfer', 'tvBalance'): 'Available balance',
+                     ('activity_payment_transfer', 'tv_accNumber'): '@string/Account_number',
+                     ('activity_payment_transfer', 'tv_bankName'): 'Bank', ('activity_payment_transfer', 'tv_ifscCode'): 'IFSC code'})
+EXTRA_ATTRS[('activity_payment_transfer', 'iv_showDetails')] = ['android:src="@drawable/ic_baseline_expand_more_24"']  # closed, as its tap swaps
 STRING_VALUES.update({'aadhar_otp_message': 'Enter the OTP sent to the mobile number linked with the Aadhaar',
                       # the SIM sheet's heading, as the code sets it for a number it found or one to type
                       'select_the_mobile': 'Select the mobile number to link with the current account',
-                      'enter_the_mobile': 'Enter the mobile number to link with the current account'})
+                      'enter_the_mobile': 'Enter the mobile number to link with the current account',
+                      'add_beneficiary_start_sending_money': 'Add a beneficiary to start sending money'})
 INSIDE.update({('nsdl_activity_terms_conditions', 'll_consent'): ['cb_pep', 'cb_facility', 'cb_ep'],
                ('fragment_select_sim', 'cl_simDetails'): ['tvHeader', 'tvInstruction', 'cvSim1', 'cvSim2'],
                ('fragment_select_sim', 'cvSim1'): ['iv_carrierImage1', 'tvSim1', 'tvDetails', 'tvMaskedNumber1'],
@@ -3530,7 +3541,9 @@ INSIDE.update({('nsdl_activity_terms_conditions', 'll_consent'): ['cb_pep', 'cb_
                ('activity_current_account_dashboard', 'rl_offersHeader'): ['tv_offersHeader'],
                ('activity_current_account_dashboard', 'rl_Offers'): ['rl_offersHeader', 'rv_offers'],
                ('activity_current_account_dashboard', 'layTransactionLegend'): ['txtRecieved', 'txtRecievedAmount', 'txtSpent', 'txtSpentAmount'],
-               ('enter_otp', 'rlTnC'): ['checkBoxDeclaration', 'tvIAgreeTo']})
+               ('enter_otp', 'rlTnC'): ['checkBoxDeclaration', 'tvIAgreeTo'],
+               ('activity_payment_transfer', 'll_acctDetails'): ['tv_accNumber', 'tv_bankName', 'tv_ifscCode'],
+               ('activity_payment_transfer', 'llModes'): ['tvImps', 'tvNeft']})
 FOLLOW.update({('ca_journey_dialog', 'ivTut'): ['tvTutorialTitle', 'tvAccOpening', 'tvZeroBalAcc', 'tvVirtualDebitCard'],
                ('nsdl_activity_terms_conditions', 'webView'): ['ll_consent'],  # the ticks under the terms they accept
                ('fragment_select_sim', 'ivCloseDialog'): ['cl_simDetails', 'llGetNumber', 'cl_noSimDetails'],
@@ -3546,7 +3559,16 @@ FOLLOW.update({('ca_journey_dialog', 'ivTut'): ['tvTutorialTitle', 'tvAccOpening
                    'txtNoData'],
                ('activity_current_account_dashboard', 'tv_loanStatusHeader'): ['loanStatus_viewpager', 'tabs_layoutLoan'],
                ('activity_current_account_dashboard', 'viewPagerDebitCard'): ['tvTapToSeeDetails'],
-               ('enter_otp', 'tvTimeLeft'): ['rlTnC']})
+               ('enter_otp', 'tvTimeLeft'): ['rlTnC'],
+               # the verification sheet: its state's picture, heading and message, then the button that acts on it
+               ('mobile_number_verification_bottomsheet', 'lottieApp'): ['tvMNRegistration', 'tvMNInstruction', 'pb_getDetails',
+                                                                         'rl_redirect', 'btn_retry'],
+               # the payment page: the payee (its details under its arrow), the amount and balance, the mode, the remark
+               ('activity_payment_transfer', 'cv_beneDetails'): ['tvTransferTo', 'tvInitials', 'tv_name', 'tv_number', 'iv_showDetails',
+                                                                  'll_acctDetails', 'tvAmount', 'edtAmt', 'tvBalance', 'tvMode',
+                                                                  'llModes', 'tvRemark', 'edtRemark'],
+               ('activity_payment_transfer', 'tv_accNumber'): ['tv_bankName', 'tv_ifscCode'],
+               ('activity_transfer_money', 'iv_noDetails'): ['tv_noBene', 'tv_noBeneInstruction', 'tv_addBeneWhileNotPresent']})
 
 # the AEPS receipt's notice box (an include): no code fills or shows it, so it would only ever show its placeholder words
 EXTRA_ATTRS.setdefault(('activity_aeps_transaction_status_activty_mvp', 'layoutMessage'), []).append('android:visibility="gone"')

@@ -51,8 +51,14 @@ class CaTransferTest {
         val transfer = route.transferScreen(dashboard, 1)
         fun pay(bene: String, amount: String, mpin: String) = route.pay(transfer, bene, amount, mpin)
 
-        pay(payee.name, "700", "111111")
+        val refused = pay(payee.name, "700", "111111")
         standIn.idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid MPIN." }
+        // the payment page: the payer's balance under its label, the payee's account and IFSC under theirs once its arrow opens them
+        val page = refused.window.decorView
+        assertEquals(refused.getString(R.string.rupee_symbol) + "5000.0", PageText.after(page, "Available balance"))
+        Finger.tap(refused.findViewById(R.id.iv_showDetails))
+        Finger.screenshot(page, "ca-payment")
+        assertEquals(listOf(payee.accountNo, AccountEndpoints.OWN_IFSC), listOf("Account number", "IFSC code").map { PageText.after(page, it) })
         assertEquals(5000.0, payer.balance, 0.001)
 
         pay(payee.name, "700", "258013")
