@@ -4205,6 +4205,23 @@ WORDS[(NOMINEE_SHEET, 'tvGuardianDetails')] = '@string/guardian_details'
 EXTRA_ATTRS[(NOMINEE_SHEET, 'edtGuardianDob')] = ['android:hint="@string/select_guardian_date_of_birth"']
 EXTRA_ATTRS[(NOMINEE_SHEET, 'tvCurrentLocation')] = ['android:visibility="gone"']  # no code fills or shows it
 
+# the UPI QR page: its download in words, the agent's UPI ID and name each under one label (nothing fills tvQrVpaId1 or
+# tvQrVpaLbl); the settlement bank page: its note over the agent's name, the pending request's line in the card the code shows
+# for it, and the change request's button, which the code listens to (through let); the UPI app payment page: OK under the
+# result it confirms
+WORDS.update({('activity_upiqr', 'ivDwQr'): 'Download QR',
+              ('activity_bank_details', 'tvBankAccountNote'): '@string/you_can_only_link_bank_account_in_the_name_of',
+              ('activity_bank_details', 'tvBankStatusLine'):
+                  '@string/your_request_to_update_bank_account_is_under_process_this_may_take_1_working_day_to_complete_the_process',
+              ('activity_bank_details', 'btnReqForUpdateBank'): 'Request a change of bank account'})
+VALUE_LABELS[('activity_upiqr', 'tvQrVpaId')] = 'UPI ID'
+VALUE_LABELS[('activity_upiqr', 'tvQrVpaName')] = 'Payee name'
+EXTRA_ATTRS.update({('activity_upiqr', v): ['android:visibility="gone"'] for v in ('tvQrVpaId1', 'tvQrVpaLbl')})
+FOLLOW[('activity_bank_details', 'tvBankAccountNote')] = ['tvBankNote']
+INSIDE[('activity_bank_details', 'cv_process_detail')] = ['ivBankProcess', 'tvBankStatusLine']
+EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibility="gone"']
+ORDER_KEYS[('activity_hold_on', 'btnOk_sdkless')] = 8
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))
