@@ -4208,7 +4208,7 @@ EXTRA_ATTRS[(NOMINEE_SHEET, 'tvCurrentLocation')] = ['android:visibility="gone"'
 # the UPI QR page: its download in words, the agent's UPI ID and name each under one label (nothing fills tvQrVpaId1 or
 # tvQrVpaLbl); the settlement bank page: its note over the agent's name, the pending request's line in the card the code shows
 # for it, and the change request's button, which the code listens to (through let); the UPI app payment page: OK under the
-# result it confirms
+# result it confirms, and while it waits, its words over the share and help
 WORDS.update({('activity_upiqr', 'ivDwQr'): 'Download QR',
               ('activity_bank_details', 'tvBankAccountNote'): '@string/you_can_only_link_bank_account_in_the_name_of',
               ('activity_bank_details', 'tvBankStatusLine'):
@@ -4220,7 +4220,8 @@ EXTRA_ATTRS.update({('activity_upiqr', v): ['android:visibility="gone"'] for v i
 FOLLOW[('activity_bank_details', 'tvBankAccountNote')] = ['tvBankNote']
 INSIDE[('activity_bank_details', 'cv_process_detail')] = ['ivBankProcess', 'tvBankStatusLine']
 EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibility="gone"']
-ORDER_KEYS[('activity_hold_on', 'btnOk_sdkless')] = 8
+ORDER_KEYS.update({('activity_hold_on', 'btnOk_sdkless'): 8, ('activity_hold_on', 'iv_status'): 1,  # while it waits: what to do first
+                   ('activity_hold_on', 'tvTitle_holdon'): 1, ('activity_hold_on', 'tvmsg'): 1})
 
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
