@@ -35,7 +35,7 @@ class ChangeBankRequestTest {
         val bank = Robolectric.buildActivity(BankDetailsActivity::class.java).setup().get()
         val requestUpdate = bank.findViewById<android.view.View>(R.id.btnReqForUpdateBank)
         standIn.idleUntil { requestUpdate.visibility == android.view.View.VISIBLE }
-        requestUpdate.performClick()
+        Finger.tap(requestUpdate)
         val screen = Robolectric.buildActivity(ChangeBankRequestActivity::class.java,
             AepsStandIn.startedForResult(bank, ChangeBankRequestActivity::class.java)).setup().get()
         val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
