@@ -2968,7 +2968,7 @@ def layout_xml(lay, layouts, all_ids):
         rid = all_ids.get(lay.root_var) or all_ids.get(lay.root_var.rstrip('_0123456789'))
     if rid:
         attrs.append(id_attr(rid))
-    given = EXTRA_ATTRS.get((lay.name, rid), []) if rid else []  # a root's own attributes (a chip of a row is as wide as its words)
+    given = EXTRA_ATTRS.get((lay.name, rid or ''), [])  # a root's own attributes (a chip of a row is as wide as its words); '' one with no id
     attrs += [next((a for a in given if a.startswith('android:layout_width=')), 'android:layout_width="match_parent"'),
               'android:layout_height="%s"' % ('wrap_content' if lay.name in WCTX['items'] else 'match_parent')]
     attrs += [a for a in given if not a.startswith('android:layout_width=')]
@@ -4204,6 +4204,9 @@ FOLLOW[(NOMINEE_SHEET, 'tvGuardianDetails')] = ['edtGuardianName', 'edtGuardianD
 WORDS[(NOMINEE_SHEET, 'tvGuardianDetails')] = '@string/guardian_details'
 EXTRA_ATTRS[(NOMINEE_SHEET, 'edtGuardianDob')] = ['android:hint="@string/select_guardian_date_of_birth"']
 EXTRA_ATTRS[(NOMINEE_SHEET, 'tvCurrentLocation')] = ['android:visibility="gone"']  # no code fills or shows it
+# the Arthmate v1 experience and residence pickers: each number as wide as its words, so a swipe or tap reaches it
+EXTRA_ATTRS[('layout_slider_item', '')] = ['android:layout_width="wrap_content"']
+EXTRA_ATTRS[('layout_slider_item', 'tv_item')] = ['android:padding="12dp"']
 
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
