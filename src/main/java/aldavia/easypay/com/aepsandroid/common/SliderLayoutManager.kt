@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.common
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
@@ -30,6 +31,15 @@ class SliderLayoutManager(context: Context?) : LinearLayoutManager(context, HORI
         view.post { view.setPadding(view.width / 2, 0, view.width / 2, 0) }
         view.onFlingListener = null
         LinearSnapHelper().attachToRecyclerView(view)
+    }
+
+    // A tapped item scrolls to the centre: with half the width padded on each side, a plain scroller's box there is a
+    // line, which it reaches with the item's nearer edge, leaving the neighbour as near the centre.
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        startSmoothScroll(object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
+                (boxStart + boxEnd - viewStart - viewEnd) / 2
+        }.apply { targetPosition = position })
     }
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {

@@ -146,6 +146,8 @@ class ArthmateBankStepTest {
         choose("Proprietorship")
         choose("Kirana Store")
         choose("Owned")
+        choose("5") // five years, tapped among the picker's numbers
+        assertEquals("5", step()!!.findViewById<TextView>(R.id.selected).text.toString())
         Finger.screenshot(screen.window.decorView, "arthmate_v1_experience")
         Finger.tap(step()!!.findViewById(R.id.next))
         choose("GST Certificate")
@@ -160,6 +162,7 @@ class ArthmateBankStepTest {
         Finger.tap(step()!!.findViewById(R.id.next))
         AepsStandIn.until("business details saved") { LoanEndpoints.kyc(app).optString("ownershipTypeCode") == "PROPRIETOR" }
         assertEquals("400001", LoanEndpoints.kyc(app).getJSONObject("businessAddress").getString("pincode"))
+        assertEquals("5", LoanEndpoints.kyc(app).optString("totalBusinessExperience"))
 
         // The business proof: the registration type given (GST) is the document asked for.
         AepsStandIn.until("business proof step") { step()?.findViewById<View>(R.id.clChooseFile)?.isShown == true }
@@ -194,6 +197,7 @@ class ArthmateBankStepTest {
             AepsStandIn.nextScreen(screen, PreviewArthmateDetailsActivity::class.java)).setup().get()
         AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.tvOwnerShipType).text.toString() == "Proprietorship" }
         assertEquals("12 Months", preview.findViewById<TextView>(R.id.tvTenure).text.toString())
+        assertEquals("5 Years", preview.findViewById<TextView>(R.id.tvTotalBusinessExperience).text.toString())
         Finger.tap(preview.findViewById(R.id.consent))
         Finger.screenshot(preview.window.decorView, "arthmate_v1_preview")
         Finger.tap(preview.findViewById(R.id.aeps_btnproceed))
