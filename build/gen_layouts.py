@@ -3036,7 +3036,7 @@ def layout_xml(lay, layouts, all_ids):
         rid = all_ids.get(lay.root_var) or all_ids.get(lay.root_var.rstrip('_0123456789'))
     if rid:
         attrs.append(id_attr(rid))
-    given = EXTRA_ATTRS.get((lay.name, rid), []) if rid else []  # a root's own attributes (a chip of a row is as wide as its words)
+    given = EXTRA_ATTRS.get((lay.name, rid or ''), [])  # a root's own attributes (a chip of a row is as wide as its words); '' one with no id
     attrs += [next((a for a in given if a.startswith('android:layout_width=')), 'android:layout_width="match_parent"'),
               'android:layout_height="%s"' % ('wrap_content' if lay.name in WCTX['items'] else 'match_parent')]
     attrs += [a for a in given if not a.startswith('android:layout_width=')]
@@ -4301,6 +4301,9 @@ FOLLOW[(NOMINEE_SHEET, 'tvGuardianDetails')] = ['edtGuardianName', 'edtGuardianD
 WORDS[(NOMINEE_SHEET, 'tvGuardianDetails')] = '@string/guardian_details'
 EXTRA_ATTRS[(NOMINEE_SHEET, 'edtGuardianDob')] = ['android:hint="@string/select_guardian_date_of_birth"']
 EXTRA_ATTRS[(NOMINEE_SHEET, 'tvCurrentLocation')] = ['android:visibility="gone"']  # no code fills or shows it
+# the Arthmate v1 experience and residence pickers: each number as wide as its words, so a swipe or tap reaches it
+EXTRA_ATTRS[('layout_slider_item', '')] = ['android:layout_width="wrap_content"']
+EXTRA_ATTRS[('layout_slider_item', 'tv_item')] = ['android:padding="12dp"']
 
 # the AEPS form's quick amounts: chips in a row under the amount, shown with it (withdrawal only), from the least; the
 # Aadhaar number, mobile and amount lines no code fills or shows (their boxes carry the words)
