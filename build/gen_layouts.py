@@ -788,7 +788,11 @@ FOLLOW = {('activity_show_credit_score', 'arcGauge'): ['txtValue', 'txtStatus'],
           ('activity_ondc_emp_type', 'TvondcEmptype'): ['ondcSpinner'], ('activity_ondc_emp_type', 'etCompanyNameOndc'): ['tverrormsg'],
           ('activity_loan_details_ondc', 'tvContDtl'): ['rv_ContactDetails'], ('activity_loan_details_ondc', 'tvGroDtl'): ['rv_GroDetails'],
           # Arthmate v2's selfie: what it is for first, then the photo's box with its prompt
-          ('activity_capture_self_photo_arthmate', 'tvTitle'): ['tvCaptureSelfieLbl', 'tvKycHelpLbl']}
+          ('activity_capture_self_photo_arthmate', 'tvTitle'): ['tvCaptureSelfieLbl', 'tvKycHelpLbl'],
+          # the face timeout's and the ended session's message under the title, above their buttons; the agent OTP page's
+          # words over its boxes
+          ('dialog_face_detect_timeout', 'tvTitle'): ['tvMessage'], ('dialog_session_exp', 'tvTitle'): ['tvMessage'],
+          ('activity_verify_agent_otp', 'tvTitle'): ['tvDesc']}
 # values the code sets on a page that names none of them with a view of its own: (layout, value id) -> the label's words
 VALUE_LABELS = {('activity_account_open_success', 'tv_customerId'): 'Customer ID',
                 ('layout_loan_dashboard_msl_mvp', 'tvMonthlyPayable'): 'Monthly payable',
@@ -1339,7 +1343,9 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # the selfie's box, a tap on which opens the camera: a photo's size, apart from the camera icon
                ('activity_capture_self_photo_arthmate', 'ivCapturePhoto'): [
                    'android:layout_width="120dp"', 'android:layout_height="120dp"', 'android:background="#90A4AE"',
-                   'android:contentDescription="Take the applicant\'s photo"']}
+                   'android:contentDescription="Take the applicant\'s photo"'],
+               # the dialog that ends a session names what happened
+               ('dialog_session_exp', 'tvTitle'): ['android:text="Session expired"']}
 # menus whose items no code reads back (bottom navigation: item ids are destination ids)
 MENU_ITEMS = {'menu_main_mvp': ['nav_home', 'shimmerEffectFragment', 'nav_userAccountFragment'],
               'menu_main_new': ['nav_home', 'nav_transaction', 'nav_wallet', 'nav_profile', 'nav_mf']}
@@ -1921,7 +1927,9 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_agg_intro', 'tvToolbarTitle'): '@string/account_aggregator', ('activity_agg_intro', 'SelectLoanOfferBtnAgg'): '@string/next',
          ('activity_agg_intro', 'ivHomeBack_agg'): 'Back', ('activity_agg_intro', 'tv_rbi'): 'Visit the RBI website',
          ('activity_agg_intro', 'tv_sahamati'): 'Visit the Sahamati website',
-         ('activity_loan_details_ondc', 'tvToolbarTitle'): 'Loan offer details', ('activity_loan_details_ondc', 'detailsivHomeBack2'): 'Back'}
+         ('activity_loan_details_ondc', 'tvToolbarTitle'): 'Loan offer details', ('activity_loan_details_ondc', 'detailsivHomeBack2'): 'Back',
+         # the ended session's button clears the login and starts the app again at its login
+         ('dialog_session_exp', 'btnSelfVerification'): 'Log in again'}
 # start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
@@ -2697,7 +2705,11 @@ ORDER_KEYS = {('layout_basic_details_msl', 'tvStep'): 1, ('layout_basic_details_
               ('fragment_upload_aadhar', 'ivCancelBackImage'): 8, ('activity_agg_intro', 'ivHomeBack_agg'): 1,
               ('activity_agg_intro', 'SelectLoanOfferBtnAgg'): 8,
               # the ONDC offer's Back first, its Select under the offer's figures
-              ('activity_loan_details_ondc', 'detailsivHomeBack2'): 1, ('activity_loan_details_ondc', 'SelectLoanOfferBtn'): 8}
+              ('activity_loan_details_ondc', 'detailsivHomeBack2'): 1, ('activity_loan_details_ondc', 'SelectLoanOfferBtn'): 8,
+              # the Fingpay eKYC: its logo, the documents, the consent, then Request OTP; a sheet's status picture over its words
+              ('activity_fing_self_ekyc_verification', 'ivAppLogo'): 1,
+              ('activity_fing_self_ekyc_verification', 'checkbox'): 7, ('activity_fing_self_ekyc_verification', 'btnrequestOtp'): 8,
+              ('dialog_mvp_bottomsheet', 'iv_status'): 0, ('dialog_mvp_bottomsheet', 'lottieApp'): 0}
 LAYOUT = ['']  # the layout in hand
 
 

@@ -118,8 +118,9 @@ class AccountSessionTest {
         settings.findViewById<android.view.View>(R.id.cldeactivateaccount).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = settings.supportFragmentManager.fragments.filterIsInstance<MVPBottomsheetDialog>().single().requireView()
+        Finger.screenshot(sheet.rootView, "deactivate-sheet")
         assertEquals("Are you sure you want to delete your account?", sheet.findViewById<android.widget.TextView>(R.id.txtTitle).text.toString())
-        sheet.findViewById<android.view.View>(R.id.btn1).performClick()
+        Finger.tap(sheet.findViewById(R.id.btn1))
         val next = AepsStandIn.nextScreen(settings, OTPVerifyActivity::class.java)
         assertEquals("deactivate", next.getStringExtra("kycProcessType"))
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!

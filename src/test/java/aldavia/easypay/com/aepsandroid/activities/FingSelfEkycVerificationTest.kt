@@ -46,19 +46,22 @@ class FingSelfEkycVerificationTest {
     fun tearDown() = AepsStandIn.stop()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun fromHomeTheWithdrawalRowRunsTheIciciEkycByOtpThenFingerprint() {
         // Fingpay-approved agent without its eKYC: the withdrawal row sends it to the eKYC first.
         val (home, sheet) = AepsStandIn.aepsSheet(agent, "Cash Withdrawal")
         sheet.requireView().findViewById<View>(R.id.lay2).performClick()
         val screen = home.start(AepsStandIn.nextScreen(home.home, FingSelfEkycVerificationActivity::class.java),
             FingSelfEkycVerificationActivity::class.java)
-        assertEquals("XXXXXXXX0123", screen.findViewById<EditText>(R.id.edtAadharNo).text.toString())
-        screen.findViewById<android.view.View>(R.id.btnrequestOtp).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Finger.screenshot(screen.window.decorView, "fing-self-ekyc")
+        assertEquals("XXXXXXXX0123", PageText.after(screen.window.decorView, "Aadhaar number")) // the box under its label
+        assertEquals("Request OTP", PageText.lines(screen.window.decorView).last()) // under the documents and the consent
+        Finger.tap(screen.findViewById(R.id.btnrequestOtp))
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == OTPVerifyActivity::class.java.name })
 
-        screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        screen.findViewById<android.view.View>(R.id.btnrequestOtp).performClick()
+        Finger.tap(screen.findViewById<CheckBox>(R.id.checkbox))
+        Finger.tap(screen.findViewById(R.id.btnrequestOtp))
         val next = AepsStandIn.nextScreen(screen, OTPVerifyActivity::class.java)
         assertEquals("FingKYC", next.getStringExtra("kycProcessType"))
 
@@ -101,16 +104,18 @@ class FingSelfEkycVerificationTest {
         assertEquals("Self eKYC", PageText.lines(ekyc.window.decorView).first()) // its heading, not a placeholder
         assertTrue(PageText.lines(ekyc.window.decorView)[1].startsWith("Agent re-verification required")) // the reason under it
         assertEquals("Mantra", PageText.after(ekyc.window.decorView, "Select device")) // the scanner chosen under its label
-        ekyc.findViewById<View>(R.id.btnProceedVerify).performClick()
+        Finger.tap(ekyc.findViewById(R.id.btnProceedVerify))
         AepsStandIn.until("the capture") { shadowOf(ekyc).peekNextStartedActivityForResult() != null }
         AepsStandIn.answerCapture(ekyc)
         val otpScreen = Robolectric.buildActivity(VerifyAgentOtpActivity::class.java,
             AepsStandIn.nextScreen(ekyc, VerifyAgentOtpActivity::class.java)).setup().get()
+        Finger.screenshot(otpScreen.window.decorView, "agent-otp")
+        assertTrue(PageText.lines(otpScreen.window.decorView)[1].startsWith("Enter the OTP sent to")) // over the boxes, under the heading
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)
         listOf(R.id.edtone, R.id.edttwo, R.id.edtthree, R.id.edtfour, R.id.edtfive, R.id.edtsix)
             .forEachIndexed { i, id -> otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
         assertFalse(aeps.selfVerified)
-        otpScreen.findViewById<View>(R.id.btnProceedVerify).performClick()
+        Finger.tap(otpScreen.findViewById(R.id.btnProceedVerify))
         AepsStandIn.until("the self verification") { aeps.selfVerified }
 
         // Started again from its icon, the app asks the stand-in for the status (not the copy it keeps, which

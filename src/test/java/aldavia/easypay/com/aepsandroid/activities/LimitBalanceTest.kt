@@ -205,7 +205,8 @@ class LimitBalanceTest {
 
     /** The camera gives no frame: after 30 s the camera screen closes with its timeout and the capture screen offers another try. */
     @Test
-    @Config(shadows = [PhoneCamera::class])
+    @Config(shadows = [PhoneCamera::class], qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cameraTimeoutOffersRetry() {
         val (_, capture) = faceCapture()
         val intent = PhoneCamera.open(capture, capture.findViewById(R.id.ivCapturePhoto))
@@ -214,8 +215,11 @@ class LimitBalanceTest {
         assertTrue(screen.isFinishing)
         shadowOf(capture).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         val offer = AepsStandIn.dialog { it is DialogFaceDetectTimeOut } as DialogFaceDetectTimeOut
-        assertEquals(capture.getString(R.string.face_detection_timeout), offer.findViewById<TextView>(R.id.tvMessage).text.toString())
-        offer.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // drawn
+        Finger.screenshot(offer.window!!.decorView, "face-timeout")
+        val lines = PageText.lines(offer.window!!.decorView)
+        assertEquals(listOf(capture.getString(R.string.face_detection_timeout), "Exit"), lines.take(2)) // the message over its answers
+        Finger.tap(offer.findViewById(R.id.btnContinue))
         AepsStandIn.startedForResult(capture, CameraLiveninessActivity::class.java)
     }
 
