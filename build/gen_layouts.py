@@ -3700,7 +3700,9 @@ NO_FILL = {('activity_arthmate_agreement', 'webView'): '320dp', ('activity_arthm
            # the current account's card on its dashboard, whose page scrolls (nsv_parent)
            ('activity_current_account_dashboard', 'account_details_viewpager'): None,
            # the marketplace's offer cards: as tall as a lender's page (its figures and the credit line's pie)
-           ('layout_loan_dashboard_msl_mvp', 'viewPagerLoan'): '320dp'}
+           ('layout_loan_dashboard_msl_mvp', 'viewPagerLoan'): '320dp',
+           # the micro-ATM screen's empty ViewPager2, which no code fills: its tabs' pager fills the screen instead
+           ('activity_micro_atm_mvp', 'viewPager'): None}
 
 
 def screen_fill(lay, mid, extras):

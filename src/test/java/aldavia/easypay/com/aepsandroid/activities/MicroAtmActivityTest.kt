@@ -8,7 +8,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
@@ -32,7 +31,7 @@ import org.robolectric.annotation.Config
  * stand-in (card reader stand-in) and its encrypted result comes back into the app's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@Config(sdk = [35]) // a small phone (320x470 dp): the forms scroll to their controls
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MicroAtmActivityTest {
 
@@ -47,7 +46,6 @@ class MicroAtmActivityTest {
     fun tearDown() = AepsStandIn.stop()
 
     private fun fill(page: View, amount: String) {
-        page.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
         page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).setText(amount)
         page.findViewById<EditText>(R.id.inputLayoutMicroAtmMobileNumber).setText("9123456785")
     }
@@ -69,18 +67,26 @@ class MicroAtmActivityTest {
     private fun withdraw(amount: String, pinBlock: String, fromHome: Boolean = false): Activity {
         val host = open(fromHome)
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
+        Finger.tap(page.findViewById(R.id.chkTerms))
         fill(page, "")
         assertFalse(page.findViewById<View>(R.id.btnWithdrawAmount).isEnabled)
+        fill(page, amount)
+        Finger.tap(page.findViewById(R.id.btnWithdrawAmount))
         if (fromHome) { // the amount and mobile boxes, then the terms' tick, then Withdraw
-            Page.screenshot(host.window.decorView, "j15-micro-atm-form")
+            screenshot(host, "j15-micro-atm-form")
             fun top(id: Int) = IntArray(2).also { page.findViewById<View>(id).getLocationInWindow(it) }[1]
             assertTrue(top(R.id.inputLayoutMicroAtmMobileNumber) < top(R.id.chkTerms) && top(R.id.chkTerms) < top(R.id.btnWithdrawAmount))
         }
-        fill(page, amount)
-        page.findViewById<View>(R.id.btnWithdrawAmount).performClick()
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
         DeviceConnector.getInstance().insertCard(CARD, "$CARD=28122011", pinBlock)
         return Robolectric.buildActivity(FinoTransactionActivity::class.java, AepsStandIn.throughFinoSdk(host, sdk)).setup().get()
+    }
+
+    /** [Page.screenshot] once a tick's animation, which starts as the screen is drawn, has run. */
+    private fun screenshot(host: Activity, name: String) {
+        Page.screenshot(host.window.decorView, name)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        Page.screenshot(host.window.decorView, name)
     }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
@@ -109,6 +115,9 @@ class MicroAtmActivityTest {
         val host = open(fromHome = true)
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
         // an amount under the least: the refusal stands in the window, right under the amount
+        Finger.tap(page.findViewById(R.id.chkTerms))
+        screenshot(host, "j13-fingpay-form") // a swipe down to the tick: the quick amounts, the tick and Withdraw
+        Finger.tap(page.findViewById(R.id.inputLayoutMicroAtmAmount))
         fill(page, "50")
         Page.screenshot(host.window.decorView, "j13-fingpay-small-amount")
         val refusal = page.findViewById<TextView>(R.id.tvAmountE)
@@ -152,14 +161,17 @@ class MicroAtmActivityTest {
     fun balanceEnquiryShowsTheCardsBalanceOnTheReceipt() {
         FinoPartnerEndpoints.issueCard(BackendStandIn.state(), CARD, PIN_BLOCK, "607094", 5000.0)
         val host = open(fromHome = false)
-        host.findViewById<View>(R.id.btnBalanceInfo).performClick()
-        AepsStandIn.until("balance page") {
-            host.supportFragmentManager.fragments.any { it is FragmentMicroAtmWalletBalance && it.view != null }
+        Finger.tap(host.findViewById(R.id.btnBalanceInfo))
+        AepsStandIn.until("balance page") { // the pager slides to it as the screen is drawn
+            Page.screenshot(host.window.decorView, "j13-micro-atm-balance")
+            host.supportFragmentManager.fragments.firstOrNull { it is FragmentMicroAtmWalletBalance }?.view
+                ?.let { IntArray(2).also(it::getLocationInWindow)[0] == 0 } == true
         }
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWalletBalance }.requireView()
-        page.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
         page.findViewById<EditText>(R.id.edtMobileNumber).setText("9123456785")
-        page.findViewById<View>(R.id.btnCheckBalance).performClick()
+        Finger.tap(page.findViewById(R.id.chkTerms))
+        Finger.tap(page.findViewById(R.id.btnCheckBalance))
+        screenshot(host, "j13-micro-atm-balance")
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
         DeviceConnector.getInstance().insertCard(CARD, "$CARD=28122011", PIN_BLOCK)
         val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java, AepsStandIn.throughFinoSdk(host, sdk)).setup().get()
