@@ -236,11 +236,11 @@ class FundTransferActivity : BaseActivity() {
         dialogView.findViewById<TextView>(R.id.tvBeneName).text = bene.bENENAME
         dialogView.findViewById<TextView>(R.id.tvBankName).text = bene.bENEBANKNAME
         dialogView.findViewById<TextView>(R.id.tvTrasferAmount).text =
-            getString(R.string.trasfer_amount) + " " + transferAmount
+            getString(R.string.trasfer_amount) + " " + Utils.formatAmount(transferAmount)
         dialogView.findViewById<TextView>(R.id.tvAgentCharge).text =
-            getString(R.string.trasfer_charge) + " " + chargeAmount
+            getString(R.string.trasfer_charge) + " " + Utils.formatAmount(chargeAmount)
         dialogView.findViewById<TextView>(R.id.tvTotalAmount).text =
-            getString(R.string.total_amount) + ": " + payableAmount
+            getString(R.string.total_amount) + ": " + Utils.formatAmount(payableAmount)
         // Under "Transfer mode": the mode chosen on this screen, which Proceed sends.
         dialogView.findViewById<Button>(R.id.btnImps).visibility = if (transferType == "IMPS") View.VISIBLE else View.GONE
         dialogView.findViewById<Button>(R.id.btnNeft).visibility = if (transferType == "NEFT") View.VISIBLE else View.GONE

@@ -182,7 +182,12 @@ class DmtTransferTest {
         shadowOf(again).receiveResult(pick, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         again.findViewById<EditText>(R.id.amount).setText("1000")
         Finger.tap(again.findViewById(R.id.btnPay))
-        Finger.tap(AepsStandIn.dialog(R.id.btnProceedTransfer).findViewById(R.id.btnProceedTransfer))
+        // the sheet's figures read as the app's other amounts
+        val sheet = AepsStandIn.dialog(R.id.btnProceedTransfer)
+        Finger.screenshot(sheet.window!!.decorView, "j15-dmt-confirm")
+        assertEquals(listOf("Transfer amount ₹1,000.00", "Transfer charge ₹10.00", "Total amount: ₹1,010.00"),
+            listOf(R.id.tvTrasferAmount, R.id.tvAgentCharge, R.id.tvTotalAmount).map { sheet.findViewById<TextView>(it).text.toString() })
+        Finger.tap(sheet.findViewById(R.id.btnProceedTransfer))
         AepsStandIn.nextScreen(again, CashReceiptActivity::class.java)
         assertEquals(5000.0 - 1010.0, standIn.agent.balance, 0.001)
 
