@@ -2293,6 +2293,7 @@ def images_given(layouts):
                                    r'imageTintList|setColorFilter|setAnimation|playAnimation|load\w*\()', s))
             names |= set(re.findall(r'\binto\(\s*(?:[\w.]*?\??!?\.)?(\w+)\s*(?:!!)?\s*\)', s))
             names |= set(re.findall(r'findViewById[^;\n]*R\.id\.(\w+)[^;\n]*\)\s*\)\s*\.\s*setImage', s))
+            names |= {m.group(2) for m in re.finditer(FOUND_VAR, s) if m.group(1) in names}  # a holder's view: into(holder.imageView)
             names |= {i for v in names for i in WCTX['var'].get(v, ())}  # a view the code holds in a variable of another name
             for n in set(re.findall(r'R\.layout\.(\w+)', s)) | {snake(b[:-len('Binding')]) for b in re.findall(r'\b(\w+Binding)\b', s)}:
                 given[n] |= names
@@ -2545,8 +2546,9 @@ def word_attrs(cls, vid, layout, extra):
             out.append(word_attr('text', id_words(vid, layout)))
         if simple in ('Button', 'AppCompatButton', 'MaterialButton') and idle:
             out += ['android:visibility="gone"'] if gone else [
-                'android:background="@null"', 'android:textColor="#212121"', 'android:textAllCaps="false"',
-                'android:clickable="false"', 'android:focusable="false"', 'android:stateListAnimator="@null"']
+                'android:background="@android:color/transparent"', 'android:textColor="#212121"', 'android:textAllCaps="false"',
+                'android:clickable="false"', 'android:focusable="false"', 'android:stateListAnimator="@null"',
+                'app:backgroundTint="@null"']  # no bar behind them (a MaterialButton draws its own over a background of @null)
     elif simple.endswith('TextView') and is_toolbar_title(vid) and 'android:text=' not in have and (SCREEN or (
             layout not in INCLUDED or layout in fragment_views()) and layout in WCTX['used'] and not any(
             vid in WCTX['written'].get(n, ()) or camel(vid) in WCTX['written'].get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set()))):
@@ -2591,7 +2593,8 @@ def word_attrs(cls, vid, layout, extra):
             out.append('android:background="#%02X%02X%02X"' % tuple(150 + v // 2 - 20 for v in colour_of(vid)))
     if simple.endswith('Chart') and 'layout_height=' not in have:
         out.append('android:layout_height="240dp"')  # a chart has no height of its own: wrapping nothing it is 0 px high
-    if simple == 'Button' and any(vid in styled_buttons().get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set())):
+    if simple == 'Button' and any(vid in styled_buttons().get(n, ()) for n in {layout} | INCLUDED_BY.get(layout, set())) and \
+            'app:backgroundTint="@null"' not in out:
         out.append('app:backgroundTint="@null"')  # the backgrounds the code gives it show as they are, not tinted
     # hidden at first: a view the code shows on a condition, and the overlays it toggles; not a list, pager or
     # its tabs that the code fills and also hides (they show from the start: the code hides them on a choice or an error)
@@ -4344,6 +4347,13 @@ INSIDE[('activity_bank_details', 'cv_process_detail')] = ['ivBankProcess', 'tvBa
 EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibility="gone"']
 ORDER_KEYS.update({('activity_hold_on', 'btnOk_sdkless'): 8, ('activity_hold_on', 'iv_status'): 1,  # while it waits: what to do first
                    ('activity_hold_on', 'tvTitle_holdon'): 1, ('activity_hold_on', 'tvmsg'): 1})
+
+# BBPS and OTT: the bills page's help in a word; the fetched bill's customer under its label; the OTT page's line under its
+# heading that no code fills or shows
+WORDS[('activity_paytm_bill', 'tvToolbar_help')] = '@string/help'
+WORDS[('operator_item', 'operator_item_img')] = 'Operator'  # its logo, which the code loads
+VALUE_LABELS[('activity_view_biller', 'tvCustomerName')] = 'Customer name'
+EXTRA_ATTRS[('fragment_new_subscription', 'subscriptions_title_desc_tv')] = ['android:visibility="gone"']
 
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order

@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.BaseActivity
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.adapters.OTTPagerAdapter
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.interfaces.SendWalletBalance
+import aldavia.easypay.com.aepsandroid.common.Utils
 import aldavia.easypay.com.aepsandroid.databinding.ActivityOttBinding
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,7 @@ class OttActivity : BaseActivity(), SendWalletBalance {
     }
 
     override fun sendBalance(balance: String) {
-        binding.tvToolbarWalletAmount.text = resources.getString(R.string.Rs) + balance
+        binding.tvToolbarWalletAmount.text = Utils.formatAmount(balance)
         binding.tvToolbarWalletAmountLabel.text = resources.getString(R.string.ledger_bal)
     }
 }

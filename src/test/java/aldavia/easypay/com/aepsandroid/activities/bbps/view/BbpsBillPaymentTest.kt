@@ -81,6 +81,9 @@ class BbpsBillPaymentTest {
         val home = AgentHome(agent)
         val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
         home.pause()
+        // the page's help reads as a word
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(bills.window.decorView, "bbps-bills")
+        assertTrue(bills.getString(R.string.help) in aldavia.easypay.com.aepsandroid.activities.Page.lines(bills.window.decorView))
         bills.findViewById<android.view.View>(R.id.tvPostPaid).performClick()
         val screen = home.start(AepsStandIn.nextScreen(bills, StateBillerActivity::class.java), StateBillerActivity::class.java)
         val billers = screen.findViewById<RecyclerView>(R.id.rvBillerList)
@@ -101,6 +104,9 @@ class BbpsBillPaymentTest {
         val fetched = AepsStandIn.nextScreen(screen, ViewBillerActivity::class.java)
 
         val bill = Robolectric.buildActivity(ViewBillerActivity::class.java, fetched).setup().get()
+        // the fetched bill's customer under its label
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(bill.window.decorView, "bbps-fetched-bill")
+        assertEquals(": Kavita Rao", aldavia.easypay.com.aepsandroid.activities.Page.value(bill.window.decorView, "Customer name"))
         bill.findViewById<android.view.View>(R.id.btnNext).performClick()
         val receipt = AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
         assertEquals(5000.0 - 499.0, agent.balance, 0.001)

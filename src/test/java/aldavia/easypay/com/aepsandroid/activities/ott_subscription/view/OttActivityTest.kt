@@ -53,6 +53,11 @@ class OttActivityTest {
 
         // The operator, its first plan (Rs 149 a month), the customer; the wallet pays.
         AepsStandIn.until("operator row") { operators.childCount > 0 }
+        // the operators under their heading, the balance as an amount; no id words
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "ott-operators")
+        val first = aldavia.easypay.com.aepsandroid.activities.Page.lines(screen.window.decorView)
+        assertEquals(true, first.none { it.startsWith("Subscriptions title") || it.startsWith("Operator item") })
+        assertEquals("\u20b91,000.00", screen.findViewById<TextView>(R.id.tvToolbarWalletAmount).text.toString())
         operators.getChildAt(0).findViewById<android.view.View>(R.id.tvOperatorName).performClick()
         fun shown(type: Class<*>) = screen.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) }?.view
         AepsStandIn.until("plans") { (shown(ChannelListFragment::class.java)?.findViewById<RadioGroup>(R.id.rgPlans)?.childCount ?: 0) > 0 }
