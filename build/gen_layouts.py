@@ -4345,6 +4345,20 @@ EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibi
 ORDER_KEYS.update({('activity_hold_on', 'btnOk_sdkless'): 8, ('activity_hold_on', 'iv_status'): 1,  # while it waits: what to do first
                    ('activity_hold_on', 'tvTitle_holdon'): 1, ('activity_hold_on', 'tvmsg'): 1})
 
+# the UPI QR's download and share sheet: the card it draws to a picture holds the QR and the agent's UPI ID and name, each
+# under its label, on white (a picture's transparency turns black); the sheet's brand line in words
+INSIDE[('dialog_share_or_download', 'constraintQrShareDW')] = ['ivQrcode', 'tvQrVpaId', 'tvQrVpaName']
+EXTRA_ATTRS[('dialog_share_or_download', 'constraintQrShareDW')] = ['android:background="#FFFFFF"']
+VALUE_LABELS.update({('dialog_share_or_download', 'tvQrVpaId'): 'UPI ID', ('dialog_share_or_download', 'tvQrVpaName'): 'Name'})
+WORDS[('dialog_share_or_download', 'tvlblAllinpone')] = 'All in one'
+
+# the cash-out to bank page: the main wallet's balance, then the rupee sign over the amount, then where the money goes over
+# the bank account, in place of their ids' words; the PayU ledger row's line no code fills shows nothing
+EXTRA_ATTRS[('activity_cashout_wallet_to_bank', 'tvAddMoneyTo')] = ['android:text="Transfer to"']
+EXTRA_ATTRS[('activity_cashout_wallet_to_bank', 'tvRupeeSymbol')] = ['android:text="@string/rupee_symbol"']
+FOLLOW[('activity_cashout_wallet_to_bank', 'linearNoreNEFT')] = ['tvMainWallet', 'tvAvailableLimit', 'tvRupeeSymbol']
+EXTRA_ATTRS[('raw_account_ledger_payu', 'tvLedgerTxnText')] = ['android:visibility="gone"']
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -100,6 +100,10 @@ class SettlementTest {
         val screen = home.start(AepsStandIn.nextScreen(balances, CashoutWalletToBankActivity::class.java), CashoutWalletToBankActivity::class.java)
         standIn.idleUntil { Preference.getStringPreference(standIn.context, "BANKDETAILS").isNotEmpty() }
         screen.findViewById<EditText>(R.id.edtAmount).setText("1500")
+        Finger.screenshot(screen.window.decorView, "wallet-to-bank")
+        // the rupee sign over the amount, then where the money goes over the bank account
+        val words = PageText.lines(screen.window.decorView)
+        assertEquals(listOf("₹", "1500", "Transfer to", "Bank account"), words.drop(words.indexOf("₹")).take(4))
         screen.findViewById<Button>(R.id.btnBankImps).performClick()
         val sheet = AepsStandIn.dialog(R.id.btnProceed)
         assertEquals(Utils.formatAmount(1515.0), sheet.findViewById<TextView>(R.id.totalAmount).text.toString())

@@ -9,6 +9,7 @@ import backend.BackendStandIn
 import backend.BackendState
 import backend.DmtEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,12 +51,38 @@ class UpiQrTest {
         standIn.idleUntil { qr.drawable != null }
         val plain = qr.drawable
         // a payer's phone reads the shop's name as the payee
-        val bitmap = (plain as android.graphics.drawable.BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        val scanned = com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
-            com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        fun scan(bitmap: android.graphics.Bitmap): String {
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            return com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+                com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        }
+        val scanned = scan((plain as android.graphics.drawable.BitmapDrawable).bitmap)
         assertEquals("upi://pay?pa=$created&pn=Ramesh Kirana", scanned)
         Finger.screenshot(screen.window.decorView, "upiqr-qr")
+
+        // Download QR saves a picture of the sheet's card, that scans to the agent's UPI ID, and opens it.
+        // As on a device, Downloads lies under the external storage the FileProvider shares (Robolectric keeps them
+        // apart), and FileProvider's static cache of roots must not name an earlier test's storage.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Finger.tap(screen.findViewById(R.id.ivDwQr))
+        val sheet = AepsStandIn.dialog(R.id.constraintQrShareDW)
+        Finger.screenshot(sheet.window!!.decorView, "upiqr-download-sheet")
+        assertEquals(listOf("UPI ID", created, "Name"), PageText.lines(sheet.findViewById(R.id.constraintQrShareDW)).take(3))
+        Finger.tap(sheet.findViewById(R.id.ivShareQr))
+        val opened = AepsStandIn.started(screen) { it.action == android.content.Intent.ACTION_VIEW }
+        val saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+            .listFiles()!!.single { it.name.startsWith("IMAGE_QR_") }
+        assertEquals(saved.name, opened.data!!.lastPathSegment)
+        assertEquals(scanned, scan(android.graphics.BitmapFactory.decodeFile(saved.path)))
+        sheet.onBackPressed()
+        // Share QR hands the same picture on to the app the agent picks
+        Finger.tap(screen.findViewById(R.id.ivShareQr))
+        Finger.tap(AepsStandIn.dialog(R.id.constraintQrShareDW).findViewById(R.id.ivShareQr))
+        val shared = AepsStandIn.started(screen) { it.action == android.content.Intent.ACTION_CHOOSER }
+            .getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", shared.type)
+        assertTrue(shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.lastPathSegment!!.startsWith("IMAGE_QR_"))
         Finger.tap(screen.findViewById(R.id.btnEnterAmount))
         screen.findViewById<android.widget.EditText>(R.id.edtEnterAmount).setText("250")
         val generateButton = screen.findViewById<TextView>(R.id.btnGenerateAmountQR)

@@ -58,5 +58,7 @@ class PayUHistoryTest {
         val ledger = screen.findViewById<RecyclerView>(R.id.rvAccountLedger)
         standIn.idleUntil { (ledger.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, ledger.adapter!!.itemCount)
+        Page.screenshot(screen.window.decorView, "j33-payu-ledger")
+        assertEquals("Wallet load", Page.lines(screen.window.decorView).last()) // a row ends in its narration
     }
 }
