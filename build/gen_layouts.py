@@ -4345,6 +4345,16 @@ EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibi
 ORDER_KEYS.update({('activity_hold_on', 'btnOk_sdkless'): 8, ('activity_hold_on', 'iv_status'): 1,  # while it waits: what to do first
                    ('activity_hold_on', 'tvTitle_holdon'): 1, ('activity_hold_on', 'tvmsg'): 1})
 
+# the current account's verification sheet: its picture (lottieApp) shows each state; no code shows the spinner
+EXTRA_ATTRS.setdefault(('mobile_number_verification_bottomsheet', 'pb_getDetails'), []).append('android:visibility="gone"')
+# the payment page's modes: one row of choices under Mode, IMPS chosen as the code preselects it (the looks each tap swaps)
+EXTRA_ATTRS.setdefault(('activity_payment_transfer', 'llModes'), []).append('android:orientation="horizontal"')
+for _v, _look in (('tvImps', ('bg_background_purple', 'white')), ('tvNeft', ('drawable_mvp_border_purple', 'app_mvp_purple'))):
+    EXTRA_ATTRS[('activity_payment_transfer', _v)] = [
+        'android:layout_width="wrap_content"', 'android:layout_marginEnd="8dp"', 'android:paddingStart="16dp"',
+        'android:paddingEnd="16dp"', 'android:paddingTop="8dp"', 'android:paddingBottom="8dp"',
+        'android:background="@drawable/%s"' % _look[0], 'android:textColor="@color/%s"' % _look[1]]
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -122,10 +122,11 @@ internal class CaFromHome(private val standIn: DmtStandInRule) {
         return payFrom(transfer, amount, mpin)
     }
 
-    /** Pays [amount] on the payment screen [from] opens, through the NSDL SDK's MPIN screen with [mpin]; gives the payment screen. */
-    fun payFrom(from: Activity, amount: String, mpin: String): PaymentTransferActivity {
+    /** Pays [amount] on the payment screen [from] opens (after [first] on it), through the NSDL SDK's MPIN screen with [mpin]; gives the payment screen. */
+    fun payFrom(from: Activity, amount: String, mpin: String, first: (PaymentTransferActivity) -> Unit = {}): PaymentTransferActivity {
         val screen = Robolectric.buildActivity(PaymentTransferActivity::class.java,
             awaitStarted(from, PaymentTransferActivity::class.java)).setup().get()
+        first(screen)
         screen.findViewById<EditText>(R.id.edtAmt).setText(amount)
         screen.findViewById<View>(R.id.btn_proceed).performClick()
         val sdkIntent = awaitStarted(screen, FundTransferActivity::class.java)

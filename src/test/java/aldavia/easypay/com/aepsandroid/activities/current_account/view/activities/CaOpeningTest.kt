@@ -6,6 +6,7 @@ import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PhoneCamera
+import aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments.MobileNumberVerificationFragment
 import aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments.SelectSimToRegisterFragment
 import android.Manifest
 import android.app.Activity
@@ -29,6 +30,7 @@ import com.dalveVan.neompin.MPIN.SetMpinActivity
 import com.qualetro.aadhaarsdk.AadharActivity
 import isu.otpView.otptextview.OtpTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -106,6 +108,11 @@ class CaOpeningTest {
         shadowOf(main).receiveResult(stepsIntent, shadowOf(steps).resultCode, shadowOf(steps).resultIntent)
 
         readAadhaar(main, mobile)
+        // the sheet says the file is uploaded under its picture, with no spinner left under its words
+        val sheet = main.supportFragmentManager.fragments.first { it is MobileNumberVerificationFragment } as DialogFragment
+        route.waitFor { Page.lines(sheet.requireView()).firstOrNull() == main.getString(R.string.congratulations_aadhaar_file_uploaded) }
+        Page.screenshot(sheet.dialog!!.window!!.decorView, "j29-aadhaar-uploaded")
+        assertFalse(sheet.requireView().findViewById<View>(R.id.pb_getDetails).isShown)
         val app = AccountEndpoints.of(BackendStandIn.state()).applications.values.single()
         takeSelfie(main)
         assertTrue(app.panVerified && app.aadhaarVerified && app.faceVerified)

@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import backend.AccountEndpoints
 import backend.BackendStandIn
 import backend.CurrentAccountEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,7 +90,18 @@ class CaTransferTest {
         val added = AepsStandIn.dialog(R.id.btn_goToDashboard)
         assertEquals("HDFC0000001", added.findViewById<TextView>(R.id.tv_ifscCode).text.toString())
         Finger.tap(added.findViewById(R.id.btn_proceed))
-        val screen = route.payFrom(form, "300", "258013")
+        val screen = route.payFrom(form, "300", "258013") { page ->
+            // another bank's modes in one row under Mode, IMPS chosen as the page opens: a tapped NEFT takes its look, then IMPS again
+            val (imps, neft) = listOf(R.id.tvImps, R.id.tvNeft).map { page.findViewById<TextView>(it) }
+            Page.screenshot(page.window.decorView, "ca-payment-modes")
+            assertEquals("IMPS NEFT", Page.value(page.window.decorView, "Mode"))
+            val chosen = imps.currentTextColor
+            assertNotEquals(chosen, neft.currentTextColor)
+            Finger.tap(neft)
+            assertEquals(chosen, neft.currentTextColor)
+            Finger.tap(imps)
+            assertEquals(chosen, imps.currentTextColor)
+        }
         standIn.idleUntil { synchronized(state) { payer.balance < 4300.0 } }
         assertEquals(4000.0, payer.balance, 0.001)
         assertEquals("50100012345678", payer.statement.last().getString("CR_ACCOUNT_NO"))
