@@ -4345,6 +4345,16 @@ EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibi
 ORDER_KEYS.update({('activity_hold_on', 'btnOk_sdkless'): 8, ('activity_hold_on', 'iv_status'): 1,  # while it waits: what to do first
                    ('activity_hold_on', 'tvTitle_holdon'): 1, ('activity_hold_on', 'tvmsg'): 1})
 
+# the gold dashboard's refusal of a zero amount under the amount box it speaks of
+FOLLOW[('fragment_digi_gold_dashboard_mvp', 'etAmount')] = ['tvError']
+# the recharge and subscription payment page: what is paid first, each value under its words (the cost, the service charges,
+# the total), then the payment choices; lines no code fills or shows are gone, and the promo's refusal and the UPI apps'
+# heading start hidden till the code shows them
+FOLLOW[('activity_package_subscription', 'cardPayDetail')] = ['pkg_sub_cost', 'tvCost', 'service_charges', 'tvCharge', 'total_amount',
+                                                              'tvAmount', 'select_payent_method', 'rgPaymentMethod']
+for _v in ('tvDescOne', 'tvNote', 'tvPayDetails', 'tvError', 'tv_Upi'):
+    EXTRA_ATTRS.setdefault(('activity_package_subscription', _v), []).append('android:visibility="gone"')
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

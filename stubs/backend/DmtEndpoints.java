@@ -181,6 +181,8 @@ public final class DmtEndpoints {
         public final List<QrPayment> qrPayments = new ArrayList<>();
         /** Settlement-account change requests (CRM tickets): ticket -> requested account. */
         public final Map<String, BankAccount> bankChangeRequests = new LinkedHashMap<>();
+        /** The pending change request of each agent who raised one: agent id -> its ticket. */
+        public final Map<Integer, String> pendingBankChanges = new LinkedHashMap<>();
         /** Accounts the banks know (penny drop): account number + "@" + IFSC -> holder's name. */
         public final Map<String, String> bankHolders = new LinkedHashMap<>();
         /** RESPONSE_CODE handed out with each generated OTP -> mobile it went to. */
@@ -535,7 +537,8 @@ public final class DmtEndpoints {
     private static JSONObject bankDetails(Call call) throws JSONException {
         Agent agent = StartJobEndpoints.agentOf(call);
         if (agent == null) return StartJobEndpoints.sessionExpired();
-        BankAccount account = data(call.state).bankAccounts.get(agent.agentId);
+        Data state = data(call.state);
+        BankAccount account = state.bankAccounts.get(agent.agentId);
         JSONObject agentDetails = new JSONObject();
         if (account == null) {
             agentDetails.put("agentBankDetail", JSONObject.NULL);
@@ -550,6 +553,7 @@ public final class DmtEndpoints {
         }
         JSONObject data = new JSONObject();
         data.put("agentDetails", agentDetails);
+        data.put("isAgentAlreadyRequested", state.pendingBankChanges.containsKey(agent.agentId));
         return reply(300, "Bank details", data);
     }
 
@@ -1245,6 +1249,7 @@ public final class DmtEndpoints {
         String ticket = "CRM" + (data.nextRequest++);
         data.bankChangeRequests.put(ticket, new BankAccount(call.field("bankHolderName"), call.field("bankName"),
                 call.field("accountNo"), ifsc));
+        data.pendingBankChanges.put(agent.agentId, ticket);
         reply.put("status", 200);
         reply.put("statusMessage", "Your request is registered with ticket number " + ticket + ".");
         reply.put("objectData", new JSONObject().put("ticketNo", ticket));

@@ -19,11 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 
 /** J18: the change-of-bank request (BankDetailsActivity "request update") refuses a wrong IFSC, else files a ticket with the passbook. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChangeBankRequestTest {
     @get:Rule
     val standIn = DmtStandInRule()
@@ -64,5 +66,13 @@ class ChangeBankRequestTest {
         assertTrue(done.findViewById<TextView>(R.id.tvMessage)!!.text.contains(requests.keys.single()))
         done.findViewById<TextView>(R.id.tvCancel)!!.performClick()
         assertTrue(screen.isFinishing)
+
+        // reopened, the bank page shows the request pending, and no second change to ask for
+        val again = Robolectric.buildActivity(BankDetailsActivity::class.java).setup().get()
+        val pending = again.getString(R.string.your_request_to_update_bank_account_is_under_process_this_may_take_1_working_day_to_complete_the_process)
+        standIn.idleUntil { again.findViewById<android.view.View>(R.id.tvBankStatusLine).isShown }
+        Page.screenshot(again.window.decorView, "settlement-bank-pending")
+        val lines = Page.lines(again.window.decorView)
+        assertTrue(lines.toString(), pending in lines && "Request a change of bank account" !in lines)
     }
 }

@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.BuyGoldFragment
 import aldavia.easypay.com.aepsandroid.activities.digi_gold.fragments.DGTransactionDetailsFragment
@@ -81,7 +82,13 @@ class DigiGoldTest {
         pause()
         view.findViewById<EditText>(R.id.etAmount).setText(screen.getString(R.string.rupee_symbol) + "0")
         view.findViewById<View>(R.id.btnBuyNow).performClick()
-        assertEquals("*Amount & grams should be grater than 0", view.findViewById<TextView>(R.id.tvError).text.toString())
+        val refusal = view.findViewById<TextView>(R.id.tvError)
+        assertEquals("*Amount & grams should be grater than 0", refusal.text.toString())
+        // the refusal right under the amount box it speaks of, whole on the screen
+        Page.screenshot(screen.window.decorView, "gold-zero-amount")
+        val lines = Page.lines(screen.window.decorView)
+        assertEquals(lines.toString(), refusal.text.toString(), lines[lines.indexOf(view.findViewById<EditText>(R.id.etAmount).text.toString()) + 1])
+        assertTrue(android.graphics.Rect().let { refusal.getGlobalVisibleRect(it) && it.height() == refusal.height })
 
         view.findViewById<View>(R.id.tvGram1).performClick()
         pause() // the app ignores a second tap within a second

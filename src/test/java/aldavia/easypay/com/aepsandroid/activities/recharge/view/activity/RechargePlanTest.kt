@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PackageSubscriptionActivity
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.content.Intent
@@ -89,6 +90,12 @@ class RechargePlanTest {
         val pay = home.start(AepsStandIn.nextScreen(screen, PackageSubscriptionActivity::class.java), PackageSubscriptionActivity::class.java)
         home.pause()
         shadowOf(pay).clearNextStartedActivities() // permission requests the earlier screens made
+        // the plan's amount under its words on the first screen, no line of a view's id words
+        val payPage = pay.window.decorView
+        Page.screenshot(payPage, "recharge-payment")
+        assertEquals("₹ 10", Page.value(payPage, "Total amount"))
+        assertTrue(android.graphics.Rect().let { pay.findViewById<TextView>(R.id.tvAmount).getGlobalVisibleRect(it) && it.bottom < payPage.height / 2 })
+        assertTrue(Page.lines(payPage).toString(), Page.lines(payPage).none { it in listOf("Description one", "Error", "Note", "Pay details", "UPI") })
         pay.findViewById<android.view.View>(R.id.btnProceed).performClick()
         val result = home.start(AepsStandIn.nextScreen(pay, RechargeSuccessAvtivty::class.java), RechargeSuccessAvtivty::class.java)
         assertEquals("Recharge successful", result.findViewById<TextView>(R.id.tvTitle).text.toString())
