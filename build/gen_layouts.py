@@ -4379,6 +4379,16 @@ for _v, _look in (('tvImps', ('bg_background_purple', 'white')), ('tvNeft', ('dr
         'android:paddingEnd="16dp"', 'android:paddingTop="8dp"', 'android:paddingBottom="8dp"',
         'android:background="@drawable/%s"' % _look[0], 'android:textColor="@color/%s"' % _look[1]]
 
+# the gold dashboard's refusal of a zero amount under the amount box it speaks of
+FOLLOW[('fragment_digi_gold_dashboard_mvp', 'etAmount')] = ['tvError']
+# the recharge and subscription payment page: what is paid first, each value under its words (the cost, the service charges,
+# the total), then the payment choices; lines no code fills or shows are gone, and the promo's refusal and the UPI apps'
+# heading start hidden till the code shows them
+FOLLOW[('activity_package_subscription', 'cardPayDetail')] = ['pkg_sub_cost', 'tvCost', 'service_charges', 'tvCharge', 'total_amount',
+                                                              'tvAmount', 'select_payent_method', 'rgPaymentMethod']
+for _v in ('tvDescOne', 'tvNote', 'tvPayDetails', 'tvError', 'tv_Upi'):
+    EXTRA_ATTRS.setdefault(('activity_package_subscription', _v), []).append('android:visibility="gone"')
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))
