@@ -67,8 +67,9 @@ class ChangeBankRequestTest {
         done.findViewById<TextView>(R.id.tvCancel)!!.performClick()
         assertTrue(screen.isFinishing)
 
-        // reopened, the bank page shows the request pending, and no second change to ask for
-        val again = Robolectric.buildActivity(BankDetailsActivity::class.java).setup().get()
+        // reopened from the account page, the bank page shows the request pending, and no second change to ask for
+        val home = standIn.home()
+        val again = home.start(standIn.account(home, "account"), BankDetailsActivity::class.java)
         val pending = again.getString(R.string.your_request_to_update_bank_account_is_under_process_this_may_take_1_working_day_to_complete_the_process)
         standIn.idleUntil { again.findViewById<android.view.View>(R.id.tvBankStatusLine).isShown }
         Page.screenshot(again.window.decorView, "settlement-bank-pending")
