@@ -4345,6 +4345,16 @@ EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibi
 ORDER_KEYS.update({('activity_hold_on', 'btnOk_sdkless'): 8, ('activity_hold_on', 'iv_status'): 1,  # while it waits: what to do first
                    ('activity_hold_on', 'tvTitle_holdon'): 1, ('activity_hold_on', 'tvmsg'): 1})
 
+# the micro-ATM balance page ordered as its withdrawal page: the mobile box with its refusal under it, the terms and their
+# tick, then Balance under the tick; the words of a manual KYC (its heading, words and mobile line) that the page neither fills nor shows
+BALANCE_PAGE = 'fragment_micro_atm_wallet_balance_mvp'
+ORDER_KEYS.update({(BALANCE_PAGE, 'aeps_txttnc'): 7, (BALANCE_PAGE, 'chkTerms'): 7})
+FOLLOW.update({(BALANCE_PAGE, 'chkTerms'): ['btnCheckBalance'], (BALANCE_PAGE, 'edtMobileNumber'): ['tvMobileE']})
+EXTRA_ATTRS.update({(BALANCE_PAGE, v): ['android:visibility="gone"'] for v in (
+    'tvLabelPersonalDetail', 'tvManualKyc', 'tvManualKycDesc', 'txtMobile')})
+# Arthmate v2's Aadhaar photo page: its title and its refusal without both sides
+STRING_VALUES.update({'upload_aadhar': 'Upload Aadhaar', 'Please_select_capture_aadhaar_proof': 'Please capture the Aadhaar proof'})
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -172,6 +172,8 @@ class MicroAtmActivityTest {
         Finger.tap(page.findViewById(R.id.chkTerms))
         Finger.tap(page.findViewById(R.id.btnCheckBalance))
         screenshot(host, "j13-micro-atm-balance")
+        // as on the withdrawal page: the mobile box, then the terms' tick, then Balance
+        assertEquals(listOf("9123456785", "Remark", "Terms and conditions", "Terms", "Balance", "Proceed to verify"), Page.lines(page))
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
         DeviceConnector.getInstance().insertCard(CARD, "$CARD=28122011", PIN_BLOCK)
         val receipt = Robolectric.buildActivity(FinoTransactionActivity::class.java, AepsStandIn.throughFinoSdk(host, sdk)).setup().get()

@@ -219,6 +219,12 @@ class ArthmateJourneyTest {
         Page.screenshot(journey.window.decorView, "arthmate-v2-pan")
         Finger.tap(screen.findViewById(R.id.btnApply))
         screen = at(UploadAadharFrontAndBackFragment::class.java)
+        assertEquals("Upload Aadhaar", journey.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        Finger.tap(screen.findViewById(R.id.btnApply)) // no photo yet: the refusal says what to do
+        val refusal = AepsStandIn.dialog { it is aldavia.easypay.com.aepsandroid.dialogs.DialogAlert }
+        Page.screenshot(refusal.window!!.decorView, "arthmate-v2-aadhaar-refused-photo")
+        assertEquals("Please capture the Aadhaar proof", refusal.findViewById<TextView>(R.id.tvMessage).text.toString())
+        Finger.tap(refusal.findViewById(R.id.tvCancel))
         photo(journey, screen.findViewById(R.id.clTakePicFront))
         until("Aadhaar's front") { kept(step()!!, "fileDocToUploadUriFront") }
         photo(journey, screen.findViewById(R.id.clTakePicBack))
