@@ -279,7 +279,8 @@ public final class BackendStandIn {
             return;
         }
         String key = freshKey();
-        answer(exchange, 200, "application/json", bytes(EncryptionHelperVolley.encrypt(reply.toString(), key, ALGO)),
+        String bodyKey = state.unreadableAnswers.contains(path) ? freshKey() : key;
+        answer(exchange, 200, "application/json", bytes(EncryptionHelperVolley.encrypt(reply.toString(), bodyKey, ALGO)),
                 RSAEncryptionUtils.getInstance().encryptWithPublic(deviceKey, key));
     }
 

@@ -14,9 +14,11 @@ import org.json.JSONObject;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class BackendState {
 
@@ -140,6 +142,11 @@ public final class BackendState {
     public boolean forceUpdate;
     /** Whether the spin-and-win campaign runs (home page offer dialog). */
     public boolean spinWinCampaign;
+    /**
+     * Endpoint paths whose answers go out with the body under another key than the one the encKey header
+     * names, as from a server whose keys changed mid-session: the app can't read them. Tests give it.
+     */
+    public final Set<String> unreadableAnswers = new HashSet<>();
     private int nextAgentId = 1001;
     private int nextOrder = 1;
 

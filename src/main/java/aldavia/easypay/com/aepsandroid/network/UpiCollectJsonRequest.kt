@@ -287,7 +287,7 @@ class UpiCollectJsonRequest private constructor() {
                         if (context is Activity) {
                             (context as Activity).finish()
                         }
-                    })
+                    }).show()
                 }
             }
         }

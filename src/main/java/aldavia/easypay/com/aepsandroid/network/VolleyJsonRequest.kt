@@ -203,7 +203,7 @@ class VolleyJsonRequest private constructor() {
                 Preference.clearPreference(activity, "PREF_AGENT_MOBILE")
                 activity.startActivity(Intent(activity, SplashActivity::class.java).putExtra("session_timeout", true))
                 activity.finish()
-            })
+            }).show()
         }
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J51: logout ends the agent's session and returns to the splash screen; the app left in the background logs out;
+/** J51: logout ends the agent's session and returns to the splash screen; a reply the app can't read ends it with the session alert; the app left in the background logs out;
  * deactivation by OTP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -131,6 +131,27 @@ class AccountSessionTest {
         AepsStandIn.until("deactivation") {
             agent.agentId in BillsEndpoints.data(BackendStandIn.state()).deactivated
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReplyTheAppCantReadEndsTheSession() {
+        // The server's keys changed mid-session: its answer to the passbook's list can't be read.
+        BackendStandIn.state().unreadableAnswers += "general/agent-getallaepsTransaction"
+        // From the home page: account tab, Transactions; the session alert, "Log in again".
+        val home = AgentHome(agent)
+        val passbook = home.start(home.account(R.id.linearTransaction), TransactionActivity::class.java)
+        val alert = AepsStandIn.dialog { it is aldavia.easypay.com.aepsandroid.dialogs.DialogAlertAppSession }
+        Finger.screenshot(alert.window!!.decorView, "session-alert")
+        assertEquals(listOf("Session expired", passbook.getString(R.string.certificate_error), "Log in again"),
+            PageText.lines(alert.window!!.decorView))
+        Finger.tap(alert.findViewById(R.id.btnSelfVerification))
+        val next = AepsStandIn.nextScreen(passbook, SplashActivity::class.java)
+        assertTrue(passbook.isFinishing)
+        assertEquals("", Preference.getStringPreference(passbook, "PREF_AGENT_MOBILE"))
+        val start = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
+        Finger.screenshot(start.window.decorView, "session-start")
     }
 
     @Test
