@@ -4344,6 +4344,9 @@ INSIDE[('activity_bank_details', 'cv_process_detail')] = ['ivBankProcess', 'tvBa
 EXTRA_ATTRS[('activity_bank_details', 'btnReqForUpdateBank')] = ['android:visibility="gone"']
 ORDER_KEYS.update({('activity_hold_on', 'btnOk_sdkless'): 8, ('activity_hold_on', 'iv_status'): 1,  # while it waits: what to do first
                    ('activity_hold_on', 'tvTitle_holdon'): 1, ('activity_hold_on', 'tvmsg'): 1})
+# the passbook's date sheet: the to-date's day under its own words (not "Today"); its filter button and the help tracker's menu item in words
+VALUE_LABELS[('dialog_select_date_filter', 'tvToDay')] = 'To day'
+WORDS.update({('', 'tvTransactionHistoryFilter'): 'Filter', ('', 'item_ticket'): '@string/view_tickets'})
 
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order

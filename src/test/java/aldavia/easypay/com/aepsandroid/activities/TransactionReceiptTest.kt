@@ -27,6 +27,7 @@ class TransactionReceiptTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun passbookListsTodaysTransactions() {
         val state = BackendStandIn.state()
         state.loginAgent(agent)
@@ -42,6 +43,16 @@ class TransactionReceiptTest {
         val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val midnight = rows.createViewHolder(list, rows.getItemViewType(1)).also { rows.bindViewHolder(it, 1) }.itemView
         assertTrue(midnight.findViewById<TextView>(R.id.tvTransactionDate).text.endsWith(", 12:00 AM"))
+        // the filter button and the date sheet's to-date in words
+        Finger.screenshot(screen.window.decorView, "passbook")
+        assertTrue("Filter" in PageText.lines(screen.window.decorView))
+        Finger.tap(screen.findViewById(R.id.tvDateFilter))
+        val sheet = AepsStandIn.dialog(R.id.tvToDay).window!!.decorView
+        sheet.findViewById<android.view.View>(R.id.viewLine).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Finger.screenshot(sheet, "passbook-date-sheet")
+        val words = PageText.lines(sheet)
+        assertTrue(words.toString(), words.containsAll(listOf("From day", "To day", "To month")) && "Today" !in words)
     }
 
     @After

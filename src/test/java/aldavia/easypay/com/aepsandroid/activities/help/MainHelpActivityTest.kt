@@ -4,6 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
 import aldavia.easypay.com.aepsandroid.activities.ComplaintActivity
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.TransactionActivity
 import aldavia.easypay.com.aepsandroid.activities.TransactionDetailActivity
@@ -106,6 +107,14 @@ class MainHelpActivityTest {
         val screen = home.start(home.toolbar(R.id.imgHelp), MainHelpActivity::class.java)
         val categories = screen.findViewById<RecyclerView>(R.id.recyclerviewHelpCategory)
         AepsStandIn.until("help categories") { categories.childCount > 0 }
+        // the menu item that opens the ticket tracker in words, in the toolbar's overflow
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        val actions = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<androidx.appcompat.widget.ActionMenuView>().single()
+        Finger.tap(actions.getChildAt(actions.childCount - 1))
+        val menu = org.robolectric.Shadows.shadowOf(AepsStandIn.context as android.app.Application).latestPopupWindow
+        Page.screenshot(menu.contentView.rootView, "help-menu")
+        assertEquals(listOf("View tickets"), Page.lines(menu.contentView.rootView))
+        menu.dismiss()
         // The category list drops a tap within a second of the last one (the first counts from 0).
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         categories.getChildAt(0).findViewById<android.view.View>(R.id.cvHelpCat).performClick()
@@ -118,6 +127,7 @@ class MainHelpActivityTest {
         }
         // the page names what it is for; the category's name and description stand without id words over them
         Page.screenshot(page!!.rootView, "help-detail")
+        assertEquals(screen.window.decorView.width, page!!.rootView.width) // the page uses the phone's width
         val lines = Page.lines(page!!.rootView)
         assertTrue(lines.first().endsWith("Raise a query"))
         val category = page!!.findViewById<TextView>(R.id.tvCatName).text.toString()
@@ -134,6 +144,7 @@ class MainHelpActivityTest {
             ticketPage = host.childFragmentManager.fragments.firstOrNull { it is aldavia.easypay.com.aepsandroid.fragments.TicketDetailFragment }?.view
             ticketPage != null
         }
+        Page.screenshot(ticketPage!!.rootView, "ticket-detail")
         assertEquals("Amount debited but transaction failed", ticketPage!!.findViewById<TextView>(R.id.tvUserCatIssue).text.toString())
 
         val tracker = Robolectric.buildActivity(IssueTrackerActivity::class.java).setup().get()
