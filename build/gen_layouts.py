@@ -4402,6 +4402,15 @@ EXTRA_ATTRS.update({(BALANCE_PAGE, v): ['android:visibility="gone"'] for v in (
 # Arthmate v2's Aadhaar photo page: its title and its refusal without both sides
 STRING_VALUES.update({'upload_aadhar': 'Upload Aadhaar', 'Please_select_capture_aadhaar_proof': 'Please capture the Aadhaar proof'})
 
+# the other date sheets' to-date day under its own words, as the passbook's; the start screen's retry (which the code listens to
+# only once it shows the connection refusal) inside that refusal, and no id words on it for lines only the app-info page fills
+VALUE_LABELS.update({(sheet, 'tvToDay'): 'To day' for sheet in ('dialog_custom_date_filter', 'dialog_select_date_filter_account_ledger',
+                                                                 'dialog_select_khata_cust_report', 'fragment_bottomsheet_date_filter_c_a_statement')})
+INSIDE[('activity_splash', 'login_error')] = ['splash_btlogin']
+WORDS[('activity_splash', 'splash_btlogin')] = 'Try again'
+for _v in ('copyrightTag', 'tvVersionName'):
+    EXTRA_ATTRS.setdefault(('activity_splash', _v), []).append('android:visibility="gone"')
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))
