@@ -4411,6 +4411,18 @@ WORDS[('activity_splash', 'splash_btlogin')] = 'Try again'
 for _v in ('copyrightTag', 'tvVersionName'):
     EXTRA_ATTRS.setdefault(('activity_splash', _v), []).append('android:visibility="gone"')
 
+# the bills page: the agent's own number under My number; the postpaid entry (its tap opens the postpaid billers) inside the
+# box the code shows to a BBPS-approved agent; the history's heading over its empty words; the contact name no code fills
+BILLS = 'activity_paytm_bill'
+ORDER_KEYS[(BILLS, 'txtMyNumber')] = 1
+EXTRA_ATTRS[(BILLS, 'txtMyNumber')] = ['android:text="My number"']
+INSIDE[(BILLS, 'postpaidUsers')] = ['postpaidImgView', 'tvPostPaid']
+WORDS.update({(BILLS, 'tvPostPaid'): 'Pay a postpaid mobile bill', (BILLS, 'tv_no_rechargeHistory_desc'): 'Your recharges will show here',
+              ('fragment_subscription_history', 'tvOttTransactionHistoryFilter'): 'Filter'})  # OTT history's filter as the passbook's
+FOLLOW[(BILLS, 'postpaidUsers')] = ['tv_rechargeHistory', 'lottie_notrn', 'tv_no_rechargeHistory', 'tv_no_rechargeHistory_desc']
+EXTRA_ATTRS[('mobile_bill_adt', 'contact_name')] = ['android:visibility="gone"']
+EXTRA_ATTRS[('raw_view_biller_details', 'tvBillerDetail1')] = ['android:visibility="gone"']  # the fetched bill's row: no code fills it
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

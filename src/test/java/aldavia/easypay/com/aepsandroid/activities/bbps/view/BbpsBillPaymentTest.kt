@@ -83,7 +83,11 @@ class BbpsBillPaymentTest {
         home.pause()
         // the page's help reads as a word
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(bills.window.decorView, "bbps-bills")
-        assertTrue(bills.getString(R.string.help) in aldavia.easypay.com.aepsandroid.activities.Page.lines(bills.window.decorView))
+        val words = aldavia.easypay.com.aepsandroid.activities.Page.lines(bills.window.decorView)
+        assertTrue(bills.getString(R.string.help) in words)
+        // the agent's own number under its label, the postpaid entry in words; no id words
+        assertEquals(agent.mobile, words[words.indexOf("My number") + 1])
+        assertTrue("Pay a postpaid mobile bill" in words && words.none { it in listOf("Contact name", "Post paid", "No recharge history description") })
         bills.findViewById<android.view.View>(R.id.tvPostPaid).performClick()
         val screen = home.start(AepsStandIn.nextScreen(bills, StateBillerActivity::class.java), StateBillerActivity::class.java)
         val billers = screen.findViewById<RecyclerView>(R.id.rvBillerList)
@@ -107,6 +111,7 @@ class BbpsBillPaymentTest {
         // the fetched bill's customer under its label
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(bill.window.decorView, "bbps-fetched-bill")
         assertEquals(": Kavita Rao", aldavia.easypay.com.aepsandroid.activities.Page.value(bill.window.decorView, "Customer name"))
+        assertTrue("Biller detail" !in aldavia.easypay.com.aepsandroid.activities.Page.lines(bill.window.decorView))
         bill.findViewById<android.view.View>(R.id.btnNext).performClick()
         val receipt = AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
         assertEquals(5000.0 - 499.0, agent.balance, 0.001)

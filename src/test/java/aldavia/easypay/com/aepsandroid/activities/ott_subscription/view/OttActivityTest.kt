@@ -58,6 +58,13 @@ class OttActivityTest {
         val first = aldavia.easypay.com.aepsandroid.activities.Page.lines(screen.window.decorView)
         assertEquals(true, first.none { it.startsWith("Subscriptions title") || it.startsWith("Operator item") })
         assertEquals("\u20b91,000.00", screen.findViewById<TextView>(R.id.tvToolbarWalletAmount).text.toString())
+        // the history tab's filter reads as the passbook's
+        tabs.getTabAt(1)!!.view.performClick()
+        val history = aldavia.easypay.com.aepsandroid.activities.Page.lines(screen.window.decorView)
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "ott-history")
+        assertEquals(true, "Filter" in history && history.none { it.endsWith("history filter") })
+        tabs.getTabAt(0)!!.view.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         operators.getChildAt(0).findViewById<android.view.View>(R.id.tvOperatorName).performClick()
         fun shown(type: Class<*>) = screen.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) }?.view
         AepsStandIn.until("plans") { (shown(ChannelListFragment::class.java)?.findViewById<RadioGroup>(R.id.rgPlans)?.childCount ?: 0) > 0 }
