@@ -4411,6 +4411,11 @@ WORDS[('activity_splash', 'splash_btlogin')] = 'Try again'
 for _v in ('copyrightTag', 'tvVersionName'):
     EXTRA_ATTRS.setdefault(('activity_splash', _v), []).append('android:visibility="gone"')
 
+# the UPI QR page's line under the QR that the code fills (the offer to add an amount, or the amount QR's state) shows
+# nothing until it does; the cash-out page's IMPS and NEFT under the bank account they send to
+EXTRA_ATTRS[('activity_upiqr', 'tvQrVpaWntAddQrLbl')] = ['android:text=""']
+FOLLOW[('activity_cashout_wallet_to_bank', 'tvBankAccountNumber')] = ['btnBankImps', 'btnBankNeft']
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -161,12 +161,14 @@ class MicroAtmActivityTest {
     fun balanceEnquiryShowsTheCardsBalanceOnTheReceipt() {
         FinoPartnerEndpoints.issueCard(BackendStandIn.state(), CARD, PIN_BLOCK, "607094", 5000.0)
         val host = open(fromHome = false)
-        Finger.tap(host.findViewById(R.id.btnBalanceInfo))
+        val tabs = host.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayoutAeps)
+        Finger.tap(tabs.getTabAt(1)!!.view) // the tab row's Balance info: the row marks it as the page shows
         AepsStandIn.until("balance page") { // the pager slides to it as the screen is drawn
             Page.screenshot(host.window.decorView, "j13-micro-atm-balance")
             host.supportFragmentManager.fragments.firstOrNull { it is FragmentMicroAtmWalletBalance }?.view
                 ?.let { IntArray(2).also(it::getLocationInWindow)[0] == 0 } == true
         }
+        assertEquals(host.getString(R.string.balance_info), tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWalletBalance }.requireView()
         page.findViewById<EditText>(R.id.edtMobileNumber).setText("9123456785")
         Finger.tap(page.findViewById(R.id.chkTerms))

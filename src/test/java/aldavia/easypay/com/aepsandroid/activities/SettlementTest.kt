@@ -104,7 +104,9 @@ class SettlementTest {
         // the rupee sign over the amount, then where the money goes over the bank account
         val words = PageText.lines(screen.window.decorView)
         assertEquals(listOf("₹", "1500", "Transfer to", "Bank account"), words.drop(words.indexOf("₹")).take(4))
-        screen.findViewById<Button>(R.id.btnBankImps).performClick()
+        // IMPS and NEFT under the bank account they send to
+        assertEquals(listOf("Bank IMPS", "Bank NEFT"), words.takeLast(2))
+        Finger.tap(screen.findViewById<Button>(R.id.btnBankImps))
         val sheet = AepsStandIn.dialog(R.id.btnProceed)
         assertEquals(Utils.formatAmount(1515.0), sheet.findViewById<TextView>(R.id.totalAmount).text.toString())
         sheet.findViewById<View>(R.id.btnProceed)!!.performClick()

@@ -37,6 +37,7 @@ class UpiQrTest {
         val generate = screen.findViewById<View>(R.id.constraintLayoutGenerateVpa)
         standIn.idleUntil { generate.visibility == View.VISIBLE }
         Finger.screenshot(screen.window.decorView, "upiqr-no-vpa")
+        assertEquals("", screen.findViewById<TextView>(R.id.tvQrVpaWntAddQrLbl).text.toString()) // no QR yet: nothing to add an amount to
 
         Finger.tap(screen.findViewById(R.id.btnGenerateVpaId)) // in the block the screen shows for an agent with no VPA
         val vpaText = screen.findViewById<TextView>(R.id.tvQrVpaId)
