@@ -4423,6 +4423,11 @@ FOLLOW[(BILLS, 'postpaidUsers')] = ['tv_rechargeHistory', 'lottie_notrn', 'tv_no
 EXTRA_ATTRS[('mobile_bill_adt', 'contact_name')] = ['android:visibility="gone"']
 EXTRA_ATTRS[('raw_view_biller_details', 'tvBillerDetail1')] = ['android:visibility="gone"']  # the fetched bill's row: no code fills it
 
+# the UPI QR page's line under the QR that the code fills (the offer to add an amount, or the amount QR's state) shows
+# nothing until it does; the cash-out page's IMPS and NEFT under the bank account they send to
+EXTRA_ATTRS[('activity_upiqr', 'tvQrVpaWntAddQrLbl')] = ['android:text=""']
+FOLLOW[('activity_cashout_wallet_to_bank', 'tvBankAccountNumber')] = ['btnBankImps', 'btnBankNeft']
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))
