@@ -4411,6 +4411,18 @@ WORDS[('activity_splash', 'splash_btlogin')] = 'Try again'
 for _v in ('copyrightTag', 'tvVersionName'):
     EXTRA_ATTRS.setdefault(('activity_splash', _v), []).append('android:visibility="gone"')
 
+# the gold dashboard: Buy now and Sell as buttons (what each does at a tap), the locker's front and its toggle in words; the
+# second amount and grams boxes and the lines no code fills or shows are gone; the offers' heading inside the offers it heads
+GOLD_PAGE = 'fragment_digi_gold_dashboard_mvp'
+for _v in ('btnBuyNow', 'btnSell'):
+    EXTRA_ATTRS[(GOLD_PAGE, _v)] = ['android:layout_marginTop="8dp"', 'android:minHeight="48dp"', 'android:gravity="center"',
+                                    'android:background="@drawable/bg_background_purple"', 'android:textColor="@color/white"']
+WORDS.update({(GOLD_PAGE, 'clFrontContainer'): 'Locker', (GOLD_PAGE, 'tvOpenCloseLocker'): 'Open or close locker'})
+EXTRA_ATTRS[(GOLD_PAGE, 'txtOffers')] = ['android:text="Offers"']
+INSIDE[(GOLD_PAGE, 'clOffers')] = ['txtOffers', 'rvOffers']
+FOLLOW[(GOLD_PAGE, 'txtOffers')] = ['rvOffers']
+EXTRA_ATTRS.update({(GOLD_PAGE, v): ['android:visibility="gone"'] for v in ('tilAmount', 'tilGrams', 'tvDash', 'tvTimeRemaining')})
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -80,6 +80,11 @@ class DigiGoldTest {
         val view = dashboard.requireView()
 
         pause()
+        // Buy now and Sell as buttons, the locker in words; no second amount and grams boxes, no id words
+        Page.screenshot(screen.window.decorView, "gold-dashboard")
+        val words = Page.lines(screen.window.decorView)
+        assertTrue(words.toString(), words.containsAll(listOf("Buy now", "Sell", "Locker", "Open or close locker"))
+            && listOf("Front", "Dash", "Time remaining").none { it in words } && !view.findViewById<View>(R.id.tilGrams).isShown)
         view.findViewById<EditText>(R.id.etAmount).setText(screen.getString(R.string.rupee_symbol) + "0")
         view.findViewById<View>(R.id.btnBuyNow).performClick()
         val refusal = view.findViewById<TextView>(R.id.tvError)
