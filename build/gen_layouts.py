@@ -4411,6 +4411,18 @@ WORDS[('activity_splash', 'splash_btlogin')] = 'Try again'
 for _v in ('copyrightTag', 'tvVersionName'):
     EXTRA_ATTRS.setdefault(('activity_splash', _v), []).append('android:visibility="gone"')
 
+# the settlement bank page: the account number's and IFSC code's boxes in words, the IFSC code's box with the other boxes, the limit's notes in the card the code shows with them, its save in a word, and no
+# lone heading no code writes; the khata customer's name and mobile under their labels; the Fingpay self-eKYC's PAN number
+WORDS.update({('activity_bank_details', 'accountNo'): 'Account number', ('activity_bank_details', 'ifscCode'): 'IFSC code'})
+FOLLOW[('activity_bank_details', 'bankName')] = ['ifscCode']
+INSIDE[('activity_bank_details', 'cvLimitExceeded')] = ['tvNote', 'tvLimitNote']
+WORDS[('activity_bank_details', 'btnSaveUpdate')] = '@string/save'
+EXTRA_ATTRS.setdefault(('activity_bank_details', 'tvBankTitle'), []).append('android:visibility="gone"')
+VALUE_LABELS.update({('activity_khata_wallet_details', 'tv_name'): 'Customer name', ('activity_khata_wallet_details', 'tv_mobile'): 'Mobile number'})
+FOLLOW[('activity_khata_wallet_details', 'tv_name')] = ['tv_mobile']
+WORDS[('activity_khata_wallet_details', 'tv_sms')] = 'SMS'
+WORDS.update({('activity_fing_self_ekyc_verification', v): 'PAN number' for v in ('tvLblPanNo', 'edtPanNo')})
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -42,10 +42,11 @@ class BankDetailsTest {
         dmt.bankHolders["123456789012@SBIN0001234"] = "Ravi Kumar"
         val home = standIn.home()
         val screen = home.start(standIn.account(home, "account"), BankDetailsActivity::class.java)
-        // the account number's box, then its confirmation's
+        // the account number's box, then its confirmation's; the bank's, then its IFSC code's
         val lines = Page.lines(screen.window.decorView)
         Page.screenshot(screen.window.decorView, "settlement-bank")
-        assertEquals("Confirm account number", lines[lines.indexOf("Account no") + 1])
+        assertEquals("Confirm account number", lines[lines.indexOf("Account number") + 1])
+        assertEquals("IFSC code", lines[lines.indexOf("Bank name") + 1])
 
         fill(screen, "Mohan Lal")
         val refused = standIn.alert()

@@ -75,5 +75,6 @@ class ChangeBankRequestTest {
         Page.screenshot(again.window.decorView, "settlement-bank-pending")
         val lines = Page.lines(again.window.decorView)
         assertTrue(lines.toString(), pending in lines && "Request a change of bank account" !in lines)
+        assertEquals("SBIN0000001", lines[lines.indexOf("State Bank of India") + 1]) // the IFSC code's box with the other boxes
     }
 }

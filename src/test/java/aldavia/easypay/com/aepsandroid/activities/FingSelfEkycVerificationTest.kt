@@ -56,6 +56,7 @@ class FingSelfEkycVerificationTest {
             FingSelfEkycVerificationActivity::class.java)
         Finger.screenshot(screen.window.decorView, "fing-self-ekyc")
         assertEquals("XXXXXXXX0123", PageText.after(screen.window.decorView, "Aadhaar number")) // the box under its label
+        assertTrue(PageText.after(screen.window.decorView, "PAN number")!!.startsWith("XXXXXXXX"))
         assertEquals("Request OTP", PageText.lines(screen.window.decorView).last()) // under the documents and the consent
         Finger.tap(screen.findViewById(R.id.btnrequestOtp))
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == OTPVerifyActivity::class.java.name })

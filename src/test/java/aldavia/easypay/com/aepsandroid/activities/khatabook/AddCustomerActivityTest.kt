@@ -107,6 +107,7 @@ class AddCustomerActivityTest {
         // what the customer owes, under its words
         Page.screenshot(again.window.decorView, "khata-customer")
         assertEquals(aldavia.easypay.com.aepsandroid.common.Utils.formatAmount(300.0), Page.value(again.window.decorView, "You will receive"))
+        assertEquals("Ravi Kirana", Page.value(again.window.decorView, "Customer name"))
     }
 
     @Test
