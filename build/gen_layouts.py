@@ -4452,6 +4452,12 @@ FOLLOW[('activity_khata_wallet_details', 'tv_name')] = ['tv_mobile']
 WORDS[('activity_khata_wallet_details', 'tv_sms')] = 'SMS'
 WORDS.update({('activity_fing_self_ekyc_verification', v): 'PAN number' for v in ('tvLblPanNo', 'edtPanNo')})
 
+# the Arthmate v1 preview's consent box in the words it sends as the agent's consent to the application (the declaration of the
+# Arthmate preview's consent), and the refusal of an application whose consent is not given yet
+WORDS[('activity_arthmate_preview_details', 'consent')] = \
+    'I hereby declare that all the information submitted by me in the application form is correct'
+STRING_VALUES['error_consent'] = 'Please give your consent to continue'
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -583,7 +583,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
         // A new repository is built for every upload, on the upload-specific Retrofit instance.
         val repository = RepositoryImpl(AEPSApplication.provideRetrofitUploadDocument())
         repository.uploadAddressOrBusinessDocument(addrList, { resp ->
-            mContext.toast(resp.string())
+            mContext.toast(JSONObject(resp.string()).getString("RESP_MSG"))
             Log.e("Success", "PartUpload/")
             Utils.hideProgressDialogApp()
             uploadDocumentPresenter.onNext()
@@ -622,7 +622,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
 
         val repository = RepositoryImpl(AEPSApplication.provideRetrofitUploadDocument())
         repository.uploadDocument(addrList, { resp ->
-            mContext.toast(resp.string())
+            mContext.toast(JSONObject(resp.string()).getString("RESP_MSG"))
             Log.e("Success", "PartUpload/")
             // Moving on goes through the hosting activity, so this presenter must be built from a
             // view whose activity is a BusinessLoanActivity. Any other host makes the cast below

@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
@@ -178,6 +179,7 @@ class ArthmateBankStepTest {
             step()?.findViewById<View>(R.id.tvBankStatementLabel)?.isShown == true &&
                 step()!!.findViewById<TextView>(R.id.tvSpinnerText).text.toString() == screen.getString(R.string.select_bank_name)
         }
+        assertEquals("Document uploaded successfully", ShadowToast.getTextOfLatestToast()) // the business proof's upload, in the server's words
         // Until the lender's banks arrive the box only says something went wrong: the agent taps it again.
         AepsStandIn.until("the lender's banks") {
             words(step()!!, "HDFC Bank") != null || false.also { Finger.tap(step()!!.findViewById(R.id.flSpinnerContainer)) }
@@ -193,11 +195,15 @@ class ArthmateBankStepTest {
         AepsStandIn.until("statement uploaded") { app.documents.containsKey("BankStatement") }
 
         // The preview, confirmed: the application goes to the lender and the Aadhaar step follows.
-        val preview = Robolectric.buildActivity(PreviewArthmateDetailsActivity::class.java,
-            AepsStandIn.nextScreen(screen, PreviewArthmateDetailsActivity::class.java)).setup().get()
+        val toPreview = AepsStandIn.nextScreen(screen, PreviewArthmateDetailsActivity::class.java)
+        assertEquals("Document uploaded successfully", ShadowToast.getTextOfLatestToast()) // the statement's
+        val preview = Robolectric.buildActivity(PreviewArthmateDetailsActivity::class.java, toPreview).setup().get()
         AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.tvOwnerShipType).text.toString() == "Proprietorship" }
         assertEquals("12 Months", preview.findViewById<TextView>(R.id.tvTenure).text.toString())
         assertEquals("5 Years", preview.findViewById<TextView>(R.id.tvTotalBusinessExperience).text.toString())
+        // The consent box says what the agent consents to (its words go to the lender as the consent).
+        val previewLines = PageText.lines(preview.window.decorView)
+        assertTrue(previewLines.toString(), "I hereby declare that all the information submitted by me in the application form is correct" in previewLines)
         Finger.tap(preview.findViewById(R.id.consent))
         Finger.screenshot(preview.window.decorView, "arthmate_v1_preview")
         Finger.tap(preview.findViewById(R.id.aeps_btnproceed))

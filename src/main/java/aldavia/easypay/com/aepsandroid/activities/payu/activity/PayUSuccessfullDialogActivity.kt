@@ -40,6 +40,8 @@ class PayUSuccessfullDialogActivity : BaseActivity() {
         if (from == "AddBene") {
             bindingSuccess.tvMessage.visibility = View.GONE
             bindingSuccess.tvNote.visibility = View.VISIBLE
+            // Only a payment's result opens the loan check; here it would do nothing.
+            bindingSuccess.btnChkEligibility.visibility = View.GONE
             bindingSuccess.btnProceed.text = getString(R.string.proceed)
             bindingSuccess.btnProceed.setOnClickListener {
                 finish()

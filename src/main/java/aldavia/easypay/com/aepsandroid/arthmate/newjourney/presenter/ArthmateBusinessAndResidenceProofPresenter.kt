@@ -53,7 +53,7 @@ class ArthmateBusinessAndResidenceProofPresenter(private val view : ArthmateJour
             repository.uploadAddressOrBusinessDocument(request,
                 successHandler = {
                     Utils.hideProgressDialogApp()
-                    view.onUploadDocumentPresenter(type, it.string())
+                    view.onUploadDocumentPresenter(type, JSONObject(it.string()).getString("RESP_MSG"))
                 },
                 errorHandler = {
                     view.showError(it,"Upload Document")

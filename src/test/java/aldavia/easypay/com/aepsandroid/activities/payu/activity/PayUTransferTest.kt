@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.activities.payu.activity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.payu.fragments.PayUFromHome
 import android.view.View
@@ -13,6 +14,7 @@ import backend.AccountEndpoints
 import backend.BackendStandIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J33 from the PayU tab: "Transfer" lists the wallet's beneficiaries; an empty amount is the app's own
- * error; the amount confirmed with the customer's MPIN leaves the wallet for the beneficiary's account.
+ * J33 from the PayU tab: "Transfer" lists the wallet's beneficiaries and adds one by its bank account; an
+ * empty amount is the app's own error; the amount confirmed with the customer's MPIN leaves the wallet for
+ * the beneficiary's account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -46,6 +49,23 @@ class PayUTransferTest {
         val transfer = route.started(route.home.home, TransferToBankActivity::class.java)
         val benes = transfer.findViewById<RecyclerView>(R.id.rvBeneList)
         route.waitFor { (benes.adapter?.itemCount ?: 0) == 1 }
+        // A new beneficiary's bank account: the page that says it is added offers only Proceed, back to the list.
+        Finger.tap(transfer.findViewById(R.id.layAddBene))
+        val add = route.started(transfer, PayUAddBeneficiaryActivity::class.java)
+        Finger.tap(add.findViewById(R.id.laySelectBene))
+        Finger.tap(add.findViewById(R.id.rbtnBank))
+        add.findViewById<EditText>(R.id.edtAccountHolderName).setText("Meena Rao")
+        add.findViewById<EditText>(R.id.edtAccountNumber).setText("50100087654321")
+        add.findViewById<EditText>(R.id.edtCAccountNumber).setText("50100087654321")
+        add.findViewById<EditText>(R.id.edtIfscCode).setText("HDFC0000001")
+        Finger.tap(add.findViewById(R.id.btnNext))
+        val added = route.started(add, PayUSuccessfullDialogActivity::class.java)
+        Page.screenshot(added.window.decorView, "j33-payu-beneficiary-added")
+        val lines = Page.lines(added.window.decorView)
+        assertEquals(lines.toString(), listOf("Beneficiary added successfully", "Proceed"), listOf(lines.first(), lines.last()))
+        Finger.tap(added.findViewById(R.id.btn_proceed))
+        assertTrue(added.isFinishing)
+        assertEquals(2, customer.beneficiaries.size)
         route.tap(benes, "Ravi Kumar", R.id.ll_beneItem)
         val confirm = route.started(transfer, PayUConfirmPaymentActivity::class.java)
         val proceed = confirm.findViewById<View>(R.id.btn_proceed)

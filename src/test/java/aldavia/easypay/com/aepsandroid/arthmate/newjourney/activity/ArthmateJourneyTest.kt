@@ -194,6 +194,10 @@ class ArthmateJourneyTest {
         dropDown(residence.findViewById(R.id.flSpinnerContainer), residence.findViewById(R.id.llTextViewDropDownContainer), "Electricity Bill")
         pickDocument(journey, residence.findViewById(R.id.clChooseFile), "bill.pdf")
         tap(screen.findViewById(R.id.btnNext))
+        // The sheet after both uploads says what the server answered.
+        val uploaded = AepsStandIn.dialog { it.findViewById<View>(R.id.tvMNRegistration) != null }
+        Page.screenshot(uploaded.window!!.decorView, "arthmate-v2-proofs-uploaded")
+        assertEquals("Document uploaded successfully", uploaded.findViewById<TextView>(R.id.tvMNRegistration).text.toString())
         screen = at(FewLoanStepsAwayFragment::class.java)
         assertTrue(app.documents.keys.toString(), app.documents.size >= 3)
         tap(screen.findViewById(R.id.btnContinue))
