@@ -4452,6 +4452,25 @@ FOLLOW[('activity_khata_wallet_details', 'tv_name')] = ['tv_mobile']
 WORDS[('activity_khata_wallet_details', 'tv_sms')] = 'SMS'
 WORDS.update({('activity_fing_self_ekyc_verification', v): 'PAN number' for v in ('tvLblPanNo', 'edtPanNo')})
 
+# issue 65, item 5: the Fino AEPS-ATM balance page ordered as the micro-ATM balance page (its mobile box, in its words, and Remark, then
+# the terms and their tick, then Balance), without the info and manual-KYC lines it neither fills nor shows; the account ledger's filter
+# in a word, as the passbook's; the passbook's date sheet: each picked date in the row that picks it; the current account's add-funds
+# result: its picture and words over Proceed, and the spinner no code shows or stops hidden; the PAN upload's OK under its message;
+# the verified page's button in the words of what its tap does (it goes on from the verification)
+FINO_BALANCE = 'fragment_micro_atm_wallet_balance'
+ORDER_KEYS.update({(FINO_BALANCE, 'aeps_txttnc'): 7, (FINO_BALANCE, 'chkTerms'): 7})
+FOLLOW.update({(FINO_BALANCE, 'chkTerms'): ['btnCheckBalance'], (FINO_BALANCE, 'inputLayoutMicroBalance'): ['edtRemark']})
+WORDS[(FINO_BALANCE, 'inputLayoutMicroBalance')] = '@string/mobile__number'
+EXTRA_ATTRS.update({(FINO_BALANCE, v): ['android:visibility="gone"'] for v in (
+    'tvInfo', 'tvLabelPersonalDetail', 'tvManualKyc', 'tvManualKycDesc')})
+WORDS[('activity_account_ledger', 'ivAccountLedgerFilter')] = 'Filter'
+INSIDE.update({('dialog_select_date_filter', 'linearFromDate'): ['fromLabel', 'ivFrom', 'tvFromDay', 'tvFromMonth', 'tvFromYear'],
+               ('dialog_select_date_filter', 'linearToDate'): ['toLabel', 'ivTo', 'tvToDay', 'tvToMonth', 'tvToYear']})
+ORDER_KEYS.update({('add_fund_success_bottomsheet', 'ivStatusImage'): 0, ('add_fund_success_bottomsheet', 'btnOk'): 8})
+EXTRA_ATTRS.setdefault(('add_fund_success_bottomsheet', 'pb_getDetails'), []).append('android:visibility="gone"')
+FOLLOW[('dialog_success_alert', 'tvDesc')] = ['btnOk']
+WORDS[('dialog_verify_agent_success', 'btnProceedVerify')] = '@string/_continue'
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

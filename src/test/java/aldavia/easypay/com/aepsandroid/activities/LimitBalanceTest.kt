@@ -94,6 +94,8 @@ class LimitBalanceTest {
         val rows = ledger.findViewById<RecyclerView>(R.id.recyclerviewAccountLedger)
         standIn.idleUntil { rows.adapter?.itemCount == 2 && rows.childCount > 0 }
         assertTrue(rows.getGlobalVisibleRect(android.graphics.Rect())) // the rows are on the screen, not pushed below it
+        Finger.screenshot(ledger.window.decorView, "ledger")
+        assertTrue("Filter" in PageText.lines(ledger.window.decorView)) // the filter in a word, as the passbook's
         @Suppress("UNCHECKED_CAST") val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         fun row(i: Int, id: Int) = adapter.createViewHolder(rows, 0).also { adapter.bindViewHolder(it, i) }
             .itemView.findViewById<TextView>(id).text.toString()
@@ -164,7 +166,9 @@ class LimitBalanceTest {
         standIn.idleUntil { screen.findViewById<ImageView>(R.id.ivPanCard).drawable != null }
         screen.findViewById<View>(R.id.btnProceedUploadDocument).performClick()
         val done = AepsStandIn.dialog { it is DialogSuccessAlert }
-        assertTrue(PageText.lines(done.window!!.decorView).contains("Your PAN card is uploaded successfully"))
+        Page.screenshot(done.window!!.decorView, "pan-uploaded")
+        // OK under the message it closes
+        assertEquals(listOf("Your PAN card is uploaded successfully", screen.getString(R.string.ok)), Page.lines(done.window!!.decorView).takeLast(2))
         assertEquals(true, standIn.agent.services["isPanCardUpload"])
     }
 
@@ -187,7 +191,9 @@ class LimitBalanceTest {
         Finger.screenshot(success.window!!.decorView, "identity-verified")
         assertEquals(listOf("Verification successful", "Your identity is verified. Enjoy the services."),
             listOf(R.id.tvEnjoyLbl, R.id.tvSuccessMessage).map { success.findViewById<TextView>(it).text.toString() })
-        success.findViewById<View>(R.id.btnProceedVerify).performClick()
+        // its button goes on from the verification
+        assertEquals(success.context.getString(R.string._continue), Page.lines(success.window!!.decorView).last())
+        Finger.tap(success.findViewById(R.id.btnProceedVerify))
         assertTrue(capture.isFinishing)
         balances.findViewById<View>(R.id.withdraw).performClick()
         AepsStandIn.nextScreen(balances, CashoutWalletToBankActivity::class.java)

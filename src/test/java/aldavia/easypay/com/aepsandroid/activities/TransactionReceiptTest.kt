@@ -53,6 +53,10 @@ class TransactionReceiptTest {
         Finger.screenshot(sheet, "passbook-date-sheet")
         val words = PageText.lines(sheet)
         assertTrue(words.toString(), words.containsAll(listOf("From day", "To day", "To month")) && "Today" !in words)
+        // a custom range: the picked to-date, above Apply, is in the row that opens its picker
+        Finger.tap(sheet.findViewById(R.id.rbtnCustom))
+        Finger.tap(sheet.findViewById(R.id.tvToDay))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.DatePickerDialog)
     }
 
     @After

@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.AEPSMicroAtmActivity
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.FinoTransactionActivity
+import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Utils
 import android.os.Looper
@@ -32,7 +33,8 @@ import org.robolectric.annotation.Config
  * stand-in and its encrypted result shows on the app's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class FragmentAepsAtmWithdrawalTest {
 
     @Before
@@ -90,11 +92,18 @@ class FragmentAepsAtmWithdrawalTest {
 
         // Check Balance on the balance page reads the number from its field and hands the balance request to the SDK
         host.findViewById<View>(R.id.btnBalanceInfo).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AepsStandIn.until("balance page") { // the pager slides to it as the screen is drawn
+            Page.screenshot(host.window.decorView, "j14-aeps-atm-balance")
+            host.supportFragmentManager.fragments.firstOrNull { it is FragmentAepsAtmWalletBalance }?.view
+                ?.let { IntArray(2).also(it::getLocationInWindow)[0] == 0 } == true
+        }
         val balancePage = host.supportFragmentManager.fragments.first { it is FragmentAepsAtmWalletBalance }.requireView()
+        // as on the micro-ATM balance page: the mobile box and Remark, then the terms' tick, then Balance
+        assertEquals(listOf(host.getString(R.string.mobile__number), "Remark", "Terms and conditions", "Terms", host.getString(R.string.balance_)),
+            Page.lines(balancePage))
         balancePage.findViewById<EditText>(R.id.edtMobileNumber).setText("9123456783")
-        balancePage.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
-        balancePage.findViewById<View>(R.id.btnCheckBalance).performClick()
+        Finger.tap(balancePage.findViewById(R.id.chkTerms))
+        Finger.tap(balancePage.findViewById(R.id.btnCheckBalance))
         AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)
     }
 

@@ -84,6 +84,12 @@ class CaDashboardTest {
         }
         assertEquals(9750.5, app.account.balance, 0.001)
         Page.screenshot(added.window!!.decorView, "ca-funds-added")
+        // the picture and words over Proceed; no spinner
+        val sheet = added.window!!.decorView
+        fun top(id: Int) = IntArray(2).also { sheet.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertEquals(funds.getString(R.string.proceed), Page.lines(sheet).last())
+        assertTrue(top(R.id.ivStatusImage) < top(R.id.tvHeader) && top(R.id.tvHeader) < top(R.id.btnOk))
+        assertTrue(!sheet.findViewById<View>(R.id.pb_getDetails).isShown)
 
         route.touch(services, dashboard.getString(R.string.view_statement))
         val statement = Robolectric.buildActivity(ViewStatementsActivity::class.java,
