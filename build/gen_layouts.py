@@ -4477,6 +4477,11 @@ EXTRA_ATTRS.setdefault(('add_fund_success_bottomsheet', 'pb_getDetails'), []).ap
 FOLLOW[('dialog_success_alert', 'tvDesc')] = ['btnOk']
 WORDS[('dialog_verify_agent_success', 'btnProceedVerify')] = '@string/_continue'
 
+# the other date sheets as the passbook's: each picked date in the row that picks it, above Apply
+for _sheet in ('dialog_custom_date_filter', 'dialog_select_date_filter_account_ledger', 'fragment_bottomsheet_date_filter_c_a_statement'):
+    INSIDE.update({(_sheet, 'linearFromDate'): ['fromLabel', 'ivFrom', 'tvFromDay', 'tvFromMonth', 'tvFromYear'],
+                   (_sheet, 'linearToDate'): ['toLabel', 'ivTo', 'tvToDay', 'tvToMonth', 'tvToYear']})
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))
