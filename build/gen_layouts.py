@@ -4452,6 +4452,26 @@ FOLLOW[('activity_khata_wallet_details', 'tv_name')] = ['tv_mobile']
 WORDS[('activity_khata_wallet_details', 'tv_sms')] = 'SMS'
 WORDS.update({('activity_fing_self_ekyc_verification', v): 'PAN number' for v in ('tvLblPanNo', 'edtPanNo')})
 
+# the sender form in the order Register reads it: under Basic details the KYC choice (which shows the name and address)
+# and the sender's boxes, under Beneficiary the beneficiary's boxes with the bank before its IFSC code, then the terms and
+# their tick; the UPI collect sheet's heading first, and its note line that no code fills or shows gone; the UPI QR's
+# amount mode in plain words; the gold locker's values under their words (inside the balance the code shows with them)
+# and the live rate over the rate, and the sell page's refusal under its grams box as the buy page's
+SENDER_FORM = 'activity_add_new_sender'
+ORDER_KEYS[(SENDER_FORM, 'tvLabelBasicDetails')] = 1
+FOLLOW[(SENDER_FORM, 'tvLabelBasicDetails')] = [
+    'tvSelectRegType', 'inputTextSenderName', 'inputTextSenderMobileNumber', 'inputTextSenderAddress', 'tvLabelBene',
+    'inputTextSenderBeneName', 'inputTextSenderBeneAccountNumber', 'inputTextSenderBeneConfirmAccountNumber', 'aepssearch_edtbank',
+    'inputTextSenderBeneIfscCode', 'tvTermsAndCon', 'chkTemrs']
+EXTRA_ATTRS.setdefault(('dialog_upi_details_dialog', 'tvNoteUpi'), []).append('android:visibility="gone"')
+ORDER_KEYS[('dialog_upi_details_dialog', 'tvLblAddExistingUpiId')] = 1  # the sheet's heading, over the UPI ID box
+STRING_VALUES['tap_to_generate_qr_txt'] = 'Enter the amount and tap Generate'
+INSIDE[(GOLD_PAGE, 'rlLockerBalance')] = ['tvLockerBalance', 'tvInvestedAmount', 'tvReturn']
+VALUE_LABELS.update({(GOLD_PAGE, 'tvLockerBalance'): 'Gold in your locker', (GOLD_PAGE, 'tvInvestedAmount'): 'Invested amount',
+                     (GOLD_PAGE, 'tvReturn'): 'Current value'})
+FOLLOW[(GOLD_PAGE, 'tvLiveRateTitle')] = ['tvTodaysGoldRate']
+FOLLOW[('fragment_sell_gold_mvp', 'etGramsSell')] = ['tvError']
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

@@ -125,6 +125,12 @@ class DmtTransferTest {
         box(R.id.inputTextSenderMobileNumber).setText(senderMobile)
         Finger.tap(form.findViewById(R.id.chkTemrs))
         Finger.screenshot(form.window.decorView, "j15-sender-ekyc-form")
+        // as a person fills it: the KYC choice and the sender's boxes under Basic details, the beneficiary's under
+        // Beneficiary (the bank before its IFSC code), then the terms and their tick
+        val words = Page.lines(form.window.decorView)
+        assertEquals(words.toString(), listOf("Basic details", "Non KYC", "eKYC", senderMobile, "Beneficiary", "Sita Devi", "123456789012",
+            "123456789012", "State Bank of India", "SBIN0001234", "Terms and conditions", "I accept the terms and conditions"),
+            words.subList(words.indexOf("Basic details"), words.indexOf("I accept the terms and conditions") + 1))
         Finger.tap(form.findViewById(R.id.btnRegisterSender))
         val next = AepsStandIn.startedForResult(form) { it.hasExtra(AppConstants.UI.SENDER_REG_EKYC_REQ) }
         val sender = org.json.JSONObject(next.getStringExtra(AppConstants.UI.SENDER_REG_EKYC_REQ)!!)

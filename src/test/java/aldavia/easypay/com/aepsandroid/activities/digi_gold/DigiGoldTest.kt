@@ -129,6 +129,18 @@ class DigiGoldTest {
             AepsStandIn.nextScreen(screen, DigiGoldActivity::class.java)).setup().get()
         val dashboard2 = again.supportFragmentManager.findFragmentById(R.id.clAll) as DigiGoldDashboardFragment
         AepsStandIn.until("rate block") { dashboard2.blockId.isNotEmpty() }
+        // the locker's gold and values, each under its words, and the live rate over the rate
+        val lockerPage = again.window.decorView
+        AepsStandIn.until("locker details") { dashboard2.requireView().findViewById<TextView>(R.id.tvLockerBalance).text.isNotEmpty() }
+        pause()
+        val balance = dashboard2.requireView().findViewById<View>(R.id.rlLockerBalance)
+        balance.requestRectangleOnScreen(android.graphics.Rect(0, 0, balance.width, balance.height), true) // scrolled to, as a person does
+        Page.screenshot(lockerPage, "gold-locker")
+        val sign = screen.getString(R.string.rupee_symbol)
+        assertEquals("1gm", PageText.after(lockerPage, "Gold in your locker"))
+        assertEquals("$sign$paid", PageText.after(lockerPage, "Invested amount"))
+        assertTrue(PageText.after(lockerPage, "Current value")!!.startsWith(sign))
+        assertTrue(PageText.after(lockerPage, "Live rate")!!.let { it.startsWith(sign) && it.endsWith("/gm") })
         // the bought row of the gold transactions opens its details, and those its invoice
         Finger.tap(dashboard2.requireView().findViewById(R.id.tvTransactions))
         val list = Robolectric.buildActivity(DigiGoldTransactionsActivity::class.java,
@@ -152,6 +164,12 @@ class DigiGoldTest {
         AepsStandIn.until("sell screen") { (again.supportFragmentManager.findFragmentById(R.id.clAll) as? SellGoldFragment)?.view != null }
         val sell = again.supportFragmentManager.findFragmentById(R.id.clAll) as SellGoldFragment
         AepsStandIn.until("locker shown") { sell.requireView().findViewById<TextView>(R.id.tvAvailableGold).text.toString() == "Gold available for selling : 1.0000 gm" }
+        // Proceed with no amount: the refusal right under the grams box
+        Finger.tap(sell.requireView().findViewById(R.id.btnProceedToSell))
+        Page.screenshot(again.window.decorView, "gold-sell-refusal")
+        val sellLines = Page.lines(again.window.decorView)
+        val grams = sell.requireView().findViewById<EditText>(R.id.etGramsSell).text.toString()
+        assertEquals(sellLines.toString(), "*Amount should be more than or equal to ₹1", sellLines[sellLines.indexOf(grams) + 1])
         sell.requireView().findViewById<View>(R.id.tvAmount500).performClick()
         pause()
         Finger.screenshot(again.window.decorView, "gold-sell")

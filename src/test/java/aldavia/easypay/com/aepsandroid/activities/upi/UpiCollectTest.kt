@@ -71,6 +71,12 @@ class UpiCollectTest {
         button.performClick()
         standIn.idleUntil { button.text == wallet.getString(R.string.send_request) }
         idle()
+        // the sheet's heading over the UPI ID, the payer's name under its words; no note line over nothing
+        val sheetPage = sheet.dialog!!.window!!.decorView
+        Page.screenshot(sheetPage, "upi-collect-sheet")
+        assertEquals(listOf("Add existing UPI ID", "ravi@ybl"), PageText.lines(sheetPage).take(2))
+        assertEquals("Ravi Kumar", PageText.after(sheetPage, "UPI associated with"))
+        assertTrue(PageText.lines(sheetPage).toString(), PageText.lines(sheetPage).none { it.startsWith("Note") })
         button.performClick()
         AepsStandIn.dialog(R.id.btnConfirmYes).findViewById<View>(R.id.btnConfirmYes).performClick()
         val started = AepsStandIn.startedForResult(wallet, UpiPaymentProcessActivity::class.java)
