@@ -4452,6 +4452,28 @@ FOLLOW[('activity_khata_wallet_details', 'tv_name')] = ['tv_mobile']
 WORDS[('activity_khata_wallet_details', 'tv_sms')] = 'SMS'
 WORDS.update({('activity_fing_self_ekyc_verification', v): 'PAN number' for v in ('tvLblPanNo', 'edtPanNo')})
 
+# the bills page's recharge history (issue 65, items 3 and 5): a row's operator logo, name, number and message in its card, then
+# its tap (the number's plans again) in words, no initials line no code fills or shows; the own number's card shows the number
+# the code fills and nothing till then, and the words in place of the operator's logo only when the code shows them (no logo)
+RECHARGE_ROW = 'recharge_history'
+INSIDE[(RECHARGE_ROW, 'card_ly')] = ['img_rechargeHistory', 'tv_recHistoryName', 'tv_recHistoryNum', 'rec_message', 'tv_recAmount']
+FOLLOW[(RECHARGE_ROW, 'img_rechargeHistory')] = ['tv_recHistoryName', 'tv_recHistoryNum', 'rec_message', 'tv_recAmount']
+WORDS[(RECHARGE_ROW, 'tv_recAmount')] = 'Recharge again'
+EXTRA_ATTRS[(RECHARGE_ROW, 'tv_recHistoryInitals')] = ['android:visibility="gone"']
+EXTRA_ATTRS[('mobile_bill_adt', 'my_contact_number')] = ['android:text=""']
+EXTRA_ATTRS[('mobile_bill_adt', 'img_adt')] = ['android:text="Operator"', 'android:visibility="gone"']
+# OTT My subscriptions: the shop and the agent under their words, the date filter and Filter in their row above the list, the
+# list under its heading in the box the code shows when there are subscriptions; lines no code fills or shows are gone
+OTT_HISTORY = 'fragment_subscription_history'
+VALUE_LABELS[(OTT_HISTORY, 'tvAgentNameCode')] = 'Agent'
+INSIDE[(OTT_HISTORY, 'clFilter')] = ['tvDateFilter', 'tvOttTransactionHistoryFilter']
+INSIDE[(OTT_HISTORY, 'llAllSubscriptions')] = ['tvMySubsLabel', 'rvAgentSubs']
+WORDS[(OTT_HISTORY, 'tvMySubsLabel')] = 'My subscriptions'
+FOLLOW[(OTT_HISTORY, 'tvMySubsLabel')] = ['rvAgentSubs']
+FOLLOW[(OTT_HISTORY, 'tvShopName')] = ['tvAgentNameCode', 'clFilter', 'tvNoSubscriptions', 'llAllSubscriptions']
+EXTRA_ATTRS.update({(OTT_HISTORY, v): ['android:visibility="gone"'] for v in (
+    'tvCustomerSubsLabel', 'tvNoAgentSubs', 'tvNoMySubs', 'tvSubscribedChannels')})
+
 if __name__ == '__main__':
     if os.environ.get('PYTHONHASHSEED') != '0':  # set order decides among equal candidates: one fixed order
         os.execve(sys.executable, [sys.executable] + sys.argv, dict(os.environ, PYTHONHASHSEED='0'))

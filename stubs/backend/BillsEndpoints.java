@@ -660,15 +660,25 @@ public final class BillsEndpoints {
         return ok("Plans", new JSONObject().put("packList", packs));
     }
 
+    /** The agent's recharges, the latest first, under the names the history's rows read (RechargeHistory.ObjectData). */
     private static JSONObject rechargeHistory(Call call) throws JSONException {
+        Data data = data(call.state);
         Agent agent = StartJobEndpoints.agentOf(call);
         JSONArray list = new JSONArray();
         if (agent != null) {
-            for (Txn txn : agent.transactions) {
+            for (int i = agent.transactions.size() - 1; i >= 0; i--) {
+                Txn txn = agent.transactions.get(i);
                 if (!"RECHARGE".equals(txn.st)) continue;
-                list.put(new JSONObject().put("mobileNumber", txn.customerMobile).put("amount", txn.amount)
-                        .put("operator", txn.op).put("status", txn.status).put("orderId", txn.orderId)
-                        .put("date", txn.time.format(STAMP)));
+                Operator operator = data.operator(txn.op);
+                String[] series = txn.customerMobile.length() < 4 ? null : data.numberSeries.get(txn.customerMobile.substring(0, 4));
+                long amount = Math.round(txn.amount); // read as a whole number of rupees
+                String status = "SUCCESS".equals(txn.status) ? "successful" : txn.status.toLowerCase(Locale.ENGLISH);
+                list.put(new JSONObject().put("Customer Mobile", txn.customerMobile).put("Customer Name", txn.customerName)
+                        .put("Transaction Amount", amount).put("Biller Name", operator.name)
+                        .put("Ep Biller Code", operator.billerCode).put("Operator Circle", series == null ? "" : series[1])
+                        .put("Image URL", "static/operator/" + operator.name.toLowerCase(Locale.ENGLISH) + ".png")
+                        .put("Bill Date", txn.time.format(PAID))
+                        .put("Message", operator.name + " recharge of \u20b9 " + amount + " " + status + " on " + txn.time.format(PAID)));
             }
         }
         return ok("Recharge history", list);

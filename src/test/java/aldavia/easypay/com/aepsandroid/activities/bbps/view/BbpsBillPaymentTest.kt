@@ -87,7 +87,7 @@ class BbpsBillPaymentTest {
         assertTrue(bills.getString(R.string.help) in words)
         // the agent's own number under its label, the postpaid entry in words; no id words
         assertEquals(agent.mobile, words[words.indexOf("My number") + 1])
-        assertTrue("Pay a postpaid mobile bill" in words && words.none { it in listOf("Contact name", "Post paid", "No recharge history description") })
+        assertTrue("Pay a postpaid mobile bill" in words && words.none { it in listOf("Contact name", "Post paid", "No recharge history description", "Adt", "My contact number") })
         bills.findViewById<android.view.View>(R.id.tvPostPaid).performClick()
         val screen = home.start(AepsStandIn.nextScreen(bills, StateBillerActivity::class.java), StateBillerActivity::class.java)
         val billers = screen.findViewById<RecyclerView>(R.id.rvBillerList)

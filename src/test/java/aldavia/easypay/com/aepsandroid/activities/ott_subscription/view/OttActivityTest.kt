@@ -11,6 +11,7 @@ import android.widget.TextView
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.ChannelListFragment
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.CustomerDetailsFragment
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.OttSubscriptionStatusFragment
+import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.SubscriptionsHistoryFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,8 @@ class OttActivityTest {
     fun setUp() {
         agent = AepsStandIn.start()
         agent.balance = 1000.0
+        agent.name = "Ravi Kumar"
+        agent.shopName = "Ravi Mobile Store"
         // The agent offers OTT subscriptions: the stand-in lists the tile on the Services page.
         BackendStandIn.state().services.add(BackendState.Service(20, "OTTSUBSCRIPTION", "OTT Subscription", ""))
     }
@@ -58,11 +61,17 @@ class OttActivityTest {
         val first = aldavia.easypay.com.aepsandroid.activities.Page.lines(screen.window.decorView)
         assertEquals(true, first.none { it.startsWith("Subscriptions title") || it.startsWith("Operator item") })
         assertEquals("\u20b91,000.00", screen.findViewById<TextView>(R.id.tvToolbarWalletAmount).text.toString())
-        // the history tab's filter reads as the passbook's
+        // the history tab: the shop and the agent under their words, the date filter and Filter (as the passbook's) over where
+        // the subscriptions show, no line of a view's id words
         tabs.getTabAt(1)!!.view.performClick()
-        val history = aldavia.easypay.com.aepsandroid.activities.Page.lines(screen.window.decorView)
+        AepsStandIn.until("the history's answer") { screen.findViewById<android.view.View>(R.id.tvNoSubscriptions).isShown }
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "ott-history")
-        assertEquals(true, "Filter" in history && history.none { it.endsWith("history filter") })
+        fun historyPage() = screen.supportFragmentManager.fragments.first { it is SubscriptionsHistoryFragment }.requireView() // the tab's page
+        val history = aldavia.easypay.com.aepsandroid.activities.Page.lines(historyPage())
+        assertEquals(agent.shopName, aldavia.easypay.com.aepsandroid.activities.Page.value(historyPage(), "Shop name"))
+        assertEquals("${agent.name}(${agent.agentId})", aldavia.easypay.com.aepsandroid.activities.Page.value(historyPage(), "Agent"))
+        assertEquals(history.toString(), listOf("Date filter", "Filter", "No subscriptions"), history.dropWhile { it != "Date filter" }.take(3))
+        assertEquals(history.toString(), true, history.none { it.endsWith("history filter") || it.endsWith(" subs") || it == "Subscribed channels" })
         tabs.getTabAt(0)!!.view.performClick()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         operators.getChildAt(0).findViewById<android.view.View>(R.id.tvOperatorName).performClick()
@@ -92,5 +101,11 @@ class OttActivityTest {
             aldavia.easypay.com.aepsandroid.activities.Page.value(screen.window.decorView, screen.getString(R.string.ledger_bal)))
         assertEquals("OTT", agent.transactions.last().op)
         assertEquals(1000.0 - 149.0, agent.balance, 0.001)
+        // the subscription sold heads My subscriptions, under the filters
+        tabs.getTabAt(1)!!.view.performClick()
+        AepsStandIn.until("the subscription sold") { screen.findViewById<android.view.View>(R.id.llAllSubscriptions).isShown }
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "ott-history-sold")
+        val sold = aldavia.easypay.com.aepsandroid.activities.Page.lines(historyPage())
+        assertEquals(sold.toString(), listOf("Filter", "My subscriptions"), sold.dropWhile { it != "Filter" }.take(2))
     }
 }

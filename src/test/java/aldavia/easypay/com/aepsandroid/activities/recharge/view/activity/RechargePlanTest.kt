@@ -74,7 +74,7 @@ class RechargePlanTest {
         // From the home page: Bill Payment, the agent's own number (its operator and circle looked up).
         val home = AgentHome(agent)
         val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
-        AepsStandIn.until("own number") { bills.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field shows its label till then)
+        AepsStandIn.until("own number") { bills.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field is empty till then)
         bills.findViewById<android.view.View>(R.id.cvParent).performClick()
         val screen = home.start(AepsStandIn.nextScreen(bills, RecMobileActivity::class.java), RecMobileActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
@@ -111,13 +111,21 @@ class RechargePlanTest {
         assertTrue("Problem with this transaction? Raise a complaint" in PageText.lines(page))
         assertEquals(90.0, agent.balance, 0.001)
         assertEquals("RECHARGE", agent.transactions.last().st)
+        // back on the bills page, the recharge heads its history: the number, then its operator and amount, then its tap in words
+        val again = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
+        val history = again.findViewById<RecyclerView>(R.id.rv_rechargeHistory)
+        AepsStandIn.until("recharge history") { history.childCount > 0 }
+        Page.screenshot(again.window.decorView, "recharge-history")
+        val row = Page.lines(history.getChildAt(0))
+        assertEquals(row.toString(), listOf(agent.mobile, "Recharge again"), listOf(row.first(), row.last()))
+        assertTrue(row[1], row[1].startsWith(agent.transactions.last().details["BILLER_NAME"] + " recharge of \u20b9 10 "))
     }
 
     @Test
     fun mobileRechargeTileLooksUpATypedNumbersOperatorForItsPlans() {
         val home = AgentHome(agent)
         val intro = home.start(home.page.open("Mobile Recharge"), PaytmBillActivity::class.java)
-        AepsStandIn.until("own number") { intro.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field shows its label till then)
+        AepsStandIn.until("own number") { intro.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field is empty till then)
         intro.findViewById<android.widget.EditText>(R.id.ed_mobile_bill1).setText("9123456780")
         val screen = home.start(AepsStandIn.nextScreen(intro, RecMobileActivity::class.java), RecMobileActivity::class.java)
         assertEquals("9123456780", screen.findViewById<TextView>(R.id.set_number).text.toString())
