@@ -4495,7 +4495,7 @@ FOLLOW[(SENDER_FORM, 'tvLabelBasicDetails')] = [
     'inputTextSenderBeneIfscCode', 'tvTermsAndCon', 'chkTemrs']
 EXTRA_ATTRS.setdefault(('dialog_upi_details_dialog', 'tvNoteUpi'), []).append('android:visibility="gone"')
 ORDER_KEYS[('dialog_upi_details_dialog', 'tvLblAddExistingUpiId')] = 1  # the sheet's heading, over the UPI ID box
-STRING_VALUES['tap_to_generate_qr_txt'] = 'Enter the amount and tap Generate'
+STRING_VALUES['tap_to_generate_qr_txt'] = 'Tap to generate QR'
 INSIDE[(GOLD_PAGE, 'rlLockerBalance')] = ['tvLockerBalance', 'tvInvestedAmount', 'tvReturn']
 VALUE_LABELS.update({(GOLD_PAGE, 'tvLockerBalance'): 'Gold in your locker', (GOLD_PAGE, 'tvInvestedAmount'): 'Invested amount',
                      (GOLD_PAGE, 'tvReturn'): 'Current value'})

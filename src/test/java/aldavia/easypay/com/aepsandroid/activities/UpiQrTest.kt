@@ -86,7 +86,7 @@ class UpiQrTest {
         assertTrue(shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.lastPathSegment!!.startsWith("IMAGE_QR_"))
         Finger.tap(screen.findViewById(R.id.btnEnterAmount))
         Page.screenshot(screen.window.decorView, "upiqr-amount")
-        assertTrue(Page.lines(screen.window.decorView).contains("Enter the amount and tap Generate"))
+        assertTrue(Page.lines(screen.window.decorView).contains("Tap to generate QR"))
         screen.findViewById<android.widget.EditText>(R.id.edtEnterAmount).setText("250")
         val generateButton = screen.findViewById<TextView>(R.id.btnGenerateAmountQR)
         Finger.tap(generateButton)
