@@ -59,7 +59,8 @@ class HomePage(private val agent: BackendState.Agent) {
                 StartJobsTest().field<View>(StartJobsTest().binding(screen), "btnAgree").performClick()
                 agreed = true
             }
-            val next = shadowOf(screen).nextStartedActivity ?: continue
+            // a screen of the login names its activity; a permission request or picker left from the page before does not
+            val next = shadowOf(screen).nextStartedActivity?.takeIf { it.component != null } ?: continue
             @Suppress("UNCHECKED_CAST")
             val built = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
             if (slowDrawing && next.component!!.className == MainActivity::class.java.name) {
