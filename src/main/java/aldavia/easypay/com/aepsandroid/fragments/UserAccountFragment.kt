@@ -1267,6 +1267,16 @@ class UserAccountFragment : Fragment() {
     fun onEvent(agentCurrentStatus: AgentStatusCheckResponse) {
         if (activity != null && isAdded && !isDetached) {
 
+            // The status the host keeps after this view was made (at start): the certificate entries follow it.
+            val objectData = agentCurrentStatus.dATA?.objectData
+            binding.agentCertificate.apply {
+                alpha = if (objectData?.isAgentCertiShow == true) 1f else 0.5f
+                isEnabled = objectData?.isAgentCertiShow == true
+            }
+            binding.tdsCertificate.apply {
+                alpha = if (objectData?.isTdsCertiShow == true) 1f else 0.5f
+                isEnabled = objectData?.isTdsCertiShow == true
+            }
         }
         // The sticky event is removed on every delivery, so it is not delivered again when the
         // view is recreated and registers anew.

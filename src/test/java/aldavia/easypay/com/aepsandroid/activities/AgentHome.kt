@@ -19,8 +19,8 @@ import java.time.Duration
  * The logged-in home page of the bills and agent-services tests, and what HomePage does not tap:
  * the account tab's rows, the toolbar icons and a Services tile that opens a sheet.
  */
-class AgentHome(agent: BackendState.Agent) {
-    val page = HomePage(agent).also { it.login() }
+class AgentHome(agent: BackendState.Agent, slowServer: Boolean = false) {
+    val page = HomePage(agent).also { it.login(slowServer = slowServer) }
     val main: MainActivity get() = page.home
 
     /** The account tab, shown by its bottom-navigation item. */

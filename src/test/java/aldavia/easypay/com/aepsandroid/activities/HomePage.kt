@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import backend.BackendStandIn
 import backend.BackendState
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -32,8 +33,11 @@ class HomePage(private val agent: BackendState.Agent) {
     lateinit var home: MainActivity
         private set
 
-    /** [slowDrawing]: the agent's status comes before the home host's pages are first drawn (a phone slower than the server). */
-    fun login(slowDrawing: Boolean = false): MainActivity {
+    /**
+     * [slowDrawing]: the agent's status comes before the home host's pages are first drawn (a phone slower than the server);
+     * [slowServer]: after them (a server slower than the phone: the stand-in answers nothing while the host is drawn).
+     */
+    fun login(slowDrawing: Boolean = false, slowServer: Boolean = false): MainActivity {
         if (agent.mpin == null) agent.mpin = "2580"
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         Preference.savePreference(context, "PREF_AGENT_MOBILE", agent.mobile)
@@ -67,6 +71,8 @@ class HomePage(private val agent: BackendState.Agent) {
                 built.create()
                 while (status().isNullOrEmpty() && System.currentTimeMillis() < end) idle(100)
                 screen = built.start().postCreate(null).resume().visible().topActivityResumed(true).get()
+            } else if (slowServer && next.component!!.className == MainActivity::class.java.name) {
+                screen = synchronized(BackendStandIn.state()) { built.setup().get() }
             } else screen = built.setup().get()
         }
         while (status().isNullOrEmpty()) { // the home host keeps the status it asks for

@@ -1,8 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities
 
 import aldavia.easypay.com.aepsandroid.R
-import aldavia.easypay.com.aepsandroid.common.AppConstants
-import aldavia.easypay.com.aepsandroid.common.SharedPreferenceApp
 import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
 import aldavia.easypay.com.aepsandroid.common.Preference
@@ -20,10 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J52 from the account tab: the printable banner page lists a poster for each service the agent offers; the agent certificate is saved as a PDF. */
+/**
+ * J52 from the account tab: the printable banner page lists a poster for each service the agent offers; after a first
+ * login the agent certificate and the TDS certificate the agent's status allows open by finger and are saved as PDFs.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrintableBannerActivityTest {
     private lateinit var agent: backend.BackendState.Agent
 
@@ -37,10 +40,12 @@ class PrintableBannerActivityTest {
     @Test
     fun agentCertificateIsSavedAsPdf() {
         LoanStandIn.initAnalytics()
-        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, "{}")
-        val home = AgentHome(agent)
+        agent.services["isAgentCertiShow"] = true
+        val home = AgentHome(agent, slowServer = true) // a first login: the account page is made before the agent's status comes
         val host = home.main
-        home.accountTab().findViewById<android.view.View>(R.id.agent_certificate).performClick()
+        Finger.tap(host.findViewById(R.id.nav_userAccountFragment))
+        Finger.screenshot(host.window.decorView, "account-page")
+        Finger.tap(home.accountTab().findViewById(R.id.agent_certificate))
         val downloads = host.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
         AepsStandIn.until("certificate") { downloads.listFiles { f -> f.name.startsWith("EP_") }?.isNotEmpty() == true }
         val pdf = String(downloads.listFiles { f -> f.name.startsWith("EP_") }!!.single().readBytes(), Charsets.ISO_8859_1)
@@ -55,18 +60,14 @@ class PrintableBannerActivityTest {
             DmtEndpoints.BankAccount("Test Agent", "State Bank of India", "123456789012", "SBIN0001234")
         BackendStandIn.state().addTransaction(agent, "AEPS", "AEPS_CASH_WITHDRAWAL", 5000.0, false, 20.0, "SUCCESS", LocalDateTime.now())
         agent.modelType = "MODEL_ONE_AGENT"
-        val home = AgentHome(agent)
-        // the agent comes back to the app later, twice: the account tab is built again with the
-        // status kept after login and fetches the bank details on file, then takes them
+        val home = AgentHome(agent, slowServer = true) // a first login, the account page made before the agent's status comes
+        // the account tab fetches the bank details on file when first resumed, and takes them when the agent comes back to the app
+        AepsStandIn.until("bank details") { Preference.getStringPreference(AepsStandIn.context, "BANKDETAILS").isNotEmpty() }
         val fm = home.main.supportFragmentManager
         val account = fm.fragments.first { it is UserAccountFragment }
-        fm.beginTransaction().detach(account).commitNow()
-        fm.beginTransaction().attach(account).commitNow()
-        AepsStandIn.until("bank details") { Preference.getStringPreference(AepsStandIn.context, "BANKDETAILS").isNotEmpty() }
         listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED).forEach { fm.beginTransaction().setMaxLifecycle(account, it).commitNow() }
-        val tds = home.accountTab().findViewById<android.view.View>(R.id.tds_certificate)
-        assertTrue(tds.isEnabled)
-        tds.performClick()
+        Finger.tap(home.main.findViewById(R.id.nav_userAccountFragment))
+        Finger.tap(home.accountTab().findViewById(R.id.tds_certificate))
         val downloads = home.main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
         fun pdfs() = downloads.listFiles { f -> f.name.startsWith("EP_") }.orEmpty()
         AepsStandIn.until("TDS certificate") { pdfs().isNotEmpty() }
