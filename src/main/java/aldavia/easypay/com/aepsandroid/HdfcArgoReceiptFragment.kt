@@ -127,7 +127,7 @@ class HdfcArgoReceiptFragment : BaseFragment() {
             .doOnError {
                 progressDialog?.dismiss()
                 Log.e(TAG, it.message ?: "")
-            }.subscribe {
+            }.subscribe({
                 progressDialog?.dismiss()
                 binding.btnShareInvoiceOther.visible()
                 // The problem text comes back only when the SUBCRIPTION_STATUS preference is
@@ -151,7 +151,13 @@ class HdfcArgoReceiptFragment : BaseFragment() {
                         FancyToast.ERROR)
                 }
 
-            }
+            }, {
+                binding.btnShareInvoiceOther.visible()
+                binding.tvProblemWithTransaction.visibility =
+                    if (Preference.getBooleanPreference(requireActivity(), "SUBCRIPTION_STATUS")) View.GONE else View.VISIBLE
+                Utils.showToast(requireActivity(), getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                    FancyToast.ERROR)
+            })
 
     }
 
@@ -219,11 +225,11 @@ class HdfcArgoReceiptFragment : BaseFragment() {
 
         val file: File = File(dir, fileName)
         return try {
-            val fOut: FileOutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { fOut ->
             // Quality 100 keeps the most detail; JPEG drops any transparency.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
             fOut.flush()
-            fOut.close()
+            }
             file
         } catch (e: Exception) {
             e.printStackTrace()
