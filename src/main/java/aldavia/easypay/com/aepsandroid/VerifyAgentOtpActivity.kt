@@ -315,7 +315,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
                  successDialog?.dismiss()
                  successDialog = null
              }
-             Intent().putExtra("verified", isVerificationSuccess)
+             setResult(RESULT_OK, Intent().putExtra("verified", isVerificationSuccess))
              finish()
          }
     }
@@ -326,11 +326,11 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
     }
 
     override fun onOtpVerified(jsonObj: JSONObject?) {
-        isVerificationSuccess = true
         var jsonConvertedObject: EkycOtpVerifyResponse? =
             AEPSApplication.gson.fromJson(jsonObj.toString(), EkycOtpVerifyResponse::class.java)
         if(jsonConvertedObject != null){
             if(jsonConvertedObject.rESPCODE == "200"){
+                isVerificationSuccess = true
                 // The cached agent status JSON gets agentSelfVerification set to true and is
                 // written back, so later reads of that preference see the agent as verified.
                 var jsonString = SharedPreferenceApp.getStringPreference(getViewActivity(), AppConstants.UI.AGENT_APPROVE_STATUS)
@@ -466,11 +466,13 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
                 intentFilter,
                 RECEIVER_NOT_EXPORTED
             )
+        else
+            registerReceiver(smsBroadcastReceiver, intentFilter)
     }
 
     private fun unregisterBroadcastReceiver() {
         // unregisterReceiver throws IllegalArgumentException for a receiver that was never
-        // registered, for example below API 33, so that case is ignored.
+        // registered, so that case is ignored.
         try {
             unregisterReceiver(smsBroadcastReceiver)
         } catch (ignored: IllegalArgumentException) {
