@@ -552,6 +552,7 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
                 Preference.getStringPreference(this, "AIU@UALDK")
             )
             returnData.addProperty("cust_Mob", mobileNo)
+            name = binding?.aepssearchEdtname?.getText()?.toString()
             returnData.addProperty("cust_Name", name)
             returnData.addProperty("cust_isAgree", binding?.aepsChktnc?.isChecked())
 
@@ -882,8 +883,10 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
      * location.
      */
     override fun onUserLocationSuccess(location: Location) {
-        if (aepsTransaction)
+        if (aepsTransaction) {
+            aepsTransaction = false
             proceedForTransactions()
+        }
 
     }
 
