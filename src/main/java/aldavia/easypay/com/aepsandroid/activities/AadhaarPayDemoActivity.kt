@@ -100,8 +100,8 @@ class AadhaarPayDemoActivity : BaseActivity(), View.OnClickListener {
             .fromJson(agentObject, AgentStatusCheckResponse::class.java)
 
         if (agentResponse != null) {
-            // A stored response whose DATA has no objectData throws here.
-            isAadharValidation = agentResponse!!.dATA.objectData!!.isAadharValidation
+            // A stored response whose DATA has no objectData keeps the default.
+            agentResponse.dATA?.objectData?.let { isAadharValidation = it.isAadharValidation }
         }
 
         binding!!.aepssearchEdtaadhar.setOnTouchListener(object : View.OnTouchListener {
@@ -470,7 +470,7 @@ class AadhaarPayDemoActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun errorReceived(code: Int, message: String) {
-            customerName = R.string.guest_.toString()
+            customerName = getString(R.string.guest_)
             binding!!.aepssearchEdtname.setText(R.string.guest_)
             // Any error response marks the customer as not found.
             customerExists = false
