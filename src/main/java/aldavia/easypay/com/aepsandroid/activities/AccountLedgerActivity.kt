@@ -408,9 +408,9 @@ class AccountLedgerActivity : BaseActivity() {
                         var mAccountLedgerResponse: AccountLedgerResponse =
                             AEPSApplication.gson.fromJson(jsonObj.toString(), mContactType)
 
-                        // Only code 300 with a non-empty page appends rows. Any other code, or an
-                        // empty page (even a later one), clears every loaded row and shows the
-                        // no-data group.
+                        // Only code 300 with a non-empty page appends rows. An empty later page
+                        // just ends paging. Any other code, or an empty first page, clears every
+                        // loaded row and shows the no-data group.
                         if (mAccountLedgerResponse?.rESPCODE == 300 && !mAccountLedgerResponse?.dATA?.objectData?.data!!.isEmpty()) {
                             changeUI(1)
 
@@ -422,9 +422,9 @@ class AccountLedgerActivity : BaseActivity() {
                                 loading = true
                                 // A full page (49 rows) means more may follow. Worked example:
                                 // after a first page of 49 rows, the next request sends start =
-                                // 50. Rows are appended, so start always follows the number of
+                                // 49. Rows are appended, so start always follows the number of
                                 // rows held.
-                                start = arrayListTrasactionHistory.size + 1
+                                start = arrayListTrasactionHistory.size
                             } else {
                                 // A short page ends paging. The scroll listener will not fetch
                                 // again until a refresh or a filter change resets start and gets a
@@ -432,6 +432,8 @@ class AccountLedgerActivity : BaseActivity() {
                                 loading = false
                             }
 
+                        } else if (mAccountLedgerResponse?.rESPCODE == 300 && start > 0) {
+                            loading = false
                         } else {
                             arrayListTrasactionHistory.clear()
                             adapterAccountLeder!!.notifyDataSetChanged()
@@ -440,10 +442,15 @@ class AccountLedgerActivity : BaseActivity() {
 
                     }
 
-                    // Any error code empties the list and shows the no-data group, the same as a
-                    // failed response code.
+                    // An error on the first page empties the list and shows the no-data group, the
+                    // same as a failed response code. On a later page the loaded rows are kept.
                     override fun errorReceived(code: Int, message: String) {
-                        changeUI(0)
+                        if (start > 0) {
+                            loading = true
+                            changeUI(3)
+                        } else {
+                            changeUI(0)
+                        }
 
                     }
                 }, false
