@@ -207,10 +207,11 @@ class AepsATMTransferReceiptActivity : BaseActivity() {
         }
         val file = File(downloadsFolder, fileName)
         try {
-            val fOut = FileOutputStream(file)
+            FileOutputStream(file).use { fOut ->
             bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
             fOut.flush()
             fOut.close()
+            }
             return file
         } catch (e: Exception) // Could be either IOException or FileNotFoundException
         {
@@ -265,6 +266,7 @@ class AepsATMTransferReceiptActivity : BaseActivity() {
             }, {
                 progressDialog?.dismiss()
                 Log.e(TAG, it.message ?: "")
+                Utils.showToast(this@AepsATMTransferReceiptActivity, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
             })
         }
     }
