@@ -429,13 +429,14 @@ class AepsMoneyTransferActivity : BaseActivity(),OnUserLocationListener {
                         // This runnable runs after callBankTransfer has returned, so a
                         // JSONException thrown in it is not caught by that method's try.
                         Handler().postDelayed({
-                            val respStatus = jsonObj.getString("RESPONSE")
-                            val dataObject = jsonObj.getJSONObject("DATA")
-                            val refNo = dataObject.getString("REQUEST_REFERENCE_NO")
+                            val respStatus = jsonObj.optString("RESPONSE")
+                            val dataObject = jsonObj.optJSONObject("DATA") ?: JSONObject()
+                            val refNo = dataObject.optString("REQUEST_REFERENCE_NO")
                             // This local amount is the server's TRANSFER_AMOUNT and hides the
-                            // typed amount field. The receipt shows the server value.
-                            val amount = dataObject.getDouble("TRANSFER_AMOUNT")
-                            val bankRefNo = dataObject.getString("BANK_REFERENCE_NO")
+                            // typed amount field. The receipt shows the server value, or the
+                            // typed amount when the server sends none.
+                            val amount = dataObject.optDouble("TRANSFER_AMOUNT", this@AepsMoneyTransferActivity.amount.toDouble())
+                            val bankRefNo = dataObject.optString("BANK_REFERENCE_NO")
 
                             if (dialog.isShowing)
                                 dialog.dismiss()
@@ -821,8 +822,10 @@ class AepsMoneyTransferActivity : BaseActivity(),OnUserLocationListener {
      * nothing.
      */
     override fun onUserLocationSuccess(location: Location) {
-        if(aepsTransaction)
-        transferToBank()
+        if(aepsTransaction) {
+            aepsTransaction = false
+            transferToBank()
+        }
     }
 
     /**
