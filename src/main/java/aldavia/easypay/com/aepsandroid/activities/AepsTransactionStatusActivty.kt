@@ -236,10 +236,10 @@ class AepsTransactionStatusActivty : BaseActivity() {
         if (!dir.exists()) dir.mkdirs()
         val file = File(dir, fileName)
         try {
-            val fOut = FileOutputStream(file)
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -720,6 +720,18 @@ class AepsTransactionStatusActivty : BaseActivity() {
                 }, { e ->
                     progressDialog?.dismiss()
                     Log.e(TAG, e.message ?: "")
+                    if (statusCode == "300") binding.btnAepsTxn1.visibility = View.VISIBLE
+                    else binding.btnRepeatTxn.visibility = View.VISIBLE
+                    binding.btnShareInvoiceOther.visibility = View.VISIBLE
+                    binding.ivDownload.visibility = View.VISIBLE
+                    binding.btnGoToDashboard.visibility = View.VISIBLE
+                    binding.tvProblemWithTransaction.visibility =
+                        if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS")) View.GONE else View.VISIBLE
+                    Utils.showToast(
+                        this@AepsTransactionStatusActivty,
+                        getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                        FancyToast.ERROR
+                    )
                 })
             }
         }
