@@ -124,7 +124,7 @@ class AgentTransactionHistory : BaseActivity() {
         }
         // onCreate sets toValid to the current time, so after onCreate this check passes.
         if (this.toValid > 0L) {
-            if (!dateTo!!.after(dateFrom) && (dateTo != dateFrom && formatter.format(time) != formatter.format(time))) {
+            if (!dateTo!!.after(dateFrom) && (dateTo != dateFrom && formatter.format(dateTo) != formatter.format(dateFrom))) {
                 binding.recycleView.setVisibility(View.GONE)
                 binding.noData.setVisibility(View.VISIBLE)
                 Toast.makeText(this, getString(R.string.select_greater_todate), Toast.LENGTH_SHORT).show()
