@@ -169,6 +169,7 @@ class AllTransactionActivity : BaseActivity() {
                 {
                     // Clear and today both reset to a one-day range. Neither writes the date
                     // filter preference.
+                    VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                     if (it == AppConstants.TRANSACTION_FILTER.FILTER_CLEAR) {
                         start = 0
                         arrayListTrasactionHistory.clear()
@@ -224,6 +225,7 @@ class AllTransactionActivity : BaseActivity() {
                     }
                 }
             ) { from, to ->
+                VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                 start = 0
                 arrayListTrasactionHistory.clear()
                 fromDate = from
@@ -260,6 +262,7 @@ class AllTransactionActivity : BaseActivity() {
                         // Only the clear action reloads. Closing the sheet leaves the list and the
                         // filters unchanged.
                         if (it == AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR) {
+                            VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                             start = 0
                             arrayListTrasactionHistory.clear()
                             // fillData empties the OP, ST and status selections, so the next
@@ -278,6 +281,7 @@ class AllTransactionActivity : BaseActivity() {
                         }
                     },
                     { selectedOP, selectedST, selectedTxnStatus -> //callback for  apply
+                        VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                         start = 0
                         arrayListTrasactionHistory.clear()
                         // These lists replace the defaults and are sent with every page request
@@ -393,7 +397,8 @@ class AllTransactionActivity : BaseActivity() {
                             object : TypeToken<AllTransactionData?>() {}.type
                         )
                         // A page is used only when the code is 200 and at least one row came back.
-                        // Anything else empties the list and shows the no-data view.
+                        // An empty later page stops paging; anything else empties the list and
+                        // shows the no-data view.
                         if (m_transactionHistoryData.rESPCODE == 200 && !(m_transactionHistoryData.dATA.tRANSACTIONDETAILS.isEmpty())) {
                             changeUI(1)
                             arrayListTrasactionHistory.addAll(m_transactionHistoryData.dATA.tRANSACTIONDETAILS)
@@ -404,12 +409,14 @@ class AllTransactionActivity : BaseActivity() {
                                     .tRANSACTIONDETAILS.size >= limit
                             ) {
                                 // The next offset is derived from the list size. After a first
-                                // page of 49 rows, start becomes 50.
-                                start = arrayListTrasactionHistory.size + 1
+                                // page of 49 rows, start becomes 49.
+                                start = arrayListTrasactionHistory.size
                                 loading = true
                             } else {
                                 loading = false
                             }
+                        } else if (m_transactionHistoryData.rESPCODE == 200 && start > 0) {
+                            loading = false
                         } else {
                             arrayListTrasactionHistory.clear()
                             allTransactionAdapter.notifyDataSetChanged()
@@ -418,9 +425,15 @@ class AllTransactionActivity : BaseActivity() {
                     }
 
                     override fun errorReceived(errorCode: Int, response: String) {
-                        // A network error discards everything loaded so far, including earlier
-                        // pages, and resets start to 0.
-                        changeUI(0)
+                        // A network error on the first page shows the no-data view and resets
+                        // start to 0. On a later page the loaded rows stay and scrolling may load
+                        // again.
+                        if (start > 0) {
+                            changeUI(3)
+                            loading = true
+                        } else {
+                            changeUI(0)
+                        }
                     }
                 }, false
             )
