@@ -416,7 +416,7 @@ class BankDetailsActivity : BaseActivity() {
             )
 
             val bankDetail = JsonObject().apply {
-                addProperty("bankDetailId", AgentBankDetail().bankDetailId)
+                addProperty("bankDetailId", agentDetailsData?.bankDetailId ?: AgentBankDetail().bankDetailId)
                 addProperty("bankName", binding?.bankName?.text.toString())
                 addProperty("ifsc", binding?.ifscCode?.text.toString())
                 addProperty("accountNo", binding?.accountNo?.text.toString())
