@@ -312,10 +312,12 @@ class BankMiniStatementActivity : BaseActivity() {
                 // The download icon is hidden before the capture so it does not appear in the
                 // saved image; nothing in this class shows it again.
                 binding.ivDownload.visibility = View.GONE
-                // Capture and file write run on the io scheduler, and results come back on the
-                // main thread, where the dialog and toasts are touched.
-                Observable.fromCallable { store(takeScreenShot(binding.nestedScrollBank)) }
-                    .subscribeOn(Schedulers.io())
+                // Capture runs on the main thread, the file write on the io scheduler, and results
+                // come back on the main thread, where the dialog and toasts are touched.
+                Observable.fromCallable { takeScreenShot(binding.nestedScrollBank) }
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
+                    .map { store(it) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { e: Throwable ->
                         Log.e(
@@ -324,7 +326,7 @@ class BankMiniStatementActivity : BaseActivity() {
                         )
                         progressDialog?.dismiss()
                     }
-                    .subscribe { file: File? ->
+                    .subscribe({ file: File? ->
                         progressDialog?.dismiss()
                         shareUri = Uri.fromFile(file)
                         if (file == null) {
@@ -337,7 +339,13 @@ class BankMiniStatementActivity : BaseActivity() {
                         } else if (file.exists()) {
                             shareImage()
                         }
-                    }
+                    }, {
+                        Utils.showToast(
+                            this@BankMiniStatementActivity,
+                            this.getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                            FancyToast.ERROR
+                        )
+                    })
             }
         }
     }
@@ -396,17 +404,17 @@ class BankMiniStatementActivity : BaseActivity() {
     fun store(bm: Bitmap): File? {
         val currentTimeMilli = Utils.getCurrentTimeMilli()
         // The millisecond timestamp keeps each saved receipt under its own name.
-        val fileName = "IMAGE_RECEIPT_$currentTimeMilli.jpg"
+        val fileName = "IMAGE_RECEIPT_$currentTimeMilli.png"
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         // Creates the public Downloads directory when it is not there yet.
         if (!dir.exists()) dir.mkdirs()
         val file = File(dir, fileName)
         try {
-            val fOut = FileOutputStream(file)
-            // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // PNG is lossless, so the quality value of 100 has no effect on the output.
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
