@@ -284,23 +284,34 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @SuppressLint("MissingSuperCall")
     override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+        val previousRequestCode = myRequestCode_M
+        val previousFragmentName = fragmentName
         try {
             // Cleared so a result is not routed to a fragment named by an earlier launch.
             fragmentName = ""
             myRequestCode_M = requestCode
             super.startActivityForResult(intent, requestCode)
         } catch (e: Exception) {
+            Log.e("BaseActivity", e.toString())
+            onActivityResult(requestCode, RESULT_CANCELED, null)
+            myRequestCode_M = previousRequestCode
+            fragmentName = previousFragmentName
         }
     }
 
     @SuppressLint("MissingSuperCall")
     fun startActivityForResult(intent: Intent?, requestCode: Int, fragmentName: String) {
+        val previousRequestCode = myRequestCode_M
+        val previousFragmentName = this.fragmentName
         try {
             myRequestCode_M = requestCode
             this.fragmentName = fragmentName
             super.startActivityForResult(intent, requestCode)
         } catch (e: Exception) {
-
+            Log.e("BaseActivity", e.toString())
+            onActivityResult(requestCode, RESULT_CANCELED, null)
+            myRequestCode_M = previousRequestCode
+            this.fragmentName = previousFragmentName
         }
     }
 
