@@ -463,7 +463,7 @@ class BeneActivity : BaseActivity() {
             obj.addProperty("ST",Preference.getStringPreference(this, "REMDOMESTIC"))
             obj.addProperty("AID",Preference.getStringPreference(this, "IUSIEFU23IA"))
             obj.addProperty("CUSTOMER_MOBILE", Preference.getStringPreference(this, "MobileNo"))
-            obj.addProperty("REQUEST_FOR","BENVERIFICATION")
+            obj.addProperty("REQUEST_FOR", if (isFrom == "AddKycDetails") "CUSTVERIFICATION" else "BENVERIFICATION")
 
             val epCoreEntity = EPCoreEntity<Any>()
             epCoreEntity.setDATA(obj)
