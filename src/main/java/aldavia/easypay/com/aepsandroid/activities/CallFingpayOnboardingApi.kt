@@ -76,12 +76,14 @@ suspend fun FingpayNewOnboardingActivity.callFingpayOnboardingApi(
             })
         }
     } else {
-        Utils.hideProgressDialogApp()
         Log.e("TAG", "connectToAPI-Error: ")
-        Utils.showToast(
-            this@callFingpayOnboardingApi,
-            getString(R.string.something_went_wrong_please_try_again),
-            FancyToast.ERROR
-        )
+        runOnUiThread(Runnable {
+            Utils.hideProgressDialogApp()
+            Utils.showToast(
+                this@callFingpayOnboardingApi,
+                getString(R.string.something_went_wrong_please_try_again),
+                FancyToast.ERROR
+            )
+        })
     }
 }
