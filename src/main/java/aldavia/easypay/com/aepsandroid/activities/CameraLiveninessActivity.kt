@@ -100,7 +100,10 @@ class CameraLiveninessActivity : BaseActivity() {
     private fun onPicture(data: ByteArray) {
         binding.root.removeCallbacks(captureTimeout)
         releaseCamera()
-        val photo = capturePhoto(data) ?: return
+        val photo = capturePhoto(data) ?: run {
+            binding.tvResult.text = getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+            return
+        }
         binding.tvResult.text = getString(R.string.pls_wait)
         val image = MultipartBody.Part.createFormData("image", photo.name, photo.asRequestBody("image/jpeg".toMediaTypeOrNull()))
         disposableWork = AEPSApplication.provideRetrofitQualetro().create(RestApi::class.java)
@@ -136,8 +139,8 @@ class CameraLiveninessActivity : BaseActivity() {
 
 
     /**
-     * Write and close IOExceptions are swallowed, so a non-null result does not prove that all
-     * bytes reached the file.
+     * A write or close IOException gives null, so a non-null result means all bytes reached the
+     * file.
      */
     private fun capturePhoto(data: ByteArray): File? {
         var output: FileOutputStream? = null
@@ -148,11 +151,13 @@ class CameraLiveninessActivity : BaseActivity() {
             output.write(data)
         } catch (e: IOException) {
             e.localizedMessage
+            photo = null
         } finally {
             try {
                 output?.close()
             } catch (e: IOException) {
                 e.localizedMessage
+                photo = null
             }
         }
         return photo
