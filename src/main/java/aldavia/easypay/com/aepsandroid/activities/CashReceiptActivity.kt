@@ -220,9 +220,9 @@ class CashReceiptActivity : BaseActivity() {
         if((orderId == null && op == null)) {
             binding.tvProblemWithTransaction.visibility = View.GONE
         }
-        // This runs after the order id and op check, so the subscription flag alone decides the
-        // final visibility of the complaint link.
-        if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS")) {
+        // This runs after the order id and op check, and keeps the complaint link hidden when
+        // neither is present.
+        if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") || (orderId == null && op == null)) {
             binding.tvProblemWithTransaction.visibility = View.GONE
         }else{
             binding.tvProblemWithTransaction.visibility = View.VISIBLE
@@ -263,13 +263,13 @@ class CashReceiptActivity : BaseActivity() {
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError { throwable ->
                 progressDialog?.dismiss()
                 throwable.message
-            }.subscribe { file: File? ->
+            }.subscribe({ file: File? ->
                 progressDialog?.dismiss()
                 binding.share.visibility = View.VISIBLE
 
                 // After the capture, the complaint link is shown again according to the
-                // subscription flag.
-                if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS")) {
+                // subscription flag and the presence of an order id or operator.
+                if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") || (orderId == null && op == null)) {
                     binding.tvProblemWithTransaction.visibility = View.GONE
                 }else{
                     binding.tvProblemWithTransaction.visibility = View.VISIBLE
@@ -305,7 +305,9 @@ class CashReceiptActivity : BaseActivity() {
                         getDownloadFile(file,  "download")
                     }
                 }
-            }
+            }, {
+                Utils.showToast(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
+            })
         }
     }
 
@@ -425,7 +427,7 @@ class CashReceiptActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun shareScreenReceipt(isShareON: Boolean) {
         if (rootViev != null) {
-            Utils.showProgressDialogApp(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
+            Utils.showProgressDialogApp(this, getString(R.string.please_wait))
 
             Observable.fromCallable {
                 store(
@@ -469,6 +471,7 @@ class CashReceiptActivity : BaseActivity() {
             }, { e: Throwable ->
                 Utils.hideProgressDialogApp()
                 Log.e(TAG, e.message ?: "")
+                Utils.showToast(this@CashReceiptActivity, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
             })
         }
     }
@@ -515,11 +518,11 @@ class CashReceiptActivity : BaseActivity() {
         }
         val file = File(dir, fileName)
         try {
-            val fOut = FileOutputStream(file)
-            // PNG is lossless, so the quality argument of 100 has no effect on the output.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // PNG is lossless, so the quality argument of 100 has no effect on the output.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
@@ -579,15 +582,19 @@ class CashReceiptActivity : BaseActivity() {
     }
 
     /**
-     * A grant after a button tap resumes with shareScreenReceipt(true). That method then branches
-     * on the processId the button stored before asking.
+     * A grant after a button tap resumes with shareScreenReceipt(true), or with openSharableIntnet
+     * for the download button. Each then branches on the processId the button stored before asking.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission is granted
                 if (firstTimePermission == false) {
-                    shareScreenReceipt(true)
+                    if (processId == binding.download.getId()) {
+                        openSharableIntnet()
+                    } else {
+                        shareScreenReceipt(true)
+                    }
                 }
             } else {
             }
