@@ -35,7 +35,11 @@ class CertificateDownloadActivity : BaseActivity() {
         width = myDrawable.bitmap.width
 
 
-        val imgProfile = Bitmap.createBitmap(binding.tvAgentName.drawingCache)
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        binding.tvAgentName.measure(unspecified, unspecified)
+        binding.tvAgentName.layout(0, 0, binding.tvAgentName.measuredWidth, binding.tvAgentName.measuredHeight)
+        val imgProfile = Bitmap.createBitmap(binding.tvAgentName.measuredWidth, binding.tvAgentName.measuredHeight, Bitmap.Config.ARGB_8888)
+        binding.tvAgentName.draw(Canvas(imgProfile))
         val bmp = combineImages(myDrawable.bitmap, imgProfile)
         if (bmp != null) {
             binding.ivCertificate.setImageBitmap(bmp)
