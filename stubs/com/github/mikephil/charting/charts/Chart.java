@@ -76,6 +76,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Removes the data: the chart shows its no-data text. */
+    public void clear() {
+        setData(null);
+    }
+
     public Description getDescription() {
         return mDescription;
     }

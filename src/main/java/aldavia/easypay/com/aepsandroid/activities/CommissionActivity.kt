@@ -90,8 +90,8 @@ class CommissionActivity : BaseActivity(), CommissionContractInterface.View {
 
                         2 -> {
                             // The range runs from the day at offset -7 through today. This is the
-                            // same range setWalletBalance requests, so the default view and the
-                            // post-balance refresh agree.
+                            // same range setWalletBalance requests when no range has been chosen
+                            // yet, so the default view and the post-balance refresh agree.
                             fromDate=Utils.getPreviousDate("yyyy-MM-dd",-7)
                             toDate=Utils.getCurrentDate("yyyy-MM-dd")
                             presenter!!.getAllCommission(fromDate, toDate)
@@ -236,9 +236,12 @@ class CommissionActivity : BaseActivity(), CommissionContractInterface.View {
         )
 
         binding?.commission?.text = ssb
-        // Once the balance arrives, the bar chart is refreshed for the default seven-day range.
-        fromDate=Utils.getPreviousDate("yyyy-MM-dd",-7)
-        toDate=Utils.getCurrentDate("yyyy-MM-dd")
+        // Once the balance arrives, the bar chart is refreshed for the selected range, or the
+        // default seven-day range if none has been chosen yet.
+        if (fromDate.isEmpty() || toDate.isEmpty()) {
+            fromDate=Utils.getPreviousDate("yyyy-MM-dd",-7)
+            toDate=Utils.getCurrentDate("yyyy-MM-dd")
+        }
         presenter!!.getAllCommission(fromDate, toDate)
     }
 
@@ -256,12 +259,14 @@ class CommissionActivity : BaseActivity(), CommissionContractInterface.View {
                 arraylistScoreTemp.add(Score(list[i].serviceType, list[i].amount))
             }
         }
-        // A null or empty chartData skips the chart rebuild entirely, so initBarChart never
-        // receives an empty list.
+        // A null or empty chartData clears the chart instead of rebuilding it, so initBarChart
+        // never receives an empty list.
         if(arraylistScoreTemp.size!=0) {
             scoreList = arraylistScoreTemp
 
             initBarChart(arraylistScoreTemp)
+        } else {
+            binding?.barChart?.clear()
         }
     }
 
@@ -299,7 +304,7 @@ class CommissionActivity : BaseActivity(), CommissionContractInterface.View {
         binding!!.barChart.setScaleEnabled(false)
 
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.granularity = 0.4f
+        xAxis.granularity = 1f
         xAxis.valueFormatter = MyAxisFormatter(scoreListTemp)
         xAxis.isGranularityEnabled = true
         xAxis.setAvoidFirstLastClipping(false)
