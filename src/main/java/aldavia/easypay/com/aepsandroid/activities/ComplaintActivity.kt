@@ -87,7 +87,7 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
     private var destination: File? = null
     private lateinit var orderId: String
     lateinit var complaintId: String
-    private lateinit var op: String
+    private var op: String = ""
     private var st = ""
     private var hasScreenOne = false
     private var mScreenPath: File? = null
@@ -348,12 +348,12 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
 
         binding!!.actComplainList.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The filter is applied only once the text has at least 2 characters.
                 if (s.length >= 2) {
                     complaintListAdapter.getFilter().filter(s.toString())
                 }
-            }
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable) {
                 // Emptying the reason field resets the screen to the full reason list and discards
