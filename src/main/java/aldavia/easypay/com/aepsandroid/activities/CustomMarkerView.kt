@@ -25,6 +25,7 @@ class CustomMarkerView(context: Context?, layoutResource: Int) :
 
         // The label is the Entry's string form, not a formatted amount.
         tvContent.text = ""+e
+        super.refreshContent(e, highlight)
 
     }
 
