@@ -144,7 +144,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
         }
     }
 
-    private var isDownloadDialogVisible: Boolean = false
+    private var isDownloadDialogVisible: Boolean = true
 
     private fun setupWebView(webView: WebView) {
         // This single method handles cookies, settings, clients, and listeners
@@ -191,7 +191,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
             }
         }
 
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // Accept third-party cookies for the passed-in webView.
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         webView.webViewClient = SetupWebViewClient()
@@ -347,12 +347,17 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
             super.onPageFinished(view, url)
         }
 
-        // On connection or timeout errors, reload the failed page with a desktop user agent
+        private var retriedUrl: String? = null
+
+        // On connection or timeout errors, reload the failed page once with a desktop user agent
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             val errorCode = error?.errorCode ?: return
+            if (request?.isForMainFrame != true) return
             if (errorCode != android.webkit.WebViewClient.ERROR_CONNECT &&
                 errorCode != android.webkit.WebViewClient.ERROR_TIMEOUT) return
             val failedUrl = request?.url?.toString() ?: return
+            if (failedUrl == retriedUrl) return
+            retriedUrl = failedUrl
 
             Log.e(TAG, "WebView error $errorCode on $failedUrl — retrying with forced desktop UA")
             view?.let { wv ->
@@ -369,6 +374,12 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
             request?.url.toString().let { url ->
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     view!!.loadUrl(url)
+                } else {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                        Log.e(TAG, "No app to open link: ${e.message}")
+                    }
                 }
             }
             return true
@@ -444,15 +455,17 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mime.getMimeTypeFromExtension(ext))
                 val uri: Uri? = resolver.insert(MediaStore.Downloads.getContentUri("external_primary"), contentValues)
                 val fos: OutputStream = resolver.openOutputStream(uri, "wt")
-                fos.write(Base64.decode(base64String, Base64.DEFAULT))
-                fos.flush()
-                fos.close()
+                fos.use {
+                    fos.write(Base64.decode(base64String, Base64.DEFAULT))
+                    fos.flush()
+                }
                 val column = "_data"
                 val projection = arrayOf(column)
                 val cursor: Cursor = context.contentResolver.query(uri, projection, null, null, null)
-                cursor.moveToFirst()
-                cursor.getString(0)
-                cursor.close()
+                cursor.use {
+                    cursor.moveToFirst()
+                    cursor.getString(0)
+                }
                 runOnUiThread(Runnable {
                     toast(getString(R.string.save_in_download_dire))
                 })
@@ -479,16 +492,17 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
                     file.mkdirs()
                 }
                 val pathToWrite = String.format("%s.%s", fileName, ext)
-                val outputFile = File(file, pathToWrite)
-                if (!outputFile.exists()) {
-                    val newFile: Boolean = outputFile.createNewFile()
-                } else {
-                    val fileDeleted: Boolean = outputFile.delete()
+                var outputFile = File(file, pathToWrite)
+                var copy = 1
+                while (outputFile.exists()) {
+                    outputFile = File(file, String.format("%s (%d).%s", fileName, copy++, ext))
                 }
+                val newFile: Boolean = outputFile.createNewFile()
                 val fos = FileOutputStream(outputFile)
-                fos.write(Base64.decode(base64String, Base64.DEFAULT))
-                fos.flush()
-                fos.close()
+                fos.use {
+                    fos.write(Base64.decode(base64String, Base64.DEFAULT))
+                    fos.flush()
+                }
                 val downloadManager: DownloadManager =
                     context.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager.addCompletedDownload(
@@ -553,6 +567,8 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
             Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 
         pickIntent.addCategory(Intent.CATEGORY_OPENABLE)
+
+        currentUrl = currentWebView?.url ?: currentUrl
 
         // Check if the current URL contains "creditvidya"
         if (currentUrl.contains("creditvidya")) {
@@ -670,10 +686,8 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSIONS_REQUEST_CODE) {
-            if (hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE && hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
                 toast("You can now proceed for document upload process")
-            }
         } else if (requestCode == PERMISSIONS_REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Utils.showAlert(
                 viewActivity,
