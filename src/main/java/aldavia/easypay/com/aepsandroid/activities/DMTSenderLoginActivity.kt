@@ -176,20 +176,22 @@ class DMTSenderLoginActivity : BaseActivity() {
         }
 
         etMobileNumber.setOnEditorActionListener{v, actionId, event ->
-            if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+            if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                 var mobileNo:String = etMobileNumber.text.toString()
                 if (mobileNo != null && mobileNo.length == 10) {
-                    // This path rejects only a leading 0. A number starting with 1 to 4 is sent
-                    // here even though submit would refuse it.
-                    if(mobileNo[0].toString() != "0"){
+                    // This path applies the same first-digit rule as submit: a number starting
+                    // with 0 to 4 is refused.
+                    if(Character.getNumericValue(mobileNo[0]) !in 0..4){
                         Preference.savePreference(this@DMTSenderLoginActivity,"MobileNo", mobileNo)
                         makeValidateCall(mobileNo)
                     }else{
                         Preference.savePreference(this@DMTSenderLoginActivity,"MobileNo", "")
+                        tvError.visibility = View.VISIBLE
                         tvError.text = resources.getString(R.string.please_enter_valid_mobile_number)
                     }
                 }else{
                     Preference.savePreference(this@DMTSenderLoginActivity,"MobileNo", "")
+                    tvError.visibility = View.VISIBLE
                     tvError.text = resources.getString(R.string.please_enter_mobile_number)
                 }
             }
