@@ -211,10 +211,10 @@ class FinoTransactionActivity : BaseActivity(){
         }
         val file = File(dir, fileName)
         try {
-            val fOut = FileOutputStream(file)
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
@@ -272,7 +272,7 @@ class FinoTransactionActivity : BaseActivity(){
                     .doOnError { throwable ->
                         progressDialog?.dismiss()
                     }
-                    .subscribe { file ->
+                    .subscribe({ file ->
                         progressDialog?.dismiss()
                         binding?.btnShareInvoiceOther?.visibility = View.VISIBLE
                         // The subscription flag is applied again after each capture, using the
@@ -315,7 +315,9 @@ class FinoTransactionActivity : BaseActivity(){
                                 getDownloadFile(file, "download")
                             }
                         }
-                    }
+                    }, { throwable ->
+                        Utils.showToast(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR);
+                    })
         }
     }
 
