@@ -139,7 +139,7 @@ class MainTermsAndConditionActivity : BaseActivity() {
         webview?.settings?.setJavaScriptCanOpenWindowsAutomatically(true);
         webview?.clearCache(true)
         webview?.setWebChromeClient(WebChromeClient())
-        webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        webview?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
         // The third-party cookie setting applies to this WebView only.
         CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true)
 
