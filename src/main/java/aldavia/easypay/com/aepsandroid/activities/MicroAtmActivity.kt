@@ -336,6 +336,8 @@ class MicroAtmActivity : BaseActivity(), OnUserLocationListener {
             updateServiceType(getString(R.string.type_widthdrawal))
             binding!!.viewPagerMicroAtm.currentItem = 1
         }
+        binding!!.tablayoutAeps.clearOnTabSelectedListeners()
+        binding!!.tablayoutAeps.removeAllTabs()
         val tab2 = binding!!.tablayoutAeps.newTab()
         tab2.text = getString(R.string.withdraw)
         tab2.icon = ContextCompat.getDrawable(this, R.drawable.ic_atm_withdrwal)
