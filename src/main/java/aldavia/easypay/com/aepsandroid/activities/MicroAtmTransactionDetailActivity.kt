@@ -209,7 +209,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                         response.transactionDatetime.split(" ")
                     if (dateTime.isNotEmpty()) {
                         binding.tvTransactionDetailDate.text = dateTime[0]
-                        binding.tvTransactionDetailTime.text = (dateTime[1])
+                        binding.tvTransactionDetailTime.text = (dateTime.getOrElse(1) { "" })
                     }
                     val l = Bundle()
                     l.putString(AppConstants.FIREBASE_EVENT_PARAM.FP_ORDER_ID,transactionId)
@@ -265,7 +265,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                         val dateTime = response.transactionDatetime.split(" ")
                         if (dateTime.isNotEmpty()) {
                             binding.tvTransactionDetailDate.text = dateTime[0]
-                            binding.tvTransactionDetailTime.text = (dateTime[1])
+                            binding.tvTransactionDetailTime.text = (dateTime.getOrElse(1) { "" })
                         }
                     }
                 } catch (e: Exception) {
@@ -484,15 +484,17 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
         if (rootViev != null) {
             Utils.showProgressDialogApp(this@MicroAtmTransactionDetailActivity,
                 getString(R.string.wait_for_while_processing))
-            // subscribeOn applies to the whole chain, so both takeScreenShot and store run on the
-            // io scheduler. Only the callbacks below run on the main thread, where the views and
-            // dialogs are touched.
+            // takeScreenShot runs on the main thread, where the views are read and drawn, and
+            // store runs on the io scheduler. The callbacks below run on the main thread, where
+            // the views and dialogs are touched.
             val createBitmap: Observable<Bitmap> =
                 Observable.fromCallable { takeScreenShot(rootViev!!) }
+                    .subscribeOn(AndroidSchedulers.mainThread())
             val stringObservable: Observable<File?> = createBitmap
+                .observeOn(Schedulers.io())
                 .map { bitmap ->
                     store(bitmap)
-                }.subscribeOn(Schedulers.io())
+                }
                 .observeOn(AndroidSchedulers.mainThread())
 
             // On failure the progress dialog is closed and the problem link's visibility is
@@ -509,7 +511,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                     } else {
                         binding.tvProblemWithTransaction.visibility = View.VISIBLE
                     }
-                }.subscribe { path ->
+                }.subscribe({ path ->
                     Utils.hideProgressDialogApp()
                     if (Preference.getBooleanPreference(
                             this,
@@ -547,7 +549,14 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                             FancyToast.ERROR
                         )
                     }
-                }
+                }, { throwable ->
+                    throwable.printStackTrace()
+                    Utils.showToast(
+                        this,
+                        getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                        FancyToast.ERROR
+                    )
+                })
         }
     }
 
@@ -603,11 +612,11 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
         }
         val file = File(dir, fileName)
         try {
-            val fOut = FileOutputStream(file)
-            // PNG is lossless, so the quality value of 100 is ignored by this format.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // PNG is lossless, so the quality value of 100 is ignored by this format.
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            }
             return file
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
