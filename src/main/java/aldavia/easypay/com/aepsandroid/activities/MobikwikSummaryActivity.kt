@@ -144,10 +144,10 @@ class MobikwikSummaryActivity : BaseActivity() {
         if (!dir.exists()) dir.mkdirs()
         val file = File(dir, fileName)
         try {
-            val fOut: FileOutputStream = FileOutputStream(file)
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             return file
         }catch (e:Exception){
             e.printStackTrace()
@@ -175,11 +175,12 @@ class MobikwikSummaryActivity : BaseActivity() {
         progressDialog?.setCancelable(false)
         binding.mainClMobikwik?.let {
             progressDialog?.show()
+            val screenShot = takeScreenShot(
+                binding.mainClMobikwik
+            )
             Observable.fromCallable {
                 store(
-                    takeScreenShot(
-                        binding.mainClMobikwik
-                    )
+                    screenShot
                 )
             }
                 .subscribeOn(Schedulers.io())
@@ -187,7 +188,7 @@ class MobikwikSummaryActivity : BaseActivity() {
                 .doOnError { throwable: Throwable ->
                     progressDialog?.dismiss()
                 }
-                .subscribe {
+                .subscribe({
                     progressDialog?.dismiss()
                     // Link visibility is set again from the preference after the capture.
                     val pref: Boolean =
@@ -216,7 +217,9 @@ class MobikwikSummaryActivity : BaseActivity() {
                             }
                         )
                     }
-                }
+                }, { _: Throwable ->
+                    Utils.showToast(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
+                })
         }
     }
 
