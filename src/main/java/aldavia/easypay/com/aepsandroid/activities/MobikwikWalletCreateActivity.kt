@@ -339,7 +339,7 @@ class MobikwikWalletCreateActivity : BaseActivity() {
                     "User created",
                     FancyToast.SUCCESS
                 )
-                otpDialog!!.dismiss()
+                otpDialog?.dismiss()
                 finish()
             }
         }
