@@ -63,18 +63,21 @@ class NotificationActivity : BaseActivity(){
     var totalItemCount: Int = 0
     private var linearLayoutManager: LinearLayoutManager? = null
     private var startScreenTime = ""
+    private var requestPending = false
 
 
     private val notificationResponse: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {
 
         override fun responseReceived(responce: JSONObject) {
+            requestPending = false
             val notificationResponse =
                 AEPSApplication.gson.fromJson(
                     responce.toString(),
                     NotificationResponse::class.java
                 )
             // Only respcode "300" adds rows. Any other code or an error leaves the list and page
-            // unchanged, and only refreshes the progress and empty views.
+            // unchanged, lets scrolling ask for the page again, and refreshes the progress and
+            // empty views.
             if (notificationResponse.rESPCODE == "300"){
                 if(notificationResponse.dATA.objectData.data.currentPageData.isNotEmpty()){
                     // loading is the "more pages exist" gate. With lastPageNumber 3, pages 1 and 2
@@ -91,11 +94,15 @@ class NotificationActivity : BaseActivity(){
                     adapter?.notifyDataSetChanged()
                     page++
                 }
+            } else {
+                loading = true
             }
             updateUI(true)
         }
 
         override fun errorReceived(code: Int, error: String) {
+            loading = true
+            requestPending = false
             updateUI(true)
         }
     }
@@ -112,11 +119,11 @@ class NotificationActivity : BaseActivity(){
         // On API 33 and above, views and data are set up only once POST_NOTIFICATIONS is granted.
         // Older versions need no runtime grant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            askForNotificationPermission()
+            askForNotificationPermission(savedInstanceState == null)
         } else {
             setupViews()
             getNotifications()
-            onNewIntent(intent)
+            if (savedInstanceState == null) onNewIntent(intent)
         }
 
         binding!!.notificationToolbar.ivHomeBack.setOnClickListener {
@@ -127,12 +134,12 @@ class NotificationActivity : BaseActivity(){
         SharedPreferenceApp.savePreference(this, "PREF_NOTIFICATION_BADGE", 0)
     }
 
-    private fun askForNotificationPermission() {
+    private fun askForNotificationPermission(firstStart: Boolean) {
         /* if all permission not granted then ask for  permissions */
         if (hasPermissions()) {
             setupViews()
             getNotifications()
-            onNewIntent(intent)
+            if (firstStart) onNewIntent(intent)
         } else {
             requestPermissions()
         }
@@ -255,13 +262,15 @@ class NotificationActivity : BaseActivity(){
                                 configObj.toString(),
                                 object : TypeToken<ConfigResponse?>() {}.type
                             ) as ConfigResponse
-                            // The notification is handled and the list requested again only after
-                            // AEPSApplication.config holds the new values.
+                            // The notification is handled, and the list requested again when no page
+                            // request is pending, only after AEPSApplication.config holds the new values.
                             proceedForNotification(extras)
-                            getNotifications()
+                            if (!requestPending) getNotifications()
 
                         } catch (e: JSONException) {
                             Utils.hideProgressDialogApp()
+                            Log.e(TAG, "getConfig: JSONException", e)
+                            proceedForNotification(extras)
                         }
                     }
 
@@ -351,7 +360,7 @@ class NotificationActivity : BaseActivity(){
                         val intent = Intent(Intent.ACTION_VIEW,uri)
                         startActivity(intent)
                     }
-                }else{
+                }else if (extras.getString("notificationDetailUrl") != null){
                     val uri =  Uri.parse(extras.getString("notificationDetailUrl"))
                     val intent = Intent(Intent.ACTION_VIEW,uri)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -572,15 +581,18 @@ class NotificationActivity : BaseActivity(){
             if (page > 1) {
                 updateUI(false)
             }
+            requestPending = true
             VolleyJsonRequest.getInstance(this).request(
                 URLProvider.getInstance().getUrl(this, "generalv2/agent-getRecentSentNotification"),
                 epCoreEntity, notificationResponse, (page == 1)
             )
 
         } catch (ex: JSONException) {
+            requestPending = false
             updateUI(true)
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", ex)
         } catch (ex: InternetNotAvailableException) {
+            requestPending = false
             updateUI(true)
             Utils.showToast(
                 this@NotificationActivity,
