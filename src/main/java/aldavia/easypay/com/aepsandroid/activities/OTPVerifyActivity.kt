@@ -1887,15 +1887,16 @@ class OTPVerifyActivity : BaseActivity() {
             public override fun onFailure() {}
         })
         // Assigned before the version check, so the lateinit field is set whenever onStart has
-        // run, even when registration is skipped. unregisterBroadcastReceiver relies on this.
+        // run. unregisterBroadcastReceiver relies on this.
         smsBroadcastReceiver = receiver
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // The receiver is registered only on API 33 and above, where RECEIVER_NOT_EXPORTED exists.
-        // Below that, no consent prompt is launched from here, and the unregister in onStop fails
-        // quietly.
+        // On API 33 and above the receiver is registered with RECEIVER_NOT_EXPORTED. Below that,
+        // the flag does not exist and the plain registration is used.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(smsBroadcastReceiver, intentFilter)
         }
     }
 
@@ -1918,7 +1919,7 @@ class OTPVerifyActivity : BaseActivity() {
 
     private fun unregisterBroadcastReceiver() {
         // unregisterReceiver throws IllegalArgumentException for a receiver that was never
-        // registered, which happens below API 33. The catch absorbs that case.
+        // registered. The catch absorbs that case.
         try {
             unregisterReceiver(smsBroadcastReceiver)
         } catch (iae: IllegalArgumentException) {
