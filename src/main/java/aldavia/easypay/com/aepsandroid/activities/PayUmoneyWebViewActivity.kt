@@ -123,7 +123,7 @@ class PayUmoneyWebViewActivity : BaseActivity() {
             webViewPayUMoney.settings!!.setUseWideViewPort(true)
             webViewPayUMoney.settings!!.setLoadWithOverviewMode(true)
 
-            webViewPayUMoney.settings!!.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webViewPayUMoney.settings!!.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // Enable third-party cookies
             CookieManager.getInstance().setAcceptThirdPartyCookies(webViewPayUMoney, true)
@@ -168,18 +168,27 @@ class PayUmoneyWebViewActivity : BaseActivity() {
         val builder = StringBuilder()
         builder.append("<html><head></head>")
         builder.append("<body onload='form1.submit()'>")
-        builder.append(String.format("<form id='form1' action='%s' method='%s'>", url, "post"))
+        builder.append(String.format("<form id='form1' action='%s' method='%s'>", escapeHtml(url), "post"))
         for (item in postData) {
             builder.append(
                 String.format(
                     "<input name='%s' type='hidden' value='%s' />",
-                    item.key,
-                    item.value
+                    escapeHtml(item.key),
+                    escapeHtml(item.value)
                 )
             )
         }
         builder.append("</form></body></html>")
         webView.loadData(builder.toString(), "text/html", "utf-8")
+    }
+
+    private fun escapeHtml(value: String?): String {
+        return value.toString()
+            .replace("&", "&amp;")
+            .replace("<", "&lt;")
+            .replace(">", "&gt;")
+            .replace("\"", "&quot;")
+            .replace("'", "&#39;")
     }
 
     override fun onBackPressed() {
