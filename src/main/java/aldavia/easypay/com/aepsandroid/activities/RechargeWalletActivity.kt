@@ -404,20 +404,20 @@ class RechargeWalletActivity : BaseActivity() {
                 ), objectData,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
-                        Utils.trackFirebaseAnalyticsEvent(
-                            this@RechargeWalletActivity,
-                            "Recharge_Wallet",
-                            AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                            AppConstants.FIREBASE_EVENT_SCREEN.RECHARGE_WALLET_SCREEN,
-                            AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                            startScreenTime,
-                            AppConstants.FIREBASE_CLICK_NAME.RECHARGE_SUCCESS
-                        )
-                        // Only RESP_CODE 300 counts as success. Any other code neither closes the
-                        // screen nor shows a message. The success event above is logged for every
-                        // response, before the code is checked.
+                        // Only RESP_CODE 300 counts as success. Any other code keeps the screen
+                        // open and shows the server message. The success event is logged only
+                        // for a successful response.
                         val responseCode = jsonObj.getInt("RESP_CODE")
                         if (responseCode == 300) {
+                            Utils.trackFirebaseAnalyticsEvent(
+                                this@RechargeWalletActivity,
+                                "Recharge_Wallet",
+                                AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                                AppConstants.FIREBASE_EVENT_SCREEN.RECHARGE_WALLET_SCREEN,
+                                AppConstants.FIREBASE_EVENT.CLICK_EVENT,
+                                startScreenTime,
+                                AppConstants.FIREBASE_CLICK_NAME.RECHARGE_SUCCESS
+                            )
                             Utils.showToast(
                                 this@RechargeWalletActivity,
                                 Utils.formatAmount(amount!!) + " " + resources.getString(R.string.transferred_to_your_main_wallet),
@@ -427,6 +427,13 @@ class RechargeWalletActivity : BaseActivity() {
                             // finishes still receives the balance refresh.
                             mEventBus!!.postSticky(WalletbalanceRefresh())
                             finish()
+                        } else {
+                            val message = jsonObj.optString("RESP_MSG")
+                            Utils.showToast(
+                                this@RechargeWalletActivity,
+                                if (message.isNotEmpty()) message else getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                                FancyToast.ERROR
+                            )
                         }
                     }
 
