@@ -157,9 +157,9 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
                 // Kept in the field before the RESPCODE check because createDynamicLink reads
                 // title, description and imageUrl from this same response.
                 referEarnResponse = AEPSApplication.gson.fromJson(json12, ReferEarnResponse::class.java)
-                val rewards = referEarnResponse!!.dATA.rewards
                 referEarnResponse?.let {
                     if (it.rESPCODE == 200) {
+                        val rewards = it.dATA.rewards
                         agentReferCode = it.dATA.referralCode
                         binding.referalCode.text = agentReferCode
                         referAmount = it.dATA.refer_prize
@@ -259,6 +259,7 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
         if (binding.card1.visibility == View.GONE) {
             binding.howWorks.root.visibility = View.GONE
             binding.card1.visibility = View.VISIBLE
+            binding.bottomView.visibility = View.VISIBLE
         } else {
             super.onBackPressed()
         }
@@ -272,6 +273,7 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
                 if (binding.card1.visibility == View.GONE) {
                     binding.howWorks.root.visibility = View.GONE
                     binding.card1.visibility = View.VISIBLE
+                    binding.bottomView.visibility = View.VISIBLE
                 } else {
                     // Reached only while card1 is visible, so onBackPressed goes straight to super
                     // and finishes.
