@@ -63,7 +63,7 @@ class RegisterUserActivty : BaseActivity() {
         webview.clearCache(true)
         webview.webChromeClient = WebChromeClient()
         webview.settings
-            .mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            .mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true)
         webview.webViewClient =  object : WebViewClient() {
             override fun onReceivedError(
@@ -125,10 +125,13 @@ class RegisterUserActivty : BaseActivity() {
 
     private fun onNetworkStateChange(networkConnected: Boolean) {
         if (networkConnected) {
+            val wasHidden = binding!!.webview.visibility != View.VISIBLE
             binding!!.swipToRefresh.visibility = View.VISIBLE
             binding!!.webview.visibility = View.VISIBLE
             binding!!.progressBar.visibility = View.GONE
-            binding!!.webview.loadUrl(url)
+            if (wasHidden) {
+                binding!!.webview.loadUrl(url)
+            }
         } else {
             binding!!.swipToRefresh.visibility = View.GONE
             binding!!.webview.visibility = View.GONE
