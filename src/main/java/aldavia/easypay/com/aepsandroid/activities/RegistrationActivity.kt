@@ -556,7 +556,7 @@ class RegistrationActivity : BaseActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 PERMISSIONS,
-                1
+                MY_PERMISSIONS_REQUEST_STORAGE
             )
         } else {
             showPictureDialog()
@@ -1224,7 +1224,6 @@ class RegistrationActivity : BaseActivity() {
      * Choose photo from camera and choose photo from the gallery
      */
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val requestCode = myRequestCode_M
         // Cancelling keeps any previously chosen image and its Base64 data.
         if (resultCode == RESULT_CANCELED) {
             return
@@ -1281,6 +1280,8 @@ class RegistrationActivity : BaseActivity() {
                         binding.ivIdentityProof.setImageBitmap(null)
                     }
                 }
+            } else if (requestCode == REQUEST_CODE_EMAIL && data != null) {
+                binding.edtEmail.setText(data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1317,6 +1318,7 @@ class RegistrationActivity : BaseActivity() {
                 if (grantResults.size != 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
+                    showPictureDialog()
                 }
                 return
             }
