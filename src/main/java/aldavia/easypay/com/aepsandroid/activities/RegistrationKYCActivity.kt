@@ -1260,9 +1260,16 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
                         val file_size = (file.length() / 1024).toString().toInt()
                         Log.e(logTag,"file_size B4 $file_size")
 
-                        // The empty handler stops any exception from compression or decoding from
-                        // crashing the app.
-                        val handler = CoroutineExceptionHandler { _, _ -> }
+                        // The handler stops any exception from compression or decoding from
+                        // crashing the app, hides the progress dialog and tells the user.
+                        val handler = CoroutineExceptionHandler { _, _ ->
+                            Utils.hideProgressDialogApp()
+                            Toast.makeText(
+                                this@RegistrationKYCActivity,
+                                getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                         GlobalScope.launch(Dispatchers.Main + handler) {
                             Utils.showProgressDialogApp(
                                 this@RegistrationKYCActivity,
@@ -1462,12 +1469,12 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
         val compressFile = Utils.getImageFile(this)
         compressFile?.let {
             val inputStream: InputStream = contentResolver.openInputStream(data) ?: return null
-            val targetBitmap: Bitmap? = BitmapFactory.decodeStream(inputStream)
+            val targetBitmap: Bitmap? = inputStream.use { BitmapFactory.decodeStream(it) }
             try {
-                val outputStream = FileOutputStream(compressFile)
-                targetBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(compressFile).use { outputStream ->
+                    targetBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                }
 
                 val file_size = (compressFile.length() / 1024).toString().toInt()
                 Log.e(logTag,"file_size B4 $file_size")
