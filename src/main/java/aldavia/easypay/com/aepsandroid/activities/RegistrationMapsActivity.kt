@@ -88,7 +88,7 @@ class RegistrationMapsActivity : BaseActivity(), GoogleApiClient.ConnectionCallb
     }
 
     private val onCameraIdelListerner = GoogleMap.OnCameraIdleListener {
-        binding!!.btnProceed.isEnabled = true
+        binding!!.btnProceed.isEnabled = false
         val target = mMap!!.cameraPosition.target
         // Every idle starts a new lookup for the map centre, so each pan costs one service call.
         startIntentService(target.latitude, target.longitude)
@@ -250,6 +250,12 @@ class RegistrationMapsActivity : BaseActivity(), GoogleApiClient.ConnectionCallb
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
+        mGoogleApiClient?.disconnect()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
@@ -285,6 +291,9 @@ class RegistrationMapsActivity : BaseActivity(), GoogleApiClient.ConnectionCallb
                 binding!!.edtShopAddress.setText(addressOutput)
                 binding!!.edtShopAddress.setTextColor(ContextCompat.getColor(this@RegistrationMapsActivity, R.color.black))
             }
+            // Proceed comes back once the lookup has answered, also on a failure, so the user can
+            // still type the address.
+            binding!!.btnProceed.isEnabled = true
         }
     }
 
