@@ -84,6 +84,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
     private var operatorCode = ""
     private var serviceType = ""
     private var dmtEntity: DmtEntity? = null
+    private var txnBeneName: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectBeneficiaryBinding.inflate(layoutInflater)
@@ -799,7 +800,10 @@ class SelectBeneficiaryActivity : BaseActivity() {
                                 startActivityForResult(intent, 111)
                             }.setPositiveButton(
                                 getString(R.string.yes)
-                            ) { dialog, which -> updateBeneName() }
+                            ) { dialog, which ->
+                                txnBeneName = txnObject.getString("TXN_BENENAME")
+                                updateBeneName()
+                            }
                             .create().apply {
                                 setCancelable(false)
                             }.show()
@@ -850,7 +854,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
                 selectedBeneficiaryEntity!!.iSBENEVERIFIED
             )
             request.addProperty("BENEVERIFIED_STATUS", "SUCCESS")
-            request.addProperty("TXN_BENENAME", selectedBeneficiaryEntity!!.bENENAME)
+            request.addProperty("TXN_BENENAME", txnBeneName)
             request.addProperty(
                 "AID",
                 Preference.getStringPreference(this, "IUSIEFU23IA")
@@ -919,6 +923,11 @@ class SelectBeneficiaryActivity : BaseActivity() {
         if (myRequestCode_M == 111) {
             getBeneData()
         }
+    }
+
+    override fun onDestroy() {
+        mEventBus?.unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
