@@ -425,6 +425,7 @@ class SelfEkycVerificationActivity : BaseActivity(), SelfVerificationPresenter.V
                     }
 
                     override fun errorReceived(code: Int, message: String) {
+                        Utils.hideProgressDialogApp()
                         showToast(message)
                     }
                 }, false
