@@ -348,6 +348,7 @@ class SplashActivity : BaseActivity() {
         // Must stay paired with the registerReceiver call in onResume. Unregistering a receiver
         // that is not registered throws IllegalArgumentException.
         unregisterReceiver(receiver)
+        handler.removeCallbacksAndMessages(null)
         super.onPause()
     }
 
@@ -464,7 +465,7 @@ class SplashActivity : BaseActivity() {
                             Log.e("getPref", data.toString())
                             Log.e("getPrefisFromPayu", data1.toString())
 
-                            val handler = Handler(Looper.getMainLooper())
+                            val handler = this@SplashActivity.handler
 
                             // Navigation waits 3000 ms after the config response and then takes
                             // the first match: the PayU deep link, then a set MPIN, then the login
@@ -528,10 +529,17 @@ class SplashActivity : BaseActivity() {
                         }
                     }
 
-                    // Server errors are only logged. No navigation is scheduled, so the splash
-                    // screen remains until a later retry.
+                    // Server errors are logged and the retry panel is shown. No navigation is
+                    // scheduled until a later retry.
                     override fun errorReceived(code: Int, message: String) {
                         Log.e(TAG, message)
+                        binding.progressBar.visibility = View.GONE
+                        binding.loginError.visibility = View.VISIBLE
+                        binding.splashBtlogin.setOnClickListener {
+                            binding.loginError.visibility = View.GONE
+                            binding.progressBar.visibility = View.VISIBLE
+                            getConfig()
+                        }
                     }
                 })
         } catch (e: InternetNotAvailableException) {
