@@ -258,13 +258,14 @@ class StatusActivity : BaseActivity() {
         if (!dir.exists()) dir.mkdirs()
         val file = File(dirPath, fileName)
         try {
-            val fOut = FileOutputStream(file)
-            // PNG is lossless, so the quality value 100 has no effect.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // PNG is lossless, so the quality value 100 has no effect.
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
         }
     }
 
