@@ -46,7 +46,7 @@ class TermsAndConditionActivity : BaseActivity() {
                 ) {
                     super.onReceivedError(view, request, error)
                     Utils.hideProgressDialogApp()
-                    toast(this@TermsAndConditionActivity, error.toString())
+                    toast(this@TermsAndConditionActivity, error?.description?.toString().orEmpty())
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
