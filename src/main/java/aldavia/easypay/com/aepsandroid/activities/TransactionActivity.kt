@@ -46,7 +46,8 @@ class TransactionActivity : BaseActivity() {
 
     private var layoutManager: LinearLayoutManager? = null
     /**
-     * Offset of the next page to request. Every filter change, refresh or error sets it back to 0.
+     * Offset of the next page to request. Every filter change or refresh, and an error on the first
+     * page, sets it back to 0.
      */
     internal var start: Int = 0
     internal var fromDate = ""
@@ -125,6 +126,7 @@ class TransactionActivity : BaseActivity() {
                 BottomsheetDateFilterFragment(this@TransactionActivity, fun(i: Int) {
                     when (i) {
                         AppConstants.TRANSACTION_FILTER.FILTER_CLEAR -> {
+                            VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                             start = 0
                             arrayListTrasactionHistory.clear()
                             fromDate = Utils.getCurrentDate("dd-MM-yyyy");
@@ -134,6 +136,7 @@ class TransactionActivity : BaseActivity() {
                             getTransactionDetailList()
                         }
                         AppConstants.TRANSACTION_FILTER.FILTER_TODAY_TRANS -> {
+                            VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                             start=0
                             arrayListTrasactionHistory.clear()
                             fromDate = Utils.getCurrentDate("dd-MM-yyyy");
@@ -143,6 +146,7 @@ class TransactionActivity : BaseActivity() {
                             getTransactionDetailList()
                         }
                         AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS -> {
+                            VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                             start=0
                             arrayListTrasactionHistory.clear()
                             var previosMonthLastDate = Utils.getPreviosMonthLastDate()
@@ -168,6 +172,7 @@ class TransactionActivity : BaseActivity() {
                         }
                     }
                 },fun(fromDate,toDate){
+                    VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                     start=0
                     arrayListTrasactionHistory.clear()
                     this.fromDate = fromDate
@@ -201,6 +206,7 @@ class TransactionActivity : BaseActivity() {
                     fun(i: Any) {
                         when (i) {
                             AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR -> {
+                                VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                                 start = 0
                                 arrayListTrasactionHistory.clear()
                                 fillData()
@@ -217,6 +223,7 @@ class TransactionActivity : BaseActivity() {
                         arrayListST,
                         arrayListTxnStatus
                     ){
+                        VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                         start = 0
                         arrayListTrasactionHistory.clear()
                         this.arrayListOP = arrayListOP
@@ -460,19 +467,22 @@ class TransactionActivity : BaseActivity() {
                             allTransactionAdapter!!.setTransaction(arrayListTrasactionHistory)
 
                             // A full page of 49 or more rows means more may follow, so start moves
-                            // past what is held (49 rows gives start = 50) and scrolling may load
+                            // to the count held (49 rows gives start = 49) and scrolling may load
                             // again. A shorter page leaves loading false, and scrolling never
                             // loads more until a later full page sets it back.
                             if (allTransaction.dATA.tRANSACTIONDETAILS.size >= limit) {
-                                start = arrayListTrasactionHistory.size + 1
+                                start = arrayListTrasactionHistory.size
                                 loading = true
                             } else {
                                 loading = false
                             }
+                        } else if (start > 0 && allTransaction.rESPCODE == 200) {
+                            // An empty later page marks the end of the data, so rows already shown stay.
+                            loading = false
                         } else {
-                            // A failed or empty response clears every row already shown, including
-                            // earlier pages, and changeUI(0) also resets start to 0 and shows the
-                            // no-data group.
+                            // A failed response or an empty first page clears every row already
+                            // shown, including earlier pages, and changeUI(0) also resets start to
+                            // 0 and shows the no-data group.
                             arrayListTrasactionHistory.clear()
                             allTransactionAdapter!!.notifyDataSetChanged()
                             changeUI(0)
@@ -480,9 +490,15 @@ class TransactionActivity : BaseActivity() {
 
                     }
 
-                    // Any error shows the no-data state and empties the list.
+                    // An error on the first page shows the no-data state and empties the list. On
+                    // a later page the rows stay and scrolling may load again.
                     override fun errorReceived(code: Int, message: String) {
-                        changeUI(0)
+                        if (start > 0) {
+                            changeUI(3)
+                            loading = true
+                        } else {
+                            changeUI(0)
+                        }
                     }
                 }, false)
         } catch (ex: JSONException) {
