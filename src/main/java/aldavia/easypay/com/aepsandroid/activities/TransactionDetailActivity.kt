@@ -379,16 +379,18 @@ class TransactionDetailActivity : BaseActivity() {
                 binding?.ivDownload?.visibility = View.GONE
                 binding?.btnAepsTxn2?.visibility = View.GONE
                 binding?.ivCopy?.visibility = View.GONE
-                // Both the capture and the file write run inside the callable on the io scheduler.
-                // Only the UI updates come back to the main thread.
+                // The capture runs on the main thread, which owns the view, and the file write runs
+                // on the io scheduler. The UI updates come back to the main thread.
                 Observable.fromCallable {
-                    store(takeScreenShot(getRootViev()!!))
+                    takeScreenShot(getRootViev()!!)
                 }
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+                    .map { store(it) }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         progressDialog?.dismiss()
                     }
-                    .subscribe { file ->
+                    .subscribe({ file ->
                         binding?.btnShareInvoiceOther?.visibility = View.VISIBLE
                         binding?.ivDownload?.visibility = View.VISIBLE
                         binding?.btnAepsTxn2?.visibility = View.VISIBLE
@@ -408,8 +410,8 @@ class TransactionDetailActivity : BaseActivity() {
                             Utils.showToast(this, this.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
                             return@subscribe
                         }
-                        // store returns the target path even when writing failed, so the file's
-                        // existence is the real success test.
+                        // store returns null when writing fails, and the file's existence is
+                        // checked as well.
                         if (file.exists()) {
                             // This authority must match a FileProvider declared for the app.
                             // Otherwise getUriForFile throws IllegalArgumentException.
@@ -431,7 +433,19 @@ class TransactionDetailActivity : BaseActivity() {
                         } else {
                             Utils.showToast(this, this.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
                         }
-                    }
+                    }, {
+                        binding?.btnShareInvoiceOther?.visibility = View.VISIBLE
+                        binding?.ivDownload?.visibility = View.VISIBLE
+                        binding?.btnAepsTxn2?.visibility = View.VISIBLE
+                        if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS")) {
+                            binding?.tvProblemWithTransaction?.visibility = View.GONE
+                        } else {
+                            binding?.tvProblemWithTransaction?.visibility = View.VISIBLE
+                        }
+                        binding?.ivCopy?.visibility = View.VISIBLE
+                        progressDialog = null
+                        Utils.showToast(this, this.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
+                    })
             })
         }
     }
@@ -503,12 +517,18 @@ class TransactionDetailActivity : BaseActivity() {
             DIRECTORY_DOWNLOADS.mkdirs()
         }
         val fileOutput = File(DIRECTORY_DOWNLOADS, fileName)
+        var written = false
         try {
-            val fos = FileOutputStream(fileOutput)
-            // Quality 100 is the highest JPEG quality and gives the largest file.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            written = FileOutputStream(fileOutput).use { fos ->
+                // Quality 100 is the highest JPEG quality and gives the largest file.
+                val ok = bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+                ok
+            }
+            if (!written) {
+                fileOutput.delete()
+                return null
+            }
 
             // Registering the file with MediaStore makes it show up in gallery apps. Failures here
             // are only logged.
@@ -519,6 +539,10 @@ class TransactionDetailActivity : BaseActivity() {
             contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         } catch (e: Exception) {
             e.printStackTrace()
+            if (!written) {
+                fileOutput.delete()
+                return null
+            }
         }
         return fileOutput
     }
