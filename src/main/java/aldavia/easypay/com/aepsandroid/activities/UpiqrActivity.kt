@@ -184,6 +184,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
             updateUI()
             binding?.edtEnterAmount?.setText("")
             binding?.edtEnterAmount?.isEnabled = true
+            binding?.btnGenerateAmountQR?.text = getString(R.string.generate)
             upiQRcodeRequest = UpiQRcodeRequest(
                 "", (vpaDetailResponse?.dATA?.mcc ?: ""), Preference.getStringPreference(
                     this@UpiqrActivity, "SYRIADSKJF"
