@@ -78,6 +78,7 @@ class WebActivity : BaseActivity() {
     private var intentFilter: IntentFilter? = null
     var service: String? = ""
     private var mEventBus: EventBus? = null
+    private var pendingDownload: (() -> Unit)? = null
 
 
 
@@ -144,6 +145,9 @@ class WebActivity : BaseActivity() {
                             contentLength
                         )
                     } else {
+                        pendingDownload = {
+                            downloadDialog(url, userAgent, contentDisposition, mimetype1, contentLength)
+                        }
                         ActivityCompat.requestPermissions(
                             this@WebActivity,
                             arrayOf<String?>(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -164,7 +168,7 @@ class WebActivity : BaseActivity() {
             }
         }
 
-        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webview, true)
 
         loadWebview()
@@ -172,6 +176,16 @@ class WebActivity : BaseActivity() {
             loadWebview()
         }
 
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                pendingDownload?.invoke()
+            }
+            pendingDownload = null
+        }
     }
 
     fun downloadDialog(
@@ -249,11 +263,11 @@ class WebActivity : BaseActivity() {
                 )
                 val uri =
                     resolver.insert(MediaStore.Downloads.getContentUri("external_primary"), contentValues)
-                val os = resolver.openOutputStream(uri!!, "wt")
                 val fileData = Base64.decode(base64String, Base64.DEFAULT)
-                os!!.write(fileData)
-                os.flush()
-                os.close()
+                resolver.openOutputStream(uri!!, "wt")!!.use { os ->
+                    os.write(fileData)
+                    os.flush()
+                }
 
                 // Look up the saved file's path
                 val cursor =
@@ -287,25 +301,25 @@ class WebActivity : BaseActivity() {
                 if (!loc.exists()) {
                     loc.mkdirs()
                 }
-                val file = File(
+                var file = File(
                     loc, String.format(
                         "%s.%s",
                         fileName,
                         ext
                     )
                 )
-                if (!file.exists()) {
-                    file.createNewFile()
-                } else {
-                    file.delete()
+                var copy = 1
+                while (file.exists()) {
+                    file = File(loc, String.format("%s (%d).%s", fileName, copy++, ext))
                 }
+                file.createNewFile()
                 "saveBase64ToFile: " + file.absolutePath
-                val fos = FileOutputStream(file)
                 val fileData =
                     Base64.decode(base64String, Base64.DEFAULT)
-                fos.write(fileData)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    fos.write(fileData)
+                    fos.flush()
+                }
                 val dm =
                     context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 dm.addCompletedDownload(
@@ -383,6 +397,7 @@ class WebActivity : BaseActivity() {
                 if (view != null) {
                     if (url != null) {
                         view.loadUrl(url)
+                        return true
                     }
                 }
 
