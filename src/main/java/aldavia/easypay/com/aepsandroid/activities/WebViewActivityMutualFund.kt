@@ -134,7 +134,15 @@ class WebViewActivityMutualFund : BaseActivity() {
             startScreenTime,
             AppConstants.FIREBASE_CLICK_NAME.PAYMENT_ALL_UPI_AVAILABLE_APPS_SHOWN
         )
-        startActivity(fallbackIntent)
+        try {
+            startActivity(fallbackIntent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e(TAG, "No UPI app installed", e)
+            toast(
+                this,
+                "Unable to open UPI app"
+            )
+        }
     }
 
 
@@ -336,7 +344,7 @@ class WebViewActivityMutualFund : BaseActivity() {
         webView.settings.setGeolocationEnabled(true)
 
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-            if (isDownloadDialogVisible) {
+            if (!isDownloadDialogVisible) {
                 if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 32) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         downloadDialog(url, userAgent, contentDisposition, mimetype, contentLength)
@@ -354,7 +362,7 @@ class WebViewActivityMutualFund : BaseActivity() {
                 isDownloadDialogVisible = true
             }
         }
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         webView.webViewClient = object : WebViewClient() {
 
@@ -627,10 +635,16 @@ class WebViewActivityMutualFund : BaseActivity() {
                     contentValues
                 )
                 val outputStream = resolver.openOutputStream((uri)!!, "wt")
-                val pdfAsBytes = Base64.decode(base64String, Base64.DEFAULT)
-                outputStream!!.write(pdfAsBytes)
-                outputStream.flush()
-                outputStream.close()
+                try {
+                    val pdfAsBytes = Base64.decode(base64String, Base64.DEFAULT)
+                    outputStream!!.write(pdfAsBytes)
+                    outputStream.flush()
+                } catch (e: Exception) {
+                    resolver.delete(uri, null, null)
+                    throw e
+                } finally {
+                    outputStream?.close()
+                }
                 val projection = arrayOf(MediaStore.Files.FileColumns.DATA)
                 val cursor = context.contentResolver.query(
                     uri,
@@ -665,20 +679,23 @@ class WebViewActivityMutualFund : BaseActivity() {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val outputFile = File(
+                var outputFile = File(
                     file,
                     String.format("%s.%s", fileName, extension)
                 )
-                if (!outputFile.exists()) {
-                    outputFile.createNewFile()
-                } else {
-                    outputFile.delete()
+                var copy = 1
+                while (outputFile.exists()) {
+                    outputFile = File(file, String.format("%s (%d).%s", fileName, copy++, extension))
                 }
+                outputFile.createNewFile()
                 val out: OutputStream = FileOutputStream(outputFile)
-                val pdfAsBytes = Base64.decode(base64String, Base64.DEFAULT)
-                out.write(pdfAsBytes)
-                out.flush()
-                out.close()
+                try {
+                    val pdfAsBytes = Base64.decode(base64String, Base64.DEFAULT)
+                    out.write(pdfAsBytes)
+                    out.flush()
+                } finally {
+                    out.close()
+                }
                 val downloadManager =
                     context.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager.addCompletedDownload(
@@ -838,7 +855,7 @@ class WebViewActivityMutualFund : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSIONS_REQUEST_CODE) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE && hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
             if (hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
                 toast(
                     this,
