@@ -86,7 +86,6 @@ import com.shashank.sony.fancytoastlib.FancyToast
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.OutputStream
 import java.util.concurrent.Future
 
 import org.greenrobot.eventbus.EventBus
@@ -258,8 +257,10 @@ class WebviewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (binding!!.webview.canGoBack()) binding!!.webview.goBack()
-        else {
+        if (binding!!.webview.canGoBack()) {
+            binding!!.webview.goBack()
+            return
+        } else {
             if (fundFinnaLoanApplyed) {
                 mEventBus?.postSticky(FundFinaLoanApplied("success"))
             }
@@ -1259,10 +1260,10 @@ class WebviewActivity : BaseActivity() {
                 )
 
                 //write to file
-                val fout = contentResolver.openOutputStream(fileUri!!, "wt")
-                fout!!.write(Base64.decode(base64String, Base64.DEFAULT))
-                fout.flush()
-                fout.close()
+                contentResolver.openOutputStream(fileUri!!, "wt")!!.use { fout ->
+                    fout.write(Base64.decode(base64String, Base64.DEFAULT))
+                    fout.flush()
+                }
 
                 val cursor = context.contentResolver.query(
                     fileUri!!, arrayOf(MediaStore.Audio.Media.DATA), null, null, null
@@ -1304,14 +1305,16 @@ class WebviewActivity : BaseActivity() {
 
                 if (!file.exists()) file.mkdirs()
 
-                val downloadFile = File(file, String.format("%s.%s", fileName, extension))
-                if (!downloadFile.exists()) downloadFile.createNewFile() else downloadFile.delete()
+                var downloadFile = File(file, String.format("%s.%s", fileName, extension))
+                var copy = 1
+                while (downloadFile.exists()) downloadFile = File(file, String.format("%s (%d).%s", fileName, copy++, extension))
+                downloadFile.createNewFile()
 
                 //writing file
-                val fout: OutputStream = FileOutputStream(downloadFile)
-                fout.write(Base64.decode(base64String, Base64.DEFAULT))
-                fout.flush()
-                fout.close()
+                FileOutputStream(downloadFile).use { fout ->
+                    fout.write(Base64.decode(base64String, Base64.DEFAULT))
+                    fout.flush()
+                }
 
                 //download manager complete download
                 val downloadManager =
@@ -1370,7 +1373,7 @@ class WebviewActivity : BaseActivity() {
     private fun networkBroadcastReceiver() {
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                ConnectivityReviever.isNetworkConnected(this@WebviewActivity)
+                onNetworkStateChange(ConnectivityReviever.isNetworkConnected(this@WebviewActivity))
             }
         }
         intentFilter = IntentFilter()
@@ -1379,6 +1382,7 @@ class WebviewActivity : BaseActivity() {
 
     private fun onNetworkStateChange(networkConnected: Boolean) {
         if (networkConnected) {
+            if (binding!!.ivNoInternet.visibility != View.VISIBLE) return
             binding!!.swipToRefresh.visibility = View.VISIBLE
             binding!!.webview.visibility = View.VISIBLE
             binding!!.ivNoInternet.visibility = View.GONE
@@ -1463,7 +1467,15 @@ class WebviewActivity : BaseActivity() {
                     true
                 } else if (url.startsWith("intent://") || url.startsWith("tel:") || url.startsWith("mailto:")) {
                     try {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val intent = if (url.startsWith("intent://")) {
+                            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE)
+                                component = null
+                                selector = null
+                            }
+                        } else {
+                            Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        }
                         if (intent.resolveActivity(view.context.packageManager) != null) {
                             view.context.startActivity(intent)
                         }
@@ -1863,10 +1875,8 @@ class WebviewActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == PERMISSIONS_REQUEST_CODE) {
-            if (hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
-                this@WebviewActivity.toast("You can now proceed for document upload process")
-            }
+        if (requestCode == PERMISSIONS_REQUEST_CODE && hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
+            this@WebviewActivity.toast("You can now proceed for document upload process")
         } else if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 //Show information about why you need the permission
