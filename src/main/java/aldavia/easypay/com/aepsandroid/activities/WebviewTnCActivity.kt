@@ -84,14 +84,14 @@ class WebviewTnCActivity : BaseActivity() {
         binding?.webview?.clearCache(true)
         binding?.webview?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding?.webview?.settings?.setGeolocationEnabled(true)
-        binding?.webview?.settings?.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        binding?.webview?.settings?.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptThirdPartyCookies(binding?.webview, true)
         binding?.webview?.setWebChromeClient(ChromeClient())
         loadWebview()
         binding?.swipToRefresh?.setOnRefreshListener {
-            binding?.webview?.loadUrl(url)
+            binding?.webview?.reload()
         }
 
     }
@@ -139,6 +139,7 @@ class WebviewTnCActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null && view != null) {
                     view.loadUrl(url)
+                    return true
                 }
                 return false
             }
@@ -207,7 +208,11 @@ class WebviewTnCActivity : BaseActivity() {
     inner class ChromeClient : WebChromeClient() {
         override fun onPermissionRequest(request: PermissionRequest?) {
             if (request != null) {
-                request.grant(request.resources);
+                if (request.origin?.host == Uri.parse(url).host) {
+                    request.grant(request.resources);
+                } else {
+                    request.deny()
+                }
             }
         }
 
