@@ -57,8 +57,11 @@ class BillerDetailsAdapter(
             holder.textInputLayoutBiller.text = billerDetails.paramName
         }
 
+        (holder.tvBillerDetail.tag as? TextWatcher)?.let { holder.tvBillerDetail.removeTextChangedListener(it) }
+
         // A non-empty fixedValue is shown read-only and counts as filled and valid without any
-        // typing. Other rows start unfilled, with validRegex left as it was.
+        // typing. Other rows show their stored value and count as filled only when it is not
+        // blank, with validRegex left as it was.
         if(billerDetails.fixedValue!=""){
             holder.tvBillerDetail.setText(billerDetails.fixedValue)
             holder.tvBillerDetail.isEnabled = false
@@ -69,11 +72,12 @@ class BillerDetailsAdapter(
             setbillerDetails(mList)
         }else{
             holder.tvBillerDetail.isEnabled = true
-            mList[position].fillStatus = "0"
+            holder.tvBillerDetail.setText(mList[position].paramValue)
+            mList[position].fillStatus = if (mList[position].paramValue.isNullOrBlank()) "0" else "1"
         }
 
 
-        holder.tvBillerDetail.addTextChangedListener(object : TextWatcher {
+        holder.tvBillerDetail.tag = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -164,7 +168,8 @@ class BillerDetailsAdapter(
                     setbillerDetails(mList)
                 }
             }
-        })
+        }
+        holder.tvBillerDetail.addTextChangedListener(holder.tvBillerDetail.tag as TextWatcher)
     }
 
     // return the number of the items in the list
