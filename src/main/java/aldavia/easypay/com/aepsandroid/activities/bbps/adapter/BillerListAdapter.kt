@@ -103,8 +103,9 @@ class BillerListAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty query restores the same mList object, not a filtered copy.
+                val filtered: ArrayList<BillerListResponse.ObjectData.BillerList>
                 if (constraint.toString().isEmpty()) {
-                    billerFilterList = mList as ArrayList<BillerListResponse.ObjectData.BillerList>
+                    filtered = mList as ArrayList<BillerListResponse.ObjectData.BillerList>
                 } else {
                     val resultList = ArrayList<BillerListResponse.ObjectData.BillerList>()
                     for (row in mList) {
@@ -116,10 +117,10 @@ class BillerListAdapter(
                             resultList.add(row)
                         }
                     }
-                    billerFilterList = resultList
+                    filtered = resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = billerFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
