@@ -67,8 +67,9 @@ class ComplaintListAdapter(private val context: Context, private val mList: List
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty constraint restores the full list.
+                val filtered: ArrayList<ComplainResponse.ObjectData>
                 if (constraint.toString().isEmpty()){
-                    this@ComplaintListAdapter.complaintFilterList = mList as ArrayList<ComplainResponse.ObjectData>
+                    filtered = mList as ArrayList<ComplainResponse.ObjectData>
                 }
                 else{
 
@@ -82,10 +83,10 @@ class ComplaintListAdapter(private val context: Context, private val mList: List
 
                         }
                     }
-                    this@ComplaintListAdapter.complaintFilterList = filteredList
+                    filtered = filteredList
                 }
                 val Results = FilterResults()
-                Results.values = this@ComplaintListAdapter.complaintFilterList
+                Results.values = filtered
                 return Results
             }
 
