@@ -47,9 +47,9 @@ class ServiceTypeAdapter(private val context: Context, private val mList: List<S
         layoutManager.initialPrefetchItemCount = item.categoryList.size
 
         var categoryListAdapter  : CategoryListAdapter
-        // At most three categories are shown here. With 5 categories, subList(0, 3) shows indices
+        // Unless expanded, at most three categories are shown here. With 5 categories, subList(0, 3) shows indices
         // 0–2; with 2, both are shown.
-        if (item.categoryList.size>=3){
+        if (!item.expand && item.categoryList.size>=3){
             // Taps are handled inside CategoryListAdapter, so these callbacks are left empty.
             categoryListAdapter  = CategoryListAdapter(context,item.categoryList.subList(0, 3), {
 
