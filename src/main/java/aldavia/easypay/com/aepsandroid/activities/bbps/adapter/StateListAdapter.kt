@@ -104,7 +104,7 @@ class StateListAdapter(private val context: Context, private val mList: MutableL
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty constraint restores the full mList object. Otherwise matching is a
                 // case-insensitive substring test that keeps mList order.
-                stateFilterList = if (constraint.toString().isEmpty()) {
+                val filteredList = if (constraint.toString().isEmpty()) {
                     mList as ArrayList<StateResponse.ObjectData.StatesList>
                 } else {
                     val resultList = ArrayList<StateResponse.ObjectData.StatesList>()
@@ -117,7 +117,7 @@ class StateListAdapter(private val context: Context, private val mList: MutableL
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = stateFilterList
+                filterResults.values = filteredList
                 return filterResults
             }
 
