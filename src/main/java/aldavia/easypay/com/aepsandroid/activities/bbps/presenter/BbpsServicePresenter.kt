@@ -66,14 +66,14 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
             override fun responseReceived(jsonObj: JSONObject) {
                 hideProgressDialogApp()
                 Log.d("billerCat", jsonObj.toString())
-                // The raw category reply is stored before its status is checked, so a non-300
-                // reply is stored as well. bannerResponse later reads this same preference.
-                SharedPreferenceApp.savePreference(
-                    mContext,
-                    AppConstants.UI.GET_BILLER_CATEGORY,
-                    jsonObj.toString()
-                )
+                // Only a 300 category reply is stored. bannerResponse later reads this same
+                // preference.
                 if (jsonObj.getInt("status") == 300) {
+                    SharedPreferenceApp.savePreference(
+                        mContext,
+                        AppConstants.UI.GET_BILLER_CATEGORY,
+                        jsonObj.toString()
+                    )
                     val response: ServiceTypeResponse =
                         gson.fromJson(jsonObj.toString(), ServiceTypeResponse::class.java)
                     view!!.setServiceTypeList(response)
@@ -890,9 +890,9 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 customerParamsArray!!.add(item)
             }
             // This check runs before the progress dialog appears, so a refused amount shows only
-            // the error. With no EP_TXN_AMOUNT param, amount stays "" and toFloat throws. For
-            // example, "9.5" is refused and "10" is sent.
-            if (amount.toFloat() < 10) {
+            // the error. With no EP_TXN_AMOUNT param or a non-numeric one, the amount error is
+            // shown. For example, "9.5" is refused and "10" is sent.
+            if ((amount.toFloatOrNull() ?: 0f) < 10) {
                 view!!.showError(mContext!!.getString(R.string.enter_amount_greater_10))
             } else {
                 showProgressDialogApp(
