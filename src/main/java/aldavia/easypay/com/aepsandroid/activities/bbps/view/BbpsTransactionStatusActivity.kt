@@ -57,6 +57,9 @@ class BbpsTransactionStatusActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val status = (intent.extras?.getSerializable(AppConstants.UI.VIEW_BILL_PAYMENT) as? BillPaymentResponse)?.status?.toString()
+        if (status == "301") setTheme(R.style.MaterialTheme_NoActionBar_RECEIPT_PENDING)
+        else if (status != null && status != "300") setTheme(R.style.MaterialTheme_NoActionBar_RECEIPT_FAILED)
         setContentView(R.layout.activity_aeps_transaction_status_activty_mvp)
         binding = ActivityAepsTransactionStatusActivtyMvpBinding.inflate(layoutInflater)
         setContentView(binding!!.getRoot())
@@ -148,9 +151,8 @@ class BbpsTransactionStatusActivity : BaseActivity() {
 
                         val clipboard: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         // The copied id is the second piece when the text is split on ":"; "Order:
-                        // 42" copies "42". Text without a colon throws here, the catch below
-                        // swallows it, and nothing is copied.
-                        val oderid = binding!!.tvTrnOrderId.text.toString().split(":")[1].trim()
+                        // 42" copies "42". Text without a colon is copied whole.
+                        val oderid = binding!!.tvTrnOrderId.text.toString().split(":", limit = 2).last().trim()
                         val clip = ClipData.newPlainText("Order_id", oderid)
                         (clipboard).setPrimaryClip(clip)
                         Toast.makeText(viewActivity, oderid + getString(R.string.order_Id_copied) , Toast.LENGTH_SHORT).show()
@@ -258,7 +260,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         progressDialog?.dismiss()
-                    }.subscribe { t ->
+                    }.subscribe({ t ->
                         progressDialog?.dismiss()
                         binding!!.btnShareInvoiceOther.setVisibility(View.VISIBLE)
                         binding!!.tvProblemWithTransaction.setVisibility(View.VISIBLE)
@@ -283,7 +285,11 @@ class BbpsTransactionStatusActivity : BaseActivity() {
 
 
                         }
-                    }
+                    }, {
+                        binding!!.btnShareInvoiceOther.setVisibility(View.VISIBLE)
+                        binding!!.tvProblemWithTransaction.setVisibility(View.VISIBLE)
+                        Utils.showToast(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
+                    })
         }
     }
 
@@ -302,11 +308,11 @@ class BbpsTransactionStatusActivity : BaseActivity() {
 
         val mfile = File(file, filename)
         try {
-            val fOut = FileOutputStream(mfile)
-            // 100 is the top of JPEG's 0 to 100 quality range.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(mfile).use { fOut ->
+                // 100 is the top of JPEG's 0 to 100 quality range.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             return mfile
 
         } catch (e: Exception) {
