@@ -77,6 +77,8 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
     private var billerCodestr = ""
     private var isStateAvailable = ""
     private var googleLocationReq: GooglFuesLocationService? = null
+    /** Set by Next while no location is known; the first location then pays once. */
+    private var payOnLocation = false
     private val TAG = StateBillerActivity::class.java.simpleName
     var billerCustPara: ArrayList<CustomerParams> = ArrayList()
     lateinit var billerDetailsResponsemain: BillerDetailsResponse
@@ -235,6 +237,7 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
                         // With no stored location, payment waits until onUserLocationSuccess is
                         // called.
                         if (AEPSApplication.userLatLng == null) {
+                            payOnLocation = true
                             googleLocationReq!!.accessUserLocation()
                         } else {
                             // Disabled to block a second submit. It is re-enabled by
@@ -511,9 +514,10 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
     override fun onUserLocationSuccess(location: Location) {
 
         // The same fetch check as Next, so this callback pays only for billers that are paid
-        // directly.
-        if (billerDetailsResponsemain.objectData?.billerDetail?.billfetchRequired != "Y") {
-
+        // directly, and only once for the taps on Next made while the location was pending.
+        if (payOnLocation && billerDetailsResponsemain.objectData?.billerDetail?.billfetchRequired != "Y") {
+            payOnLocation = false
+            binding!!.btnNext.setEnabled(false)
             presenter!!.directBillPayment(billerDetailsResponsemain, billerCustPara, category_id, billerCodestr)
         }
     }
@@ -529,10 +533,10 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 3031) {
-            when (grantResults[0]) {
+            when (grantResults.firstOrNull()) {
                 PackageManager.PERMISSION_GRANTED -> {
                     Log.e(TAG, "PERMISSION GRANTED")
-                    googleLocationReq!!.accessUserLocation()
+                    googleLocationReq?.accessUserLocation()
 
                 }
                 PackageManager.PERMISSION_DENIED -> {
@@ -540,7 +544,7 @@ class StateBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLo
                     // A false result after a denial means the system will not show the prompt
                     // again, so the user is sent to settings instead.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        googleLocationReq!!.accessUserLocation()
+                        googleLocationReq?.accessUserLocation()
                     } else {
                         // Lets the user grant the permission from the app's system settings page
                         Utils.showAlert(this,
