@@ -54,6 +54,8 @@ class ViewBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLoc
     lateinit var prebillerDetailsResponse: ViewBillerResponse
     var billPaymentResponseArr: ArrayList<BillPaymentResponse> = ArrayList()
     private lateinit var googleLocationReq: GooglFuesLocationService
+    /** Set by Next while no location is known; the first location then pays once. */
+    private var payOnLocation = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityViewBillerBinding.inflate(layoutInflater)
@@ -113,6 +115,7 @@ class ViewBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLoc
                 googleLocationReq = GooglFuesLocationService(this, this, true)
                 // Without a known location, payment continues in onUserLocationSuccess
                 if (AEPSApplication.userLatLng == null) {
+                    payOnLocation = true
                     googleLocationReq.accessUserLocation()
                     return@setOnClickListener
                 }
@@ -217,8 +220,11 @@ class ViewBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLoc
     }
 
     override fun onUserLocationSuccess(location: Location) {
-        // This continues the payment that the Next button put off because no location was known.
-        // The received location is not used directly here.
+        // This continues the payment that the Next button put off because no location was known,
+        // once for the taps on Next made while it was pending. The received location is not used
+        // directly here.
+        if (!payOnLocation) return
+        payOnLocation = false
         presenter?.billPayment(prebillerDetailsResponse, billerDetails, category_id, billerCodestr, operatorCode, serviceType)
     }
 
@@ -242,7 +248,10 @@ class ViewBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLoc
             3031 -> {
                 // A value of 0 is PackageManager.PERMISSION_GRANTED and -1 is PERMISSION_DENIED.
                 // Only the first result is checked.
-                when (grantResults[0]) {
+                if (!::googleLocationReq.isInitialized) {
+                    googleLocationReq = GooglFuesLocationService(this, this, true)
+                }
+                when (grantResults.firstOrNull()) {
                     0 -> {
                         Log.e(TAG, "PERMISSION GRANTED")
                         googleLocationReq.accessUserLocation()
