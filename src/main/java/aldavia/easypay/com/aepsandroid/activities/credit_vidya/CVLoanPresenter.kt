@@ -118,8 +118,10 @@ class CVLoanPresenter : CVLoanContract.CVLoanPresenter {
                             }
                             // Reached only for RESP_CODE 300, even when DATA is missing or parses
                             // to null, and then journey stays "registration". For any other
-                            // RESP_CODE no view callback runs.
+                            // RESP_CODE the server's RESP_MSG is shown.
                             view.trackJourney(journey)
+                        } else {
+                            view.showError(jsonObj.getString("RESP_MSG"))
                         }
 
 
@@ -276,14 +278,15 @@ class CVLoanPresenter : CVLoanContract.CVLoanPresenter {
                         var personalDetailsResponse: CVPersonalDetailsResponse? = null
                         if (responseCode == 300) {
                             if (jsonObj.has("DATA")) {
-                                // Failures while parsing DATA or filling the view are only logged,
-                                // so the user sees no message for them.
+                                // Failures while parsing DATA or filling the view are logged and
+                                // the generic error is shown.
                                 try {
                                     val dataObj = jsonObj.getJSONObject("DATA")
                                     personalDetailsResponse = AEPSApplication.gson.fromJson(dataObj.toString(), CVPersonalDetailsResponse::class.java)
                                     view.setDetailsToView(personalDetailsResponse)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
+                                    view.showError(mContext.getResources().getString(R.string.error_occured))
                                 }
 
                             }
@@ -343,7 +346,7 @@ class CVLoanPresenter : CVLoanContract.CVLoanPresenter {
 
                         if (responseCode == 300) {
                             // getJSONObject throws when DATA is absent. Every exception in this
-                            // handler is only logged, with nothing shown to the user.
+                            // handler is logged and the generic error is shown.
                             val dataObj = jsonObj.getJSONObject("DATA")
                             val bureauWebViewResponse = AEPSApplication.gson.fromJson(dataObj.toString(), BureauWebViewResponse::class.java)
                             var webViewUrl = bureauWebViewResponse.webviewUrl
@@ -355,6 +358,7 @@ class CVLoanPresenter : CVLoanContract.CVLoanPresenter {
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        view.showError(mContext.getResources().getString(R.string.error_occured))
                     }
                 }
 
@@ -422,11 +426,14 @@ class CVLoanPresenter : CVLoanContract.CVLoanPresenter {
                             // A 300 reply with DATA chains straight into the bureau request, which
                             // can open the web view.
                             callBureauAPI()
+                        } else if (responseCode != 300) {
+                            view.showError(jsonObj.getString("RESP_MSG"))
                         }
                     } catch (ex: Exception) {
-                        // Parse failures here are only logged, so the bureau request is skipped
-                        // without any message.
+                        // Parse failures here are logged and the generic error is shown, so the
+                        // bureau request is skipped.
                         ex.printStackTrace()
+                        view.showError(mContext.getResources().getString(R.string.error_occured))
                     }
                 }
 
