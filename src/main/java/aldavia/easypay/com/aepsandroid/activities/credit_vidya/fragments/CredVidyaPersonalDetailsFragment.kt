@@ -66,7 +66,7 @@ class CredVidyaPersonalDetailsFragment : Fragment(), View.OnFocusChangeListener 
         // throws; the same object is filled in and submitted.
         val personalDetails =
             arguments!!.getSerializable("personalDetails") as CVPersonalDetailsResponse
-        if (!personalDetails.firstName.equals("")) {
+        if (!personalDetails.firstName.isNullOrEmpty()) {
             // Split the full name into first, middle and last parts
             val nameArray = personalDetails.firstName?.split(" ")
             var fname = ""
@@ -169,13 +169,13 @@ class CredVidyaPersonalDetailsFragment : Fragment(), View.OnFocusChangeListener 
         if (personalDetails.monthlyIncome == null) {
             binding.etMonthlyIncome.setText("")
         } else {
-             personalDetails.monthlyIncome
+             binding.etMonthlyIncome.setText(personalDetails.monthlyIncome.toString())
         }
 
         if (personalDetails.desiredLoanAmount == null) {
             binding.etLoanAmount.setText("")
         } else {
-             personalDetails.desiredLoanAmount
+             binding.etLoanAmount.setText(personalDetails.desiredLoanAmount.toString())
         }
 
 
@@ -192,7 +192,7 @@ class CredVidyaPersonalDetailsFragment : Fragment(), View.OnFocusChangeListener 
             personalDetails.gender?.lowercase() == "f" -> {
                 binding.rbFemale.isChecked = true
             }
-            personalDetails.gender == "other" -> {
+            personalDetails.gender?.lowercase() == "other" -> {
                 binding.rbOther.isChecked = true
             }
         }
