@@ -218,6 +218,7 @@ class CheckScoreActivity : BaseActivity() {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         if (!registrationResponse.dob.isNullOrEmpty()) {
+            bindingContent?.edtDob?.setText(registrationResponse.dob)
             if (bindingContent?.edtDob?.text.toString().isNotEmpty()) {
                 val date: Date = SimpleDateFormat(
                     "dd/MM/yyyy",
@@ -225,8 +226,6 @@ class CheckScoreActivity : BaseActivity() {
                 ).parse(bindingContent?.edtDob?.text.toString()) as Date
                 selectedDOB = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(date)
             }
-        } else {
-            bindingContent?.edtDob?.setText(registrationResponse.dob)
         }
         bindingContent?.edtPanNumber?.setText(registrationResponse.panNo)
         bindingContent?.tvPanName?.text = registrationResponse.panRemarks
@@ -348,7 +347,7 @@ class CheckScoreActivity : BaseActivity() {
 
     /**
      * Errors are cleared first so stale messages disappear. Checks then run in the order name,
-     * city, state, pincode, and stop at the first empty one. Mobile is not checked here.
+     * mobile, city, state, pincode, and stop at the first empty one.
      */
     private fun isValidOtherDetails(): Boolean {
         bindingContent?.textInputLayoutName?.setErrorEnabled(false)
@@ -362,6 +361,11 @@ class CheckScoreActivity : BaseActivity() {
 
         } else {
             bindingContent?.textInputLayoutName?.setError(getString(R.string.enter_name))
+            return false
+        }
+
+        if (TextUtils.isEmpty(bindingContent?.edtMobile?.text.toString())) {
+            bindingContent?.textInputLayoutMobile?.setError(getString(R.string.please_enter_mobile_number))
             return false
         }
 
@@ -496,12 +500,12 @@ class CheckScoreActivity : BaseActivity() {
                         FancyToast.ERROR
                     )
                 }
-            } else {
-                Utils.showToast(
-                    this,
-                    getString(R.string.internet_not_available),
-                    FancyToast.ERROR)
             }
+        } else {
+            Utils.showToast(
+                this,
+                getString(R.string.internet_not_available),
+                FancyToast.ERROR)
         }
     }
 
