@@ -159,6 +159,7 @@ class ShowCreditScoreActivity : BaseActivity() {
                 // click handler goes to MainActivity.
                 binding.btnNext.text = getString(R.string.go_to_dashboard)
                 if (source == "Business Loan") {
+                    binding.btnNext.text = getString(R.string.go_to_business_loan_button)
                     binding.btnDashboard.visibility = View.GONE
                 }
             } else {
@@ -183,8 +184,8 @@ class ShowCreditScoreActivity : BaseActivity() {
                 } else {
                     val main =
                         JSONObject(response.dATA.objectData.creditXmlReport)
-                    // The three fields are set in order. A JSONException on a missing key leaves
-                    // the later fields at their layout values and keeps layTotal visible.
+                    // The three fields are set in order. A JSONException on a missing key hides
+                    // layTotal.
                     binding.tvActiveAccount.text = main.getJSONObject("INProfileResponse")
                         .getJSONObject("CAIS_Account")
                         .getJSONObject("CAIS_Summary")
@@ -202,6 +203,7 @@ class ShowCreditScoreActivity : BaseActivity() {
                         .getInt("Outstanding_Balance_All").toString()
                 }
             } catch (e: JSONException) {
+                binding.layTotal.visibility = View.GONE
                 e.message
                 e.printStackTrace()
             }
