@@ -40,7 +40,10 @@ class BannerImagesAdapter(
         Glide.with(context).load(banner.IMAGEURL).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
-            ): Boolean = false
+            ): Boolean {
+                raw.progressLoadImageBanner.visibility = View.GONE
+                return false
+            }
 
             override fun onResourceReady(
                 resource: Drawable?, model: Any?, target: Target<Drawable>?,
