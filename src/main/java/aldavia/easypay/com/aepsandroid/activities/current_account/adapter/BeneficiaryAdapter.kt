@@ -54,6 +54,8 @@ class BeneficiaryAdapter(
                 }
             }
 
+            binding.ivShowDetails.setImageResource(R.drawable.ic_baseline_expand_more_24)
+            binding.llAcctDetails.visibility = View.GONE
             binding.ivShowDetails.setOnClickListener {
                 // The panel's own visibility is the toggle state, and the arrow icon is set to
                 // match it.
@@ -71,6 +73,8 @@ class BeneficiaryAdapter(
             if (beneficiaryList[position].ACNTSTATUS != "ACTIVE") {
                 binding.ivStatus.visibility = View.VISIBLE
                 binding.ivStatus.setOnClickListener { itemClicked("OPEN${position}") }
+            } else {
+                binding.ivStatus.visibility = View.GONE
             }
 
             binding.ivDelete.setOnClickListener { itemClicked("DELETE${position}") }
@@ -93,11 +97,13 @@ class BeneficiaryAdapter(
             binding.tvNumber.text = beneficiaryList[position].MOBILE
             if (!beneficiaryList[position].EMAIL.isNullOrEmpty()){
                 binding.tvMail.text = beneficiaryList[position].EMAIL
+                binding.tvMail.visibility = View.VISIBLE
             } else {
                 binding.tvMail.visibility = View.GONE
             }
             if (!beneficiaryList[position].NICKNAME.isNullOrEmpty()){
                 binding.tvNickname.text = "("+beneficiaryList[position].NICKNAME+")"
+                binding.tvNickname.visibility = View.VISIBLE
             } else {
                 binding.tvNickname.visibility = View.GONE
             }
