@@ -51,7 +51,11 @@ class ServiceAdapter(
         if (menu.subcategory == context?.getString(R.string.cash_deposit)) {
             holder.binding.menuitemImg.setAlpha(.2f)
             holder.binding.tvServiceName.setAlpha(.2f)
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.isClickable = false
         } else {
+            holder.binding.menuitemImg.setAlpha(1f)
+            holder.binding.tvServiceName.setAlpha(1f)
             holder.itemView.setOnClickListener {
                 // clicked receives the row index into services, not the ServiceEntity itself.
                 clicked.invoke(position)
