@@ -36,15 +36,15 @@ data class CardProductList(
             @SerializedName("eligibleDebitCards") var eligibleDebitCards: ArrayList<String> = ArrayList(),
             @SerializedName("CardFlag") var CardFlag: ArrayList<String> = ArrayList(),
             @SerializedName("TxnFlag") var TxnFlag: ArrayList<String> = ArrayList()
-        )
+        ) : Serializable
         data class AccntDetails(
             @SerializedName("details") var details: String? = null,
             @SerializedName("description") var description: String? = null
-        )
+        ) : Serializable
         data class MoreDetails(
             @SerializedName("details") var details: String? = null,
             @SerializedName("description") var description: String? = null
-        )
+        ) : Serializable
         data class CardProdlist(
             @SerializedName("cardProdCode") var cardProdCode: String? = null,
             @SerializedName("cardProdName") var cardProdName: String? = null,
@@ -53,7 +53,7 @@ data class CardProductList(
             @SerializedName("network") var network: String? = null,
             @SerializedName("binPrifix") var binPrifix: String? = null,
             @SerializedName("networkiCon") var networkiCon: String? = null
-        )
+        ) : Serializable
         /**
          * Unlike AccntProdlist, accntProdCode here is a list, so one entry can name several
          * product codes.
@@ -61,6 +61,6 @@ data class CardProductList(
         data class KycAccntprodmaplist(
             @SerializedName("KYCtypes") var KYCtypes: String? = null,
             @SerializedName("accntProdCode") var accntProdCode: ArrayList<String> = arrayListOf()
-        )
+        ) : Serializable
     }
 }
