@@ -33,6 +33,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 import org.json.JSONObject
@@ -453,9 +454,8 @@ class CurrentAccountDashboardPresenter(
                 Preference.getNonVolatilePreference(mContext, "CUSTOMER_UNIQUE_ID")
             )
 
-            // START_DATE is a constant, not a value taken from the parameters. END_DATE,
-            // ACCOUNT_NO and TOKEN come from the caller and the view.
-            epCoreDataJson.addProperty("START_DATE", "20220731")
+            // START_DATE, END_DATE, ACCOUNT_NO and TOKEN come from the caller and the view.
+            epCoreDataJson.addProperty("START_DATE", fromDate)
             epCoreDataJson.addProperty("END_DATE", toDate)
             epCoreDataJson.addProperty("ACCOUNT_NO", accountNo)
             epCoreDataJson.addProperty("TOKEN", view.getToken())
@@ -555,7 +555,7 @@ class CurrentAccountDashboardPresenter(
                 Preference.getNonVolatilePreference(mContext, "CUSTOMER_UNIQUE_ID")
             )
 
-            epCoreDataJson.addProperty("START_DATE", "20220731")
+            epCoreDataJson.addProperty("START_DATE", fromDate)
             epCoreDataJson.addProperty("END_DATE", toDate)
             epCoreDataJson.addProperty("ACCOUNT_NO", accountNo)
             epCoreDataJson.addProperty("TOKEN", view.getToken())
@@ -643,9 +643,13 @@ class CurrentAccountDashboardPresenter(
         val os: OutputStream
         // Passing append = false truncates any existing file at that path, so a same-second repeat
         // overwrites the earlier file.
-        os = FileOutputStream(pdfFile, false)
-        os.write(pdfAsBytes)
-        os.close()
+        try {
+            os = FileOutputStream(pdfFile, false)
+            os.use { it.write(pdfAsBytes) }
+        } catch (e: IOException) {
+            mContext.toast(e.message ?: e.toString())
+            return
+        }
         // Uri.parse on a bare filesystem path gives a URI with no scheme. The File itself is also
         // handed to openFile.
         val shareUri: Uri = Uri.parse(path)
