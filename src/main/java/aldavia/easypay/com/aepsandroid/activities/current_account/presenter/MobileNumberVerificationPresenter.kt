@@ -597,6 +597,7 @@ class MobileNumberVerificationPresenter(
 
             sendSMS = object : BroadcastReceiver() {
                 override fun onReceive(arg0: Context, arg1: Intent) {
+                    if (resultCode != Activity.RESULT_OK) mActivity.unregisterReceiver(this)
                     when (resultCode) {
                         Activity.RESULT_OK -> {
                             val mHandler = Handler(Looper.getMainLooper())
@@ -634,6 +635,7 @@ class MobileNumberVerificationPresenter(
             // ---when the SMS has been delivered---
             val deliveredReceiver: BroadcastReceiver = object : BroadcastReceiver() {
                 override fun onReceive(arg0: Context, arg1: Intent) {
+                    mActivity.unregisterReceiver(this)
                     when (resultCode) {
                         Activity.RESULT_OK -> {
                         }
@@ -707,6 +709,7 @@ class MobileNumberVerificationPresenter(
             }
         } catch (ex: Exception) {
 
+            view.showErrorToast(mActivity.getString(R.string.problem_in_sending_SMS))
             view.dismissFragment()
         }
 
