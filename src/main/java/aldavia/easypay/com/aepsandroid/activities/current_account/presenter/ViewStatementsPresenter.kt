@@ -28,6 +28,7 @@ import com.google.gson.JsonObject
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 import org.json.JSONObject
@@ -156,7 +157,11 @@ class ViewStatementsPresenter(var view: ViewStatementsContract.View, var mContex
             json.addProperty("DEVICE_ID", Preference.getNonVolatilePreference(mContext, "DEVICE_ID"))
             json.addProperty("DEVICE_UNIQUE_ID", Preference.getNonVolatilePreference(mContext, "DEVICE_UNIQUE_ID"))
             json.addProperty("CUSTOMER_UNIQUE_ID", Preference.getNonVolatilePreference(mContext, "CUSTOMER_UNIQUE_ID"))
-            json.addProperty("START_DATE", "20220731")
+            if (Utils.getDateDiff("20220731",fromDate) == "1") {
+                json.addProperty("START_DATE", fromDate)
+            } else {
+                json.addProperty("START_DATE", "20220731")
+            }
             json.addProperty("END_DATE", toDate)
             json.addProperty("ACCOUNT_NO", accountNo)
             json.addProperty("TOKEN", view.getToken())
@@ -206,9 +211,13 @@ class ViewStatementsPresenter(var view: ViewStatementsContract.View, var mContex
                 var file = File(filePath)
                 val pdfAsBytes = Base64.decode(statementPdf, 0)
                 val os: OutputStream
-                os = FileOutputStream(file, false)
-                os.write(pdfAsBytes)
-                os.close()
+                try {
+                    os = FileOutputStream(file, false)
+                    os.use { it.write(pdfAsBytes) }
+                } catch (e: IOException) {
+                    Toast.makeText(mContext, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
+                    return
+                }
         FileUtils.openFile(mContext, file, Uri.parse(filePath));
             }
 
