@@ -33,10 +33,12 @@ class AccountOpenSuccessActivity : BaseActivity() {
             if ( intent.extras != null &&  intent.hasExtra(getString(R.string.customer_Id)))
                 intent.getStringExtra(getString(R.string.customer_Id)) else getString(
                 R.string.unable_to_fetch_details)
-        // This is saved before display and even when the fallback text replaces a missing extra,
-        // so later reads may get that text rather than a number.
-        Preference.saveNonVolatilePreference(this, "CUSTOMER_ACCOUNT_NUMBER", accountNumber)
-        Preference.saveNonVolatilePreference(this, "CUSTOMER_ACCOUNT_IFSC", accountIfsc)
+        // Each value is saved before display, and only when its extra was supplied, so the
+        // fallback text is never stored in place of a number.
+        if (intent.hasExtra(getString(R.string.account_number)))
+            Preference.saveNonVolatilePreference(this, "CUSTOMER_ACCOUNT_NUMBER", accountNumber)
+        if (intent.hasExtra(getString(R.string.account_Ifsc)))
+            Preference.saveNonVolatilePreference(this, "CUSTOMER_ACCOUNT_IFSC", accountIfsc)
 
         setAccountDetails()
 
