@@ -300,6 +300,7 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
         enterOtpSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         enterOtpSheetDialog?.setContentView(view)
         enterOtpSheetDialog?.setCancelable(true)
+        enterOtpSheetDialog?.setOnDismissListener { dialog -> if (dialog === enterOtpSheetDialog) stopTimer() }
         enterOtpSheetDialog?.show()
 
         // This must come after setContentView, because updateUI and the timer find their views
@@ -492,6 +493,7 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
     private fun startTimer() {
         // The countdown runs 60 seconds and updates every second. For example, 45000 ms left shows
         // "00:45". Subtracting the whole hours keeps the minutes below 60.
+        stopTimer()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val timerTime: String = String.format(
@@ -598,7 +600,6 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val requestCode = myRequestCode_M
 
         // Only a cancelled result is handled here.
         if (resultCode != Activity.RESULT_CANCELED) return
@@ -614,6 +615,11 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
     }
 
     override fun getViewActivity(): AppCompatActivity = this
