@@ -209,7 +209,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
             setUpLoanDetailsViewPager()
 
             binding!!.tvTransactionsViewAll.setOnClickListener {
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
                 Utils.trackFirebaseAnalyticsEvent(
                     this,
@@ -217,7 +217,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,
+                    clickTime,
                     AppConstants.FIREBASE_CLICK_NAME.VIEWALL_TRANS_CLICKED
                 )
                 val intent = Intent(this, ViewStatementsActivity::class.java)
@@ -229,7 +229,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
             }
 
             binding!!.tvTapToSeeDetails.setOnClickListener {
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
                 Utils.trackFirebaseAnalyticsEvent(
                     this,
@@ -237,13 +237,13 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,
+                    clickTime,
                     AppConstants.FIREBASE_CLICK_NAME.CARD_CLICKED
                 )
             }
 
             binding!!.loanStatusViewpager.setOnClickListener {
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
                 Utils.trackFirebaseAnalyticsEvent(
                     this,
@@ -251,13 +251,13 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,
+                    clickTime,
                     AppConstants.FIREBASE_CLICK_NAME.APP_STATUS_CLICKED
                 )
             }
 
             binding!!.tvDebitDetailsViewAll.setOnClickListener {
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
                 Utils.trackFirebaseAnalyticsEvent(
                     this,
@@ -265,13 +265,13 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,
+                    clickTime,
                     AppConstants.FIREBASE_CLICK_NAME.CARD_VIEW_CLICKED
                 )
             }
 
             binding!!.rvOffers.setOnClickListener {
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
                 Utils.trackFirebaseAnalyticsEvent(
                     this,
@@ -279,7 +279,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,
+                    clickTime,
                     AppConstants.FIREBASE_CLICK_NAME.OFFER_CLICKED
                 )
             }
@@ -308,6 +308,8 @@ class CurrentAccountDashboardActivity : BaseActivity(),
         binding!!.accountDetailsViewpager.setPageTransformer(DepthPageTransformer())
     }
 
+    private var debitCardPageCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun setAccountDetails(currentAccountDetails: CurrentAccountDetails,forRefreshBalance : Boolean) {
 
         loggedInAccountDetails = currentAccountDetails
@@ -328,7 +330,8 @@ class CurrentAccountDashboardActivity : BaseActivity(),
         binding!!.viewPagerDebitCard.adapter = debitCardAdapter
         binding!!.viewPagerDebitCard.setPageTransformer(CubeTransformer())
 
-        binding!!.viewPagerDebitCard?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        debitCardPageCallback?.let { binding!!.viewPagerDebitCard.unregisterOnPageChangeCallback(it) }
+        debitCardPageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
             }
@@ -347,7 +350,8 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                     binding!!.tvTapToSeeDetails.visibility=View.GONE
                 }
             }
-        })
+        }
+        binding!!.viewPagerDebitCard.registerOnPageChangeCallback(debitCardPageCallback!!)
 
         // A view keeps only one click listener, so this replaces the analytics handler set in
         // onResume for the same view. Once account details arrive, a tap turns to the card's
@@ -641,7 +645,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
         // the string resources used to build that list.
         val sub_category: String = services[position].subcategory
         if (sub_category == getString(R.string.transfer_money)) {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
             Utils.trackFirebaseAnalyticsEvent(
                 this,
@@ -649,7 +653,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.TRANS_MONEY_CLICKED
             )
             val intent = Intent(this, TransferMoneyActivity::class.java)
@@ -663,7 +667,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
             startActivityForResult(intent, 6000)
 
         } else if (sub_category == getString(R.string.view_statement)) {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
             Utils.trackFirebaseAnalyticsEvent(
                 this,
@@ -671,7 +675,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.VIEW_STATE_CLICKED
             )
             val intent = Intent(this, ViewStatementsActivity::class.java)
@@ -679,7 +683,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
             intent.putExtra("loginToken", loginToken)
             startActivityForResult(intent, 6001)
         } else if (sub_category == getString(R.string.add_funds)) {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
             Utils.trackFirebaseAnalyticsEvent(
                 this,
@@ -687,14 +691,14 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.ADD_FUND_CLICKED
             )
             val intent = Intent(this, AddFundsActivity::class.java)
             intent.putExtra("isFromOnboarding", false)
             startActivityForResult(intent, 6002)
-        } else if (sub_category == "Manage Beneficiary") {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+        } else if (sub_category == getString(R.string.manage_beneficiary)) {
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
             Utils.trackFirebaseAnalyticsEvent(
                 this,
@@ -702,7 +706,7 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ACC_OVERVIEW_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.MANAGE_BENE_CLICKED
             )
             val intent = Intent(this, TransferMoneyActivity::class.java)
@@ -739,9 +743,10 @@ class CurrentAccountDashboardActivity : BaseActivity(),
                     DMTSenderLoginActivity::class.java
                 )
                 startActivity(intent)
+            } else {
+                return
             }
-            // Runs on every Cash Deposit tap, including when verification fails and a verification
-            // screen or dialog was just opened.
+            // Runs only once sender login has been started.
             finish()
         } else if (sub_category == getString(R.string.debit_card)) {
             // Debit card has no screen of its own; it scrolls to the debit details section over
@@ -924,15 +929,14 @@ class CurrentAccountDashboardActivity : BaseActivity(),
     }
 
     /**
-     * startScreenTime is reset in onStart and again by every tracked click or service tap. onStop
-     * measures the exit duration from whichever of these came last.
+     * startScreenTime is reset in onStart; tracked clicks and service taps log their own time.
+     * onStop measures the exit duration from the start.
      */
     private var startScreenTime = ""
     override fun onStart() {
         super.onStart()
 
-        // Start of the screen visit, used by the enter event and, unless a click resets it, by the
-        // exit duration in onStop.
+        // Start of the screen visit, used by the enter event and by the exit duration in onStop.
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Log.e("On start", "DASHMVP" + startScreenTime)
 
@@ -965,11 +969,11 @@ class CurrentAccountDashboardActivity : BaseActivity(),
 
     private var scoreList: ArrayList<Score> = ArrayList()
 
-    inner class MyAxisFormatter(scores: ArrayList<Score>) : IndexAxisValueFormatter() {
+    inner class MyAxisFormatter(private val scores: ArrayList<Score>) : IndexAxisValueFormatter() {
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             val index = value.toInt()
-            return if (index < scoreList.size && index >= 0) {
-                scoreList[index].name
+            return if (index < scores.size && index >= 0) {
+                scores[index].name
             } else {
                 ""
             }
