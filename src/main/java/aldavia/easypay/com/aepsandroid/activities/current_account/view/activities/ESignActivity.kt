@@ -87,10 +87,9 @@ class ESignActivity : BaseActivity(), CurrentAccountContract.View {
             } else {
                 presenter?.signVerify(mobileno, otpEntered.trim(), generateOTPResponse)
             }
-            // Overwrites startScreenTime, so the duration logged in onStop counts from the last
-            // proceed click, not from onStart.
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Utils.trackFirebaseAnalyticsEvent(this, "Current Account", AppConstants.FIREBASE_EVENT.CLICK_EVENT, AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN, AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime, AppConstants.FIREBASE_CLICK_NAME.OTP_VERIFY_CLICKED)
+            // Uses its own click time, so the duration logged in onStop still counts from onStart.
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            Utils.trackFirebaseAnalyticsEvent(this, "Current Account", AppConstants.FIREBASE_EVENT.CLICK_EVENT, AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN, AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime, AppConstants.FIREBASE_CLICK_NAME.OTP_VERIFY_CLICKED)
         }
 
         binding?.tvResendOTP?.setOnClickListener {
@@ -322,8 +321,8 @@ class ESignActivity : BaseActivity(), CurrentAccountContract.View {
             tvInstruction.text = getString(R.string.wait_while_fetch_acc_details)
             btnProceed.visibility = View.GONE
             val set_mpin_intent = Intent(this, SetMpinActivity::class.java)
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Utils.trackFirebaseAnalyticsEvent(this, "Current Account", AppConstants.FIREBASE_EVENT.CLICK_EVENT, AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN, AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime, AppConstants.FIREBASE_CLICK_NAME.SET_MPIN_CLICKED)
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            Utils.trackFirebaseAnalyticsEvent(this, "Current Account", AppConstants.FIREBASE_EVENT.CLICK_EVENT, AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN, AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime, AppConstants.FIREBASE_CLICK_NAME.SET_MPIN_CLICKED)
             // These SdkConstants fields are assigned before SetMpinActivity starts so the activity
             // can read them when it launches.
             SdkConstants.channelid = AEPSApplication.config.nsdlChannelId
@@ -353,6 +352,7 @@ class ESignActivity : BaseActivity(), CurrentAccountContract.View {
      * it.
      */
     private fun showFailureDialog(message: String) {
+        dialogSuccessEsign?.dismiss()
         val dialogView = layoutInflater.inflate(R.layout.esign_success_bottomsheet, null)
         dialogSuccessEsign = BottomSheetDialog(this, R.style.BottomSheetDialogTheme).apply {
             setContentView(dialogView)
@@ -507,5 +507,10 @@ class ESignActivity : BaseActivity(), CurrentAccountContract.View {
         val timeDuration = Utils.calculateTimeBetween(startScreenTime)
         Log.e("On Stop Esign", "HOMEMVP$timeDuration")
         Utils.trackFirebaseAnalyticsEvent(this, "Current Account", AppConstants.FIREBASE_EVENT.SCREEN_EXIT, AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, null, Utils.calculateTimeBetween(startScreenTime))
+    }
+
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
     }
 }
