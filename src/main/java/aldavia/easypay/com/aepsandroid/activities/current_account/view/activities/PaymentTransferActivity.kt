@@ -110,7 +110,7 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
                         // The SIM in the registered slot must still be the registered one
                         val slot = Preference.getNonVolatilePreference(this, "SIM_SLOT")
                         if (Preference.getNonVolatilePreference(this, "SIM_SUBSCRIPTION_ID")
-                            != subscription[slot.toInt()].subscriptionId.toString()
+                            != slot.toIntOrNull()?.let { subscription.getOrNull(it) }?.subscriptionId?.toString()
                         ) {
                             // A different SIM in the registered slot blocks the transfer and
                             // closes the screen.
@@ -182,7 +182,7 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
 
         if (binding!!.edtAmt.text.toString().isEmpty() ||
             binding!!.edtAmt.text.toString().count { ".".contains(it) } > 1 ||
-            binding!!.edtAmt.text.toString().toDouble() <= 0
+            (binding!!.edtAmt.text.toString().toDoubleOrNull() ?: 0.0) <= 0
         ) {
             binding!!.edtAmt.error = getString(R.string.enter_valid_amount)
             return false
