@@ -101,6 +101,7 @@ class PhotoVerificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCaptureSelfPhotoCurrentAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        isVerificationSuccess = false
         // Rebuilt on every onCreate. The token call is asynchronous, so until it answers,
         // qualetroToken keeps the value it already held in the companion object, which is "" on a
         // fresh process.
@@ -114,6 +115,7 @@ class PhotoVerificationActivity : BaseActivity() {
             val msg3 = "Token_qualetro: $qualetroToken"
         }, {
             Utils.hideProgressDialogApp()
+            Utils.showAlert(this, "Unable to start face verification. Please try again later.")
         })
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -356,7 +358,7 @@ class PhotoVerificationActivity : BaseActivity() {
                     binding.tvKycHelpLbl.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_success_24dp, 0, 0, 0)
                     binding.tvCaptureSelfieLbl.visibility = View.INVISIBLE
                     // Compression runs on the io scheduler and the result is delivered on the main
-                    // thread. A null bitmap leaves the progress bar showing and proceed disabled.
+                    // thread. A failed compression hides the progress bar and resets the screen for a new capture.
                     val compressObservable = Observable.fromCallable<Bitmap> { compressImageBase64(filePath) }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -370,7 +372,11 @@ class PhotoVerificationActivity : BaseActivity() {
                             Glide.with(this).load(bitmap).dontAnimate().into(binding.ivCapturePhoto)
                         }
                     }     //onSuccess
-                    ) { throwable: Throwable -> throwable.message }
+                    ) { throwable: Throwable ->
+                        binding.progressBarPhoto.visibility = View.GONE
+                        removeCapturedPhoto()
+                        toast(this@PhotoVerificationActivity, getString(R.string.pls_capture_your_face))
+                    }
                 }
             }
         }
