@@ -266,16 +266,14 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
         binding!!.txtEditGuardianDetails.setOnClickListener { showNomineeAddressDialog(true) }
 
         binding!!.btnProceed.setOnClickListener {
-            // Overwriting startScreenTime here also moves the start point used by onStop's
-            // duration.
-            startScreenTime =
+            val clickTime =
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
                 this,
                 "Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN,
-                AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime,
+                AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.TERMS_AND_CONDITION_CLICKED
             )
             fromNext="Form"
@@ -513,6 +511,12 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
         binding!!.txtGuardianName.text = item?.dATA?.GUARDIANNAME
         binding!!.txtGuardianDOB.text = item?.dATA?.GUARDIANDOB
         binding!!.txtGuardianAddress.text = guardianAddress
+        // Spinners bound earlier are rebound so they preselect from the labels just filled.
+        if (adapter != null) {
+            setMaritalStatus()
+            setOccupation()
+            setAnnualIncome()
+        }
     }
 
     /**
@@ -543,12 +547,12 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
             val date1 = sdf3.format(date)
 
 
-            // The under-18 check runs on whichever date was just picked, guardian or nominee, and
-            // toggles the guardian section from it.
+            // The under-18 check runs on whichever date was just picked. A guardian date never
+            // hides the guardian section.
             if (year_diff<18){
                 binding!!.layGuardianEdit.visibility=View.VISIBLE
                 binding!!.layGD.visibility=View.VISIBLE
-            }else{
+            }else if (!isGuardianDOB){
                 binding!!.layGuardianEdit.visibility=View.GONE
                 binding!!.layGD.visibility=View.GONE
             }
@@ -617,9 +621,9 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 masterDataResponse.dATA.cUSTOMERNOMINEERELATIONASHIP
             )
             spRelation.adapter = relationshipadapter
-            // Preselection reads the relation from summaryDetailsResponse, not
-            // summaryDetailsResponseG, then matches it against DISPLAYNAME.
-            val relationship = summaryDetailsResponse.dATA.NOMINEERELATION
+            // Preselection reads the relation from summaryDetailsResponseG, then matches it
+            // against DISPLAYNAME.
+            val relationship = summaryDetailsResponseG.dATA.NOMINEERELATION
             var annualIncomeObject: CUSTOMERNOMINEERELATIONASHIP? = null
             for (item in relationshipLst) {
                 if (item.dISPLAYNAME == relationship)
@@ -706,8 +710,10 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 if (isGuardianDetailsRequired) {
                     if (TextUtils.isEmpty(edtGuardianName.text.toString()) || edtGuardianName.text.toString().length<2) {
                         edtGuardianName.error = getString(R.string.enter_valid_guardian_name)
+                        return@setOnClickListener
                     } else if (TextUtils.isEmpty(selectedGDOB)){
                         Toast.makeText(this,getString(R.string.select_guardian_date_of_birth),Toast.LENGTH_SHORT).show()
+                        return@setOnClickListener
                     } else {
                         if (edtHouseNo.text.isNotEmpty()) address = "${edtHouseNo.text} ,"
                         if (edtLandmark.text.isNotEmpty()) address += edtLandmark.text.toString() + " ,"
@@ -804,12 +810,12 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 presenter?.getSummary()
             }else {
                 if (isGuardianDetailsRequire) {
-                    binding!!.txtNomineeName.text = nomineeListResponse.GUARDIANNAME
+                    binding!!.txtGuardianName.text = nomineeListResponse.GUARDIANNAME
 
                 } else {
 
-                    binding!!.txtNomineeName.text = nomineeListResponse.GUARDIANNAME
-                    binding!!.txtNomineeDOB.text = nomineeListResponse.GUARDIANDOB
+                    binding!!.txtNomineeName.text = nomineeListResponse.NAME
+                    binding!!.txtNomineeDOB.text = nomineeListResponse.DOB
                     binding!!.txtNomineeAddress.text = nomineeListResponse.FULLADDRESS
                 }
                 dialogNomineeAddress!!.dismiss()
@@ -835,13 +841,13 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
     override fun setGenerateOTPData(generateOTPResponse: GenerateOTPResponse) {
         // finish removes this preview from the back stack once e-sign starts.
         startActivity(Intent(this, ESignActivity::class.java).putExtra("MobileNo", summaryDetailsResponseG.dATA.MOBILE).putExtra("generateOTPResponse", generateOTPResponse))
-        startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+        val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(
             this,
             "Current Account",
             AppConstants.FIREBASE_EVENT.CLICK_EVENT,
             AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN,
-            AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime,
+            AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime,
             AppConstants.FIREBASE_CLICK_NAME.SIGN_OTP_VERIFY
         )
         finish()
@@ -862,8 +868,8 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
     override fun setAccountOpeningData(accountOpeningFormResponse: AccountOpeningFormResponse) {
 
-        // The PDF is stored before the permission check. The viewer is started only when the
-        // permission is already held.
+        // The PDF is stored before the permission check. The viewer is started when the
+        // permission is already held, or from onRequestPermissionsResult once it is granted.
         base64Certificate = accountOpeningFormResponse.dATA.aofpdf
 
         if (!hasReadWritePermission()) {
@@ -959,6 +965,22 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
         return true
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.isNotEmpty()
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED && base64Certificate != null
+        ) {
+            val intent = Intent(this, WebBase64Activity::class.java)
+            intent.putExtra("base64Certificate", base64Certificate)
+            intent.putExtra("mobile", summaryDetailsResponseG.dATA.MOBILE)
+            startActivity(intent)
+        }
+    }
+
     override fun setPincodeResponse(valid: Boolean) {
 
     }
@@ -998,8 +1020,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
 
     override fun onStart() {
         super.onStart()
-        // Reset on every start, so onStop reports the time since the latest start, proceed click
-        // or OTP response, whichever set it last.
+        // Reset on every start, so onStop reports the time since the latest start.
         startScreenTime =
             Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Log.e(
