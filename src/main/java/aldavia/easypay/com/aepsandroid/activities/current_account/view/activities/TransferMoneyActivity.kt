@@ -228,9 +228,9 @@ class TransferMoneyActivity : BaseActivity(), TransferMoneyContract.View {
             binding!!.tvNoBeneInstruction.visibility = View.GONE
             binding!!.tvAddBeneWhileNotPresent.visibility = View.GONE
             binding!!.rvTransferOptions.visibility = View.VISIBLE
-            // The last character of the action string is the list position
+            // The trailing digits of the action string are the list position
             val adapter = BeneficiaryAdapter(this, beneList) { s ->
-                val position = s.substring(s.length - 1).toInt()
+                val position = s.takeLastWhile { it.isDigit() }.toInt()
                 // The position indexes beneList, the list currently shown, which after a search is
                 // the filtered list rather than beneficiaryList.
                 val beneficiary = beneList[position]
@@ -366,6 +366,10 @@ class TransferMoneyActivity : BaseActivity(), TransferMoneyContract.View {
             enterOtpSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
             enterOtpSheetDialog!!.setContentView(view)
             enterOtpSheetDialog!!.setCancelable(true)
+            enterOtpSheetDialog!!.setOnDismissListener {
+                stopTimer()
+                resendClicked = false
+            }
             enterOtpSheetDialog!!.show()
             updateUI(true)
             enterOtpSheetDialog!!.findViewById<ImageView>(R.id.ivCloseDialog)!!.setOnClickListener {
@@ -563,6 +567,11 @@ class TransferMoneyActivity : BaseActivity(), TransferMoneyContract.View {
         // Runs on every return to this screen, including the first one, so the list is refreshed
         // after adding, deleting or paying.
         if (presenter != null) presenter!!.getBeneficiaryList()
+    }
+
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
