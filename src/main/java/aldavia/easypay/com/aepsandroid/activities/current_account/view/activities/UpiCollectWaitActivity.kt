@@ -321,7 +321,7 @@ class UpiCollectWaitActivity : BaseActivity() {
 
                 cancelTransaction()
             }
-        }.start()
+        }
         countDownTimer!!.start()
     }
 
