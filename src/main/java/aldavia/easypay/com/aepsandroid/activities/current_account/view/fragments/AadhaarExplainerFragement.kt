@@ -63,7 +63,7 @@ class AadhaarExplainerFragement : Fragment()  {
     companion object {
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            AnnualIncomeFragment().apply {
+            AadhaarExplainerFragement().apply {
                 arguments = Bundle().apply {
                     putString("param1", param1)
                     putString("param2", param2)
