@@ -55,10 +55,10 @@ class AccountOpeningStepsFragment : Fragment() {
         }
         binding.tvTermsAndConditions.setOnClickListener {
             fragment.showTermsAndConditionsDialog()
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(mActivity, "Current Account", AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ACCOUNT_PREVIEW_SCREEN, AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime, AppConstants.FIREBASE_CLICK_NAME.TERMS_AND_CONDITION_CLICKED)
+                clickTime, AppConstants.FIREBASE_CLICK_NAME.TERMS_AND_CONDITION_CLICKED)
         }
     }
 
@@ -111,7 +111,7 @@ class AccountOpeningStepsFragment : Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            AnnualIncomeFragment().apply {
+            AccountOpeningStepsFragment().apply {
                 arguments = Bundle().apply {
                     putString("param1", param1)
                     putString("param2", param2)
