@@ -29,6 +29,7 @@ class AccountVerificationFragment : BottomSheetDialogFragment() {
     private var mView: View? = null
     lateinit var mActivity: Activity
     private val TAG = "AccountVerificationFragment"
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,7 +66,7 @@ class AccountVerificationFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         DialogEdgeToEdgeUtils.applyInsetsToView(view)
         // Order is start next screen, dismiss sheet, then finish host, all on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             mActivity.startActivity(
                 Intent(
                     mActivity,
@@ -99,6 +100,11 @@ class AccountVerificationFragment : BottomSheetDialogFragment() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mActivity = activity
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onStart() {
