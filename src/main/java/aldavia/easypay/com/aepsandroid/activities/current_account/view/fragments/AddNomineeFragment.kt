@@ -174,15 +174,17 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
                 binding.tvAddGaurdianAddress.visibility = View.VISIBLE
                 binding.layNomineeAddress.visibility = View.GONE
                 binding.layGardienAddress.visibility = View.GONE
+                binding.tvNomineeAddress.setText("")
+                binding.tvGardienAddress.setText("")
                 nomineeListResponse = NomineeListResponse()
             }
         }
 
         binding.tvAddNomineeAddress.setOnClickListener {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(mActivity,"Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
-                AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime, AppConstants.FIREBASE_CLICK_NAME.ENTER_NOMINEE_ADD)
+                AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime, AppConstants.FIREBASE_CLICK_NAME.ENTER_NOMINEE_ADD)
             // The address dialog opens only after the nominee DOB is set, because that DOB decides
             // whether guardian fields apply.
             if (binding.edtNomineeDob.text.toString() != "") {
@@ -197,10 +199,10 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
         }
 
         binding.tvAddGaurdianAddress.setOnClickListener {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(mActivity,"Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
-                AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime, AppConstants.FIREBASE_CLICK_NAME.ENTER_NOMINEE_ADD)
+                AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime, AppConstants.FIREBASE_CLICK_NAME.ENTER_NOMINEE_ADD)
             // This is gated on the nominee DOB too, since guardian visibility depends on the
             // nominee's age.
             if (binding.edtNomineeDob.text.toString() != "") {
@@ -258,10 +260,10 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
                 }
             }
             // This is logged on every click, whether or not validation passed.
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(mActivity,"Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
-                AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime, AppConstants.FIREBASE_CLICK_NAME.NOMINEE_CLICKED)
+                AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime, AppConstants.FIREBASE_CLICK_NAME.NOMINEE_CLICKED)
         }
     }
 
@@ -388,10 +390,10 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
          }
 
          btnSave.setOnClickListener {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(mActivity,"Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
-                AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime, AppConstants.FIREBASE_CLICK_NAME.SAVE_ADD_CLICKED)
+                AppConstants.FIREBASE_EVENT.CLICK_EVENT, clickTime, AppConstants.FIREBASE_CLICK_NAME.SAVE_ADD_CLICKED)
             // The fields are copied into nomineeListResponse before validation, so partly valid
             // edits are kept even when Save fails and the dialog stays open. Closing with the
             // close icon writes nothing.
@@ -461,8 +463,13 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
                          }
                      }
                  } else {
-                     binding.tvAddNomineeAddress.visibility = View.GONE
-                     binding.layNomineeAddress.visibility = View.VISIBLE
+                     if (isNominee == "nominee") {
+                         binding.tvAddNomineeAddress.visibility = View.GONE
+                         binding.layNomineeAddress.visibility = View.VISIBLE
+                     } else {
+                         binding.tvAddGaurdianAddress.visibility = View.GONE
+                         binding.layGardienAddress.visibility = View.VISIBLE
+                     }
                      var s = ""
                      if (houseNo.text.length > 0)
                          s = s + houseNo.text + ", "
@@ -474,7 +481,11 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
                          s = s + city.text + ", "
                      if (edtPincode.text.length > 0)
                          s = s + edtPincode.text
-                     binding.tvNomineeAddress.setText(s)
+                     if (isNominee == "nominee") {
+                         binding.tvNomineeAddress.setText(s)
+                     } else {
+                         binding.tvGardienAddress.setText(s)
+                     }
 
                      dialogNomineeAddress!!.dismiss()
                  }
@@ -569,6 +580,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
         // This is null until master data has loaded.
         var customernomineerelationaship : ArrayList<MasterDataResponse.DATA.CUSTOMERNOMINEERELATIONASHIP>? = arrayListOf()
         customernomineerelationaship = masterDataResponse.dATA?.cUSTOMERNOMINEERELATIONASHIP
+        if (customernomineerelationaship == null) return
 
         binding.rvNominee.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -702,8 +714,8 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
     }
 
     /**
-     * startScreenTime is reset by every tracked click and dialog event, so the reported duration
-     * runs from the last such event, not from attach.
+     * startScreenTime is reset when the guardian's address sheet opens (its enter event), so the
+     * reported duration runs from the last such event, or from attach.
      */
     override fun onDetach() {
         super.onDetach()
