@@ -77,6 +77,11 @@ class AnnualIncomeFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     @SuppressLint("ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,6 +111,9 @@ class AnnualIncomeFragment : Fragment() {
         }
         var itemList: List<MasterDataResponse.DATA.CUSTOMERANNUALINCOME>? = ArrayList()
         itemList = masterDataResponse.dATA?.cUSTOMERANNUALINCOME
+        // An income chosen before leaving this screen is carried into the rebuilt bundle.
+        val chosenIncome = itemList?.firstOrNull { it.isSelected }
+        if (isSelected && chosenIncome != null) bundle.putString("annual_income", chosenIncome.uNIQUECODE) else isSelected = false
         binding.rvAnnualIncome.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         annualIncomeAdapter =
@@ -128,15 +136,14 @@ class AnnualIncomeFragment : Fragment() {
                 Navigation.findNavController(view)
                     .navigate(R.id.nav_emailFragment, bundle)
 
-                // Overwrites the entry timestamp, so the exit event's time spent is measured from
-                // the last Next tap, not from screen entry.
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                // Time of the Next tap, kept apart from the entry timestamp.
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 Utils.trackFirebaseAnalyticsEvent(mActivity,
                     "Current Account",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,
+                    clickTime,
                     clickName = AppConstants.FIREBASE_CLICK_NAME.ANNUAL_INCOME_CLICKED)
             } else {
                 requireActivity().toast(getString(R.string.select_annual_income))
@@ -153,16 +160,18 @@ class AnnualIncomeFragment : Fragment() {
             requireActivity()
         }
 
-        startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
-        Log.e("On Attach", "ANNUAL" + startScreenTime)
+            Log.e("On Attach", "ANNUAL" + startScreenTime)
 
-        Utils.trackFirebaseAnalyticsEvent(mActivity,
-            "Current Account",
-            AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
-            AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            startScreenTime)
+            Utils.trackFirebaseAnalyticsEvent(mActivity,
+                "Current Account",
+                AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+                AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
+                AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+                startScreenTime)
+        }
     }
 
     /**
