@@ -329,7 +329,7 @@ class EmailFragment : Fragment(), CurrentAccountContract.View {
 
     @JvmStatic
     fun newInstance(param1: String, param2: String) =
-      AnnualIncomeFragment().apply {
+      EmailFragment().apply {
         arguments = Bundle().apply {
           putString(ARG_PARAM1, param1)
           putString(ARG_PARAM2, param2)
