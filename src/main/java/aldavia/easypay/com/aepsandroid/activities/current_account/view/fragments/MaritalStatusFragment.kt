@@ -87,6 +87,9 @@ class MaritalStatusFragment : Fragment() {
 
         var itemList: List<MasterDataResponse.DATA.CUSTOMERMARITALSTATUS>? = ArrayList()
         itemList = masterDataResponse?.dATA?.cUSTOMERMARITALSTATUS
+        // A status chosen before leaving this screen is carried into the rebuilt bundle.
+        val chosenStatus = itemList?.firstOrNull { it.isSelected == true }
+        if (isSelected && chosenStatus != null) args.putString("married_status", chosenStatus.uNIQUECODE) else isSelected = false
         binding.rvMaritalStatus.layoutManager = LinearLayoutManager(requireActivity(),LinearLayoutManager.VERTICAL,false)
         maritalStatusAdapter = MaritalStatusAdapter(requireContext(),itemList!!){ data,position->
             // Only the tapped entry stays selected
@@ -108,14 +111,14 @@ class MaritalStatusFragment : Fragment() {
             // Navigation waits for at least one tap; until then Next only shows a prompt.
             if(isSelected){
                 Navigation.findNavController(view).navigate(R.id.nav_annualIncomeFragment,args)
-                // Resetting the start time here means the exit event sent from onDetach measures
-                // time since the Next click, not since attach.
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                // The click has its own time, so the exit event sent from onDetach measures
+                // time since attach.
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 Utils.trackFirebaseAnalyticsEvent(mActivity,
                     "Current Account",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT, AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,AppConstants.FIREBASE_CLICK_NAME.MARRITAL_CLICKED)
+                    clickTime,AppConstants.FIREBASE_CLICK_NAME.MARRITAL_CLICKED)
             }
             else{
                 requireActivity().toast(getString(R.string.select_marital_status))
@@ -127,6 +130,8 @@ class MaritalStatusFragment : Fragment() {
         super.onAttach(context)
         // Kept for onDetach, which still needs an Activity for the exit event.
         mActivity= (if(context is Activity) context else requireActivity())
+        // Below API 23 the Activity variant, reached through super, has already tracked entry.
+        if (Build.VERSION.SDK_INT < 23) return
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Log.e("On Attach", "MARRIAL$startScreenTime")
         Utils.trackFirebaseAnalyticsEvent(mActivity,
@@ -151,7 +156,7 @@ class MaritalStatusFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // Duration runs from startScreenTime, set in onAttach or by the last Next click.
+        // Duration runs from startScreenTime, set in onAttach.
         Log.e("On Detach", "MARRIAL" + Utils.calculateTimeBetween(startScreenTime))
         Utils.trackFirebaseAnalyticsEvent(mActivity,
             "Current Account", AppConstants.FIREBASE_EVENT.SCREEN_EXIT,AppConstants.FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
