@@ -187,8 +187,8 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
     }
 
     /**
-     * This is reached only from the permission callback, and only once every requested permission
-     * has been granted.
+     * This is reached from the permission callback once every requested permission has been
+     * granted, or directly below API 23, where permissions are granted at install.
      */
     @SuppressLint("MissingPermission")
     private fun proceedWithStaging() {
@@ -203,16 +203,20 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
                 try {
                     val savedSimSlot = Preference.getNonVolatilePreference(mActivity, "SIM_SLOT")
                     // SIM_SLOT is used directly as a list index, while the initial path below
-                    // indexes with simSlot - 1. Any exception here falls through to the staging
-                    // call: a missing or non-numeric preference, or a slot past the end of the
-                    // list.
+                    // indexes with simSlot - 1. On any exception here (a missing or non-numeric
+                    // preference, or a slot past the end of the list), the saved subscription ID
+                    // is looked for in the whole list instead.
                     if (Preference.getNonVolatilePreference(mActivity, "SIM_SUBSCRIPTION_ID") != subscriptionInfoList[savedSimSlot.toInt()].subscriptionId.toString()) {
                         updateNumberVerificationDialog(getString(R.string.new_sim_detected), getString(R.string.insert_registered_sim), getString(R.string.failed))
                     } else {
                         presenter.callStagingApi()
                     }
                 } catch (e: Exception) {
-                    presenter.callStagingApi()
+                    if (subscriptionInfoList.any { it.subscriptionId.toString() == Preference.getNonVolatilePreference(mActivity, "SIM_SUBSCRIPTION_ID") }) {
+                        presenter.callStagingApi()
+                    } else {
+                        updateNumberVerificationDialog(getString(R.string.new_sim_detected), getString(R.string.insert_registered_sim), getString(R.string.failed))
+                    }
                 }
             } else {
                 // MOBILE NUMBER VERIFICATION INITIAL
@@ -258,6 +262,7 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
                     // The 2000 ms delay lets the success animation play before the next activity
                     // opens. The callback runs on the main looper.
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (!isAdded) return@postDelayed
                         val uploadAadhar = Intent(mActivity, AccountOpeningStepsActivity::class.java)
                         (activity as BaseActivity).startActivityForResult(uploadAadhar, 5555, MobileNumberVerificationFragment::class.java.simpleName)
                     }, 2000)
@@ -418,9 +423,9 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
         SdkConstants.deviceunqid = Preference.getNonVolatilePreference(mActivity, "DEVICE_UNIQUE_ID")
         SdkConstants.custunqid = Preference.getNonVolatilePreference(mActivity, "CUSTOMER_UNIQUE_ID")
         var customerContactDetails = Preference.getNonVolatilePreference(mActivity, "CUSTOMER_SIM_NUMBER")
-        // Here the "91" prefix is added whatever the stored length, unlike openMpinActivity, which
-        // adds it only to 10-digit numbers.
-        customerContactDetails = "91" + customerContactDetails
+        // As in openMpinActivity, the "91" prefix is added only to 10-digit numbers.
+        if (customerContactDetails.length == 10)
+            customerContactDetails = "91" + customerContactDetails
         SdkConstants.userid = customerContactDetails
         SdkConstants.CRED_TYPE = "MPIN"
 
@@ -521,7 +526,6 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
                             }
                         } else {
                             showErrorToast(getString(R.string.unable_get_aadhaar))
-                            dismiss()
                         }
                     }
                     // Only OK and CANCELED are handled for the KYC SDK. Other result codes leave
@@ -553,8 +557,7 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         // The MPIN result is read from the static SdkMpinRes.resmpin, not from the
-                        // returned intent. An empty value closes the sheet. A parse failure is
-                        // swallowed and leaves the sheet open.
+                        // returned intent. An empty value or a parse failure closes the sheet.
                         if(SdkMpinRes.resmpin.isNullOrEmpty())
                             dismiss()
                         else {
@@ -562,7 +565,8 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
                             presenter.setMpinFlag(nsdlResp)
                         }
                     } catch (e: Exception) {
-                        // a malformed MPIN response is ignored
+                        // a malformed MPIN response closes the sheet
+                        dismiss()
                     }
                 }
             }
@@ -620,10 +624,10 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
 
     // ASK PERMISSION
     private fun askForContactAndSmsPermissions() {
-        // Runtime permission requests apply only from API 23. Below that level this returns
-        // without requesting anything.
+        // Runtime permission requests apply only from API 23. Below that level permissions are
+        // granted at install, so staging starts directly.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
-            return
+            proceedWithStaging()
         } else {
             requestMultiplePermissions.launch(arrayOf(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS))
         }
