@@ -63,6 +63,11 @@ class MothersNameFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host context must implement SetTitle, or this cast throws ClassCastException.
@@ -110,15 +115,15 @@ class MothersNameFragment : Fragment() {
                     .navigate(R.id.nav_maritalStatusFragment, bundle)
             }
 
-            // Runs on every tap, valid or not. It also resets startScreenTime, so the exit
-            // duration in onDetach counts from the last Next tap rather than from attach.
-            startScreenTime=Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            // Runs on every tap, valid or not. The click time is kept apart from startScreenTime,
+            // so the exit duration in onDetach still counts from attach.
+            val clickTime=Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
             Utils.trackFirebaseAnalyticsEvent(mActivity,"Current Account",
                 FIREBASE_EVENT.CLICK_EVENT,
                 FIREBASE_EVENT_SCREEN.ADDITIONAL_DETAIL_SCREEN,
                 FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 FIREBASE_CLICK_NAME.NEXT_PAGE_CLICKED)
 
         }
@@ -129,10 +134,10 @@ class MothersNameFragment : Fragment() {
      * more passes.
      */
     private fun isValid(): Boolean {
-        if (TextUtils.isEmpty(binding.txtMothersName.text.toString())) {
+        if (TextUtils.isEmpty(binding.txtMothersName.text.toString().trim())) {
             binding.txtMothersName.error = getString(R.string.enter_mothers_maiden_name)
             return false
-        } else if (binding.txtMothersName.text.toString().length < 2) {
+        } else if (binding.txtMothersName.text.toString().trim().length < 2) {
             binding.txtMothersName.error = getString(R.string.name_contain_2_char)
             return false
         }
