@@ -73,6 +73,11 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     @SuppressLint("ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -133,6 +138,7 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable?) {
+                binding.etOccupation.tag = null
                 binding.btnNext.alpha = if (binding.etOccupation.text.isNotEmpty()) 1.0f else 0.3f
             }
         })
@@ -141,9 +147,9 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
                 val occupationName=binding.etOccupation.text.toString()
 
 
-            // Only non-empty text is checked. The tag must already hold an id from a sheet
-            // selection, or the !! below throws.
-            if(occupationName.isNotEmpty()){
+            // Non-empty text is required, and the tag must hold an id from a sheet
+            // selection.
+            if(occupationName.isNotEmpty() && binding.etOccupation.tag != null){
 
                 // The occupation id from the tag is sent, not the displayed title.
                 presenter!!.sendDtails(fatherName,motherName,marriedStatus,annual_income,email,binding.etOccupation.tag!!.toString())
