@@ -152,16 +152,16 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
 
         binding.cvSim1.setOnClickListener {
             selectedSimSlot = 1
-            startScreenTime =
+            val clickTime =
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Log.e("On click selectsim", "HOMEMVP" + startScreenTime)
+            Log.e("On click selectsim", "HOMEMVP" + clickTime)
             Utils.trackFirebaseAnalyticsEvent(
                 mActivity,
                 "Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.HOME_SCREEN_BANNER,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.MOBILE_NUMBER_SELECTION
             )
             // The masked number view is visible only when the SIM reported a usable number.
@@ -185,16 +185,16 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
 
         binding.cvSim2.setOnClickListener {
             selectedSimSlot = 2
-            startScreenTime =
+            val clickTime =
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Log.e("On click selectsim", "HOMEMVP" + startScreenTime)
+            Log.e("On click selectsim", "HOMEMVP" + clickTime)
             Utils.trackFirebaseAnalyticsEvent(
                 mActivity,
                 "Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.HOME_SCREEN_BANNER,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.MOBILE_NUMBER_SELECTION
             )
             if (binding.tvMaskedNumber2.visibility == View.VISIBLE) {
@@ -231,16 +231,17 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
                 }
             }
             // The click is logged whether or not the number passed validation.
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val timeSpent = Utils.calculateTimeBetween(startScreenTime)
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
                 mActivity,
                 "Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.HOME_SCREEN_BANNER,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 null,
-                Utils.calculateTimeBetween(startScreenTime)
+                timeSpent
             )
         }
 
@@ -568,8 +569,7 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
 
     override fun onDetach() {
         super.onDetach()
-        // startScreenTime is reset on each card tap and on Proceed, so this duration runs from the
-        // last of those, or from attach if none happened.
+        // The duration runs from attach; card taps and Proceed log their own click time.
         val endTime = Utils.calculateTimeBetween(startScreenTime)
         Log.e("On Detach selectsim", "HOMEMVP" + endTime)
         Utils.trackFirebaseAnalyticsEvent(
