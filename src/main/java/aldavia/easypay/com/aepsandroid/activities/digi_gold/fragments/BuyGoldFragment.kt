@@ -955,6 +955,7 @@ class BuyGoldFragment : Fragment(), DigiGoldContract.DigiGoldView{
             // The new countdown length comes from the rate's timestamps and validity period in the
             // response.
             val dateTime = Utils.calculateDifferenceInMillis(results.rateDateTime,results.systemDateTime,results.rateValiditySecond)
+            timer?.cancel()
             timer = null
             binding.tvTimeRemaining.text = ""
             timer =  object : CountDownTimer(dateTime, 1000) {
