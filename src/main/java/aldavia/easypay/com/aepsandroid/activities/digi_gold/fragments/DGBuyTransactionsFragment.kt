@@ -49,7 +49,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
     private var transactionFilter: TransactionFilter? = null
     private var bottomsheetDateFilterFragment: BottomsheetDateFilterFragment? = null
     /**
-     * Throws if used before onCreateView has set _binding.
+     * Throws if used before onCreateView has set _binding or after onDestroyView has cleared it.
      */
     private val binding get() = _binding!!
     private var allTransactionsList : ArrayList<DATA> =ArrayList()
@@ -76,22 +76,28 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
     }
 
     override
+    fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = DigiGoldPresenter(this, mActivity)
 
         binding.tvDateFilter.setOnClickListener {
 
-            // This overwrites the attach time, so the exit duration in onDetach is measured from
-            // the latest filter click.
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            // The click time is kept apart from the attach time, which the exit duration in
+            // onDetach is measured from.
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
                 mActivity,
                 "DigiGold",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_TRANSACTION_LIST_BUY_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.DATE_FILTER_CLICKED
             )
 
@@ -111,6 +117,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                             binding.tvDateFilter.background =
                                 ContextCompat.getDrawable(mActivity, R.drawable.draw_circuler_border_gray)
 
+                            Preference.savePreference(mActivity, AppConstants.TRANSACTION_FILTER.FILTER, "")
                             getTransactionDetailList()
                         } else if (type == AppConstants.TRANSACTION_FILTER.FILTER_TODAY_TRANS) {
                             start = 0
@@ -124,6 +131,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                             binding.tvDateFilter.background =
                                 ContextCompat.getDrawable(mActivity, R.drawable.draw_circuler_border_gray)
 
+                            Preference.savePreference(mActivity, AppConstants.TRANSACTION_FILTER.FILTER, "")
                             getTransactionDetailList()
                         } else if (type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                             start = 0
@@ -137,9 +145,8 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                             val transactionFilter = TransactionFilter()
                             transactionFilter.date = fromDate + " " + toDate
                             transactionFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
-                            // Only this choice is written to the preference. The other branches
-                            // leave any stored filter as it is, and initFilter reapplies the
-                            // stored one on the next load.
+                            // This choice is written to the preference, and initFilter reapplies
+                            // the stored one on the next load.
                             Preference.savePreference(
                                 mActivity,
                                 AppConstants.TRANSACTION_FILTER.FILTER,
@@ -159,6 +166,15 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
 
                 fromDate = string_from_date
                 toDate = string_to_date
+                val x: Type = object : TypeToken<TransactionFilter?>() {}.type
+                val customFilter = TransactionFilter()
+                customFilter.date = fromDate + " " + toDate
+                customFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
+                Preference.savePreference(
+                    mActivity,
+                    AppConstants.TRANSACTION_FILTER.FILTER,
+                    AEPSApplication.gson.toJson(customFilter, x)
+                )
                 binding.tvDateFilter.text = mActivity.resources.getString(R.string.custom_dates)
                 binding.tvDateFilter.background =
                     ContextCompat.getDrawable(mActivity, R.drawable.draw_circuler_border_gray)
