@@ -75,15 +75,20 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Until this runs presenter is null, so presenter?. calls do nothing.
         presenter = DigiGoldPresenter(this, mActivity)
 
         binding.tvDateFilter.setOnClickListener {
-            // Resetting startScreenTime here means the exit event in onDetach measures from the
-            // last filter click, not from attach.
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            // The click time is kept apart from the attach time, which the exit duration in
+            // onDetach is measured from.
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
             Utils.trackFirebaseAnalyticsEvent(
                 mActivity,
@@ -91,7 +96,7 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.DIGIGOLD_TRANSACTION_LIST_SELL_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.DATE_FILTER_CLICKED
             )
             bottomsheetDateFilterFragment = BottomsheetDateFilterFragment(
@@ -111,6 +116,7 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
                                 R.drawable.draw_circuler_border_gray
                             )
 
+                        Preference.savePreference(mActivity, AppConstants.TRANSACTION_FILTER.FILTER, "")
                         getTransactionDetailList()
                     } else if (it == AppConstants.TRANSACTION_FILTER.FILTER_TODAY_TRANS) {
                         start = 0
@@ -125,6 +131,7 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
                                 R.drawable.draw_circuler_border_gray
                             )
 
+                        Preference.savePreference(mActivity, AppConstants.TRANSACTION_FILTER.FILTER, "")
                         getTransactionDetailList()
                     } else if (it == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                         start = 0
@@ -164,6 +171,14 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
                     arrayListTransactionFiltered.clear()
                     fromDate = startDate
                     toDate = endDate
+                    val customFilter = TransactionFilter()
+                    customFilter.date = fromDate + " " + toDate
+                    customFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
+                    Preference.savePreference(
+                        mActivity,
+                        AppConstants.TRANSACTION_FILTER.FILTER,
+                        AEPSApplication.gson.toJson(customFilter, object : TypeToken<TransactionFilter>() {}.type)
+                    )
                     binding.tvDateFilter.text = mActivity.resources.getString(R.string.custom_dates)
                     binding.tvDateFilter.background =
                         ContextCompat.getDrawable(mActivity, R.drawable.draw_circuler_border_gray)
