@@ -49,6 +49,7 @@ import com.shashank.sony.fancytoastlib.FancyToast
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -86,6 +87,8 @@ class DGTransactionDetailsFragment : Fragment(),
     private var presenter: DigiGoldContract.DigiGoldPresenter? = null
 
     var shareUri: Uri? = null
+
+    private var screenshotDisposable: Disposable? = null
 
     private var startScreenTime: String = ""
     var processId=0
@@ -196,7 +199,7 @@ class DGTransactionDetailsFragment : Fragment(),
             binding.tvTaxSell.visibility = View.VISIBLE
             binding.tvTaxLabel.visibility = View.VISIBLE
             binding.tvTaxSell.text =
-                getString(R.string.rupee_symbol) + "${getDoubleFormatAmount(taxAmount!!.toDouble(),"amount")}"
+                getString(R.string.rupee_symbol) + BigDecimal.valueOf(getDoubleFormatAmount(taxAmount!!.toDouble(),"amount")).setScale(2, RoundingMode.FLOOR).toPlainString()
         }else{
             binding.tvTaxSell.visibility = View.GONE
             binding.tvTaxLabel.visibility = View.GONE
@@ -278,13 +281,13 @@ class DGTransactionDetailsFragment : Fragment(),
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         mActivity, permission.WRITE_EXTERNAL_STORAGE)) run {
                     Utils.showAlert(mActivity,getString(R.string.provide_permission_storage), "Storage Permission", {
-                            dialog->ActivityCompat.requestPermissions(mActivity,
+                            dialog->requestPermissions(
                         arrayOf(permission.WRITE_EXTERNAL_STORAGE),
                         MY_PERMISSIONS_REQUEST_STORAGE)
                 }, { dialog->})
 
                 } else {
-                    ActivityCompat.requestPermissions(mActivity,
+                    requestPermissions(
                         arrayOf(permission.WRITE_EXTERNAL_STORAGE),
                         MY_PERMISSIONS_REQUEST_STORAGE)
                 }
@@ -335,6 +338,13 @@ class DGTransactionDetailsFragment : Fragment(),
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mActivity = activity
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        screenshotDisposable?.dispose()
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
     override fun onDetach() {
@@ -433,12 +443,14 @@ class DGTransactionDetailsFragment : Fragment(),
                 binding.tvProblemWithTransaction.visibility = View.GONE
                 binding.btnDownloadInvoice.visibility = View.GONE
                 val observable = Observable.fromCallable {
-                    store(takeScreenShot(rootView!!))
+                    takeScreenShot(rootView!!)
                 }
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
+                    .map { store(it) }
                     .observeOn(AndroidSchedulers.mainThread())
 
-                observable.subscribe(
+                screenshotDisposable = observable.subscribe(
                     { result ->
                         if(transactionType=="BUY") {
                             binding.btnShareInvoice.visibility = View.VISIBLE
@@ -486,6 +498,10 @@ class DGTransactionDetailsFragment : Fragment(),
 
                     },
                     { throwable ->
+                        if(transactionType=="BUY") {
+                            binding.btnShareInvoice.visibility = View.VISIBLE
+                            binding.btnDownloadInvoice.visibility = View.VISIBLE }
+                        binding.tvProblemWithTransaction.visibility = View.VISIBLE
                         progressDialog?.dismiss()
                         Log.e(TAG, throwable.message ?: "")
                     }
@@ -601,7 +617,7 @@ class DGTransactionDetailsFragment : Fragment(),
             if (list.size > 1) {
                 val amountRoundLength = list[1]
                 if (type == "amount") {
-                    if (amountRoundLength.length < 5) {
+                    if (amountRoundLength.length < 3) {
                         when (amountRoundLength.length) {
                             0 -> doubleAmt =
                                 "${doubleAmt}0000"
