@@ -47,6 +47,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.math.BigDecimal
@@ -286,12 +287,15 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
         // yet been recalculated. s is the live Editable, so the delayed block reads the text as it
         // is by then, not as it was at the change.
         binding.etAmount.addTextChangedListener(object : TextWatcher {
+            private val handler = Handler()
+
             override fun afterTextChanged(s: Editable) {
                 binding.btnBuyNow.isEnabled = false
                 binding.btnSell.isEnabled = false
                 binding.tvTransactions.isEnabled = false
-                val handler = android.os.Handler()
+                handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
+                    if (!isAdded) return@postDelayed
                     // A lone "." (with or without the rupee sign) becomes "0.0" so the parse below
                     // has a number.
                     if (s.toString() == ".") {
@@ -333,7 +337,7 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
                         changeBreakdown()
                     }
                 }, 450)
-                Handler().postDelayed({
+                handler.postDelayed({
                     if (binding?.btnBuyNow != null && binding.btnSell != null && binding.tvTransactions != null) {
                         binding.btnBuyNow.isEnabled = true
                         binding.btnSell.isEnabled = true
@@ -1108,14 +1112,18 @@ class DigiGoldDashboardFragment : Fragment(), DigiGoldContract.DigiGoldView {
                     binding.etGrams.getText()!!.length - 2
                 );
 
+                timer?.cancel()
                 timer = null
                 val millis: Long = Utils.calculateDifferenceInMillis(
                     rates.rateDateTime,
                     rates.systemDateTime, rates.rateValiditySecond
                 )
-                // A fresh countdown starts on each rates response. It lasts the validity Utils
-                // computes from rateDateTime, systemDateTime and rateValiditySecond.
-                timer = DigiGoldCountDownTimer(millis, this).start()
+                // A fresh countdown starts on each rates response while the screen is started. It
+                // lasts the validity Utils computes from rateDateTime, systemDateTime and
+                // rateValiditySecond.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    timer = DigiGoldCountDownTimer(millis, this).start()
+                }
                 // Locker details are requested after every rates response; they come back through
                 // this method with message "LOCKER".
                 presenter?.getLockerDetails()
