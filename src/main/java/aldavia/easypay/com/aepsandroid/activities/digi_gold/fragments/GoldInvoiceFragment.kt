@@ -46,6 +46,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -258,21 +259,22 @@ class GoldInvoiceFragment : Fragment() {
         rootView?.post {
             if (getRootView() != null) {
                 progressDialog!!.show()
-                // Drawing, compressing and writing run on the io thread; the result is handled on
-                // the main thread.
+                // Drawing runs on the main thread; compressing and writing run on the io thread;
+                // the result is handled on the main thread.
                 Observable.fromCallable {
-                    store(
-                        takeScreenShot(getRootView()!!)
-                    )
+                    takeScreenShot(getRootView()!!)
                 }
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
+                    .map { bitmap -> store(bitmap) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ file ->
                         if (progressDialog != null) {
                             progressDialog!!.dismiss()
                             progressDialog = null
                         }
-                        // store returns its File even when writing failed, so existence is checked
+                        if (!isAdded) return@subscribe
+                        // store returns null when writing failed; existence is still checked
                         // separately below.
                         if (file == null) {
                             Utils.showToast(
@@ -305,9 +307,17 @@ class GoldInvoiceFragment : Fragment() {
 
                         }
                     }, {
-                        // An error only dismisses the dialog; no message is shown and
-                        // progressDialog keeps its reference.
+                        // An error dismisses the dialog and shows a message while the screen is
+                        // still attached.
                         progressDialog?.dismiss()
+                        progressDialog = null
+                        if (isAdded) {
+                            Utils.showToast(
+                                mActivity,
+                                getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                                FancyToast.ERROR
+                            )
+                        }
                     })
             }
         }
@@ -360,8 +370,8 @@ class GoldInvoiceFragment : Fragment() {
 
     /**
      * Writes a quality-100 JPEG named from the current millisecond time into public Downloads,
-     * then registers it with MediaStore. Exceptions are swallowed, so the returned File may not
-     * exist.
+     * then registers it with MediaStore. A failed write deletes the partial file and returns null;
+     * a failed MediaStore registration is only logged.
      */
     fun store(bm: Bitmap): File? {
         val fileName = "IMAGE_RECEIPT_" + Utils.getCurrentTimeMilli() + ".jpg"
@@ -369,11 +379,13 @@ class GoldInvoiceFragment : Fragment() {
         if (!dir.exists()) dir.mkdirs()
 
         val file = File(dir, fileName)
+        var written = false
         try {
-            val fOut = FileOutputStream(file)
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw IOException("compress failed")
+                fOut.flush()
+            }
+            written = true
 
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
@@ -386,6 +398,10 @@ class GoldInvoiceFragment : Fragment() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            if (!written) {
+                file.delete()
+                return null
+            }
         }
         return file
     }
