@@ -38,6 +38,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -533,7 +534,7 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
             getDoubleFormatAmount(amount, "amount")
         // Amount 100.0 at a goldRate of 5000.0 gives 0.02 g.
         quantity =
-            getDoubleFormatAmount(totalAmount / goldRate, "quantity")
+            getDoubleFormatAmount(if (goldRate > 0.0) totalAmount / goldRate else 0.0, "quantity")
         // Pattern "#" with at most 4 fraction digits drops trailing zeros and rounds HALF_EVEN,
         // DecimalFormat's default. 0.123456 becomes "0.1235" and 0.02 stays "0.02".
         val df = DecimalFormat("#", locale)
@@ -900,6 +901,7 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                 // A missing sell rate leaves goldRate at 0.0.
                 goldRate = ratesResponse.gSell?.toDouble() ?: 0.0
                 binding.tvTodaysGoldRateSell.text = "₹${ratesResponse.gSell}/gm"
+                timer?.cancel()
                 timer = null
                 // Each rates response counts as a rate change and clears the seen flag. The next
                 // confirmation therefore announces it unless it is the first rate.
@@ -944,6 +946,9 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                             presenter?.getGoldRates()
                         }
                     }.start()
+                // A response that arrives after onStop stops its countdown at once; the next
+                // visible onResume requests fresh rates and so starts a new one.
+                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) timer?.cancel()
                 // Locker details are fetched after every rates response, so the LOCKER branch
                 // values the locker with the fresh goldRate.
                 presenter?.getLockerDetails()
@@ -1082,13 +1087,13 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
 
                         // The request reuses BuyGoldResponse's DATA. quantity comes from the grams
                         // field and totalAmount from the last parsed amount. preTaxAmount is the
-                        // locker value from the last LOCKER response.
+                        // same last parsed amount, the value of the grams being sold.
                         val buyGoldRequest = BuyGoldResponse()
 
                         buyGoldRequest.dATA.metalType = ("gold")
-                        buyGoldRequest.dATA.quantity = ("$gram")
+                        buyGoldRequest.dATA.quantity = (BigDecimal.valueOf(gram).toPlainString())
                         buyGoldRequest.dATA.rate = ("$goldRate")
-                        buyGoldRequest.dATA.preTaxAmount = ("$exclTaxAmount")
+                        buyGoldRequest.dATA.preTaxAmount = ("${amount}")
                         buyGoldRequest.dATA.totalAmount = ("${amount}")
                         presenter?.sellGold(buyGoldRequest.dATA, blockId)
                         // The button stays disabled until showError or the delayed re-enable in
