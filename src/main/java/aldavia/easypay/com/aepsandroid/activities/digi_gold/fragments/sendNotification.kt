@@ -5,6 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.digi_gold.views.DigiGoldActivi
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -29,7 +30,7 @@ class sendNotification internal constructor(var ctx: Context) :
             val connection = url.openConnection()
             connection.connect()
             val input = connection.getInputStream()
-            return BitmapFactory.decodeStream(input)
+            input.use { return BitmapFactory.decodeStream(it) }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -47,9 +48,14 @@ class sendNotification internal constructor(var ctx: Context) :
                 ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             resultIntent = Intent(ctx, DigiGoldActivity::class.java)
             resultIntent.putExtra("isFromBadge", false)
+            val pendingIntent = PendingIntent.getActivity(
+                ctx, 0, resultIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
             val builder =
                 Notification.Builder(ctx).setContentTitle(ctx.resources.getString(R.string.app_name))
                     .setContentText(message).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(result)
+                    .setContentIntent(pendingIntent)
             val notification: Notification
             notification = builder.build()
             notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
