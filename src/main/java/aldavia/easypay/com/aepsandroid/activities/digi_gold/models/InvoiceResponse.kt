@@ -100,7 +100,7 @@ data class InvoiceResponse(
         var uniqueId: String? = null,
 
 
-    )
+    ) : Serializable
 
     /**
      * Both values are strings and may be null.
@@ -112,7 +112,7 @@ data class InvoiceResponse(
         @SerializedName("tcsAmount")
         var tcsAmount: String?= null,
 
-    )
+    ) : Serializable
 
     data class Discount(
         @SerializedName("type")
@@ -126,6 +126,6 @@ data class InvoiceResponse(
         var amount: String?=null,
         @SerializedName("description")
         var description: String?=null,
-    )
+    ) : Serializable
 
 }
