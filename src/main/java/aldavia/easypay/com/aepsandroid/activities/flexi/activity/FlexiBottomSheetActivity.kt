@@ -778,12 +778,12 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 position: Int,
                 id: Long
             ) {
-                // Each spinner listener assigns isDataUpdated rather than combining it, so the
-                // most recent selection event decides the flag until setUpdatedData sets it to
-                // true. A Spinner reports its current selection once after layout, even though
+                // Each spinner listener only ever raises isDataUpdated, so a change seen by any
+                // spinner is kept even if a later selection matches its saved value. A Spinner
+                // reports its current selection once after layout, even though
                 // setSelection ran before this listener was attached, so updatedInputDetails
                 // receives each spinner's preselected value.
-                isDataUpdated = inputDetails!!.residentType?.key != residentTypeList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.residentType?.key != residentTypeList[position].key
                 updatedInputDetails.residentType = residentTypeList[position]
             }
 
@@ -811,7 +811,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 id: Long
             ) {
                 isDataUpdated =
-                    inputDetails!!.residencePropertyType?.key != residenceOwnershipTypeList[position].key
+                    isDataUpdated || inputDetails!!.residencePropertyType?.key != residenceOwnershipTypeList[position].key
                 updatedInputDetails.residencePropertyType =
                     residenceOwnershipTypeList[position]
             }
@@ -840,7 +840,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 id: Long
             ) {
                 isDataUpdated =
-                    inputDetails!!.businessOwnerShipType?.key != businessOwnershipTypeList[position].key
+                    isDataUpdated || inputDetails!!.businessOwnerShipType?.key != businessOwnershipTypeList[position].key
                 updatedInputDetails.businessOwnerShipType =
                     businessOwnershipTypeList[position]
             }
@@ -869,7 +869,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 id: Long
             ) {
                 isDataUpdated =
-                    inputDetails!!.propertyType?.key != businessShopOwnerTypeList[position].key
+                    isDataUpdated || inputDetails!!.propertyType?.key != businessShopOwnerTypeList[position].key
                 updatedInputDetails.propertyType =
                     businessShopOwnerTypeList[position]
             }
@@ -898,7 +898,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 position: Int,
                 id: Long
             ) {
-                isDataUpdated = inputDetails!!.businessType?.key != businessTypeList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.businessType?.key != businessTypeList[position].key
                 updatedInputDetails.businessType = businessTypeList[position]
 
                 // "Other" or "Others", in any case, shows the free-text field prefilled with the
@@ -941,7 +941,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 position: Int,
                 id: Long
             ) {
-                isDataUpdated = inputDetails!!.purposeOfLoan?.key != loanPurposeList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.purposeOfLoan?.key != loanPurposeList[position].key
                 updatedInputDetails.purposeOfLoan = loanPurposeList[position]
 
                 // Same rule as the business type above, for the loan purpose text.
@@ -980,7 +980,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 position: Int,
                 id: Long
             ) {
-                isDataUpdated = inputDetails!!.tenure.toString() != tenureList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.tenure?.key != tenureList[position].key
                 updatedInputDetails.tenure = tenureList[position]
             }
 
@@ -1004,7 +1004,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 position: Int,
                 id: Long
             ) {
-                isDataUpdated = inputDetails!!.gender != genderList[position].value
+                isDataUpdated = isDataUpdated || inputDetails!!.gender != genderList[position].value
                 updatedInputDetails.gender = genderList[position].value
             }
 
@@ -1028,7 +1028,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 position: Int,
                 id: Long
             ) {
-                isDataUpdated = inputDetails!!.maritalStatus?.key != maritalStatusList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.maritalStatus?.key != maritalStatusList[position].key
                 updatedInputDetails.maritalStatus = maritalStatusList[position]
             }
 
@@ -1053,7 +1053,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                 id: Long
             ) {
                 isDataUpdated =
-                    inputDetails!!.qualification?.key != qualificationList[position].key
+                    isDataUpdated || inputDetails!!.qualification?.key != qualificationList[position].key
                 updatedInputDetails.qualification = qualificationList[position]
 
                 // Same rule as the business type above, for the qualification text.
@@ -1182,17 +1182,20 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
 
 
     /**
-     * Returns the first position whose item text equals or contains myString, ignoring case, and 0
-     * when nothing matches. A null or empty myString matches position 0 because every string
-     * contains "". Looking for "rent" in ["Owned", "Rented"] returns 1. A short value can
-     * therefore select a longer entry that merely contains it.
+     * Returns the first position whose item text equals myString, ignoring case, else the first
+     * whose text contains it, and 0 when nothing matches. A null or empty myString matches
+     * position 0 because every string contains "". Looking for "rent" in ["Owned", "Rented"]
+     * returns 1. A short value selects a longer entry that contains it only when no entry equals it.
      */
     private fun getIndex(spinner: Spinner, myString: String?): Int {
         val count: Int = spinner.count
         for (i in 0 until count) {
-            if (spinner.getItemAtPosition(i).toString().equals(myString, ignoreCase = true) ||
-                spinner.getItemAtPosition(i).toString().contains(myString ?: "", ignoreCase = true)
-            ) {
+            if (spinner.getItemAtPosition(i).toString().equals(myString, ignoreCase = true)) {
+                return i
+            }
+        }
+        for (i in 0 until count) {
+            if (spinner.getItemAtPosition(i).toString().contains(myString ?: "", ignoreCase = true)) {
                 return i
             }
         }
@@ -1293,7 +1296,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                     i: Int,
                     id: Long
                 ) {
-                    isDataUpdated = inputDetails!!.residentAdresss?.area != list[i]
+                    isDataUpdated = isDataUpdated || inputDetails!!.residentAdresss?.area != list[i]
                     residentialAddress.area = list[i]
                     updatedInputDetails.residentAdresss = residentialAddress
                 }
@@ -1321,7 +1324,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
                     i: Int,
                     id: Long
                 ) {
-                    isDataUpdated = inputDetails!!.businessAddress?.area != list[i]
+                    isDataUpdated = isDataUpdated || inputDetails!!.businessAddress?.area != list[i]
                     businessAddress.area = list[i]
                     updatedInputDetails.businessAddress = businessAddress
 
