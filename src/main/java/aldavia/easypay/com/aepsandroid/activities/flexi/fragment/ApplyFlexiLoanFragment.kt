@@ -90,7 +90,8 @@ class ApplyFlexiLoanFragment : BaseFlexiFragment() {
                     return@setOnClickListener
                 }
                 // Both bounds are inclusive, so minAmount and maxAmount themselves pass.
-                if (argument!!.minAmount > income.toInt() || income.toInt() > argument!!.maxAmount) {
+                val amount = income.toLongOrNull()
+                if (amount == null || argument!!.minAmount > amount || amount > argument!!.maxAmount) {
                     requestFocus(
                         binding!!.etMonthlyIncome,
                         "Amount should be between ${argument!!.minAmount} to ${argument!!.maxAmount}"
