@@ -76,7 +76,7 @@ data class PreSummaryResponse(
                 var stayDuration: Int?,
                 @SerializedName("documents")
                 var documents: List<Document>? =null
-        )
+        ) : Serializable
 
         /**
          * The "" default on shopOwnerName has the same limit. A parsed response missing
@@ -101,7 +101,7 @@ data class PreSummaryResponse(
                 var selectedBusinessType: String?,
                 @SerializedName("shopOwnerName")
                 var shopOwnerName: String? =""
-        )
+        ) : Serializable
 
         /**
          * enquiryId is an Int?. A JSON value that is not a whole number makes Gson fail the whole
@@ -124,7 +124,7 @@ data class PreSummaryResponse(
                 var selectedLoanPurpose: String?,
                 @SerializedName("purposeTypeCode")
                 var purposeTypeCode: String?
-        )
+        ) : Serializable
 
         /**
          * The offer bounds and tenure values come as strings. They must be parsed before any
@@ -137,7 +137,7 @@ data class PreSummaryResponse(
                 var offerMinAmount: String?,
                 @SerializedName("tenureList")
                 var tenureList: List<String>?
-        )
+        ) : Serializable
 
         /**
          * This has the same keys as BusinessAddress but is kept as a separate type. A key renamed
@@ -176,7 +176,7 @@ data class PreSummaryResponse(
                 var stayDuration: Int?,
                 @SerializedName("documents")
                 var documents: List<Document>?
-        )
+        ) : Serializable
 
         /**
          * Gson reads "aadharNumber" into Any?, so its runtime type follows the JSON: a string
@@ -220,6 +220,6 @@ data class PreSummaryResponse(
                 var selectedQualificationType: String?,
                 @SerializedName("fatherOrSpouseName")
                 var fatherOrSpouseName: String?
-        )
+        ) : Serializable
     }
 }
