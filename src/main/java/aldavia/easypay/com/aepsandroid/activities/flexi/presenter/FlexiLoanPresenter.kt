@@ -78,6 +78,8 @@ class FlexiLoanPresenter(private val view: FlexiContractInterface.FlexiLoanView)
                     view.showError(message)
                 }
             }, true)
+        } else {
+            view.showNoInternet()
         }
     }
 
