@@ -224,7 +224,8 @@ class FundfinaLoanActivity : BaseActivity() {
             if (hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS) && !firstTimePermission) {
                 openWebviewForApplyLoan()
             }
-        } else if (requestCode == PERMISSIONS_REQUEST_CODE) {
+        }
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Utils.showAlert(viewActivity,
                     getString(R.string.provide_camera_storage_pemission),
