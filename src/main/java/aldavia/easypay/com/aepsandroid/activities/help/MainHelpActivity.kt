@@ -54,6 +54,11 @@ class MainHelpActivity : BaseActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        isFor = intent.getBooleanExtra(AppConstants.UI.ISFORSINGLEISSUE, false)
+    }
+
     fun finishActivity() {
         this.finish()
     }
@@ -71,7 +76,7 @@ class MainHelpActivity : BaseActivity() {
 
     /**
      * Routes results by hand to the help detail fragment named in fragmentName. A null data
-     * returns early, so super never sees it.
+     * goes straight to super.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.e(
@@ -82,6 +87,7 @@ class MainHelpActivity : BaseActivity() {
         Log.e("DATA>>>>>>>>>>> ", childFragment.toString())
         if (data == null) {
             Log.e("DATA", "onActivityResult: data NULL")
+            super.onActivityResult(requestCode, resultCode, data)
             return
         } else {
             // The detail page gets the result only when the last attached fragment is
