@@ -124,11 +124,11 @@ class TicketDetailActivity : BaseActivity() {
 
 
     /**
-     * The thumbnail treats url as a drawable resource name in this package, where getIdentifier
-     * gives 0 for no match. The full-screen view loads url itself through GlideApp.
+     * The thumbnail loads url itself through Glide. The full-screen view loads url itself
+     * through GlideApp.
      */
     private fun setImage(url: String, iv: ImageView) {
-        Glide.with(this).load(resources.getIdentifier(url, "drawable", packageName))
+        Glide.with(this).load(url)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(iv)
         iv.setOnClickListener {
             // Tapping the thumbnail opens a full-screen zoomable PhotoView with a gray
