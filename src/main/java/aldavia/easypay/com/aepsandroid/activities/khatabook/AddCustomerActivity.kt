@@ -31,8 +31,8 @@ import org.json.JSONObject
 
 class AddCustomerActivity : BaseActivity() {
     /**
-     * Set only by the search response: true after a 201 result, false after a 200 result, sent as
-     * IS_DELETED when adding.
+     * Set by the search response: true after a 201 result, false after a 200 result, and reset to
+     * false on each mobile number edit. Sent as IS_DELETED when adding.
      */
     private var IS_DELETED : Boolean = false
     private lateinit var binding : ActivityAddCustomerBinding
@@ -86,6 +86,8 @@ class AddCustomerActivity : BaseActivity() {
             // lookup for an earlier number never carries over to a new one.
             override fun afterTextChanged(s: Editable?) {
                 binding.edtName.setText("")
+                binding.edtName.isEnabled = true
+                IS_DELETED = false
                 binding.btnSubmit.isEnabled = true
                 // The lookup runs only when the text is exactly 10 characters long, once per such
                 // edit.
