@@ -254,8 +254,8 @@ class KhataAddNewPaymentActivity : BaseActivity() {
                 } else {
                     binding?.btnSubmit?.alpha = 1f
                     binding?.btnSubmit?.isEnabled = true
-                    // The field's text must parse as a Double here.
-                    setPaymentTitle(binding?.edtAmount?.text.toString().toDouble())
+                    // Text that does not parse as a Double shows a zero amount in the title.
+                    setPaymentTitle(binding?.edtAmount?.text.toString().toDoubleOrNull() ?: 0.0)
                 }
             }
         })
