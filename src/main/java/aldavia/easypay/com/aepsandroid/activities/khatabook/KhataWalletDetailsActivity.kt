@@ -478,10 +478,16 @@ class KhataWalletDetailsActivity : BaseActivity() {
                 epCoreEntity,
                 object : OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
-                        // The event is sticky, so the customer list still gets it if it is not
-                        // registered when this is posted. This screen then closes.
-                        EventBus.getDefault().postSticky(DeleteKhataCustomer())
-                        finish()
+                        val typeToken = object : com.google.gson.reflect.TypeToken<BaseResponse<Any>>() {}.type
+                        val responseData = AEPSApplication.gson.fromJson<BaseResponse<Any>>(jsonObj.toString(), typeToken)
+                        if (responseData.status == 200 || responseData.status == 300) {
+                            // The event is sticky, so the customer list still gets it if it is not
+                            // registered when this is posted. This screen then closes.
+                            EventBus.getDefault().postSticky(DeleteKhataCustomer())
+                            finish()
+                        } else {
+                            Utils.showToast(this@KhataWalletDetailsActivity, responseData.message, FancyToast.ERROR)
+                        }
                     }
 
                     override fun errorReceived(code: Int, message: String) {
