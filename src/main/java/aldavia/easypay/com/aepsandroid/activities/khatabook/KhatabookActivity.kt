@@ -46,6 +46,7 @@ import com.google.gson.reflect.TypeToken
 import com.shashank.sony.fancytoastlib.FancyToast
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.lang.reflect.Type
 import java.nio.charset.Charset
 import kotlin.math.abs
@@ -160,7 +161,9 @@ class KhatabookActivity : BaseActivity() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                adapter.filter.filter(s.toString())
+                adapter.filter.filter(s.toString()) {
+                    binding.tvSearch.text = String.format(getString(R.string._0_customers), adapter.itemCount)
+                }
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -239,7 +242,7 @@ class KhatabookActivity : BaseActivity() {
                         if (filteredCustomer.size > 1) {
                             // Sorts by absolute balance, largest first, so balances of -700, 500
                             // and 0 come out as -700, 500, 0.
-                            filteredCustomer.sortByDescending { abs(it.effectiveBalance!!) }
+                            filteredCustomer.sortByDescending { abs(it.effectiveBalance ?: 0.0) }
                         }
                     } else if (selectedSort == AppConstants.KHATA_SORT_BY.BY_NAME) {
                         if (filteredCustomer.size > 1) {
@@ -254,7 +257,7 @@ class KhatabookActivity : BaseActivity() {
                         if (filteredCustomer.size > 1) {
                             // Smallest absolute balance first, so -700, 500, 0 comes out as 0,
                             // 500, -700.
-                            filteredCustomer.sortBy { abs(it.effectiveBalance!!) }
+                            filteredCustomer.sortBy { abs(it.effectiveBalance ?: 0.0) }
                         }
                     }
                 }
@@ -333,6 +336,12 @@ class KhatabookActivity : BaseActivity() {
             } else {
                 binding.linearNodata.visibility = View.VISIBLE
                 binding.rvCustomers.visibility = View.GONE
+                customers.clear()
+                filteredCustomer.clear()
+                adapter.notifyDataSetChanged()
+                binding.tvSearch.text = String.format(getString(R.string._0_customers), 0)
+                binding.tvReceivableAmount.text = Utils.formatAmount(0.0)
+                binding.tvPayableAmount.text = Utils.formatAmount(0.0)
             }
         }
 
@@ -426,12 +435,16 @@ class KhatabookActivity : BaseActivity() {
                     Base64.DEFAULT
                 )
                 // append = false, so a file with the same name is overwritten.
-                val os = FileOutputStream(outputFile, false)
-                os.write(pdfAsBytes)
-                os.flush()
-                os.close()
+                try {
+                    FileOutputStream(outputFile, false).use { os ->
+                        os.write(pdfAsBytes)
+                        os.flush()
+                    }
 
-                FileUtils.openFile(this, outputFile, Uri.fromFile(outputFile))
+                    FileUtils.openFile(this, outputFile, Uri.fromFile(outputFile))
+                } catch (e: IOException) {
+                    Log.e(VolleyLog.TAG, "openReport: IOException", e)
+                }
             } else {
                 FileUtils.openFile(this, outputFile, Uri.fromFile(outputFile))
             }
