@@ -26,8 +26,7 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
     var presenter: ViewStatementsPresenter? = null
     var loggedInAccountDetails: CurrentAccountDetails? = null
     /**
-     * fromDate and toDate hold "yyyyMMdd" for requests and downloads. The Today and Yesterday
-     * chips overwrite fromDate with "dd MMM yyyy" text.
+     * fromDate and toDate hold "yyyyMMdd" for requests and downloads.
      */
     var fromDate: String = ""
     var toDate: String = ""
@@ -68,12 +67,12 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
 
             // This filters the already loaded list on the device and sends no request. The date is
             // in "dd MMM yyyy" rather than the request format, because it is matched against row
-            // text. If no list has loaded yet, the adapter is null and the catch swallows the
-            // exception, so the tap only restyles the chips.
-            fromDate =  Utils.getCurrentDate("dd MMM yyyy")
+            // text; fromDate keeps the request's range for the PDF. If no list has loaded yet, the
+            // adapter is null and the catch swallows the exception, so the tap only restyles the chips.
+            val day =  Utils.getCurrentDate("dd MMM yyyy")
             try {
                 customStatementsListAdapter!!.getFilter()
-                customStatementsListAdapter!!.getFilter()?.filter(fromDate)
+                customStatementsListAdapter!!.getFilter()?.filter(day)
             }catch (e: Exception)
             {
 
@@ -90,10 +89,10 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
             binding.tvCustom.setBackground(resources.getDrawable(R.drawable.drawable_mvp_border_purple))
             binding.tvCustom.setTextColor(ContextCompat.getColor(this, R.color.app_mvp_purple))
 
-            fromDate =  Utils.getPreviousDate("dd MMM yyyy", -1)
+            val day =  Utils.getPreviousDate("dd MMM yyyy", -1)
             try {
                 customStatementsListAdapter!!.getFilter()
-                customStatementsListAdapter!!.getFilter()?.filter(fromDate)
+                customStatementsListAdapter!!.getFilter()?.filter(day)
             }catch (e: Exception)
             {
 
