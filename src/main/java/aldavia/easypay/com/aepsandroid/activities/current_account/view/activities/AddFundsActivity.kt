@@ -69,15 +69,15 @@ class AddFundsActivity : BaseActivity() {
         }
 
         binding.tvGoToDashboard.setOnClickListener {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Log.e("Add fund", "HOMEMVP$startScreenTime")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            Log.e("Add fund", "HOMEMVP$clickTime")
             Utils.trackFirebaseAnalyticsEvent(
                 this,
                 "Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ADD_FUND_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.GO_DASHBOARD
             )
             validateMpin()
@@ -193,7 +193,7 @@ class AddFundsActivity : BaseActivity() {
                 if (binding.edtAmt.text.toString().isNotEmpty()){
                     binding.btnAddFunds.alpha = 1f
                     // Firebase Analytics for Enter amount clicked
-                    startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                    val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                     // Fires on every edit that leaves the field non-empty, so typing "500" logs
                     // three events.
                     Utils.trackFirebaseAnalyticsEvent(
@@ -202,7 +202,7 @@ class AddFundsActivity : BaseActivity() {
                         AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                         AppConstants.FIREBASE_EVENT_SCREEN.ADD_FUND_SCREEN,
                         AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                        startScreenTime,
+                        clickTime,
                         AppConstants.FIREBASE_CLICK_NAME.ENTER_AMOUNT_CLICKED
                     )
                 }
@@ -215,14 +215,14 @@ class AddFundsActivity : BaseActivity() {
         binding.btnAddFunds.setOnClickListener {
             if (validInputs()) {
                 // Firebase Analytics for Add Funds
-                startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+                val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
                 Utils.trackFirebaseAnalyticsEvent(
                     this,
                     "Current Account",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                     AppConstants.FIREBASE_EVENT_SCREEN.ADD_FUND_SCREEN,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                    startScreenTime,
+                    clickTime,
                     AppConstants.FIREBASE_CLICK_NAME.ADD_FUND_CLICKED
                 )
 
@@ -248,14 +248,14 @@ class AddFundsActivity : BaseActivity() {
             setOfferDetails(bannersImagesResponse)
 
         binding.llUpiId.setOnClickListener {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
                 this,
                 "Current Account",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.ADD_FUND_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                startScreenTime,
+                clickTime,
                 AppConstants.FIREBASE_CLICK_NAME.CARD_DETAILS_CLICKED
             )
             // Sends the UPI row through the Add Funds button, so it gets the same validation. A
@@ -376,8 +376,8 @@ class AddFundsActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Starts the screen timer again on every onStart. The click handlers above also overwrite
-        // startScreenTime, so the duration in onStop runs from whichever of these happened last.
+        // Starts the screen timer again on every onStart; the click handlers above log their own
+        // time, so the duration in onStop runs from here.
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Log.e("On Start", "HOMEMVP$startScreenTime")
         Utils.trackFirebaseAnalyticsEvent(
