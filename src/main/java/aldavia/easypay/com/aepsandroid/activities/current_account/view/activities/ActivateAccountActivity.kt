@@ -44,10 +44,10 @@ class ActivateAccountActivity : BaseActivity() {
         binding?.ivBack?.setOnClickListener { onBackPressed() }
 
         binding?.rbUpiId?.setOnClickListener {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(this, "Current Account",
                 FIREBASE_EVENT.CLICK_EVENT,FIREBASE_EVENT_SCREEN.ACTIVATE_ACCOUNT_SCREEN,
-                FIREBASE_EVENT.CLICK_EVENT,startScreenTime, FIREBASE_CLICK_NAME.ENTER_UPI_ID)
+                FIREBASE_EVENT.CLICK_EVENT,clickTime, FIREBASE_CLICK_NAME.ENTER_UPI_ID)
 
             // Picking one option unchecks the other and clears all three fields, so a value typed
             // in the hidden mode never reaches the request.
@@ -67,10 +67,10 @@ class ActivateAccountActivity : BaseActivity() {
 
         binding?.rbExistingAccount?.setOnClickListener {
 
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(this, "Current Account",
                 FIREBASE_EVENT.CLICK_EVENT,FIREBASE_EVENT_SCREEN.ACTIVATE_ACCOUNT_SCREEN,
-                FIREBASE_EVENT.CLICK_EVENT,startScreenTime, FIREBASE_CLICK_NAME.ACC_DETAILS_CLICKED)
+                FIREBASE_EVENT.CLICK_EVENT,clickTime, FIREBASE_CLICK_NAME.ACC_DETAILS_CLICKED)
 
             // Clearing etUpiId here keeps vpa empty on the bank account path, which makes the
             // request build the VPA from account number and IFSC.
@@ -89,11 +89,11 @@ class ActivateAccountActivity : BaseActivity() {
         }
 
         binding?.btnVerify?.setOnClickListener {
-            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-            Log.e("Acc_verify","HOMEMVP$startScreenTime")
+            val clickTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            Log.e("Acc_verify","HOMEMVP$clickTime")
             Utils.trackFirebaseAnalyticsEvent(this, "Current Account",
                 FIREBASE_EVENT.CLICK_EVENT,FIREBASE_EVENT_SCREEN.ACTIVATE_ACCOUNT_SCREEN,
-                FIREBASE_EVENT.CLICK_EVENT,startScreenTime, FIREBASE_CLICK_NAME.VERIFY_CLICKED)
+                FIREBASE_EVENT.CLICK_EVENT,clickTime, FIREBASE_CLICK_NAME.VERIFY_CLICKED)
 
             if (validInputs()) {
                 startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
@@ -206,8 +206,8 @@ class ActivateAccountActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // calculateTimeBetween is measured from startScreenTime, so it includes any overwrite made
-        // by a click.
+        // calculateTimeBetween is measured from startScreenTime, so it includes the overwrite made
+        // when Verify opens the entered account.
         Log.e("On Stop Activate Acc","AHOMEMVP${Utils.calculateTimeBetween(startScreenTime)}")
         Utils.trackFirebaseAnalyticsEvent(this, "Current Account",
             FIREBASE_EVENT.SCREEN_EXIT,FIREBASE_EVENT_SCREEN.ACTIVATE_ACCOUNT_SCREEN,
