@@ -6,6 +6,7 @@ import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PageText
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * J30 from the home page: the "Current account" tile of an opened account asks for the NSDL MPIN,
@@ -97,5 +100,14 @@ class CaDashboardTest {
         val rows = statement.findViewById<RecyclerView>(R.id.rvTransactions)
         standIn.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
+        // Today's chip, then Download: the PDF covers the day the list shows
+        Finger.tap(statement.findViewById(R.id.tvToday))
+        Finger.tap(statement.findViewById(R.id.iv_downloadStatements))
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        fun saved() = downloads.listFiles { file -> file.name.startsWith("statement") }.orEmpty()
+        route.waitFor { saved().isNotEmpty() }
+        val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
+        val pdf = String(saved().single().readBytes(), Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.contains("(From $today to $today)"))
     }
 }

@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.security.MessageDigest
 
@@ -195,6 +196,14 @@ class CaOpeningTest {
         page(R.id.et_mailIds).findViewById<EditText>(R.id.et_mailIds).setText("asha.verma@example.com")
         page(R.id.et_mailIds).findViewById<View>(R.id.btn_next).performClick()
         page(R.id.et_occupation)
+        route.waitFor { details.supportFragmentManager.findFragmentByTag("list")?.view != null }
+        // An occupation typed by hand, not picked from the list, is refused; the arrow opens the list again.
+        (details.supportFragmentManager.findFragmentByTag("list") as DialogFragment).dialog!!.cancel()
+        route.waitFor { details.supportFragmentManager.findFragmentByTag("list") == null }
+        page(R.id.et_occupation).findViewById<EditText>(R.id.et_occupation).setText("Farmer")
+        Finger.tap(page(R.id.et_occupation).findViewById(R.id.btn_next))
+        assertEquals(details.getString(R.string.enter_valid_occupation), ShadowToast.getTextOfLatestToast())
+        Finger.tap(page(R.id.et_occupation).findViewById(R.id.ivDownArrow))
         route.waitFor { details.supportFragmentManager.findFragmentByTag("list")?.view != null }
         val occupations = (details.supportFragmentManager.findFragmentByTag("list") as DialogFragment).requireView()
         val found = ArrayList<View>().also { occupations.findViewsWithText(it, "Self employed", View.FIND_VIEWS_WITH_TEXT) }

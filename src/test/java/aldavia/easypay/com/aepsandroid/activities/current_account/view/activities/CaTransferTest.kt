@@ -127,4 +127,34 @@ class CaTransferTest {
         Finger.screenshot(statement.window.decorView, "ca-statement-modes")
         assertTrue(PageText.lines(rows).toString(), PageText.lines(rows).containsAll(listOf("IFT/Ravi Kumar", "IMPS/Meena Rao")))
     }
+
+    /**
+     * The dashboard's "Manage beneficiary" tile lists the payees too; the eleventh row opens the eleventh payee
+     * (its row number has two digits), whose payment page refuses an amount that is only a point.
+     */
+    @Test
+    fun manageBeneficiaryOpensTheEleventhPayee() {
+        val state = BackendStandIn.state()
+        val app = CurrentAccountEndpoints.openedApplication(state, "9812345670", "Asha Verma", "258013", 5000.0)
+        val names = listOf("Aman", "Bela", "Chandan", "Devika", "Esha", "Farhan", "Gita", "Harish", "Indu", "Jatin", "Kavya")
+        names.forEachIndexed { i, name ->
+            AccountEndpoints.addBeneficiary(state, app.account, "$name Rao", "5010000000%04d".format(i), AccountEndpoints.OWN_IFSC, "98765%05d".format(i))
+        }
+        val route = CaFromHome(standIn)
+        route.bindDevice(app)
+        val dashboard = route.dashboard("258013")
+        standIn.idleUntil { runCatching { dashboard.loggedInAccountDetails.ACCOUNT_NO }.getOrNull() == app.account.accountNo }
+        route.touch(dashboard.findViewById(R.id.rv_services), dashboard.getString(R.string.manage_beneficiary))
+        val list = Robolectric.buildActivity(TransferMoneyActivity::class.java,
+            route.awaitStarted(dashboard, TransferMoneyActivity::class.java)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_transferOptions)
+        route.waitFor { (rows.adapter?.itemCount ?: 0) == names.size }
+        route.tap(rows, "Kavya Rao", R.id.ll_beneItem)
+        val payment = Robolectric.buildActivity(PaymentTransferActivity::class.java,
+            route.awaitStarted(list, PaymentTransferActivity::class.java)).setup().get()
+        assertEquals("Kavya Rao", payment.findViewById<TextView>(R.id.tv_name).text.toString())
+        payment.findViewById<TextView>(R.id.edtAmt).text = "."
+        Finger.tap(payment.findViewById(R.id.btn_proceed))
+        assertEquals(payment.getString(R.string.enter_valid_amount), payment.findViewById<TextView>(R.id.edtAmt).error.toString())
+    }
 }
