@@ -149,6 +149,7 @@ class CaTransferTest {
             route.awaitStarted(dashboard, TransferMoneyActivity::class.java)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_transferOptions)
         route.waitFor { (rows.adapter?.itemCount ?: 0) == names.size }
+        Finger.screenshot(list.window.decorView, "ca-manage-beneficiaries")
         route.tap(rows, "Kavya Rao", R.id.ll_beneItem)
         val payment = Robolectric.buildActivity(PaymentTransferActivity::class.java,
             route.awaitStarted(list, PaymentTransferActivity::class.java)).setup().get()
