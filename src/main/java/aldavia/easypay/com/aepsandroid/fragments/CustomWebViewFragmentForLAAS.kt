@@ -56,7 +56,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.OutputStream
 import java.util.Stack
 
 /**
@@ -224,7 +223,7 @@ class CustomWebViewFragmentForLAAS : Fragment() {
                 isDownloadDialogVisible = true
             }
         }
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         webView.webViewClient = object : WebViewClient() {}
         webView.webChromeClient = object : WebChromeClient() {
@@ -441,11 +440,11 @@ class CustomWebViewFragmentForLAAS : Fragment() {
                 val fileUri =
                     resolver.insert(MediaStore.Downloads.getContentUri("external_primary"), contentValues)
 
-                val outputStream = resolver.openOutputStream(fileUri!!, "wt")
                 val data = Base64.decode(base64String, Base64.DEFAULT)
-                outputStream!!.write(data)
-                outputStream.flush()
-                outputStream.close()
+                resolver.openOutputStream(fileUri!!, "wt")!!.use { outputStream ->
+                    outputStream.write(data)
+                    outputStream.flush()
+                }
 
                 val projection = arrayOf(MediaStore.MediaColumns.DATA)
                 val cursor = context.contentResolver.query(fileUri, projection, null, null, null)
@@ -484,11 +483,11 @@ class CustomWebViewFragmentForLAAS : Fragment() {
                 } else {
                     file.delete()
                 }
-                val os: OutputStream = FileOutputStream(file)
                 val data = Base64.decode(base64String, Base64.DEFAULT)
-                os.write(data)
-                os.flush()
-                os.close()
+                FileOutputStream(file).use { os ->
+                    os.write(data)
+                    os.flush()
+                }
 
                 val downloadManager =
                     context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -626,10 +625,8 @@ class CustomWebViewFragmentForLAAS : Fragment() {
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 10) {
-            if (hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
-                requireActivity().toast("You can now proceed for document upload process")
-            }
+        if (requestCode == 10 && hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS)) {
+            requireActivity().toast("You can now proceed for document upload process")
         } else if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Utils.showAlert(
