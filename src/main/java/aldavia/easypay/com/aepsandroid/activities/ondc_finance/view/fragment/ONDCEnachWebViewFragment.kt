@@ -108,6 +108,7 @@ class ONDCEnachWebViewFragment : Fragment(), BackDisableFragment {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null && view != null) {
                     view.loadUrl(url)
+                    return true
                 }
                 return false
             }
