@@ -512,6 +512,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null && view != null) {
                     view.loadUrl(url)
+                    return true
                 }
                 return false
             }
