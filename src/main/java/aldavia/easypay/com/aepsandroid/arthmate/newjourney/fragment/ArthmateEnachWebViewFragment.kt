@@ -144,6 +144,7 @@ class ArthmateEnachWebViewFragment : ArthmateNewJourneyBaseFragment(), BackDisab
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url != null) {
                     view?.loadUrl(url)
+                    return true
                 }
                 return false
             }
