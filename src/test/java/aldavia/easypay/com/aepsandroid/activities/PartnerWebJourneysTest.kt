@@ -50,6 +50,19 @@ class PartnerWebJourneysTest {
     }
 
     @Test
+    fun backOnTheBanksNextPageReturnsToItsFirst() {
+        val home = HomePage(agent)
+        home.login()
+        val screen = home.start(home.open("Saving account", HomeMVPFragment::class.java, "rvBankig"), WebviewActivity::class.java)
+        val web = shadowOf(screen.findViewById<WebView>(R.id.webview))
+        web.pushEntryToHistory(web.lastLoadedUrl) // the phone's WebView keeps the page loaded (Robolectric's does not)
+        web.pushEntryToHistory("https://partner.example/hdfc/apply") // the agent follows the page's link
+        screen.onBackPressed()
+        assertEquals(1, web.goBackInvocations)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
     fun repaymentPageClosesWhenTheLenderReportsItPaid() {
         val intent = Intent(AepsStandIn.context, WebviewActivity::class.java)
             .putExtra("RepaymentLink", "https://lender.example/repay/L-7")
