@@ -459,7 +459,10 @@ class AepsActivity : BaseActivity(), View.OnClickListener, OnUserLocationListene
     override fun onUserLocationRequestAccept() {}
 
     override fun onUserLocationSuccess(location: Location) {
-        if (aepsTransaction) proceedForTransactions()
+        if (aepsTransaction) {
+            aepsTransaction = false
+            proceedForTransactions()
+        }
     }
 
     override fun onUserLocationFail(failMessage: String) {
