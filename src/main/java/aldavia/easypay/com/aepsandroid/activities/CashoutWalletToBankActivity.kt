@@ -840,7 +840,10 @@ class CashoutWalletToBankActivity : BaseActivity(), OnUserLocationListener {
      * requested from onCreate arrives with the flag false and does nothing.
      */
     override fun onUserLocationSuccess(mLocation: Location) {
-        if (aepsTransaction) transferToBank()
+        if (aepsTransaction) {
+            aepsTransaction = false
+            transferToBank()
+        }
     }
 
     /**
