@@ -52,7 +52,11 @@ class AadhaarPayTest {
         Page.screenshot(form.window.decorView, "j11-aadhaar-pay-amount-refusal")
         assertEquals(true, Page.refusalUnder(form.findViewById(R.id.textInputLayoutEnterAmount), "Enter an amount from ₹100 to ₹10000"))
         Finger.tap(form.findViewById(R.id.tvAmount100)) // the quick amount 500 corrects it
-        AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, null)
+        // the new customer's name, typed over the Guest the search left, is the name the customer is added with
+        val name = form.findViewById<android.widget.EditText>(R.id.aepssearch_edtname)
+        AepsStandIn.until("customer search") { name.text.toString() == "Guest" }
+        name.setText("Sunita Devi")
+        Finger.tap(form.findViewById(R.id.aeps_btnproceed))
         assertEquals(null, form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputLayoutEnterAmount).error)
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)
@@ -61,6 +65,7 @@ class AadhaarPayTest {
         val receipt = AepsStandIn.nextScreen(scan, AepsTransactionStatusActivty::class.java)
         assertEquals("300", receipt.getStringExtra("TXN_CODE"))
         assertEquals("500.00", (receipt.getSerializableExtra("OBJ_TXN") as TransactionEntity).txnAmount)
+        assertEquals("Sunita Devi", AepsStandIn.bank().customers["9123456782"])
 
         // 300 left: a second payment of 500 is refused by the bank and the receipt says so.
         val again = AepsStandIn.scanAndSend(scanIntent)

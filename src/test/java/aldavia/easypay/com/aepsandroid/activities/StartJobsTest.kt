@@ -86,6 +86,20 @@ class StartJobsTest {
     @Test
     fun j01LauncherLanguageAndTutorialLeadToLogin() = toLogin()
 
+    /** J01 while the server does not answer the config: the launcher offers Try again, which leads on once it answers. */
+    @Test
+    fun j01ConfigFailureOffersARetryThatLeadsOn() {
+        BackendStandIn.stop()
+        screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val retry = view<View>("splashBtlogin")
+        val end = System.currentTimeMillis() + 20_000
+        while (!retry.isShown && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Finger.screenshot(screen.window.decorView, "splash-config-failed")
+        BackendStandIn.useForApp()
+        Finger.tap(retry)
+        follow(LanguageActivity::class.java)
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
