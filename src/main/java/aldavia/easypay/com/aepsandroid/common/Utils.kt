@@ -2049,7 +2049,7 @@ object Utils {
     fun makeAmountWithCommaSeparator(amount: String): String {
         val formatter: Format = DecimalFormat("#,##,###")
         return if (amount.isNotEmpty()){
-            formatter.format(amount.toInt())
+            formatter.format(amount.toLong())
         } else
             ""
     }
