@@ -93,6 +93,7 @@ class AddCustomerActivityTest {
         wallet.findViewById<android.view.View>(R.id.btn_you_give).performClick()
         val payment = Robolectric.buildActivity(KhataAddNewPaymentActivity::class.java,
             AepsStandIn.nextScreen(wallet, KhataAddNewPaymentActivity::class.java)).setup().get()
+        payment.findViewById<EditText>(R.id.edtAmount).setText(".") // a typed decimal point alone leaves the screen up
         payment.findViewById<EditText>(R.id.edtAmount).setText("300")
         payment.findViewById<EditText>(R.id.edtRemark).setText("Rice 10 kg")
         payment.findViewById<android.view.View>(R.id.btn_submit).performClick()

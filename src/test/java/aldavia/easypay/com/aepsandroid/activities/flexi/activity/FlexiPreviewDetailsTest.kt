@@ -143,6 +143,10 @@ class FlexiPreviewDetailsTest {
         amount.setText("500000")
         journey.findViewById<View>(R.id.btnNext).performClick()
         assertEquals("Amount should be between 10000 to 200000", amount.error.toString())
+        // more digits than an Int holds: the same refusal, no crash
+        amount.setText("25000000000")
+        journey.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals("Amount should be between 10000 to 200000", amount.error.toString())
         assertTrue(LoanEndpoints.enquiry(LoanEndpoints.of(BackendStandIn.state()).application(agent, "FlexiLoan")!!).length() == 0)
     }
 }
