@@ -123,7 +123,7 @@ class BottomsheetShareDownloadUpiQRFragment(
             result.doOnError { e: Throwable ->
                progressDialog?.dismiss()
                ivShareQr.visibility = View.VISIBLE
-            }.subscribe { theFileWeNeed: File? ->
+            }.subscribe({ theFileWeNeed: File? ->
                ivShareQr.visibility = View.VISIBLE
                progressDialog?.dismiss()
 
@@ -149,7 +149,9 @@ class BottomsheetShareDownloadUpiQRFragment(
                      FileUtils.openFile(mContext, theFileWeNeed, FileUtils.bitmapToUri(mContext, qrBitmap))
                   }
                }
-            }
+            }, {
+               Utils.showToast(mContext, mContext.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
+            })
          }
       }
    }
@@ -175,11 +177,11 @@ class BottomsheetShareDownloadUpiQRFragment(
       val file = File(download, picFileName)
       // Any failure opening or writing the file returns null instead of throwing.
       return try {
-         val fOut = FileOutputStream(file)
-         // PNG is lossless, so the quality argument of 100 has no effect.
-         bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-         fOut.flush()
-         fOut.close()
+         FileOutputStream(file).use { fOut ->
+            // PNG is lossless, so the quality argument of 100 has no effect.
+            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+            fOut.flush()
+         }
          file
       } catch (e: Exception) {
          e.printStackTrace()
