@@ -174,7 +174,7 @@ class OttSubscriptionStatusFragment : Fragment() {
                 .doOnError {
                     progressDialog!!.dismiss()
                 }
-                .subscribe { file ->
+                .subscribe({ file ->
                     if (progressDialog != null) {
                         progressDialog!!.dismiss()
                         progressDialog = null
@@ -217,7 +217,13 @@ class OttSubscriptionStatusFragment : Fragment() {
                             FancyToast.ERROR
                         )
                     }
-                }
+                }, {
+                    Utils.showToast(
+                        requireContext(),
+                        getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                        FancyToast.ERROR
+                    )
+                })
         }
 
     }
@@ -269,11 +275,11 @@ class OttSubscriptionStatusFragment : Fragment() {
         }
         val file = File(externalStoragePublicDirectory, dir)
         try {
-            val fOut = FileOutputStream(file)
-            // A quality of 100 is the highest JPEG setting and gives the largest file.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // A quality of 100 is the highest JPEG setting and gives the largest file.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
