@@ -494,11 +494,11 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
         }
         val file = File(dir, fileName)
         try {
-            val fOut: FileOutputStream = FileOutputStream(file)
-            // Quality 100 is the highest JPEG setting, which gives the largest file.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // Quality 100 is the highest JPEG setting, which gives the largest file.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
