@@ -312,12 +312,12 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
         if (!dir.exists()) dir.mkdirs()
         val file = File(dir, fileName)
         try {
-            val fOut = FileOutputStream(file)
-            // Quality 100 gives the largest JPEG. Any exception while opening or writing makes
-            // this return null.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // Quality 100 gives the largest JPEG. Any exception while opening or writing makes
+                // this return null.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
