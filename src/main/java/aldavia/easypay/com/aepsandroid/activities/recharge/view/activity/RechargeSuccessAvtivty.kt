@@ -487,10 +487,10 @@ class RechargeSuccessAvtivty : BaseActivity() {
         }
         val file = File(dir, fileName)
         return try {
-            val fOut = FileOutputStream(file)
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+            }
             file
         } catch (e: Exception) {
             e.printStackTrace()
