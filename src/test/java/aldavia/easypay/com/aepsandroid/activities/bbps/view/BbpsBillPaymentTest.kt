@@ -130,6 +130,10 @@ class BbpsBillPaymentTest {
         val labels = listOf(R.string.service_mobile_number, R.string.category_name, R.string.biller_name,
             R.string.payer_mobile_no, R.string.bbps_ref_id, R.string.bbps_biller_no).map(status::getString)
         val paid = labels.associateWith { aldavia.easypay.com.aepsandroid.activities.Page.value(page, it) }
+        // Copy puts the receipt's order id, as shown, on the clipboard
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(status.findViewById(R.id.ivCopy))
+        val clip = (status.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertEquals(status.findViewById<TextView>(R.id.tvTrnOrderId).text.toString(), clip?.getItemAt(0)?.text?.toString())
         val problem = status.findViewById<android.view.View>(R.id.tvProblemWithTransaction)
         assertEquals(true, problem.isShown) // on the receipt from the start: its own tap raises the complaint
         problem.performClick()
