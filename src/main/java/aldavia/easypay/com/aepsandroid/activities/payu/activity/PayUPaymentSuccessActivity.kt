@@ -432,6 +432,13 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
                 }) { throwable ->
                     progressDialog?.dismiss()
                     Log.e(TAG, throwable.message ?: "")
+                    binding.btnShare!!.visibility = View.VISIBLE
+                    binding.btnDashboard!!.visibility = View.VISIBLE
+                    Utils.showToast(
+                        this@PayUPaymentSuccessActivity,
+                        getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                        FancyToast.ERROR
+                    )
                 }
             }
         }
