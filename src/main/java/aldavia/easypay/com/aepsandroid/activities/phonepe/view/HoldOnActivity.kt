@@ -239,6 +239,11 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
                     }) { e: Throwable ->
                         progressDialog?.dismiss()
                         Log.e(TAG, e.message ?: "")
+                        binding!!.ivShare.visibility = View.VISIBLE
+                        binding!!.ivDownload.visibility = View.VISIBLE
+                        binding!!.tvProblemWithTransaction.visibility = View.VISIBLE
+                        Utils.showToast(this,this.getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                            FancyToast.ERROR)
                     }
                 }
             }
