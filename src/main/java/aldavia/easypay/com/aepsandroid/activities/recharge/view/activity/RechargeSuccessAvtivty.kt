@@ -410,11 +410,15 @@ class RechargeSuccessAvtivty : BaseActivity() {
                         }) { Throwable ->
                             val progressDialog2 = this@RechargeSuccessAvtivty.progressDialog
                             // This is also reached when store returns null, because RxJava 2
-                            // fromCallable rejects a null result. Here only the dialog is
-                            // dismissed.
+                            // fromCallable rejects a null result: the buttons come back and the
+                            // error toast shows.
                             if (progressDialog2 != null) {
                                 progressDialog2.dismiss()
                             }
+                            binding.ivShare1.visibility = View.VISIBLE
+                            binding.ivDownload1.visibility = View.VISIBLE
+                            binding.tvProblemWithTransactionRec.visibility = View.VISIBLE
+                            Utils.showToast(this@RechargeSuccessAvtivty, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
                         }
                 }
             })
