@@ -115,10 +115,12 @@ class AllTransactionFragment : Fragment() {
                 startScreenTime, AppConstants.FIREBASE_CLICK_NAME.DATE_FILTER_CLICKED
             )
 
-            // A new sheet is built on every click. Every branch resets start and the list before
-            // reloading, so results from the old range are never mixed with the new one.
+            // A new sheet is built on every click. Every branch cancels the pending page and
+            // resets start and the list before reloading, so results from the old range are never
+            // mixed with the new one.
             bottomsheetDateFilterFragment = BottomsheetDateFilterFragment(requireContext(),
                 { type ->
+                    VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                     if (type == AppConstants.TRANSACTION_FILTER.FILTER_CLEAR) {
                         start = 0
                         arrayListTrasactionHistory.clear()
@@ -173,6 +175,7 @@ class AllTransactionFragment : Fragment() {
                         getTransactionDetailList()
                     }
                 }, { from, to ->
+                    VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                     start = 0
                     arrayListTrasactionHistory.clear()
                     this.fromDate = from
@@ -214,6 +217,7 @@ class AllTransactionFragment : Fragment() {
             bottomsheetTransactionFilterFragment = BottomsheetTransactionFilterFragment(requireActivity(),
                 arrayListCategory, arrayListStatus, arrayListOP, arrayListST, arrayListTxnStatus, { type ->
                     if (type == AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR) {
+                        VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                         start = 0
                         arrayListTrasactionHistory.clear()
                         fillData()
@@ -230,6 +234,7 @@ class AllTransactionFragment : Fragment() {
                         getTransactionDetailList()
                     }
                 }, { arrayListOP, arrayListST, arrayListTxnStatus ->
+                    VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                     start = 0
                     arrayListTrasactionHistory.clear()
                     // The lists returned by the sheet replace the fields. They are sent in the
@@ -533,8 +538,9 @@ class AllTransactionFragment : Fragment() {
                         changeUI(3)
                         val gsonBuilders = object : TypeToken<AllTransactionData>() {}.type
                         val responseFromApiCall = AEPSApplication.gson.fromJson<AllTransactionData>(jsonObj.toString(), gsonBuilders)
-                        // A non-200 code or an empty page falls to the else branch. That branch
-                        // clears the whole list and shows the empty view.
+                        // A non-200 code or an empty first page falls to the else branch. That
+                        // branch clears the whole list and shows the empty view. An empty later
+                        // page only ends paging.
                         if (responseFromApiCall.rESPCODE == 200 && !responseFromApiCall.dATA.tRANSACTIONDETAILS.isEmpty()) {
                             changeUI(1)
                             // Rows are appended, so earlier pages stay in the list.
@@ -542,14 +548,16 @@ class AllTransactionFragment : Fragment() {
                             allTransactionAdapter.setTransaction(arrayListTrasactionHistory)
                             if (responseFromApiCall.dATA.tRANSACTIONDETAILS.size >= limit) {
                                 // The next offset follows the rows already held. For example,
-                                // after a first page of 49 rows, start becomes 50.
-                                start = arrayListTrasactionHistory.size + 1
+                                // after a first page of 49 rows, start becomes 49.
+                                start = arrayListTrasactionHistory.size
                                 loading = true
                             } else {
                                 // A short page ends paging. No further scroll request is made
                                 // until a filter change or refresh resets start.
                                 loading = false
                             }
+                        } else if (responseFromApiCall.rESPCODE == 200 && start > 0) {
+                            loading = false
                         } else {
                             arrayListTrasactionHistory.clear()
                             allTransactionAdapter.notifyDataSetChanged()
@@ -558,9 +566,15 @@ class AllTransactionFragment : Fragment() {
                     }
 
                     override fun errorReceived(statusCode: Int, errorMessage: String) {
-                        // Any request error shows the empty view and resets paging, just like an
-                        // empty result.
-                        changeUI(0)
+                        // A request error on the first page shows the empty view and resets paging,
+                        // just like an empty result. On a later page the loaded rows stay and
+                        // scrolling may load again.
+                        if (start > 0) {
+                            changeUI(3)
+                            loading = true
+                        } else {
+                            changeUI(0)
+                        }
                     }
                 }, false
             )
