@@ -119,7 +119,7 @@ class IssueTicketListFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     val response = it.data
                     // Only RESPCODE "300" updates the list and paging state; other codes leave
-                    // everything unchanged.
+                    // the list unchanged and let scrolling ask for the page again.
                     if (response?.rESPCODE == "300") {
                         lastPageNumber = response.dATA.objectData.lastPageNumber
 
@@ -136,17 +136,20 @@ class IssueTicketListFragment : BaseFragment() {
                         // currentPageNumber becomes 4.
                         loading = lastPageNumber != currentPageNumber
                         currentPageNumber += 1
+                    } else {
+                        loading = true
                     }
                 }
                 Status.ERROR -> {
 
                     // lastPageNumber stays 0 until a page succeeds, so gp1 is shown only when
-                    // nothing has loaded yet. Later failures keep the loaded list, and loading
-                    // stays false, so scrolling requests nothing more.
+                    // nothing has loaded yet. Later failures keep the loaded list, and scrolling
+                    // may ask for the failed page again.
                     if (lastPageNumber == 0) {
                         loading = false
                         binding.gp1.visible()
                     } else {
+                        loading = true
                         binding.gp1.gone()
                     }
                 }
