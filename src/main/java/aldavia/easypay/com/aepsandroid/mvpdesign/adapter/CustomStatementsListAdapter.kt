@@ -86,8 +86,9 @@ class CustomStatementsListAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty query restores the full list.
+                val filtered: ArrayList<CustomStatementsResponse.DATA.TRANSACTIONDETAILS>
                 if (constraint.toString().isEmpty()) {
-                    statementFilterList = mList as ArrayList<CustomStatementsResponse.DATA.TRANSACTIONDETAILS>
+                    filtered = mList as ArrayList<CustomStatementsResponse.DATA.TRANSACTIONDETAILS>
 
                 } else {
                     val resultList = ArrayList<CustomStatementsResponse.DATA.TRANSACTIONDETAILS>()
@@ -101,11 +102,11 @@ class CustomStatementsListAdapter(
                         }
 
                     }
-                    statementFilterList = resultList
+                    filtered = resultList
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = statementFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
