@@ -77,7 +77,7 @@ class SmsRecyclerAdapter(
         get() = object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty query restores the full list.
-                contactFilterList = if (constraint.toString().length == 0) {
+                val filtered = if (constraint.toString().length == 0) {
                     smslist
                 } else {
                     val dataList = ArrayList<Sms>()
@@ -104,7 +104,7 @@ class SmsRecyclerAdapter(
                     dataList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = contactFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
