@@ -100,8 +100,9 @@ class OtherBankAdapter(
                 val string = charSequence.toString().lowercase(Locale.getDefault())
 
                 // An empty query restores the full list.
+                val filtered: ArrayList<BankDetailEntity>
                 if (string.isEmpty()) {
-                    mFilterList = arrayList
+                    filtered = arrayList
                 } else {
 
                     val list = arrayList.filter {
@@ -120,15 +121,15 @@ class OtherBankAdapter(
                         entity.bankId = 0
                         entity.bankName = "No bank available"
                         array.add(entity)
-                        mFilterList = array
+                        filtered = array
                     } else {
-                        mFilterList = array
+                        filtered = array
                     }
 
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = mFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
