@@ -44,9 +44,10 @@ class KhataCustomersAdapter(var context: Context, var itemClick: (Customer) -> U
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val String = charSequence.toString()
                 // An empty query shows every customer again.
+                val filtered: ArrayList<Customer>?
                 if (String.isEmpty()) {
 
-                    mFilteredList = customers
+                    filtered = customers
                 } else {
                     // Match on the name (case-insensitive) or on the mobile number
                     val list = ArrayList<Customer>()
@@ -59,11 +60,11 @@ class KhataCustomersAdapter(var context: Context, var itemClick: (Customer) -> U
                             list.add(model)
                         }
                     }
-                    mFilteredList = list
+                    filtered = list
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = mFilteredList
+                filterResults.values = filtered
                 return filterResults
             }
 
