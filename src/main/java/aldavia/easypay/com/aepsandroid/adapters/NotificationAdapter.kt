@@ -169,6 +169,7 @@ class NotificationAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
 
                 // An empty query restores the full list.
+                val filtered: ArrayList<NotificationResponse.DATA.ObjectData.Data.CurrentPageData>
                 if (!constraint.toString().isEmpty()) {
                     val temp = ArrayList<NotificationResponse.DATA.ObjectData.Data.CurrentPageData>()
 
@@ -181,16 +182,16 @@ class NotificationAdapter(
                             temp.add(data)
                         }
                     }
-                    notificationFilterList = temp
+                    filtered = temp
 
                 } else {
 
                     // The filtered list becomes the same instance as notifications, not a copy.
-                    notificationFilterList = notifications
+                    filtered = notifications
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = notificationFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
