@@ -62,6 +62,37 @@ class TransactionReceiptTest {
     @After
     fun tearDown() = AepsStandIn.stop()
 
+    /** Two full pages (49 rows each) of the day: a finger scrolling to the end sees every row, the empty page after them ends the list. */
+    @Test
+    fun passbookScrollsThroughEveryPage() {
+        val state = BackendStandIn.state()
+        val day = LocalDate.now().atStartOfDay()
+        val booked = (0 until 98).map { state.addTransaction(agent, "AEPS", "CW", 100.0 + it, false, 1.0, "SUCCESS", day.plusMinutes(it.toLong())).orderId }
+        val home = AgentHome(agent)
+        val screen = home.start(home.account(R.id.linearTransaction), TransactionActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory)
+        AepsStandIn.until("passbook rows") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(49, list.adapter!!.itemCount)
+        val more = screen.findViewById<android.view.View>(R.id.progressBar)
+        repeat(40) {
+            // a finger drags the list up from its bottom edge to its top edge
+            val r = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+            val t = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, i: Int) = list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, action,
+                r.exactCenterX(), r.bottom - 10f - (r.height() - 20f) * i / 10, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, 0)
+            (1..10).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+            touch(android.view.MotionEvent.ACTION_UP, 10)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            AepsStandIn.until("next page") { more.visibility != android.view.View.VISIBLE }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val shown = (0 until rows.itemCount).map { i -> rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView }
+        assertEquals(98, shown.size)
+        assertEquals(booked.reversed(), shown.map { it.findViewById<TextView>(R.id.tvTransactionId).text.toString() })
+    }
+
     @Test
     fun receiptShowsTheTransaction() {
         val txn = BackendStandIn.state().addTransaction(agent, "BBPS", "BBPS_ELECTRICITY", 1240.0, false, 0.0, "SUCCESS", LocalDateTime.now())

@@ -92,6 +92,13 @@ class UpiQrTest {
         Finger.tap(generateButton)
         standIn.idleUntil { qr.drawable !== plain }
         assertEquals(screen.getString(R.string.clear), generateButton.text.toString())
+        // closed and opened again, amount mode's button generates the next amount's QR at the first tap
+        Finger.tap(screen.findViewById(R.id.ivCloseAmount))
+        Finger.tap(screen.findViewById(R.id.btnEnterAmount))
+        screen.findViewById<android.widget.EditText>(R.id.edtEnterAmount).setText("300")
+        Finger.tap(generateButton)
+        assertEquals(listOf(screen.getString(R.string.clear), "300"),
+            listOf(generateButton.text.toString(), screen.findViewById<android.widget.EditText>(R.id.edtEnterAmount).text.toString()))
 
         // a customer pays the QR from a UPI app; the QR's analysis shows today's collection and the payment
         DmtEndpoints.data(BackendStandIn.state()).upiPayers["ravi@okaxis"] = "Ravi Kumar"
