@@ -74,8 +74,9 @@ class TransactionReceiptTest {
         AepsStandIn.until("passbook rows") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(49, list.adapter!!.itemCount)
         val more = screen.findViewById<android.view.View>(R.id.progressBar)
-        repeat(40) {
-            // a finger drags the list up from its bottom edge to its top edge
+        var swipes = 0
+        do {
+            // a finger drags the list up from its bottom edge to its top edge, to the list's end
             val r = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
             val t = android.os.SystemClock.uptimeMillis()
             fun touch(action: Int, i: Int) = list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, action,
@@ -85,7 +86,7 @@ class TransactionReceiptTest {
             touch(android.view.MotionEvent.ACTION_UP, 10)
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             AepsStandIn.until("next page") { more.visibility != android.view.View.VISIBLE }
-        }
+        } while (list.canScrollVertically(1) && ++swipes < 300)
         @Suppress("UNCHECKED_CAST")
         val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val shown = (0 until rows.itemCount).map { i -> rows.createViewHolder(list, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView }
