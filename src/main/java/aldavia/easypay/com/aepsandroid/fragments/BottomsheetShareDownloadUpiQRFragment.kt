@@ -179,7 +179,7 @@ class BottomsheetShareDownloadUpiQRFragment(
       return try {
          FileOutputStream(file).use { fOut ->
             // PNG is lossless, so the quality argument of 100 has no effect.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
             fOut.flush()
          }
          file
