@@ -240,7 +240,7 @@ class MslPresenter(
                         try {
                             // A 300 reply with DATA is parsed back into MslLeadCreate and passed
                             // on with a fixed code of 300, whatever DATA holds. Any other reply
-                            // gives no view call, and parse failures are only printed.
+                            // gives no view call, and parse failures show an error.
                             if (jsonObj.getInt("RESP_CODE") == 300 && jsonObj.has("DATA")) {
                                 val jsonObjectData = jsonObj.getJSONObject("DATA")
 
@@ -252,6 +252,10 @@ class MslPresenter(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            view.showError(
+                                mContext.resources.getString(R.string.error_occured),
+                                "CREATE_LEAD"
+                            )
                         }
                     }
 
@@ -481,6 +485,7 @@ class MslPresenter(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            view.showErrorAndFinish(mContext.resources.getString(R.string.error_occured))
                         }
                     }
 
@@ -507,6 +512,7 @@ class MslPresenter(
 
                 // On any code other than 300, the server's RESP_MSG is shown as is, tagged
                 // PROMO_VIDEO.
+                try {
                 if (jsonObj.getInt("RESP_CODE") == 300) {
 
                     val objectSet = AEPSApplication.gson.fromJson(
@@ -517,6 +523,10 @@ class MslPresenter(
                     view.setPromotionVideoList(objectSet)
                 } else
                     view.showError(jsonObj.getString("RESP_MSG"), "PROMO_VIDEO")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    view.showError(mContext.resources.getString(R.string.error_occured), "PROMO_VIDEO")
+                }
             }
 
             override fun errorReceived(code: Int, message: String) {
