@@ -148,6 +148,8 @@ class AllLenderLIstAdapter(
      */
     private fun setdata(s: String, lenderList: AllLendersResponse.DATA, holder: ViewHolder?) {
         setApplyBtnTitle(lenderList,holder)
+        holder?.tvMonthlyIncomeTitle?.visibility = View.VISIBLE
+        holder?.tvMonthlyPayable?.visibility = View.VISIBLE
         when(s) {
             "open"->{
                 holder?.tvPreApprovedAmount?.text = Utils.formatAmount(lenderList.offeredAmt)
@@ -420,6 +422,7 @@ class AllLenderLIstAdapter(
                 holder?.pie?.visibility = View.INVISIBLE
 
                 holder?.textView6?.text = lenderList?.lenderName
+                holder?.tvInterestRateLabel?.text = mContext.getString(R.string.interest_rate)
                 holder?.tvPreApprovedAmount?.text = Utils.formatAmount(lenderList.offeredAmt)
                 // For fundfina, installmentType is formatted as an amount. Other branches show it
                 // as plain repayment-type text.
