@@ -47,11 +47,11 @@ class IncomeRulerAdapter(
   }
 
   /**
-   * Clearing first empties the previous list object, which a caller may still hold. The passed
+   * Clearing first empties a different previous list object, which a caller may still hold. The passed
    * list is then kept by reference, so the caller's later edits show up here.
    */
   fun setList(list: ArrayList<Long>) {
-    mList.clear()
+    if (mList !== list) mList.clear()
     mList = list
     notifyDataSetChanged()
   }
