@@ -49,8 +49,8 @@ class LoanViewPagerAdapter(
     var itemClicked: (type: String, data: String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * itemViewOne holds the binding from the latest onCreateViewHolder call. bindData, setdata and
-     * setLenderData write to this property, not to the binding kept by the holder being bound.
+     * itemViewOne holds the binding of the holder being bound. bindData sets it first, and setdata
+     * and setLenderData then write to that binding.
      */
     private var agentStatus: String? = null
     private var mLastClickTime: Long = 0
@@ -85,6 +85,7 @@ class LoanViewPagerAdapter(
     inner class ViewHolderOne(var itemView: LayoutMslPagerOneBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         fun bindData(count: Int) {
+            itemViewOne = itemView
             // The agent status is read from preferences on every bind, so a page always reflects
             // the latest stored value.
             agentStatus = SharedPreferenceApp.getStringPreference(mContext, AppConstants.UI.AGENT_APPROVE_STATUS)
@@ -127,10 +128,12 @@ class LoanViewPagerAdapter(
     private fun setLenderData(code: String, dataLender: AllLendersResponse.DATA) {
         itemViewOne!!.textView6.visibility = View.GONE
         itemViewOne!!.ivMoney.visibility = View.GONE
-        // The button starts INVISIBLE here. setApplyBtnTitle only changes its text for a known
+        // The button starts VISIBLE here. setApplyBtnTitle only changes its text for a known
         // loanStatus and hides it for any other value.
-        itemViewOne!!.btnApplyNow.visibility = View.INVISIBLE
+        itemViewOne!!.btnApplyNow.visibility = View.VISIBLE
         itemViewOne!!.ivMoney1.visibility = View.VISIBLE
+        itemViewOne!!.tvMonthlyIncomeTitle.visibility = View.VISIBLE
+        itemViewOne!!.tvMonthlyPayable.visibility = View.VISIBLE
         setApplyBtnTitle(dataLender)
         when (code) {
             "arthmate" -> {
@@ -416,6 +419,8 @@ class LoanViewPagerAdapter(
         // ivMoney shows a fixed drawable on this path. ivMoney1, used for remote lender logos, is
         // hidden.
         itemViewOne!!.ivMoney1.visibility = View.GONE
+        itemViewOne!!.tvMonthlyIncomeTitle.visibility = View.VISIBLE
+        itemViewOne!!.tvMonthlyPayable.visibility = View.VISIBLE
         when (loanName) {
             "twowheeler" -> {
                 var twoWheelerDetails = agentStatusCheckResponse.dATA.objectData.openLeadFor2Wheeler
