@@ -73,6 +73,11 @@ class MslLoanProcessingFragment : Fragment(), View.OnClickListener, MslContract.
 
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Relies on onAttach having set mActivity before this point.
