@@ -100,6 +100,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
     private var loadWebUrl: String? = null
     private var progrssCreditScore: ProgressCreditScoreFragment? = null
     private var firstTimePermission = false
+    private var pagerTimer: Timer? = null
 
     var credLineClicked = false
 
@@ -434,7 +435,9 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             binding.viewPagerLoan.setCurrentItem(currentPage++, true)
         }
 
+        pagerTimer?.cancel()
         val timer = Timer()
+        pagerTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
@@ -1208,6 +1211,8 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
      */
     override fun onDestroy() {
         super.onDestroy()
+        pagerTimer?.cancel()
+        pagerTimer = null
         setStatusOfMslApproval()
         setStatusOfMslApprovalV2()
     }
