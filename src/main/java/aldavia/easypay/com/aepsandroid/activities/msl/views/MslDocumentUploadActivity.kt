@@ -58,7 +58,6 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -195,7 +194,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
                         // Any exception from compressing or decoding reaches exceptionHandler,
                         // which hides the progress dialog and shows the message or a generic
                         // error.
-                        GlobalScope.launch(Dispatchers.Main + exceptionHandler) {
+                        lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
                             Utils.showProgressDialogApp(
                                 this@MslDocumentUploadActivity,
                                 getString(R.string.wait_for_while_processing)
@@ -571,7 +570,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
         if (bitmap == null) return
 
         if (isAddressProofSelectFront) {
-            bitmapList.put(0, bitmap)
+            synchronized(bitmapList) { bitmapList.put(0, bitmap) }
             // Keys are fixed at 0 and 1, so picking the same side again replaces its bitmap
             // instead of growing the map. The merge runs only after both sides have been supplied,
             // and it runs again on every later pick.
@@ -583,7 +582,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
             binding.llTakeOrChooseFront.visibility = View.GONE
             binding.llFront.visibility = View.VISIBLE
         } else if (isAddressProofSelectBack) {
-            bitmapList.put(1, bitmap)
+            synchronized(bitmapList) { bitmapList.put(1, bitmap) }
             if (bitmapList.size == 2) {
                 lifecycleScope.launch {
                     combineImage()
@@ -596,7 +595,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
 
     private suspend fun combineImage() {
         withContext(Dispatchers.IO) {
-            val image = combineImageIntoOne()
+            val image = synchronized(bitmapList) { combineImageIntoOne() }
             fileDocToUploadUri = FileUtils.bitmapToUri(this@MslDocumentUploadActivity, image)
         }
     }
@@ -757,7 +756,7 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
                      }else{
                          // Clearing the map means both sides must be picked again before another
                          // merge can produce fileDocToUploadUri.
-                         bitmapList.clear()
+                         synchronized(bitmapList) { bitmapList.clear() }
                          binding.tvFrontImage.visibility = View.VISIBLE
                          binding.tvBackImageName.visibility = View.VISIBLE
                          binding.ivAddressProofBack.visibility = View.GONE
