@@ -134,7 +134,7 @@ class NsdlFormInfoActivity : BaseActivity() {
                                     .load(nsdlBranchOpeningDetailsPoster.dATA.objectData.agentNsdlBranchOpeningDetailsPoster)
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                                            binding?.progressBarNsdl?.visibility = View.VISIBLE
+                                            binding?.progressBarNsdl?.visibility = View.GONE
                                             return false
                                         }
 
