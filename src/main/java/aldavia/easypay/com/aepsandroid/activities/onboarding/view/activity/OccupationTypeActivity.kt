@@ -100,8 +100,9 @@ class OccupationTypeActivity : BaseActivity(), NewOnBoardingInterface.View,
                     googleLocationReq.accessUserLocation()
                 } else {
 
-                    if (crAddressGoogle == null) {
+                    if (crAddressGoogle.isEmpty()) {
                         Toast.makeText(this, "Empty Address", Toast.LENGTH_SHORT).show()
+                        apiForAddressFromLatLng()
                         return@setOnClickListener
                     } else {
 
