@@ -61,13 +61,17 @@ class RegistrationScreensActivity : BaseActivity(), NewOnBoardingInterface.View 
         // MpinFragment with an empty argument. "resetMpin" passes that mode through to
         // MpinFragment.
         if (gotoMedia == "resetMpin") {
-            supportFragmentManager.beginTransaction().setReorderingAllowed(true)
-                .add(R.id.loadRegistarationFragment, MpinFragment.newInstance("resetMpin"))
-                .commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().setReorderingAllowed(true)
+                    .add(R.id.loadRegistarationFragment, MpinFragment.newInstance("resetMpin"))
+                    .commit()
+            }
         } else if (gotoMedia == "Mpin") {
-            supportFragmentManager.beginTransaction().setReorderingAllowed(true)
-                .add(R.id.loadRegistarationFragment, MpinFragment.newInstance(""))
-                .commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().setReorderingAllowed(true)
+                    .add(R.id.loadRegistarationFragment, MpinFragment.newInstance(""))
+                    .commit()
+            }
         } else {
             // The result is "storeScreen" only when ShowShopScreen is present, non-empty and
             // contains the occupation type. A null list, an empty list or no match all give
