@@ -78,10 +78,11 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
 
 
     private lateinit var mediaPlayer: MediaPlayer
+    private var videoSurface: Surface? = null
     var presenter: NewOnboardingPresenter? = null
     /**
-     * These are written only by the confirm-row watcher. Clearing the fields does not reset them
-     * here.
+     * These are written by the confirm-row watcher and read again from the fields on each set
+     * press.
      */
     var pin: String = ""
     var confromPin: String = ""
@@ -125,6 +126,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 val surface = Surface(surface)
+                videoSurface = surface
                 // mediaPlayer is assigned only here, so reading it before the surface exists
                 // throws UninitializedPropertyAccessException.
                 mediaPlayer = MediaPlayer.create(requireActivity(), R.raw.open_mpin_video)
@@ -139,6 +141,11 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                if (this@MpinFragment::mediaPlayer.isInitialized) {
+                    mediaPlayer.release()
+                }
+                videoSurface?.release()
+                videoSurface = null
                 return true
             }
 
@@ -182,6 +189,11 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
         }
 
         binding.btnSetMpin.setSafeOnClickListener {
+
+            // pin is taken only when all four first-row fields are filled; otherwise it is empty.
+            val mpinFields = listOf(binding.edtMpinOne, binding.edtMpinTwo, binding.edtMpinThree, binding.edtMpinFour)
+            pin = if (mpinFields.all { it.text.length == 1 }) collectPinFromEditTexts(mpinFields) else ""
+            confromPin = collectPinFromEditTexts(listOf(binding.edtMpinCnfOne, binding.edtMpinCnfTwo, binding.edtMpinCnfThree, binding.edtMpinCnfFour))
 
             // Only the exact mode "resetMpin" takes the reset path. A null or any other mode sets
             // a new MPIN, because equals on a null String? returns false.
@@ -279,11 +291,11 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
 
                 if (keyCode == KeyEvent.KEYCODE_DEL && currentEditText.text.isEmpty() && event.action == KeyEvent.ACTION_DOWN) {
                     if (index > 0) {
-                        editTextFields[index - 1].requestFocus()
                         // Clearing a field that held a digit fires its own afterTextChanged with
-                        // length 0, which moves focus one more step back when index - 1 > 0.
-                        // Example: DEL in empty field 3 clears field 2, and focus ends on field 1.
+                        // length 0, which moves focus one more step back when index - 1 > 0, so
+                        // focus is requested after the clear to end on the cleared field.
                         editTextFields[index - 1].text.clear() // Remove the number from previous field
+                        editTextFields[index - 1].requestFocus()
                     }
                     true
                 } else {
@@ -505,8 +517,8 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
      */
     fun callSetMpinApi() {
 
-        // This checks the captured strings, not the fields. Both stay empty until the first row is
-        // complete and a confirm field has changed.
+        // This checks the captured strings, not the fields. pin stays empty until the first row is
+        // complete.
         if (pin.isNotEmpty() && confromPin.isNotEmpty()) {
 
             if (pin != confromPin) {
@@ -708,6 +720,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
                         Utils.hideProgressDialogApp()
+                        val ctx = activity ?: return
                         val response = AEPSApplication.gson.fromJson(
                             jsonObj.toString(),
                             HelpCategoryResponse::class.java
@@ -730,10 +743,10 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                                         helpObject = data
                                     }
                                 }
-                                helpObject.mobileNo="9876500000"
+                                helpObject.mobileNo=Preference.getStringPreference(ctx, "PREF_AGENT_MOBILE")
 
                                     startActivity(
-                                        Intent(requireActivity(), MainHelpActivity::class.java)
+                                        Intent(ctx, MainHelpActivity::class.java)
                                             .putExtra("data", helpObject)
                                             .putExtra(AppConstants.UI.ISFORSINGLEISSUE, true)
                                     )
@@ -745,7 +758,8 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
 
                     override fun errorReceived(code: Int, message: String) {
                         Utils.hideProgressDialogApp()
-                        Utils.showAlert(requireActivity(), message)
+                        val ctx = activity ?: return
+                        Utils.showAlert(ctx, message)
                     }
                 },
                 false
