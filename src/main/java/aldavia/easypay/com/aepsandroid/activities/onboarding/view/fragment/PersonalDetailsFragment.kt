@@ -546,11 +546,12 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
         } else {
             if (isValidPan(binding.edPanNumber.text.toString())) {
                 // Compares against the literal English text, so any other wording or a translated
-                // message will not match. A match keeps the label visible and sets
-                // alreadyExistMsgFlag.
+                // message will not match. A match keeps the label visible, sets alreadyExistMsgFlag
+                // and fails the check.
                 if (binding.txtMobileErrorPersonalDtl.text.equals("Agent already exists with the same pancard.")) {
                     binding.txtMobileErrorPersonalDtl.visibility = View.VISIBLE
                     alreadyExistMsgFlag = true
+                    isValid = false
                 } else {
                     binding.txtMobileErrorPersonalDtl.visibility = View.GONE
                 }
@@ -739,6 +740,9 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
                             response.dATA!!.objectData!!.name
                         )
                     } else {
+                        binding.pbMobile.visibility = View.GONE
+                        binding.txtMobileErrorPersonalDtl.visibility = View.VISIBLE
+                        binding.txtMobileErrorPersonalDtl.text = response.RESPMSG ?: "Unknown Error"
                         showToast(response.RESPMSG ?: "Unknown Error")
                     }
                 } catch (e: JsonSyntaxException) {
@@ -788,15 +792,17 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
         // onDetach measures time on screen from this timestamp.
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
-        Utils.trackFirebaseAnalyticsEvent(
-            mActivity,
-            "New OnBoarding",
-            AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            AppConstants.FIREBASE_EVENT_SCREEN.PERSONAL_DETAILS_SCREEN,
-            AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            startScreenTime,
-            Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE")
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Utils.trackFirebaseAnalyticsEvent(
+                mActivity,
+                "New OnBoarding",
+                AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+                AppConstants.FIREBASE_EVENT_SCREEN.PERSONAL_DETAILS_SCREEN,
+                AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+                startScreenTime,
+                Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE")
+            )
+        }
 
     }
 
