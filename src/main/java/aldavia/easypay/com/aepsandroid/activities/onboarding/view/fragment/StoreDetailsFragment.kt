@@ -69,6 +69,8 @@ class StoreDetailsFragment(
     var longitiude: String,
     var crLatLong: LatLng?,
 ) : Fragment(), NewOnBoardingInterface.View {
+    constructor() : this("", "", "", "", null)
+
     lateinit var mActivity: Activity
     private var _binding: FragmentStoreDetailsBinding? = null
     /**
@@ -90,6 +92,22 @@ class StoreDetailsFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address", address)
+            pincode = savedInstanceState.getString("pincode", pincode)
+            latitude = savedInstanceState.getString("latitude", latitude)
+            longitiude = savedInstanceState.getString("longitiude", longitiude)
+            crLatLong = savedInstanceState.getParcelable("crLatLong")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("address", address)
+        outState.putString("pincode", pincode)
+        outState.putString("latitude", latitude)
+        outState.putString("longitiude", longitiude)
+        outState.putParcelable("crLatLong", crLatLong)
     }
 
     override fun onCreateView(
@@ -231,6 +249,9 @@ class StoreDetailsFragment(
 
                     override fun errorReceived(code: Int, message: String) {
                         Log.e("errorfromFormAPI", "errorfromFormAPI")
+                        context?.let {
+                            Utils.showToast(it, it.getString(R.string.pincode_not_valid), FancyToast.ERROR)
+                        }
                     }
                 },
                 false,
@@ -459,11 +480,12 @@ class StoreDetailsFragment(
     private val shoptypeResponse: VolleyJsonRequest.OnJsonResponse =
         object : VolleyJsonRequest.OnJsonResponse {
             override fun responseReceived(jsonObj: JSONObject) {
-                // Code 300 is success. Each type is appended to shopTypes, which is never cleared,
-                // so a second call would add duplicates to both the spinner and the dialog list.
+                // Code 300 is success. shopTypes is cleared first, then each type is appended for
+                // both the spinner and the dialog list.
                 if (jsonObj.getInt("RESP_CODE") == 300) {
                     val jsonArray: JSONArray =
                         jsonObj.getJSONObject("DATA").getJSONArray("objectData")
+                    shopTypes.clear()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         val intervalFee = jsonObject.getString("shopeType")
@@ -476,7 +498,7 @@ class StoreDetailsFragment(
             override fun errorReceived(code: Int, message: String) {
                 Utils.showToast(
                     context,
-                    getString(R.string.pincode_not_valid),
+                    message,
                     FancyToast.ERROR
                 )
             }
