@@ -145,6 +145,7 @@ class VerifyFragment : BottomSheetDialogFragment() {
         // The navigation here is mapped apart from the display above. "Mpin" gets no text setup,
         // and any other value, including null, falls to else and opens MPIN setup.
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             when (from) {
                 "MpinVerifyed" ->{
                     startActivity(Intent(requireActivity(), MpinLogin::class.java))
@@ -200,8 +201,8 @@ class VerifyFragment : BottomSheetDialogFragment() {
     lateinit var mActivity: Activity
 
     /**
-     * Tracking in this overload runs only below API 23. The Context overload below tracks on every
-     * level.
+     * Tracking in this overload runs only below API 23. The Context overload below tracks from
+     * API 23 on.
      */
     override fun onAttach(activity: Activity) {
         super.onAttach(requireActivity())
@@ -226,14 +227,16 @@ class VerifyFragment : BottomSheetDialogFragment() {
         // onDetach passes this start time to calculateTimeBetween to get the time spent on the
         // sheet.
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-        Utils.trackFirebaseAnalyticsEvent(
-            mActivity,
-            "New OnBoarding",
-            AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            AppConstants.FIREBASE_EVENT_SCREEN.VERIFY_BOTTOMSHEET_SCREEN,
-            AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            startScreenTime
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Utils.trackFirebaseAnalyticsEvent(
+                mActivity,
+                "New OnBoarding",
+                AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+                AppConstants.FIREBASE_EVENT_SCREEN.VERIFY_BOTTOMSHEET_SCREEN,
+                AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
+                startScreenTime
+            )
+        }
     }
 
     override fun onDetach() {
