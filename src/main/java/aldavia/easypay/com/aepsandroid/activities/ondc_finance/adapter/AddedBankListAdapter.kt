@@ -39,6 +39,7 @@ class AddedBankListAdapter(
         holder.tvCustomerAccount.text = details.accountNo
         holder.tvBankName.text = details.bankName
 
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = position == selectedPosition
 
         holder.checkBox.tag=position
