@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 /**
- * Reports selections as they happen; which banks are checked is not stored here.
+ * Reports selections as they happen and keeps which rows are checked, so recycled rows show the right state.
  */
 class BankListFilterAdpter(private val bankList: List<GetLoanOffer.DATA>,private val onBankSelectedListener:OnBankSelectedListener
 ) : RecyclerView.Adapter<BankListFilterAdpter.BankViewHolder>() {
+
+    private val checkedPositions = mutableSetOf<Int>()
 
 
     interface OnBankSelectedListener {
@@ -40,9 +42,12 @@ class BankListFilterAdpter(private val bankList: List<GetLoanOffer.DATA>,private
             .load(bank.loanProviderLogo)
             .into(holder.ivBnkLogo)
         holder.tvBankNameONDC.text = bank.loanProviderName
-        // The box is not reset on bind, and every toggle reports the provider name with the new
+        // The box is reset to the stored state on bind, and every toggle reports the provider name with the new
         // state.
+        holder.checkBoxBank.setOnCheckedChangeListener(null)
+        holder.checkBoxBank.isChecked = position in checkedPositions
         holder.checkBoxBank.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             val bankName=bank.loanProviderName
             onBankSelectedListener.onBankSelected(bankName,isChecked)
 
