@@ -73,6 +73,9 @@ class IssueCategoriesAdapter(
                 })
 
                rvSubCategory.adapter = adapter
+                // Each bound row starts expanded, whatever the recycled row last showed.
+                rvSubCategory.show()
+                ivArrow.setImageResource(R.drawable.icon_down_arrow_primary)
                 // Toggle the sub-category list and its arrow icon
                 flCategory.setSafeOnClickListener {
                     if (rvSubCategory.isVisible) {
