@@ -8,8 +8,10 @@ import aldavia.easypay.com.aepsandroid.mvpdesign.extension.view.setSafeOnClickLi
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
@@ -31,13 +33,34 @@ class IssueSubListAdapter(
     private var selectedPosition = -1
     private var checkedPositions: MutableMap<Int, Boolean> = mutableMapOf()
 
-    init {
+    // Observe the global selected position
+    private val positionObserver = Observer<Int?> { position ->
+        selectedPosition = position ?: -1
+        notifyDataSetChanged()
+    }
 
-        // Observe the global selected position
-        sharedViewModel.globalSelectedPosition.observeForever { position ->
-            selectedPosition = position ?: -1
-            notifyDataSetChanged()
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            sharedViewModel.globalSelectedPosition.observeForever(positionObserver)
         }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            sharedViewModel.globalSelectedPosition.removeObserver(positionObserver)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+        if (recyclerView.isAttachedToWindow) {
+            sharedViewModel.globalSelectedPosition.observeForever(positionObserver)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        sharedViewModel.globalSelectedPosition.removeObserver(positionObserver)
     }
 
 
