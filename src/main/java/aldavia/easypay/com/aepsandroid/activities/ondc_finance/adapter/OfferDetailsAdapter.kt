@@ -38,6 +38,7 @@ class OfferDetailsAdapter(private val list: ArrayList<LoanTags>) :
 
         var tag_ttle: TextView = itemView.findViewById(R.id.offer_Title)
         var tag_amount: TextView = itemView.findViewById(R.id.tag_loanAmount)
+        val defaultAmountColors = tag_amount.textColors
         var tag2: TextView = itemView.findViewById(R.id.tag_2)
 
     }
@@ -55,6 +56,8 @@ class OfferDetailsAdapter(private val list: ArrayList<LoanTags>) :
             holder.tag_amount.setTextColor(
                 ContextCompat.getColor(holder.itemView.context, android.R.color.holo_blue_dark)
             )
+        } else {
+            holder.tag_amount.setTextColor(holder.defaultAmountColors)
         }
 
         holder.tag_ttle.text=data.tagName
