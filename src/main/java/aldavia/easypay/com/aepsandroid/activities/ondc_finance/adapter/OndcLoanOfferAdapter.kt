@@ -85,8 +85,8 @@ class OndcLoanOfferAdapter(private val list: GetLoanOffer) :
         // Despite the name, this is the formatted maximum amount, with a rupee prefix, shown in
         // ondc_amount.
         val tenure = "\u20b9 " + Utils.makeAmountWithCommaSeparatorOndc(maxAmount)
-        val roi = data.loanDetails!!.roi
-        val tenure_ondc = data.loanDetails!!.tenure
+        val roi = loanDetails?.roi
+        val tenure_ondc = loanDetails?.tenure
         val ondcloanproviderTv = data.loanProviderName
         val loanTags = data.loanTags
         // Only the first INSTALLMENT_AMOUNT tag is used. Without one, the row shows the default
@@ -117,7 +117,7 @@ class OndcLoanOfferAdapter(private val list: GetLoanOffer) :
         holder.ondc_tenure.text = tenure_ondc
         holder.ondc_loanproviderTv.text = ondcloanproviderTv
         holder.ondctermtv.setOnClickListener {
-            val webpage: Uri = Uri.parse(tncLink)
+            val webpage: Uri = Uri.parse(tncLink ?: return@setOnClickListener)
             val intent = Intent(Intent.ACTION_VIEW, webpage)
             holder.itemView.context.startActivity(intent)
         }
