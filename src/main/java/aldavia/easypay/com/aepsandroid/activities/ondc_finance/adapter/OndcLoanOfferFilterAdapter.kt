@@ -93,8 +93,8 @@ class OndcLoanOfferFilterAdapter(
         // Despite the name, this is the formatted maximum amount, with a rupee prefix, shown in
         // ondc_amount.
         val tenure = "\u20b9 " + Utils.makeAmountWithCommaSeparatorOndc(maxAmount)
-        val roi = data.loanDetails!!.roi
-        val tenure_ondc = data.loanDetails!!.tenure
+        val roi = loanDetails?.roi
+        val tenure_ondc = loanDetails?.tenure
         val ondcloanproviderTv = data.loanProviderName
         val loanTags = data.loanTags
         // Only the first INSTALLMENT_AMOUNT tag counts. Otherwise the fixed title and "NA" are
@@ -126,6 +126,7 @@ class OndcLoanOfferFilterAdapter(
         holder.ondc_tenure.text = tenure_ondc
         holder.ondc_loanproviderTv.text = ondcloanproviderTv
         holder.ondctermtv.setOnClickListener {
+            if (tncLink == null) return@setOnClickListener
             val webpage: Uri = Uri.parse(
                 tncLink
             )
