@@ -29,6 +29,7 @@ class OndcStepsAdapter(
 
     inner class ViewHolder(viewHolder: LayoutOndcStepItemBinding) : RecyclerView.ViewHolder(viewHolder.root) {
         var binding = viewHolder
+        val stepNumberBackground = viewHolder.tvStepNumber.background
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -47,6 +48,7 @@ class OndcStepsAdapter(
             holder.binding.tvStepTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             holder.binding.rvSubSteps.visibility = View.GONE
         }else if (position+1 == stepNumber) { /* current step */
+            holder.binding.tvStepNumber.background = holder.stepNumberBackground
             holder.binding.tvStepNumber.background.setColorFilter(
                 mContext.resources.getColor(R.color.app_mvp_purple),
                 PorterDuff.Mode.SRC_ATOP
@@ -78,6 +80,7 @@ class OndcStepsAdapter(
             }
         }else{
             // Pending step: gray badge and row, normal title size, sub-steps hidden.
+            holder.binding.tvStepNumber.background = holder.stepNumberBackground
             holder.binding.tvStepNumber.background.setColorFilter(mContext.resources.getColor(R.color.gray), PorterDuff.Mode.SRC_ATOP)
             holder.binding.layStep.background.setColorFilter(mContext.resources.getColor(R.color.gray_light), PorterDuff.Mode.SRC_ATOP)
             holder.binding.tvStepTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
