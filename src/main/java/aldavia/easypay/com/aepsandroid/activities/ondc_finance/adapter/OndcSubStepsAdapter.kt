@@ -27,12 +27,14 @@ class OndcSubStepsAdapter(
 
     inner class ViewHolder(viewHolder: LayoutOndcSubStepItemBinding) : RecyclerView.ViewHolder(viewHolder.root) {
         var binding = viewHolder
+        val defaultBackground = viewHolder.tvStepNumber.background
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = arrayList[position]
         holder.binding.tvStepNumber.text = item.subStepNumber
         holder.binding.tvStepTitle.text = item.subStepName
+        holder.binding.tvStepNumber.background = holder.defaultBackground
 
         // With subStepNumber 2, row 0 is completed, row 1 is current and rows 2 onward are
         // pending. stepNumber is not consulted here.
