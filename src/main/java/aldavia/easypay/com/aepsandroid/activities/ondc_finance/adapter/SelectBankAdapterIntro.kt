@@ -70,7 +70,7 @@ class SelectBankAdapterIntro(private var bankList: List<SelectAccAggBankResponse
     }
 
     fun getSelectedBank(): SelectAccAggBankResponse.DATA? {
-        return if (selectedPosition != -1) bankList[selectedPosition] else null
+        return if (selectedPosition != -1) bankList.getOrNull(selectedPosition) else null
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
