@@ -35,6 +35,7 @@ class StoreTypeAdapter(
         val tvStoreType: TextView = itemView.findViewById(R.id.tvStoreType)
         val rbStorType: RadioButton = itemView.findViewById(R.id.rbStoreType)
         val lyStoreType: CardView = itemView.findViewById(R.id.lyStoreType)
+        val defaultBackground = lyStoreType.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -45,6 +46,12 @@ class StoreTypeAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val item = shopTypes[position]
         holder.tvStoreType.text = item
+        if (position == selectedPos) {
+            holder.lyStoreType.setBackgroundResource(R.drawable.bg_green_store_type)
+        } else {
+            holder.lyStoreType.background = holder.defaultBackground
+        }
+        holder.rbStorType.isChecked = position == selectedPos
 
         // The listener receives the store type text, not its index. The tapped row is highlighted
         // at once, and the row at the old selectedPos is rebound before selectedPos moves, then
