@@ -125,10 +125,11 @@ class StepsDialogManager(context: Context) {
 
 
     /**
-     * Leaves isDialogShow unchanged, and throws if openFullScreenDialog has never been called.
+     * Clears isDialogShow, and throws if openFullScreenDialog has never been called.
      */
     fun closeFullScreenDialog() {
         if (dialog!!.isShowing) {
+            SharedPreferenceApp.savePreference(context, "isDialogShow", false)
             dialog?.dismiss()
         }
     }
