@@ -254,22 +254,25 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 URLProvider.getInstance().getUrlForMvp(mContext, "ondc-lending-user-dedupe"),
                 request,
                 object : VolleyJsonRequest.OnJsonResponse {
-                    // A failed dedupe only logs. The view gets no callback and the activity stays
-                    // open.
+                    // A failed dedupe logs and shows the error message as a toast. The activity
+                    // stays open.
                     override fun errorReceived(code: Int, message: String) {
                         Log.e("errorfromFormAPI", "errorfromFormAPI")
+                        Utils.showToast(mContext, message.toString(), FancyToast.ERROR)
 
                     }
 
                     @Throws(JSONException::class)
                     override fun responseReceived(jsonObj: JSONObject) {
-                        // A non-300 code is dropped here with no toast and no view callback.
+                        // A non-300 code shows the generic "error" toast.
                         if (jsonObj.getInt("RESP_CODE") == 300) {
                             val gson = Gson()
                             val response = gson.fromJson<ONDCDedupeResponse>(jsonObj.toString(),
                                 ONDCDedupeResponse::class.java)
 
                             view?.GetDedupeResponse(response)
+                        }else{
+                            Toast.makeText(mContext,"error",Toast.LENGTH_SHORT).show()
                         }
                     }
                 },
