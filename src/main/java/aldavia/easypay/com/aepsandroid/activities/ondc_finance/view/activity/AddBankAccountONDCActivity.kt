@@ -135,6 +135,8 @@ class AddBankAccountONDCActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 etIfscCodestr = s.toString()
+                isIFSCvalid = false
+                updateButtonState()
 
                 // Replacing the text re-enters this watcher. The inequality check stops the loop,
                 // because on the second pass the text is already uppercase. That second pass also
@@ -145,7 +147,7 @@ class AddBankAccountONDCActivity : BaseActivity() {
                 }
 
                 // An IFSC is 11 characters, so the branch lookup runs only once the code is
-                // complete. The button state for this field is refreshed when the lookup responds.
+                // complete. The button state is refreshed again when the lookup responds.
                 if (uppercased?.length == 11) {
                     callIfsctoBranchApi()
                 }
@@ -245,7 +247,8 @@ class AddBankAccountONDCActivity : BaseActivity() {
 
     /**
      * Recomputes the submit button from the cached field values. Name and bank need at least 3
-     * characters, IFSC and both account numbers must be non-blank, an account type must be chosen,
+     * characters, IFSC and both account numbers must be non-blank, the IFSC must have passed the
+     * lookup, an account type must be chosen,
      * and the two account numbers must match exactly.
      */
     private fun updateButtonState() {
@@ -255,7 +258,7 @@ class AddBankAccountONDCActivity : BaseActivity() {
 
         val isAccountHolderValid = etAccountHolderNamestr.length >= 3
         val isBankNameValid = BankNameStr.length >= 3
-        val isIFSCCodeValid = etIfscCodestr.isNotBlank()
+        val isIFSCCodeValid = etIfscCodestr.isNotBlank() && isIFSCvalid
         val isAccountNumberValid = etAccountNumberstr.isNotBlank()
         val isReEnterAccNumberValid = reEnteAccno.isNotBlank()
         val isStateNameValid = selectedAccountType.isNotEmpty()
@@ -320,6 +323,7 @@ class AddBankAccountONDCActivity : BaseActivity() {
                         if (RESP_CODE == 300) {
 
                             isIFSCvalid = true
+                            updateButtonState()
                             binding.errIfscCode.visibility = View.GONE
 
                             val getBankDetailResponse = Gson().fromJson(
@@ -342,6 +346,8 @@ class AddBankAccountONDCActivity : BaseActivity() {
                                 spinnerMvpBankName!!.setKeyListener(null);
                             }
                         } else {
+                            isIFSCvalid = false
+                            updateButtonState()
                             binding.errIfscCode.text = jsonObj.getString("RESP_MSG")
                             binding.errIfscCode.visibility = View.VISIBLE
                         }
@@ -349,6 +355,7 @@ class AddBankAccountONDCActivity : BaseActivity() {
                     }
 
                     override fun errorReceived(code: Int, message: String) {
+                        isIFSCvalid = false
                         updateButtonState()
 
                         Log.e("errorfromFormAPI", "errorfromFormAPI")
