@@ -65,9 +65,9 @@ class ModifyLoanOffer : BaseActivity(), OndcFinanceInterface.View {
      minValue = OndcMinAmount.toString().toFloat().toInt()
      ResponseDataHolderForm.totalRoi  = rateOfInterest
     binding.tvStartingRange.setText(getString(R.string.rupees)+" "+Utils.makeAmountWithCommaSeparator(minValue.toString()))
-     // The confirm button sends amount, so it starts at the full offered amount. Unlike maxValue,
-     // this value is parsed directly as an integer.
-     amount = loanAmount.toString().toInt()
+     // The confirm button sends amount, so it starts at the full offered amount. Like maxValue,
+     // this value is parsed through Float.
+     amount = loanAmount.toString().toFloat().toInt()
      val showEmiValueTV: TextView = findViewById(R.id.tvShowEmiValue)
      val showTenureTV: TextView = findViewById(R.id.tvShowTenure)
      val showInterestRateTV: TextView = findViewById(R.id.tvShowInterestRate)
@@ -94,7 +94,7 @@ class ModifyLoanOffer : BaseActivity(), OndcFinanceInterface.View {
              // Maps progress 0..max linearly onto minValue..maxValue, multiplying before dividing
              // to keep integer precision. For example, with min 10000, max 50000 and bar max 400,
              // progress 200 gives 10000 + 200*40000/400 = 30000.
-             amount = minValue + progress * (maxValue - minValue) / seekBar!!.max
+             amount = (minValue + progress.toLong() * (maxValue - minValue) / seekBar!!.max).toInt()
              binding.tvOfferedLoanAmount.setText(getString(R.string.rupees)+Utils.makeAmountWithCommaSeparator(amount.toString()))
              // Interest rate calculation
              val r = (rateOfInterest.replace("%","").trim().toString().toDouble()/12) / 100 // Monthly interest rate
