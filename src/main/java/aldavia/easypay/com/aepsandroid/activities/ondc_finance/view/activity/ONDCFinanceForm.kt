@@ -163,10 +163,12 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime,
                 AppConstants.FIREBASE_CLICK_NAME.giveConsent
             )
-            // Tapping the checkbox only opens the consent sheet. It is then unchecked, and it
+            // Tapping the checkbox opens the consent sheet and withdraws consent. It is then unchecked, and it
             // becomes checked again only through onBottomSheetOKButtonClicked or onActivityResult.
             presenter?.getConsent("Consent.ONDCSummary")
             binding.checkBoxDeclaration.isChecked = false
+            checkChkdConsent = false
+            updateButtonMainButtonState()
 
         }
         binding.tvExperianConsent.setOnClickListener {
@@ -288,10 +290,10 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                 }
                 horizontalLayout.addView(paramValueTextView)
                 val param1Underst = paramNameTextView.text.toString()
-                val value = paramValueTextView.text.toString()
+                val value = if (param.mandatory == "Y" && param.paramValue.isNullOrBlank()) "" else paramValueTextView.text.toString()
                 val paramKey = param.paramKey
-                // For an empty mandatory field, the value stored here is the placeholder message
-                // set above, not an empty string. The map is later overwritten only through the
+                // For an empty mandatory field, the value stored here is an empty string, not the
+                // placeholder message set above. The map is later overwritten only through the
                 // bottom sheet, or by the date picker for dob.
                 paramNameValueMap[paramKey] = value
             }
@@ -548,6 +550,9 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
             val closeButton: View = dialogView.findViewById(R.id.closeButton)
             val nestedScrollView: NestedScrollView = dialogView.findViewById(R.id.nestesSVid)
             btnUpdate = dialogView.findViewById(R.id.btnUpdate)
+            editTextList.clear()
+            radioButtonList.clear()
+            mandatoryFields.clear()
             // The flag is set on every opening. It is cleared only when the mandatory check below
             // passes, and it decides whether the sheet scrolls to the bottom.
             errorIcnClicked = true
@@ -693,8 +698,8 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                 }
             }
 
-                    // The stored map value is filled in first. Before the first Update, the server
-                    // value below replaces it whenever that value is non-empty.
+                    // The stored map value is filled in first. Before the first Update, the block
+                    // below sets it again, using the server value only when the map has no entry.
                     if (paramNameValueMap.containsKey(param.paramKey)) {
                         if (inputField is EditText) {
                             inputField.setText(paramNameValueMap[param.paramKey])
@@ -719,9 +724,8 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     scrollContainer.addView(spacingBetweenFields)
 
                     if (inputField is EditText) {
-                        // These lists are not cleared when the sheet is built. Each opening
-                        // appends another set of views, and later entries overwrite earlier ones
-                        // in the map because Update walks the lists in order.
+                        // These lists are cleared when the sheet is built, so they hold only the
+                        // views of the current opening.
                         editTextList.add(inputField)
 
                         if (btnUpdatClicked) {
@@ -733,9 +737,9 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                         } else {
                             Log.e("ttttttt", "2")
                             if (!param.paramValue.isNullOrEmpty()) {
-                                inputField.setText(param.paramValue)
+                                inputField.setText(paramNameValueMap[param.paramKey] ?: param.paramValue)
                                 Log.e("ttttttt", "3")
-                                // The field is locked only when a server value was applied. After
+                                // The field is locked only when a server value exists. After
                                 // the first Update this branch is skipped, so fixedValue no longer
                                 // locks the field.
                                 if (param.fixedValue == "Y") {
@@ -1209,8 +1213,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                         // Fill the state field from the pincode lookup
                         for (editText in editTextList) {
                             // The state field is found by its paramKey tag. Every collected
-                            // EditText with that tag is filled, including those kept from earlier
-                            // openings.
+                            // EditText with that tag is filled.
                             if (editText.tag == "state") {
                                 editText.setText(stateAsCity)
                                 editText.isFocusable = false
