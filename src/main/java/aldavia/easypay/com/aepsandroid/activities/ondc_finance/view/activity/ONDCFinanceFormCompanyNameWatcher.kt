@@ -54,9 +54,9 @@ class ONDCFinanceFormCompanyNameWatcher : TextWatcher {
             return
         }
 
-        // The whole value must be letters and spaces, with a length of 3 to 49 characters after
-        // trimming. "ABC Traders" passes, "A1 Ltd" fails, and a 50-character name fails.
-        if (!inputValue.matches(Regex("[a-zA-Z ]+")) || inputValue.length < 3 || inputValue.length >= 50) {
+        // A non-blank value must be letters and spaces, with a length of 3 to 50 characters after
+        // trimming. "ABC Traders" passes, "A1 Ltd" fails, and a 51-character name fails.
+        if (inputValue.isNotBlank() && (!inputValue.matches(Regex("[a-zA-Z ]+")) || inputValue.length < 3 || inputValue.length > 50)) {
             form.isCompanyNameValid = false
             (inputField as EditText).setCompoundDrawablesWithIntrinsicBounds(null, null, errorIcon, null)
             (inputField as EditText).error = null
@@ -67,7 +67,7 @@ class ONDCFinanceFormCompanyNameWatcher : TextWatcher {
                 text = when {
                     inputValue.isBlank() -> form.getString(R.string.company_name_is_required)
                     inputValue.length < 3 -> form.getString(R.string.company_name_should_be_at_least_3_characters)
-                    inputValue.length >= 50 -> form.getString(R.string.company_name_should_be_max_50_characters)
+                    inputValue.length > 50 -> form.getString(R.string.company_name_should_be_max_50_characters)
                     !inputValue.matches(Regex("[a-zA-Z ]+")) -> form.getString(R.string.please_enter_a_valid_company_name)
                     else -> null
                 }
