@@ -61,14 +61,10 @@ class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
         // This reads consentDataResponse.DATA, so the consent list must have loaded before this
         // runs.
         binding?.Consentprovide?.setOnClickListener {
+            if (!::consentDataResponse.isInitialized) return@setOnClickListener
             presenter?.saveConsent(consentDataResponse.dATA)
-            // The result is set and the screen closed right after saveConsent is called.
-            // GetSaveConsent does nothing here, so the caller gets RESULT_OK without waiting for
-            // the save to finish.
-            val data = Intent()
-            data.putExtra("SetCheckBoxTrue", setCheckBox)
-            setResult(Activity.RESULT_OK, data)
-            finish()
+            // The result is set and the screen closed in GetSaveConsent, once the save has
+            // finished.
         }
     }
 
@@ -137,7 +133,10 @@ class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
     }
 
     override fun GetSaveConsent() {
-
+        val data = Intent()
+        data.putExtra("SetCheckBoxTrue", setCheckBox)
+        setResult(Activity.RESULT_OK, data)
+        finish()
     }
 
     override fun GetDedupeResponse(dedupeResponse: ONDCDedupeResponse) {
