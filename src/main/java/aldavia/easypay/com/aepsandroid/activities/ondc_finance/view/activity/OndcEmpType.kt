@@ -87,7 +87,7 @@ class OndcEmpType : BaseActivity() {
                 // Check if the input meets the criteria:
                 // 1. At least 3 characters long
                 // 2. Contains only letters and spaces
-                if (input.length >= 3 && input.all { it.isLetter() || it.isWhitespace() }) {
+                if (input.trim().length >= 3 && input.all { it.isLetter() || it.isWhitespace() }) {
                     // Valid input
                     binding?.btnNextEmpType?.isEnabled = true
                     binding?.btnNextEmpType?.alpha = 1.0f
@@ -110,7 +110,7 @@ class OndcEmpType : BaseActivity() {
 
 
         binding?.btnNextEmpType?.setOnClickListener {
-            // The text is trimmed before sending, while the length check counted it as typed.
+            // The text is trimmed before sending, and the length check counted it trimmed too.
             val companyNameEt: String = "${binding?.etCompanyNameOndc?.text.toString().trim()}"
             Log.e("companyNameEt", "$companyNameEt")
             val intent = Intent(this, ONDCFinanceForm::class.java).apply {
