@@ -451,14 +451,14 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
     private fun onGettingBitmapForImageView(bitmap: Bitmap?) {
         if (bitmap == null) return
         if (isAddressProofSelectFront) {
-            bitmapList[0] = bitmap
+            synchronized(bitmapList) { bitmapList[0] = bitmap }
             if (bitmapList.size == 2) {
             lifecycleScope.launch() {
                 combineImage()
             }
             }
         } else if (isAddressProofSelectBack){
-            bitmapList[1] = bitmap
+            synchronized(bitmapList) { bitmapList[1] = bitmap }
             if (bitmapList.size == 2) {
                 lifecycleScope.launch() {
                     combineImage()
@@ -472,8 +472,15 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
      * upload sends the single cropped image set by the crop-result branch.
      */
     private suspend fun combineImage() {
-        withContext(Dispatchers.IO) {
-            fileDocToUploadUri = FileUtils.bitmapToUri(this@OndcIssue, combineImageIntoOne())
+        Utils.showProgressDialogApp(this@OndcIssue, getString(R.string.wait_for_while_processing))
+        try {
+            val combinedUri = withContext(Dispatchers.IO) {
+                val combined = synchronized(bitmapList) { combineImageIntoOne() }
+                FileUtils.bitmapToUri(this@OndcIssue, combined)
+            }
+            fileDocToUploadUri = combinedUri
+        } finally {
+            Utils.hideProgressDialogApp()
         }
     }
 
