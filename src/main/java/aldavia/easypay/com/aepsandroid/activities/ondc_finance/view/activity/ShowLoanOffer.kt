@@ -266,9 +266,10 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                     "Loan : $filterValueLoan  tenure: $filterValueTenure  roi: $filterValueRoi  emi: $filterValueEmi"
 
                     emi <= filterValueLoan.toDouble() && amount >= filterValueLoan.toDouble() &&
-                            tenure >= filterValueTenure.toInt() &&
-                            roi >= filterValueRoi.toDouble() &&
-                            emi1 >= filterValueEmi.toDouble()
+                            (selectedBanks.none { it.value } || selectedBanks[data.loanProviderName] == true) &&
+                            tenure >= (filterValueTenure.toIntOrNull() ?: 0) &&
+                            roi >= (filterValueRoi.toDoubleOrNull() ?: 0.0) &&
+                            emi1 >= (filterValueEmi.toDoubleOrNull() ?: 0.0)
                 }
 
                 // Serialising to a JSON tree and reading it back builds a new ArrayList of new
@@ -1900,6 +1901,9 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                     val minIntValue = minTenure
                     val maxIntValue = maxTenure
 
+                    seekBar.min = minIntValue
+                    seekBar.max = maxIntValue
+
 
                     if (isFirstClickTenure) {
                         "llfunctionTenure1 $minIntValue"
@@ -1925,9 +1929,6 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
                     isFirstClickTenure = false
 
-                    seekBar.min = minIntValue
-                    seekBar.max = maxIntValue
-                    seekBar.max = maxIntValue - minIntValue
                     tvMinSeekfiltr.text = "$minTenure Months"
 
 
@@ -1989,7 +1990,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                         filterValueEmi = minIntValue.toString()
                         "3 $filterValueEmi"
                     } else {
-                        if (storedInterestProgress == 0) {
+                        if (storedEmiProgress == 0) {
                             tvPrecentageEdittextFill.text = "$minIntValue .00%"
                             filterValueEmi = minIntValue.toString()
                         } else {
