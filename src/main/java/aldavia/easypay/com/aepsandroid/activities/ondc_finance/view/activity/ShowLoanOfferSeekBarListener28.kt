@@ -17,7 +17,7 @@ class ShowLoanOfferSeekBarListener28(private val showLoanOffer: ShowLoanOffer, p
                 "llTenure" -> {
                     showLoanOffer.storedTenureProgress = progress
                     ondcetMonthlyIncomeFiltr.element.setText("${showLoanOffer.storedTenureProgress} Months")
-                    showLoanOffer.filterValueTenure = showLoanOffer.filterValueTenure.toString()
+                    showLoanOffer.filterValueTenure = showLoanOffer.storedTenureProgress.toString()
                     val max = showLoanOffer.tenureList.maxOrNull()
                     val min = showLoanOffer.tenureList.minOrNull()
                     if (max != null && min != null) {
