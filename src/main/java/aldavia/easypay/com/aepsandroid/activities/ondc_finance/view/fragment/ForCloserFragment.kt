@@ -69,6 +69,8 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
     var amount = ""
     var amountApi = ""
     private var startScreenTime=""
+    private var amountWatcher: TextWatcher? = null
+    private var amountField: EditText? = null
 
 
     override fun onStart() {
@@ -147,7 +149,8 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
                 if (constent.consentTitle == "PRE_PART_PAYMENT") {
                     ed.visibility = View.VISIBLE
                     Log.e("tststts", "1")
-                    ed.addTextChangedListener(object : TextWatcher {
+                    amountWatcher?.let { amountField?.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -172,7 +175,10 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
 
                         }
 
-                    })
+                    }
+                    amountWatcher = watcher
+                    amountField = ed
+                    ed.addTextChangedListener(watcher)
                 } else {
                     ed.visibility = View.GONE
                 }
@@ -219,9 +225,9 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
 
         Utils.trackFirebaseAnalyticsEvent(
             mActivity,
-            "HomeScreen Business",
+            "Ondc Finance",
             AppConstants.FIREBASE_EVENT.SCREEN_ENTER,
-            AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_DISBURSE_LOAN_DETAILS,
+            AppConstants.FIREBASE_EVENT_SCREEN.ONDC_FINANCE_LOAN_FORCLOSER_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_ENTER, startScreenTime
         )
 
@@ -299,7 +305,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
             {
                 // The user may confirm after this fragment is removed, so attachment is checked
                 // again.
-                if (isAdded) {
+                if (isAdded && response.dATA != null) {
                     val intent = Intent(activity, WebviewActivity::class.java)
                     // The receiving activity reads these keys; renaming one here breaks the
                     // handoff.
