@@ -118,8 +118,9 @@ class ONDCEnachWebViewFragment : Fragment(), BackDisableFragment {
 
                 Utils.hideProgressDialogApp()
 
+                val hostActivity = activity ?: return
                 Utils.showProgressDialogApp(
-                    requireActivity(), getString(
+                    hostActivity, hostActivity.getString(
                         R.string.processing_pls_wait_for_while
                     )
                 )
