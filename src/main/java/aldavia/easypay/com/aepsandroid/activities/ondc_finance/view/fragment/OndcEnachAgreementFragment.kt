@@ -39,7 +39,9 @@ class OndcEnachAgreementFragment : Fragment(), BackDisableFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.btnProceed?.setOnClickListener {
-            (activity as OndcStaticJourneyActivity).nextFragment("OFFER");
+            if (binding?.checkboxAgree?.isChecked == true) {
+                (activity as OndcStaticJourneyActivity).nextFragment("OFFER");
+            }
         }
         // The agreement box stays ticked once clicked
         binding?.checkboxAgree?.setOnClickListener {
@@ -54,7 +56,8 @@ class OndcEnachAgreementFragment : Fragment(), BackDisableFragment {
         if (!outputFile.exists()) {
             try {
                 val inputStream = context.assets.open(fileName)
-                val outputStream = FileOutputStream(outputFile)
+                val tmpFile = File(context.filesDir, "$fileName.tmp")
+                val outputStream = FileOutputStream(tmpFile)
                 val buffer = ByteArray(4096)
                 var read: Int
                 while (inputStream.read(buffer).also { read = it } != -1) {
@@ -63,6 +66,7 @@ class OndcEnachAgreementFragment : Fragment(), BackDisableFragment {
                 outputStream.flush()
                 outputStream.close()
                 inputStream.close()
+                if (!tmpFile.renameTo(outputFile)) throw IOException("Error copying file")
                 return outputFile
             } catch (e: IOException) {
                 e.printStackTrace()
