@@ -25,6 +25,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.shashank.sony.fancytoastlib.FancyToast
 
@@ -190,6 +191,7 @@ class OttDateSubscriptionFilterDialog(
             val type2 = object : TypeToken<TransactionFilter>() {
 
             }.type
+            trasactionFilter = Gson().fromJson<TransactionFilter>(json2, type2)
             if (trasactionFilter != null) {
                 // The stored date holds from and to joined by one space, the same shape Apply
                 // builds at "$selectedFromDate $selectedToDate".
@@ -204,8 +206,8 @@ class OttDateSubscriptionFilterDialog(
                 } else {
                     binding.rbtnTodaysTrans.isChecked = true
                 }
-                setFromDate(Utils.formateDateThreeMonthOtt(dateFormat, selectedFromDate))
-                setToDate(Utils.formateDateThreeMonthOtt(dateFormat, selectedToDate))
+                setFromDate(Utils.formateDateThreeMonth(dateFormat, selectedFromDate))
+                setToDate(Utils.formateDateThreeMonth(dateFormat, selectedToDate))
             } else {
                 // Default range is the 7 days ending today. Display strings use dd-MMM-yyyy so
                 // they split into day, month and year on "-". The selected* strings use
@@ -480,7 +482,7 @@ class OttDateSubscriptionFilterDialog(
 
                     // Any parse failure here jumps to the outer catch. The from fields are then
                     // already updated, but the to date is not reset.
-                    val DATE_FORMAT_1 = "yyyy-MMM-dd"
+                    val DATE_FORMAT_1 = "yyyy-MM-dd"
                     val d = SimpleDateFormat(DATE_FORMAT_1, Locale.US).parse(fromDate)
                     mCalendarTo!!.time = d
                     // Suggests a to date three months after the new from date.
