@@ -183,7 +183,7 @@ class ChannelListFragment : Fragment(), ContractInterface.View {
         // On the back stack, so Back returns to this plan list. commitAllowingStateLoss still
         // commits after state is saved, but the step can be lost on restore.
         val transaction = fragmentManager.beginTransaction().addToBackStack(fragment.tag)
-        if (fragmentManager.findFragmentById(R.id.container) == null) {
+        if (fragmentManager.findFragmentById(R.id.frame_subscription) == null) {
             transaction.add(R.id.frame_subscription, fragment, tag).commitAllowingStateLoss()
         } else {
             transaction.replace(R.id.frame_subscription, fragment, tag).commitAllowingStateLoss()
