@@ -78,6 +78,11 @@ class CustomerDetailsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -162,24 +167,24 @@ class CustomerDetailsFragment : Fragment() {
                         var email = binding.edtEmail.text.toString()
                         if(email.isNotEmpty()) {
                             if(isValidEmail(email)){
-                                subscribeChannel()
                                 binding.btnproceed.visibility = View.GONE
                                 binding.aepsTxttnc.visibility = View.GONE
                                 binding.pbPayNow.visibility = View.VISIBLE
+                                subscribeChannel()
                             }else {
-                                Toast.makeText(requireContext(), getString(R.string.str_invalid_email), FancyToast.ERROR).show()
+                                Toast.makeText(requireContext(), getString(R.string.str_invalid_email), Toast.LENGTH_SHORT).show()
                             }
                         }else {
-                            Toast.makeText(requireContext(), getString(R.string.please_enter_email), FancyToast.ERROR).show()
+                            Toast.makeText(requireContext(), getString(R.string.please_enter_email), Toast.LENGTH_SHORT).show()
                         }
                     } else {
-                        Toast.makeText(requireContext(), getString(R.string.invalid_monile_number), FancyToast.ERROR).show()
+                        Toast.makeText(requireContext(), getString(R.string.invalid_monile_number), Toast.LENGTH_SHORT).show()
                     }
                 }else {
-                    Toast.makeText(requireContext(), getString(R.string.please_enter_mobile_number), FancyToast.ERROR).show()
+                    Toast.makeText(requireContext(), getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
                 }
             }else {
-                Toast.makeText(requireContext(), getString(R.string.please_enter_customer_name), FancyToast.ERROR).show()
+                Toast.makeText(requireContext(), getString(R.string.please_enter_customer_name), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -229,10 +234,9 @@ class CustomerDetailsFragment : Fragment() {
             val requestData = JsonObject().apply {
                 addProperty("TXN_AMOUNT", planAmt)
                 addProperty("channels", channelList.toString())
-                // Field values are read again here untrimmed, so they can differ from the trimmed
-                // values that were validated.
-                addProperty("customer_name", binding.edtName.text.toString())
-                addProperty("mobileNumber", binding.edtmobile.text.toString())
+                // Name and mobile are trimmed here to match the values that were validated.
+                addProperty("customer_name", binding.edtName.text.toString().trim())
+                addProperty("mobileNumber", binding.edtmobile.text.toString().trim())
                 addProperty("plan_id", planId)
                 addProperty("operator_code", operatorCode)
                 addProperty("operator_name", operatorName)
@@ -293,6 +297,11 @@ class CustomerDetailsFragment : Fragment() {
                 )
         }else{
             Utils.showToast(requireContext(),getString(R.string.internet_not_available),FancyToast.ERROR)
+            _binding?.let {
+                it.btnproceed.visibility = View.VISIBLE
+                it.aepsTxttnc.visibility = View.VISIBLE
+                it.pbPayNow.visibility = View.GONE
+            }
         }
     }
 
