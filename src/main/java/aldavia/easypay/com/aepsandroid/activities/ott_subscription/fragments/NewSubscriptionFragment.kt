@@ -117,7 +117,7 @@ class NewSubscriptionFragment : Fragment(), ContractInterface.View {
             Toast.makeText(
                 requireContext(),
                 getString(R.string.no_operator_found),
-                FancyToast.ERROR
+                Toast.LENGTH_SHORT
             ).show()
         }
     }
