@@ -401,6 +401,7 @@ class SubscriptionsHistoryFragment : Fragment(), ShowGoUpButton, ShowDateWiseSub
     private fun setSubscriptionsToRecyclerView() {
         // The go-up button appears only when the list can scroll no further down and scrolling has
         // stopped, and it hides on any other scroll state.
+        binding.rvAgentSubs.clearOnScrollListeners()
         binding.rvAgentSubs.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
