@@ -533,9 +533,11 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
                     if (loadBalanceResponse != null) {
                         if (loadBalanceResponse?.dATA?.clientTxnId == null) {
                             finish()
+                            return
                         }
                     } else {
                         finish()
+                        return
                     }
 
 
