@@ -38,6 +38,7 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
     private var presenter: TransactionHistoryPresenter? = null
     private var presenterCardServices: CardServicesPresenter? = null
     private var mLastClickTime: Long  = 0
+    private var mLastDisputeClickTime: Long  = 0
     /**
      * fromDate and toDate stay empty until a filter is chosen; after that they use dd/MM/yyyy.
      */
@@ -56,8 +57,8 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
 
     companion object {
         /**
-         * This 2000 ms window is used by both the date-filter button and the dispute-list
-         * callback.
+         * This 2000 ms window is used by both the date-filter button and the ledger item
+         * click.
          */
         const val MIN_CLICK_INTERVAL  = 2000L
     }
@@ -264,8 +265,13 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
             this@LedgerTransactionActivity,
             accountLedgerResponse!!.dATA,
             { it ->
-               itemSelected = it
-                presenterCardServices!!.getReasonList("ISSUE_REASON")
+                val uptimeMillis = SystemClock.uptimeMillis()
+                val elapsed = uptimeMillis - mLastDisputeClickTime
+                mLastDisputeClickTime = uptimeMillis
+                if (elapsed > MIN_CLICK_INTERVAL) {
+                    itemSelected = it
+                    presenterCardServices!!.getReasonList("ISSUE_REASON")
+                }
             }
         )
         binding.rvAccountLedger.layoutManager = LinearLayoutManager(
@@ -285,15 +291,6 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
     }
 
     override fun SetDisputeList(disputeReasonList: DisputeReasonList?) {
-        // This shares mLastClickTime and the 2000 ms window with the date-filter button. A dispute
-        // list that arrives within 2000 ms of a filter tap, or of an earlier dispute list, is
-        // dropped and RaiseDisputeActivity is not opened.
-        val uptimeMillis = SystemClock.uptimeMillis()
-        val elapsed = uptimeMillis - mLastClickTime
-        mLastClickTime = uptimeMillis
-        if (elapsed <= MIN_CLICK_INTERVAL) {
-            return
-        }
         // This local intent shadows the activity's own launch intent inside this method.
         val intent = Intent(this@LedgerTransactionActivity, RaiseDisputeActivity::class.java)
         // itemSelected is set only by the adapter's item click in setLedgerData. If this runs
