@@ -224,7 +224,7 @@ class PayUAddBeneficiaryActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
 
     }
 
-    private fun appendRedAsterisk(text: String): String {
+    private fun appendRedAsterisk(text: String): CharSequence {
         val spannable = SpannableStringBuilder()
         spannable.append(text)
         val start = spannable.length
@@ -236,7 +236,7 @@ class PayUAddBeneficiaryActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        return spannable.toString()
+        return spannable
     }
 
     private fun BeneficiaryAddedSuccessfully() {
