@@ -232,9 +232,12 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
         // Plays the looping MPIN animation once the texture surface exists; no earlier surface is
         // available.
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var player: MediaPlayer? = null
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 val surfaceTexture = Surface(surface)
+                player?.release()
                 mediaPlayer = MediaPlayer.create(this@PayUConfirmPaymentActivity, R.raw.open_mpin_video)
+                player = mediaPlayer
                 mediaPlayer?.setSurface(surfaceTexture)
                 mediaPlayer?.isLooping = true
                 mediaPlayer?.start()
@@ -247,6 +250,9 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                player?.release()
+                if (mediaPlayer === player) mediaPlayer = null
+                player = null
                 return true
             }
 
