@@ -29,6 +29,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -163,7 +164,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                                 // Old rows are emptied before the request, so the previous range
                                 // is not shown while the new one loads. Only the transaction list
                                 // is cleared, even when the ledger is the visible list.
-                                transactionHistoryAdapter.updateData(
+                                if (::transactionHistoryAdapter.isInitialized) transactionHistoryAdapter.updateData(
                                     emptyList()
                                 )
                                 callTransactionHistory(fromDate, toDate, filterType)
@@ -187,7 +188,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                                         this@PayUTransactionHistoryActivity,
                                         R.drawable.draw_circuler_border_gray
                                     )
-                                transactionHistoryAdapter.updateData(
+                                if (::transactionHistoryAdapter.isInitialized) transactionHistoryAdapter.updateData(
                                     emptyList()
                                 )
                                 callTransactionHistory(fromDate, toDate, filterType)
@@ -228,7 +229,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                                         this@PayUTransactionHistoryActivity,
                                         R.drawable.draw_circuler_border_primary_trans
                                     )
-                                transactionHistoryAdapter.updateData(emptyList())
+                                if (::transactionHistoryAdapter.isInitialized) transactionHistoryAdapter.updateData(emptyList())
                                 callTransactionHistory(this@PayUTransactionHistoryActivity.fromDate, this@PayUTransactionHistoryActivity.toDate, filterType)
                             }
                         }
@@ -248,7 +249,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
                                 AppConstants.FIREBASE_CLICK_NAME.SET_CUSTOM_TRANSACTION + " from " + this@PayUTransactionHistoryActivity.fromDate + " To " + this@PayUTransactionHistoryActivity.toDate
                             )
-                            transactionHistoryAdapter.updateData(emptyList())
+                            if (::transactionHistoryAdapter.isInitialized) transactionHistoryAdapter.updateData(emptyList())
                             callTransactionHistory(
                                 this@PayUTransactionHistoryActivity.fromDate,
                                 this@PayUTransactionHistoryActivity.toDate,
@@ -349,6 +350,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
     private fun setBeneTransactionData() {
         val beneTransactionData: List<TransactionHistoryResponse.DATA>? =
             transactionHistoryResponse!!.dATA
+        val rowType = filterType
         transactionHistoryAdapter = TransactionHistoryAdapter(this@PayUTransactionHistoryActivity,
             beneTransactionData.orEmpty(), filterType,
             dashboardDetailsResponse.dATA.firstName,
@@ -379,7 +381,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                         AppConstants.FIREBASE_EVENT_SCREEN.PAYU_TRANSACTION_HISTORY_SCREEN,
                         AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                         Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
-                        AppConstants.FIREBASE_CLICK_NAME.SHOW_DETAIL_TRANSACTION + " : " + filterType
+                        AppConstants.FIREBASE_CLICK_NAME.SHOW_DETAIL_TRANSACTION + " : " + rowType
                     )
                     Utils.trackFirebaseAnalyticsEvent(
                         this,
@@ -388,9 +390,9 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                         AppConstants.FIREBASE_EVENT_SCREEN.PAYU_TRANSACTION_HISTORY_SCREEN,
                         AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                         Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
-                        AppConstants.FACEBOOK_EVENTS.DM_Transaction_History1 + " : " + filterType
+                        AppConstants.FACEBOOK_EVENTS.DM_Transaction_History1 + " : " + rowType
                     )
-                    Log.d("filterType", filterType)
+                    Log.d("filterType", rowType)
                     var intent = Intent(this@PayUTransactionHistoryActivity, PayUPaymentSuccessActivity::class.java)
 
                     intent.putExtra(
@@ -399,7 +401,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                     )
                     // "from" tells the detail screen which list the row came from: "transferMoney"
                     // or "addMoney".
-                    intent.putExtra("from", filterType)
+                    intent.putExtra("from", rowType)
                     startActivity(intent)
 
                 }
@@ -473,7 +475,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
     }
 
     override fun showError(message: String) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun showToast(message: String) {
