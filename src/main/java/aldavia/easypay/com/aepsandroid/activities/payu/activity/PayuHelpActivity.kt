@@ -19,6 +19,7 @@ class PayuHelpActivity : AppCompatActivity() {
     private lateinit var binding: ActivityPayuHelpBinding
     private lateinit var bindingToolbar: ToolbarPayUBinding
     private lateinit var faqAdapter: PayUFaqAdapter
+    private var exitLogged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,9 +27,10 @@ class PayuHelpActivity : AppCompatActivity() {
         bindingToolbar = binding.toolbar
         setContentView(binding.root)
         bindingToolbar.tvToolbarTitle.text = getString(R.string.faq)
-        // This records SCREEN_EXIT before going back, and onStop records the same exit again. One
-        // Back press therefore logs two CLOSE_HELP events.
+        // This records SCREEN_EXIT before going back, and onStop then skips its own exit event, so
+        // one Back press logs one CLOSE_HELP event.
         bindingToolbar.ivHomeBack.setOnClickListener {
+            exitLogged = true
             var utils: Utils = Utils
             utils.trackFirebaseAnalyticsEvent(
                 this,
@@ -94,16 +96,19 @@ class PayuHelpActivity : AppCompatActivity() {
      */
     override fun onStop() {
         Log.d("onDestroy", "bbbbbbbbbbb")
-        var utils: Utils = Utils
-        utils.trackFirebaseAnalyticsEvent(
-            applicationContext,
-            "PayU",
-            AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            AppConstants.FIREBASE_EVENT_SCREEN.PAYU_FAQ,
-            AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
-            utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
-            AppConstants.FIREBASE_CLICK_NAME.CLOSE_HELP
-        )
+        if (!exitLogged) {
+            var utils: Utils = Utils
+            utils.trackFirebaseAnalyticsEvent(
+                applicationContext,
+                "PayU",
+                AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+                AppConstants.FIREBASE_EVENT_SCREEN.PAYU_FAQ,
+                AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
+                utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
+                AppConstants.FIREBASE_CLICK_NAME.CLOSE_HELP
+            )
+        }
+        exitLogged = false
         super.onStop()
     }
 }
