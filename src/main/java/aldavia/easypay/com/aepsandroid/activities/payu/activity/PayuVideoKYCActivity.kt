@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.shashank.sony.fancytoastlib.FancyToast
 import java.io.File
 import java.io.FileOutputStream
+import java.security.MessageDigest
 import java.util.Calendar
 
 class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUContract.View {
@@ -212,8 +213,14 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
 
     }
 
+    private fun sha256Hex(input: String): String =
+        MessageDigest.getInstance("SHA-256").digest(input.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
     private fun OpenHtmlFile(vKYCResponse: VKYCResponse) {
         val dataObj = vKYCResponse.dATA!!
+        val clientTxnId = "Txn" + System.currentTimeMillis()
+        val checkSum = sha256Hex("$clientTxnId|${dataObj.customerMobile}|${dataObj.clientId}|${dataObj.entityId}|${dataObj.bankId}|${dataObj.modeId}|${dataObj.redirectionUrl}|${dataObj.secureCode}")
         val HTMLContent = """
     <!DOCTYPE html>
     <html lang="en">
@@ -239,25 +246,11 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
         <script>
             document.addEventListener('DOMContentLoaded', function () {
                 try {
-                    // Generate transaction ID
-                    var clientTxnId = 'Txn' + Date.now();
-                    document.getElementById('clientTxnId').value = clientTxnId;
-
-                    // Assign values for checksum calculation
-                    var customerMobile = "${dataObj.customerMobile}";
-                    var clientId = "${dataObj.clientId}";
-                    var entityId = "${dataObj.entityId}";
-                    var bankId = "${dataObj.bankId}";
-                    var modeId = "${dataObj.modeId}";
-                    var redirectionUrl = "${dataObj.redirectionUrl}";
-                    var secureCode = "${dataObj.secureCode}";
-
-                    // Calculate checksum
-                    var concatenatedString = clientTxnId + '|' + customerMobile + '|' + clientId + '|' + entityId + '|' + bankId + '|' + modeId + '|' + redirectionUrl + '|' + secureCode;
-                    var checkSum = CryptoJS.SHA256(concatenatedString).toString();
+                    // Transaction ID and checksum are prepared by the app
+                    document.getElementById('clientTxnId').value = "$clientTxnId";
 
                     // Set checksum value and submit form
-                    document.getElementById('checkSum').value = checkSum;
+                    document.getElementById('checkSum').value = "$checkSum";
                     document.getElementById('apiForm').submit();
                 } catch (e) {
                     console.error("Error initializing form:", e);
@@ -274,6 +267,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
             openHtmlFile1(file)
         } catch (e: Exception) {
             e.printStackTrace()
+            Utils.showToast(this, "Unable to start video KYC", FancyToast.ERROR)
         }
     }
 
