@@ -39,6 +39,7 @@ class TrackDisputeActivity : BaseActivity(), PayUContract.RaiseDisputeView {
     private lateinit var raiseDisputePresenter: RaiseDisputePresenter
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager2? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     lateinit var trackDisputeResponse: TrackDisputeResponse
     var filterCount: Int = 1
@@ -228,10 +229,12 @@ class TrackDisputeActivity : BaseActivity(), PayUContract.RaiseDisputeView {
         viewPager?.adapter = disputeAdapter
 
         // Set up TabLayoutMediator to manage the TabLayout with ViewPager2
-        TabLayoutMediator(tabLayout!!, viewPager!!) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(tabLayout!!, viewPager!!) { tab, position ->
             // Manually set the tab title
             tab.text = tabTitles[position]
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
 
         // Show UI Data
         if (trackDisputeResponse.dATA.isEmpty()) {
@@ -244,9 +247,11 @@ class TrackDisputeActivity : BaseActivity(), PayUContract.RaiseDisputeView {
 
         //Single Dispute Available
         if (tabTitles.size == 1) {
-            binding?.btnTabCard?.visibility = View.GONE
+            binding?.btnTabCard?.visibility = View.VISIBLE
             tabLayout?.visibility = View.GONE
             binding?.btnTabCard?.text = tabTitles.get(0)
+        } else {
+            binding?.btnTabCard?.visibility = View.GONE
         }
 
         // Customize tab layout with custom view
