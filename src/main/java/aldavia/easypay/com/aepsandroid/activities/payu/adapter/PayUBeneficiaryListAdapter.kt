@@ -53,9 +53,15 @@ class PayUBeneficiaryListAdapter(
 
     inner class ViewHolderLoan(var binding: RawBeneficiaryDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultWeightSum = binding.llAcctDetails.weightSum
+        private val defaultIfscVisibility = binding.tvIfscCode.visibility
+        private var timer: CountDownTimer? = null
+
         fun bindData(position: Int) {
 
             // Views are recycled, so a countdown left over from another row is cleared first.
+            timer?.cancel()
+            timer = null
             binding.tvCountDown.visibility = View.GONE
             binding.tvCountDown.text = ""
 
@@ -94,6 +100,8 @@ class PayUBeneficiaryListAdapter(
                 binding.tvIfscCode.visibility = View.GONE
                 binding.tvNumber.text = "${beneficiaryList[position].bankAccountNumber}"
             } else {
+                binding.llAcctDetails.weightSum = defaultWeightSum
+                binding.tvIfscCode.visibility = defaultIfscVisibility
                 binding.tvNumber.text =
                     "${beneficiaryList[position].bankAccountNumber} / ${beneficiaryList[position].ifscCode}"
             }
@@ -124,7 +132,7 @@ class PayUBeneficiaryListAdapter(
 
                         // Ticks once a second. Each bind that finds time left starts its own
                         // timer.
-                        object : CountDownTimer(rmTime, 1000) {
+                        timer = object : CountDownTimer(rmTime, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
                                 // For example, 125000 ms shows "Activate in 2 min 5 sec". Under a
                                 // minute, only seconds are shown.
