@@ -79,11 +79,13 @@ class PayUConsentAdapter(
                 }
             )
         } else {
-            // Binding any row that is not checked with options sets the shared modelId back to
-            // "10".
+            // Binding the checked row when it has no options sets the shared modelId back to
+            // "10"; an unset modelId also takes "10".
             holder.binding.rvConsentItem.visibility = View.GONE  // Collapse
             // Default model id
-           modelId  = "10"
+            if (holder.binding.radioButton.isChecked || modelId.isEmpty()) {
+                modelId = "10"
+            }
         }
 
     }
