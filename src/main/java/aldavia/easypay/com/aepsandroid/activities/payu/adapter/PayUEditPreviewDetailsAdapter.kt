@@ -53,6 +53,7 @@ class PayUEditPreviewDetailsAdapter(
         var previousPanLength = 0
         var panRunnable: Runnable? = null
         var isProgrammaticChange = false
+        val defaultInputType = binding.tvAdditionalDetail.inputType
 
         fun removeWatcherIfAny() {
             activeWatcher?.let { binding.tvAdditionalDetail.removeTextChangedListener(it) }
@@ -143,9 +144,12 @@ class PayUEditPreviewDetailsAdapter(
         holder.binding.tvAdditionalDetail.isEnabled = details.editable == "Y"
         holder.binding.textInputLayoutAdditionalDetail.isEnabled = details.editable == "Y"
 
+        holder.binding.tvAdditionalDetail.inputType = holder.defaultInputType
+        holder.binding.tvAdditionalDetail.setOnClickListener(null)
+
         // Special handling for PAN card
         if (details.paramKey.equals("pancard", ignoreCase = true)) {
-            holder.binding.tvAdditionalDetail.inputType = android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            holder.binding.tvAdditionalDetail.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
             // Cursor at end for PAN card
             if (!details.paramValue.isNullOrEmpty() && details.paramValue!="null") {
@@ -198,6 +202,7 @@ class PayUEditPreviewDetailsAdapter(
                 // and rewriting mList.
                 if (holder.isProgrammaticChange) return
                 val newText = s?.toString()?.trim() ?: ""
+                holder.panRunnable?.let { handler.removeCallbacks(it) }
 
                 if (newText.isEmpty()) {
                     handleEmptyField(details, position)
@@ -374,11 +379,13 @@ class PayUEditPreviewDetailsAdapter(
 
         // Enable PAN field
         val panIndex = mList.indexOfFirst { it.paramKey.equals("pancard", true) }
+        val panOk = response != null && response.RESPCODE == "300"
         if (panIndex != -1) {
             mList[panIndex].editable = "Y"
-            mList[panIndex].fillStatus = "1"
-            mList[panIndex].validRegex = "1"
-            skipApiCalled = true
+            if (!panOk) mList[panIndex].paramValue = ""
+            mList[panIndex].fillStatus = if (panOk) "1" else "0"
+            mList[panIndex].validRegex = if (panOk) "1" else "0"
+            skipApiCalled = panOk
             notifyItemChanged(panIndex)
         }
 
