@@ -36,6 +36,8 @@ class PayUServiceAdapter(
 
         // A description of "0" only dims the tile. The click listener is still attached below
         // unless the tile is cash deposit.
+        holder.binding.menuitemImg.alpha = 1f
+        holder.binding.tvServiceName.alpha = 1f
         if (model.description == "0" ){
             holder.binding.menuitemImg.alpha = 0.2f
             holder.binding.tvServiceName.alpha = 0.2f
@@ -44,6 +46,7 @@ class PayUServiceAdapter(
         // Matched by the displayed label from string resources, so the check follows the current
         // locale's text. Cash deposit is dimmed and gets no listener in this bind.
         if(model.subcategory == context.getString(R.string.cash_deposit)){
+            holder.binding.linearMenu.setOnClickListener(null)
             holder.binding.menuitemImg.alpha = 0.2f
             holder.binding.tvServiceName.alpha = 0.2f
 
