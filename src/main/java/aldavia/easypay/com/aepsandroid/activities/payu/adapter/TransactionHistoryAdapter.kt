@@ -99,6 +99,7 @@ class TransactionHistoryAdapter(
             if (beneficiaryList[position].status.isNullOrEmpty()) {
                 binding.tvStatus.visibility = View.GONE
             } else {
+                binding.tvStatus.visibility = View.VISIBLE
                 // The match is exact and case-sensitive. Only "Success" gets green and "Failed"
                 // gets red; any other text, such as "pending", gets orange.
                 if (beneficiaryList[position].status == "Success") {
