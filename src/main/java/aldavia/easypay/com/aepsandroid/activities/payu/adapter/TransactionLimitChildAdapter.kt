@@ -38,6 +38,8 @@ class TransactionLimitChildAdapter(
     inner class ViewHolderLimit(var binding: ItemTransactionLimitChildBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var limitWatcher: TextWatcher? = null
+
         @SuppressLint("SetTextI18n")
         fun bindData(position: Int) {
             val item = items[position]
@@ -114,10 +116,11 @@ class TransactionLimitChildAdapter(
             if (safeDefault > defaultMax) safeDefault = defaultMax
 
             binding.seekLimit.progress = safeDefault
+            limitWatcher?.let { binding.editLimit.removeTextChangedListener(it) }
             binding.editLimit.setText(safeDefault.toString())
             // This is restored into the field when the typed amount exceeds max.
             var lastValidValue = safeDefault.toString()
-            binding.editLimit.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -129,7 +132,7 @@ class TransactionLimitChildAdapter(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (!s.isNullOrEmpty()) {
                         // Commas are stripped before parsing, so "1,500" becomes 1500.
-                        val value = s.toString().replace(",", "").trim().toInt()
+                        val value = s.toString().replace(",", "").trim().toIntOrNull() ?: return
                         if (value in defaultMin..defaultMax) {
                             // Only update if value actually changed
                             if (value.toString() != items[position].value?.setValue) {
@@ -179,7 +182,9 @@ class TransactionLimitChildAdapter(
 
                 }
 
-            })
+            }
+            limitWatcher = watcher
+            binding.editLimit.addTextChangedListener(watcher)
             binding.seekLimit.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
