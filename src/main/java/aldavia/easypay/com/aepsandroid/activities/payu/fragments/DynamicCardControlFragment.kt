@@ -105,7 +105,13 @@ class DynamicCardControlFragment : Fragment(), PayUContract.CardServicesView {
         }
         adapter = TransactionCardControlTypeAdapter(
             requireActivity(), data, toggleStates, isLoading
-        ) { selectedPosition, transactions ->
+        ) adapterCallback@{ selectedPosition, transactions ->
+            // One change request at a time, so each reply applies to the row that sent it. A tap
+            // meanwhile is undone by redrawing its row.
+            if (isLoading.containsValue(true)) {
+                adapter.notifyItemChanged(selectedPosition)
+                return@adapterCallback
+            }
             position = selectedPosition
             // Marks the row as busy and redraws it before the request is sent.
             isLoading[selectedPosition] = true
@@ -164,6 +170,8 @@ class DynamicCardControlFragment : Fragment(), PayUContract.CardServicesView {
 
     override fun showError(message: String) {
         Utils.trackFirebaseAnalyticsEvent(requireActivity(), "PayU", FIREBASE_EVENT.SCREEN_VIEW, FIREBASE_EVENT_SCREEN.PAYU_BLOCK_CARD_SCREEN, FIREBASE_EVENT.SCREEN_VIEW, Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"), "Change " + transactionProfile + " Transaction Profile Error")
+        isLoading[position] = false
+        adapter.notifyItemChanged(position)
         Utils.showAlertAndDismiss(requireActivity(), message)
     }
 }
