@@ -145,8 +145,8 @@ class PayUBottomsheetDateFilterFragment(
         binding.linearToDate.setOnClickListener(this)
         binding.linearFromDate.setOnClickListener(this)
 
-        // Custom date fields start disabled. initCustomDatePicker re-enables them only when a
-        // stored custom filter exists.
+        // Custom date fields start disabled. They are re-enabled when a stored custom filter
+        // exists or filterCount is 3.
         enableCustom(false)
         initCustomDatePicker()
         // This runs after the stored filter is restored, so a filterCount of 1, 2 or 3 overrides
@@ -157,6 +157,7 @@ class PayUBottomsheetDateFilterFragment(
             binding.rbtnLastMonth.isChecked = true
         } else if (filterCount == 3) {
             binding.rbtnCustom.isChecked = true
+            enableCustom(true)
         }
 
         binding.rbtnTodaysTrans.setOnClickListener {
