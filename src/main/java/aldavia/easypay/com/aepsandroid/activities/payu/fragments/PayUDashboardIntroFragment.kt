@@ -78,6 +78,8 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
      */
     var stepsHeaderGif: String = ""
     private var stepsDialog: BottomSheetDialog? = null
+    private val promotionHandler = Handler(Looper.getMainLooper())
+    private var promotionAdvance: Runnable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -497,14 +499,14 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
                                     AppConstants.FIREBASE_EVENT_SCREEN.PAYU_DASHBOARD_INTRO,
                                     AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
                                     Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")!!,
-                                    ("BANNER-$view")
+                                    ("BANNER-$imageUrl")
                                 )
                                 Utils.bannerRedirection(
                                     item.ACTION,
                                     requireActivity(),
                                     "TAG",
                                     Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")!!,
-                                    ("BANNER-$view")
+                                    ("BANNER-$imageUrl")
                                 )
                             } else {
                                 showStepsDialog("Need Help")
@@ -570,14 +572,16 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
                                 .into(imageView)
 
                             // move automatically to next page after 3 seconds
-                            imageView.postDelayed({
+                            promotionAdvance?.let { promotionHandler.removeCallbacks(it) }
+                            promotionAdvance = Runnable {
                                 // Same wrap-around as the GIF path. Every bind of a static page
-                                // posts one advance 3000 ms later, so each rebind adds another
-                                // pending advance.
+                                // replaces any pending advance, so only one advance waits at a
+                                // time.
                                 val next = (binding.vpFooterGifs.currentItem + 1) % payuPromotionList.size
                                 binding.vpFooterGifs.setCurrentItem(next, false)
                                 binding.vpFooterGifs.adapter!!.notifyItemChanged(next)
-                            }, 3000)
+                            }
+                            promotionHandler.postDelayed(promotionAdvance!!, 3000)
                         }
                     }
                 }
@@ -607,6 +611,13 @@ class PayUDashboardIntroFragment : Fragment(), PayUContract.DashboardIntroView {
     }
 
     override fun showError(message: String) {
+    }
+
+    override fun onDestroyView() {
+        promotionHandler.removeCallbacksAndMessages(null)
+        stepsDialog?.dismiss()
+        stepsDialog = null
+        super.onDestroyView()
     }
     /**
      * Logged on every stop, including when the app goes to the background, and not only when the
