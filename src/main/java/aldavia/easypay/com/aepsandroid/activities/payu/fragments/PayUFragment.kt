@@ -190,11 +190,14 @@ class PayUFragment : Fragment() {
                     // The watcher is detached before setText and re-attached afterwards. Otherwise
                     // setText would call afterTextChanged again and reformat in a loop. isEditing
                     // guards against the same re-entry.
+                    val cursor = binding.aepssearchEdtaadhar.selectionEnd
+                        .coerceIn(0, editable.toString().length)
+                    val digitsBefore = editable.toString().substring(0, cursor).replace(" ", "").length
                     binding.aepssearchEdtaadhar.removeTextChangedListener(this)
                     binding.aepssearchEdtaadhar.setText(formattedString)
 
                     try {
-                        val position = Math.min(formattedString.length, formattedString.length)
+                        val position = Math.min(digitsBefore + (digitsBefore - 1) / 4, formattedString.length)
                         binding.aepssearchEdtaadhar.setSelection(position)
                     } catch (e: Exception) {
                         binding.aepssearchEdtaadhar.setSelection(formattedString.length) // Fallback
@@ -411,6 +414,11 @@ class PayUFragment : Fragment() {
                 { }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStop() {
