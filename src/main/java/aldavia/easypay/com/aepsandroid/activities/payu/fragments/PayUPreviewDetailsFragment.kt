@@ -173,7 +173,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                 requireActivity().getString(R.string.processing_pls_wait_for_while)
             )
             // Marks this as a fetch so showError picks the fetch label. The spinner and the
-            // progress dialog are cleared in setPreviewDetailsData.
+            // progress dialog are cleared in setPreviewDetailsData or showError.
             from = "get"
             presenter?.getBasicDetails()
         }
@@ -227,6 +227,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
+                isReferCodeValidate = false
 
 
                 // referCode is cleared on every change and set only when the text is exactly 6
@@ -375,7 +376,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
             }
         }
         binding.btnProceed.setOnClickListener {
-            // A code that never got a status 200 from the verify call is not sent with the
+            // A code that the verify call did not accept is not sent with the
             // submission.
             if (!isReferCodeValidate) {
                 referCode = ""
@@ -480,11 +481,10 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                     val responseData = gson.fromJson(
                         jsonObj.toString(), ValidateReferralCodeResponse::class.java
                     )
-                    // Status 200 on its own sets isReferCodeValidate, before isValid is read.
-                    // isValid only decides which views show. The flag is never set back to false
-                    // here, so a later edit to the field does not clear it.
+                    // Status 200 sets isReferCodeValidate from isValid, which also decides which
+                    // views show. A later edit to the field clears the flag.
                     if (responseData.status == 200) {
-                        isReferCodeValidate = true
+                        isReferCodeValidate = responseData.objectData.isValid
                         Utils.trackFirebaseAnalyticsEvent(
                             requireActivity(), "PayU", AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                             AppConstants.FIREBASE_EVENT_SCREEN.PAYU_PREVIEW_DETAILS,
@@ -928,6 +928,8 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
      * The alert needs an OK tap to close.
      */
     override fun showError(message: String) {
+        _binding?.swipToRefresh?.isRefreshing = false
+        Utils.hideEmptyProgressDialogApp()
         // Show alert dialog on API error
         if(from == "add"){
             Utils.trackFirebaseAnalyticsEvent(
