@@ -82,6 +82,7 @@ class ShimmerEffectFragment : Fragment(), PayUContract.View,PayUContract.Dashboa
                     it,
                     it.getString(R.string.processing_pls_wait_for_while)
                 )
+                from="customer"
                 presenter!!.getBasicDetails()
                 Utils.trackFirebaseAnalyticsEvent(it,
                     "PayU",
@@ -187,6 +188,7 @@ class ShimmerEffectFragment : Fragment(), PayUContract.View,PayUContract.Dashboa
     }
 
     override fun alreadyExist(message: String) {
+        Utils.hideEmptyProgressDialogApp()
         if (!isAdded)return
         if (_binding==null)return
         binding.layoutUser.root.visibility=View.VISIBLE
@@ -254,6 +256,7 @@ class ShimmerEffectFragment : Fragment(), PayUContract.View,PayUContract.Dashboa
     override fun showError(message: String) {
         if (binding.swipToRefresh!=null)
         binding.swipToRefresh.isRefreshing=false
+        Utils.hideEmptyProgressDialogApp()
         if (!isAdded)return
         if (from=="customer"){
             showErrorDialog(message)
