@@ -46,10 +46,11 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
     internal var binding: ActivitySetMpinPayuBinding? = null
     private var presenter: MpinPresenter? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var videoSurface: Surface? = null
     /**
-     * pin, oldPin and confromPin are assigned only from the confirm-row watcher, once all six
-     * new-MPIN boxes hold one character. Typing in the old or new rows alone leaves these values
-     * as they were.
+     * pin, oldPin and confromPin are assigned from the confirm-row watcher, once all six
+     * new-MPIN boxes hold one character, and read again from the boxes when the MPIN is
+     * submitted. Typing in the old or new rows alone leaves these values as they were until then.
      */
     var pin = ""
     var oldPin = ""
@@ -101,6 +102,9 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 // When the surface is available, create a Surface and set it to the MediaPlayer
                 val surface = Surface(surface)
+                mediaPlayer?.release()
+                videoSurface?.release()
+                videoSurface = surface
                 mediaPlayer = MediaPlayer.create(this@SetMpinPayuActivity, R.raw.open_mpin_video)
 
                 mediaPlayer!!.setSurface(surface)
@@ -113,6 +117,10 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                videoSurface?.release()
+                videoSurface = null
                 return true
             }
 
@@ -336,8 +344,8 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
             editText.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL && editText.text.isEmpty() && event.action == KeyEvent.ACTION_DOWN) {
                     if (i > 0) {
-                        editTexts[i - 1].requestFocus()
                         editTexts[i - 1].text.clear() // Clear the previous EditText as well
+                        editTexts[i - 1].requestFocus()
                     }
                     true
                 } else {
@@ -420,8 +428,8 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
             editText.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL && editText.text.isEmpty() && event.action == KeyEvent.ACTION_DOWN) {
                     if (i > 0) {
-                        editTexts[i - 1].requestFocus()
                         editTexts[i - 1].text.clear() // Clear the previous EditText as well
+                        editTexts[i - 1].requestFocus()
                     }
                     true
                 } else {
@@ -543,8 +551,8 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
             editText.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL && editText.text.isEmpty() && event.action == KeyEvent.ACTION_DOWN) {
                     if (i > 0) {
-                        editTexts[i - 1].requestFocus()
                         editTexts[i - 1].text.clear() // Clear the previous EditText as well
+                        editTexts[i - 1].requestFocus()
                     }
                     true
                 } else {
@@ -609,8 +617,25 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
     fun callSetMpinApi() {
         // Only the exact mode "RESET" requires the old MPIN. Any mode other than "SET" shows the
         // old-MPIN row, but only "RESET" makes it mandatory here.
+        val newBoxes = listOf(
+            binding!!.edtMpinOne, binding!!.edtMpinTwo, binding!!.edtMpinThree,
+            binding!!.edtMpinFour, binding!!.edtMpinFive, binding!!.edtMpinSix
+        )
+        pin = if (newBoxes.all { it.text.length == 1 }) collectPinFromEditTexts(newBoxes) else ""
+        confromPin = collectPinFromEditTexts(
+            listOf(
+                binding!!.edtMpinCnfOne, binding!!.edtMpinCnfTwo, binding!!.edtMpinCnfThree,
+                binding!!.edtMpinCnfFour, binding!!.edtMpinCnfFive, binding!!.edtMpinCnfSix
+            )
+        )
+        oldPin = collectPinFromEditTexts(
+            listOf(
+                binding!!.edtOMpinOne, binding!!.edtOMpinTwo, binding!!.edtOMpinThree,
+                binding!!.edtOMpinFour, binding!!.edtOMpinFive, binding!!.edtOMpinSix
+            )
+        )
         val olpin = mpinReset == "RESET"
-        if (olpin && oldPin.isEmpty()) {
+        if (olpin && oldPin.length != 6) {
             binding!!.txtMobilErrorMpin.visibility = View.VISIBLE
             binding!!.txtMobilErrorMpin.text = getString(R.string.mpin_is_empty)
         } else if (pin.isNotEmpty() && confromPin.isNotEmpty()) {
