@@ -69,6 +69,8 @@ class PanValidationPresenter(view: PanContract.PanView) : PanContract.PanPresent
                     view.showError(panValidateResponse.RESPMSG ?: "Unknown Error")
                 }
             } catch (e: JsonSyntaxException) {
+                Log.e(VolleyLog.TAG, "JsonSyntaxException", e)
+                view.showError("Unknown Error")
             }
         }
 
