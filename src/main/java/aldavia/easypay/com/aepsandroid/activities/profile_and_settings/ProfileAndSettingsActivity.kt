@@ -472,7 +472,7 @@ class ProfileAndSettingsActivity : BaseActivity(), View.OnClickListener, OnFragm
             // Only RESULT_OK opens MainActivity. Any other result leaves this screen as it is.
             if (resultCode == RESULT_OK) {
                 val intent = Intent(this@ProfileAndSettingsActivity, MainActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
             }
         }
