@@ -47,15 +47,15 @@ import androidx.recyclerview.widget.RecyclerView
     }
     // Extends the loaded range by up to 10 more items
     fun loadMoreItems() {
-        val newEndIndex = minOf(endIndex + 10, list.size)
+        val newEndIndex = minOf(endIndex + 10, list.size, 100)
         notifyItemRangeInserted(endIndex, newEndIndex - endIndex)
         endIndex = newEndIndex
     }
 
     override fun getItemCount(): Int {
-        // Caps the rows at 100. With 250 contacts only the first 100 show, and with 40 all 40
-        // show.
-        return minOf(100, list.size)
+        // Shows the loaded rows, capped at 100. With 250 contacts at most the first 100 show, and with 40 all 40
+        // show once loaded.
+        return endIndex
 
 
     }
