@@ -46,6 +46,7 @@ class RechargeHistoryAdapter(private val list: ArrayList<RechargeHistory.ObjectD
         if(objectData.customerName.isNullOrEmpty()){
             holder.Operator_name.visibility = View.GONE
         }else{
+            holder.Operator_name.visibility = View.VISIBLE
             holder.Operator_name.text = objectData.customerName
         }
         holder.Operator_number.text = objectData.customerMobile
