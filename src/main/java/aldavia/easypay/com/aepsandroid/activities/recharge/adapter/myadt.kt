@@ -44,6 +44,7 @@ class myadt(private val list: ArrayList<MyNumber>) : RecyclerView.Adapter<myadt.
         // initial is hidden and Glide loads the image.
         if(item.image_Url == null){
             holder.headintial.visibility = View.VISIBLE
+            Glide.with(holder.itemView.context).clear(holder.headimg)
         }
         else{
             holder.headintial.visibility = View.GONE
