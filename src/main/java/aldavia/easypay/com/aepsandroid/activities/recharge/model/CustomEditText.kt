@@ -41,8 +41,8 @@ class CustomEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(
         val padding = 10.toPx()
         // drawable must be non-null; null throws here.
         val compatDrawable = DrawableCompat.wrap(drawable!!)
-        // Puts the drawable in the start slot, which is left in left-to-right layouts.
-        setCompoundDrawablesRelativeWithIntrinsicBounds(compatDrawable, null, null, null)
+        // Puts the drawable in the end slot, which is right in left-to-right layouts.
+        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, compatDrawable, null)
         compoundDrawablePadding = padding
     }
 
