@@ -21,14 +21,14 @@ data class GetOperatorDetailResponse(
         @SerializedName("packList")
         var packList: ArrayList<PackList> = arrayListOf()
 
-    ) {
+    ) : Serializable {
         data class PackList(
             @SerializedName("packName")
             var packName: String? = null,
             @SerializedName("packPlanList")
             var packPlanList: ArrayList<PackPlanList> = arrayListOf()
 
-        ) {
+        ) : Serializable {
             /**
              * JSON keys come from the annotations, so these properties can be renamed without
              * changing which fields are read.
@@ -43,7 +43,7 @@ data class GetOperatorDetailResponse(
                 @SerializedName("last_update")
                 var lastUpdate: String? = null
 
-            )
+            ) : Serializable
         }
     }
 
