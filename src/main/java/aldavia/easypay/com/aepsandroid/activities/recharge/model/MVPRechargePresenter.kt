@@ -254,7 +254,7 @@ class MVPRechargePresenter(_view: MVPRechargeInterface.View) : MVPRechargeInterf
                 mContext,
                 AppConstants.UI.AGENT_APPROVE_STATUS
             )
-            // These default to empty strings and are sent as-is when no agent status is stored.
+            // These default to empty strings until they are read from the stored agent status.
             var adharCardNo = ""
             var panCardNo = ""
             // Gson returns null for a null or empty string, so a missing stored status reaches the
@@ -266,6 +266,7 @@ class MVPRechargePresenter(_view: MVPRechargeInterface.View) : MVPRechargeInterf
 
             if (agentStatusRequest == null) {
                 view.showError(mContext.getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
+                return
             } else {
                 adharCardNo = agentStatusRequest.dATA.objectData.proofNumber
                 panCardNo = agentStatusRequest.dATA.objectData.panCardNo
