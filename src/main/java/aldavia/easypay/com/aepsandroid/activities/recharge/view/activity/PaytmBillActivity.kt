@@ -363,7 +363,8 @@ class PaytmBillActivity : BaseActivity() ,MVPRechargeInterface.View{
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // READ_CONTACTS permission has been granted
                     getPhoneContacts()
-                } else {
+                } else if (grantResults.isNotEmpty()) {
+                    // An empty result is a cancelled request, not a denial.
                     // After one explanation alert, further denials are ignored silently.
                     if (permissionAsked) {
                     } else {
