@@ -131,8 +131,8 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
                     FIREBASE_CLICK_NAME.SEARCH_PLAN
                 )
                 // A blank or whitespace-only query restores the tabs. Any other text switches to
-                // the flat list and filters it. The cast relies on GetOperatorDetails having
-                // already installed a ComboPackAdapter.
+                // the flat list and filters it. Filtering is skipped until GetOperatorDetails has
+                // installed a ComboPackAdapter.
                 val currentText = s.toString().trim()
                 if (currentText.isEmpty()) {
                     binding.viewPager.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
                     binding.viewPager.visibility = View.GONE
                     binding.tabLayout.visibility = View.GONE
                     binding.rvRecmobileActivity.visibility = View.VISIBLE
-                    (binding.rvRecmobileActivity.adapter as ComboPackAdapter).filter(currentText)
+                    (binding.rvRecmobileActivity.adapter as? ComboPackAdapter)?.filter(currentText)
                 }
             }
 
@@ -244,6 +244,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
                         "Plan name is null",
                         Toast.LENGTH_SHORT
                     ).show()
+                    return
                 }
                 // AMOUNT and the stored balance are both strings parsed as Double, so a
                 // non-numeric value throws NumberFormatException.
