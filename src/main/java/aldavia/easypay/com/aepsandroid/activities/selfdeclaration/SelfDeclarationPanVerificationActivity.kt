@@ -582,7 +582,7 @@ class SelfDeclarationPanVerificationActivity : BaseActivity() {
             // only for tap-driven requests.
             if (hasPermissions(*CaptureSelfPhotoActivity.PERMISSIONS) && !firstTimePermission) {
                 showPictureDialog()
-            } else if ((requestCode == PERMISSIONS_REQUEST_CODE) && (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED)) {
+            } else if ((requestCode == PERMISSIONS_REQUEST_CODE) && (grantResults.isNotEmpty() && grantResults.any { it == PackageManager.PERMISSION_DENIED })) {
                 Utils.showAlert(
                     viewActivity,
                     getString(R.string.provide_camera_storage_pemission),
