@@ -543,7 +543,7 @@ class UploadCertificateActivity : BaseActivity() {
                     canvas.drawBitmap(compressBitmap, 0.toFloat(), 0.toFloat(), null)
                     pdfDocument.finishPage(myPage)
                     val path = "$filesDir${mFile.nameWithoutExtension}.pdf"
-                    pdfDocument.writeTo(FileOutputStream(path))
+                    FileOutputStream(path).use { pdfDocument.writeTo(it) }
                     pdfDocument.close()
                     path
                 } else {
@@ -582,9 +582,9 @@ class UploadCertificateActivity : BaseActivity() {
     @Throws(IOException::class)
     private fun checkIfPdfIsPasswordProtected(uri: Uri): Boolean {
         var isPdfProtected = false
-        contentResolver.openFileDescriptor(uri, "r")?.let { descriptor ->
+        contentResolver.openFileDescriptor(uri, "r")?.use { descriptor ->
             try {
-                val renderer = PdfRenderer(descriptor)
+                PdfRenderer(descriptor).close()
             } catch (ex: SecurityException) {
                 Utils.hideProgressDialogApp()
                 isPdfProtected = true
@@ -620,6 +620,7 @@ class UploadCertificateActivity : BaseActivity() {
             CoroutineScope(Dispatchers.Unconfined).launch(Dispatchers.Main) {
             }
             page.close()
+            renderer.close()
             descriptor.close()
         }
     }
