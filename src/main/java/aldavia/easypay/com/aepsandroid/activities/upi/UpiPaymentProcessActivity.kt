@@ -460,7 +460,7 @@ class UpiPaymentProcessActivity : BaseActivity() {
                 binding?.btnContinue?.visibility = View.VISIBLE
             }
 
-        }.start()
+        }
         countDownTimer?.start()
     }
 
