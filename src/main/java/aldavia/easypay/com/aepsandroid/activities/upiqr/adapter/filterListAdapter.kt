@@ -44,6 +44,7 @@ class filterListAdapter(
             holder.textView.setBackgroundResource(R.drawable.draw_circuler_back_primary)
             holder.textView.setTextColor(Color.WHITE)
         } else {
+            holder.itemView.isSelected = false
             holder.textView.setBackgroundResource(R.drawable.draw_circuler_border_gray)
             holder.textView.setTextColor(Color.BLACK)
         }
