@@ -103,14 +103,15 @@ class UpiQrHistoryActivity : BaseActivity(), UpiQrContractInterface.View {
         binding.rvFilter.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         filterListadapter = filterListAdapter(this, filterList) { it ->
             run {
+                if (!responseReceived) return@run
                 qrFilterId = it.id
                 when (it.id) {
                     1 -> {
                         fromDate =  Utils.getCurrentDate("yyyy-MM-dd")
                         toDate =  Utils.getCurrentDate("yyyy-MM-dd")
                         // A new request goes out only once the previous one has answered, so only
-                        // one history request is in flight. The dates above are updated either
-                        // way.
+                        // one history request is in flight. Taps made while it is in flight are
+                        // ignored.
                         if(responseReceived) {
                             responseReceived = false
                             presenter!!.getUpiHistory(fromDate,toDate,vpa)
@@ -252,7 +253,8 @@ class UpiQrHistoryActivity : BaseActivity(), UpiQrContractInterface.View {
     }
 
     override fun showError(message: String) {
-
+        // A failed request answers too, so the next filter tap can send again.
+        responseReceived = true
     }
 
     override fun showToast(message: String) {
@@ -268,7 +270,8 @@ class UpiQrHistoryActivity : BaseActivity(), UpiQrContractInterface.View {
     }
 
     override fun setErrorDialog(message: String) {
-
+        // A failed request answers too, so the next filter tap can send again.
+        responseReceived = true
     }
 
     override fun setWalletBalance(balance: String) {
@@ -277,9 +280,9 @@ class UpiQrHistoryActivity : BaseActivity(), UpiQrContractInterface.View {
 
     override fun setUpiHistoryList(qrHistoryResponse: QrHistoryResponse, resposeStatus: Boolean) {
         scoreList = ArrayList<Score>()
-        // The response status becomes the gate that lets the next filter tap send a request. While
-        // it is false, a tap changes only qrFilterId and the dates.
-        responseReceived = resposeStatus
+        // Any answer reopens the gate that lets the next filter tap send a request. While it is
+        // false, a tap changes nothing.
+        responseReceived = true
         // Parsing follows the filter chosen at tap time. Filters 1 and 2 read hourly points from
         // the first chartData entry, so an empty chartData throws there. Filters 3 to 5 take one
         // point per chartData entry.
