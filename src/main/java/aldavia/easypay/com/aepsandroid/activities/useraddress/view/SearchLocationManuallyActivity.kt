@@ -165,7 +165,8 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                     i2: Int,
                 ) {
                     runOnUiThread {
-                        // Empty text is never emitted into the pipeline. It resets the list right
+                        // Empty text goes into the pipeline only to replace any query still held
+                        // by the debounce; the length filter drops it. It resets the list right
                         // away so no debounce delay applies, and pending requests are cancelled so
                         // a late response cannot refill the list.
                         if (charSequence.toString().isNotEmpty()) {
@@ -173,6 +174,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                             emitter.onNext(charSequence.toString())
                         } else {
                             toolbarBinding!!.ivCloseSearch.visibility = View.GONE
+                            emitter.onNext("")
                             hideProgress()
                             presenter!!.cancelAllRequest()
                             arrLocation.clear()
@@ -247,8 +249,9 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
 
     public override fun setGoogleResult() {
         val response = doRetriveModel().domain.googleSearchManuallyResponse
-        // Any status other than "OK" offers manual entry. Confirming finishes only when a fallback
-        // targetlocation exists; otherwise it shows a retry toast and the screen stays open.
+        // Any status other than "OK" offers manual entry. Confirming opens SetAddressActivity only
+        // when a fallback targetlocation exists; otherwise it shows a retry toast and the screen
+        // stays open.
         if (response!!.status == "OK") {
             arrLocation.clear()
             arrLocation.add(Prediction())
@@ -275,7 +278,12 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                 userShopAddress!!.setLong(targetlocation!!.longitude.toString())
                             }
                             if (targetlocation != null) {
-                                finish()
+                                val intent =
+                                    Intent(getViewActivity(), SetAddressActivity::class.java)
+                                intent.putExtra("lat", targetlocation!!.latitude)
+                                intent.putExtra("lng", targetlocation!!.longitude)
+                                intent.putExtra("userShopAddress", userShopAddress)
+                                getViewActivity().startActivityForResult(intent, 121)
                             } else {
                                 toast(
                                     getViewActivity(),
