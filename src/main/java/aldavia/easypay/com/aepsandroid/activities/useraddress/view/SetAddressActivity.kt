@@ -46,7 +46,7 @@ class SetAddressActivity : BaseActivity() {
                 binding.tilShopNo.error = getString(R.string.pls_enter_shop_store_house)
             } else if (binding.etComplex.text.toString().trim().isEmpty()) {
                 binding.tilComplex.error = "Enter Area name or street name"
-            } else if (binding.etComplex.text.toString().trim().length < 15) {
+            } else if (binding.etComplex.text.toString().trim().length < 4) {
                 binding.tilComplex.error =
                     getString(R.string.area_name_street_name_should_more_then3)
             } else if (userShopAddress != null) {
