@@ -27,6 +27,7 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
         val binding = holder.binding
 
         // Transaction title is chosen from the operator (OP) and sub type (ST)
+        binding.tvTransactionName.setText("")
         if (transactiondetails.oP == AppConstants.TRANSACTION_MAIN.FINOAEPS
         ) {
             // Within each OP, ST picks the wording, so the same ST (such as WITHDRAWAL) gets a
@@ -163,7 +164,7 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
         }
 
         // The status also sets the amount's color, so the amount is colored here before its text
-        // is set below. Statuses other than these four set no text or color.
+        // is set below. Statuses other than these four clear the text and restore the layout's colors.
         if (transactiondetails.txnStatus == AppConstants.TRANSACTION_MAIN.PENDING) {
             binding.tvTransactionStatus.setText(mContext.resources.getString(R.string.pending))
             binding.tvTransactionStatus.setTextColor(ContextCompat.getColor(mContext, R.color.app_yellow))
@@ -181,6 +182,10 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
             binding.tvTransactionStatus.setText(mContext.resources.getString(R.string.fail))
             binding.tvTransactionStatus.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed))
             binding.tvTransactionAmount.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed))
+        } else {
+            binding.tvTransactionStatus.setText("")
+            binding.tvTransactionStatus.setTextColor(holder.defaultStatusColors)
+            binding.tvTransactionAmount.setTextColor(holder.defaultAmountColors)
         }
 
         binding.tvTransactionId.setText(transactiondetails.oRDERID)
@@ -219,7 +224,10 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(val binding: RawAllTransactionBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: RawAllTransactionBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultStatusColors = binding.tvTransactionStatus.textColors
+        val defaultAmountColors = binding.tvTransactionAmount.textColors
+    }
 
     /**
      * Swaps the whole backing list and rebinds every row. getItemCount reads arrayList, so a new
