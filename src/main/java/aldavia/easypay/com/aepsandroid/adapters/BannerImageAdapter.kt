@@ -100,7 +100,7 @@ class BannerImageAdapter(
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.progressLoadImageBanner.visibility = View.VISIBLE
+                        binding.progressLoadImageBanner.visibility = View.GONE
                         // Returning false lets Glide continue its normal failure handling on the
                         // target.
                         return false
@@ -138,7 +138,7 @@ class BannerImageAdapter(
             clickBanner(arrayBannerImageList[position])
         }
         // Per-view touch state. ACTION_DOWN from released means touched. ACTION_MOVE while touched
-        // reloads the iframe, reports the banner with onclick false and resets to released.
+        // reloads the iframe, reports the banner with onclick false and moves to dragging.
         // ACTION_UP not following a drag reports a tap.
         binding.videoview.setOnTouchListener(object : View.OnTouchListener {
             val FINGER_RELEASED = 0
@@ -154,7 +154,7 @@ class BannerImageAdapter(
                         clickBanner(arrayBannerImageList[position])
                         FINGER_RELEASED
                     }
-                    MotionEvent.ACTION_MOVE -> if (fingerState == FINGER_TOUCHED || fingerState == FINGER_DRAGGING) {
+                    MotionEvent.ACTION_MOVE -> if (fingerState == FINGER_TOUCHED) {
                         // moving over the video reloads it and reports the banner without a click
                         binding.videoview.clearHistory()
                         binding.videoview.clearFormData()
@@ -162,8 +162,8 @@ class BannerImageAdapter(
                         binding.videoview.loadData(reloadvideourl, "text/html", "utf-8");
                         arrayBannerImageList[position].onclick = false
                         clickBanner(arrayBannerImageList[position])
-                        FINGER_RELEASED
-                    } else FINGER_UNDEFINED
+                        FINGER_DRAGGING
+                    } else if (fingerState == FINGER_DRAGGING) FINGER_DRAGGING else FINGER_UNDEFINED
                     else -> FINGER_UNDEFINED
                 }
                 // Returning false passes every event on to the WebView, so the video still gets
