@@ -100,14 +100,14 @@ class BeneListAdapter(var mContext: Context,
 
                 // Initials come from the first letters of the first and second words, e.g. "ab cd"
                 // gives "AC". If the second word is empty (a double space), the third word is
-                // used. A single-word name needs at least two characters, e.g. "ab" gives "AB".
+                // used. A single-word name gives up to its first two characters, e.g. "ab" gives "AB".
                 val name = beneficiary.bENENAME.split(" ")
 
                 val initials =  if(name.size>1) {
                     var second = ""
-                    second = if (name[1].isNotEmpty()) name[1] else name[2]
-                    (name[0] + "").get(0).toString() + second.get(0)
-                } else (name[0] + "").get(0).toString() + (name[0] + "").get(1)
+                    second = name.drop(1).firstOrNull { it.isNotEmpty() } ?: name[0].drop(1)
+                    (name[0] + "").get(0).toString() + second.take(1)
+                } else (name[0] + "").take(2)
 
                 holder.tvBaneNameInitials.text = initials.uppercase()
             }
