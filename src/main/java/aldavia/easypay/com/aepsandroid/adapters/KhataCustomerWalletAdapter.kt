@@ -49,7 +49,7 @@ class KhataCustomerWalletAdapter(var context:Context, var wallet : ArrayList<Kha
         }
         // abs drops the sign, so "-250" and "250" both display as formatAmount(250.0); the colour
         // alone tells the direction.
-        holder.amount.text = data.amount?.toDouble()?.let { Utils.formatAmount(abs(it)) }.toString()
+        holder.amount.text = data.amount?.toDouble()?.let { Utils.formatAmount(abs(it)).toString() } ?: ""
         holder.date.text = data.txnDate ?: null
 
         if (data.remark.isNullOrEmpty()) {
