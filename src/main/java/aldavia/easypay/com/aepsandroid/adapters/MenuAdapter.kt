@@ -52,6 +52,7 @@ class MenuAdapter(
         val mnuItem = services[position]
         holder.binding.menuitemImg.setImageResource(mnuItem.imgRes)
         holder.binding.tvServiceName.text = mnuItem.subcategory
+        holder.binding.lay1.alpha = 1f
         // A description of "0" marks the service as inactive
         if (mnuItem.description != "") {
             if (mnuItem.description == "0") {
