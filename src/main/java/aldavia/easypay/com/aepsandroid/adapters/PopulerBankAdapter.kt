@@ -52,6 +52,9 @@ class PopulerBankAdapter(
                         .error(R.drawable.ic_account_balance_black_24dp)
                 )
                 .into(holder.binding.ivBankPhoto)
+        } else {
+            Glide.with(mContext).clear(holder.binding.ivBankPhoto)
+            holder.binding.ivBankPhoto.setImageResource(R.drawable.ic_account_balance_black_24dp)
         }
     }
 
