@@ -36,6 +36,7 @@ class SubscribedPlanAdapter(
                 tvLifePlan.text = modelList.featureName
             } else {
                 // Any other feature shows the agent id read from stored preferences.
+                tvLifePlan.text = ""
                 tvPlan.text = "${mContext.getString(R.string.agent_id)} : ${
                     Preference.getStringPreference(
                         mContext,
