@@ -101,6 +101,8 @@ class TutorialPagerAdapter(
 
         var mediaPlayer: MediaPlayer? = null
 
+        private var videoSurface: Surface? = null
+
         fun bindData() {
 
             textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
@@ -113,10 +115,13 @@ class TutorialPagerAdapter(
                     // Releases any earlier player first, so each surface drives at most one
                     // MediaPlayer.
                     mediaPlayer?.release()
+                    videoSurface?.release()
+                    val newSurface = Surface(surface)
+                    videoSurface = newSurface
 
                     mediaPlayer = MediaPlayer().apply {
                         setDataSource(mContext, uri)
-                        setSurface(Surface(surface))
+                        setSurface(newSurface)
                         isLooping = true
                         // Preparation is asynchronous, so start() runs only from the prepared
                         // listener, never straight after this call.
@@ -139,6 +144,8 @@ class TutorialPagerAdapter(
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                     mediaPlayer?.release()
                     mediaPlayer = null
+                    videoSurface?.release()
+                    videoSurface = null
                     // Returning true lets the TextureView release the SurfaceTexture itself once
                     // the player is gone.
                     return true
