@@ -55,6 +55,9 @@ class TutorialVideoAdapter(
                                     .placeholder(R.drawable.ic_video_placeholder)
                     )
                     .into(view.ivVideoTutorials)
+        } else {
+            Glide.with(mContext).clear(view.ivVideoTutorials)
+            view.ivVideoTutorials.setImageResource(R.drawable.ic_video_placeholder)
         }
 
         // The click is wired even when the URL is empty, in which case the id passed on is an
