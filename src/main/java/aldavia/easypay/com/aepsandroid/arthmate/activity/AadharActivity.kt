@@ -170,6 +170,7 @@ class AadharActivity : BaseActivity(), ArthmateContractInterface.AadharView {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopTimer()
         // The duration is measured from startScreenTime, which was recorded in the same
         // "yyyy-MM-dd HH:mm:ss" format.
         Utils.trackFirebaseAnalyticsEvent(
@@ -388,6 +389,7 @@ class AadharActivity : BaseActivity(), ArthmateContractInterface.AadharView {
     }
 
     private fun startTimer() {
+        stopTimer()
         // 5 * 60 * 1000 = 300000 ms, which is a five-minute countdown ticking once per second.
         countDownTimer = object : CountDownTimer(5 * 60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
