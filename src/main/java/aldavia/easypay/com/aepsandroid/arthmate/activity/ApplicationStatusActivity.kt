@@ -41,6 +41,7 @@ import android.os.ParcelFileDescriptor
 import android.os.Parcelable
 import android.provider.OpenableColumns
 import android.util.Base64
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
@@ -78,6 +79,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
     private val selectorData = arrayListOf<SelectorData>()
 
     private var startScreenTime: String = ""
+    private val pollHandler = Handler(Looper.getMainLooper())
 
     data class Arguments(val userID: String, val statusApplication: ApplicationStatus) :
         Parcelable {
@@ -392,7 +394,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
 
                 // The accepted state moves on to disbursal after 3 seconds, and this screen closes
                 // so Back does not return to it.
-                Handler(Looper.getMainLooper()).postDelayed({
+                pollHandler.postDelayed({
                     val intent = Intent(this, BankLoanDisburseActivity::class.java)
                     intent.putExtra("ARGUMENTS", userId)
                     startActivity(intent)
@@ -423,8 +425,8 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
                 binding.tvApplicationMessage.visibility = View.GONE
                 binding.tvApplicationStatus.text = "Regret!"
                 binding.tvApplicationStatus.setTextAppearance(R.style.semi_bold_black)
-                binding.tvApplicationStatus.textSize = resources
-                    .getDimension(R.dimen.text_size_8sp)
+                binding.tvApplicationStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources
+                    .getDimension(R.dimen.text_size_8sp))
                 binding.tvApplicationStatus.setTextColor(ContextCompat.getColor(this,R.color.dark_turban))
                 // The rejected states replace the dashboard button's action so it opens
                 // MainActivity and closes this screen.
@@ -458,8 +460,8 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
                 binding.tvApplicationMessage.visibility = View.GONE
                 binding.tvApplicationStatus.text = "Regret!"
                 binding.tvApplicationStatus.setTextAppearance(R.style.semi_bold_black)
-                binding.tvApplicationStatus.textSize = resources
-                    .getDimension(R.dimen.text_size_8sp)
+                binding.tvApplicationStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources
+                    .getDimension(R.dimen.text_size_8sp))
                 binding.tvApplicationStatus.setTextColor(ContextCompat.getColor(this,R.color.dark_turban))
                 binding.btnGoToDashBoard.setOnClickListener {
                     val intent = Intent(this, MainActivity::class.java)
@@ -475,8 +477,9 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
         // Polls at most while the incremented counter stays below 17, so a fresh screen makes up
         // to 16 checks, each 15 seconds apart, for about 240 seconds in all. The counter is never
         // reset, so every path that calls this again uses up one attempt.
+        if (isDestroyed) return
         if (++apiCalled < 17) {
-            Handler(Looper.getMainLooper()).postDelayed({
+            pollHandler.postDelayed({
                 val deDupeFlowHandlerV2 = DeDupeFlowHandlerV2()
                 deDupeFlowHandlerV2.getDeDup(this, {
 
@@ -486,6 +489,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
                     apiCalled = 15
                     onProcess()
                 }, { response ->
+                    if (isDestroyed) return@getDeDup
                     when (response!!.sANCTIONOFFER) {
                         "Y" -> {
                             val intent = Intent(this, BankLoanDisburseActivity::class.java)
@@ -506,7 +510,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
             }, 15000)
         } else {
             binding.tvApplicationMessage.text = getString(R.string.application_error_try_again)
-            Handler(Looper.getMainLooper()).postDelayed({
+            pollHandler.postDelayed({
                 finish()
             }, 2000)
 
@@ -563,6 +567,7 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
 
     override fun onDestroy() {
         super.onDestroy()
+        pollHandler.removeCallbacksAndMessages(null)
         // Time spent is measured from the entry timestamp taken in onCreate. Both events carry the
         // status in their screen name.
         Utils.trackFirebaseAnalyticsEvent(
@@ -685,12 +690,12 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
         val fileDescriptor: ParcelFileDescriptor? = contentResolver.openFileDescriptor(uri, "r")
         var isPdfProtected = false
 
-        fileDescriptor?.let { fd ->
+        fileDescriptor?.use { fd ->
             try {
                 // PdfRenderer throws SecurityException for a password-protected PDF, and that is
                 // the only signal used here. If the descriptor is null, the result is false. Other
                 // exceptions propagate to the caller.
-                PdfRenderer(fd)
+                PdfRenderer(fd).close()
             } catch (e: SecurityException) {
                 Utils.hideProgressDialogApp()
                 isPdfProtected = true
@@ -780,10 +785,12 @@ class ApplicationStatusActivity : BaseActivity(), ArthmateJourneyContractInterfa
             e.printStackTrace()
             showError(e.message.toString(), "")
             Utils.hideProgressDialogApp()
+            return ""
         } catch (e: IOException) {
             e.printStackTrace()
             showError(e.message.toString(), "")
             Utils.hideProgressDialogApp()
+            return ""
         }
         // NO_WRAP keeps the output on one line with no breaks. Every 3 input bytes become 4
         // characters, so a 3000-byte file gives 4000 characters.
