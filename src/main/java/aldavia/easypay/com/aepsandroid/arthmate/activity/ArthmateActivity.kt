@@ -297,9 +297,10 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
         // Throws ClassCastException if the presenter passes anything other than
         // MslCheckUserResponse.
         checkUserResponse = userResponse as MslCheckUserResponse
-        // RESPCODE 300 relies on progrssCreditScore already having been created by
-        // progressCreditScore(); otherwise the !! below throws.
+        // RESPCODE 300 reuses progrssCreditScore if progressCreditScore() created it, and
+        // creates it here otherwise.
         if (checkUserResponse?.DATA?.RESPCODE == 300) {
+            if (progrssCreditScore == null) progrssCreditScore = ProgressCreditScoreFragment()
             progrssCreditScore!!.isCancelable = false
             val bundle = Bundle()
             bundle.putSerializable("mslUserResponse", checkUserResponse)
