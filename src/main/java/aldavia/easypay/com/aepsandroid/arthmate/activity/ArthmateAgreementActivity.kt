@@ -220,6 +220,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
         this.enterOtpSheetDialog = dialog
+        dialog.setOnDismissListener { resendClicked = false }
 
         // Start the countdown; resend OTP stays hidden until it ends
         updateUI(true)
@@ -274,7 +275,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
         )
         otpBinding.tvResendOTP.setOnClickListener {
             resendClicked = true
-            otpBinding.tvResendOTP.show()
+            updateUI(true)
             otpBinding.edtOtpOne.setText("")
             otpBinding.edtOtpTwo.setText("")
             otpBinding.edtOtpThree.setText("")
@@ -325,6 +326,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
 
     private fun startTimer() {
         // Sixty-second window, ticking every second. When it ends, resend is shown again.
+        stopTimer()
         countDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // The hours term is zero for anything under an hour. For example, 45 300 ms gives
@@ -564,7 +566,8 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
     @Throws(JSONException::class)
     override fun onGenerateOtpToVerifyLoan(response: JSONObject) {
         // A resend sets resendClicked, so its response only updates nothing here and does not open
-        // a second OTP sheet. The flag is cleared only when a six-character OTP is submitted.
+        // a second OTP sheet. The flag is cleared when a six-character OTP is submitted or the
+        // sheet is dismissed.
         if (resendClicked) {
             return
         }
@@ -793,8 +796,8 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
         registerUnRegisterBroadcast(false)
         Utils.trackFirebaseAnalyticsEvent(
             this,
-            AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             "ARHTMATE",
+            AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_AGREEMENT_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             start_agreement_time,
