@@ -178,7 +178,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
 
         // The string template turns a null value into the text "null". A missing stored value
         // therefore differs from any real input.
-        val preStayDuration = "${inputDetails!!.durationResident}"
+        val preStayDuration = "${inputDetails!!.residentAdresss?.stayDuration}"
         val currentStayDuration = binding.edtStayDuration.text.trim().toString()
         if (preStayDuration != currentStayDuration) {
             isDataUpdated = true
@@ -636,9 +636,8 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                 position: Int,
                 id: Long
             ) {
-                // The flag takes the result of this comparison, replacing whatever value it had
-                // before.
-                isDataUpdated = inputDetails!!.residentType?.key != residentTypeList[position].key
+                // A differing choice sets the flag; a matching one keeps its earlier value.
+                isDataUpdated = isDataUpdated || inputDetails!!.residentType?.key != residentTypeList[position].key
                 updatedInputDetails.residentType = residentTypeList[position]
             }
 
@@ -665,7 +664,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                 id: Long
             ) {
                 isDataUpdated =
-                    inputDetails!!.businessOwnerShipType?.key != businessOwnershipTypeList[position].key
+                    isDataUpdated || inputDetails!!.businessOwnerShipType?.key != businessOwnershipTypeList[position].key
                 updatedInputDetails.businessOwnerShipType = businessOwnershipTypeList[position]
             }
 
@@ -693,7 +692,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                 id: Long
             ) {
                 isDataUpdated =
-                    inputDetails!!.propertyType?.key != businessShopOwnerTypeList[position].key
+                    isDataUpdated || inputDetails!!.propertyType?.key != businessShopOwnerTypeList[position].key
                 updatedInputDetails.propertyType = businessShopOwnerTypeList[position]
             }
 
@@ -716,7 +715,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                 position: Int,
                 id: Long
             ) {
-                isDataUpdated = inputDetails!!.businessType?.key != businessTypeList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.businessType?.key != businessTypeList[position].key
                 updatedInputDetails.businessType = businessTypeList[position]
                 // "other" and "others" match in any case and show the free-text field. Any other
                 // choice also blanks inputDetails.businessTypeOther. If the user switches back to
@@ -754,7 +753,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                 position: Int,
                 id: Long
             ) {
-                isDataUpdated = inputDetails!!.purposeOfLoan?.key != loanPurposeList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.purposeOfLoan?.key != loanPurposeList[position].key
                 updatedInputDetails.purposeOfLoan = loanPurposeList[position]
                 // Same rule as business type: an "other" choice shows the reason field, and any
                 // other choice blanks the stored reason.
@@ -795,7 +794,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
             ) {
                 // Compares the stored tenure's toString() with the raw tenure key of the selected
                 // item.
-                isDataUpdated = inputDetails!!.tenure.toString() != tenureList[position].key
+                isDataUpdated = isDataUpdated || inputDetails!!.tenure.toString() != tenureList[position].key
                 updatedInputDetails.tenure = tenureList[position]
             }
 
@@ -819,7 +818,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                 id: Long
             ) {
                 isDataUpdated =
-                    inputDetails!!.maritalStatus?.key != maritalStatusList[position].key
+                    isDataUpdated || inputDetails!!.maritalStatus?.key != maritalStatusList[position].key
                 updatedInputDetails.maritalStatus = maritalStatusList[position]
             }
 
@@ -843,7 +842,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                     id: Long
                 ) {
                     isDataUpdated =
-                        inputDetails!!.qualification?.key != qualificationList[position].key
+                        isDataUpdated || inputDetails!!.qualification?.key != qualificationList[position].key
                     updatedInputDetails.qualification = qualificationList[position]
                     // Same "other"/"others" rule as business type, applied to the qualification
                     // text field.
@@ -897,12 +896,24 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
 
 
     /**
-     * Returns the first position whose text equals or contains myString, ignoring case; with no
-     * match it returns 0. A null myString becomes "", which every item contains, so it also gives
-     * 0. Matching is by substring, so "6" picks "36 months" if that entry comes before "6 months".
+     * Returns the first position whose text equals myString, else the first that starts with
+     * myString and a space, else the first that contains it, ignoring case; with no match it
+     * returns 0. A null myString becomes "", which every item contains, so it also gives 0.
      */
     private fun getIndex(spinner: Spinner, myString: String?): Int {
         val itemCount = spinner.count
+        for (i in 0 until itemCount) {
+            if (spinner.getItemAtPosition(i).toString().equals(myString, ignoreCase = true)) {
+                return i
+            }
+        }
+        for (i in 0 until itemCount) {
+            if (myString != null && spinner.getItemAtPosition(i).toString()
+                    .startsWith("$myString ", ignoreCase = true)
+            ) {
+                return i
+            }
+        }
         for (i in 0 until itemCount) {
             if (spinner.getItemAtPosition(i).toString()
                     .equals(myString, ignoreCase = true) || spinner.getItemAtPosition(i).toString()
@@ -1005,7 +1016,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                 ) {
                     // Choosing a city different from the stored area marks the data changed and
                     // attaches the whole accumulated address.
-                    isDataUpdated = inputDetails!!.residentAdresss?.area != cityList[i]
+                    isDataUpdated = isDataUpdated || inputDetails!!.residentAdresss?.area != cityList[i]
                     residentialAddress.area = cityList[i]
                     updatedInputDetails.residentAdresss = residentialAddress
                 }
@@ -1034,7 +1045,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
                     i: Int,
                     id: Long
                 ) {
-                    isDataUpdated = inputDetails!!.businessAddress?.area != cityList[i]
+                    isDataUpdated = isDataUpdated || inputDetails!!.businessAddress?.area != cityList[i]
                     businessAddress.area = cityList[i]
                     updatedInputDetails.businessAddress = businessAddress
                 }
