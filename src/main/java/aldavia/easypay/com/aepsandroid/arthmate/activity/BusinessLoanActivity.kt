@@ -239,9 +239,9 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
         // With null DATA, no step is shown. checkNGo is never started.
         if (data != null) {
             data.userBasicDetails?.let {
-                userInputDetails.firstName = it.firstName.toString()
-                userInputDetails.middleName = it.middleName.toString()
-                userInputDetails.lastName = it.lastName.toString()
+                userInputDetails.firstName = it.firstName?.toString() ?: ""
+                userInputDetails.middleName = it.middleName?.toString() ?: ""
+                userInputDetails.lastName = it.lastName?.toString() ?: ""
                 userInputDetails.panCard = it.pan ?: ""
                 // Email is always cleared here, whatever the master data holds, so the email step
                 // starts blank.
@@ -266,6 +266,9 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
     private fun checkNGo() {
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (isFinishing || isDestroyed) {
+                    return@postDelayed
+                }
                 if(isCoreControl){
                     nextFragment()
                     return@postDelayed
