@@ -16,6 +16,7 @@ class LoanDisbursedPendingActivity : BaseActivity() {
     private lateinit var binding: ActivityLoanDisbursedPendingBinding
     var userId: String = ""
     var apiCalled: Int = 0
+    private val pollHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,21 +41,23 @@ class LoanDisbursedPendingActivity : BaseActivity() {
 
     // Polls the dedupe status once a minute until the loan is disbursed or the attempts run out.
     internal fun onProcess() {
+        if (isFinishing || isDestroyed) return
         apiCalled += 1
         // The counter goes up before this check, so calls 1 to 16 each schedule a poll 60000 ms
         // later and the 17th gives up. That is at most 16 polls, about 16 minutes.
         if (apiCalled < 17) {
-            val handler = Handler(Looper.getMainLooper())
+            val handler = pollHandler
             handler.postDelayed({
                 DeDupeFlowHandler().getDeDup(this, {
                 }, {
-                    // After the error callback the counter jumps to 15, so the next call raises it
-                    // to 16 and allows just one more poll.
-                    apiCalled = 15
+                    // After the error callback the counter jumps to at least 15, so the next call
+                    // raises it to 16 or more and allows at most one more poll.
+                    apiCalled = maxOf(apiCalled, 15)
                     onProcess()
                 }, {
                     // Only the exact value "Y" counts as disbursed, and any other value polls
                     // again.
+                    if (isFinishing || isDestroyed) return@getDeDup
                     if (it.lOANDISBURSED == "Y") {
                         val intent = Intent(this, LoanSummaryActivity::class.java)
                         // The user id goes on under the same "ARGUMENTS" key it arrived with.
@@ -69,12 +72,18 @@ class LoanDisbursedPendingActivity : BaseActivity() {
         } else {
             bindingApplicationStatus.tvApplicationMessage.text =
                 getString(R.string.application_error_try_again)
-            val handler = Handler(Looper.getMainLooper())
+            setContentView(bindingApplicationStatus.root)
+            val handler = pollHandler
             // This screen closes 2000 ms after the retry message is set.
             handler.postDelayed({
                 finish()
             }, 2000)
         }
+    }
+
+    override fun onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
