@@ -11,6 +11,7 @@ import aldavia.easypay.com.aepsandroid.databinding.ToolbarBinding
 import android.content.ActivityNotFoundException
 import android.os.Bundle
 import android.os.Environment
+import android.widget.Toast
 
 import java.io.File
 import java.io.IOException
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PdfViewerActivity (): BaseActivity() {
@@ -39,6 +41,11 @@ class PdfViewerActivity (): BaseActivity() {
             pdfFileUrl = it.getStringExtra("fileUrl").orEmpty()
         }
         openFilePDF(pdfFileUrl)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -76,6 +83,9 @@ class PdfViewerActivity (): BaseActivity() {
                 finish()
             } catch (e: IOException) {
                 e.printStackTrace()
+                Utils.hideProgressDialogApp()
+                Toast.makeText(this@PdfViewerActivity, getString(R.string.try_again_to_download), Toast.LENGTH_LONG).show()
+                finish()
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
