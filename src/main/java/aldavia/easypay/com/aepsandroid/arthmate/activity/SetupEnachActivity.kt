@@ -228,7 +228,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
                 // final requestFocus runs after those clears and puts the cursor in the first box.
                 tvResendOTP.setOnClickListener {
                     resendClicked = true
-                    tvResendOTP.show()
+                    updateUI(isActive = true)
                     edtOtpOne.setText("")
                     edtOtpTwo.setText("")
                     edtOtpThree.setText("")
@@ -306,6 +306,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
     private fun startTimer() {
         // Sixty-second countdown ticking each second. When it finishes, onFinish swaps the
         // countdown for the resend link.
+        stopTimer()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining time into minutes and seconds within the minute. For
