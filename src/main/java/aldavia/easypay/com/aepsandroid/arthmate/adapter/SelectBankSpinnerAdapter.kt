@@ -38,6 +38,17 @@ class SelectBankSpinnerAdapter(context: Context, val list: MutableList<GetBankBr
 
 
 
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val v = convertView ?: layoutInflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)
+
+        val tvName: TextView = v.findViewById(android.R.id.text1)
+        val item = getItem(position)
+        if (item != null) {
+            bind(item.bankName, tvName)
+        }
+        return v
+    }
+
     private fun bind(itemName: String?, tvName: TextView) {
         tvName.text = itemName
     }
