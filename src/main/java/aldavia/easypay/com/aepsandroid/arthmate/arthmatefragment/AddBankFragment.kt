@@ -156,6 +156,7 @@ class AddBankFragment : Fragment(), AddBankContractInterface.ExistingBankDataPre
                     // for 400 ms triggers one, e.g. typing the 11th character and pausing.
                     handler.removeCallbacks(runnable)
                     if (it.toString().length == 11) {
+                        selectedBankName = ""
                         handler.postDelayed(runnable, 400)
                         // The runnable reads ifsc when it runs, so setting it after posting is
                         // fine. Shorter edits leave the last full code in place.
