@@ -156,6 +156,7 @@ class BusinessAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContractI
 
                 // Look up state and city once a full PIN code has been entered
                 override fun afterTextChanged(s: Editable?) {
+                    isPinCodeValid = false
                     // Fires on every edit while the text has at least six characters, not just
                     // once, so each further change repeats the lookup.
                     s?.takeIf { it.length >= 6 }?.let {
@@ -210,11 +211,11 @@ class BusinessAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContractI
 
     override fun onPincodeResponse(response: PincodeResponse.DATA, pincodeChangeType: String) {
         // Any response received here marks the pincode valid. This is the only place in the class
-        // that sets the flag.
+        // that sets the flag true.
         isPinCodeValid = true
 
         binding.textState.text = response.stateName
-        inputDetails.residentAdresss?.state = response.stateName
+        inputDetails.businessAddress?.state = response.stateName
 
         // A null cityArray falls back to a one-entry list holding the district. An empty array is
         // kept as is and leaves the spinner with nothing selectable.
