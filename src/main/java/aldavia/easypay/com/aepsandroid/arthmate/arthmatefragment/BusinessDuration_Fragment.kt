@@ -15,6 +15,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 class BusinessDuration_Fragment : BaseArthmateFragment() {
     /**
@@ -88,8 +89,9 @@ class BusinessDuration_Fragment : BaseArthmateFragment() {
 
     var position = 0
     private var running = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun onResume() {
-        binding.rvHorizontalPicker.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             try {
                 if (binding.rvHorizontalPicker.paddingLeft == 0) {
                     // Half the picker width minus half the marker width on each side lets the
@@ -116,6 +118,7 @@ class BusinessDuration_Fragment : BaseArthmateFragment() {
                 print("Exception at ResidentDuration_Fragment")
             }
         }
+        binding.rvHorizontalPicker.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         super.onResume()
     }
 
@@ -140,9 +143,8 @@ class BusinessDuration_Fragment : BaseArthmateFragment() {
         // saved position.
         running = false
         position = 0
-        binding.rvHorizontalPicker.viewTreeObserver.removeOnGlobalLayoutListener {
-            Log.e("REMOVED", position.toString())
-        }
+        binding.rvHorizontalPicker.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        Log.e("REMOVED", position.toString())
         super.onPause()
     }
 
