@@ -81,8 +81,8 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
             override fun onNothingSelected(parent: AdapterView<*>?) { }
         }
 
-        // Consent state is read once here. After that, the checkbox click handler only locks the
-        // box and does not set the flag.
+        // Consent state is read once here. After that, the checkbox click handler sets the flag
+        // and locks the box.
         if(binding.consent.isChecked) {
             inputDetails.consentOfCreditFetch = true
         }
@@ -151,6 +151,7 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
             }
         }
         binding.consent.setOnClickListener {
+            inputDetails.consentOfCreditFetch = true
             binding.consent.isChecked = true
             binding.consent.isEnabled = false
         }
@@ -180,10 +181,15 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
         if (addressDetails != null) {
             binding.inputHouseNumber.setText(addressDetails.addressLine1 ?: "")
             binding.inputLandmark.setText(addressDetails.addressLine2 ?: "")
-            binding.inputStreetArea.setText(addressDetails.area ?: "")
+            binding.inputStreetArea.setText(addressDetails.city ?: "")
             binding.inputPincode.setText(addressDetails.pincode ?: "")
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onAttach(context: Context) {
@@ -218,6 +224,7 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
      */
     override fun onPincodeResponse(response: PincodeResponse.DATA, pincodeChangeType: String) {
         isPinCodeValid = true
+        val binding = _binding ?: return
         // residence adress details screen
         binding.textState.text = response.stateName
         inputDetails.residentAdresss?.state = response.stateName
