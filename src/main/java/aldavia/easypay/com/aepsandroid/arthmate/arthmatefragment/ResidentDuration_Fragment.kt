@@ -16,6 +16,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 class ResidentDuration_Fragment : BaseArthmateFragment() {
     /**
@@ -32,6 +33,8 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
     private val binding get() = _binding!!
 
     private var startScreenTime:String = ""
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -96,7 +99,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
         super.onResume()
         // Global layout can fire many times, so the running flag keeps repeated passes from
         // restarting the stepping.
-        binding.rvHorizontalPicker.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             try {
                 // Zero left padding means the centring padding has not been applied yet. Widths
                 // are real once layout has run.
@@ -118,6 +121,8 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
                     binding.rvHorizontalPicker.findViewHolderForAdapterPosition(0)?.let {
                         it.itemView.performClick()
                     }
+                    // Padding is in place, so later layout passes need no handling.
+                    layoutListener?.let { binding.rvHorizontalPicker.viewTreeObserver.removeOnGlobalLayoutListener(it) }
                 }
 
                 if (!running)
@@ -128,6 +133,8 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
 
 
         }
+        layoutListener = listener
+        binding.rvHorizontalPicker.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     override fun onPause() {
@@ -135,9 +142,8 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
         // position.
         running = false
         position = 0
-        binding.rvHorizontalPicker.viewTreeObserver.removeOnGlobalLayoutListener {
-            Log.e("REMOVED", position.toString())
-        }
+        layoutListener?.let { binding.rvHorizontalPicker.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        Log.e("REMOVED", position.toString())
         super.onPause()
     }
 
