@@ -123,7 +123,8 @@ class SelectorSliderAnualIncomeFragment : BaseArthmateFragment() {
             income =
                 binding.etMonthlyIncome.text?.trim().toString().replace(getString(R.string.rupee_symbol),"")
             // Both bounds are inclusive.
-            if (argument!!.minAmount > income.toInt() || income.toInt() > argument!!.maxAmount) {
+            val incomeValue = income.toLongOrNull()
+            if (incomeValue == null || argument!!.minAmount > incomeValue || incomeValue > argument!!.maxAmount) {
                 binding.etMonthlyIncome.error =
                     String.format(
                         getString(R.string.amount_should_be),
