@@ -156,7 +156,8 @@ class SelectorSliderFragment : BaseArthmateFragment() {
                 val limit = Pair(argument!!.minAmount, argument!!.maxAmount)
                 // Both bounds are inclusive. The loan amount is stored only when the value lies
                 // within them.
-                if (limit.first <= income.toInt() && (income.toInt() <= limit.second)) {
+                val amount = income.toLongOrNull()
+                if (amount != null && limit.first <= amount && (amount <= limit.second)) {
                     inputDetails.loanAmount = income.toInt()
                     Utils.trackFirebaseAnalyticsEvent(
                         mActivity,
