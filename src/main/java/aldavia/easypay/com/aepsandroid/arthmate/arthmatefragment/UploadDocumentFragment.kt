@@ -112,8 +112,12 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
      */
     val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
-        Utils.hideProgressDialogApp()
-        toast(requireActivity(),  exception.localizedMessage?:getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
+        activity?.let { act ->
+            act.runOnUiThread {
+                Utils.hideProgressDialogApp()
+                toast(act,  exception.localizedMessage?:act.getString(R.string.some_thing_wants_wrong_please_try_after_some_time))
+            }
+        }
     }
 
     /**
@@ -328,9 +332,6 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                     Utils.showProgressDialogApp(requireActivity(),getString(R.string.wait_for_while_processing))
                     data?.data?.let {
                         try {
-                            binding!!.tvDocumentPassTitle.hide()
-                            binding!!.etDocumentPassword.hide()
-                            binding!!.etDocumentPassword.setText("")
                             val file = getFile(requireActivity(), it)
 
                             // The extension check only looks at the last five characters and tests
@@ -350,6 +351,9 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                                     getString(R.string.file_size_validation)
                                 )
                             } else {
+                                binding!!.tvDocumentPassTitle.hide()
+                                binding!!.etDocumentPassword.hide()
+                                binding!!.etDocumentPassword.setText("")
                                 isImageCaptured = false
                                 showPdfPasswordView(false)
                                 if (file.absolutePath.takeLast(4)
@@ -546,7 +550,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
 
                     title = requireActivity().filesDir.toString()  + mFile.nameWithoutExtension +".pdf"
                     val filePath = title
-                    document.writeTo(FileOutputStream(filePath))
+                    FileOutputStream(filePath).use { document.writeTo(it) }
 
                     document.close()
                 }else{
@@ -577,7 +581,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                             else {
                                 String.format(getString(R.string.you_have_selected_document),file?.name.toString())
                             }
-                    }else{
+                    }else if(it.path.isNotEmpty()){
                         toast(
                             requireActivity(),
                             getString(R.string.uploading_file_failed)
@@ -606,6 +610,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
             ex.printStackTrace()
             toast(requireActivity(), ex.message)
             Utils.hideProgressDialogApp()
+            throw ex
         }
         return destinationFilename
     }
@@ -627,6 +632,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
             ex.printStackTrace()
             toast(requireActivity(), ex.message)
             Utils.hideProgressDialogApp()
+            throw ex
         }
 
     }
@@ -761,8 +767,9 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                     .into(binding!!.ivShowPdfThumbnail)
             }
 
-            // Close the page and the file descriptor
+            // Close the page, the renderer and the file descriptor
             page.close()
+            pdfRenderer.close()
             fileDescriptor.close()
         }
     }
@@ -782,11 +789,13 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
         // open means it is not protected. A null descriptor is treated as not protected.
         val fileDescriptor = requireActivity().contentResolver.openFileDescriptor(uri, "r") ?: return false
         return try {
-            PdfRenderer(fileDescriptor)
+            PdfRenderer(fileDescriptor).close()
             false
         } catch (securityException: SecurityException) {
             Utils.hideProgressDialogApp()
             true
+        } finally {
+            fileDescriptor.close()
         }
     }
 
@@ -817,8 +826,10 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                         Environment.DIRECTORY_PICTURES).absolutePath + "/" + imageOriginalFile.nameWithoutExtension
                 ).compressToFile(imageOriginalFile)
         } catch (e: Exception) {
-            toast(requireActivity(), e.message)
-            Utils.hideProgressDialogApp()
+            launch(Dispatchers.Main) {
+                toast(requireActivity(), e.message)
+                Utils.hideProgressDialogApp()
+            }
         }
         return compressedFile
     }
