@@ -29,7 +29,7 @@ data class ConfirmENACHDetailsResponse(
         @SerializedName("bankAuthLink")
         val bankAuthLink: String = "",
         @SerializedName("checkoutStatus")
-        val checkoutStatus: Any = Any(),
+        val checkoutStatus: Any = "",
         @SerializedName("description")
         val description: String = "",
         @SerializedName("emiAmount")
@@ -43,13 +43,13 @@ data class ConfirmENACHDetailsResponse(
         @SerializedName("lenderSubscriptionId")
         val lenderSubscriptionId: String = "",
         @SerializedName("modeOfPayment")
-        val modeOfPayment: Any = Any(),
+        val modeOfPayment: Any = "",
         @SerializedName("nextInstalmentDate")
-        val nextInstalmentDate: Any = Any(),
+        val nextInstalmentDate: Any = "",
         @SerializedName("planId")
         val planId: PlanId = PlanId(),
         @SerializedName("previousInstalmentDate")
-        val previousInstalmentDate: Any = Any(),
+        val previousInstalmentDate: Any = "",
         @SerializedName("redirectionUrl")
         val redirectionUrl: String = "",
         @SerializedName("startsOnDate")
@@ -59,7 +59,7 @@ data class ConfirmENACHDetailsResponse(
         @SerializedName("subscriptionId")
         val subscriptionId: String = "",
         @SerializedName("umrn")
-        val umrn: Any = Any(),
+        val umrn: Any = "",
         @SerializedName("userEmail")
         val userEmail: String = "",
         @SerializedName("userName")
