@@ -115,6 +115,7 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
         // A missing "userId" extra becomes the text "null", not an empty string, because
         // toString() is called on a nullable value.
         Companion.userId = intent?.getStringExtra("userId").toString()
+        isVerificationSuccess = false
 
         repository = RepositoryImpl(AEPSApplication.provideRetrofitQualetro().create(RestApi::class.java))
         val tokenRequest = GenerateTokenFaceRequest()
@@ -512,7 +513,11 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
                         binding?.progressBarPhoto?.visibility = View.GONE
                         Glide.with(this@ArthmatePhotoVerificationActivity).load(userPhoto).dontAnimate().into(binding?.ivCapturePhoto!!)
                     }
-                }) { err -> err.message }
+                }) { err ->
+                    binding?.progressBarPhoto?.visibility = View.GONE
+                    removeCapturedPhoto()
+                    toast(this@ArthmatePhotoVerificationActivity, getString(R.string.pls_capture_your_face))
+                }
         }
 
 
@@ -530,9 +535,8 @@ class ArthmatePhotoVerificationActivity : BaseActivity() {
            if (hasPermissions(*PERMISSIONS) && !firstTimePermission) {
                 openCamera()
             } else if (requestCode == PERMISSIONS_REQUEST_CODE) {
-                // Only the first result is checked. That is WRITE_EXTERNAL_STORAGE on API 23–32
-                // and CAMERA from API 33. A denial offers a jump to this app's settings page.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                // Every result is checked. Any denial offers a jump to this app's settings page.
+                if (grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
                     Utils.showAlert(this,resources.getString(R.string.provide_camera_and_storage_permissions_face_verification),"Camera and Storage Permissions",
                         yesClick =
                         { _ ->
