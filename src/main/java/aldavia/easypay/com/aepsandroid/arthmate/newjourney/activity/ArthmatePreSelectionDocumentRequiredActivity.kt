@@ -118,16 +118,8 @@ class ArthmatePreSelectionDocumentRequiredActivity : BaseActivity(),
             // Every click rechecks all boxes, not just this one. The result is applied to btnNext
             // on the main thread.
             binding.checkbox.setOnClickListener {
-                val coroutineScope = CoroutineScope(Dispatchers.IO)
-                coroutineScope.launch {
-                    withContext(Dispatchers.IO) {
-                        val areAllChecked = isAllCheckboxChecked()
-                        CoroutineScope(Dispatchers.Main).launch {
-                            this@ArthmatePreSelectionDocumentRequiredActivity.binding.btnNext.isEnabled =
-                                areAllChecked
-                        }
-                    }
-                }
+                this@ArthmatePreSelectionDocumentRequiredActivity.binding.btnNext.isEnabled =
+                    isAllCheckboxChecked()
             }
             // One child per prerequisite. isAllCheckboxChecked relies on each child holding a view
             // with id checkbox.
