@@ -69,7 +69,8 @@ class ArthmatePreviewEditActivity : BaseActivity(),
     @NotNull
     private var businessAddress = UserMasterDataResponse.UserData.BusinessAddress()
     /**
-     * Starts true and is set true by each successful lookup. Both pincode fields share it.
+     * Starts true, is cleared when a lookup starts and is set true by each successful lookup.
+     * Both pincode fields share it.
      */
     private var isPinCodeValid = true
 
@@ -137,6 +138,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
                         // The lookup fires on every edit that leaves six or more characters, not
                         // only on reaching six.
                         if (s.length >= 6) {
+                            isPinCodeValid = false
                             Utils.hideKeyboard(this@ArthmatePreviewEditActivity)
                             presenter?.getStateCityByPin(it.toString(), this@ArthmatePreviewEditActivity, pincodeChangeType)
                         }
@@ -165,6 +167,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         if (s.length >= 6) {
+                            isPinCodeValid = false
                             Utils.hideKeyboard(this@ArthmatePreviewEditActivity)
                             presenter?.getStateCityByPin(it.toString(), this@ArthmatePreviewEditActivity, pincodeChangeType)
                         }
@@ -205,9 +208,9 @@ class ArthmatePreviewEditActivity : BaseActivity(),
 
         binding?.edtResidentType?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
-                // Every spinner listener assigns the shared isDataUpdated flag instead of OR-ing
-                // into it. The most recent selection event decides its value until setUpdatedData
-                // sets it to true for any changed text field.
+                // This listener assigns the shared isDataUpdated flag instead of OR-ing into it,
+                // while the other spinner listeners only OR into it. setUpdatedData later sets it
+                // to true for any changed text field.
                 isDataUpdated = false
                 if (inputDetails?.residentType?.key != residentTypeList?.get(pos)?.key) {
                     isDataUpdated = (inputDetails?.residentType?.key ?: null) != residentTypeList?.get(pos)?.key
@@ -219,7 +222,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
             }
         }
 
-        binding?.edtStayDuration?.setText(inputDetails?.residentAdresss?.stayDuration.toString())
+        binding?.edtStayDuration?.setText(inputDetails?.residentAdresss?.stayDuration?.toString() ?: "")
         binding?.edtResidentHouseNumber?.setText(inputDetails?.residentAdresss?.addressLine1)
         binding?.edtResidentLandmark?.setText(inputDetails?.residentAdresss?.addressLine2)
         binding?.edtResidentStreetArea?.setText(inputDetails?.residentAdresss?.city)
@@ -287,7 +290,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
 
         binding?.edtShopOwnerType?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
-                isDataUpdated = inputDetails?.propertyType?.key != businessShopOwnerTypeList?.get(pos)?.key
+                isDataUpdated = isDataUpdated || inputDetails?.propertyType?.key != businessShopOwnerTypeList?.get(pos)?.key
                 updatedInputDetails.propertyType = businessShopOwnerTypeList?.get(pos)
             }
 
@@ -302,7 +305,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
 
         binding?.edtBusinessType?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, pos: Int, id: Long) {
-                isDataUpdated = inputDetails?.businessType?.key != businessTypeList?.get(pos)?.key
+                isDataUpdated = isDataUpdated || inputDetails?.businessType?.key != businessTypeList?.get(pos)?.key
                 updatedInputDetails.businessType = businessTypeList?.get(pos)
                 // Locale.ROOT keeps the lowercasing independent of the device locale, so "OTHERS"
                 // still matches on locales with different case rules.
@@ -348,7 +351,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
      */
     private fun setUpdatedData() {
         updatedInputDetails.userID = inputDetails?.userID!!
-        if (inputDetails?.durationResident.toString() != binding?.edtStayDuration?.text?.trim().toString()) {
+        if ((inputDetails?.residentAdresss?.stayDuration?.toString() ?: "") != binding?.edtStayDuration?.text?.trim().toString()) {
             isDataUpdated = true
             updatedInputDetails.durationResident = binding?.edtStayDuration?.text?.trim().toString()
         }
@@ -400,7 +403,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
             isDataUpdated = true
             updatedInputDetails.dob = binding?.edtDob?.text?.trim().toString()
         }
-        if (bindingBottomSheet?.edtBusinessTypeSelect?.isShown == true) {
+        if (binding?.edtBusinessTypeSelect?.isShown == true) {
             if (inputDetails?.businessTypeOther != binding?.edtBusinessTypeSelect?.text?.trim()
                     .toString()
             ) {
@@ -785,9 +788,9 @@ class ArthmatePreviewEditActivity : BaseActivity(),
             binding?.edtResidentStreetArea?.setText(response.district)
             binding?.spinnerResidentCity?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    // This assigns the shared flag like the other spinners, and the chosen city is
-                    // stored as area.
-                    isDataUpdated = inputDetails?.residentAdresss?.area != list[position]
+                    // This ORs into the shared flag like the other spinners, and the chosen city
+                    // is stored as area.
+                    isDataUpdated = isDataUpdated || inputDetails?.residentAdresss?.area != list[position]
                     residentialAddress.area = list[position]
                     updatedInputDetails.residentAdresss = residentialAddress
                 }
@@ -810,7 +813,7 @@ class ArthmatePreviewEditActivity : BaseActivity(),
             binding?.edtStreetArea?.setText(response.district)
             binding?.spinnerCity?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    isDataUpdated = inputDetails?.businessAddress?.area != list[position]
+                    isDataUpdated = isDataUpdated || inputDetails?.businessAddress?.area != list[position]
                     businessAddress.area = list[position]
                     updatedInputDetails.businessAddress = businessAddress
                 }
