@@ -69,7 +69,7 @@ class TenureEmiModifyAdapter(
                 )
             } else {
                 binding.rootView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_edittext_arithmet)
-                binding.ivSelection.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.draw_radio_selected_green))
+                binding.ivSelection.setImageDrawable(ContextCompat.getDrawable(context!!, android.R.drawable.radiobutton_off_background))
                 binding.ivSelection.imageTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(context!!, R.color.app_mvp_purple)
                 )
