@@ -99,11 +99,14 @@ open class ArthmateNewJourneyBaseFragment : Fragment() {
         // shows the toast instead.
         val returnCursor: Cursor =
             context.contentResolver.query(uri, null, null, null, null)!!
-        val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        val name: String = returnCursor.getString(nameIndex)
-        returnCursor.close()
-        return name
+        try {
+            val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            returnCursor.moveToFirst()
+            val name: String = returnCursor.getString(nameIndex)
+            return name
+        } finally {
+            returnCursor.close()
+        }
     }
 
 
