@@ -102,7 +102,7 @@ class AadhaarFragment : ArthmateNewJourneyBaseFragment(),
                         )
                         val input: String = keepNumbersOnly(s.toString())
                         val inputWithoutSeparators =
-                            if (input.length > 12) input.substring(0, 11) else input
+                            if (input.length > 12) input.substring(0, 12) else input
                         val code: String = formatNumbersAsCode(inputWithoutSeparators)
                         binding.etAadhaarNumber.removeTextChangedListener(this)
                         binding.etAadhaarNumber.setText(code)
@@ -170,6 +170,9 @@ class AadhaarFragment : ArthmateNewJourneyBaseFragment(),
     }
 
     override fun onDestroy() {
+        stopTimer()
+        enterOtpSheetDialog?.dismiss()
+        enterOtpSheetDialog = null
         super.onDestroy()
         requireActivity().unregisterReceiver(smsReceiver)
     }
