@@ -808,8 +808,8 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         }
 
         try {
-            // Copy errors are reported here, but the destination path is still returned, and that
-            // file may be missing or partial.
+            // Copy errors are reported here and then passed on to the caller, so no missing or
+            // partial file is returned.
             context.contentResolver.openInputStream(uri).use { ins ->
                 if (ins != null) {
                     createFileFromStream(ins, destinationFilename)
@@ -819,6 +819,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
             ex.printStackTrace()
             showError(ex.message.toString(), "")
             Utils.hideProgressDialogApp()
+            throw ex
         }
         return destinationFilename
     }
@@ -838,6 +839,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
             ex.printStackTrace()
             showError(ex.message.toString(), "")
             Utils.hideProgressDialogApp()
+            throw ex
         }
     }
 
@@ -845,11 +847,14 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         // The `!!` throws when the provider returns no cursor; the caller in onActivityResult
         // catches it and shows the generic file dialog.
         val returnCursor = context.contentResolver.query(uri, null, null, null, null)!!
-        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        val name = returnCursor.getString(nameIndex)
-        returnCursor.close()
-        return name
+        try {
+            val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            returnCursor.moveToFirst()
+            val name = returnCursor.getString(nameIndex)
+            return name
+        } finally {
+            returnCursor.close()
+        }
     }
 
     private fun encodeFileToBase64Binary(yourFile: File): String? {
@@ -865,10 +870,12 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
             e.printStackTrace()
             showError(e.message.toString(), "")
             Utils.hideProgressDialogApp()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
             showError(e.message.toString(), "")
             Utils.hideProgressDialogApp()
+            return null
         }
         // NO_WRAP yields one line with no newline characters.
         encodedString = Base64.encodeToString(bytes, Base64.NO_WRAP)
@@ -885,10 +892,12 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         try {
             // PdfRenderer throws SecurityException for a password-protected document, and that is
             // the only exception treated as "protected"; other exceptions propagate.
-            PdfRenderer(parcelFileDescriptor)
+            PdfRenderer(parcelFileDescriptor).close()
         } catch (exception: SecurityException) {
             Utils.hideProgressDialogApp()
             return true
+        } finally {
+            parcelFileDescriptor.close()
         }
 
         return false
@@ -897,7 +906,10 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
     private fun setSelectedDocDetails(mTempFile: File?) {
         hideErrorTextMsg(binding.includeSpinnerUploadDoc.chooseFileError.tvErrorMsg)
         file = mTempFile
-        val base64Encoder = encodeFileToBase64Binary(mTempFile!!)
+        val base64Encoder = encodeFileToBase64Binary(mTempFile!!) ?: run {
+            this.base64Encoder = ""
+            return
+        }
         binding.includeSpinnerUploadDoc.tvChoseFile.text =
             getString(R.string.bank_statement_without_astric)
         binding.includeSpinnerUploadDoc.tvChoseFile.spanTextColor(Color.BLUE, 0, binding.includeSpinnerUploadDoc.tvChoseFile.length())
