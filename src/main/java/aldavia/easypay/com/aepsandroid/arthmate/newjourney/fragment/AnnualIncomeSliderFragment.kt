@@ -88,11 +88,12 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
                     binding?.annualError?.tvErrorMsg!!,
                     getString(R.string.enter_annual_income))
             } else{
-                // The currency symbol is removed before the value is parsed as an Int.
+                // The currency symbol is removed before the value is parsed as a number.
                 income =
                     binding?.etMonthlyIncome?.text?.trim().toString().replace(getString(R.string.rupee_symbol),"")
                 // Both bounds are inclusive, so 50000 and 2500000 are accepted.
-                if(minAmount <= income.toInt() &&  income.toInt() <= maxAmount)
+                val amount = income.toLongOrNull()
+                if(amount != null && minAmount <= amount &&  amount <= maxAmount)
                     presenter!!.updateBusinessDetails(userId, income)
                 else showErrorTextMsg(binding?.annualError?.tvErrorMsg!!,
                     String.format(
@@ -116,6 +117,7 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
         binding?.seekbar?.progress = 0
         binding?.seekbar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (!fromUser) return
                 if(binding?.etMonthlyIncome?.text.toString()!=progress.toString()){
                     binding?.etMonthlyIncome?.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 }
@@ -167,12 +169,13 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
     internal fun hideErrorMsg(withoutSymbl: String) {
         if (withoutSymbl.isNotEmpty() ) {
             // The error stays visible until the typed amount reaches the minimum.
-            if (binding?.annualError?.tvErrorMsg?.isVisible == true && withoutSymbl.toInt() >= minAmount)
+            val amount = withoutSymbl.toLongOrNull() ?: return
+            if (binding?.annualError?.tvErrorMsg?.isVisible == true && amount >= minAmount)
                 binding?.annualError?.tvErrorMsg?.hide()
 
             // Integer division rounds down to a slider step, e.g. 85000 gives (85000 - 50000) /
             // 10000 = 3.
-            val x = (withoutSymbl.toInt() - minAmount) / step
+            val x = ((amount - minAmount) / step).coerceIn(0L, Int.MAX_VALUE.toLong()).toInt()
             binding?.seekbar?.progress = x
 
         }
