@@ -178,7 +178,7 @@ class RechargeSuccessAvtivty : BaseActivity() {
             // returning to the recharge flow.
             finishAffinity()
             val intent = Intent(this, MainActivity::class.java)
-            this@RechargeSuccessAvtivty.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
 
@@ -344,14 +344,14 @@ class RechargeSuccessAvtivty : BaseActivity() {
                     binding.ivShare1.visibility = View.GONE
                     binding.ivDownload1.visibility = View.GONE
                     binding.tvProblemWithTransactionRec.visibility = View.GONE
-                    // Saving the file runs on the io scheduler, and the result comes back on the
-                    // main thread.
+                    // The capture runs on the main thread, which owns the view, saving the file
+                    // runs on the io scheduler, and the result comes back on the main thread.
                     Observable.fromCallable {
-                        this@RechargeSuccessAvtivty.store(
-                            this@RechargeSuccessAvtivty.takeScreenShot(this@RechargeSuccessAvtivty.getRootView()!!)
-                        )
+                        this@RechargeSuccessAvtivty.takeScreenShot(this@RechargeSuccessAvtivty.getRootView()!!)
                     }
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
+                        .map { bitmap -> this@RechargeSuccessAvtivty.store(bitmap) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ imageFile2 ->
                             binding.ivShare1.visibility = View.VISIBLE
@@ -410,7 +410,7 @@ class RechargeSuccessAvtivty : BaseActivity() {
                         }) { Throwable ->
                             val progressDialog2 = this@RechargeSuccessAvtivty.progressDialog
                             // This is also reached when store returns null, because RxJava 2
-                            // fromCallable rejects a null result: the buttons come back and the
+                            // map rejects a null result: the buttons come back and the
                             // error toast shows.
                             if (progressDialog2 != null) {
                                 progressDialog2.dismiss()
@@ -525,7 +525,7 @@ class RechargeSuccessAvtivty : BaseActivity() {
         super.onBackPressed()
         finishAffinity()
         val intent = Intent(this, MainActivity::class.java)
-        this.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
 
