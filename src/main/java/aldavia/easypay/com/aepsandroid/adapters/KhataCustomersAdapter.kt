@@ -99,6 +99,8 @@ class KhataCustomersAdapter(var context: Context, var itemClick: (Customer) -> U
                 }
             }
             (holder as MyViewHolder).shortName.text = shortName
+        } else {
+            (holder as MyViewHolder).shortName.text = ""
         }
 
 
