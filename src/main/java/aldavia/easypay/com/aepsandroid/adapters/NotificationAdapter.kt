@@ -150,6 +150,10 @@ class NotificationAdapter(
                         }
                     )
                         .into(holder.ivNotification)
+                } else {
+                    Glide.with(context).clear(holder.ivNotification)
+                    holder.ivNotification.setImageDrawable(null)
+                    gone(holder.pb)
                 }
             }
             else -> {
@@ -178,7 +182,7 @@ class NotificationAdapter(
 
                         // This is a case-insensitive substring match on the type, so "gen" matches
                         // "general".
-                        if (data.notificationType.lowercase(Locale.ENGLISH).contains(constraint.toString().lowercase(Locale.getDefault()))) {
+                        if (data.notificationType.lowercase(Locale.ENGLISH).contains(constraint.toString().lowercase(Locale.ENGLISH))) {
                             temp.add(data)
                         }
                     }
