@@ -74,6 +74,9 @@ class OtherBankAdapter(
                         .apply(RequestOptions().dontAnimate().placeholder(R.drawable.ic_account_balance_black_24dp)
                             .error(R.drawable.ic_account_balance_black_24dp))
                         .into(ivBankPhoto)
+                } else {
+                    Glide.with(mContext).clear(ivBankPhoto)
+                    ivBankPhoto.setImageResource(R.drawable.ic_account_balance_black_24dp)
                 }
 
 
