@@ -35,9 +35,9 @@ class SmsRecyclerAdapter(
         holder.contactNumber.text = contactFilterList[position].msg
         holder.contactDate.text = contactFilterList[position].time
 
-        // Both icons report the row at the position bound here, with the action "call" or "msg".
-        holder.img_call.setOnClickListener { v -> cellClickListener.onCellClickListener(contactFilterList.get(position),"call") }
-        holder.img_msg.setOnClickListener { v -> cellClickListener.onCellClickListener(contactFilterList.get(position),"msg") }
+        // Both icons report the row at the holder's current position, with the action "call" or "msg".
+        holder.img_call.setOnClickListener { v -> val p = holder.adapterPosition; if (p != RecyclerView.NO_POSITION) cellClickListener.onCellClickListener(contactFilterList.get(p),"call") }
+        holder.img_msg.setOnClickListener { v -> val p = holder.adapterPosition; if (p != RecyclerView.NO_POSITION) cellClickListener.onCellClickListener(contactFilterList.get(p),"msg") }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
@@ -62,11 +62,12 @@ class SmsRecyclerAdapter(
     }
 
     /**
-     * This removes from the full list. The shown list loses the row too only while it is the same
-     * object, that is, before any non-empty filter.
+     * This removes the shown row at position from the shown list and from the full list.
      */
     fun removeAt(position: Int) {
-        smslist.removeAt(position)
+        val item = contactFilterList[position]
+        if (contactFilterList !== smslist) contactFilterList.removeAt(position)
+        smslist.remove(item)
         notifyItemRemoved(position)
     }
 
