@@ -127,7 +127,14 @@ class RechargePlanTest {
         val intro = home.start(home.page.open("Mobile Recharge"), PaytmBillActivity::class.java)
         AepsStandIn.until("own number") { intro.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile } // the lookup of the own number answered (the field is empty till then)
         intro.findViewById<android.widget.EditText>(R.id.ed_mobile_bill1).setText("9123456780")
-        val screen = home.start(AepsStandIn.nextScreen(intro, RecMobileActivity::class.java), RecMobileActivity::class.java)
+        val next = AepsStandIn.nextScreen(intro, RecMobileActivity::class.java)
+        // the agent starts a search before the plans have come (the stand-in holds its answer meanwhile)
+        val screen = synchronized(backend.BackendStandIn.state()) {
+            home.start(next, RecMobileActivity::class.java).also {
+                Finger.tap(it.findViewById(R.id.search_plan))
+                it.findViewById<android.widget.EditText>(R.id.search_plan).setText("99")
+            }
+        }
         assertEquals("9123456780", screen.findViewById<TextView>(R.id.set_number).text.toString())
         assertEquals("Jio - Delhi NCR", screen.findViewById<TextView>(R.id.mobile_operator).text.toString())
         val list = screen.findViewById<RecyclerView>(R.id.rv_recmobileActivity)
