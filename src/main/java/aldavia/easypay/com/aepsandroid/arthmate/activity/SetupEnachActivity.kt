@@ -175,8 +175,8 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
 
     override fun onGenerateOtpToVerifyLoan(response: JSONObject) {
         // While a resend is pending, the OTP response neither toasts nor opens a second sheet,
-        // because the current sheet is still showing. The flag is cleared only when Proceed
-        // submits a six-character OTP, so responses after a resend stay silent until then.
+        // because the current sheet is still showing. The flag is cleared when Proceed submits a
+        // six-character OTP or the sheet is dismissed.
         if (resendClicked) return
         toast(this, response.getString("RESP_MSG"))
         showEnterOtpDialog()
@@ -207,6 +207,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
             setCancelable(true)
             setCanceledOnTouchOutside(false)
             show()
+            setOnDismissListener { resendClicked = false }
             // Called after show() so the countdown starts with the sheet visible and the resend
             // link hidden.
             updateUI(isActive = true)
