@@ -34,6 +34,11 @@ class SpinnerMvpAdapter(context: Context, val list: List<SelectorData>): ArrayAd
         return bind(item?.value,_view)
     }
 
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val _view = convertView ?: layoutInflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)
+        return bind(getItem(position)?.value, _view)
+    }
+
     override fun getItem(position: Int): SelectorData? {
         return list[position]
     }
