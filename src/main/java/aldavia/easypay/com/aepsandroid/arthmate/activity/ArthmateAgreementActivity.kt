@@ -793,6 +793,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
      */
     override fun onDestroy() {
         super.onDestroy()
+        stopTimer()
         registerUnRegisterBroadcast(false)
         Utils.trackFirebaseAnalyticsEvent(
             this,
