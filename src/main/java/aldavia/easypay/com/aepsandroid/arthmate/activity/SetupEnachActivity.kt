@@ -464,6 +464,7 @@ class SetupEnachActivity : BaseActivity(), SetupEnachContractInterface.View {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopTimer()
         // Exit event reports the entry time and the time elapsed since then.
         Utils.trackFirebaseAnalyticsEvent(
             this@SetupEnachActivity,
