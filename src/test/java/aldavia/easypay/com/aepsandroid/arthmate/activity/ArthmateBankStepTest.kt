@@ -29,6 +29,7 @@ import backend.LoanEndpoints
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +83,9 @@ class ArthmateBankStepTest {
         aadhaar.findViewById<EditText>(R.id.input_aadhaar_number).setText("234567890124")
         Finger.screenshot(aadhaar.window.decorView, "arthmate_v1_aadhaar")
         aadhaar.findViewById<View>(R.id.aeps_btnproceed).performClick()
+        // The agent closes the first OTP sheet and asks again: the new sheet's OTP is the one entered.
+        Finger.tap(AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }.findViewById(R.id.ivCloseDialog))
+        Finger.tap(aadhaar.findViewById(R.id.aeps_btnproceed))
         val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
@@ -113,12 +117,18 @@ class ArthmateBankStepTest {
         assertEquals("50100123456789", app.accountNumber)
         assertEquals("HDFC0000001", app.ifsc)
         // The status page says the application is being processed; its statement upload (asked again only on a retry) is not shown.
-        val page = Robolectric.buildActivity(ApplicationStatusActivity::class.java, status).setup().get()
+        val pageScreen = Robolectric.buildActivity(ApplicationStatusActivity::class.java, status).setup()
+        val page = pageScreen.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val lines = PageText.lines(page.window.decorView)
         assertTrue(lines.toString(), page.getString(R.string.processing_application) in lines)
         assertTrue(lines.toString(), lines.none { it in listOf("Spinner", "Doc title", "Choose file", "Select document type") })
         Finger.screenshot(page.window.decorView, "arthmate_v1_status")
+        // The agent leaves the page: the lender's offer, ready at the checks the page would have made, opens no screen.
+        page.onBackPressedDispatcher.onBackPressed()
+        pageScreen.pause().stop().destroy()
+        repeat(800) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(5) }
+        assertNull(shadowOf(page).nextStartedActivity)
     }
 
     @Test
