@@ -32,6 +32,7 @@ import com.morpho.android.usb.USBManager
 import com.shashank.sony.fancytoastlib.FancyToast
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -50,6 +51,7 @@ class OttSubscriptionStatusFragment : Fragment() {
     private val MY_PERMISSIONS_REQUEST_STORAGE = 1010
     private val TAG = "OttSubscriptionStatusFragment"
     private var mScreenShotPath = ""
+    private var screenShotDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +66,13 @@ class OttSubscriptionStatusFragment : Fragment() {
     ): View? {
         _binding = FragmentOttSubscriptionStatusBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        screenShotDisposable?.dispose()
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -167,9 +176,12 @@ class OttSubscriptionStatusFragment : Fragment() {
 
         if (getRootViev() != null) {
             progressDialog!!.show()
-            // Capture and save the status screen off the main thread, then open the complaint screen
-            Observable.fromCallable { store(takeScreenShot(getRootViev()!!)) }
-                .subscribeOn(Schedulers.io())
+            // Capture the status screen on the main thread, save it off the main thread, then open
+            // the complaint screen
+            screenShotDisposable = Observable.fromCallable { takeScreenShot(getRootViev()!!) }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map { store(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
                     progressDialog!!.dismiss()
@@ -187,8 +199,8 @@ class OttSubscriptionStatusFragment : Fragment() {
                         )
                         return@subscribe
                     }
-                    // store() returns the File even when writing it threw, so existence is checked
-                    // here before the path is handed on.
+                    // store() returns the File even when writing it threw, but deletes a partly
+                    // written one, so existence is checked here before the path is handed on.
                     if (file.exists()) {
                         // FileProvider throws IllegalArgumentException if no provider is
                         // registered for this authority or the file lies outside its configured
@@ -274,12 +286,14 @@ class OttSubscriptionStatusFragment : Fragment() {
             externalStoragePublicDirectory.mkdirs()
         }
         val file = File(externalStoragePublicDirectory, dir)
+        var written = false
         try {
             FileOutputStream(file).use { fOut ->
                 // A quality of 100 is the highest JPEG setting and gives the largest file.
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                 fOut.flush()
             }
+            written = true
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
@@ -292,6 +306,10 @@ class OttSubscriptionStatusFragment : Fragment() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            // A partly written file is removed so that no broken screenshot is sent.
+            if (!written) {
+                file.delete()
+            }
         }
         return file
     }
