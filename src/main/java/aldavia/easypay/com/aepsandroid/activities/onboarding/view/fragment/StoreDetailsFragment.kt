@@ -689,15 +689,17 @@ class StoreDetailsFragment(
         // marks screen entry for the exit event's duration.
         mActivity = if (context is Activity) context else requireActivity()
         startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-        Utils.trackFirebaseAnalyticsEvent(
-            mActivity,
-            "New OnBoarding",
-            FIREBASE_EVENT.SCREEN_ENTER,
-            FIREBASE_EVENT_SCREEN.STORE_DETAILS_SCREEN,
-            FIREBASE_EVENT.SCREEN_ENTER,
-            startScreenTime,
-            Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE")
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Utils.trackFirebaseAnalyticsEvent(
+                mActivity,
+                "New OnBoarding",
+                FIREBASE_EVENT.SCREEN_ENTER,
+                FIREBASE_EVENT_SCREEN.STORE_DETAILS_SCREEN,
+                FIREBASE_EVENT.SCREEN_ENTER,
+                startScreenTime,
+                Preference.getStringPreference(requireActivity(), "PREF_AGENT_MOBILE")
+            )
+        }
     }
     override fun onDetach() {
         super.onDetach()
