@@ -43,6 +43,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.shashank.sony.fancytoastlib.FancyToast
 import com.theartofdev.edmodo.cropper.CropImage
@@ -52,7 +53,6 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -175,7 +175,7 @@ class SelfDeclarationPanVerificationActivity : BaseActivity() {
 
                                     // This runs on Main so the dialog and view updates stay on the
                                     // UI thread. Only compressFile moves to IO.
-                                    GlobalScope.launch(Dispatchers.Main + handler) {
+                                    lifecycleScope.launch(Dispatchers.Main + handler) {
                                         Utils.showProgressDialogApp(
                                             viewActivity,
                                             getString(R.string.wait_for_while_processing)
