@@ -148,9 +148,15 @@ class NewOnboardingTest {
         AepsStandIn.until("details saved") { agent.panNo == "ABCPE1234F" }
 
         AepsStandIn.until("MPIN step") { screen.findViewById<View>(R.id.btnSetMpin) != null }
-        listOf(R.id.edtMpinOne, R.id.edtMpinTwo, R.id.edtMpinThree, R.id.edtMpinFour,
+        val mpinFields = listOf(R.id.edtMpinOne, R.id.edtMpinTwo, R.id.edtMpinThree, R.id.edtMpinFour,
             R.id.edtMpinCnfOne, R.id.edtMpinCnfTwo, R.id.edtMpinCnfThree, R.id.edtMpinCnfFour)
-            .forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText("1357"[i % 4].toString()) }
+        // both rows 2468, then the first row changed to 1357: the rows on screen differ, so nothing is set
+        mpinFields.forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText("2468"[i % 4].toString()) }
+        mpinFields.take(4).forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText("1357"[i].toString()) }
+        pause()
+        screen.findViewById<View>(R.id.btnSetMpin).performClick()
+        assertEquals(screen.getString(R.string.mpin_does_not_match), screen.findViewById<TextView>(R.id.txtMobilErrorMpin).text.toString())
+        mpinFields.drop(4).forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText("1357"[i].toString()) }
         pause()
         // the MPIN's digits are hidden as typed
         Finger.screenshot(screen.window.decorView, "new-agent-mpin")
