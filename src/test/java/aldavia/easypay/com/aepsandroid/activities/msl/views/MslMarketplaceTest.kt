@@ -78,6 +78,15 @@ class MslMarketplaceTest {
             SharedPreferenceApp.getStringPreference(screen, AppConstants.UI.HOUSING_LOAN_AMOUNT) == "2500000"
         }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.clPersonalLoan).visibility)
+        // the offers pager: a lender's page (the MSL page first, then the lenders) offers its Apply button
+        val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerLoan)
+        AepsStandIn.until("offers pager") { (pager.adapter?.itemCount ?: 0) == 4 }
+        pager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val apply = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.btnApplyNow)
+        assertEquals(View.VISIBLE, apply.visibility)
+        assertEquals(screen.getString(R.string.apply_now), apply.text.toString())
+        Finger.screenshot(screen.window.decorView, "msl-offers-pager")
 
         // The tile ignores taps within a second of the last one (SafeClickListener).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
