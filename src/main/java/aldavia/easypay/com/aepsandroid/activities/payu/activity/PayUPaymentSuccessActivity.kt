@@ -527,5 +527,20 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
         super.onStop()
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE &&
+            grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            processId == binding.btnShare.id
+        ) {
+            openSharableIntnet()
+        }
+    }
+
 
 }
