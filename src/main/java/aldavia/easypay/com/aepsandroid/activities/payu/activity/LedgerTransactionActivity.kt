@@ -219,7 +219,7 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
     }
 
     override fun showError(message: String) {
-
+        Utils.showAlertAndDismiss(this, message)
     }
 
     override fun showToast(message: String) {
