@@ -959,6 +959,8 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
     }
 
     override fun alreadyExist(message: String) {
+        _binding?.swipToRefresh?.isRefreshing = false
+        Utils.hideEmptyProgressDialogApp()
     }
     override fun getViewActivity(): AppCompatActivity {
         // Throws if the host activity is not an AppCompatActivity.
