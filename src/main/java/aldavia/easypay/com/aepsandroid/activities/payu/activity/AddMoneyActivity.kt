@@ -45,6 +45,7 @@ import java.util.Locale
 class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.WalletView {
     private var binding: ActivityAddMoneyBinding? = null
     private lateinit var bindingToolbar: ToolbarPayUBinding
+    private var exitLogged = false
     private var presenter: WalletPresenter? = null
     private var totalChargeDialog: BottomSheetDialog? = null
     lateinit var dashboardDetailsResponse: PreviewDetailsResponse
@@ -61,6 +62,7 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
         bindingToolbar.tvToolbarTitle.text = getString(R.string.add_money)
 
         bindingToolbar.ivHomeBack.setOnClickListener {
+            exitLogged = true
             Utils.trackFirebaseAnalyticsEvent(
                 this,
                 "PayU",
@@ -585,7 +587,7 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
 
     override fun onStop() {
         // applicationContext is used for this exit event.
-        Utils.trackFirebaseAnalyticsEvent(
+        if (!exitLogged) Utils.trackFirebaseAnalyticsEvent(
             applicationContext,
             "PayU",
             FIREBASE_EVENT.SCREEN_EXIT,
@@ -594,6 +596,7 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener, PayUContract.Wall
             Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
             FIREBASE_CLICK_NAME.CLOSE_ADD_MONEY
         )
+        exitLogged = false
         super.onStop()
     }
     companion object {
