@@ -49,6 +49,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
     var consentId = ""
     var modelId = "10"
     private var bindingToolbar: ToolbarPayUBinding? = null
+    private var exitLogged = false
     private var presenter: PayUDashboardPresenter? = null
     private var mainPresenter: PayUPresenter? = null
     private var vKYCResponse: VKYCResponse? = null
@@ -60,6 +61,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
         setContentView(binding?.root)
         bindingToolbar?.tvToolbarTitle?.text = getString(R.string.upgrade_full_kyc)
         bindingToolbar?.ivHomeBack?.setOnClickListener {
+            exitLogged = true
             trackFirebaseAnalyticsEvent(this, "PayU", FIREBASE_EVENT.SCREEN_EXIT,
                 FIREBASE_EVENT_SCREEN.PAYU_VIDEO_KYC, FIREBASE_EVENT.SCREEN_EXIT,
                 getCurrentDate("yyyy-MM-dd HH:mm:ss"), FIREBASE_CLICK_NAME.CLOSE_VKYC_CONSENT
@@ -336,10 +338,11 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
     }
 
     override fun onStop() {
-        trackFirebaseAnalyticsEvent(applicationContext, "PayU", FIREBASE_EVENT.SCREEN_EXIT,
+        if (!exitLogged) trackFirebaseAnalyticsEvent(applicationContext, "PayU", FIREBASE_EVENT.SCREEN_EXIT,
             FIREBASE_EVENT_SCREEN.PAYU_VIDEO_KYC, FIREBASE_EVENT.SCREEN_EXIT,
             getCurrentDate("yyyy-MM-dd HH:mm:ss"), FIREBASE_CLICK_NAME.CLOSE_VKYC_CONSENT
         )
+        exitLogged = false
         super.onStop()
     }
 }
