@@ -34,6 +34,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
 
     private lateinit var binding: ActivityTransferToBankBinding
     private lateinit var bindingToolbar: ToolbarPayUBinding
+    private var exitLogged = false
     var dialogWaitinfAcc: BottomSheetDialog? = null
     var presenter: PayUBeneficiaryPresenter? = null
     private var dialogDeleteBene: BottomSheetDialog? = null
@@ -59,6 +60,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
         presenter = PayUBeneficiaryPresenter(this)
 
         bindingToolbar.ivHomeBack.setOnClickListener {
+            exitLogged = true
             Utils.trackFirebaseAnalyticsEvent(
                 this, "PayU",
                 AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
@@ -315,11 +317,11 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
     }
 
     /**
-     * SCREEN_EXIT is also logged by the toolbar back button, so leaving that way records the event
-     * twice.
+     * The toolbar back button logs its own SCREEN_EXIT, so leaving that way skips this one and the
+     * event is recorded once.
      */
     override fun onStop() {
-        Utils.trackFirebaseAnalyticsEvent(
+        if (!exitLogged) Utils.trackFirebaseAnalyticsEvent(
             applicationContext,
             "PayU",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
@@ -328,6 +330,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
             Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
             AppConstants.FIREBASE_CLICK_NAME.CLOSE_Beneficiary_List
         )
+        exitLogged = false
         super.onStop()
     }
 }
