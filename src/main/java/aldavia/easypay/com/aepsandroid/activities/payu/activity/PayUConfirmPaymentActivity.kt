@@ -54,6 +54,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryView, PayUContract.View {
     lateinit var binding: ActivityPayUconfirmPaymentBinding
     private lateinit var  bindingToolbar: ToolbarPayUBinding
+    private var exitLogged = false
     private var mainPresenter: PayUPresenter? = null
     lateinit var dashboardDetailsResponse: PreviewDetailsResponse
     var presenter: PayUBeneficiaryPresenter? = null
@@ -79,6 +80,7 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
         bindingToolbar.tvToolbarTitle.text = getString(R.string.transfer_to_bank)
         bindingToolbar.layBalance.visibility = View.VISIBLE
         bindingToolbar.ivHomeBack.setOnClickListener {
+            exitLogged = true
             Utils.trackFirebaseAnalyticsEvent(this@PayUConfirmPaymentActivity, "PayU", AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
                 AppConstants.FIREBASE_EVENT_SCREEN.PAYU_CONFIRM_PAYMENT , AppConstants.FIREBASE_EVENT.SCREEN_EXIT, Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"), AppConstants.FIREBASE_CLICK_NAME.CLOSE_CONFIRM_PAYMENT)
             onBackPressed()
@@ -547,9 +549,10 @@ class PayUConfirmPaymentActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
      * applicationContext is used so the exit event is still logged while the activity is stopping.
      */
     override fun onStop() {
-        Utils.trackFirebaseAnalyticsEvent(applicationContext , "PayU",
+        if (!exitLogged) Utils.trackFirebaseAnalyticsEvent(applicationContext , "PayU",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT ,AppConstants.FIREBASE_EVENT_SCREEN.PAYU_CONFIRM_PAYMENT ,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT , Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
             AppConstants.FIREBASE_CLICK_NAME.CLOSE_CONFIRM_PAYMENT)
+        exitLogged = false
         super.onStop()}
 }
