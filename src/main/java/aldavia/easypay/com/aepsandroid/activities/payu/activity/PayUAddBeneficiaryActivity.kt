@@ -30,6 +30,7 @@ import kotlin.math.min
 class PayUAddBeneficiaryActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
 
     private var bindingToolbar: ToolbarPayUBinding? = null
+    private var exitLogged = false
     private lateinit var binding: ActivityPayUaddBeneficiaryBinding
     private lateinit var presenter: PayUBeneficiaryPresenter
     var beneType = ""
@@ -40,6 +41,7 @@ class PayUAddBeneficiaryActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
         setContentView(binding.root)
         bindingToolbar!!.tvToolbarTitle.text = getString(R.string.add_beneficiary)
         bindingToolbar!!.ivHomeBack.setOnClickListener {
+            exitLogged = true
             Utils.trackFirebaseAnalyticsEvent(
                 this,
                 "PayU",
@@ -318,10 +320,11 @@ class PayUAddBeneficiaryActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
 
     /**
      * This logs an exit whenever the screen stops, including going to the background, not only
-     * when it is closed. The back arrow also logs its own exit before leaving.
+     * when it is closed. The back arrow logs its own exit before leaving, and this one is then
+     * skipped.
      */
     override fun onStop() {
-        Utils.trackFirebaseAnalyticsEvent(
+        if (!exitLogged) Utils.trackFirebaseAnalyticsEvent(
             applicationContext,
             "PayU",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
@@ -330,6 +333,7 @@ class PayUAddBeneficiaryActivity : BaseActivity(), PayUContract.AddBeneficiaryVi
             Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
             AppConstants.FIREBASE_CLICK_NAME.CLOSE_ADDBENEFICIARY
         )
+        exitLogged = false
         super.onStop()
     }
 }
