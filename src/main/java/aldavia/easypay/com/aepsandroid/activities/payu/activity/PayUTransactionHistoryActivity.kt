@@ -40,6 +40,7 @@ import com.google.gson.reflect.TypeToken
 class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionHistoryView {
     lateinit var binding: ActivityPayUtransactionHistoryBinding
     private lateinit var bindingToolbar: ToolbarPayUBinding
+    private var exitLogged = false
     private var presenter: TransactionHistoryPresenter? = null
     lateinit var transactionHistoryAdapter: TransactionHistoryAdapter
     private var transactionHistoryResponse: TransactionHistoryResponse? = null
@@ -113,6 +114,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
             presenter!!.getTransactionHistory(fromDate, toDate, filterType)
         }
         bindingToolbar.ivHomeBack.setOnClickListener {
+            exitLogged = true
             Utils.trackFirebaseAnalyticsEvent(
                 this,
                 "PayU",
@@ -503,11 +505,11 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
     }
 
     /**
-     * This fires each time the screen stops, including when the detail screen opens over it. It is
-     * in addition to the exit event logged by the back arrow.
+     * This fires each time the screen stops, including when the detail screen opens over it. After
+     * the back arrow, which logs its own exit event, it is skipped.
      */
     override fun onStop() {
-        Utils.trackFirebaseAnalyticsEvent(
+        if (!exitLogged) Utils.trackFirebaseAnalyticsEvent(
             applicationContext,
             "PayU",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
@@ -515,6 +517,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
             AppConstants.FIREBASE_CLICK_NAME.CLOSE_TRANSACTION_HISTORY)
+        exitLogged = false
         super.onStop()
     }
 }
