@@ -2,10 +2,12 @@ package aldavia.easypay.com.aepsandroid.activities.payu.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.DmtStandInRule
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.payu.model.PreviewDetailsResponse
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.content.Intent
 import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.AccountEndpoints
 import backend.BackendStandIn
@@ -21,8 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.activities.Page
+import org.robolectric.shadows.ShadowToast
 
-/** J33: the wallet history lists today's transfers; the ledger filter lists loads and transfers. */
+/**
+ * J33: a refused first load of the wallet history shows the bank's message and the date filter reloads it; the
+ * history lists today's transfers; the ledger filter lists loads and transfers.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,14 +42,24 @@ class PayUHistoryTest {
         com.facebook.FacebookSdk.setApplicationId("0")
         com.facebook.FacebookSdk.setClientToken("0")
         com.facebook.FacebookSdk.sdkInitialize(standIn.context)
-        val customer = AccountEndpoints.addPayUCustomer(BackendStandIn.state(), standIn.agent.mobile, "Asha", "Verma", 0.0)
-        CurrentAccountEndpoints.record(customer, "addMoney", 1000.0, "LD1", "", "", "", "Wallet load")
-        CurrentAccountEndpoints.record(customer, "transferMoney", 400.0, "PT2", "Ravi Kumar", "50100012345678", "HDFC0000001", "Rent")
         Preference.savePreference(standIn.context, "PREF_AGENT_MOBILE", standIn.agent.mobile)
-        val details = Gson().fromJson("""{"DATA":{"firstName":"Asha","mobile":"${customer.mobile}"}}""", PreviewDetailsResponse::class.java)
+        val details = Gson().fromJson("""{"DATA":{"firstName":"Asha","mobile":"${standIn.agent.mobile}"}}""", PreviewDetailsResponse::class.java)
         val screen = Robolectric.buildActivity(PayUTransactionHistoryActivity::class.java,
             Intent(standIn.context, PayUTransactionHistoryActivity::class.java).putExtra("dashboardDetailsResponse", details))
             .setup().get()
+        // The bank does not know the customer yet: the first load fails with its message, and so does the date
+        // filter's reload; once the customer is known, the filter's reload lists the transfers.
+        standIn.idleUntil { ShadowToast.getTextOfLatestToast() == "Customer not registered." }
+        fun reload() {
+            Finger.tap(screen.findViewById(R.id.tvDateFilter))
+            val sheet = (screen.supportFragmentManager.findFragmentByTag("transaction_date_filter") as DialogFragment).dialog!!
+            Finger.tap(sheet.findViewById(R.id.btnApply))
+        }
+        reload()
+        val customer = AccountEndpoints.addPayUCustomer(BackendStandIn.state(), standIn.agent.mobile, "Asha", "Verma", 0.0)
+        CurrentAccountEndpoints.record(customer, "addMoney", 1000.0, "LD1", "", "", "", "Wallet load")
+        CurrentAccountEndpoints.record(customer, "transferMoney", 400.0, "PT2", "Ravi Kumar", "50100012345678", "HDFC0000001", "Rent")
+        reload()
         val transfers = screen.findViewById<RecyclerView>(R.id.rvTransaction)
         standIn.idleUntil { (transfers.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, transfers.adapter!!.itemCount)
