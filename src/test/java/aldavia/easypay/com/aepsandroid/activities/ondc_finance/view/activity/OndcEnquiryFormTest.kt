@@ -167,6 +167,11 @@ class OndcEnquiryFormTest {
         Finger.tap(offer.findViewById(R.id.SelectLoanOfferBtn))
         val amount = screen(LoanHome2.started(offer, ModifyLoanOffer::class.java), ModifyLoanOffer::class.java)
         Finger.screenshot(amount.window.decorView, "ondc-amount")
+        // the slider near its top shows its amount, then back at the top the full offer
+        val bar = amount.findViewById<SeekBar>(R.id.ondcseekbar)
+        bar.progress = bar.max * 9 / 10
+        assertEquals(amount.getString(R.string.rupees) + "451,000", amount.findViewById<TextView>(R.id.tvOfferedLoanAmount).text.toString())
+        bar.progress = bar.max
         amount.findViewById<View>(R.id.btnLoanConfirm).performClick()
         val accepted = screen(LoanHome2.started(amount, LoanDetailsOndc::class.java), LoanDetailsOndc::class.java)
         Finger.tap(accepted.findViewById(R.id.SelectLoanOfferBtn))
