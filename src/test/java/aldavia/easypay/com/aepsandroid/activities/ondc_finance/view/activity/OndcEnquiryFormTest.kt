@@ -158,6 +158,7 @@ class OndcEnquiryFormTest {
         val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
         AepsStandIn.until("offers") { rows.adapter?.itemCount == 2 }
         Page.screenshot(offers.window.decorView, "ondc-offers")
+        Finger.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ondctermstv)) // no terms link in its tags: nothing opens
         Finger.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ondcbtnApplyNow)) // the second lender's offer
         val chosen = LoanHome2.started(offers, LoanDetailsOndc::class.java)
         assertEquals("500000", chosen.getStringExtra("OndcLoanAmount"))
