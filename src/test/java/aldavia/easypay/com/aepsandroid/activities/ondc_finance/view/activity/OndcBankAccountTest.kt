@@ -13,6 +13,7 @@ import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J42 bank step: once the lender asks for the disbursal account, the offer screen sends an agent
- * with none saved to add one; its IFSC fills the bank name, and the chosen account is saved at the
- * lender, whose application then stands at BANK_SUCCESS.
+ * with none saved to add one; an IFSC the lookup refuses keeps Add off, a known one fills the bank
+ * name, and the chosen account is saved at the lender, whose application then stands at BANK_SUCCESS.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -61,8 +62,14 @@ class OndcBankAccountTest {
         add.findViewById<EditText>(R.id.etAccountHolderName).setText("Ravi Kumar")
         add.findViewById<EditText>(R.id.etAccountNumber).setText("123456789012")
         add.findViewById<EditText>(R.id.etReEnterAccountNumberONDc).setText("123456789012")
-        add.findViewById<EditText>(R.id.etIfscCode).setText("HDFC0000001")
         val bank = add.findViewById<EditText>(R.id.spinnerMvp)
+        // an IFSC the lookup refuses leaves Add off, even with a bank name typed in
+        add.findViewById<EditText>(R.id.etIfscCode).setText("HDFC0000009")
+        AepsStandIn.until("IFSC refused") { add.findViewById<View>(R.id.errIfscCode).isShown }
+        bank.setText("State Bank")
+        add.findViewById<View>(R.id.rbSavingAccount).performClick()
+        assertFalse(add.findViewById<View>(R.id.btnNextSubmitDetail).isEnabled)
+        add.findViewById<EditText>(R.id.etIfscCode).setText("HDFC0000001")
         AepsStandIn.until("bank from IFSC") { bank.text.startsWith("HDFC Bank") }
         add.findViewById<View>(R.id.rbSavingAccount).performClick()
         Page.screenshot(add.window.decorView, "ondc-add-bank")
