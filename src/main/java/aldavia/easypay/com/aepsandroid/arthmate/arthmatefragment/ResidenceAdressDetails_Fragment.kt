@@ -36,8 +36,8 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
      */
     private val binding get() = _binding!!
     /**
-     * Starts true and is set true again by each pincode lookup; the Next check also requires at
-     * least 6 characters.
+     * Starts true, is cleared by each pincode edit and set true again by each pincode lookup
+     * response; the Next check also requires at least 6 characters.
      */
     var isPinCodeValid = true
     private var startScreenTime = ""
@@ -166,6 +166,7 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
             }
 
             override fun afterTextChanged(s: Editable?) {
+                isPinCodeValid = false
                 // The lookup runs on every edit while the length is 6 or more. Restoring a saved
                 // pincode below also triggers it.
                 if(s != null && s.length >= 6) {
