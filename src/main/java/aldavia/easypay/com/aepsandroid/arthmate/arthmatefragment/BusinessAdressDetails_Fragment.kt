@@ -169,7 +169,7 @@ class BusinessAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContractI
             inputDetails.run {
                 businessAddress?.let { address ->
                     binding.inputLandmark.setText(address.addressLine1 ?: "")
-                    binding.inputStreetArea.setText(address.area ?: "")
+                    binding.inputStreetArea.setText(address.city ?: "")
                     // Setting a six-character pincode here triggers the watcher above.
                     // onPincodeResponse then overwrites inputStreetArea with the district.
                     binding.inputPincode.setText(address.pincode)
