@@ -108,6 +108,8 @@ class BusinessDuration_Fragment : BaseArthmateFragment() {
                 } else {
 
                     binding.rvHorizontalPicker.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+                    // Padding is in place, so later layout passes need no handling.
+                    binding.rvHorizontalPicker.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 }
                 // Without this guard, every layout pass would start another stepping chain on top
                 // of the one already running.
