@@ -640,11 +640,14 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
     private fun queryName(context: Context, uri: Uri): String {
         // The DISPLAY_NAME column of the first row is used as the file name.
         val returnCursor: Cursor =  context.contentResolver.query(uri, null, null, null, null)!!
-        val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        val name: String = returnCursor.getString(nameIndex)
-        returnCursor.close()
-        return name
+        try {
+            val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            returnCursor.moveToFirst()
+            val name: String = returnCursor.getString(nameIndex)
+            return name
+        } finally {
+            returnCursor.close()
+        }
     }
 
     fun encodeFileToBase64Binary(yourFile: File): String {
@@ -661,10 +664,12 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
             e.printStackTrace()
             toast(requireActivity(), e.message)
             Utils.hideProgressDialogApp()
+            return ""
         } catch (e: IOException) {
             e.printStackTrace()
             toast(requireActivity(), e.message)
             Utils.hideProgressDialogApp()
+            return ""
         }
 
         return Base64.encodeToString(bytes, Base64.NO_WRAP)
