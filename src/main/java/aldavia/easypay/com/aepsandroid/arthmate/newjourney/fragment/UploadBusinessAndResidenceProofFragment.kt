@@ -804,13 +804,14 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
         if (destinationFilename.canonicalFile.parentFile != baseDir.canonicalFile) {
             throw IOException("Invalid file name")
         }
-        // When the copy fails, an alert is shown but the destination path is still returned to the
-        // caller.
+        // When the copy fails, an alert is shown and the error is passed on to the caller, so no
+        // missing or partial file is returned.
         try {
             context.contentResolver.openInputStream(uri)?.use { ins -> createFileFromStream(ins, destinationFilename) }
         } catch (ex: Exception) {ex.printStackTrace()
             Utils.showAlertAndDismiss(requireActivity(), ex.message.toString())
             Utils.hideProgressDialogApp()
+            throw ex
         }
         return destinationFilename
     }
@@ -830,6 +831,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
         } catch (ex: Exception) {ex.printStackTrace()
             Utils.showAlertAndDismiss(requireActivity(), ex.message.toString())
             Utils.hideProgressDialogApp()
+            throw ex
         }
     }
 
@@ -837,11 +839,14 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
         // This assumes the provider returns a cursor with at least one row and a DISPLAY_NAME
         // column. A null cursor throws here.
         val returnCursor: Cursor = context.contentResolver.query(uri, null, null, null, null)!!
-        val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        val name: String = returnCursor.getString(nameIndex)
-        returnCursor.close()
-        return name
+        try {
+            val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            returnCursor.moveToFirst()
+            val name: String = returnCursor.getString(nameIndex)
+            return name
+        } finally {
+            returnCursor.close()
+        }
     }
 
     /**
@@ -859,9 +864,11 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
         } catch (ex: FileNotFoundException) {ex.printStackTrace()
             Utils.showAlertAndDismiss(requireActivity(), ex.message.toString())
             Utils.hideProgressDialogApp()
+            return ""
         } catch (ex: IOException) {ex.printStackTrace()
             Utils.showAlertAndDismiss(requireActivity(), ex.message.toString())
             Utils.hideProgressDialogApp()
+            return ""
         }
         return Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
@@ -874,10 +881,12 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                 ?: return false
         var isProtected = false
         try {
-            PdfRenderer(descriptor)
+            PdfRenderer(descriptor).close()
         } catch (securityException: SecurityException) {
             isProtected = true
             Utils.hideProgressDialogApp()
+        } finally {
+            descriptor.close()
         }
         return isProtected
     }
