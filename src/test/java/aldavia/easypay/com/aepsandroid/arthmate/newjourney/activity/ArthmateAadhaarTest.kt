@@ -66,6 +66,9 @@ class ArthmateAadhaarTest {
         assertEquals("Enter a valid Aadhaar number", error.text.toString())
         Page.screenshot(journey.window.decorView, "arthmate-v2-aadhaar-refused")
 
+        // A thirteenth digit pasted in is left out; the twelve before it stay.
+        number.setText("2345678901245")
+        assertEquals("234567890124", number.text.toString().replace("-", ""))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         number.setText("234567890124")
         submit.performClick()

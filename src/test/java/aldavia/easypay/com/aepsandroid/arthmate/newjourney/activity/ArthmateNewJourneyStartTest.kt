@@ -84,6 +84,14 @@ class ArthmateNewJourneyStartTest {
         step.requireView().findViewById<View>(R.id.btnNext).performClick()
         val error = step.requireView().findViewById<View>(R.id.annualError).findViewById<TextView>(R.id.tvErrorMsg)
         assertEquals(journey.getString(R.string.enter_annual_income), error.text.toString())
+        // An amount between the slider's steps stays as typed; one too long for the range gets the range's message.
+        income.setText("₹605000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("₹605000", income.text.toString())
+        income.setText("12345678901")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        step.requireView().findViewById<View>(R.id.btnNext).performClick()
+        assertEquals("Amount should be between ₹50000 and ₹2500000", error.text.toString())
 
         income.setText("600000")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -131,6 +139,7 @@ class ArthmateNewJourneyStartTest {
         }
         // No residence on file: the preview reads an empty one, and the agent types it in (with no property type).
         ArthmateSteps.edit(preview, R.id.edit_residence_details) { form ->
+            assertEquals("", form.findViewById<EditText>(R.id.edtStayDuration).text.toString())
             form.findViewById<EditText>(R.id.edtStayDuration).setText("4")
             form.findViewById<EditText>(R.id.edtResidentHouseNumber).setText("7 Station Road")
             form.findViewById<EditText>(R.id.edtResidentLandmark).setText("Near Camp Post Office")
