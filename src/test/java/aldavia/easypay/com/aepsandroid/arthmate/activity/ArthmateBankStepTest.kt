@@ -109,6 +109,16 @@ class ArthmateBankStepTest {
         banks.onItemSelectedListener!!.onItemSelected(banks, null, 0, 0)
         bank.findViewById<EditText>(R.id.etAccountNumber).setText("50100123456789")
         bank.findViewById<EditText>(R.id.etReEnterAccountNumber).setText("50100123456789")
+        // Another IFSC, one no branch has, keeps no bank of the first: Next asks for a valid IFSC.
+        val ifsc = bank.findViewById<EditText>(R.id.etIfscCode)
+        ifsc.setText("SBIN0999999")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bank.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(bank.getString(R.string.error_invalid_ifsc), ifsc.error?.toString())
+        assertEquals("", app.ifsc)
+        ifsc.setText("HDFC0000001")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        banks.onItemSelectedListener!!.onItemSelected(banks, null, 0, 0)
         bank.findViewById<View>(R.id.btnNext).performClick()
 
         val status = AepsStandIn.nextScreen(bank, ApplicationStatusActivity::class.java)
