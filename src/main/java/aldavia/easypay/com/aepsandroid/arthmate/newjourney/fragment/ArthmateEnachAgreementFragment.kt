@@ -288,8 +288,7 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
 
     override fun onGenerateOtpToVerifyLoan(response: JSONObject) {
         // After a resend the OTP sheet is already open, so a fresh response must not stack a
-        // second sheet. The flag is cleared only when a valid OTP is submitted, so every response
-        // until then is ignored.
+        // second sheet. The flag is cleared whenever the sheet closes.
         if (resendClicked) {
             return
         }
@@ -412,9 +411,11 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
             }
         }
 
-        // Closing the sheet in any way (close icon, back, submit) stops the countdown.
+        // Closing the sheet in any way (close icon, back, submit) stops the countdown and clears
+        // the resend state.
         enterOtpSheetDialog?.setOnDismissListener {
             stopTimer()
+            resendClicked = false
         }
     }
 
@@ -639,15 +640,13 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), 101
             )
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), 101
@@ -688,8 +687,8 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
         requireActivity().unregisterReceiver(smsReceiver)
         Utils.trackFirebaseAnalyticsEvent(
             requireActivity(),
-            AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             "ARHTMATE",
+            AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.ARTHMATE_AGREEMENT_SCREEN,
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             startScreenTime,
