@@ -83,7 +83,7 @@ class ArthmateEnachMandateFragment : ArthmateNewJourneyBaseFragment(),
         // Paired with setVisibilityAnimation(1f) in onGetEMandateDetails once details arrive.
         binding?.nv?.setVisibilityAnimation()
 
-        // This loading indicator is switched off only in onGetEMandateDetails.
+        // This hides the step tracker; onGetEMandateDetails shows it again.
         getHostActivity?.progressVisibilityCallBackFromFragment(true)
 
         return binding!!.root
@@ -124,8 +124,8 @@ class ArthmateEnachMandateFragment : ArthmateNewJourneyBaseFragment(),
         if (checkLocationPermission()) {
             getLastLocation()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            requestPermissions(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 LOCATION_PERMISSION_CODE
             )
         }
