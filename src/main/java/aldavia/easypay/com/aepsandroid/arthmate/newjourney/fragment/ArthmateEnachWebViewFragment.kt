@@ -228,8 +228,8 @@ class ArthmateEnachWebViewFragment : ArthmateNewJourneyBaseFragment(), BackDisab
     }
 
     private fun callEnachStatusCheck(callBack: (EnachStatusResponse) -> Unit) {
-        // When offline, only a toast is shown. callBack never runs, so the sheet stays in its
-        // waiting state with the button hidden.
+        // When offline, a toast is shown and callBack receives a failed response, so the sheet
+        // shows its button.
         if (ConnectivityReviever.isNetworkConnected(requireActivity())) {
             val header = EPCoreEntity.EPHeader()
             header.setAID(Preference.getStringPreference(requireActivity(), "IUSIEFU23IA"))
@@ -249,11 +249,13 @@ class ArthmateEnachWebViewFragment : ArthmateNewJourneyBaseFragment(), BackDisab
                 request,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
+                        if (!isAdded) return
                         val lendUresponse = AEPSApplication.getGson().fromJson(jsonObj.toString(), EnachStatusResponse::class.java)
                         callBack(lendUresponse)
                     }
 
                     override fun errorReceived(code: Int, message: String) {
+                        if (!isAdded) return
                         // The error code and message are wrapped in an EnachStatusResponse so that
                         // both outcomes go through the same callback and UI.
                         callBack(EnachStatusResponse("", code, message, "FAILED", ""))
@@ -264,6 +266,7 @@ class ArthmateEnachWebViewFragment : ArthmateNewJourneyBaseFragment(), BackDisab
 
         } else {
             Toast.makeText(requireActivity(), requireActivity().getString(R.string.internet_not_available), Toast.LENGTH_LONG).show()
+            callBack(EnachStatusResponse("", 0, requireActivity().getString(R.string.internet_not_available), "FAILED", ""))
         }
     }
 
