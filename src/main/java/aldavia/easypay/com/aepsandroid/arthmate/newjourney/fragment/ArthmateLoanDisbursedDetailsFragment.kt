@@ -59,6 +59,10 @@ class ArthmateLoanDisbursedDetailsFragment : ArthmateNewJourneyBaseFragment(),
             CoroutineScope(Dispatchers.IO).launch {
                 Utils.shareOfferDetailsScreenshot(binding.loanDetailLayout) { file ->
                     CoroutineScope(Dispatchers.Main).launch {
+                        if (activity == null || !isAdded) {
+                            Utils.hideProgressDialogApp()
+                            return@launch
+                        }
                         // A null file means the capture produced nothing, so the user sees a
                         // failure toast.
                         if (file != null) {
