@@ -29,6 +29,7 @@ class CreatePdfCompressTask(
         val file = mFile
         val fileUri: InputStream? = fragment.requireActivity().contentResolver
             .openInputStream(uri)
+        try {
         val bitmap =
             BitmapFactory.decodeFile(file.absolutePath)
         // A null bitmap means the file could not be decoded as an image.
@@ -49,15 +50,17 @@ class CreatePdfCompressTask(
             canvas.drawBitmap(compressBitmap, 0f, 0f, null)
             document.finishPage(page)
             path.element =
-                fragment.requireActivity().filesDir.toString() + mFile.nameWithoutExtension + ".pdf"
-            document.writeTo(FileOutputStream(path.element))
-            fileUri?.close()
-            document.close()
+                fragment.requireActivity().filesDir.toString() + File.separator + mFile.nameWithoutExtension + ".pdf"
+            FileOutputStream(path.element).use { document.writeTo(it) }
         } else {
             // The error dialog touches the UI, so it is posted on Dispatchers.Main.
             fragment.launch(Dispatchers.Main) {
                 CreatePdfShowError(fragment).invoke()
             }
+        }
+        } finally {
+            fileUri?.close()
+            document.close()
         }
         // When decoding fails, path.element keeps whatever value it already held.
         return File(path.element)
