@@ -66,7 +66,7 @@ class GeneratingOfferStatusFragment : ArthmateNewJourneyBaseFragment(), BackDisa
                 "Runnable:$getHostActivity"
                 getHostActivity?.let { itActivity ->
                     DeDupeFlowHandlerV2().getDeDup(itActivity, onError = {
-
+                        onProcess()
                     }, onNewLead = {
                         apiCalled = 15
                         onProcess()
