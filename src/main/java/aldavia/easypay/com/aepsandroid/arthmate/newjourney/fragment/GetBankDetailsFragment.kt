@@ -118,6 +118,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
                     handler.removeCallbacks(runnable)
                     if (s.toString().length == 11) {
                         binding.ifscCodeError.tvErrorMsg.visibility = View.GONE
+                        selectedBankName = ""
                         Utils.hideKeyboard(context, binding.etIfscCode.windowToken)
                         handler.postDelayed(runnable, 400)
                         // Set after postDelayed but still before the runnable runs on the main
@@ -143,6 +144,7 @@ class GetBankDetailsFragment : ArthmateNewJourneyBaseFragment(),
                 AppConstants.FIREBASE_EVENT_SCREEN.ADD_BANK_DETAILS_SCREEN,AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 currentDate, AppConstants.FIREBASE_CLICK_NAME.CLICKED_ON_ADD_ACCOUNT)
             binding.llAddBankContainer.show()
+            anyExistingBankSelected = false
             // Dropping the row selection leaves the form values as the ones submitted.
             if (adapter != null && adapter!!.itemCount > 0) {
                 adapter?.clearSelection()
