@@ -100,6 +100,11 @@ class ModifyLoanOfferFragment : ArthmateNewJourneyBaseFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private fun setupTenureEmiAdapter() {
         adapter = TenureEmiModifyAdapter(tenureList)
@@ -184,7 +189,7 @@ class ModifyLoanOfferFragment : ArthmateNewJourneyBaseFragment(),
 
                     val currentValue = tvOfferedLoanAmount.text.toString()
                         .replace(getString(R.string.rupees), "").replace(",", "")
-                    if (currentValue != progress.toString())
+                    if (currentValue != (min + progress * step).toString())
                         tvOfferedLoanAmount.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                     // For example, min 10,000 and progress 3 give 11,500.
                     val amount = (min + ((progress) * step))
