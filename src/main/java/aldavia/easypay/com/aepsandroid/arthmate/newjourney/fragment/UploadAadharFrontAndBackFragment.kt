@@ -177,7 +177,7 @@ class UploadAadharFrontAndBackFragment : ArthmateNewJourneyBaseFragment(),
             // Only the front image is uploaded here. The back upload starts from onAadharUpload
             // once the front succeeds, so both sides are sent one after the other, never in
             // parallel.
-            if(fileDocToUploadUriFront != null && binding!!.llFront.visibility == View.VISIBLE && binding!!.llBack.visibility == View.VISIBLE)
+            if(fileDocToUploadUriFront != null && fileDocToUploadUriBack != null && binding!!.llFront.visibility == View.VISIBLE && binding!!.llBack.visibility == View.VISIBLE)
                 presenter!!.uploadAadhar(
                     UploadDocumentType.KycAadhaarFrontDoc,
                     "KycDocumentType.AadharFrontDoc",
