@@ -50,6 +50,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -88,6 +89,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
     }
     private var destination: File? = null
     private val bitmapList: HashMap<Int, Bitmap> = HashMap<Int, Bitmap>()
+    private var compressJob: Job? = null
     /**
      * Each read calls setImageUri, which creates a new empty timestamped file and replaces
      * imageToUploadUri.
@@ -214,7 +216,8 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
 
                     // Compression runs on IO inside compressFile; showing the dialog, decoding the
                     // bitmap and updating views stay on Main.
-                    GlobalScope.launch(Dispatchers.Main + exceptionHandlerMain) {
+                    compressJob?.cancel()
+                    compressJob = GlobalScope.launch(Dispatchers.Main + exceptionHandlerMain) {
                         Utils.showProgressDialogApp(mActivity, getString(R.string.wait_for_while_processing))
                         val compressFile: Uri = compressFile(mImageToHit)
                         onGettingBitmapForImageView(
@@ -498,6 +501,15 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
         } else {
             requireActivity()
         }
+    }
+
+    override fun onDestroyView() {
+        if (compressJob?.isActive == true) {
+            compressJob?.cancel()
+            Utils.hideProgressDialogApp()
+        }
+        compressJob = null
+        super.onDestroyView()
     }
 
     override fun onAttach(activity: Activity) {
