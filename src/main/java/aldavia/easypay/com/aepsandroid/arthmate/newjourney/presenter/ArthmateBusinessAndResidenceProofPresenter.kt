@@ -78,7 +78,8 @@ class ArthmateBusinessAndResidenceProofPresenter(private val view : ArthmateJour
      */
     override fun getCoreControl(key: List<CoreControlsEnum>, showLoader: Boolean) {
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
-            Utils.showProgressDialogApp(mContext, mContext.getString(R.string.processing_pls_wait_for_while))
+            if (showLoader)
+                Utils.showProgressDialogApp(mContext, mContext.getString(R.string.processing_pls_wait_for_while))
             val mHeader = EPCoreEntity.EPHeader()
             // The current time in milliseconds serves as the request id.
             mHeader.REQUEST_ID = System.currentTimeMillis()
