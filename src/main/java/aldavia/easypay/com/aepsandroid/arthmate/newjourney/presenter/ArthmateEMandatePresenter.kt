@@ -109,7 +109,7 @@ class ArthmateEMandatePresenter(private val view : ArthmateJourneyContractInterf
                         // The deep link stays empty unless DATA contains a requestDataNode object.
                         // When it does, the whole node goes to the view as a JSON string.
                         var mDeepLink: String = ""
-                        if (jsonObj.getJSONObject("DATA").has("requestDataNode")) {
+                        if (jsonObj.optJSONObject("DATA")?.has("requestDataNode") == true) {
                             mDeepLink =
                                 jsonObj.getJSONObject("DATA").getJSONObject("requestDataNode")
                                     .toString()
