@@ -112,6 +112,9 @@ class ArthmateAgreementPresenter(val view : ArthmateAgreementContractInterface.V
                     view.showError(message)
                 }
             },false)
+        }else{
+            view.showError(mContext.getString(R.string.internet_not_available))
+            view.showNoInternet()
         }
 
     }
@@ -205,6 +208,9 @@ class ArthmateAgreementPresenter(val view : ArthmateAgreementContractInterface.V
                     view.showError(message)
                 }
             },false)
+        }else{
+            view.showError(mContext.getString(R.string.internet_not_available))
+            view.showNoInternet()
         }
     }
 
@@ -254,6 +260,9 @@ class ArthmateAgreementPresenter(val view : ArthmateAgreementContractInterface.V
                     view.showError(message)
                 }
             },false)
+        }else{
+            view.showError(mContext.getString(R.string.internet_not_available))
+            view.showNoInternet()
         }
 
     }
