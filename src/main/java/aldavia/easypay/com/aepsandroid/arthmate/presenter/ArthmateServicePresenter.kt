@@ -178,7 +178,7 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
                     override fun responseReceived(jsonObj: JSONObject) {
                         try {
                             // Routing needs both an outer 300 and a DATA object. Otherwise the
-                            // callback ends without notifying the view.
+                            // view gets a generic error tagged "CHECK_USER".
                             if (jsonObj.getInt("RESP_CODE") == 300 && jsonObj.has("DATA")) {
 
                                 // This shadows the request body of the same name. From here on it
@@ -246,6 +246,11 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
                                 }
 
 
+                            } else {
+                                view.showError(
+                                    mContext.getResources()
+                                        .getString(R.string.error_occured), "CHECK_USER"
+                                )
                             }
                         } catch (e: Exception) {
                             // A missing key or a parse failure ends in a generic error tagged
@@ -374,6 +379,8 @@ class ArthmateServicePresenter(private var view: ArthmateContractInterface.View)
                                     MslApplicationResponse::class.java
                                 )
                                 view.showApplication("success",checkUserResponse)
+                            } else {
+                                view.showApplication("fail",null)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
