@@ -222,7 +222,7 @@ class LoanPreviewPresenter(var view: ArthmateContractInterface.PreViewLoanView) 
                     view.showError(message, "GET CORE CONTROLS")
                 }
 
-            }, true)
+            }, showLoader)
         } else {
             Toast.makeText(mContext, mContext.getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
             view.showNoInternet()
