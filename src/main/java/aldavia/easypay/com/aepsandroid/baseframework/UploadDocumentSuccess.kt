@@ -26,8 +26,8 @@ internal class UploadDocumentSuccess(
             }
 
         } catch (e: Exception) {
-            // The cause, not the exception, is passed on and may be null.
-            exception.invoke(e.cause)
+            // The exception itself is passed on.
+            exception.invoke(e)
             Log.d("uploadDocument", "uploadDocument:error22 ${e.message}")
         }
     }
