@@ -145,7 +145,7 @@ class CameraEyeTrackActivity : BaseActivity() {
                                                     Utils.hideProgressDialogApp()
                                                     disposableWork?.dispose()
                                                     it.message
-                                                }.subscribe { file: File? ->
+                                                }.subscribe({ file: File? ->
                                                     Utils.hideProgressDialogApp()
                                                     disposableWork?.dispose()
                                                     if(file==null) {
@@ -161,7 +161,12 @@ class CameraEyeTrackActivity : BaseActivity() {
                                                         setResult(Activity.RESULT_OK, intent)
                                                         finish()
                                                     }
-                                                }
+                                                }, {
+                                                    Toast.makeText(this@CameraEyeTrackActivity, getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                                                        Toast.LENGTH_SHORT
+                                                    ).show()
+                                                    finish()
+                                                })
                                 }
 
                             })
@@ -206,11 +211,12 @@ class CameraEyeTrackActivity : BaseActivity() {
         try {
             fOut = FileOutputStream(file)
             // Quality 100 is the highest JPEG quality setting.
-            b?.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            if (b == null || !b.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) return null
 
 
         } catch (e: IOException) {
             e.localizedMessage
+            return null
         } finally {
             if (null != fOut) {
                 try {
