@@ -95,6 +95,7 @@ class CaptureSelfPhotoActivity : BaseActivity() {
     @SuppressLint("LongLogTag")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) isVerificationSuccess = false
         binding = ActivityCaptureSelfPhotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -563,6 +564,8 @@ class CaptureSelfPhotoActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         base64UserPhoto = null
+        successDialog?.dismiss()
+        successDialog = null
     }
 
 
@@ -708,6 +711,13 @@ class CaptureSelfPhotoActivity : BaseActivity() {
                 }
             }, { e ->
                 e.message
+                binding.progressBarPhoto.isVisible = false
+                removeCapturedPhoto()
+                Toast.makeText(
+                    this,
+                    getString(R.string.pls_capture_your_face),
+                    Toast.LENGTH_SHORT
+                ).show()
             })
 
         }
