@@ -18,6 +18,7 @@ class ImageCompress(private val context: Context?, private val filePath: String)
     fun compressImage(quality: Int = DEFAULT_QUALITY): Boolean {
         val file = File(filePath)
         if (!file.exists()) return false
+        val temp = File("$filePath.tmp")
         return try {
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(filePath, bounds)
@@ -38,10 +39,15 @@ class ImageCompress(private val context: Context?, private val filePath: String)
                 val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
             }
-            FileOutputStream(file, false).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+            val written = FileOutputStream(temp, false).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+            if (!written || !temp.renameTo(file)) {
+                temp.delete()
+                return false
+            }
             true
         } catch (e: Exception) {
             e.printStackTrace()
+            temp.delete()
             false
         }
     }
