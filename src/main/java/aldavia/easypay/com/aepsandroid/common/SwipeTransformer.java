@@ -37,6 +37,8 @@ public class SwipeTransformer implements ViewPager2.PageTransformer {
             // This cancels the pager's own horizontal offset, so the incoming page stays in place
             // behind the outgoing one.
             page.setTranslationX(pageWidth * -position);
+            page.setTranslationY(0f);
+            page.setRotation(0f);
             // Scale runs from 1 at position 0 down to MIN_SCALE at 1; at 0.5 it is 0.75 + 0.25 *
             // 0.5 = 0.875.
             float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
