@@ -201,7 +201,7 @@ object Utils {
 
         Log.d("orderId2", tempAgentKey)
         val date = Calendar.getInstance().time
-        val dateFormat = SimpleDateFormat("yyMMddhhmmss", Locale.ENGLISH)
+        val dateFormat = SimpleDateFormat("yyMMddHHmmss", Locale.ENGLISH)
         Log.d("orderId3", dateFormat.format(date))
 
         return concat(tempAgentKey, dateFormat.format(date))
@@ -251,8 +251,8 @@ object Utils {
 
     // Returns true when the minutes part of the time passed since the app was opened is 5 or more.
     fun needCloseSession(): Boolean {
-        val openTime = getDate(AEPSApplication.appOpenTime.toLong(), "dd/MM/yyyy hh:mm:ss.SSS")
-        val currentTime = getDate(System.currentTimeMillis(), "dd/MM/yyyy hh:mm:ss.SSS")
+        val openTime = getDate(AEPSApplication.appOpenTime.toLong(), "dd/MM/yyyy HH:mm:ss.SSS")
+        val currentTime = getDate(System.currentTimeMillis(), "dd/MM/yyyy HH:mm:ss.SSS")
         val difMinute = dateDiff(currentTime ?: "", openTime ?: "")
         return difMinute.toInt() >= 5
     }
@@ -260,7 +260,7 @@ object Utils {
     fun dateDiff(time1: String, time2: String): String {
         val diff: String
         try {
-            val dateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS", Locale.ENGLISH)
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSS", Locale.ENGLISH)
             val date1: Date = dateFormat.parse(time1) ?: return ""
             val date2: Date = dateFormat.parse(time2) ?: return ""
             val temp =
@@ -1229,7 +1229,7 @@ object Utils {
     private var alertDialog: DialogUpdateApplication?=null
 
     fun forceUpdateAlertbox(mContext: Context) {
-        if (alertDialog == null) {
+        if (alertDialog?.isShowing != true) {
             alertDialog = DialogUpdateApplication(mContext)
         }
         alertDialog?.let {
@@ -1497,7 +1497,7 @@ object Utils {
         // Days
         val days = hours / 24
 
-            return "$hours hrs $minutes mins $difference secs"
+            return "$hours hrs ${minutes % 60} mins ${difference % 60} secs"
             } catch (e: ParseException) {
             e.printStackTrace()
             e.printStackTrace()
@@ -1893,7 +1893,7 @@ object Utils {
         mText = if(splitText.size > 1){
             "${splitText[0][0]}${if(splitText[1].isNotEmpty()) splitText[1][0] else splitText[2][0]}"
         }else{
-            "${splitText[0][0]}${splitText[0][1]}"
+            splitText[0].take(2)
         }
 
         val paint = Paint()
@@ -2040,7 +2040,7 @@ object Utils {
                 val sender = smsMsg.displayOriginatingAddress
                 val messageBody = smsMsg.messageBody
                 Log.e("ForgotPasswordActivity", "Sender: $sender")
-                msgDate = messageBody
+                msgDate += messageBody
             }
 
         return msgDate
@@ -2104,7 +2104,7 @@ object Utils {
             val min = (difference - 1000 * 60 * 60 * 24 * days - 1000 * 60 * 60 * hours) / (1000 * 60)
             hours = if (hours < 0) -hours else hours
             val sec = (difference / 1000 % 60)
-            TimeUnit.MINUTES.toMillis(min) + TimeUnit.SECONDS.toMillis(sec)
+            TimeUnit.HOURS.toMillis((difference - 1000L * 60 * 60 * 24 * days) / (1000 * 60 * 60)) + TimeUnit.MINUTES.toMillis(min) + TimeUnit.SECONDS.toMillis(sec)
         }else{
             defaultTime
         }
@@ -2287,9 +2287,11 @@ object Utils {
 
         // If file already exists in cache, no need to copy again
         if (!file.exists()) {
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream: InputStream = context.assets.open(fileName)
-                val outputStream = FileOutputStream(file)
+                inputStream = context.assets.open(fileName)
+                outputStream = FileOutputStream(file)
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
                 while (inputStream.read(buffer).also { bytesRead = it } > 0) {
@@ -2300,6 +2302,9 @@ object Utils {
                 inputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                runCatching { outputStream?.close() }
+                runCatching { inputStream?.close() }
+                file.delete()
             }
         }
 
