@@ -163,8 +163,7 @@ public abstract class FragmentTicketDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTicketDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
