@@ -48,7 +48,7 @@ class DeclarationFormDialog(var mContext: Context, val url: String) : DialogFrag
         imageview = dialog.findViewById(R.id.imageViewDiclaration)
 
         Glide.with(mContext)
-            .load("https://www.itl.cat/pngfile/big/4-48377_hd-nature-wallpapers-desktop-images-4k-cool-natural.jpg")
+            .load(url)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -68,7 +68,7 @@ class DeclarationFormDialog(var mContext: Context, val url: String) : DialogFrag
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    return true
+                    return false
                 }
             })
             .into(imageview!!)
