@@ -57,10 +57,10 @@ class DialogAlertAgentOffer(var mContext: Context, var allowClicked: () -> Unit)
         tvLimitedPriceOffer.paintFlags = tvLimitedPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         btnOk.setOnClickListener {
-            // OK always stores AGENT_DONT_SHOW_DIALOG = true. The close icon stores nothing.
+            // OK stores AGENT_DONT_SHOW_DIALOG from the checkbox. The close icon stores nothing.
             Preference.savePreference(
                 mContext
-                , AppConstants.UI.AGENT_DONT_SHOW_DIALOG, true
+                , AppConstants.UI.AGENT_DONT_SHOW_DIALOG, chkDontShowAgain.isChecked
             )
             allowClicked()
             dismiss()
