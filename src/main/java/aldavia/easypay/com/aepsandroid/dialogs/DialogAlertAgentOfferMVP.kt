@@ -92,7 +92,7 @@ class DialogAlertAgentOfferMVP(var mContext: Context) : Dialog(mContext) {
                         target: Target<Drawable?>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        progressPoster?.visible()
+                        progressPoster?.gone()
                         // Returning false lets Glide still apply the error drawable to the view.
                         return false
                     }
