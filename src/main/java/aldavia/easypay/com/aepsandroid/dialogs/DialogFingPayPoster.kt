@@ -73,7 +73,7 @@ class DialogFingPayPoster(
                     target: Target<Drawable?>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    progressPoster?.visible()
+                    progressPoster?.gone()
                     // Returning false lets Glide put the error drawable into ivImagePoster.
                     return false
                 }
