@@ -5,6 +5,8 @@ import aldavia.easypay.com.aepsandroid.R
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.Window
 import android.webkit.CookieManager
@@ -48,8 +50,15 @@ class DialogLoanPoster(
 
         // Taps on the page call proceedForLoan without dismissing; the caller decides when to
         // close.
-        webviewPoster.setOnClickListener {
-            proceedForLoan()
+        val tapDetector = GestureDetector(mContext, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                proceedForLoan()
+                return true
+            }
+        })
+        webviewPoster.setOnTouchListener { _, event ->
+            tapDetector.onTouchEvent(event)
+            false
         }
     }
 
