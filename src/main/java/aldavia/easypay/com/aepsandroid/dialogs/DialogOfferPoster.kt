@@ -71,7 +71,7 @@ class DialogOfferPoster(var mContext: Context) : Dialog(mContext) {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    progressPoster?.visible()
+                    progressPoster?.gone()
 
                     // Returning false lets Glide go on to put the error drawable into
                     // ivImagePoster.
