@@ -21,7 +21,7 @@ class KycUploadDocumentTutorialDialog() : DialogFragment() {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back and outside touches are ignored, so the Ready button is the only way to close this
         // dialog.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.setContentView(R.layout.dialog_aepsadd)
 
