@@ -61,10 +61,11 @@ import org.json.JSONObject
 class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
 
     /**
-     * The context given at construction. Preferences, network calls and toasts use it, while
+     * The context given at construction, or the host context on attach when the fragment was
+     * recreated. Preferences, network calls and toasts use it, while
      * dialogs and activity starts mostly use mActivity.
      */
-    var mContext: Context ;
+    lateinit var mContext: Context ;
     private val TAG = "MakeAepsTransactionDialog"
     private var dialogAgentVerification: DialogAlertSelfVerification? = null
     private var dialogAlertPanVerification: DialogAlertPanVerification? = null
@@ -72,6 +73,8 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
     constructor(context: Context){
         this.mContext=context
     }
+
+    constructor()
 
     private var mView: View? = null
     private var sendMoneyDialog: BottomSheetDialog? = null
@@ -288,9 +291,8 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
             if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                 val mobile = edtMobileNumber.text.toString()
                 if (mobile != null && mobile.length == 10) {
-                    // Only a leading '0' is rejected here, so a number such as "4876543210" passes
-                    // this path while the submit button refuses it.
-                    if (mobile[0].toString() != "0") {
+                    // Rejects a first digit from 0 to 4, the same rule the submit button applies.
+                    if (Character.getNumericValue(mobile[0]) !in 0..4) {
                         Preference.savePreference(mActivity, "MobileNo", mobile)
                         makeValidateCall(mobile)
                     } else {
@@ -702,6 +704,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
             // Must be stored before the lookups below: ST is read back from this preference here
             // and also in otpCall and verifyOTP, so those depend on this call having run first.
             Preference.savePreference(mActivity, "REMDOMESTIC", "REMDOMESTIC")
+            mobileNumber = mobile
             val parameters = JsonObject()
             parameters.addProperty("OP", Preference.getStringPreference(mActivity, "DMTNUR"))
             parameters.addProperty("ST", Preference.getStringPreference(mActivity, "REMDOMESTIC"))
@@ -877,6 +880,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (!this::mContext.isInitialized) mContext = context
         mActivity = if (context is Activity) context else requireActivity()
     }
 
