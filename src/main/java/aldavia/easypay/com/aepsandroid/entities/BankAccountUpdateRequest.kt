@@ -77,14 +77,13 @@ data class BankAccountUpdateRequest(
     }
 
     /**
-     * Always returns a list, possibly empty; only a null path skips the part, and an empty path
-     * still creates one.
+     * Always returns a list, possibly empty; a null or empty path skips the part.
      */
     fun getImagePart(): List<MultipartBody.Part>? {
         val partList = java.util.ArrayList<MultipartBody.Part>()
 
         val imagePath = passbookImagePath
-        if (imagePath != null) {
+        if (!imagePath.isNullOrEmpty()) {
             val cin1 = File(imagePath)
             // The file is read when the request body is written, so it must still exist at upload
             // time. The type is always "image/jpg", whatever the file's real format.
