@@ -45,8 +45,8 @@ data class ComplainRequest(
 
 
     data class Document(
-            @field:SerializedName("documentFile") val documentFile: String?,
-            @field:SerializedName("documentFileName") val documentFileName: String?)
+            @Expose @field:SerializedName("documentFile") val documentFile: String?,
+            @Expose @field:SerializedName("documentFileName") val documentFileName: String?)
 
 
     /**
