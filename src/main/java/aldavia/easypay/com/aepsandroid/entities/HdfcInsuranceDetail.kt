@@ -52,8 +52,8 @@ data class HdfcInsuranceDetail(
                 return ObjectData(
                         parcel.readDouble(),
                         Partnerresponsedtls.CREATOR.createFromParcel(parcel),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
                         Txnresponsedtls.CREATOR.createFromParcel(parcel))
             }
 
@@ -96,7 +96,7 @@ data class HdfcInsuranceDetail(
                             CustomerDetails.CREATOR.createFromParcel(parcel),
                             PolicyDetails.CREATOR.createFromParcel(parcel),
                             parcel.readInt(),
-                            parcel.readString())
+                            parcel.readString() ?: "")
                 }
 
                 override fun newArray(size: Int): Array<Partnerresponsedtls?> {
@@ -118,7 +118,7 @@ data class HdfcInsuranceDetail(
 
                 companion object CREATOR : Parcelable.Creator<CustomerDetails> {
                     override fun createFromParcel(parcel: Parcel): CustomerDetails {
-                        return CustomerDetails(parcel.readString())
+                        return CustomerDetails(parcel.readString() ?: "")
                     }
 
                     override fun newArray(size: Int): Array<CustomerDetails?> {
@@ -158,7 +158,7 @@ data class HdfcInsuranceDetail(
                         // Reads double, string, string, double, double in the order writeToParcel
                         // wrote them. Swapping serviceTax and totalPremium would still compile but
                         // would exchange their values, since both are doubles.
-                        return PolicyDetails(parcel.readDouble(),parcel.readString(),parcel.readString(),
+                        return PolicyDetails(parcel.readDouble(),parcel.readString() ?: "",parcel.readString() ?: "",
                                 parcel.readDouble(),parcel.readDouble())
                     }
 
@@ -203,11 +203,11 @@ data class HdfcInsuranceDetail(
             companion object CREATOR : Parcelable.Creator<Txnresponsedtls> {
                 override fun createFromParcel(parcel: Parcel): Txnresponsedtls {
                     return Txnresponsedtls(
-                            parcel.readString(),
-                            parcel.readString(),
-                            parcel.readString(),
-                            parcel.readString(),
-                            parcel.readString()
+                            parcel.readString() ?: "",
+                            parcel.readString() ?: "",
+                            parcel.readString() ?: "",
+                            parcel.readString() ?: "",
+                            parcel.readString() ?: ""
                     )
                 }
 
