@@ -25,8 +25,8 @@ data class KhataAddPaymentRequest(
     @SerializedName("USER_ID") @Expose var userId: String? = null
 ) {
     data class Document(
-        @SerializedName("documentFile") val documentFile: String?,
-        @SerializedName("documentFileName") val documentFileName: String?
+        @SerializedName("documentFile") @Expose val documentFile: String?,
+        @SerializedName("documentFileName") @Expose val documentFileName: String?
     )
 
     fun toReqMap(): HashMap<String, RequestBody> {
