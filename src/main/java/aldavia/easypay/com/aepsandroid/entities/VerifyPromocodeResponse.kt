@@ -41,7 +41,7 @@ data class VerifyPromocodeResponse(
         @SerializedName("influancerName")
         var influancerName: String = "",
         @SerializedName("influencerImageUrl")
-        var influencerImageUrl: Any = Any(),
+        var influencerImageUrl: Any = "",
         @SerializedName("plateForm")
         var plateForm: String = "",
         @SerializedName("promoCode")
