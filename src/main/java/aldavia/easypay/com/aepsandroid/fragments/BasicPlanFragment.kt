@@ -90,7 +90,7 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
         arguments?.let {
             // The list is set only when arguments exist. Create the fragment through newInstance,
             // or the lateinit list throws in setListViews.
-            unOrderedPlanList = it.getParcelableArrayList(ARG_PARAM1)
+            unOrderedPlanList = it.getParcelableArrayList<Subscription>(ARG_PARAM1)!!
         }
     }
 
@@ -205,11 +205,11 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
 
             // After 3000 ms the animation hides, the remove icon appears and the applied code is
             // shown as "<code> has applied".
+            val appliedText = response.dATA?.promoCode + ' ' + getString(R.string.has_applied)
             Handler().postDelayed({
                 binding.ivRemoveAmount.visibility = View.VISIBLE
                 binding.lottieAppF.visibility = View.GONE
-                binding.tvPromoAppliedF.text =
-                    response.dATA?.promoCode + ' ' + getString(R.string.has_applied)
+                binding.tvPromoAppliedF.text = appliedText
             }, 3000)
 
             binding.tvErrorF.visibility = View.GONE
@@ -227,9 +227,13 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
     private fun setListViews() {
         // Preselected plans are priced before the adapter is attached, so the first total already
         // includes them.
+        selectcount = 0
         for (index in unOrderedPlanList) {
             if (index.defaultSelect) {
                 presenter.calculateAmount(index)
+                if (index.subscriptionId == 2 || index.subscriptionId == 3) {
+                    selectcount++
+                }
             }
         }
 
@@ -260,13 +264,15 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
         }
         adapter = PlanAdapter(getViewActivity(), unOrderedPlanList) { item, position ->
             item.defaultSelect = !item.defaultSelect
-            // The count goes up only when a plan with subscriptionId 2 or 3 becomes selected;
-            // every other toggle lowers it. A count above zero is treated as an address selection
+            // The count follows only plans with subscriptionId 2 or 3: it goes up when one becomes
+            // selected and down when one is deselected. A count above zero is treated as an address selection
             // in the click handler.
-            if ((item.subscriptionId == 2 || item.subscriptionId == 3) && item.defaultSelect) {
-                selectcount++
-            } else {
-                selectcount--
+            if (item.subscriptionId == 2 || item.subscriptionId == 3) {
+                if (item.defaultSelect) {
+                    selectcount++
+                } else {
+                    selectcount--
+                }
             }
             presenter.calculateAmount(item)
             adapter.notifyDataSetChanged()
@@ -326,17 +332,19 @@ class BasicPlanFragment : Fragment(), BaseView, BasicPlanFragmentPresenter.View 
             context
         } else
             requireActivity()
-        startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
-        Log.e("On Attach Subscription Screen", "HOMEMVP$startScreenTime")
-        Utils.trackFirebaseAnalyticsEvent(mActivity, "Subscription", AppConstants.FIREBASE_EVENT.SCREEN_ENTER, AppConstants.FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_ENTER, startScreenTime)
+        if (Build.VERSION.SDK_INT >= 23) {
+            startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            Log.e("On Attach Subscription Screen", "HOMEMVP$startScreenTime")
+            Utils.trackFirebaseAnalyticsEvent(mActivity, "Subscription", AppConstants.FIREBASE_EVENT.SCREEN_ENTER, AppConstants.FIREBASE_EVENT_SCREEN.SUBSCRIPTION_SCREEN, AppConstants.FIREBASE_EVENT.SCREEN_ENTER, startScreenTime)
+        }
 
     }
 
     @Suppress("DEPRECATION")
     override fun onAttach(activity: Activity) {
         super.onAttach(requireActivity())
-        // AndroidX's onAttach(Context) already forwards here, so tracking only below API 23 keeps
-        // the enter event from being logged twice.
+        // AndroidX's onAttach(Context) forwards here and tracks only from API 23, so tracking here
+        // only below API 23 keeps the enter event from being logged twice.
         if (Build.VERSION.SDK_INT < 23) {
             mActivity = activity
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")

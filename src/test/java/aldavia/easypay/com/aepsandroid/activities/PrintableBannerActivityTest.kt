@@ -97,4 +97,19 @@ class PrintableBannerActivityTest {
         val png = posters().single().readBytes()
         assertTrue(png.size > 8 && png[1] == 'P'.code.toByte() && png[2] == 'N'.code.toByte())
     }
+
+    @Test
+    fun aSharedPosterIsOfferedOnceDownloaded() {
+        val home = AgentHome(agent)
+        val screen = home.start(home.account(R.id.linearPrintableBanner), PrintableBannerActivity::class.java)
+        val list = { screen.findViewById<RecyclerView>(R.id.banner_recycler) }
+        AepsStandIn.until("banners") { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+        Finger.tap(list().getChildAt(0).findViewById(R.id.ivShare))
+        val chooser = AepsStandIn.started(screen) { it.action == android.content.Intent.ACTION_CHOOSER }
+        // the chooser comes with the poster already in Downloads
+        val poster = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles { f -> f.name.startsWith("PB_") }!!.single()
+        assertTrue(poster.length() > 8)
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM).toString().endsWith(poster.name))
+    }
 }
