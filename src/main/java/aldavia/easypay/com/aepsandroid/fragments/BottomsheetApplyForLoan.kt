@@ -142,13 +142,17 @@ class BottomsheetApplyForLoan(
                         // The caller gets an empty string; it only signals that the application
                         // succeeded.
                         btnClicked.invoke("")
-                        updateUI()
+                        if (isAdded) {
+                            updateUI()
+                        }
                     }
                 }
 
                 override fun errorReceived(code: Int, message: String) {
                     Utils.hideProgressDialogApp()
-                    requireActivity().toast(message)
+                    if (isAdded) {
+                        requireActivity().toast(message)
+                    }
                 }
             }, false)
         }
