@@ -109,6 +109,7 @@ class BottomsheetDateFilterCAStatementFragment(var mContext: Context, var select
         initCustomDatePicker()
 
         binding.rbtnTodaysTrans.setOnClickListener { view -> enableCustom(false) }
+        binding.rbtnYesterday.setOnClickListener { view -> enableCustom(false) }
         binding.rbtnLastMonth.setOnClickListener { view -> enableCustom(false) }
         binding.rbtnCustom.setOnClickListener { view ->
             enableCustom(true)
