@@ -75,8 +75,8 @@ class BottomsheetInsuranceMobile(var mContext: Context,var btnClicked: ((mobileN
             }
         })
         binding.btnAgree.setOnClickListener {
-            // Empty raw text gets its own message before the length check runs.
-            if(binding.textInputMobileNumber.editText?.text.toString().length<=0) {
+            // Empty or blank text gets its own message before the length check runs.
+            if(binding.textInputMobileNumber.editText?.text.toString().trim().length<=0) {
                 binding.textInputMobileNumber.error = mContext.getString(R.string.please_enter_mobile_number)
                 return@setOnClickListener
             }
@@ -88,7 +88,7 @@ class BottomsheetInsuranceMobile(var mContext: Context,var btnClicked: ((mobileN
                 return@setOnClickListener
             }
             // A first digit of 0 to 4 is rejected, so "4123456789" fails and "9123456789" passes.
-            if(Character.getNumericValue(binding.textInputMobileNumber.editText?.text.toString().get(0)) in 0..4){
+            if(Character.getNumericValue(binding.textInputMobileNumber.editText?.text.toString().trim().get(0)) in 0..4){
                 binding.textInputMobileNumber.error = getString(R.string.mobile_no_start_from)
                 return@setOnClickListener
             }
