@@ -432,10 +432,10 @@ class BottomsheetKhataCustomersReportFragment(var mContext: Context,
                     ).parse(
                         strDate)
                     mCalendarTo!!.time = date
-                    // Choosing a from date also moves the to date to 90 days later, capped at
-                    // today. A from date 100 days ago gives a to date 10 days ago. A from date 20
-                    // days ago would land 70 days ahead, so today is used instead.
-                    mCalendarTo!!.add(Calendar.DAY_OF_MONTH, 90)
+                    // Choosing a from date also moves the to date to 30 days later, capped at
+                    // today. A from date 100 days ago gives a to date 70 days ago. A from date 20
+                    // days ago would land 10 days ahead, so today is used instead.
+                    mCalendarTo!!.add(Calendar.DAY_OF_MONTH, 30)
                     val nextLastDate = (mCalendarTo!![Calendar.DAY_OF_MONTH].toString() + "-"
                             + (mCalendarTo!![Calendar.MONTH] + 1) + "-" + mCalendarTo!![Calendar.YEAR])
                     val nextFormatter =
