@@ -411,6 +411,7 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
                             // Re-measures the sheet so the newly shown name row is laid out.
                             groupVpaName?.requestLayout()
                         } else {
+                            edtUpiId?.isEnabled = true
                             progressBarUpi?.visibility = View.GONE
                             btnProceedVerify?.isEnabled = true
                             btnProceedVerify?.text = getString(R.string.verify_upi_id)
@@ -437,6 +438,7 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
             // With no connection, no request is sent and the field and sheet are unlocked at once.
             edtUpiId?.isEnabled = true
             isCancelable = true
+            btnProceedVerify?.isEnabled = true
             context?.let {
                 Toast.makeText(it, getString(R.string.internet_not_available), Toast.LENGTH_SHORT)
                     .show()
