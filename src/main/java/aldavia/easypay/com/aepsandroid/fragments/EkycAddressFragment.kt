@@ -176,7 +176,9 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
 
         override fun errorReceived(code: Int, message: String) {
             Utils.hideProgressDialogApp()
-            Utils.showAlert(requireActivity(), message)
+            if (activity != null) {
+                Utils.showAlert(requireActivity(), message)
+            }
             // Failures in the chain clear fingerData, so a retry needs a fresh fingerprint scan.
             fingerData = null
             updateUI()
@@ -200,6 +202,16 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
             if (response.rESPCODE == "300") {
                 Log.e(TAG, "User_documentUploaded")
                 callApiAcknowledgeAadharDetail(response)
+            } else {
+                Utils.hideProgressDialogApp()
+                if (activity != null) {
+                    Utils.showAlert(
+                        requireActivity(),
+                        getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+                    )
+                }
+                fingerData = null
+                updateUI()
             }
         }
 
@@ -260,11 +272,19 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
                     jsonObj.toString(),
                     AadharDetailAchnowledgeResponse::class.java
                 )
-            if (response != null) {
-                if (response.rESPCODE == 200) {
-                    Log.e(TAG, "ackAadharDataResponse")
-                    callApiSendOTP()
+            if (response != null && response.rESPCODE == 200) {
+                Log.e(TAG, "ackAadharDataResponse")
+                callApiSendOTP()
+            } else {
+                Utils.hideProgressDialogApp()
+                if (activity != null) {
+                    Utils.showAlert(
+                        requireActivity(),
+                        getString(R.string.some_thing_wants_wrong_please_try_after_some_time)
+                    )
                 }
+                fingerData = null
+                updateUI()
             }
         }
 
