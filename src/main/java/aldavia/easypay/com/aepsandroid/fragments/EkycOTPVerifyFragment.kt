@@ -392,7 +392,7 @@ class EkycOTPVerifyFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mEventBus = EventBus.getDefault()
-        mEventBus.register(this)
+        if (!mEventBus.isRegistered(this)) mEventBus.register(this)
         // The boxes are cleared before requesting a new OTP, so an old code cannot be sent with
         // the new request.
         binding.btnOTPResend.setOnClickListener {
