@@ -103,12 +103,12 @@ class FragmentAddBene : Fragment() {
                     override fun responseReceived(jsonObj: JSONObject) {
                         val context = context ?: return
                         Utils.showToast(context, getString(R.string.beneficiary_added_successfully), FancyToast.SUCCESS)
-                        binding.beneName.setText("")
-                        binding.accountNo.setText("")
-                        binding.confirmAccNo.setText("")
-                        binding.isfcCode.setText("")
-                        binding.AepssearchEdtbank.setText("")
-                        binding.checkbox.isChecked = false
+                        _binding?.beneName?.setText("")
+                        _binding?.accountNo?.setText("")
+                        _binding?.confirmAccNo?.setText("")
+                        _binding?.isfcCode?.setText("")
+                        _binding?.AepssearchEdtbank?.setText("")
+                        _binding?.checkbox?.isChecked = false
                         selectedBank = null
                         EventBus.getDefault().postSticky(UpdateBeneficiery())
                     }
