@@ -83,6 +83,7 @@ class FragmentListBene : Fragment() {
     private var orderId: String? = null
     private var op = ""
     private var st = ""
+    private var txnBeneName: String? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -103,6 +104,13 @@ class FragmentListBene : Fragment() {
         // this view exists.
         mEventBus!!.register(this)
         getBeneData()
+    }
+
+    override fun onDestroyView() {
+        if (mEventBus != null && mEventBus!!.isRegistered(this)) {
+            mEventBus!!.unregister(this)
+        }
+        super.onDestroyView()
     }
 
     fun getBeneData() {
@@ -779,7 +787,10 @@ class FragmentListBene : Fragment() {
                             }
                             .setPositiveButton(
                                 getString(R.string.yes)
-                            ) { dialog, which -> updateBeneName() }
+                            ) { dialog, which ->
+                                txnBeneName = obj.getString("TXN_BENENAME")
+                                updateBeneName()
+                            }
                         val dialog = builder.create()
                         dialog.setCancelable(false)
                         dialog.show()
@@ -830,7 +841,7 @@ class FragmentListBene : Fragment() {
             // after a validation transfer returned RESP_CODE 300.
             dataObject.addProperty("IS_BENEVERIFIED", selectedBeneficiaryEntity!!.iSBENEVERIFIED)
             dataObject.addProperty("BENEVERIFIED_STATUS", "SUCCESS")
-            dataObject.addProperty("TXN_BENENAME", selectedBeneficiaryEntity!!.bENENAME)
+            dataObject.addProperty("TXN_BENENAME", txnBeneName)
             dataObject.addProperty("AID", Preference.getStringPreference(activity, "IUSIEFU23IA"))
             dataObject.addProperty("OP", Preference.getStringPreference(activity, "DMTNUR"))
             dataObject.addProperty("ST", "REMDOMESTIC")
@@ -874,6 +885,7 @@ class FragmentListBene : Fragment() {
                 )
                 bundle.putString("RESP_MSG", this@FragmentListBene.msg)
                 bundle.putString("UDID", UDID)
+                bundle.putString("order_id", orderId)
                 bundle.putString("op", op)
                 bundle.putString("st", st)
                 bundle.putString("isFrom", "BeneValidate")
