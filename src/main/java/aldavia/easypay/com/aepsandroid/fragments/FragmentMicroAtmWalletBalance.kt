@@ -532,7 +532,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                     try {
                         // A dialog is shown only when the split yields at least two parts, status
                         // then details.
-                        val reason = res.split("\\|")
+                        val reason = res.split("|")
                         if (reason.size > 1) {
                             val status = reason[0]
                             val msg = reason[1]
