@@ -733,8 +733,8 @@ class FragmentMicroAtmWithdrawal : Fragment() {
         override fun responseReceived(jsonObj: JSONObject) {
             Utils.hideFullscreenProgressBar()
             if (activity != null) {
-                // Any RESP_CODE other than "301" only hides the progress bar, with no message
-                // shown.
+                // Any RESP_CODE other than "301" hides the progress bar and shows a generic
+                // failure message.
                 if (jsonObj.getString("RESP_CODE") == "301") {
 
                     val type = object : TypeToken<MictoAtmBaseResponse>() {}.type
@@ -758,13 +758,17 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                         1234678,
                         javaClass.simpleName
                     )
+                } else {
+                    Utils.showAlert(requireActivity(), getString(R.string.transaction_failed))
                 }
             }
         }
 
         override fun errorReceived(code: Int, message: String) {
             Utils.hideFullscreenProgressBar()
-            Utils.showAlert(requireActivity(), message)
+            if (activity != null && !activity!!.isFinishing) {
+                Utils.showAlert(requireActivity(), message)
+            }
         }
     }
 
@@ -873,7 +877,7 @@ class FragmentMicroAtmWithdrawal : Fragment() {
                 AppConstants.API_PARAM_VALUES.RETURN_URL
             )
             data.put(AppConstants.API_PARAMS.VERSION, AppConstants.API_PARAM_VALUES.VERSION)
-            data.put(AppConstants.API_PARAMS.AMOUNT, mobileNo)
+            data.put(AppConstants.API_PARAMS.AMOUNT, amount)
             // This reference ID is built from a fresh timestamp, so it is independent of
             // transactionId.
             data.put(
