@@ -156,7 +156,7 @@ class HelpDetailPageFragment : DialogFragment() {
                     }
                 }
             } else if (myRequestCodeM == 203) {
-                val uriString = CropImage.getActivityResult(data).uri.path
+                val uriString = CropImage.getActivityResult(data)?.uri?.path
                 if (uriString != null) {
                     val file = File(uriString)
 
@@ -172,14 +172,19 @@ class HelpDetailPageFragment : DialogFragment() {
                         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
                             throwable.printStackTrace()
                             Utils.hideProgressDialogApp()
-                            Toast.makeText(requireContext(), throwable.localizedMessage
-                                    ?: getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_SHORT).show()
+                            val ctx = context ?: return@CoroutineExceptionHandler
+                            Toast.makeText(ctx, throwable.localizedMessage
+                                    ?: ctx.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_SHORT).show()
                         }
                         // Runs on Main so the progress dialog and image view can be touched.
                         // compressFile itself switches to IO for the work.
                         GlobalScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
                             Utils.showProgressDialogApp(requireContext(), getString(R.string.wait_for_while_processing))
                             val uriCropImage = compressFile(file)
+                            if (!isAdded || view == null) {
+                                Utils.hideProgressDialogApp()
+                                return@launch
+                            }
                             // File(URI) accepts only a file: scheme. compressFile builds its Uri
                             // with Uri.fromFile, so this branch always gets one.
                             mFileUpload = File(URI("$uriCropImage"))
@@ -310,7 +315,7 @@ class HelpDetailPageFragment : DialogFragment() {
                                         }
                                     }, failureHandler = { err ->
                                 Utils.hideProgressDialogApp()
-                                err?.let {
+                                run {
                                     Utils.showToast(context, err
                                             ?: context.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
                                 }
