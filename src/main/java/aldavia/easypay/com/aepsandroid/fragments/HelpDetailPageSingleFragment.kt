@@ -192,7 +192,7 @@ class HelpDetailPageSingleFragment : BaseFragment() {
             } else {
                 // 203 is the request code both crop launches above use.
                 if (myRequestCode_M == 203) {
-                    val resultUri = CropImage.getActivityResult(data).uri.path
+                    val resultUri = CropImage.getActivityResult(data)?.uri?.path
                     if (resultUri == null) {
                         Toast.makeText(
                             requireContext(),
@@ -221,12 +221,14 @@ class HelpDetailPageSingleFragment : BaseFragment() {
                         val handler = CoroutineExceptionHandler { _, throwable ->
                             throwable.printStackTrace()
                             Utils.hideProgressDialogApp()
-                            Toast.makeText(
-                                requireContext(),
-                                throwable.localizedMessage
-                                    ?: getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
-                                Toast.LENGTH_SHORT
-                            ).show()
+                            activity?.let {
+                                Toast.makeText(
+                                    it,
+                                    throwable.localizedMessage
+                                        ?: it.getString(R.string.some_thing_wants_wrong_please_try_after_some_time),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         }
 
                         // Runs on Main so the dialog and ImageView are touched on the UI thread.
@@ -237,6 +239,10 @@ class HelpDetailPageSingleFragment : BaseFragment() {
                                 getString(R.string.wait_for_while_processing)
                             )
                             val compressedUri = compressFile(resultFile)
+                            if (!isAdded) {
+                                Utils.hideProgressDialogApp()
+                                return@launch
+                            }
                             // File(URI) accepts only absolute file: URIs. compressFile returns
                             // Uri.fromFile, so this holds here.
                             mFileUpload = File(URI(compressedUri.toString()))
