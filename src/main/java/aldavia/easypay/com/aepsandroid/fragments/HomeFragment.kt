@@ -255,6 +255,7 @@ class HomeFragment : Fragment(), BbpsContractInterface.View {
             override fun responseReceived(jsonObj: JSONObject) = onSuccess(jsonObj)
             override fun errorReceived(code: Int, message: String) {
                 binding.progressBannerLoad.visibility = View.GONE
+                Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show()
             }
         })
 
