@@ -113,7 +113,16 @@ class IssueTicketListFragment : BaseFragment() {
 
         // The view model comes from sharedViewModel, so complainHistory can be the same instance
         // seen by other fragments of this activity.
-        observe(this, viewModel.complainHistory) {
+        // Paging starts over for each new view; a value already held by the live data belongs to
+        // an earlier view and is skipped.
+        arrayListTicket.clear()
+        currentPageNumber = 1
+        lastPageNumber = 0
+        loading = true
+        val staleHistory = viewModel.complainHistory.value
+        observe(viewLifecycleOwner, viewModel.complainHistory) {
+
+            if (it === staleHistory) return@observe
 
             when (it.status) {
                 Status.SUCCESS -> {
