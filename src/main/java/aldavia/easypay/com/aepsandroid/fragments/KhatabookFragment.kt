@@ -96,8 +96,8 @@ class KhatabookFragment : Fragment() {
             val type = object : TypeToken<BaseResponse<KhataAllCustomerListResponse>?>() {}.type
             val response: BaseResponse<KhataAllCustomerListResponse> = AEPSApplication.gson.fromJson(jsonObj.toString(), type)
 
-            // Nothing is applied unless the list is currently shown.
-            if(binding.rvCustomers!=null && binding.rvCustomers.visibility == View.VISIBLE){
+            // Nothing is applied unless the view currently exists.
+            if(_binding!=null){
                 if(response.objectData?.data!=null && response.objectData?.data!!.isNotEmpty()){
                     binding.rvCustomers.visibility = View.VISIBLE
                     binding.linearNodata.visibility = View.GONE
@@ -281,9 +281,11 @@ class KhatabookFragment : Fragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // onTextChanged fires before afterTextChanged, so the filter is started before the
-                // label reads adapter.itemCount.
-                adapter.filter.filter(s.toString())
+                // The filter runs asynchronously, so the label is set again from adapter.itemCount
+                // once the filtered list is published.
+                adapter.filter.filter(s.toString()) {
+                    _binding?.tvSearch?.text = String.format(getString(R.string._0_customers),adapter.itemCount)
+                }
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -358,9 +360,8 @@ class KhatabookFragment : Fragment() {
                     AppConstants.KHATA_SORT_BY.HIGHEST_AMOUNT -> {
                         // Lists of zero or one entry are left as they are.
                         if(filteredCustomer.size > 1){
-                            // Every customer left after filtering must have a balance, or the !!
-                            // throws.
-                            filteredCustomer.sortByDescending {  abs(it.effectiveBalance!!.toDouble())}
+                            // A customer without a balance sorts as zero.
+                            filteredCustomer.sortByDescending {  abs(it.effectiveBalance?.toDouble() ?: 0.0)}
                         }
                     }
                     AppConstants.KHATA_SORT_BY.BY_NAME -> {
@@ -373,7 +374,7 @@ class KhatabookFragment : Fragment() {
                     }
                     AppConstants.KHATA_SORT_BY.LEAST_AMOUNT -> {
                         if(filteredCustomer.size > 1){
-                            filteredCustomer.sortBy { abs(it.effectiveBalance!!.toDouble()) }
+                            filteredCustomer.sortBy { abs(it.effectiveBalance?.toDouble() ?: 0.0) }
                         }
                     }
                 }
@@ -469,7 +470,7 @@ class KhatabookFragment : Fragment() {
         when (requestCode) {
             MY_PERMISSIONS_REQUEST_STORAGE -> {
                 // If request is cancelled, the result arrays are empty.
-                if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED)) {
+                if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     openReport()
                 }
             }
