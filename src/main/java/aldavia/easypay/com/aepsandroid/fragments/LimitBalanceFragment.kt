@@ -116,6 +116,7 @@ class LimitBalanceFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Amounts stay at 0.0 until a balance response replaces these entries.
+        cardData.clear()
         cardData.add(ModelLimitBalanceCards(mActivity.getString(R.string.aeps), 0.0))
         cardData.add(ModelLimitBalanceCards(mActivity.getString(R.string._atm), 0.0))
         cardData.add(ModelLimitBalanceCards(mActivity.getString(R.string.main_balance), 0.0))
@@ -779,6 +780,7 @@ class LimitBalanceFragment : Fragment() {
                 // Going back computes index1 and index2 from the decremented value before wrapping
                 // it. From indexFirst 0 this gives index1 0, index2 1 and then indexFirst 2, so
                 // the order is 2, 0, 1, the same layout a forward step shows at indexFirst 2.
+                if (indexFirst < 0) indexFirst = 0
                 indexFirst--
                 index1 = indexFirst + 1
                 index2 = indexFirst + 2
