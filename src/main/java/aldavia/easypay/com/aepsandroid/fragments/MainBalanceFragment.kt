@@ -361,7 +361,7 @@ class MainBalanceFragment : Fragment() {
         // Registered here and unregistered in onDestroy. Sticky events posted earlier are
         // delivered during register().
         mEventBus = EventBus.getDefault()
-        mEventBus!!.register(this)
+        if (!mEventBus!!.isRegistered(this)) mEventBus!!.register(this)
         refreshValues()
         // Zero placeholders for each amount. The balance responses overwrite them with real
         // values.
@@ -613,6 +613,7 @@ class MainBalanceFragment : Fragment() {
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
         } catch (e: InternetNotAvailableException) {
+            updateUI(true)
             Utils.showToast(
                 requireActivity(),
                 getString(R.string.internet_not_available),
