@@ -14,7 +14,7 @@ class MobikwikAmountWatcher(val textInputAmount: TextInputLayout, val fragment: 
     override fun afterTextChanged(editable: Editable) {
         // Only text that parses to zero, such as "0" or "0.00", sets an error; empty text clears
         // it.
-        if (editable.length > 0 && java.lang.Double.parseDouble(editable.toString()) == 0.0) {
+        if (editable.length > 0 && editable.toString().toDoubleOrNull() == 0.0) {
             textInputAmount.error = fragment.getString(R.string.please_enter_valid_amount)
         } else {
             textInputAmount.error = null
