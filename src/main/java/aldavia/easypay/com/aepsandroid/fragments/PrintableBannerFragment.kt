@@ -317,13 +317,18 @@ class PrintableBannerFragment : BaseFragment() {
                     // Only "share" selects share mode. Any other action, null included, downloads
                     // in "open" mode.
                     if (action.equals("share")) {
-                        shareFile(file)
-                        DownloadTask(
+                        // The chooser opens only once the download has finished without an error.
+                        object : DownloadTask(
                             requireActivity(),
                             file,
                             getString(R.string.downloading_form),
                             "share"
-                        ).execute(docUrl)
+                        ) {
+                            override fun onPostExecute(result: String?) {
+                                super.onPostExecute(result)
+                                if (result == null && isAdded) shareFile(file)
+                            }
+                        }.execute(docUrl)
                     } else {
                         DownloadTask(
                             requireActivity(),
