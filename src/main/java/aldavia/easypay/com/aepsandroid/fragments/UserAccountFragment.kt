@@ -1044,7 +1044,7 @@ class UserAccountFragment : Fragment() {
         } else if (realRequestCode == REQUEST_CODE_LANGUAGE_CHANGE && resultCode == Activity.RESULT_OK) {
             val intent = Intent(requireActivity(), MainActivity::class.java)
             // Restarts MainActivity after a language change returns RESULT_OK.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
     }
