@@ -1,6 +1,5 @@
 package aldavia.easypay.com.aepsandroid.helper
 
-import aldavia.easypay.com.aepsandroid.common.UnsafeOkHttpClient
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
@@ -24,7 +23,7 @@ class GlideCerificateModule : AppGlideModule() {
         registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
-            OkHttpUrlLoader.Factory(UnsafeOkHttpClient.getUnsafeOkHttpClient())
+            OkHttpUrlLoader.Factory()
         )
     }
 }
