@@ -7,6 +7,7 @@ import aldavia.easypay.com.aepsandroid.common.Utils
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.os.Environment
+import android.widget.Toast
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -34,8 +35,12 @@ class PdfViewer {
                     FileOpen.openFile(mContext, destFile)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Utils.hideProgressDialogApp()
+                    Toast.makeText(mContext, "Unable to download the file", Toast.LENGTH_SHORT).show()
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
+                    Utils.hideProgressDialogApp()
+                    Toast.makeText(mContext, "No app found to open the file", Toast.LENGTH_SHORT).show()
                 }
             }
 
