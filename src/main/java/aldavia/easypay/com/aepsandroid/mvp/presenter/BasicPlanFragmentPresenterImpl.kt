@@ -339,7 +339,7 @@ class BasicPlanFragmentPresenterImpl(var view: BasicPlanFragmentPresenter.View) 
             val walletBal: Double? = (Preference.getStringPreference(
                 view.getViewActivity(),
                 "ULAKLJRAEA",
-            ))!!.toDouble()
+            )).let { if (it.isNullOrEmpty()) 0.0 else it.toDouble() }
             if (finalAmount > walletBal!!) {
                 val text = "${view.getViewActivity().getString(R.string.easy_cash_balance)}" + " " + "\n" + "${view.getViewActivity().getString(R.string.insufficient_balance)}"
                 val balance = SpannableString(text)
@@ -355,13 +355,9 @@ class BasicPlanFragmentPresenterImpl(var view: BasicPlanFragmentPresenter.View) 
                 )
                 view.disableWallet(balance)
             } else {
-                // The balance is read from the preference again here rather than reusing
-                // walletBal, so both reads must give the same value.
+                // The balance shown here is the walletBal value read above.
                 val text = "${view.getViewActivity().getString(R.string.easy_cash_balance)}" + " " + "\n" + "${view.getViewActivity().getString(R.string.available_limit)}" + " " + Utils.formatAmount(
-                    Preference.getStringPreference(
-                        view.getViewActivity(),
-                        "ULAKLJRAEA",
-                    )!!.toDouble())
+                    walletBal)
                 val balance = SpannableString(text)
                 balance.setSpan(
                     ForegroundColorSpan(
