@@ -214,6 +214,7 @@ class CommissionPresenter(_view: CommissionContractInterface.View) : CommissionC
         override fun errorReceived(code: Int, message: String) {
 
             Utils.hideProgressDialogApp()
+            view.setErrorDialog(message)
         }
 
 
