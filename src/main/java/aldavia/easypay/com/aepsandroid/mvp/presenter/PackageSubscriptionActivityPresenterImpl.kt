@@ -1248,7 +1248,9 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             intent.putExtra("paymentMode", "Online")
             intent.putExtra("amount", agreePayUserDetails?.amount)
             intent.putExtra("refId", agreePayUserDetails?.orderId)
+            intent.putExtra("paymentType", "online")
             view.getViewActivity().setResult(Activity.RESULT_OK, intent)
+            view.getViewActivity().finish()
         } else {
             val agreePayResponse = AEPSApplication.gson.fromJson(paymentResponse, AgreePayResponse::class.java)
             val intent = Intent()
