@@ -72,8 +72,8 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
      * Builds the PID options and hands the capture to the selected RD service app.
      */
     private fun captureFinger(wadh: String, devicePackageName: String) {
-        // Any exception while building the options or starting the capture is only logged, so the
-        // user sees no message and no capture screen.
+        // Any exception while building the options or starting the capture is logged and shown to
+        // the user as an error message.
         try {
             val pidOptions = PidOptions.getPIDOptions(wadh, "2", is2FA)
             // If no options come back, no intent is sent and the flow stops silently.
@@ -91,6 +91,7 @@ class SelfEkycVerificationPresenterImpl(var view : SelfVerificationPresenter.Vie
             }
         } catch (e: Exception) {
             Log.e("Error", e.toString())
+            Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.STR_RD_SERVICE_NOT_FOUND), FancyToast.ERROR)
         }
 
     }
