@@ -94,12 +94,14 @@ class UpgradePackageActivityPresenterImpl(var view: UpgradePackageActivityPresen
                 orderedPlanList = AEPSApplication.gson.fromJson(ordererArray.toString(), orderedType)
                 view.setViews()
             }, { message ->
+                view.hideProgress()
                 Utils.showToast(view.getViewActivity(), message, FancyToast.ERROR)
             })
 
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
         } catch (e: InternetNotAvailableException) {
+            view.hideProgress()
             Utils.showToast(view.getViewActivity(), view.getViewActivity().getString(R.string.internet_not_available), FancyToast.ERROR)
         }
     }
