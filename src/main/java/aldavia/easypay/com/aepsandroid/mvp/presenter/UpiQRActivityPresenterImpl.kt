@@ -43,6 +43,11 @@ class UpiQRActivityPresenterImpl(var view: QRActivityPresenter.View) : QRActivit
         val builder = StringBuilder("upi://pay?")
                 .append("pa=" + payeeAddress)
                 .append("&pn=" + payeeName)
+        if (!mc.isNullOrEmpty()) builder.append("&mc=" + mc)
+        if (!trxnRefId.isNullOrEmpty()) builder.append("&tr=" + trxnRefId)
+        if (!trxnNote.isNullOrEmpty()) builder.append("&tn=" + trxnNote)
+        if (!payeeAmount.isNullOrEmpty()) builder.append("&am=" + payeeAmount)
+        if (!currencyCode.isNullOrEmpty()) builder.append("&cu=" + currencyCode)
         return builder.toString()
     }
 
