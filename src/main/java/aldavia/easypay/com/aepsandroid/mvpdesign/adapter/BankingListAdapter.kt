@@ -41,6 +41,8 @@ class BankingListAdapter(
         // A non-empty status marks the menu as unavailable
         if (tempData.status == "") {
             holder.txtStatus.visibility = View.GONE
+            holder.clMenu.alpha = 1f
+            holder.clMenu.isEnabled = true
         } else {
             holder.txtStatus.visibility = View.VISIBLE
             holder.txtStatus.text = tempData.status
