@@ -32,6 +32,10 @@ class LoanListAdapter(private val context: Context, private val mList: List<Loan
 
    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
        val loanDetails = mList[position]
+       holder.txtEMIAmt.visibility = View.VISIBLE
+       holder.txtDueDate.visibility = View.VISIBLE
+       holder.txtDueDatel.visibility = View.VISIBLE
+       holder.txtEMIAmtl.visibility = View.VISIBLE
 
 
        if(loanDetails.loanType.equals("business")){
