@@ -142,9 +142,10 @@ class MyViewPagerAdapter(var mContext: Context, var arrListTuts: ArrayList<DashP
             itemViewOne?.rvPayment?.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             val paymentAdapter = DashPaymentListAdapter(mContext, paymentList)
             itemViewOne?.rvPayment?.adapter = paymentAdapter
+            itemViewOne?.txtNoData?.visibility=View.GONE
         } else {
-            // Nothing here hides this text again, so it stays visible once shown, even if a later
-            // call has payments.
+            // The no-data text is shown in place of any earlier payment list.
+            itemViewOne?.rvPayment?.adapter = null
             itemViewOne?.txtNoData?.visibility=View.VISIBLE
         }
 
@@ -224,7 +225,7 @@ class MyViewPagerAdapter(var mContext: Context, var arrListTuts: ArrayList<DashP
     }
 
     inner class MyYAxisValueFormatter : IndexAxisValueFormatter() {
-        private var mFormat: DecimalFormat? = null
+        private var mFormat: DecimalFormat? = DecimalFormat("###,###,##0.0")
 
         fun MyAxisValueFormatter() {
             mFormat = DecimalFormat("###,###,##0.0")
@@ -232,7 +233,7 @@ class MyViewPagerAdapter(var mContext: Context, var arrListTuts: ArrayList<DashP
 
         override fun getFormattedValue(value: Float, axis: AxisBase): String {
             // "value" represents the position of the label on the axis (x or y)
-            return " \\u20B9" + (if (mFormat == null) null else mFormat!!.format(value))
+            return " \u20B9" + (if (mFormat == null) null else mFormat!!.format(value))
         }
 
         fun getDecimalDigits(): Int {
