@@ -71,9 +71,10 @@ class PassbookListAdapter(
             mListItem.tRANSACTIONDATE
         )
         // setPadding takes raw pixels, not dp, so the gap changes with screen density.
+        holder.txttime.background = null
         holder.txttime.setPadding(8, 2, 8, 2)
-        // There is no else branch. A status outside these four leaves txttime, its colour and its
-        // background as they were last bound on a recycled holder.
+        holder.txtamount.paintFlags = holder.txtamount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        // A status outside these four shows no status text.
         when (mListItem.txnStatus) {
             AppConstants.TRANSACTION_MAIN.PENDING -> {
                 holder.txttime.text = context.resources.getString(R.string.pending)
@@ -98,6 +99,9 @@ class PassbookListAdapter(
                         R.color.colorReceiptRedLighter1
                     )
                 )
+            }
+            else -> {
+                holder.txttime.text = ""
             }
         }
     }
