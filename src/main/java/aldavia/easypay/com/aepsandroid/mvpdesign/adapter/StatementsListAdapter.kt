@@ -46,11 +46,15 @@ class StatementsListAdapter(
                 holder.tvAmount.setTextColor(
                     ContextCompat.getColor(context, R.color.app_yellow)
                 )
+                holder.tvAmount.paintFlags = holder.tvAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                holder.tvStatus.visibility = View.GONE
             }
             AppConstants.TRANSACTION_STATEMENT.SUCCESS -> {
                 holder.tvAmount.setTextColor(
                     ContextCompat.getColor(context, R.color.colorGreen)
                 )
+                holder.tvAmount.paintFlags = holder.tvAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                holder.tvStatus.visibility = View.GONE
             }
 
             AppConstants.TRANSACTION_STATEMENT.FAIL -> {
