@@ -11,7 +11,7 @@ data class LoanDetailsResponse(
 ) {
     /**
      * emiAmount and loanAmount are read as numbers, while tenure, interestRate and remainingAmount
-     * stay strings. remainingAmount defaults to "5000.0" rather than an empty string.
+     * stay strings. remainingAmount defaults to an empty string.
      */
     data class LoanDetails(
         @SerializedName("loanType") var loanType: String = "",
@@ -20,6 +20,6 @@ data class LoanDetailsResponse(
         @SerializedName("dueDate") var dueDate: String = "",
         @SerializedName("tenure") var tenure: String = "",
         @SerializedName("interestRate") var interestRate: String = "",
-        @SerializedName("remainingAmount") var remainingAmount: String = "5000.0",
+        @SerializedName("remainingAmount") var remainingAmount: String = "",
     )
 }
