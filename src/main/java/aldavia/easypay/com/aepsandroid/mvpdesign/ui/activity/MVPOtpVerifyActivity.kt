@@ -562,6 +562,7 @@ class MVPOtpVerifyActivity : BaseActivity() {
 
     //endregion
     private fun startTimer() {
+        stopTimer()
         // initialize countdown timer
         countDownTimer = object : CountDownTimer(
             180000L,
