@@ -440,7 +440,7 @@ class HomeMVPFragment : Fragment(),
     }
 
     override fun setBarData() {
-
+        if (_binding == null) return
         barchartFlag = true
         var arrayListTxn = ArrayList<String>()
         arrayListTxn.add(mActivity.getString(R.string.today))
@@ -480,7 +480,7 @@ class HomeMVPFragment : Fragment(),
     }
 
     override fun showError(message: String, from: String) {
-        if (activity != null) {
+        if (activity != null && _binding != null) {
             // Each tag hides only its own section, and only when both of its views are visible.
             // Unknown tags are ignored.
             if (from == "BANNER" &&
@@ -1620,7 +1620,7 @@ class HomeMVPFragment : Fragment(),
         passbookFlag = true
         var arrayList = ArrayList<Any>()
         var transactionList = response.dATA.tRANSACTIONDETAILS
-        if (binding.txtNoData != null) {
+        if (_binding != null && binding.txtNoData != null) {
             if (!transactionList.isNullOrEmpty()) {
                 binding.txtNoData.visibility = View.GONE
                 binding.rvPassbook.layoutManager =
@@ -1638,8 +1638,8 @@ class HomeMVPFragment : Fragment(),
 
     override fun setTransactionDetailsGraph(transactionDetailsGraphResponse: TransactionDetailsGraphResponse?) {
 
-        // Guards against responses that arrive after the fragment has left its activity.
-        if (!isAdded || context == null || activity == null) {
+        // Guards against responses that arrive after the fragment has left its activity or lost its view.
+        if (!isAdded || context == null || activity == null || _binding == null) {
             return
         }
         barchartFlag = true
@@ -1768,6 +1768,7 @@ class HomeMVPFragment : Fragment(),
      * The response is not read. Receiving it only advances to loading offers.
      */
     override fun setLoanDetails(loanDetailsResponse: LoanDetailsResponse) {
+        if (_binding == null) return
         getOffers()
     }
 
@@ -1778,7 +1779,7 @@ class HomeMVPFragment : Fragment(),
     override fun setPromotionVideoList(promotionVideoResponse: PromotionVideoResponse) {
         var arrayList = ArrayList<Any>()
         val promotionVideos = promotionVideoResponse.dATA
-        if (binding.rvRAE != null) {
+        if (_binding != null && binding.rvRAE != null) {
             if (promotionVideos.isNullOrEmpty()) {
                 binding.rvRAE.visibility = View.GONE
                 binding.layRAE.visibility = View.GONE
@@ -1797,7 +1798,7 @@ class HomeMVPFragment : Fragment(),
     override fun setBannerList(bannerImagesResponse: BannerImagesResponse) {
         var arrayList = ArrayList<Any>()
         var bannerBusiness = ArrayList<BannerImagesResponse.DATA>()
-        if (isAdded && context != null) {
+        if (isAdded && context != null && _binding != null) {
 
             val banners = bannerImagesResponse.dATA
             if (binding.rvOffers != null) {
@@ -2193,7 +2194,7 @@ class HomeMVPFragment : Fragment(),
         // This unregister pairs with the register call in onViewCreated. EventBus rejects a second
         // register of the same subscriber, so the two must stay tied to the view lifecycle.
         mEventBus?.unregister(this)
-
+        _binding = null
     }
 
     companion object {
