@@ -161,6 +161,7 @@ class UpiCollectJsonRequest private constructor() {
                                 onResponse.errorReceived(response)
                             }
                         } catch (e: JSONException) {
+                            onResponse.errorReceived(322, context!!.getString(R.string.error_occured))
                         }
                     }
                 }, Response.ErrorListener { volleyError ->
@@ -194,27 +195,29 @@ class UpiCollectJsonRequest private constructor() {
                             } else {
                                 null
                             })
-                            Utils.showToast(context, context!!.getString(R.string.data_mismatch), FancyToast.ERROR)
+                            Utils.showToast(context, context!!.getString(R.string.some_thing_wants_wrong_please_try_after_some_time), FancyToast.ERROR)
                         }
                         else -> {
                             onResponse.errorReceived(322, context!!.getString(R.string.error_occured))
                         }
                     }
                 }) {
-                    // Rebuilt on every call into the shared `appHeaders` map, so each request
-                    // overwrites the previous request's values.
+                    // Rebuilt on every call into the shared `appHeaders` map under a lock, and
+                    // each request gets its own copy.
                     @Throws(AuthFailureError::class)
                     override fun getHeaders(): Map<String, String> {
                         if (publicKey == null) {
                             initPublicKey()
                         }
-                        if (appHeaders == null) {
-                            appHeaders = HashMap()
+                        synchronized(request) {
+                            if (appHeaders == null) {
+                                appHeaders = HashMap()
+                            }
+                            appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(currentDigest, currentTimeMilli, AEPSApplication.config?.algo)
+                            appHeaders!!["encKey"] = rsaUtils.encryptWithPublic(publicKey, currentTimeMilli)
+                            appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(devicePublicKey, currentTimeMilli, AEPSApplication.config?.algo)
+                            return HashMap(appHeaders!!)
                         }
-                        appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(currentDigest, currentTimeMilli, AEPSApplication.config?.algo)
-                        appHeaders!!["encKey"] = rsaUtils.encryptWithPublic(publicKey, currentTimeMilli)
-                        appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(devicePublicKey, currentTimeMilli, AEPSApplication.config?.algo)
-                        return appHeaders!!
                     }
 
                     // Runs on a Volley worker thread. The reply's encKey header is decrypted with
@@ -302,9 +305,9 @@ class UpiCollectJsonRequest private constructor() {
                 progressDialog = null
             }
         }
-        val reqQueue = UpiCollectJsonRequestQueue.getInstance(context!!).requestQueue
-        // The filter returns true for every request, so everything in `UpiCollectJsonRequestQueue`
-        // is cancelled.
+        val reqQueue = VolleyRequestQueue.getInstance(context!!).requestQueue
+        // The filter returns true for every request, so everything in `VolleyRequestQueue`, where
+        // apiRequestUpi queues, is cancelled.
         reqQueue.cancelAll(RequestQueue.RequestFilter { request ->
             request?.cancel()
             true
