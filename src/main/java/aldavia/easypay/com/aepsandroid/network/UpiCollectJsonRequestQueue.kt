@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley
  */
 class UpiCollectJsonRequestQueue private constructor(context: Context) {
     private var mRequestQueue: RequestQueue? = null
-    private val mCtx = context
+    private val mCtx = context.applicationContext
     private val imageLoader: ImageLoader
 
     val requestQueue: RequestQueue
