@@ -95,7 +95,7 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
                 binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 setArthmateStepsName(
                     binding.layoutArthmateTrackStep.tvThirdThumbName,
-                    "Bank Details\nDocuments",
+                    "Lead\nCreation",
                     R.color.app_mvp_gray_light
                 )
                 // Reverses in order: the third bar empties to 0 first, then the second falls back
@@ -110,7 +110,7 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
                                     override fun onAnimationEnd(animator: Animator) {
                                         setArthmateStepsName(
                                             binding.layoutArthmateTrackStep.tvSecondThumbName,
-                                            "Business\nDetails",
+                                            "Lead\nDetails",
                                             R.color.app_mvp_gray_light
                                         )
                                         binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
