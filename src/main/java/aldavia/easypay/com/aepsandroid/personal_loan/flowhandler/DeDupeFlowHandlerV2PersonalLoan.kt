@@ -53,8 +53,8 @@ class DeDupeFlowHandlerV2PersonalLoan {
         onError: (error: String) -> Unit,
         onOldLead: ((DeDupResponse.DATA) -> Unit)? = null
     ) {
-        // With no network the method returns at once. No progress dialog is shown and none of the
-        // callbacks fire.
+        // With no network the method returns at once. No progress dialog is shown and onError
+        // fires.
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             Utils.showProgressDialogApp(
                 mContext,
@@ -120,6 +120,8 @@ class DeDupeFlowHandlerV2PersonalLoan {
                     },
                     true
                 )
+        } else {
+            onError("No internet connection")
         }
     }
 }
