@@ -58,6 +58,11 @@ class HomeLoanGetDtlFragment : Fragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -196,6 +201,7 @@ class HomeLoanGetDtlFragment : Fragment(),
      * view, so they do not pile up across view rebuilds.
      */
     override fun coreControllResposne(response: HomeLoanGetCoreControllerDtl) {
+        if (_binding == null) return
         try {
 
 
