@@ -84,6 +84,11 @@ class HomeLoanIntroFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Runs on every start, so coming back to this screen from the back stack logs a new
      * screen-enter event.
