@@ -48,6 +48,10 @@ class HomeLoanSummaryFragemnt:Fragment(), PersonalLoanJourneyContract.PersonalLo
         _binding = FragmentHomeLoanSummaryFragemntBinding.inflate(inflater, container, false)
         return binding.root
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new presenter is made for each view. The profile result comes back through
@@ -331,20 +335,20 @@ class HomeLoanSummaryFragemnt:Fragment(), PersonalLoanJourneyContract.PersonalLo
     }
     /**
      * This runs the same checks as allValidInputs but only returns the message, without touching
-     * any view. Here email is checked before pincode. A null result means every check passed.
+     * any view. Here pincode is checked before email. A null result means every check passed.
      */
     private fun allValidInputsForError(): String? {
         if (binding.tvFirstName.text.isNullOrEmpty()) {
             return "First Name cannot be empty"
         } else if (binding.tvLastName.text.isNullOrEmpty()) {
             return "Last Name cannot be empty"
+        } else if (binding.tvPincode.text.isNullOrEmpty() || binding.tvPincode.getText().toString().length != 6) {
+            return "Please enter a valid 6-digit Pincode"
         } else if (binding.tvEmailId.text.isNullOrEmpty() || !Patterns.EMAIL_ADDRESS.matcher(
                 binding.tvEmailId.getText().toString()
             ).matches()
         ) {
             return "Please enter a valid E-Mail Id"
-        } else if (binding.tvPincode.text.isNullOrEmpty() || binding.tvPincode.getText().toString().length != 6) {
-            return "Please enter a valid 6-digit Pincode"
         } else if (binding.tvMobileNo.text.isNullOrEmpty()) {
             return "Mobile number cannot be empty"
         }
@@ -361,6 +365,7 @@ class HomeLoanSummaryFragemnt:Fragment(), PersonalLoanJourneyContract.PersonalLo
     }
 
     override fun onPreleadSummary(response: PreLeadSummaryDataResponse.PreLeadSummaryData) {
+        if (_binding == null) return
         setDetailsHomeLoanSummary(response)
     }
 
