@@ -110,9 +110,11 @@ class PersonalLoanPreviewDetailsFragment : PersonalLoanJourneyBaseFragment(),
                 currentDate,
                 AppConstants.FIREBASE_CLICK_NAME.CLICKED_ON_NEXT
             )
-            // Nothing is sent to the presenter until every field passes. The click event is logged
-            // either way.
-            if (allValidInputs()) {
+            // Nothing is sent to the presenter until consent is ticked and every field passes. The
+            // click event is logged either way.
+            if (!binding.consent.isChecked) {
+                requireActivity().toast("Please accept the consent to continue")
+            } else if (allValidInputs()) {
                 // Arguments go in the order mobile, email, pincode, first name, last name, then
                 // the stored housing loan amount and three empty strings.
                 presenter.updateOtherDetails(binding.tvMobileNo.text.toString(),
@@ -188,11 +190,11 @@ class PersonalLoanPreviewDetailsFragment : PersonalLoanJourneyBaseFragment(),
         binding.consent.setSafeOnClickListener {
             binding.consent.isChecked = true
             binding.consent.isEnabled = false
+            // Consent is sent with the checkbox's label text once the user ticks it.
+            presenter.saveUserConsent(ConsentKeyEnum.Agreement,binding.consent.text.toString())
         }
         // Validating the prefilled values flags missing or invalid server data at once.
         allValidInputs()
-        // Consent is sent with the checkbox's label text each time summary details are loaded.
-        presenter.saveUserConsent(ConsentKeyEnum.Agreement,binding.consent.text.toString())
     }
     override fun getViewActivity(): AppCompatActivity {
         // Throws NullPointerException when no host activity is available.
