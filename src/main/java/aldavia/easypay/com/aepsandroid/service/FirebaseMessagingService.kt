@@ -256,10 +256,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // Create a TaskStackBuilder
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addNextIntentWithParentStack(intent)
-        // All in-app notifications share request code 2001 with FLAG_UPDATE_CURRENT. A newer
-        // notification therefore overwrites the extras of an earlier pending intent that matches
-        // the same Intent, and tapping the older one opens with the newest data.
-        val intentPendingOld = stackBuilder.getPendingIntent(2001, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        // Each in-app notification gets its own request code, so a newer notification does not
+        // overwrite the extras of an earlier pending intent, and tapping the older one opens
+        // with its own data.
+        val intentPendingOld = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
 
         // URL type notifications open the browser directly
@@ -305,7 +305,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             .setContentTitle(title)
             .setContentText(message).setTicker("New message from EasyPay")
             .setAutoCancel(true)
-            .setSound(defaultSoundUri,AudioManager.STREAM_MUSIC)
+            .setSound(defaultSoundUri)
             .setShowWhen(true)
             .setGroup("com.easypay.paisanikal.MESSAGE")
             .setGroupSummary(true)
@@ -314,9 +314,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
         if (notificationType.equals(AppConstants.NotificationType.URL, true)) {
             mBuilder.setContentIntent(browserIntent)
-            // false means this is not a high-priority full-screen interruption; it only supplies
-            // the intent.
-            mBuilder.setFullScreenIntent(browserIntent, false )
+            // No full-screen intent is supplied, so the browser opens only when the user taps
+            // the notification.
+            mBuilder.setFullScreenIntent(null, false )
         } else {
             mBuilder.setContentIntent(intentPendingOld)
         }
@@ -366,10 +366,13 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 // exceptions propagate out of the task.
                 val url = URL(mapData["image"] ?: "")
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input = connection.inputStream
-                BitmapFactory.decodeStream(input)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
                 null
