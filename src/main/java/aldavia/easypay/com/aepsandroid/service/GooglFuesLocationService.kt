@@ -11,6 +11,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.IntentSender
 import android.content.pm.PackageManager
@@ -68,6 +69,7 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
             .build()
+        (this.mContext as? Activity)?.let { releaseOnDestroy(it) }
 
         // Live-update path. Coordinates are stored unrounded here, unlike in getCurrentLocation.
         // Updates are removed once a non-null location arrives, so this serves as a one-shot
@@ -141,6 +143,23 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
         )
     }
 
+    private fun releaseOnDestroy(activity: Activity) {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+                stopLocationUpdates()
+                googleApiClient?.disconnect()
+            }
+        })
+    }
+
     /**
      * Either fine or coarse permission is enough. With neither, it returns without notifying the
      * listener.
@@ -194,7 +213,12 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
                         e.startResolutionForResult(mContext as Activity, 3030)
                     }
                 } catch (sendEx: IntentSender.SendIntentException) {
+                    Utils.hideProgressDialogApp()
+                    onUserLocationListener.onUserLocationFail(sendEx.localizedMessage ?: "")
                 }
+            } else {
+                Utils.hideProgressDialogApp()
+                onUserLocationListener.onUserLocationFail(e.localizedMessage ?: "")
             }
         })
     }
