@@ -152,9 +152,9 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
     }
 
     private fun progressBackward() {
-        // Only index 0 is handled here, which is the value after backing from step 1. The third
-        // bar is emptied first, and only when that ends does the second bar move to 50 and its
-        // thumb reset.
+        // Index 0 is the value after backing from step 1. There the third bar is emptied first,
+        // and only when that ends does the second bar move to 20 and its thumb reset. Indices
+        // 1–3 move the second bar back to that step's value.
         when (currentFragment) {
             0 -> {
                 setArthmateStepsName(
@@ -165,7 +165,7 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                 binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
                 setArthmateStepsName(
                     binding.layoutArthmateTrackStep.tvThirdThumbName,
-                    "Bank Details\nDocuments",
+                    "Loan\nCreation",
                     R.color.app_mvp_gray_light
                 )
 
@@ -174,14 +174,14 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        startAnimation(binding.layoutArthmateTrackStep.lPISecond, 50).addListener(object :Animator.AnimatorListener{
+                        startAnimation(binding.layoutArthmateTrackStep.lPISecond, 20).addListener(object :Animator.AnimatorListener{
                             override fun onAnimationStart(animation: Animator) {
                             }
 
                             override fun onAnimationEnd(animation: Animator) {
                                 setArthmateStepsName(
                                     binding.layoutArthmateTrackStep.tvSecondThumbName,
-                                    "Business\nDetails",
+                                    "Loan\nDetails",
                                     R.color.app_mvp_gray_light
                                 )
                                 binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
@@ -204,6 +204,11 @@ class TwoWheelerJourneyHomeActivity : BaseActivity(), TwoWheelerJourneyContract.
                     }
 
                 })
+            }
+            1, 2, 3 -> {
+                binding.layoutArthmateTrackStep.ivSecondThumb.setResourceImg(R.drawable.icon_not_completed_arthmate_step)
+                binding.layoutArthmateTrackStep.ivThirdThumb.setResourceImg(R.drawable.icon_not_started_arthmate_step)
+                startAnimation(binding.layoutArthmateTrackStep.lPISecond, 20 + currentFragment * 20)
             }
         }
     }
