@@ -67,8 +67,8 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
         requiredAmount = arguments?.getString("requiredAmount").toString()
         annualIncome = arguments?.getString("annualIncome").toString()
 
-        // brandList is filled only through setBrandData, and it must be set before the drop-down
-        // is tapped, since reading an uninitialized lateinit throws.
+        // brandList is filled only through setBrandData, and until it is set the drop-down
+        // stays closed when tapped.
         presenter.getCoreControl("Muthoot2WheelerBrands")
 
         binding.btnNext.setSafeOnClickListener {
@@ -102,7 +102,7 @@ class GetPreferredBrandFragment : TwoWheelerJourneyBaseFragment(), TwoWheelerJou
             // The scroll view's visibility is the open or closed state of the drop-down.
             if (binding.scrollView.visibility == View.GONE) {
                 binding.scrollView.show()
-                if (brandList.isNotEmpty()) {
+                if (::brandList.isInitialized && brandList.isNotEmpty()) {
                     prepareTextViewLikeSpinnerDropDownForBusiness(brandList)
                 } else {
                     binding.scrollView.hide()
