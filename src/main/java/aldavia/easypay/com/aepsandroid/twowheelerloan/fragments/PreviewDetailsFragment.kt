@@ -100,7 +100,9 @@ class PreviewDetailsFragment : TwoWheelerJourneyBaseFragment(),
             Utils.trackFirebaseAnalyticsEvent(mActivity, "Lending MSL",
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT, AppConstants.FIREBASE_EVENT_SCREEN.PREVIEW_DETAILS_SCREEN_TWO_WHEELER,
                     AppConstants.FIREBASE_EVENT.CLICK_EVENT, startScreenTime, AppConstants.FIREBASE_CLICK_NAME.CLICKED_ON_NEXT)
-            if (allValidInputs()) {
+            if (binding?.consent?.isChecked != true) {
+                requireActivity().toast("Please accept the consent to continue")
+            } else if (allValidInputs()) {
                 // Fields are sent as raw text; allValidInputs has already checked the amounts and
                 // the brand.
                 presenter.updateOtherDetails(userId, binding?.edtLoanAmount?.text.toString(), preferredBrand, binding?.edtAnnualIncome?.text.toString(), binding?.edtEmailId?.text.toString(), brandList!!)
@@ -133,8 +135,9 @@ class PreviewDetailsFragment : TwoWheelerJourneyBaseFragment(),
             return false
         }
         // Income must be within 50000..2500000 inclusive: 50000 and 2500000 pass, 49999 fails. The
-        // text is parsed with toInt(), so it must be a plain integer.
-        if (binding?.edtAnnualIncome?.text.isNullOrEmpty() || minAmount > binding?.edtAnnualIncome?.text.toString().toInt() || binding?.edtAnnualIncome?.text.toString().toInt() > maxAmount){
+        // text is parsed as an Int, so it must be a plain integer.
+        val income = binding?.edtAnnualIncome?.text.toString().toIntOrNull()
+        if (binding?.edtAnnualIncome?.text.isNullOrEmpty() || income == null || minAmount > income || income > maxAmount){
             binding?.edtAnnualIncome?.error = "Please enter a valid income between $minAmount and $maxAmount"
             return false
         }
@@ -185,20 +188,19 @@ class PreviewDetailsFragment : TwoWheelerJourneyBaseFragment(),
         binding?.nameTv?.text = response.userBasicDetails?.fullName
         binding?.edtEmailId?.setText(response.userBasicDetails?.email)
         binding?.tvMobileNo?.text = response.userBasicDetails?.mobile
-        binding?.tvSpinnerText?.text = response.enquiryDetails?.vehicleBrand.toString()
-        preferredBrand = response.enquiryDetails?.vehicleBrand.toString()
+        binding?.tvSpinnerText?.text = response.enquiryDetails?.vehicleBrand?.toString() ?: ""
+        preferredBrand = response.enquiryDetails?.vehicleBrand?.toString() ?: ""
         // toLong() drops any fraction, so 350000.75 is shown as "350000". This keeps the field
-        // parseable by the toInt() check.
-        binding?.edtAnnualIncome?.setText(response.enquiryDetails?.annualIncome?.toLong().toString())
-        binding?.edtLoanAmount?.setText(response.enquiryDetails?.expectedLoanAmount?.toLong().toString())
-        // A tap leaves the consent box checked and disabled, so it cannot be unticked afterwards.
+        // parseable by the integer check.
+        binding?.edtAnnualIncome?.setText(response.enquiryDetails?.annualIncome?.toLong()?.toString() ?: "")
+        binding?.edtLoanAmount?.setText(response.enquiryDetails?.expectedLoanAmount?.toLong()?.toString() ?: "")
+        // A tap leaves the consent box checked and disabled, so it cannot be unticked afterwards,
+        // and saves the Agreement consent with the checkbox label.
         binding?.consent?.setSafeOnClickListener {
             binding?.consent?.isChecked = true
             binding?.consent?.isEnabled = false
+            presenter.saveUserConsent(ConsentKeyEnum.Agreement, binding?.consent?.text.toString())
         }
-        // The Agreement consent is saved with the checkbox label every time details are filled in,
-        // without waiting for a tap on the box.
-        presenter.saveUserConsent(ConsentKeyEnum.Agreement, binding?.consent?.text.toString())
     }
 
     override fun getViewActivity(): AppCompatActivity {
