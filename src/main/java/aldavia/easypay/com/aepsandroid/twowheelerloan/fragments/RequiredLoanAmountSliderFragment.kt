@@ -149,6 +149,7 @@ class RequiredLoanAmountSliderFragment : TwoWheelerJourneyBaseFragment(),
 
         binding!!.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (!fromUser) return
                 if (binding?.etRequiredAmount?.text.toString() != progress.toString())
                     binding?.etRequiredAmount?.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 // Maps progress back to an amount, e.g. progress 3 with min 50000 gives 80000. The
