@@ -35,7 +35,7 @@ class IssueTrackViewModel : BaseViewModel() {
 
     fun getTicketHistory(mContext: Context, currentPageNumber: Int) {
         // Loading is posted before the connectivity check, so observers see it even offline. In
-        // that case no success or error value follows.
+        // that case an error value follows.
         complainHistory.value = Resource.loading(null)
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             // This dialog is closed only in the two callbacks below. Any new exit path after this
@@ -93,6 +93,7 @@ class IssueTrackViewModel : BaseViewModel() {
                 )
         } else {
             Toast.makeText(mContext, mContext.getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
+            complainHistory.value = (Resource.error(null, mContext.getString(R.string.internet_not_available)))
         }
     }
 }
