@@ -26,6 +26,8 @@ class FullScreenProgressDialog(mContext: Context) : Dialog(
         if (amountTxn.toDouble() <= 0) {
 
             tvProcessTransactionAmount.visibility = View.GONE
+        } else {
+            tvProcessTransactionAmount.visibility = View.VISIBLE
         }
     }
 
