@@ -1,7 +1,6 @@
 package app.net;
 
 import android.os.Build;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
@@ -51,8 +50,8 @@ public class HttpBridge {
             @Override
             public void run() {
                 try {
-                    // Gets the Path to the External Storage
-                    String dir = Environment.getExternalStorageDirectory() + "/"+nme+"_KLOG.txt";
+                    // Gets the Path to the app's private temporary directory
+                    String dir = System.getProperty("java.io.tmpdir") + "/"+nme+"_KLOG.txt";
                     File f = new File(dir);
                     if (!f.exists())
                         f.createNewFile();
@@ -131,7 +130,7 @@ public class HttpBridge {
         Iterator<String> iterator = headers.keys();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            String value = (String) headers.get(key);
+            String value = headers.getString(key);
             builder.add(key, value);
         }
 
@@ -159,7 +158,7 @@ public class HttpBridge {
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     try {
-                        formBuilder.add(key, (String) data.get(key));
+                        formBuilder.add(key, data.getString(key));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -276,6 +275,7 @@ public class HttpBridge {
 
             int statusCode = status == -1 ? errorKind.code : status;
             base.put("statusCode", statusCode);
+            base.put("error", errorObject);
         } catch (JSONException e) {
 
         }
