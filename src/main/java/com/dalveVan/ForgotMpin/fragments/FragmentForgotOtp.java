@@ -38,8 +38,10 @@ import com.dalveVan.neompin.utility.ApplicationVariable;
 import com.dalveVan.neompin.utility.Constants;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -162,6 +164,15 @@ public class FragmentForgotOtp extends BaseFragment {
         new DownloadFileFromURL().execute(fontUrl);
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     /**
      * Background Async Task to download file
      */
@@ -186,6 +197,8 @@ public class FragmentForgotOtp extends BaseFragment {
          */
         @Override
         public String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/QR";
                 System.out.println("Downloading");
@@ -196,7 +209,7 @@ public class FragmentForgotOtp extends BaseFragment {
                 conection.getContentLength();
 
                 // input stream to read file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192 * 125);
+                input = new BufferedInputStream(url.openStream(), 8192 * 125);
                 if ((new File(root + "/myfont.ttf")).exists()) {
                     (new File(root + "/myfont.ttf")).delete();
                 }
@@ -207,7 +220,7 @@ public class FragmentForgotOtp extends BaseFragment {
                 }
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(filedir + "/myfont.ttf");
+                output = new FileOutputStream(filedir + "/myfont.ttf");
 
                 byte data[] = new byte[4096];
                 int count;
@@ -223,9 +236,13 @@ public class FragmentForgotOtp extends BaseFragment {
                 // closing streams
                 output.close();
                 input.close();
+                return filedir + "/myfont.ttf";
 
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             return null;
@@ -238,7 +255,9 @@ public class FragmentForgotOtp extends BaseFragment {
         @Override
         public void onPostExecute(String file_url) {
             System.out.println("Downloaded");
-            loadfont();
+            if (file_url != null) {
+                loadfont();
+            }
         }
     }
 
@@ -288,6 +307,7 @@ public class FragmentForgotOtp extends BaseFragment {
                         timer();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "Unable to send OTP. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     hideLoader();
@@ -338,6 +358,7 @@ public class FragmentForgotOtp extends BaseFragment {
 
                     } else {
                         hideLoader();
+                        Toast.makeText(getActivity(), "OTP verification failed. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     hideLoader();
