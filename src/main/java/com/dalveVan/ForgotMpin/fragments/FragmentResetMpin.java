@@ -196,7 +196,13 @@ public class FragmentResetMpin extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    SdkMpinRes.resForgot = response.body().string();
+                    ResponseBody body = response.body();
+                    if (body == null) {
+                        Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                        hideLoader();
+                        return;
+                    }
+                    SdkMpinRes.resForgot = body.string();
                     JSONObject jsonObject = new JSONObject(SdkMpinRes.resForgot);
                     String respCode = jsonObject.getString("respcode");
                     String response1 = jsonObject.getString("response");
@@ -229,6 +235,7 @@ public class FragmentResetMpin extends BaseFragment {
                     // every path that parses the body.
                     hideLoader();
                 } catch (IOException e) {
+                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     hideLoader();
                     e.printStackTrace();
                 } catch (JSONException e) {
