@@ -169,9 +169,11 @@ public class UserValidationFragment extends BaseFragment {
                 if (response.body() != null) {
                     // The key split and the salt are stored before the respcode check, so a
                     // non-"00" reply with token details still overwrites the earlier values.
-                    String tokenKey = response.body().getTokenDtls().getTokenkey();
-                    SplitTokenKey(tokenKey);
-                    Constants.saltKey = response.body().getTokenDtls().getPwdkey();
+                    if (response.body().getTokenDtls() != null) {
+                        String tokenKey = response.body().getTokenDtls().getTokenkey();
+                        SplitTokenKey(tokenKey);
+                        Constants.saltKey = response.body().getTokenDtls().getPwdkey();
+                    }
                     if (response.body().getRespcode().equals("00")) {
 
                         Bundle bundle = new Bundle();
@@ -191,6 +193,8 @@ public class UserValidationFragment extends BaseFragment {
                     }
                     // On a non-"00" code the loader is hidden, but there is no navigation and no
                     // message.
+                    hideLoader();
+                } else {
                     hideLoader();
                 }
             }
