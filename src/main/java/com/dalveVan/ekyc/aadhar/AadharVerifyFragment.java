@@ -96,7 +96,7 @@ public class AadharVerifyFragment extends BaseFragment {
     public boolean mInside = false; // avoids recursion
 
 public static String generate16DigitTxnRefNo() {
-    return "JM"+getCurrentDateTimeInFormat("ddHHMMss")+generate6DigitSRN();
+    return "JM"+getCurrentDateTimeInFormat("ddHHmmss")+generate6DigitSRN();
 }
 
     public static String getCurrentDateTimeInFormat(String pattern) {
@@ -286,8 +286,10 @@ public static String generate16DigitTxnRefNo() {
 
         if (!buttonBgColor.equals("") && !buttonTextColor.equals("") && !backgroundColor.equals("") &&
                 !fontSize.equals("") && !fontUrl.equals("") && !fontColor.equals("")) {
-            toolbarTitle.setTextSize(Float.parseFloat(fontSize));
-            toolbarTitle.setBackgroundColor(Color.parseColor(backgroundColor));
+            if (toolbarTitle != null) {
+                toolbarTitle.setTextSize(Float.parseFloat(fontSize));
+                toolbarTitle.setBackgroundColor(Color.parseColor(backgroundColor));
+            }
             btn_submit.setBackgroundColor(Color.parseColor(buttonBgColor));
             btn_submit.setTextColor(Color.parseColor(buttonTextColor));
             binding.llRoot.setBackgroundColor(Color.parseColor(backgroundColor));
@@ -436,7 +438,7 @@ public static String generate16DigitTxnRefNo() {
                 conection.getContentLength();
 
                 // input stream to read file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192 * 125);
+                try (InputStream input = new BufferedInputStream(url.openStream(), 8192 * 125)) {
 
                 if (new File(root + "/myfont.ttf").exists()) {
                     new File(root + "/myfont.ttf").delete();
@@ -447,7 +449,7 @@ public static String generate16DigitTxnRefNo() {
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                OutputStream output = new FileOutputStream(folder + "" + "/myfont.ttf");
+                try (OutputStream output = new FileOutputStream(folder + "" + "/myfont.ttf")) {
 
                 byte data[] = new byte[4096];
 
@@ -462,9 +464,12 @@ public static String generate16DigitTxnRefNo() {
                 // closing streams
                 output.close();
                 input.close();
+                }
+                }
+                return f_url[0];
 
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
             }
 
             return null;
@@ -477,7 +482,9 @@ public static String generate16DigitTxnRefNo() {
         @Override
         public void onPostExecute(String file_url) {
             System.out.println("Downloaded");
-           loadfont();
+            if (file_url != null) {
+                loadfont();
+            }
 
         }
     }
@@ -652,7 +659,9 @@ public static String generate16DigitTxnRefNo() {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                Toast.makeText(getActivity().getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity().getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
                 hideLoader();
             }
         });
