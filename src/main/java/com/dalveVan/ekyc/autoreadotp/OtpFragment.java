@@ -148,7 +148,7 @@ public class OtpFragment extends BaseFragment {
     public static String generate16DigitTxnRefNo() {
         String str = "JM";
         String reffno = str+
-                "" + getCurrentDateTimeInFormat("ddHHMMss") +
+                "" + getCurrentDateTimeInFormat("ddHHmmss") +
                 "" + generate6DigitSRN();
         return reffno;
     }
@@ -207,6 +207,12 @@ public class OtpFragment extends BaseFragment {
         (getActivity()).registerReceiver(smsVerificationReceiver, filter);
         SmsRetriever.getClient(getActivity()).startSmsUserConsent(null);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        requireActivity().unregisterReceiver(smsVerificationReceiver);
+        super.onDestroyView();
     }
     public final BroadcastReceiver smsVerificationReceiver = new BroadcastReceiver() {
 
@@ -281,6 +287,7 @@ public class OtpFragment extends BaseFragment {
                     }
                 }else {
                     hideLoader();
+                    ShowAlertDialog("Unable to resend Otp, please try again");
                 }
             }
 
@@ -356,6 +363,10 @@ public class OtpFragment extends BaseFragment {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)  {
                 try {
                     hideLoader();
+                    if (response.body() == null) {
+                        ShowAlertDialog("Unable to verify Otp, please try again");
+                        return;
+                    }
                     KycSdkResponse.resaadharverify= response.body().string();
                     JSONObject jsonObject=new JSONObject(KycSdkResponse.resaadharverify);
 
@@ -371,6 +382,7 @@ public class OtpFragment extends BaseFragment {
                         }
                     } catch (IOException |JSONException e) {
                         e.printStackTrace();
+                        ShowAlertDialog("Unable to verify Otp, please try again");
                     }
 
             }
@@ -415,6 +427,10 @@ public class OtpFragment extends BaseFragment {
             public void onResponse(Call<CustDocResponse> call, Response<CustDocResponse> response) {
                 hideLoader();
 
+                if (response.body() == null) {
+                    ShowAlertDialog("Unable to fetch customer documents, please try again");
+                    return;
+                }
                 if (response.body().getRespcode().equals("00")) {
                     hideLoader();
                     Toast.makeText(getActivity(), response.body().getResponse(), Toast.LENGTH_SHORT).show();
@@ -466,6 +482,9 @@ public class OtpFragment extends BaseFragment {
 
                 hideLoader();
                 try {
+                    if (response.body() == null) {
+                        throw new IOException("Empty response");
+                    }
                     KycSdkResponse.resvalidatenameme= response.body().string();
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("result",KycSdkResponse.resvalidatenameme);
@@ -475,6 +494,8 @@ public class OtpFragment extends BaseFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                     hideLoader();
+                    getActivity().setResult(Activity.RESULT_CANCELED);
+                    getActivity().finish();
                 }
 
 
@@ -494,6 +515,7 @@ public class OtpFragment extends BaseFragment {
 
     //Timer
     public final void timer() {
+        binding.resendAutofetch.setEnabled(false);
         new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
@@ -513,6 +535,7 @@ public class OtpFragment extends BaseFragment {
 
             public void onFinish() {
                 binding.resendAutofetch.setText("Resend");
+                binding.resendAutofetch.setEnabled(true);
             }
         }.start();
     }
