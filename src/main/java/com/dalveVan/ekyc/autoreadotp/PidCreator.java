@@ -1,6 +1,7 @@
 package com.dalveVan.ekyc.autoreadotp;
 
 import android.util.Base64;
+import android.util.Log;
 
 import com.dalveVan.ekyc.autoreadotp.encrypter.Encrypter;
 import com.dalveVan.ekyc.autoreadotp.encrypter.HashGenerator;
@@ -35,7 +36,7 @@ public class PidCreator {
         try {
             encrypter = new Encrypter(certificate);
         } catch (Exception e) {
-
+            Log.e("PidCreator", "Encrypter could not be built from the certificate", e);
         }
     }
 
