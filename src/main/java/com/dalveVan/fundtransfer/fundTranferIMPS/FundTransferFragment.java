@@ -45,6 +45,7 @@ import com.dalveVan.neompin.utility.ApplicationVariable;
 import com.dalveVan.neompin.utility.Constants;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -300,10 +301,19 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
     }
 
     public final void SplitTokenKey(String tokenkey) {
-        if (tokenkey != null) {
+        if (tokenkey != null && tokenkey.length() >= 256) {
             Constants.saltToken = tokenkey.substring(0, 128);
             String pgpKey = tokenkey.substring(128, 256);
             ApplicationVariable.getInstance().setSecretKeyForEncryption(pgpKey);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -360,6 +370,8 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
         @Override
         public String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 String my_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/QR";
                 System.out.println("Downloading");
@@ -367,7 +379,7 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 conection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 1024 * 1000);
+                input = new BufferedInputStream(url.openStream(), 1024 * 1000);
 
                 if (new File(my_path + "/myfont.ttf").exists()) {
                     new File(my_path + "/myfont.ttf").delete();
@@ -378,7 +390,7 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                     file.mkdirs();
                 }
 
-                OutputStream output = new FileOutputStream(file + "/myfont.ttf");
+                output = new FileOutputStream(file + "/myfont.ttf");
                 byte data[] = new byte[4096];
 
                 while ((count = input.read(data)) != -1) {
@@ -387,8 +399,12 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                 output.flush();
                 output.close();
                 input.close();
+                return f_url[0];
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             return null;
@@ -401,7 +417,9 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
         @Override
         public void onPostExecute(String file_url) {
             System.out.println("Downloaded");
-            loadfont();
+            if (file_url != null) {
+                loadfont();
+            }
         }
     }
 
