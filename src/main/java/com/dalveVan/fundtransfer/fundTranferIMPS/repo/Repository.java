@@ -38,8 +38,8 @@ public class Repository {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Non-2xx codes, an empty body and transport failures all leave the LiveData
-                // unset, so observers are never notified in those cases.
+                // Non-2xx codes and an empty body leave the LiveData unset, so observers are
+                // never notified in those cases. A transport failure sets it to null.
                 if (response.isSuccessful() && response.body() != null) {
                     // A ResponseBody is a one-shot stream: the first observer that reads it
                     // consumes it, and it should be closed after reading.
@@ -49,7 +49,8 @@ public class Repository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage().toString());
+                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage());
+                mutableLiveData.setValue(null);
             }
         });
         // Returned before the response arrives. Callers must observe it rather than call
@@ -75,7 +76,8 @@ public class Repository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage().toString());
+                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage());
+                mutableLiveData.setValue(null);
             }
         });
         return mutableLiveData;
@@ -98,7 +100,8 @@ public class Repository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage().toString());
+                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage());
+                mutableLiveData.setValue(null);
             }
         });
         return mutableLiveData;
@@ -121,7 +124,8 @@ public class Repository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage().toString());
+                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage());
+                mutableLiveData.setValue(null);
             }
         });
         return mutableLiveData;
@@ -145,7 +149,8 @@ public class Repository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage().toString());
+                StringBuilder sbl = new StringBuilder("onFailure: ").append(t.getMessage());
+                mutableLiveData.setValue(null);
             }
         });
         return mutableLiveData;
