@@ -24,6 +24,7 @@ import com.dalveVan.neompin.utility.ApplicationVariable
 import com.dalveVan.neompin.utility.res.SdkMpinRes
 import kotlinx.coroutines.flow.collectLatest
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -74,10 +75,12 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
                                 Constants.userLoginToken = it.tokenDtls?.tokenkey
                                 userloginToken128 =
                                     splitTokenKey(Constants.userLoginToken)
-                                // With no pwdkey the second step never starts and the loader stays
-                                // visible.
+                                // With no pwdkey the second step never starts and an alert is
+                                // shown instead.
                                 if (pwdkey != null) {
                                     appLoginToken(pwdkey)
+                                } else {
+                                    showAlertDialog("Something Went Wrong")
                                 }
                             } else {
                                 showAlertDialog(message)
@@ -142,6 +145,7 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
                             SdkMpinRes.resAppLoginToken = apiResponse.string()
 
                             // Missing keys make these JSONObject getters throw JSONException.
+                            try {
                             val objapilogintoken: JSONObject = JSONObject(SdkMpinRes.resAppLoginToken)
                             val objauth = objapilogintoken.getJSONObject("mbapploginresp")
                             val respcode = objauth.getString("respcode")
@@ -168,6 +172,10 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
                             } else {
                                 hideloader()
                                 showAlertDialog(message)
+                            }
+                            } catch (e: JSONException) {
+                                hideloader()
+                                showAlertDialog("Something Went Wrong")
                             }
                         }
                     }
