@@ -34,6 +34,7 @@ import com.dalveVan.neompin.utility.ApplicationVariable
 import com.dalveVan.neompin.utility.res.SdkMpinRes
 import kotlinx.coroutines.flow.collectLatest
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -43,7 +44,7 @@ import org.json.JSONObject
  */
 class LoginWithMpinFragment : BaseFragment() {
     lateinit var binding: FragmentLoginWithMpinBinding
-    val loginViewModel = LoginViewModel(context)
+    val loginViewModel by lazy { LoginViewModel(context) }
 
     var pwdKey = ""
     var userloginToken128: String? = ""
@@ -74,7 +75,7 @@ class LoginWithMpinFragment : BaseFragment() {
     fun registerAlterNateLoginObserver() {
         // launchWhenStarted collects only while the fragment is at least started. collectLatest
         // drops handling of an older emission when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             loginViewModel.registerAlternateLogin?.collectLatest {
                 when (it) {
                     is NetworkResult.Error -> {
@@ -110,7 +111,7 @@ class LoginWithMpinFragment : BaseFragment() {
     }
 
     fun appLoginObserver() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             loginViewModel.appLoginToken?.collectLatest {
                 when (it) {
                     is NetworkResult.Error -> {
@@ -130,6 +131,7 @@ class LoginWithMpinFragment : BaseFragment() {
                             // expected key is missing.
                             SdkMpinRes.resAppLoginToken = data.string()
 
+                            try {
                             val jsonObj = JSONObject(SdkMpinRes.resAppLoginToken)
                             val jsonObjRequest = jsonObj.getJSONObject("mbapploginresp")
                             val respCode = jsonObjRequest.getString("respcode")
@@ -170,6 +172,10 @@ class LoginWithMpinFragment : BaseFragment() {
                                 hideLoader()
                                 showAlertDialog(resp)
                             }
+                            } catch (e: JSONException) {
+                                hideLoader()
+                                showAlertDialog("Something Went Wrong")
+                            }
                         }
                     }
                 }
@@ -178,7 +184,7 @@ class LoginWithMpinFragment : BaseFragment() {
     }
 
     fun userLoginObserver(){
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             loginViewModel.userLoginTokenReq.collectLatest {
                 when(it){
                     is NetworkResult.Error ->{
@@ -368,6 +374,7 @@ class LoginWithMpinFragment : BaseFragment() {
         builder.setMessage(msg)
         builder.setTitle("Alert !!")
         builder.setCancelable(true)
+        builder.setOnDismissListener { hideLoader() }
         builder.setPositiveButton(
             "OK") { dialog, _ ->
                 dialog.cancel()
