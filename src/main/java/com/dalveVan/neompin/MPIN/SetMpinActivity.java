@@ -123,6 +123,8 @@ public class SetMpinActivity extends BaseActivity {
                 ShowAlertDialog("Please Correct your Mpin");
             } else if (TextUtils.isEmpty(confrmMPin)) {
                 ShowAlertDialog("Please Enter Mpin");
+            } else if (mPin.length() < 6) {
+                ShowAlertDialog("Please Enter Mpin");
             } else if (isConsecutive(mPin)) {
                 ShowAlertDialog(getString(R.string.dont_make_consecutive));
             } else {
@@ -229,6 +231,16 @@ public class SetMpinActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length == 2
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            loadfont();
+        }
+    }
+
     public final void loadfont() {
 
         File file = new File((Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/QR"), "myfont.ttf");
@@ -307,6 +319,9 @@ public class SetMpinActivity extends BaseActivity {
                     }
 
                     hideLoader();
+                } else {
+                    hideLoader();
+                    ShowAlertDialog("Unable to connect, please try again");
                 }
             }
 
@@ -346,6 +361,8 @@ public class SetMpinActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ShowAlertDialog("Unable to set Mpin, please try again");
+            return;
         }
 
         showLoader();
@@ -415,7 +432,12 @@ public class SetMpinActivity extends BaseActivity {
                         hideLoader();
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        hideLoader();
+                        ShowAlertDialog("Unable to set Mpin, please try again");
                     }
+                } else {
+                    hideLoader();
+                    ShowAlertDialog("Unable to set Mpin, please try again");
                 }
             }
 
@@ -480,6 +502,8 @@ public class SetMpinActivity extends BaseActivity {
 
         @Override
         public String doInBackground(String... f_url) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 String sdCard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/QR";
 
@@ -488,7 +512,7 @@ public class SetMpinActivity extends BaseActivity {
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 conection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 1024000);
+                input = new BufferedInputStream(url.openStream(), 1024000);
 
                 if (new File(sdCard + "/myfont.ttf").exists()) {
                     new File(sdCard + "/myfont.ttf").delete();
@@ -500,7 +524,7 @@ public class SetMpinActivity extends BaseActivity {
                 }
 
 
-                OutputStream output = new FileOutputStream(destinationFile + "/myfont.ttf");
+                output = new FileOutputStream(destinationFile + "/myfont.ttf");
                 byte data[] = new byte[4096];
 
                 int count;
@@ -514,8 +538,20 @@ public class SetMpinActivity extends BaseActivity {
                 // closing streams
                 output.close();
                 input.close();
+                return f_url[0];
             } catch (Exception e) {
-                e.getMessage();
+                e.printStackTrace();
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -524,7 +560,9 @@ public class SetMpinActivity extends BaseActivity {
         @Override
         public void onPostExecute(String file_url) {
             System.out.println("Downloaded");
-            loadfont();
+            if (file_url != null) {
+                loadfont();
+            }
         }
     }
 
