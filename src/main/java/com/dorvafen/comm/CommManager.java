@@ -55,7 +55,7 @@ public class CommManager
 
 	public static Thread commThread = null;
 
-	public static boolean stopped = false;
+	public static volatile boolean stopped = false;
 
 	public static boolean isStopped()
 	{
@@ -555,7 +555,7 @@ public class CommManager
 				Misc.traceHex(LOG_TAG, "MFM60RECV(" + fmt.format(new Date()) + "):", recvbuf, len);
 
 			long duration = System.currentTimeMillis() - _startTime;
-			String str = String.format("t=%d sendlen=%d recvlen=%d  d= %d ", duration, sendlen, len, (sendlen + len) * 1000 / duration);
+			String str = String.format("t=%d sendlen=%d recvlen=%d  d= %d ", duration, sendlen, len, (sendlen + len) * 1000 / Math.max(duration, 1));
 
 			return len;
 		}
