@@ -74,7 +74,7 @@ public class MessageRecv
 
 	public boolean hasMore()
 	{
-		return readPos >= (length - 2);
+		return readPos < (length - 2);
 	}
 
 	public String readString(int len)
