@@ -145,6 +145,11 @@ class FundTransferActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            val returnIntent = Intent()
+            returnIntent.putExtra("reasondtl", e.message)
+            returnIntent.putExtra("status", "FAIL")
+            setResult(Activity.RESULT_OK, returnIntent)
+            finish()
         }
 
         setClickListeners()
