@@ -29,6 +29,7 @@ public class CommBle extends CommBase {
     private volatile boolean connected = false;
     private volatile boolean ready = false;
     private volatile boolean writeDone = false;
+    private volatile boolean writeOk = false;
     private final Object lock = new Object();
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private int readPos = 0;
@@ -61,12 +62,14 @@ public class CommBle extends CommBase {
                 if (rx != null && tx != null) {
                     g.setCharacteristicNotification(rx, true);
                     BluetoothGattDescriptor d = rx.getDescriptor(CCCD);
+                    boolean pending = false;
+                    txChar = tx;
                     if (d != null) {
                         d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                        g.writeDescriptor(d);
+                        pending = g.writeDescriptor(d);
                     }
-                    txChar = tx;
-                    ready = true;
+                    if (!pending)
+                        ready = true;
                     break;
                 }
             }
@@ -85,8 +88,17 @@ public class CommBle extends CommBase {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            writeOk = status == BluetoothGatt.GATT_SUCCESS;
             writeDone = true;
             signal();
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            if (CCCD.equals(d.getUuid()) && txChar != null) {
+                ready = true;
+                signal();
+            }
         }
     };
 
@@ -192,7 +204,8 @@ public class CommBle extends CommBase {
             System.arraycopy(buf, off + sent, piece, 0, n);
             tx.setValue(piece);
             writeDone = false;
-            if (!g.writeCharacteristic(tx) || !await(WRITE_TIMEOUT, () -> writeDone))
+            writeOk = false;
+            if (!g.writeCharacteristic(tx) || !await(WRITE_TIMEOUT, () -> writeDone) || !writeOk)
                 break;
             sent += n;
         }
