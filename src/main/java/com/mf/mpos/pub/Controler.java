@@ -111,6 +111,7 @@ public class Controler {
                     break;
                 }
             }
+            zfile_src.close();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -658,8 +659,8 @@ public class Controler {
 		result.commResult = retMap.getCommRet();
 		if(result.commResult == CommEnum.COMMRET.NOERROR)
 		{
-			// bResult is 0 whenever more data remains, and the status byte is read only otherwise.
-			if(retMap.hasMore())
+			// bResult is 0 when no data remains, and the status byte is read only otherwise.
+			if(!retMap.hasMore())
 			{
 				result.bResult = (byte)0;
 			}
@@ -795,6 +796,7 @@ public class Controler {
             }
 		} catch (IOException e) {
 			e.printStackTrace();
+			result.bUpdateSucc = false;
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
