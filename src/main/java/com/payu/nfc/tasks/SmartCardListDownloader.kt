@@ -31,10 +31,12 @@ class SmartCardListDownloader(val context: Context, val listener: DownloadListen
             if (url == null) {
                 return null
             }
+            var openConnection: HttpURLConnection? = null
+            var bufferedInputStream: BufferedInputStream? = null
+            var fileOutputStream: FileOutputStream? = null
             try {
                 outputFile = File(context.filesDir, "smartcard_list.txt")
-                val openConnection = URL(url).openConnection()
-                openConnection as HttpURLConnection
+                openConnection = URL(url).openConnection() as HttpURLConnection
                 val file2 = outputFile
 
                 // Connect to server
@@ -44,8 +46,8 @@ class SmartCardListDownloader(val context: Context, val listener: DownloadListen
                 // Only a 200 response creates the output file; any other code falls through to the
                 // log and returns null.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
-                    val bufferedInputStream = BufferedInputStream(openConnection.inputStream)
-                    val fileOutputStream = FileOutputStream(file2)
+                    bufferedInputStream = BufferedInputStream(openConnection.inputStream)
+                    fileOutputStream = FileOutputStream(file2)
                     // Copies in 4096-byte chunks. On cancel, the chunk just read is dropped before
                     // the partial file is removed.
                     val data = ByteArray(4096)
@@ -74,6 +76,9 @@ class SmartCardListDownloader(val context: Context, val listener: DownloadListen
 
             } catch (e: Exception) {
                 logger2.debug("Error: " + e.message)
+                try { fileOutputStream?.close() } catch (ignored: Exception) { }
+                try { bufferedInputStream?.close() } catch (ignored: Exception) { }
+                openConnection?.disconnect()
                 // Removes any partial file so the exists() check above never returns a truncated
                 // list on a later run.
                 FileUtils.delete(outputFile)
