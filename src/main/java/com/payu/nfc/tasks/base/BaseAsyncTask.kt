@@ -84,9 +84,9 @@ abstract class BaseAsyncTask(looper: Looper? = null) {
             } catch (e: InterruptedException) {
                 logger.error("Exception caught : ${e.message}")
             } catch (e: ExecutionException) {
-                // The null result was already posted from call(); this only surfaces the worker's
+                // The null result was already posted from call(); this only logs the worker's
                 // exception.
-                throw RuntimeException("An error occurred while executing doInBackground()", e.cause)
+                logger.error("An error occurred while executing doInBackground()", e.cause)
             } catch (e: CancellationException) {
                 // Cancelled before running, so the listener still gets a failure.
                 if (!executed.get()) postResult(null)
