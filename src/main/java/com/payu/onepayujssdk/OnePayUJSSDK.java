@@ -12,7 +12,6 @@ import com.payu.onepayujssdk.utils.SdkEventLogger;
 import com.payu.onepayujssdk.webview.ValidateAndInit;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -36,16 +35,12 @@ public final class OnePayUJSSDK {
             OnePayUJSListener mListener = listener;
             ValidateAndInit mLaunchPaymentCallback = new ValidateAndInit(act, params, listener);
             Date date = new Date();
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-            calendar.setTime(date);
-            // Moves the instant back 330 minutes, so 12:00 becomes 06:30. The formatter below
-            // keeps the device's default zone, and 'GMT' is literal text.
-            calendar.add(Calendar.MINUTE, -330);
-            Date gmtDate = calendar.getTime();
-            // Locale.US keeps day and month names in English on any device, e.g. "Mon, 06 Jan 2025
+            // The current instant is formatted in the GMT zone, so the 'GMT' text matches on any
+            // device. Locale.US keeps day and month names in English, e.g. "Mon, 06 Jan 2025
             // 06:30:00 GMT".
-            mGmtDate = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).format(gmtDate);
+            SimpleDateFormat gmtFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+            mGmtDate = gmtFormat.format(date);
             HashMap<String, String> postData = new HashMap<String, String>();
             // The handler looks the answer up under this same name ("CARD").
             postData.put("hashName", mhashType.name());
