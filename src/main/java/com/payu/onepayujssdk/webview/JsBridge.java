@@ -24,14 +24,16 @@ public final class JsBridge {
     @JavascriptInterface
     public final void onCancel(@NotNull String s) {
         // Closes the screen first, then notifies the listener, then clears the session.
-        activity.getSupportFragmentManager().popBackStack();
-        SdkEventLogger.logEvent(activity, "PPI Sdk Callback", "onCancel", "Info", "Low");
-        if (PaymentSession.listener != null) {
-            PaymentSession.listener.onCancel();
-        }
-        // Cleared so the next session starts without the old listener or params.
-        PaymentSession.listener = null;
-        PaymentSession.params = null;
-        PaymentSession.kycParams = null;
+        activity.runOnUiThread(() -> {
+            activity.getSupportFragmentManager().popBackStack();
+            SdkEventLogger.logEvent(activity, "PPI Sdk Callback", "onCancel", "Info", "Low");
+            if (PaymentSession.listener != null) {
+                PaymentSession.listener.onCancel();
+            }
+            // Cleared so the next session starts without the old listener or params.
+            PaymentSession.listener = null;
+            PaymentSession.params = null;
+            PaymentSession.kycParams = null;
+        });
     }
     }
