@@ -4,6 +4,7 @@ import com.payu.otpassist.listeners.ApiResponseListener
 import com.payu.otpassist.models.ApiResponse
 import com.payu.otpassist.network.PayUAsyncTaskResponse
 import okhttp3.Headers
+import org.json.JSONException
 import org.json.JSONObject
 
 internal class ApiResponseHandler(
@@ -19,7 +20,12 @@ internal class ApiResponseHandler(
             return
         }
 
-        val input = JSONObject(response)
+        val input = try {
+            JSONObject(response ?: "")
+        } catch (e: JSONException) {
+            // unreadable body, polling goes on
+            return
+        }
         val data = ApiResponse().apply {
             status = input.optInt("status")
             message = input.optString("message")
