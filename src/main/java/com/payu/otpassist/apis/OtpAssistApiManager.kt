@@ -15,9 +15,9 @@ import com.payu.otpassist.utils.OtpAssistUtils
 import com.payu.otpassist.viewmodel.OtpAssistViewModel
 import org.json.JSONObject
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
@@ -75,17 +75,12 @@ object OtpAssistApiManager: ApiResponseListener, PayUHashGenerationListener {
         // request hash
         val params = HashMap<String, String>()
         val now = Date()
-        val calendar = Calendar.getInstance()
-        calendar.timeZone = TimeZone.getTimeZone("UTC")
-        calendar.time = now
-        // The calendar's zone does not change the Date, and the formatter uses the device's
-        // default zone, so subtracting 330 minutes makes the text match GMT only on a device set
-        // to UTC+05:30.
-        calendar.add(Calendar.MINUTE, -330)
-        val now2 = calendar.time
-        val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'")
+        // The formatter uses UTC and English names, so the current time is formatted as GMT on
+        // any device.
+        val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
 
-        requestDate = format.format(now2)
+        requestDate = format.format(now)
 
         // The signed string is body|date|, e.g. {"txnId":["T1"]}|<date>|; the same body and date
         // must later be sent unchanged.
@@ -124,7 +119,7 @@ object OtpAssistApiManager: ApiResponseListener, PayUHashGenerationListener {
 
         // response received
         val transactionResult = response.result
-        if(transactionResult != null) {
+        if(!transactionResult.isNullOrEmpty()) {
             val txnResult = JSONObject(transactionResult)
 
             viewModel?.showLoader?.value = false
@@ -172,6 +167,9 @@ object OtpAssistApiManager: ApiResponseListener, PayUHashGenerationListener {
     }
 
     fun startPolling() {
+        timer?.cancel()
+        pollCount = 0
+        hashRetryCount = 0
         timer = Timer()
         timer?.scheduleAtFixedRate(StatusPollTask(), API_DELAY, API_DELAY)
     }
