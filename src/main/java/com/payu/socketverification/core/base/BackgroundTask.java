@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -116,6 +117,8 @@ public abstract class BackgroundTask {
                         // Runs on both success and failure, so onPostExecute always follows a
                         // started call.
                         BackgroundTask.this.postResult(result);
+                        // The task runs only once, so its own executor is no longer needed.
+                        ((ExecutorService) BackgroundTask.this.executor).shutdown();
                     }
                 }
                 return result;
