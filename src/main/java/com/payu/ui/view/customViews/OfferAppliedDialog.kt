@@ -96,7 +96,14 @@ class OfferAppliedDialog(val context: Context) {
         dialog.show()
         ivClose.setOnClickListener { dismissDialog(dialog, it)}
         // Auto-dismiss after 15 seconds
-        bestOffer.postDelayed({ dismissDialog(dialog) },15000)
+        val autoDismiss = Runnable { dismissDialog(dialog) }
+        bestOffer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeCallbacks(autoDismiss)
+            }
+        })
+        bestOffer.postDelayed(autoDismiss, 15000)
     }
 
     companion object{
