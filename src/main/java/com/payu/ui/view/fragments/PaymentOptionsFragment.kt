@@ -216,6 +216,17 @@ internal class PaymentOptionsFragment : Fragment(), View.OnClickListener, Bottom
         quickOptionsList.clear()
         manageOptionsIcon?.visibility =
             if (Utils.isListHasItemsWithoutSodexoAndClw(savedOptions)) View.VISIBLE else View.GONE
+        // The stored token pair marks a logged-in user when its first part is non-empty, and its
+        // second part is shown as the phone text. An empty list leaves savedOptionsCount
+        // unchanged.
+        if (!Utils.getGlobalVaultStoredUserToken(requireContext()).first.isNullOrEmpty()) {
+            val storedUserToken = Utils.getGlobalVaultStoredUserToken(requireContext())
+            globalVaultPhoneText?.text = storedUserToken.second
+            isUserLoggedIn = true
+            if (!savedOptions.isNullOrEmpty()) {
+                savedOptionsCount = savedOptions.size
+            }
+        }
         // Null and empty lists are treated alike: the whole quick-options block and its view-all
         // button are hidden.
         if (savedOptions.isNullOrEmpty()) {
@@ -234,8 +245,7 @@ internal class PaymentOptionsFragment : Fragment(), View.OnClickListener, Bottom
                 quickOptionsAdapter = null
             }
             showQuickOptions(isViewAllExpanded, savedOptions)
-            // The login state and saved count logged here are the values left by earlier calls,
-            // because both are updated only below.
+            // The login state and saved count logged here are the values updated above.
             AnalyticsUtils.logGvDataShown(
                 requireContext(),
                 "GV Data Shown",
@@ -252,17 +262,6 @@ internal class PaymentOptionsFragment : Fragment(), View.OnClickListener, Bottom
                 isUnlockHidden,
                 isUserLoggedIn
             )
-        }
-        // The stored token pair marks a logged-in user when its first part is non-empty, and its
-        // second part is shown as the phone text. An empty list leaves savedOptionsCount
-        // unchanged.
-        if (!Utils.getGlobalVaultStoredUserToken(requireContext()).first.isNullOrEmpty()) {
-            val storedUserToken = Utils.getGlobalVaultStoredUserToken(requireContext())
-            globalVaultPhoneText?.text = storedUserToken.second
-            isUserLoggedIn = true
-            if (!savedOptions.isNullOrEmpty()) {
-                savedOptionsCount = savedOptions.size
-            }
         }
     }
 
@@ -353,6 +352,7 @@ internal class PaymentOptionsFragment : Fragment(), View.OnClickListener, Bottom
      * map.
      */
     private fun onGlobalVaultLogout(isLogoutClicked: Boolean?) {
+        if (isLogoutClicked != true) return
         viewModel?.logoutGlobalVault()
         savedOptionsLayout?.visibility = View.GONE
         unlockSavedOptionsResult?.visibility = View.GONE
