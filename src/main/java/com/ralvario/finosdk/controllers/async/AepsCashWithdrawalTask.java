@@ -85,7 +85,7 @@ public class AepsCashWithdrawalTask extends AsyncTask<Object,Object,TransactionR
             if (responseCode.trim().equals("0")) {
 
                 if (responseData != null &&
-                        responseData != "null" &&
+                        !responseData.equals("null") &&
                         responseData != "" &&
                         responseData.length() != 0) {
 
@@ -115,7 +115,7 @@ public class AepsCashWithdrawalTask extends AsyncTask<Object,Object,TransactionR
             } else {
 
                 if (responseData != null &&
-                        responseData != "null" &&
+                        !responseData.equals("null") &&
                         responseData != "" &&
                         responseData.length() != 0) {
 
