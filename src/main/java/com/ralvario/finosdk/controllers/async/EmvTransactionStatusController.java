@@ -158,7 +158,7 @@ public class EmvTransactionStatusController extends AsyncTask {
             DebugLog.log(logTag, "validateResponse: " + data);
             // Check data
             if (code.trim().equals("0") || code.trim().equals("1")) {
-                if (!(data == null || data == "null" || data == "" || data.length() == 0)) {
+                if (!(data == null || "null".equals(data) || data == "" || data.length() == 0)) {
                     responseObject = new JSONObject(data);
                     String uiresJsonObj = responseObject.optString("Uires");
                     // Uires arrives as a JSON string nested inside ResponseData, so it needs a
@@ -206,7 +206,7 @@ public class EmvTransactionStatusController extends AsyncTask {
 
             // Check data
             if (code.trim().equals("0") || code.trim().equals("1")) {
-                if (!(data == null || data == "null" || data == "" || data.length() == 0)) {
+                if (!(data == null || "null".equals(data) || data == "" || data.length() == 0)) {
                     responseObject = new JSONObject(data);
                     String uiresJsonObj = responseObject.optString("Uires");
                     JSONObject uiresObj = new JSONObject(uiresJsonObj);
@@ -234,7 +234,7 @@ public class EmvTransactionStatusController extends AsyncTask {
                 // A failure code can still come with ResponseData. ClientRes is copied only when
                 // the key exists, so an absent key leaves the stored value as it was instead of
                 // blanking it.
-                if (!(data == null || data == "null" || data == "" || data.length() == 0)) {
+                if (!(data == null || "null".equals(data) || data == "" || data.length() == 0)) {
                     responseObject = new JSONObject(data);
                     responseDetails = ClientResponseStore.getInstance();
                     if (responseObject.has("ClientRes")) {
