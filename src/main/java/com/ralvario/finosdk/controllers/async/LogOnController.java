@@ -111,7 +111,7 @@ public class LogOnController extends AsyncTask {
                 AppLogger.log(logTag + " Request :" + requestResult);
                 final String response = HttpClient.post(endpointUrl, requestResult.payload.toString().getBytes());
                 result = parseLogOnResponse(response);
-                AppLogger.log(logTag + " Response :" + response);
+                AppLogger.log(logTag + " Response received");
             }else{
                 result.status = requestResult.errorMessage;
             }
@@ -144,7 +144,7 @@ public class LogOnController extends AsyncTask {
 
             // Check data
             if (code.trim().equals("0")) {
-                if (!(data == null || data == "null" || data == "" || data.length() == 0)) {
+                if (!(data == null || "null".equals(data) || "".equals(data) || data.length() == 0)) {
                     JSONObject responseObject = new JSONObject(data);
                       String rrn =  responseObject.optString("RRN");
                     String res =   responseObject.optString("Response");
@@ -152,10 +152,10 @@ public class LogOnController extends AsyncTask {
                     String tpk = responseObject.optString("TPK");
                     clientKeys.setTlk(tlk);
                     clientKeys.setTpk(tpk);
+                    result.status = "success";
                 }else{
                     result.status = "fail"+context.getString(R.string.STR_DATA_NOT_FOUND);
                 }
-                result.status = "success";
             } else {
                 result.status = Utils.handleFailResponse(context,code,displayMessage);
             }
