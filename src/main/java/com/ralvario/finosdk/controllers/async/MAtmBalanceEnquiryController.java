@@ -110,10 +110,10 @@ public class MAtmBalanceEnquiryController extends AsyncTask {
             TransactionManager.getInstance().storeTransactionDetails("","","0","","",microAtmBean.getPinData(),microAtmBean.getTrack2Data(),microAtmBean.getCardNumber());
             RequestResult requestResult = TransactionManager.getInstance().prepareRequest(1,reqParams,buildRequestExtras(),Constants2.REQUEST_HEADER);
             if (requestResult.success) {
-                AppLogger.log(logTag + " Request :" + requestResult);
+                AppLogger.log(logTag + " Request sent");
                 final String response = HttpClient.post(endpointUrl, requestResult.payload.toString().getBytes());
                 result = parseBalanceResponse(response);
-                AppLogger.log(logTag + " Response :" + response);
+                AppLogger.log(logTag + " Response status :" + result.status);
             }else{
                 result.status = requestResult.errorMessage;
             }
