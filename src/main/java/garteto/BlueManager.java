@@ -134,6 +134,11 @@ public final class BlueManager {
 	public boolean receiverRegistered;
 
 	/**
+	 * Application context the broadcast receiver was registered with.
+	 */
+	private Context receiverContext;
+
+	/**
 	 * 设备缓存对象
 	 */
 	public Map deviceCache;
@@ -165,7 +170,7 @@ public final class BlueManager {
 	 */
 	public static BlueManager getInstance(Context context, BlueCallback listener) {
 		// The context is replaced on every call, even when the instance already exists. Receiver
-		// registration and unregistration then go through the latest caller's context.
+		// registration and unregistration use the application context kept at registration.
 		appContext = new WeakReference(context);
 		// Only the first call picks the mode and builds the managers. Later calls only swap the
 		// context and listener.
@@ -204,7 +209,8 @@ public final class BlueManager {
 				intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED); // Discovery start
 				intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED); // Discovery end
 				intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED); // Discovery end
-				((Context)appContext.get()).registerReceiver(instance.eventReceiver, intentFilter);
+				instance.receiverContext = context.getApplicationContext();
+				instance.receiverContext.registerReceiver(instance.eventReceiver, intentFilter);
 			}
 		}
 		// The listener is overwritten on every call. In LE mode, BleManager and its service keep
@@ -229,7 +235,7 @@ public final class BlueManager {
 		// unregistering a receiver that is not registered.
 		BlueUtils.debug("BlueManager", "unRegistReceive...isRegist::" + receiverRegistered);
 		if(receiverRegistered) {
-			((Context)appContext.get()).unregisterReceiver(eventReceiver);
+			receiverContext.unregisterReceiver(eventReceiver);
 		}
 		receiverRegistered = false;
 	}
