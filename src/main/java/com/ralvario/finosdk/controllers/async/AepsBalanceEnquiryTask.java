@@ -80,7 +80,7 @@ public class AepsBalanceEnquiryTask extends AsyncTask<Object, Object, Transactio
             if (responseCode.trim().equals("0")) {
 
                 if (responseData != null &&
-                        responseData != "null" &&
+                        !responseData.equals("null") &&
                         responseData != "" &&
                         responseData.length() != 0) {
 
@@ -110,7 +110,7 @@ public class AepsBalanceEnquiryTask extends AsyncTask<Object, Object, Transactio
             } else {
 
                 if (responseData != null &&
-                        responseData != "null" &&
+                        !responseData.equals("null") &&
                         responseData != "" &&
                         responseData.length() != 0) {
 
