@@ -38,6 +38,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.util.Base64
@@ -99,6 +100,10 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
     private lateinit var presenter: ArthmateJourneyContractInterface.ArthmateBusinessAndResidenceProofPresenter
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
+        Handler(Looper.getMainLooper()).post {
+            Utils.hideProgressDialogApp()
+            if (isAdded) showMsg(throwable.message)
+        }
     }
     private val job by lazy { Job() }
     /**
@@ -808,6 +813,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
         // missing or partial file is returned.
         try {
             context.contentResolver.openInputStream(uri)?.use { ins -> createFileFromStream(ins, destinationFilename) }
+                ?: throw IOException("Unable to open selected file")
         } catch (ex: Exception) {ex.printStackTrace()
             Utils.showAlertAndDismiss(requireActivity(), ex.message.toString())
             Utils.hideProgressDialogApp()
@@ -947,8 +953,8 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
     }
 
     /**
-     * launch on this scope defaults to IO. Uncaught failures are only printed, and onDestroy
-     * cancels every child through job.
+     * launch on this scope defaults to IO. Uncaught failures close the dialog and show a message,
+     * and onDestroy cancels every child through job.
      */
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.IO + exceptionHandler
@@ -968,11 +974,11 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
 
     override fun onDetach() {
         super.onDetach()
-        startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+        val exitScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
         Utils.trackFirebaseAnalyticsEvent(requireActivity(), "Lending MSL",
             AppConstants.FIREBASE_EVENT.SCREEN_EXIT,
             AppConstants.FIREBASE_EVENT_SCREEN.BUSINESS_RESIDENCE_PROOF_SCREEN,
-            AppConstants.FIREBASE_EVENT.SCREEN_EXIT, startScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime)
+            AppConstants.FIREBASE_EVENT.SCREEN_EXIT, exitScreenTime, avgTime = Utils.calculateTimeBetween(startScreenTime)
         )
     }
 
