@@ -134,8 +134,8 @@ class GoldInvoiceFragment : Fragment() {
                     getString(R.string.provide_permission_storage),
                     "Storage Permission",
                     {
-                        ActivityCompat.requestPermissions(
-                            mActivity, arrayOf<String>(
+                        requestPermissions(
+                            arrayOf<String>(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ), MY_PERMISSIONS_REQUEST_STORAGE
                         )
@@ -145,8 +145,8 @@ class GoldInvoiceFragment : Fragment() {
                     })
 
             } else {
-                ActivityCompat.requestPermissions(
-                    mActivity, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                requestPermissions(
+                    arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     MY_PERMISSIONS_REQUEST_STORAGE
                 )
             }
