@@ -564,7 +564,7 @@ class ArthmatePreviewDetailsPresenter constructor(val view: ArthmateJourneyContr
                     override fun errorReceived(code: Int, message: String) {
                         view.showError(message, "GET CORE CONTROLS")
                     }
-                }, true
+                }, showLoader
             )
         }else{
             Toast.makeText(mContext, mContext.getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
