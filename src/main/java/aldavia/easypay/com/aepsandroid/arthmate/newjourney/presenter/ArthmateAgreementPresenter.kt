@@ -45,8 +45,7 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
     @Throws(InternetNotAvailableException::class)
     override fun getConfirmAgreementOtpVerification(userId: String, mobile: String, eventCode: String, otp: String) {
 
-        // When offline, this returns with no progress dialog, no showNoInternet and no view
-        // callback.
+        // When offline, the view is told through showNoInternet.
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             // This dialog is hidden in both callbacks below, so every response path must keep its
             // hideProgressDialogApp call.
@@ -91,6 +90,8 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
                             view.showError(message, "")
                         }
                     }, false)
+        } else {
+            view.showNoInternet()
         }
     }
 
@@ -135,11 +136,13 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
                             view.showError(message, "")
                         }
                     }, false)
+        } else {
+            view.showNoInternet()
         }
     }
 
     /**
-     * Requests an OTP, so the body has no "otp" field. When offline, nothing is shown.
+     * Requests an OTP, so the body has no "otp" field. When offline, showNoInternet is called.
      */
     override fun generateOtpToVerifyLoan(userId: String, mobile: String, eventCode: String) {
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
@@ -181,6 +184,8 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
                         }
                     },
                     false)
+        } else {
+            view.showNoInternet()
         }
     }
 
@@ -222,7 +227,7 @@ class ArthmateAgreementPresenter(private var view: ArthmateJourneyContractInterf
                             },
                             true)
         } else {
-            // Unlike the OTP calls, being offline is reported to the view.
+            // As in the OTP calls, being offline is reported to the view.
             view.showNoInternet()
         }
     }
