@@ -98,7 +98,15 @@ class ArthmateMandateTest {
         AepsStandIn.until("sanction letter") { LoanEndpoints.sanctionLetterIssued(app) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         step()!!.requireView().findViewById<View>(R.id.btnProceed).performClick()
-        val sheet = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
+        // The agent asks for a new OTP once the countdown ends, closes the sheet and proceeds again: a sheet opens anew.
+        val first = AepsStandIn.dialog { it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
+        val sent = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        Finger.tap(first.findViewById(R.id.tvResendOTP))
+        AepsStandIn.until("new OTP") { BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE) != sent }
+        Finger.tap(first.findViewById(R.id.ivCloseDialog))
+        Finger.tap(step()!!.requireView().findViewById(R.id.btnProceed))
+        val sheet = AepsStandIn.dialog { it !== first && it is BottomSheetDialog && it.findViewById<View>(R.id.edtOtpOne) != null }
         val otp = BackendStandIn.state().otpFor(AepsStandIn.AGENT_MOBILE)!!
         val boxes = intArrayOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
         boxes.forEachIndexed { i, id -> sheet.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
