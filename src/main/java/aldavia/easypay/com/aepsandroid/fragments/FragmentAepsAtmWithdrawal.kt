@@ -77,8 +77,8 @@ class FragmentAepsAtmWithdrawal : Fragment(), View.OnClickListener {
             override fun responseReceived(jsonObj: JSONObject) {
                 Log.e(TAG, "Response: " + jsonObj.toString(4))
 
-                // Only RESP_CODE "301" starts the SDK flow; any other code leaves the screen
-                // unchanged here. getString needs RESP_CODE to be present.
+                // Only RESP_CODE "301" starts the SDK flow; any other code shows a generic
+                // failure message. getString needs RESP_CODE to be present.
                 if (jsonObj.getString("RESP_CODE") == "301") {
                     val listType: Type =
                         object : TypeToken<MictoAtmBaseResponse?>() {}.type
@@ -100,11 +100,15 @@ class FragmentAepsAtmWithdrawal : Fragment(), View.OnClickListener {
                         1,
                         this@FragmentAepsAtmWithdrawal.javaClass.simpleName
                     )
+                } else {
+                    Utils.showAlert(requireActivity(), getString(R.string.transaction_failed))
                 }
             }
 
             override fun errorReceived(code: Int, message: String) {
-                Utils.showAlert(requireActivity(), message)
+                if (activity != null && !activity!!.isFinishing) {
+                    Utils.showAlert(requireActivity(), message)
+                }
             }
         }
 
