@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J29 from the home tile, the MPIN step: an application done up to the e-sign opens the NSDL SDK's
- * set-MPIN screen; a consecutive MPIN is its own error; the MPIN set opens the account, and the new
+ * set-MPIN screen; a short or consecutive MPIN is its own error; the MPIN set opens the account, and the new
  * MPIN then logs in to the dashboard and confirms a transfer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +48,12 @@ class CaSetMpinTest {
         val pin = sdk.findViewById<OtpTextView>(com.dalveVan.R.id.otp_view)
         val again = sdk.findViewById<OtpTextView>(com.dalveVan.R.id.repeat_otp)
         val set = sdk.findViewById<Button>(com.dalveVan.R.id.set_authmpin_button)
+
+        // a short MPIN is not sent
+        pin.setOTP("25801")
+        again.setOTP("25801")
+        set.performClick()
+        assertEquals("Please Enter Mpin", shadowOf(AepsStandIn.dialog { it is AlertDialog } as AlertDialog).message.toString())
 
         pin.setOTP("123456")
         again.setOTP("123456")
