@@ -66,8 +66,10 @@ data class RaisHelpToCrmRequest(
     )
 
     data class Document(
+        @field:Expose
         @SerializedName("documentFile")
         val documentFile: String?,
+        @field:Expose
         @SerializedName("documentFileName")
         val documentFileName: String?
     )
