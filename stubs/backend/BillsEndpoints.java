@@ -1069,12 +1069,16 @@ public final class BillsEndpoints {
             for (int i = 0; i < c.getValue().size(); i++) if (problem.equals(c.getKey()[0] + "0" + (i + 1))) problemName = c.getValue().get(i);
         }
         String id = data.nextRef("TKT");
+        // a photo is kept when the documents part names its file part (documentFile)
+        JSONArray documents = new JSONArray(call.field("documents").isEmpty() ? "[]" : call.field("documents"));
+        int photos = 0;
+        for (int i = 0; i < documents.length(); i++) if (call.files.containsKey(documents.getJSONObject(i).optString("documentFile"))) photos++;
         JSONObject ticket = new JSONObject().put("ticket_id", id).put("cate_name", category).put("cat_id", call.field("category"))
                 .put("cat_desc", category).put("cat_logo", "").put("cat_logo_img", "").put("sub_cate_id", problem)
                 .put("sub_cate_name", problemName).put("user_query", description).put("status", "OPEN")
                 .put("updated_date", LocalDateTime.now().format(STAMP)).put("issue_photo", call.files.isEmpty()
                         ? "" : BackendStandIn.baseUrl() + "static/crm/" + id + ".jpg")
-                .put("orderId", orderId).put("aid", agent.agentId).put("photos", call.files.size())
+                .put("orderId", orderId).put("aid", agent.agentId).put("photos", photos)
                 .put("created", LocalDateTime.now().format(NOTIFIED));
         if (!help && call.field("serviceType").startsWith("BBPS")) {
             String bbpsId = data.nextRef("CC");
