@@ -19,8 +19,8 @@ internal class UploadUdyamDocSuccess(
                 errorHandler.invoke("${response.RESPMSG}")
             }
         } catch (e: Exception) {
-            // The cause, not the exception itself, is passed on and may be null.
-            exception.invoke(e.cause)
+            // The exception itself is passed on.
+            exception.invoke(e)
             Log.d("uploadDocument", "Upload Udyam document:error22 ${e.message}")
         }
     }
