@@ -200,9 +200,9 @@ class NotificationActivity : BaseActivity(){
                 mLastModifiedTime = if (oldTime.isEmpty()) {
                     ""
                 } else {
-                    Utils.getDate(oldTime.toLong(), "dd/MM/yyyy hh:mm:ss.SSS")
+                    Utils.getDate(oldTime.toLong(), "dd/MM/yyyy HH:mm:ss.SSS")
                 }
-                val currentTime = Utils.getDate(System.currentTimeMillis(), "dd/MM/yyyy hh:mm:ss.SSS")
+                val currentTime = Utils.getDate(System.currentTimeMillis(), "dd/MM/yyyy HH:mm:ss.SSS")
                 Log.e(TAG, "oldTime--> $mLastModifiedTime")
                 Log.e(TAG, "currentTime--> $currentTime")
                 if (mLastModifiedTime == null || mLastModifiedTime.isEmpty()) {
