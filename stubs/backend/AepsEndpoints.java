@@ -285,8 +285,8 @@ public final class AepsEndpoints {
     }
 
     /**
-     * The PAN card photo (multipart panCardImagePath; its documents part names no field, the app serializes only
-     * exposed ones): the logged-in agent's, which the KYC team reviews (isPanCardUpload).
+     * The PAN card photo (multipart panCardImagePath, with its documents part): the logged-in agent's, which the
+     * KYC team reviews (isPanCardUpload).
      */
     private static JSONObject panSelfDeclaration(Call call) throws JSONException {
         Agent agent = call.state.isLoggedIn(call.state.lastLogin) ? call.state.lastLogin : null;

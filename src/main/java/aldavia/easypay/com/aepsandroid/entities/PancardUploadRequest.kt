@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.entities
 import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.Utils
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import java.io.File
@@ -52,28 +53,28 @@ data class PancardUploadRequest (
     }
 
     data class Document (
-        @SerializedName("agentDocDtlId")
+        @Expose @SerializedName("agentDocDtlId")
         var agentDocDtlId: String = "",
 
-        @SerializedName("agentMstId")
+        @Expose @SerializedName("agentMstId")
         var agentMstId: String = "",
 
-        @SerializedName("documentFile")
+        @Expose @SerializedName("documentFile")
         var documentFile: String = "",
 
-        @SerializedName("documentFileName")
+        @Expose @SerializedName("documentFileName")
         var documentFileName: String = "",
 
-        @SerializedName("documentName")
+        @Expose @SerializedName("documentName")
         var documentName: String = "",
 
-        @SerializedName("documentNameId")
+        @Expose @SerializedName("documentNameId")
         var documentNameId: String = "",
 
-        @SerializedName("documentType")
+        @Expose @SerializedName("documentType")
         var documentType: String = "",
 
-        @SerializedName("proofNumber")
+        @Expose @SerializedName("proofNumber")
         var proofNumber: String = ""
     )
 }
