@@ -131,7 +131,7 @@ class RepositoryImpl(private val restApi: RestApi) : ApiRepo {
     ) = restApi.uploadPanSelfDoc(request.toReqMap(), request.getImagePart())
         .call(UploadPanCardSuccess(successHandler), UploadPanCardFailure { failureHandler(it.text()) })
 
-    /** KYC documents: the lists go as JSON parts, the identity and self-declaration images as files. */
+    /** KYC documents: the lists go as JSON parts (their models carry no @Expose: the plain Gson writes them), the identity and self-declaration images as files. */
     override fun doUpdateProfile(
         uploadKycDocumentRequest: UploadKycDocumentRequest,
         successHandler: (KycDocumentUploadResponse) -> Unit,
@@ -140,9 +140,9 @@ class RepositoryImpl(private val restApi: RestApi) : ApiRepo {
         val request = uploadKycDocumentRequest
         val params = hashMapOf(
             "agentCode" to Utils.getRequest(request.agentCode),
-            "aadhaardocument" to Utils.getRequest(AEPSApplication.gsonWithExpose.toJson(request.aadhaardocument)),
-            "document" to Utils.getRequest(AEPSApplication.gsonWithExpose.toJson(request.document)),
-            "addressData" to Utils.getRequest(AEPSApplication.gsonWithExpose.toJson(request.addressData)),
+            "aadhaardocument" to Utils.getRequest(AEPSApplication.gson.toJson(request.aadhaardocument)),
+            "document" to Utils.getRequest(AEPSApplication.gson.toJson(request.document)),
+            "addressData" to Utils.getRequest(AEPSApplication.gson.toJson(request.addressData)),
             "lat" to Utils.getRequest(request.lat),
             "lng" to Utils.getRequest(request.lng)
         )
