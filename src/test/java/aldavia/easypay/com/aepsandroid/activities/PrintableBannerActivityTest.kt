@@ -104,9 +104,16 @@ class PrintableBannerActivityTest {
         val screen = home.start(home.account(R.id.linearPrintableBanner), PrintableBannerActivity::class.java)
         val list = { screen.findViewById<RecyclerView>(R.id.banner_recycler) }
         AepsStandIn.until("banners") { (list()?.adapter?.itemCount ?: 0) > 0 && list().childCount > 0 }
+        // as on a phone, Downloads lies in the external storage (Robolectric keeps the two apart)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        val download = org.robolectric.android.util.concurrent.PausedExecutorService()
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(download)
         Finger.tap(list().getChildAt(0).findViewById(R.id.ivShare))
+        // nothing is offered while the poster is still downloading
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.action == android.content.Intent.ACTION_CHOOSER })
+        download.runAll()
         val chooser = AepsStandIn.started(screen) { it.action == android.content.Intent.ACTION_CHOOSER }
-        // the chooser comes with the poster already in Downloads
         val poster = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles { f -> f.name.startsWith("PB_") }!!.single()
         assertTrue(poster.length() > 8)
         val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
