@@ -113,13 +113,15 @@ class BottomsheetShareDownloadUpiQRFragment(
 
          if (constraintQrShareDW != null) {
             progressDialog?.show()
-            // Capture and file write run on the io scheduler; results come back on the main thread
-            // so views can be touched.
+            // Capture runs on the main thread, the file write on the io scheduler; results come back
+            // on the main thread so views can be touched.
             val result: Observable<File?> =
-               Observable.fromCallable(Callable { store(takeScreenShot(constraintQrShareDW)) })
+               Observable.fromCallable(Callable { takeScreenShot(constraintQrShareDW) })
                   .subscribeOn(
-                     Schedulers.io()
-                  ).observeOn(AndroidSchedulers.mainThread())
+                     AndroidSchedulers.mainThread()
+                  ).observeOn(Schedulers.io())
+                  .map { bm: Bitmap -> store(bm) }
+                  .observeOn(AndroidSchedulers.mainThread())
             result.doOnError { e: Throwable ->
                progressDialog?.dismiss()
                ivShareQr.visibility = View.VISIBLE
