@@ -14,14 +14,14 @@ class VolleyRequestQueue private constructor(context: Context){
 
         @Synchronized
         fun getInstance(context: Context): VolleyRequestQueue {
-            // Only the first caller's context is kept. Later calls get the same instance, whatever
-            // context they pass.
+            // Only the first caller's application context is kept. Later calls get the same
+            // instance, whatever context they pass.
             mInstance = mInstance ?: VolleyRequestQueue(context)
             return mInstance!!
         }
 
     }
-    private val mCtx:Context= context
+    private val mCtx:Context= context.applicationContext
 
     private var mRequestQueue: RequestQueue? = null
 
