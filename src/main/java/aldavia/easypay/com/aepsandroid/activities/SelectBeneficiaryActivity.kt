@@ -902,6 +902,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
                 bundle.putParcelable("receiptEntity", receiptEntity)
                 bundle.putString("RESP_MSG", msg)
                 bundle.putString("UDID", UDID)
+                bundle.putString("order_id", orderId)
                 bundle.putString("op", operatorCode)
                 bundle.putString("st", serviceType)
                 bundle.putString("isFrom", "BeneValidate")
