@@ -58,7 +58,7 @@ class UpiQrTest {
                 com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         }
         val scanned = scan((plain as android.graphics.drawable.BitmapDrawable).bitmap)
-        assertEquals("upi://pay?pa=$created&pn=Ramesh Kirana", scanned)
+        assertEquals("upi://pay?pa=$created&pn=Ramesh Kirana&mc=5411&cu=INR", scanned)
         Finger.screenshot(screen.window.decorView, "upiqr-qr")
 
         // Download QR saves a picture of the sheet's card, that scans to the agent's UPI ID, and opens it.
@@ -92,6 +92,8 @@ class UpiQrTest {
         Finger.tap(generateButton)
         standIn.idleUntil { qr.drawable !== plain }
         assertEquals(screen.getString(R.string.clear), generateButton.text.toString())
+        // the payer's app is asked for the amount typed
+        assertEquals(scanned.replace("&cu=", "&am=250&cu="), scan((qr.drawable as android.graphics.drawable.BitmapDrawable).bitmap))
         // closed and opened again, amount mode's button generates the next amount's QR at the first tap
         Finger.tap(screen.findViewById(R.id.ivCloseAmount))
         Finger.tap(screen.findViewById(R.id.btnEnterAmount))
