@@ -68,6 +68,14 @@ class UpiCollectTest {
         val button = sheet.requireView().findViewById<Button>(R.id.btnProceedVerify)
         sheet.requireView().findViewById<EditText>(R.id.edtUpiId).setText("ravi@ybl")
         idle()
+        // offline, the tap sends nothing and verify stays open to a second tap once back online
+        val connectivity = wallet.getSystemService(android.net.ConnectivityManager::class.java)
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        button.performClick()
+        idle()
+        assertTrue(button.isEnabled)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         button.performClick()
         standIn.idleUntil { button.text == wallet.getString(R.string.send_request) }
         idle()
