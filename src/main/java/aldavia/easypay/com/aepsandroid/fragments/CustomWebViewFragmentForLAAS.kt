@@ -78,7 +78,7 @@ class CustomWebViewFragmentForLAAS : Fragment() {
     private var destination: File? = null
     private var imageToUploadUri: Uri? = null
     var resultCalled = false
-    private var isDownloadDialogVisible = false
+    private var isDownloadDialogVisible = true
     private fun getPickImageIntent(): Intent? {
         var chooserIntent: Intent? = null
         var intentList: MutableList<Intent> = ArrayList()
@@ -269,7 +269,12 @@ class CustomWebViewFragmentForLAAS : Fragment() {
                 origin: String?,
                 callback: GeolocationPermissions.Callback?
             ) {
-                callback?.invoke(origin, true, false)
+                AlertDialog.Builder(requireActivity())
+                    .setMessage("$origin wants to use your location")
+                    .setPositiveButton("Allow") { _, _ -> callback?.invoke(origin, true, false) }
+                    .setNegativeButton("Deny") { _, _ -> callback?.invoke(origin, false, false) }
+                    .setCancelable(false)
+                    .show()
             }
 
 
@@ -327,7 +332,12 @@ class CustomWebViewFragmentForLAAS : Fragment() {
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                AlertDialog.Builder(requireActivity())
+                    .setMessage("${request.origin} wants to use: ${request.resources.joinToString()}")
+                    .setPositiveButton("Allow") { _, _ -> request.grant(request.resources) }
+                    .setNegativeButton("Deny") { _, _ -> request.deny() }
+                    .setCancelable(false)
+                    .show()
             }
 
         }
@@ -477,7 +487,11 @@ class CustomWebViewFragmentForLAAS : Fragment() {
                     fileDirectory.mkdirs()
                 }
                 val finalName = String.format("%s.%s", fileName, extension)
-                val file = File(fileDirectory, finalName)
+                var file = File(fileDirectory, finalName)
+                var copy = 1
+                while (file.exists()) {
+                    file = File(fileDirectory, String.format("%s (%d).%s", fileName, copy++, extension))
+                }
                 if (!file.exists()) {
                     file.createNewFile()
                 } else {
@@ -647,6 +661,17 @@ class CustomWebViewFragmentForLAAS : Fragment() {
                 )
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        while (webViewStack.isNotEmpty()) {
+            webViewStack.pop().destroy()
+        }
+        if (::currentWebView.isInitialized) {
+            currentWebView.destroy()
+        }
+        _binding = null
     }
 
     override fun onStart() {
