@@ -71,6 +71,7 @@ class CustomStatementsListAdapter(
                 holder.tvStatus.text = "Dr"
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorReceiptRed))
             }
+            else -> holder.tvStatus.visibility = View.GONE
         }
 
     }
