@@ -22,6 +22,7 @@ import backend.BackendStandIn
 import backend.LoanEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J38 from the home page: the marketplace's two-wheeler tile (an open two-wheeler offer) starts the
@@ -97,6 +99,13 @@ class TwoWheelerJourneyTest {
         assertEquals("Honda", PageText.after(preview, "Preferred brand"))
         Finger.screenshot(screen.window.decorView, "two-wheeler-preview")
         preview.findViewById<EditText>(R.id.edtEmailId).setText("ravi@example.com")
+        // no consent is given on the agent's behalf, and Next waits for the tick
+        LoanHome2.tap(preview.findViewById(R.id.btnNext))
+        assertEquals("Please accept the consent to continue", ShadowToast.getTextOfLatestToast())
+        val app0 = LoanEndpoints.of(BackendStandIn.state()).application(agent, "MUTHOOT_2W")!!
+        assertNull(app0.consents["ConsentType.Aggrement"])
+        Finger.tap(preview.findViewById(R.id.consent))
+        AepsStandIn.until("consent saved") { app0.consents.containsKey("ConsentType.Aggrement") }
         LoanHome2.tap(preview.findViewById(R.id.btnNext))
 
         val result = screen.step<GeneratingOfferStatusFragment>()
