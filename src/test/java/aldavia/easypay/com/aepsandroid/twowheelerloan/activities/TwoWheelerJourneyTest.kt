@@ -73,7 +73,10 @@ class TwoWheelerJourneyTest {
         val screen = journey()
         screen.step<AnnualIncomeSliderFragment>().findViewById<EditText>(R.id.etMonthlyIncome).setText("300000")
         LoanHome2.tap(screen.step<AnnualIncomeSliderFragment>().findViewById(R.id.btnNext))
-        screen.step<RequiredLoanAmountSliderFragment>().findViewById<EditText>(R.id.etRequiredAmount).setText("80000")
+        val amount = screen.step<RequiredLoanAmountSliderFragment>().findViewById<EditText>(R.id.etRequiredAmount)
+        amount.setText("85000") // between the slider's steps: the typed amount stays
+        assertEquals("₹85000", amount.text.toString())
+        amount.setText("80000")
         Finger.screenshot(screen.window.decorView, "two-wheeler-amount")
         LoanHome2.tap(screen.step<RequiredLoanAmountSliderFragment>().findViewById(R.id.btnNext))
 
@@ -106,6 +109,11 @@ class TwoWheelerJourneyTest {
         assertNull(app0.consents["ConsentType.Aggrement"])
         Finger.tap(preview.findViewById(R.id.consent))
         AepsStandIn.until("consent saved") { app0.consents.containsKey("ConsentType.Aggrement") }
+        val income = preview.findViewById<EditText>(R.id.edtAnnualIncome)
+        income.setText("300000.5")
+        LoanHome2.tap(preview.findViewById(R.id.btnNext))
+        assertEquals("Please enter a valid income between 50000 and 2500000", income.error)
+        income.setText("300000")
         LoanHome2.tap(preview.findViewById(R.id.btnNext))
 
         val result = screen.step<GeneratingOfferStatusFragment>()
