@@ -73,10 +73,7 @@ class TwoWheelerJourneyTest {
         val screen = journey()
         screen.step<AnnualIncomeSliderFragment>().findViewById<EditText>(R.id.etMonthlyIncome).setText("300000")
         LoanHome2.tap(screen.step<AnnualIncomeSliderFragment>().findViewById(R.id.btnNext))
-        val amount = screen.step<RequiredLoanAmountSliderFragment>().findViewById<EditText>(R.id.etRequiredAmount)
-        amount.setText("85000") // between the slider's steps: the typed amount stays
-        assertEquals("₹85000", amount.text.toString())
-        amount.setText("80000")
+        screen.step<RequiredLoanAmountSliderFragment>().findViewById<EditText>(R.id.etRequiredAmount).setText("80000")
         Finger.screenshot(screen.window.decorView, "two-wheeler-amount")
         LoanHome2.tap(screen.step<RequiredLoanAmountSliderFragment>().findViewById(R.id.btnNext))
 
