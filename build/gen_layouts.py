@@ -879,7 +879,8 @@ EXTRA_VIEWS = {'activity_modify_loan_offer': [('tvShowEmiValue', 'android.widget
                                               ('tvShowTenure', 'android.widget.TextView'),
                                               ('tvShowInterestRate', 'android.widget.TextView')],
                'activity_search_location_manually': [('recyclerviewLocationManually',
-                                                      'androidx.recyclerview.widget.RecyclerView')]}
+                                                      'androidx.recyclerview.widget.RecyclerView')],
+               'sender_login__bottomsheet': [('ivCloseDialog', 'android.widget.ImageView')]}
 # (layout, view id) -> extra attributes
 EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@menu/menu_main_mvp"'],
                # Next turns on only once every prerequisite box is ticked (ArthmatePreSelectionDocumentRequiredActivity)
