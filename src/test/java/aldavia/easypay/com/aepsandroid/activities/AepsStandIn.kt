@@ -197,12 +197,12 @@ object AepsStandIn {
         return nextScreen(host, FinoTransactionActivity::class.java)
     }
 
-    /** The agent status the app keeps under AGENT_APPROVE_STATUS: KYC papers done, self eKYC as [selfVerified]. */
-    fun saveAgentStatus(selfVerified: Boolean) = SharedPreferenceApp.savePreference(context,
+    /** The agent status the app keeps under AGENT_APPROVE_STATUS: KYC papers done, self eKYC as [selfVerified], video KYC as [videoKyc]. */
+    fun saveAgentStatus(selfVerified: Boolean, videoKyc: Boolean = false) = SharedPreferenceApp.savePreference(context,
         AppConstants.UI.AGENT_APPROVE_STATUS, JSONObject().put("RESP_CODE", "300")
             .put("DATA", JSONObject().put("objectData", JSONObject()
                 .put("isSelfDecrarion", true).put("isPanCardUpload", true)
-                .put("agentSelfVerification", selfVerified).put("agentFaceAutheticationn", selfVerified)
+                .put("agentSelfVerification", selfVerified).put("agentFaceAutheticationn", selfVerified).put("agentVKycAutheticationn", videoKyc)
                 .put("proofNumber", "234567890123").put("panCardNo", "ABCDE1234F"))).toString())
 
     /** [agent], who agreed the terms before, logged in on the home page. */

@@ -7,7 +7,9 @@ import aldavia.easypay.com.aepsandroid.activities.SelfEkycVerificationActivity
 import android.view.View
 import backend.BackendState
 import org.junit.After
+import aldavia.easypay.com.aepsandroid.activities.Finger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J07/J09: from the home page, the withdrawal row stops an agent without self eKYC and lets a verified one through. */
+/** J07/J09: from the home page, the withdrawal row stops an agent without self eKYC and lets a verified one through; the money-transfer row opens the sender login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MVPMakeAepsTransactionDialogTest {
@@ -47,5 +49,15 @@ class MVPMakeAepsTransactionDialogTest {
         sheet.requireView().findViewById<View>(R.id.lay2).performClick()
         val form = AepsStandIn.nextScreen(home.home, AepsActivity::class.java)
         assertEquals(home.home.getString(R.string.type_widthdrawal), form.getStringExtra("aeps_service_type"))
+    }
+
+    @Test
+    fun moneyTransferRowOpensTheSenderLoginThatItsCloseShuts() {
+        val (_, sheet) = AepsStandIn.aepsSheet(agent, "Cash Withdrawal")
+        AepsStandIn.saveAgentStatus(true, videoKyc = true)
+        Finger.tap(sheet.requireView().findViewById(R.id.lay1))
+        val login = AepsStandIn.dialog(R.id.ivCloseDialog)
+        Finger.tap(login.findViewById(R.id.ivCloseDialog))
+        assertFalse(login.isShowing)
     }
 }
