@@ -18,34 +18,34 @@ public class StorageInfo implements Parcelable {
      * Each static setter stores the value and also returns it. A null target throws
      * NullPointerException.
      */
-    public static String setId(StorageInfo paramVolumeInfo, String paramString) {
-        paramVolumeInfo.id = paramString;
-        return paramString;
+    public static String setId(StorageInfo info, String value) {
+        info.id = value;
+        return value;
     }
 
-    public static String setLabel(StorageInfo paramVolumeInfo, String paramString) {
-        paramVolumeInfo.label = paramString;
-        return paramString;
+    public static String setLabel(StorageInfo info, String value) {
+        info.label = value;
+        return value;
     }
 
-    public static String setPath(StorageInfo paramVolumeInfo, String paramString) {
-        paramVolumeInfo.path = paramString;
-        return paramString;
+    public static String setPath(StorageInfo info, String value) {
+        info.path = value;
+        return value;
     }
 
-    public static String setType(StorageInfo paramVolumeInfo, String paramString) {
-        paramVolumeInfo.type = paramString;
-        return paramString;
+    public static String setType(StorageInfo info, String value) {
+        info.type = value;
+        return value;
     }
 
-    public static String setState(StorageInfo paramVolumeInfo, String paramString) {
-        paramVolumeInfo.state = paramString;
-        return paramString;
+    public static String setState(StorageInfo info, String value) {
+        info.state = value;
+        return value;
     }
 
-    public static String setSize(StorageInfo paramVolumeInfo, String paramString) {
-        paramVolumeInfo.size = paramString;
-        return paramString;
+    public static String setSize(StorageInfo info, String value) {
+        info.size = value;
+        return value;
     }
 
 
@@ -55,41 +55,41 @@ public class StorageInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel paramParcel, int paramInt) {
+    public void writeToParcel(Parcel dest, int flags) {
         // The write order id, label, path, type, state, size must match the read order in CREATOR.
         // Changing it on one side only shifts every later field into the wrong slot.
-        paramParcel.writeString(this.id);
-        paramParcel.writeString(this.label);
-        paramParcel.writeString(this.path);
-        paramParcel.writeString(this.type);
-        paramParcel.writeString(this.state);
-        paramParcel.writeString(this.size);
+        dest.writeString(this.id);
+        dest.writeString(this.label);
+        dest.writeString(this.path);
+        dest.writeString(this.type);
+        dest.writeString(this.state);
+        dest.writeString(this.size);
     }
 
     public static final Creator<StorageInfo> CREATOR = new Creator<StorageInfo>() {
 
-        public StorageInfo readStorageInfo(Parcel paramParcel) {
-            StorageInfo localStorageInfo = new StorageInfo();
-            setId(localStorageInfo, paramParcel.readString());
-            setLabel(localStorageInfo, paramParcel.readString());
-            setPath(localStorageInfo, paramParcel.readString());
-            setType(localStorageInfo, paramParcel.readString());
-            setState(localStorageInfo, paramParcel.readString());
-            setSize(localStorageInfo, paramParcel.readString());
-            return localStorageInfo;
+        public StorageInfo readStorageInfo(Parcel in) {
+            StorageInfo info = new StorageInfo();
+            setId(info, in.readString());
+            setLabel(info, in.readString());
+            setPath(info, in.readString());
+            setType(info, in.readString());
+            setState(info, in.readString());
+            setSize(info, in.readString());
+            return info;
         }
 
         // Returns a new array of nulls; a negative size throws NegativeArraySizeException.
-        public StorageInfo[] newStorageInfoArray(int paramInt) {
-            return (new StorageInfo[paramInt]);
+        public StorageInfo[] newStorageInfoArray(int size) {
+            return (new StorageInfo[size]);
         }
 
-        public StorageInfo createFromParcel(Parcel paramParcel) {
-            return readStorageInfo(paramParcel);
+        public StorageInfo createFromParcel(Parcel in) {
+            return readStorageInfo(in);
         }
 
-        public StorageInfo[] newArray(int paramInt) {
-            return newStorageInfoArray(paramInt);
+        public StorageInfo[] newArray(int size) {
+            return newStorageInfoArray(size);
         }
 
     };
