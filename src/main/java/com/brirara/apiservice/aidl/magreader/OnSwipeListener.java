@@ -76,7 +76,7 @@ public interface OnSwipeListener extends IInterface {
                     onTimeout();
                     parcel2.writeNoException();
                     return true;
-                } else if (i != 1598968902) {
+                } else if (i != INTERFACE_TRANSACTION) {
                     return super.onTransact(i, parcel, parcel2, i2);
                 } else {
                     parcel2.writeString("com.brirara.apiservice.aidl.magreader.OnSwipeListener");

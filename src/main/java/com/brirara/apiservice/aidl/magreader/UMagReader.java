@@ -228,9 +228,8 @@ public interface UMagReader extends IInterface {
                             return super.onTransact(code, data, reply, flags);
                     }
                 }
-                // IBinder.INTERFACE_TRANSACTION. This replies with the descriptor alone, without
-                // calling enforceInterface first.
-                case 1598968902: {
+                // This replies with the descriptor alone, without calling enforceInterface first.
+                case INTERFACE_TRANSACTION: {
                     reply.writeString("com.brirara.apiservice.aidl.magreader.UMagReader");
                     return true;
                 }

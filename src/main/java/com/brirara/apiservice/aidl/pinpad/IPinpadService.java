@@ -854,9 +854,9 @@ public interface IPinpadService extends IInterface {
                     reply.writeInt(1);
                     arg3_81.writeToParcel(reply, 1);
                     return true;
-                // This value is IBinder.INTERFACE_TRANSACTION. The reply carries the descriptor
-                // and no exception header, and no token is enforced first.
-                case 1598968902:
+                // The reply carries the descriptor and no exception header, and no token is
+                // enforced first.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.pinpad.UPinpad");
                     return true;
             }

@@ -46,8 +46,8 @@ public interface ResetListener extends IInterface {
                     this.onReset(_arg0);
                     reply.writeNoException();
                     return true;
-                // INTERFACE_TRANSACTION: answer with the descriptor
-                case 1598968902:
+                // Answer with the descriptor
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.resetfactory.ResetListener");
                     return true;
                 default:

@@ -32,8 +32,8 @@ public interface UResetFactory extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result);
                     return true;
-                // INTERFACE_TRANSACTION: answer with the descriptor
-                case 1598968902:
+                // Answer with the descriptor
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.resetfactory.UResetFactory");
                     return true;
                 default:

@@ -53,7 +53,7 @@ public interface OnPassAndActiveListener extends IInterface {
                     reply.writeNoException();
                     return true;
                 // INTERFACE_TRANSACTION: answer with the descriptor
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.rfreader.OnPassAndActiveListener");
                     return true;
                 default:

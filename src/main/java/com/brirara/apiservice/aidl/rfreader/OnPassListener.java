@@ -51,7 +51,7 @@ public interface OnPassListener extends IInterface {
                     reply.writeNoException();
                     return true;
                 // INTERFACE_TRANSACTION: answer with the descriptor
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.rfreader.OnPassListener");
                     return true;
                 default:

@@ -320,7 +320,7 @@ public interface URFReader extends IInterface {
                     return true;
                 }
                 // INTERFACE_TRANSACTION: answer with the descriptor
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.rfreader.URFReader");
                     return true;
                 default:

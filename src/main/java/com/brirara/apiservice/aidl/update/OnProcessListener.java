@@ -45,7 +45,7 @@ public interface OnProcessListener extends IInterface {
                     reply.writeNoException();
                     return true;
                 // interface descriptor query
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.update.OnProcessListener");
                     return true;
                 default:

@@ -84,7 +84,7 @@ public interface UUpdate extends IInterface {
                     reply.writeTypedList(list);
                     return true;
                 // interface descriptor query
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.update.UUpdate");
                     return true;
                 default:

@@ -59,7 +59,7 @@ public interface OnPrintListener extends IInterface {
                     reply.writeNoException();
                     return true;
                 // interface descriptor query
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.vectorprinter.OnPrintListener");
                     return true;
                 default:

@@ -178,7 +178,7 @@ public interface UVectorPrinter extends IInterface {
                     reply.writeNoException();
                     break;
                 // interface descriptor query
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.vectorprinter.UVectorPrinter");
                     handled = true;
                     return handled;

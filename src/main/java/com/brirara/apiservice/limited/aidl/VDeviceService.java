@@ -48,7 +48,7 @@ public interface VDeviceService extends IInterface {
                 parcel2.writeNoException();
                 parcel2.writeStrongBinder(createPinpadBinder);
                 return true;
-            } else if (i != 1598968902) {
+            } else if (i != INTERFACE_TRANSACTION) {
                 return super.onTransact(i, parcel, parcel2, i2);
             } else {
                 parcel2.writeString("com.brirara.apiservice.limited.aidl.VDeviceService");

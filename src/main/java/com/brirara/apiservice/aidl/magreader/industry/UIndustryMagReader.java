@@ -212,7 +212,7 @@ public interface UIndustryMagReader extends IInterface {
                 }
                 // Interface query, answered with the descriptor string and no enforceInterface
                 // check.
-                case 1598968902: {
+                case INTERFACE_TRANSACTION: {
                     reply.writeString("com.brirara.apiservice.aidl.magreader.industry.UIndustryMagReader");
                     return true;
                 }

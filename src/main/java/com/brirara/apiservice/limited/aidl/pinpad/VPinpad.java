@@ -130,7 +130,7 @@ public interface VPinpad extends IInterface {
                     return true;
                 // IBinder.INTERFACE_TRANSACTION is answered with the descriptor, without an
                 // interface check.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     parcel2.writeString("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                     return true;
                 // Unknown codes fall back to Binder's default handling.
