@@ -45,25 +45,25 @@ public interface DmzStateListener extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
 
                 case TRANSACTION_onDmzStateChanged:
-                    parcel.enforceInterface(DESCRIPTOR);
-                    onDmzStateChanged(parcel.readInt());
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    onDmzStateChanged(data.readInt());
+                    reply.writeNoException();
                     // The reply holds only the no-exception marker, since the callbacks return
                     // nothing.
                     return true;
 
                 case TRANSACTION_onError:
-                    parcel.enforceInterface(DESCRIPTOR);
-                    onError(parcel.readInt());
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    onError(data.readInt());
+                    reply.writeNoException();
                     return true;
 
                 case INTERFACE_TRANSACTION:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
 
                 default:
@@ -71,7 +71,7 @@ public interface DmzStateListener extends IInterface {
 
             }
             // Unknown codes go to Binder's default handling.
-            return super.onTransact(i, parcel, parcel2, i2);
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class DmzStateListenerProxy implements DmzStateListener {

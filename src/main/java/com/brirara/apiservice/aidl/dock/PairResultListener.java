@@ -41,24 +41,24 @@ public interface PairResultListener extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
 
                 case TRANSACTION_onPaired:
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     // onPaired reads no payload; only the interface token is checked.
                     onPaired();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
 
                 case TRANSACTION_onError:
-                    parcel.enforceInterface(DESCRIPTOR);
-                    onError(parcel.readInt());
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    onError(data.readInt());
+                    reply.writeNoException();
                     return true;
 
                 case INTERFACE_TRANSACTION:
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
 
                 default:
@@ -66,7 +66,7 @@ public interface PairResultListener extends IInterface {
 
             }
             // Unknown codes go to Binder's default handling.
-            return super.onTransact(i, parcel, parcel2, i2);
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static class PairResultListenerProxy implements PairResultListener {

@@ -62,32 +62,32 @@ public interface OnSwipeListener extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes 1, 2 and 3 mean onSwipe, onError and onTimeout. They must stay equal to the
             // codes the Proxy passes to transact.
-            if (i != 1) {
-                if (i == 2) {
-                    parcel.enforceInterface("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
-                    onError(parcel.readInt());
-                    parcel2.writeNoException();
+            if (code != 1) {
+                if (code == 2) {
+                    data.enforceInterface("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
+                    onError(data.readInt());
+                    reply.writeNoException();
                     return true;
-                } else if (i == 3) {
-                    parcel.enforceInterface("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
+                } else if (code == 3) {
+                    data.enforceInterface("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
                     onTimeout();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
-                } else if (i != INTERFACE_TRANSACTION) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                } else if (code != INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 } else {
-                    parcel2.writeString("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
+                    reply.writeString("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
                     return true;
                 }
             } else {
-                parcel.enforceInterface("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
+                data.enforceInterface("com.brirara.apiservice.aidl.magreader.OnSwipeListener");
                 // An int flag comes before the bundle. A 0 delivers a null bundle; any other value
                 // means a Bundle follows.
-                onSwipe(parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
-                parcel2.writeNoException();
+                onSwipe(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
+                reply.writeNoException();
                 return true;
             }
         }

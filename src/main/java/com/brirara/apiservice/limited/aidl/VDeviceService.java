@@ -13,7 +13,7 @@ import com.brirara.apiservice.aidl.pinpad.PinpadParams;
  * both sides, because enforceInterface and queryLocalInterface compare it.
  */
 public interface VDeviceService extends IInterface {
-    IBinder createPinpadBinder(PinpadParams pinpadParams, int i, String str) throws RemoteException;
+    IBinder createPinpadBinder(PinpadParams pinpadParams, int pinOption, String source) throws RemoteException;
 
     public static abstract class Stub extends Binder implements VDeviceService {
         public Stub() {
@@ -39,19 +39,19 @@ public interface VDeviceService extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // The read order mirrors Proxy.createPinpadBinder: presence flag, then PinpadParams
             // only if the flag is non-zero, then the int, then the string.
-            if (i == 1) {
-                parcel.enforceInterface("com.brirara.apiservice.limited.aidl.VDeviceService");
-                IBinder createPinpadBinder =createPinpadBinder(parcel.readInt() != 0 ? PinpadParams.CREATOR.createFromParcel(parcel) : null, parcel.readInt(), parcel.readString());
-                parcel2.writeNoException();
-                parcel2.writeStrongBinder(createPinpadBinder);
+            if (code == 1) {
+                data.enforceInterface("com.brirara.apiservice.limited.aidl.VDeviceService");
+                IBinder createPinpadBinder =createPinpadBinder(data.readInt() != 0 ? PinpadParams.CREATOR.createFromParcel(data) : null, data.readInt(), data.readString());
+                reply.writeNoException();
+                reply.writeStrongBinder(createPinpadBinder);
                 return true;
-            } else if (i != INTERFACE_TRANSACTION) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString("com.brirara.apiservice.limited.aidl.VDeviceService");
+                reply.writeString("com.brirara.apiservice.limited.aidl.VDeviceService");
                 return true;
             }
         }
@@ -67,31 +67,31 @@ public interface VDeviceService extends IInterface {
                 return this.mRemote;
             }
 
-            public IBinder createPinpadBinder(PinpadParams pinpadParams, int i, String str) throws RemoteException {
+            public IBinder createPinpadBinder(PinpadParams pinpadParams, int pinOption, String source) throws RemoteException {
                 // Both parcels come from a pool, and the finally block returns them even when
                 // transact or readException throws.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.VDeviceService");
+                    _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.VDeviceService");
                     // A leading 1 or 0 tells the stub whether a PinpadParams follows, so a null
                     // argument arrives as null.
                     if (pinpadParams != null) {
-                        obtain.writeInt(1);
-                        pinpadParams.writeToParcel(obtain, 0);
+                        _data.writeInt(1);
+                        pinpadParams.writeToParcel(_data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        _data.writeInt(0);
                     }
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    this.mRemote.transact(1, obtain, obtain2, 0);
+                    _data.writeInt(pinOption);
+                    _data.writeString(source);
+                    this.mRemote.transact(1, _data, _reply, 0);
                     // A remote exception is written in place of the result, so readException must
                     // come before readStrongBinder.
-                    obtain2.readException();
-                    return obtain2.readStrongBinder();
+                    _reply.readException();
+                    return _reply.readStrongBinder();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    _reply.recycle();
+                    _data.recycle();
                 }
             }
         }

@@ -17,17 +17,17 @@ import com.brirara.apiservice.aidl.pinpad.CardInfo;
 public interface VPinpad extends IInterface {
     boolean processPin(CardInfo cardInfo, CardParams cardParams, byte[] bArr);
 
-    boolean loadKey(int i, int i2, byte[] bArr);
+    boolean loadKey(int nScheme, int nKeyType, byte[] keyValue);
 
     boolean isReady();
 
-    boolean isKeyLoaded(int i);
+    boolean isKeyLoaded(int keyIndex);
 
     boolean setConfig(CardInfo cardInfo);
 
     boolean format();
 
-    boolean verifyData(byte[] bArr);
+    boolean verifyData(byte[] data);
 
     public static abstract class Stub extends Binder implements VPinpad {
         public Stub() {
@@ -55,87 +55,88 @@ public interface VPinpad extends IInterface {
 
         /**
          * Every reply is writeNoException followed by one int, 1 for true and 0 for false, which
-         * is exactly what Proxy reads back. Each case returns, so i3 is set at most once per call.
+         * is exactly what Proxy reads back. Each case returns, so result is set at most once per
+         * call.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            int i3 = 0;
-            switch (i) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            int result = 0;
+            switch (code) {
                 case 1:
-                    parcel.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    data.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                     // Reads in the order Proxy.processPin writes: CardInfo flag and body,
                     // CardParams flag and body, then the byte array. A zero flag yields null, and
                     // an array written as null comes back null.
-                    boolean processPin =processPin(parcel.readInt() != 0 ? CardInfo.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? CardParams.CREATOR.createFromParcel(parcel) : null, parcel.createByteArray());
-                    parcel2.writeNoException();
+                    boolean processPin =processPin(data.readInt() != 0 ? CardInfo.CREATOR.createFromParcel(data) : null, data.readInt() != 0 ? CardParams.CREATOR.createFromParcel(data) : null, data.createByteArray());
+                    reply.writeNoException();
                     if (processPin) {
-                        i3 = 1;
+                        result = 1;
                     }
-                    parcel2.writeInt(i3);
+                    reply.writeInt(result);
                     return true;
                 case 2:
-                    parcel.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    data.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                     // Two ints, then the byte array, in the same order Proxy.loadKey writes them.
-                    boolean loadKey =loadKey(parcel.readInt(), parcel.readInt(), parcel.createByteArray());
-                    parcel2.writeNoException();
+                    boolean loadKey =loadKey(data.readInt(), data.readInt(), data.createByteArray());
+                    reply.writeNoException();
                     if (loadKey) {
-                        i3 = 1;
+                        result = 1;
                     }
-                    parcel2.writeInt(i3);
+                    reply.writeInt(result);
                     return true;
                 case 3:
-                    parcel.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    data.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                     boolean isReady =isReady();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     if (isReady) {
-                        i3 = 1;
+                        result = 1;
                     }
-                    parcel2.writeInt(i3);
+                    reply.writeInt(result);
                     return true;
                 case 4:
-                    parcel.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
-                    boolean isKeyLoaded =isKeyLoaded(parcel.readInt());
-                    parcel2.writeNoException();
+                    data.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    boolean isKeyLoaded =isKeyLoaded(data.readInt());
+                    reply.writeNoException();
                     if (isKeyLoaded) {
-                        i3 = 1;
+                        result = 1;
                     }
-                    parcel2.writeInt(i3);
+                    reply.writeInt(result);
                     return true;
                 case 5:
-                    parcel.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    data.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                     // A zero flag passes a null CardInfo to setConfig.
-                    boolean config = setConfig(parcel.readInt() != 0 ? CardInfo.CREATOR.createFromParcel(parcel) : null);
-                    parcel2.writeNoException();
+                    boolean config = setConfig(data.readInt() != 0 ? CardInfo.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
                     if (config) {
-                        i3 = 1;
+                        result = 1;
                     }
-                    parcel2.writeInt(i3);
+                    reply.writeInt(result);
                     return true;
                 case 6:
-                    parcel.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    data.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                     boolean format =format();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     if (format) {
-                        i3 = 1;
+                        result = 1;
                     }
-                    parcel2.writeInt(i3);
+                    reply.writeInt(result);
                     return true;
                 case 7:
-                    parcel.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
-                    boolean verifyData =verifyData(parcel.createByteArray());
-                    parcel2.writeNoException();
+                    data.enforceInterface("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    boolean verifyData =verifyData(data.createByteArray());
+                    reply.writeNoException();
                     if (verifyData) {
-                        i3 = 1;
+                        result = 1;
                     }
-                    parcel2.writeInt(i3);
+                    reply.writeInt(result);
                     return true;
                 // IBinder.INTERFACE_TRANSACTION is answered with the descriptor, without an
                 // interface check.
                 case INTERFACE_TRANSACTION:
-                    parcel2.writeString("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                    reply.writeString("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                     return true;
                 // Unknown codes fall back to Binder's default handling.
                 default:
-                    return super.onTransact(i, parcel, parcel2, i2);
+                    return super.onTransact(code, data, reply, flags);
             }
         }
 
@@ -155,38 +156,38 @@ public interface VPinpad extends IInterface {
              */
             public boolean processPin(CardInfo cardInfo, CardParams cardParams, byte[] bArr) {
                 try {
-                    boolean z = false;
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    boolean _result = false;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                        _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                         // Writes flag 1 followed by the parcelable, or flag 0 alone for null. The
                         // stub reads the flag first to decide.
                         if (cardInfo != null) {
-                            obtain.writeInt(1);
-                            cardInfo.writeToParcel(obtain, 0);
+                            _data.writeInt(1);
+                            cardInfo.writeToParcel(_data, 0);
                         } else {
-                            obtain.writeInt(0);
+                            _data.writeInt(0);
                         }
                         if (cardParams != null) {
-                            obtain.writeInt(1);
-                            cardParams.writeToParcel(obtain, 0);
+                            _data.writeInt(1);
+                            cardParams.writeToParcel(_data, 0);
                         } else {
-                            obtain.writeInt(0);
+                            _data.writeInt(0);
                         }
-                        obtain.writeByteArray(bArr);
-                        this.mRemote.transact(1, obtain, obtain2, 0);
+                        _data.writeByteArray(bArr);
+                        this.mRemote.transact(1, _data, _reply, 0);
                         // A remote exception replaces the result in the reply, so readException
                         // must precede readInt.
-                        obtain2.readException();
+                        _reply.readException();
                         // Any non-zero reply int counts as true.
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                        if (_reply.readInt() != 0) {
+                            _result = true;
                         }
-                        return z;
+                        return _result;
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 } catch (Throwable thrown) {
                     // RemoteException from transact, like any other throwable, leaves here
@@ -196,27 +197,28 @@ public interface VPinpad extends IInterface {
             }
 
             /**
-             * Transaction 2. The argument order i, i2, bArr must match case 2 in onTransact.
+             * Transaction 2. The argument order nScheme, nKeyType, keyValue must match case 2 in
+             * onTransact.
              */
-            public boolean loadKey(int i, int i2, byte[] bArr) {
+            public boolean loadKey(int nScheme, int nKeyType, byte[] keyValue) {
                 try {
-                    boolean z = false;
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    boolean _result = false;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
-                        obtain.writeInt(i);
-                        obtain.writeInt(i2);
-                        obtain.writeByteArray(bArr);
-                        this.mRemote.transact(2, obtain, obtain2, 0);
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                        _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                        _data.writeInt(nScheme);
+                        _data.writeInt(nKeyType);
+                        _data.writeByteArray(keyValue);
+                        this.mRemote.transact(2, _data, _reply, 0);
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            _result = true;
                         }
-                        return z;
+                        return _result;
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -228,20 +230,20 @@ public interface VPinpad extends IInterface {
              */
             public boolean isReady() {
                 try {
-                    boolean z = false;
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    boolean _result = false;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
-                        this.mRemote.transact(3, obtain, obtain2, 0);
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                        _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                        this.mRemote.transact(3, _data, _reply, 0);
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            _result = true;
                         }
-                        return z;
+                        return _result;
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -251,23 +253,23 @@ public interface VPinpad extends IInterface {
             /**
              * Transaction 4. Sends one int.
              */
-            public boolean isKeyLoaded(int i) {
+            public boolean isKeyLoaded(int keyIndex) {
                 try {
-                    boolean z = false;
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    boolean _result = false;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
-                        obtain.writeInt(i);
-                        this.mRemote.transact(4, obtain, obtain2, 0);
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                        _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                        _data.writeInt(keyIndex);
+                        this.mRemote.transact(4, _data, _reply, 0);
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            _result = true;
                         }
-                        return z;
+                        return _result;
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -279,26 +281,26 @@ public interface VPinpad extends IInterface {
              */
             public boolean setConfig(CardInfo cardInfo) {
                 try {
-                    boolean z = false;
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    boolean _result = false;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                        _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
                         if (cardInfo != null) {
-                            obtain.writeInt(1);
-                            cardInfo.writeToParcel(obtain, 0);
+                            _data.writeInt(1);
+                            cardInfo.writeToParcel(_data, 0);
                         } else {
-                            obtain.writeInt(0);
+                            _data.writeInt(0);
                         }
-                        this.mRemote.transact(5, obtain, obtain2, 0);
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                        this.mRemote.transact(5, _data, _reply, 0);
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            _result = true;
                         }
-                        return z;
+                        return _result;
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -310,20 +312,20 @@ public interface VPinpad extends IInterface {
              */
             public boolean format() {
                 try {
-                    boolean z = false;
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    boolean _result = false;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
-                        this.mRemote.transact(6, obtain, obtain2, 0);
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                        _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                        this.mRemote.transact(6, _data, _reply, 0);
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            _result = true;
                         }
-                        return z;
+                        return _result;
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -334,23 +336,23 @@ public interface VPinpad extends IInterface {
              * Transaction 7. A null array is written with length -1 and read back as null by
              * createByteArray.
              */
-            public boolean verifyData(byte[] bArr) {
+            public boolean verifyData(byte[] data) {
                 try {
-                    boolean z = false;
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    boolean _result = false;
+                    Parcel _data = Parcel.obtain();
+                    Parcel _reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
-                        obtain.writeByteArray(bArr);
-                        this.mRemote.transact(7, obtain, obtain2, 0);
-                        obtain2.readException();
-                        if (obtain2.readInt() != 0) {
-                            z = true;
+                        _data.writeInterfaceToken("com.brirara.apiservice.limited.aidl.pinpad.VPinpad");
+                        _data.writeByteArray(data);
+                        this.mRemote.transact(7, _data, _reply, 0);
+                        _reply.readException();
+                        if (_reply.readInt() != 0) {
+                            _result = true;
                         }
-                        return z;
+                        return _result;
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        _reply.recycle();
+                        _data.recycle();
                     }
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
