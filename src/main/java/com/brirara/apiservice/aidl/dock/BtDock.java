@@ -57,13 +57,12 @@ public interface BtDock extends IInterface {
                     return true;
                 case 3:
                     data.enforceInterface("com.brirara.apiservice.aidl.dock.UBTDock");
-                    // s1 is passed as address and s2 as name, matched by position.
-                    String s1 = data.readString();
-                    String s2 = data.readString();
+                    String address = data.readString();
+                    String name = data.readString();
                     OutputInfoBlock outputInfoBlock = new OutputInfoBlock();
-                    int i = this.getDeviceInfo(s1, s2, outputInfoBlock);
+                    int infoResult = this.getDeviceInfo(address, name, outputInfoBlock);
                     reply.writeNoException();
-                    reply.writeInt(i);
+                    reply.writeInt(infoResult);
                     reply.writeInt(1);
                     outputInfoBlock.writeToParcel(reply, 1);
                     return true;

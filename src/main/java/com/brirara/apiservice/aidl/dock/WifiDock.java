@@ -79,9 +79,9 @@ public interface WifiDock extends IInterface {
                     // Out parameter. An empty DataInfo is filled by the implementation and written
                     // back after the result.
                     DataInfo info = new DataInfo();
-                    int i = this.getWifiStatusInfo(info);
+                    int statusResult = this.getWifiStatusInfo(info);
                     reply.writeNoException();
-                    reply.writeInt(i);
+                    reply.writeInt(statusResult);
                     // 1 marks a non-null object ahead of it. The caller reads the result, then
                     // this flag, then the object.
                     reply.writeInt(1);
@@ -128,9 +128,9 @@ public interface WifiDock extends IInterface {
                 case TRANSACTION_setWifiEnabled:
                     data.enforceInterface("com.brirara.apiservice.aidl.dock.UWifiDock");
                     // Any nonzero int means true; only 0 means false.
-                    int i2 = this.setWifiEnabled(data.readInt() != 0);
+                    int enabledResult = this.setWifiEnabled(data.readInt() != 0);
                     reply.writeNoException();
-                    reply.writeInt(i2);
+                    reply.writeInt(enabledResult);
                     return true;
 
                 case TRANSACTION_registerDmzListener:
@@ -142,13 +142,12 @@ public interface WifiDock extends IInterface {
 
                 case TRANSACTION_getWifiInfo:
                     data.enforceInterface("com.brirara.apiservice.aidl.dock.UWifiDock");
-                    // s1 is passed as type and s2 as subType, matched by position.
-                    String s1 = data.readString();
-                    String s2 = data.readString();
+                    String type = data.readString();
+                    String subType = data.readString();
                     OutputInfoBlock outputInfoBlock = new OutputInfoBlock();
-                    int i1 = this.getWifiInfo(s1, s2, outputInfoBlock);
+                    int infoResult = this.getWifiInfo(type, subType, outputInfoBlock);
                     reply.writeNoException();
-                    reply.writeInt(i1);
+                    reply.writeInt(infoResult);
                     // Same reply layout as getWifiStatusInfo: result, non-null flag 1, then the
                     // object.
                     reply.writeInt(1);
