@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.brirara.apiservice.aidl.data.DataInfo;
@@ -42,10 +43,9 @@ public interface BtDock extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result);
                     // Reply layout is: no-exception marker, result int, 1 marking a non-null
-                    // object, then the object. The flag 1 passed to writeToParcel is
-                    // PARCELABLE_WRITE_RETURN_VALUE.
+                    // object, then the object.
                     reply.writeInt(1);
-                    statusInfo.writeToParcel(reply, 1);
+                    statusInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 2:
                     data.enforceInterface("com.brirara.apiservice.aidl.dock.UBTDock");
@@ -64,7 +64,7 @@ public interface BtDock extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(infoResult);
                     reply.writeInt(1);
-                    outputInfoBlock.writeToParcel(reply, 1);
+                    outputInfoBlock.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case INTERFACE_TRANSACTION:
                     reply.writeString("com.brirara.apiservice.aidl.dock.UBTDock");

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.brirara.apiservice.aidl.data.DataInfo;
@@ -85,7 +86,7 @@ public interface WifiDock extends IInterface {
                     // 1 marks a non-null object ahead of it. The caller reads the result, then
                     // this flag, then the object.
                     reply.writeInt(1);
-                    info.writeToParcel(reply, 1);
+                    info.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
 
                 case TRANSACTION_connectWifi:
@@ -151,7 +152,7 @@ public interface WifiDock extends IInterface {
                     // Same reply layout as getWifiStatusInfo: result, non-null flag 1, then the
                     // object.
                     reply.writeInt(1);
-                    outputInfoBlock.writeToParcel(reply, 1);
+                    outputInfoBlock.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
 
             }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.brirara.apiservice.aidl.data.DataBuffer;
@@ -289,9 +290,8 @@ public interface IPinpadService extends IInterface {
                     // Presence flag 1 comes before an out object, matching the nullable-parcelable
                     // layout. The out object is always non-null here, so the flag is always 1.
                     reply.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the object as a
-                    // return value.
-                    info.writeToParcel(reply, 1);
+                    // PARCELABLE_WRITE_RETURN_VALUE marks the object as a return value.
+                    info.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 5:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -396,7 +396,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result21);
                     reply.writeInt(1);
-                    checkResult.writeToParcel(reply, 1);
+                    checkResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 22:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -436,7 +436,7 @@ public interface IPinpadService extends IInterface {
                     // followed by the Bundle, or 0 with nothing after it.
                     if (info30 != null) {
                         reply.writeInt(1);
-                        info30.writeToParcel(reply, 1);
+                        info30.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -465,7 +465,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result33);
                     reply.writeInt(1);
-                    authInfo33.writeToParcel(reply, 1);
+                    authInfo33.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 34:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -479,7 +479,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result34);
                     reply.writeInt(1);
-                    detail34.writeToParcel(reply, 1);
+                    detail34.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 35:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -491,7 +491,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result35);
                     reply.writeInt(1);
-                    encryptResult35.writeToParcel(reply, 1);
+                    encryptResult35.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 36:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -516,11 +516,11 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result39);
                     reply.writeInt(1);
-                    keyA.writeToParcel(reply, 1);
+                    keyA.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     reply.writeInt(1);
-                    keyB.writeToParcel(reply, 1);
+                    keyB.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     reply.writeInt(1);
-                    keyC.writeToParcel(reply, 1);
+                    keyC.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 40:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -557,7 +557,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result43);
                     reply.writeInt(1);
-                    buffer43.writeToParcel(reply, 1);
+                    buffer43.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 44:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -640,7 +640,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result56);
                     reply.writeInt(1);
-                    buffer56.writeToParcel(reply, 1);
+                    buffer56.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 57:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -696,9 +696,9 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result64);
                     reply.writeInt(1);
-                    arg3_64.writeToParcel(reply, 1);
+                    arg3_64.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     reply.writeInt(1);
-                    arg4_64.writeToParcel(reply, 1);
+                    arg4_64.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 65:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -778,7 +778,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result74);
                     reply.writeInt(1);
-                    arg2_74.writeToParcel(reply, 1);
+                    arg2_74.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 75:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -793,7 +793,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result75);
                     reply.writeInt(1);
-                    arg5_75.writeToParcel(reply, 1);
+                    arg5_75.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 76:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -802,7 +802,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result76);
                     reply.writeInt(1);
-                    buffer76.writeToParcel(reply, 1);
+                    buffer76.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 77:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -814,7 +814,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result77);
                     reply.writeInt(1);
-                    arg4_77.writeToParcel(reply, 1);
+                    arg4_77.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 78:
                     data.enforceInterface("com.brirara.apiservice.aidl.pinpad.UPinpad");
@@ -825,7 +825,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     if (result78 != null) {
                         reply.writeInt(1);
-                        result78.writeToParcel(reply, 1);
+                        result78.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -852,7 +852,7 @@ public interface IPinpadService extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(result81);
                     reply.writeInt(1);
-                    arg3_81.writeToParcel(reply, 1);
+                    arg3_81.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 // The reply carries the descriptor and no exception header, and no token is
                 // enforced first.

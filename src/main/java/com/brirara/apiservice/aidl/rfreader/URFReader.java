@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.brirara.apiservice.aidl.data.DataBuffer;
@@ -69,10 +70,10 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result12);
                     // Reply layout for out parameters: exception header, int status, 1 as a
-                    // non-null marker, then the object written with flag 1, the return-value flag.
+                    // non-null marker, then the object written with the return-value flag.
                     // The caller must read them in that order.
                     reply.writeInt(1);
-                    _arg12.writeToParcel(reply, 1);
+                    _arg12.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 6:
@@ -89,7 +90,7 @@ public interface URFReader extends IInterface {
                     // result is sent as 1 followed by the object.
                     if (_result13 != null) {
                         reply.writeInt(1);
-                        _result13.writeToParcel(reply, 1);
+                        _result13.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -129,7 +130,7 @@ public interface URFReader extends IInterface {
                     reply.writeInt(1);
                     // Same layout as readPage: status first, then the marker and the filled
                     // buffer.
-                    _arg16.writeToParcel(reply, 1);
+                    _arg16.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 11: {
@@ -217,7 +218,7 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result24);
                     reply.writeInt(1);
-                    _arg1.writeToParcel(reply, 1);
+                    _arg1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 21: {
@@ -229,7 +230,7 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result25);
                     reply.writeInt(1);
-                    _arg012.writeToParcel(reply, 1);
+                    _arg012.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 22: {
@@ -242,7 +243,7 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result26);
                     reply.writeInt(1);
-                    _arg1.writeToParcel(reply, 1);
+                    _arg1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 23:
@@ -278,7 +279,7 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result9);
                     reply.writeInt(1);
-                    _arg1.writeToParcel(reply, 1);
+                    _arg1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 27: {
@@ -291,7 +292,7 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result30);
                     reply.writeInt(1);
-                    _arg113.writeToParcel(reply, 1);
+                    _arg113.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 28: {
@@ -302,7 +303,7 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result27);
                     reply.writeInt(1);
-                    _arg114.writeToParcel(reply, 1);
+                    _arg114.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 29: {
@@ -316,7 +317,7 @@ public interface URFReader extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(_result28);
                     reply.writeInt(1);
-                    _arg115.writeToParcel(reply, 1);
+                    _arg115.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 // INTERFACE_TRANSACTION: answer with the descriptor

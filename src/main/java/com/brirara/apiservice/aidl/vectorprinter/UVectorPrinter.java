@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -158,9 +159,8 @@ public interface UVectorPrinter extends IInterface {
                     // a leading flag tells whether a bitmap follows
                     if (bitmap != null) {
                         reply.writeInt(1);
-                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, which marks the bitmap as a
-                        // return value.
-                        bitmap.writeToParcel(reply, 1);
+                        // PARCELABLE_WRITE_RETURN_VALUE marks the bitmap as a return value.
+                        bitmap.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.brirara.apiservice.aidl.data.DataBuffer;
@@ -307,9 +308,9 @@ public interface LimitedPinpad extends IInterface {
                     // The presence flag is always 1 here because the out object was created above
                     // and cannot be null. The caller reads this flag before the object's fields.
                     reply.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, which marks the object
-                    // as a value being returned to the caller.
-                    status.writeToParcel(reply, 1);
+                    // PARCELABLE_WRITE_RETURN_VALUE marks the object as a value being returned to
+                    // the caller.
+                    status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 5: {
@@ -500,7 +501,7 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(((prepared) ? 1 : 0));
                     reply.writeInt(1);
-                    output2.writeToParcel(reply, 1);
+                    output2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 22: {
@@ -569,7 +570,7 @@ public interface LimitedPinpad extends IInterface {
                     // follows, so nothing more is written.
                     if (deviceInfo != null) {
                         reply.writeInt(1);
-                        deviceInfo.writeToParcel(reply, 1);
+                        deviceInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -598,7 +599,7 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(op2Code);
                     reply.writeInt(1);
-                    output1.writeToParcel(reply, 1);
+                    output1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 34: {
@@ -615,7 +616,7 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(ret);
                     reply.writeInt(1);
-                    detail.writeToParcel(reply, 1);
+                    detail.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 35: {
@@ -628,7 +629,7 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(encryptCode);
                     reply.writeInt(1);
-                    tagEncrypt1.writeToParcel(reply, 1);
+                    tagEncrypt1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 36: {
@@ -651,7 +652,7 @@ public interface LimitedPinpad extends IInterface {
                     // 1 is followed by the object.
                     if (cert != null) {
                         reply.writeInt(1);
-                        cert.writeToParcel(reply, 1);
+                        cert.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -675,11 +676,11 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(((success) ? 1 : 0));
                     reply.writeInt(1);
-                    outPublic.writeToParcel(reply, 1);
+                    outPublic.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     reply.writeInt(1);
-                    outSigned.writeToParcel(reply, 1);
+                    outSigned.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     reply.writeInt(1);
-                    outExponent.writeToParcel(reply, 1);
+                    outExponent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 40: {
@@ -725,7 +726,7 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(((success) ? 1 : 0));
                     reply.writeInt(1);
-                    packageData.writeToParcel(reply, 1);
+                    packageData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 44: {
@@ -966,7 +967,7 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(((success) ? 1 : 0));
                     reply.writeInt(1);
-                    packageData.writeToParcel(reply, 1);
+                    packageData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 57: {
@@ -1080,9 +1081,9 @@ public interface LimitedPinpad extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(((generated) ? 1 : 0));
                     reply.writeInt(1);
-                    outPublic1.writeToParcel(reply, 1);
+                    outPublic1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     reply.writeInt(1);
-                    outSigned1.writeToParcel(reply, 1);
+                    outSigned1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case 65: {
