@@ -539,9 +539,7 @@ public final class BlueManager {
 			return tag + "81" + BlueUtils.bytesToHex(BlueUtils.stringToBytes("" + (char)(length / 2))) + value;
 		} else {
 			int len_l = length / 2;
-	        String tlv = tag + "82" + BlueUtils.bytesToHex(BlueUtils.stringToBytes("" + (char)(len_l >> 8))) + BlueUtils.bytesToHex(BlueUtils.stringToBytes("" + (char)(len_l & 0x00FF))) + value;
-	        
-	        return tlv;
+	        return tag + "82" + BlueUtils.bytesToHex(BlueUtils.stringToBytes("" + (char)(len_l >> 8))) + BlueUtils.bytesToHex(BlueUtils.stringToBytes("" + (char)(len_l & 0x00FF))) + value;
 		}
 	}
 

@@ -418,9 +418,7 @@ public class CommManager
 	{
 		// Clears any earlier cancel so it cannot end the first exchange on this connection.
 		cancelled = false;
-		boolean ret = currentComm.connect(address);
-
-		return ret;
+		return currentComm.connect(address);
 
 	}
 

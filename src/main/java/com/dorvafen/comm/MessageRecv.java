@@ -50,8 +50,7 @@ public class MessageRecv
 			// out-of-range index give OTHERERR.
 			String str = new String(data, 8, 2);
 			int n = Integer.parseInt(str);
-			CommEnum.COMMRET ret = CommEnum.COMMRET.values()[n];
-			return ret;
+			return CommEnum.COMMRET.values()[n];
 		}
 		catch (Exception e)
 		{

@@ -147,10 +147,9 @@ public class OtpFragment extends BaseFragment {
 
     public static String generate16DigitTxnRefNo() {
         String str = "JM";
-        String reffno = str+
+        return str+
                 "" + getCurrentDateTimeInFormat("ddHHmmss") +
                 "" + generate6DigitSRN();
-        return reffno;
     }
     public static String getCurrentDateTimeInFormat(String format) {
         String result = "";

@@ -826,8 +826,7 @@ public class Controler {
 			msg.addByte((byte) Integer.parseInt((String) map.get("termtype")));
 		else
 			msg.addByte((byte) 0);
-		MessageRecv Map = CommManager.transceiveWithTimeout(msg, timeout);
-		return Map;
+		return CommManager.transceiveWithTimeout(msg, timeout);
 	}
 
 	public static  ConnectPosResult connectPos(String btadress) {

@@ -98,8 +98,7 @@ public interface GcCalculatorApi extends IInterface
             @Override
             public byte[] calculate(byte[] key, byte[] random)
             {
-                byte[] data = null;
-                return data;
+                return null;
             }
         }
     }

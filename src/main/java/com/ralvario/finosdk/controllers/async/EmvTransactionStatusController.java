@@ -67,9 +67,7 @@ public class EmvTransactionStatusController extends AsyncTask {
 
     @Override
     protected TransactionResult doInBackground(Object... params) {
-        TransactionResult result;
-            result = sendRequest();
-            return result;
+        return sendRequest();
     }
 
     @Override

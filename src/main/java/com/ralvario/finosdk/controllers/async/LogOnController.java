@@ -63,9 +63,7 @@ public class LogOnController extends AsyncTask {
 
     @Override
     protected TransactionResult doInBackground(Object... params) {
-        TransactionResult result;
-            result = sendRequest();
-            return result;
+        return sendRequest();
     }
 
     @Override

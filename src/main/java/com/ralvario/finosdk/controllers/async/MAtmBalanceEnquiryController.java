@@ -64,9 +64,7 @@ public class MAtmBalanceEnquiryController extends AsyncTask {
 
     @Override
     protected TransactionResult doInBackground(Object... params) {
-        TransactionResult result;
-            result = sendRequest();
-            return result;
+        return sendRequest();
     }
 
     @Override

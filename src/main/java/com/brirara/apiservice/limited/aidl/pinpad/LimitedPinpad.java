@@ -1266,8 +1266,7 @@ public interface LimitedPinpad extends IInterface {
                         reply.readException();
                         int result = reply.readInt();
                         // Any nonzero int counts as true, matching the 1 or 0 the stub writes.
-                        boolean success = (0 != result);
-                        return success;
+                        return 0 != result;
                     } finally {
                         reply.recycle();
                         data.recycle();
