@@ -430,17 +430,17 @@ public final class SwipeHandler extends Handler {
                         // and any other value reports 1006. A DF75 key with a null value reports
                         // nothing.
                         if (transResult.containsKey("DF75")) {
-                            String temp = (String) transResult.get("DF75");
+                            String df75 = (String) transResult.get("DF75");
 
-                            if (temp != null) {
+                            if (df75 != null) {
 
-                                if (temp.equals("01") || temp.equals("02")) {
+                                if (df75.equals("01") || df75.equals("02")) {
                                     swipeController.callback.onPinRequired();
                                 } else {
 
-                                    if (temp.equals("00")) {
+                                    if (df75.equals("00")) {
                                         swipeController.callback.onPinRequired();
-                                    } else if (temp.equals("05")) {
+                                    } else if (df75.equals("05")) {
                                         swipeController.callback.onState(1005);
                                     } else {
                                         swipeController.callback.onState(1006);
@@ -473,9 +473,9 @@ public final class SwipeHandler extends Handler {
             case 1074: {
                 SwipeController swipeController = controller;
                 // Unlike the other result cases, busy is left as it was.
-                Map paramMap = swipeController.resultMap;
+                Map resultMap = swipeController.resultMap;
                 BlueUtils.debug("CAFSwipeController", "responseDataMap...");
-                String status = (String) paramMap.get("0000");
+                String status = (String) resultMap.get("0000");
 
                 if ("0001".equals(status)) {
                     swipeController.callback.onState(1001);

@@ -151,11 +151,11 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
                             val respcode = objauth.getString("respcode")
                             val message = objauth.getString("response")
                             if (respcode == "00") {
-                                val obj = objauth.getJSONObject("sessiontokendtls")
+                                val sessionTokenDtls = objauth.getJSONObject("sessiontokendtls")
                                 // The session token carries its own respcode, which must also be
                                 // "00".
-                                if (obj.getString("respcode") == "00") {
-                                    Constants.appLoginToken = obj.getString("tokenkey")
+                                if (sessionTokenDtls.getString("respcode") == "00") {
+                                    Constants.appLoginToken = sessionTokenDtls.getString("tokenkey")
                                     apploginToken128 =
                                         splitTokenKey(Constants.appLoginToken)
                                     val  intent = Intent()

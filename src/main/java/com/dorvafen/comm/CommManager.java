@@ -154,12 +154,12 @@ public class CommManager
 								readpos += n;
 								if (readpos == 4)
 								{
-									String str1 = String.format("%02X", data[2] & 0xFF);
-									String str2 = String.format("%02X", data[3] & 0xFF);
+									String packLenHigh = String.format("%02X", data[2] & 0xFF);
+									String packLenLow = String.format("%02X", data[3] & 0xFF);
 									// The length bytes are BCD, so their hex text is read as
 									// decimal. For example, 0x01 0x23 gives "01" and "23", which
 									// is 1*100+23 = 123.
-									packLen_HL = Integer.parseInt(str1) * 100 + Integer.parseInt(str2);
+									packLen_HL = Integer.parseInt(packLenHigh) * 100 + Integer.parseInt(packLenLow);
 									// The length field counts from '/' onward, up to and including
 									// the body. Adding 6 covers "MF", the two length bytes, the
 									// 0x02 and the checksum, which gives the full frame size.

@@ -176,12 +176,12 @@ class FundTransferActivity : AppCompatActivity() {
                 y = context.token!!.substring(128, 256)
                 val s: Array<String?> = CryptoUtils.encryptAes(context.encryptedMpin, y)
                 val encryptedValue: String = EncodingUtil.encode(s[0])
-                val value = CredentialRequest()
-                value.keyId = "NJDCWIKHIWUEDINN"
-                value.credVal = encryptedValue
-                var value1: String = ObjectMapper().writer().writeValueAsString(value)
-                value1 = value1.replace("\\n", "").replace("\\r", "")
-                val tagB64Encoded: String = Base64.getEncoder().encodeToString(value1.toByteArray())
+                val credentialRequestObj = CredentialRequest()
+                credentialRequestObj.keyId = "NJDCWIKHIWUEDINN"
+                credentialRequestObj.credVal = encryptedValue
+                var jsonStr: String = ObjectMapper().writer().writeValueAsString(credentialRequestObj)
+                jsonStr = jsonStr.replace("\\n", "").replace("\\r", "")
+                val tagB64Encoded: String = Base64.getEncoder().encodeToString(jsonStr.toByteArray())
                 val returnIntent = Intent()
                 returnIntent.putExtra("credVal", tagB64Encoded)
                 returnIntent.putExtra("ivSpec", s[1])
