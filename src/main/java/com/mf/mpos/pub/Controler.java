@@ -804,8 +804,8 @@ public class Controler {
 		return result;
 	}
 	
-	public static MessageRecv SetDevParams(String btadress, int timeout) {
-		Map map = ModelConnectInfo.connectparse(btadress);
+	public static MessageRecv SetDevParams(String btAddress, int timeout) {
+		Map map = ModelConnectInfo.connectparse(btAddress);
 		MessageSend msg = new MessageSend(0x1DAA);
 		// Each field is optional in the connect string and has a fixed default, leadingnumber from
 		// ModelConnectInfo.defaultv[3] and the rest 0. Values must be decimal, or parseInt throws,
@@ -829,24 +829,24 @@ public class Controler {
 		return CommManager.transceiveWithTimeout(msg, timeout);
 	}
 
-	public static  ConnectPosResult connectPos(String btadress) {
+	public static  ConnectPosResult connectPos(String btAddress) {
 		long ticks = System.currentTimeMillis();
         LogUtil.e(TAG, "connectPos  start ticks="+ticks);
-		btadress = ModelConnectInfo.getConnectAddress(btadress);
+		btAddress = ModelConnectInfo.getConnectAddress(btAddress);
 		ConnectPosResult result = new ConnectPosResult();
 		// errmsg is preset and never cleared, so it is meaningful only when bConnected is false.
 		result.errmsg = "Connection failed";
 		// The labelled block lets the audio diagnostics below stop at the first specific reason
 		// without checking the rest.
 		bb : {
-			result.bConnected = CommManager.connect(btadress);
+			result.bConnected = CommManager.connect(btAddress);
 			LogUtil.e(TAG, "connectPos:" + result.bConnected);
 			// The one-second pause follows the link attempt, before any command is sent.
 			Misc.Sleep(1000);
 			if (result.bConnected) {
 				boolean bFailed = false;
 				if (GetMode() == CommEnum.CONNECTMODE.AUDIO) {
-					MessageRecv retMap = SetDevParams(btadress, 1 * 1000);
+					MessageRecv retMap = SetDevParams(btAddress, 1 * 1000);
 					// Only a cancelled parameter exchange counts as failure. Other errors still go
 					// on to the time setting.
 					if (retMap.getCommRet() == CommEnum.COMMRET.CANCEL) {
