@@ -172,10 +172,9 @@ class FundTransferActivity : AppCompatActivity() {
             val mpin = context.mpin
             try {
                 context.encryptedMpin = CryptoUtils.sha512Hex(mpin, context.password)
-                var y = ""
-                y = context.token!!.substring(128, 256)
-                val s: Array<String?> = CryptoUtils.encryptAes(context.encryptedMpin, y)
-                val encryptedValue: String = EncodingUtil.encode(s[0])
+                val substringTK = context.token!!.substring(128, 256)
+                val resultArray: Array<String?> = CryptoUtils.encryptAes(context.encryptedMpin, substringTK)
+                val encryptedValue: String = EncodingUtil.encode(resultArray[0])
                 val credentialRequestObj = CredentialRequest()
                 credentialRequestObj.keyId = "NJDCWIKHIWUEDINN"
                 credentialRequestObj.credVal = encryptedValue
@@ -184,7 +183,7 @@ class FundTransferActivity : AppCompatActivity() {
                 val tagB64Encoded: String = Base64.getEncoder().encodeToString(jsonStr.toByteArray())
                 val returnIntent = Intent()
                 returnIntent.putExtra("credVal", tagB64Encoded)
-                returnIntent.putExtra("ivSpec", s[1])
+                returnIntent.putExtra("ivSpec", resultArray[1])
                 returnIntent.putExtra("status", "success")
                 context.setResult(Activity.RESULT_OK, returnIntent)
                 context.finish()

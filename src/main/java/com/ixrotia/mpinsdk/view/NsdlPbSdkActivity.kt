@@ -190,16 +190,15 @@ class NsdlPbSdkActivity : AppCompatActivity() {
             // A null pwdKey or tokenKey throws inside the try and becomes a "fail" result.
             encryptedMpin = CryptoUtils.sha512Hex(mpin!!, pwdKey!!)
             // Characters 128..255 of the token key are used to encrypt the MPIN
-            val subtringTK = tokenKey!!.substring(128, 256)
-            val resultArray = CryptoUtils.encryptAes(encryptedMpin!!, subtringTK)
+            val substringTK = tokenKey!!.substring(128, 256)
+            val resultArray = CryptoUtils.encryptAes(encryptedMpin!!, substringTK)
             // resultArray[0] is encoded into credVal, and resultArray[1] is returned separately as
             // "ivSpec".
-            val credVal = resultArray[0]
-            val c: String = EncodingUtil.encode(resultArray[0])
+            val encryptedValue: String = EncodingUtil.encode(resultArray[0])
 
             val credentialRequestObj = CredentialRequest()
             credentialRequestObj.keyId = "NJDCWIKHIWUEDINN"
-            credentialRequestObj.credVal = c
+            credentialRequestObj.credVal = encryptedValue
 
             val objectMapper = ObjectMapper()
             var jsonStr: String = objectMapper.writer().writeValueAsString(credentialRequestObj)

@@ -110,14 +110,13 @@ class NsdlSetMpinActivity : AppCompatActivity() {
                     // and becomes a "fail" result.
                     encryptedMpin = CryptoUtils.sha512Hex(passwordString, pwdKey!!)
                     // Characters 128..255 of the token key are used to encrypt the MPIN
-                    val subtringTK = tokenKey!!.substring(128, 256)
-                    val resultArray = CryptoUtils.encryptAes(encryptedMpin!!, subtringTK)
-                    val credVal = resultArray[0]
-                    val c: String = EncodingUtil.encode(resultArray[0])
+                    val substringTK = tokenKey!!.substring(128, 256)
+                    val resultArray = CryptoUtils.encryptAes(encryptedMpin!!, substringTK)
+                    val encryptedValue: String = EncodingUtil.encode(resultArray[0])
 
                     val credentialRequestObj = CredentialRequest()
                     credentialRequestObj.keyId = "NJDCWIKHIWUEDINN"
-                    credentialRequestObj.credVal = c
+                    credentialRequestObj.credVal = encryptedValue
 
                     val objectMapper = ObjectMapper()
                     var jsonStr: String = objectMapper.writer().writeValueAsString(credentialRequestObj)
