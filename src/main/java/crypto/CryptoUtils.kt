@@ -1,7 +1,6 @@
 package crypto
 
 import encoding.Base64Encoder
-import charsets.DefaultCharsets
 import hex.HexDigits
 import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException
@@ -30,7 +29,7 @@ object CryptoUtils {
             throw IllegalArgumentException(e)
         }
         val digested: ByteArray = messageDigest.digest(
-            rawString.toByteArray(DefaultCharsets.UTF_8)
+            rawString.toByteArray(Charsets.UTF_8)
         )
         val bytes = digested
         val digits = HexDigits.digits

@@ -1,6 +1,5 @@
 package crypto
 
-import charsets.DefaultCharsets
 import encoding.Base64Encoder
 
 /**
@@ -9,5 +8,5 @@ import encoding.Base64Encoder
  */
 object EncodingUtil {
     fun encode(value: String?): String =
-        Base64Encoder().encode(value!!.toByteArray(DefaultCharsets.UTF_8))
+        Base64Encoder().encode(value!!.toByteArray(Charsets.UTF_8))
 }
