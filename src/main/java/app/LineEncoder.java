@@ -31,10 +31,10 @@ public abstract class LineEncoder {
                 if(j == 0) {
                     break;
                 }
-                int personalIndex;
-                for(int i = 0; i < j; i = personalIndex) {
-                    personalIndex = i + 3;
-                    if(personalIndex <= j) {
+                int nextIndex;
+                for(int i = 0; i < j; i = nextIndex) {
+                    nextIndex = i + 3;
+                    if(nextIndex <= j) {
                         encodeLine(ret, tmpbuffer, i, 3);
                     } else {
                         encodeLine(ret, tmpbuffer, i, j - i);
@@ -51,6 +51,6 @@ public abstract class LineEncoder {
         }
     }
 
-    public abstract void encodeLine(OutputStream os, byte[] bytes, int extra, int len) throws IOException;
+    public abstract void encodeLine(OutputStream os, byte[] bytes, int offset, int len) throws IOException;
 
 }

@@ -45,20 +45,20 @@ import org.json.JSONObject;
 
 public class HttpBridge {
 
-    public static void writeLog(final String nme, final String log) {
+    public static void writeLog(final String name, final String log) {
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Gets the Path to the app's private temporary directory
-                    String dir = System.getProperty("java.io.tmpdir") + "/"+nme+"_KLOG.txt";
+                    String dir = System.getProperty("java.io.tmpdir") + "/"+name+"_KLOG.txt";
                     File f = new File(dir);
                     if (!f.exists())
                         f.createNewFile();
                     Writer w = new FileWriter(f, true);
                     Date dt = new Date(System.currentTimeMillis());
-                    SimpleDateFormat chronoM = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-                    w.append("\n" + chronoM.format(dt) + " : " + log);
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+                    w.append("\n" + dateFormat.format(dt) + " : " + log);
                     w.flush();
                     w.close();
                 } catch (Exception e) {
@@ -71,15 +71,15 @@ public class HttpBridge {
 
     public final int getRequestTimeout(JSONObject json) {
         // Default timeout in milliseconds
-        int t = 30000;
+        int timeout = 30000;
         if (json.has("requestTimeout")) {
             try {
-                t = json.getInt("requestTimeout");
+                timeout = json.getInt("requestTimeout");
             } catch (JSONException e) {
-                t = 30000;
+                timeout = 30000;
             }
         }
-        return t;
+        return timeout;
     }
 
     public enum ErrorKind {
@@ -222,12 +222,12 @@ public class HttpBridge {
         if (body != null) {
 
             try {
-                String Body = new String(
+                String encodedBody = new String(
                         Base64.encode(
                                 body.bytes(),
                                 android.util.Base64.NO_WRAP));
                 try {
-                    base.put("body", Body);
+                    base.put("body", encodedBody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
