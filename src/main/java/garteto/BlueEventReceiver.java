@@ -45,8 +45,8 @@ public final class BlueEventReceiver extends BroadcastReceiver {
         if(BluetoothDevice.ACTION_FOUND.equals(action)) {
             lastDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             // Known addresses exit before any filtering or logging of UUIDs.
-            boolean exsits = BlueUtils.containsAddress(lastDevice.getAddress(), BlueManager.getFoundDevices(this.blueManager));
-            if (!exsits) {
+            boolean exists = BlueUtils.containsAddress(lastDevice.getAddress(), BlueManager.getFoundDevices(this.blueManager));
+            if (!exists) {
                 BlueUtils.debug("BlueManager", "Found Device>>>Name::" + lastDevice.getName()
                         + ">>>Address::" + "getAddress::" + lastDevice.getAddress());
             } else {

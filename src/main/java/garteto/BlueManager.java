@@ -382,15 +382,15 @@ public final class BlueManager {
 		}
 		
 		// 校验
-		byte[] lcrB = new byte[dataLen + 4];
+		byte[] lrcBytes = new byte[dataLen + 4];
 		// The LRC covers the length bytes, the data and the two trailing bytes. For dataLen 5 that
 		// is indexes 2 through 10.
-		System.arraycopy(receiverRes, 2, lcrB, 0, lcrB.length);
+		System.arraycopy(receiverRes, 2, lrcBytes, 0, lrcBytes.length);
 		
-		String lcrS = new String(BlueUtils.encodeHex(lcrB));
-		boolean lcrVal = BlueUtils.checkLrc(lcrS);
+		String lrcHex = new String(BlueUtils.encodeHex(lrcBytes));
+		boolean lrcValid = BlueUtils.checkLrc(lrcHex);
 		byte[] verified;
-		if(!lcrVal) {
+		if(!lrcValid) {
 			// error
 			BlueUtils.debug("BlueManager", "LRC 校验失败...");
 			verified = null;
