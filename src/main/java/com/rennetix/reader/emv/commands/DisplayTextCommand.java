@@ -44,13 +44,13 @@ public class DisplayTextCommand extends CommandBase{
         
         int spaces = 21 - str.length();
         
-        int num1 = spaces/2;
-        int num2 = spaces%2;
+        int leftSpaces = spaces/2;
+        int oddSpace = spaces%2;
         
-        for (int i = 0; i < num1; i++) {
+        for (int i = 0; i < leftSpaces; i++) {
             str = " "+str;
         }
-        for (int i = 0; i < num1+num2; i++) {
+        for (int i = 0; i < leftSpaces+oddSpace; i++) {
             str += " ";
         }
         
