@@ -501,17 +501,17 @@ public static String generate16DigitTxnRefNo() {
         appModel.setAppregflg("01");
         appModel.setPushnkey(SdkConstants.pushnkey);
 
-        DeviceidentifierEntity appModel1 = new DeviceidentifierEntity();
-        appModel1.setDeviceid(SdkConstants.deviceid);
-        appModel1.setDeviceunqid(SdkConstants.deviceunqid);
-        appModel1.setCustunqid(SdkConstants.custunqid);
+        DeviceidentifierEntity deviceidentifier = new DeviceidentifierEntity();
+        deviceidentifier.setDeviceid(SdkConstants.deviceid);
+        deviceidentifier.setDeviceunqid(SdkConstants.deviceunqid);
+        deviceidentifier.setCustunqid(SdkConstants.custunqid);
 
         model.setAadhaarno(Constants.adhar);
 
         model.setToken("NA");
         model.setSigncs("");
         model.setAppdtls(appModel);
-        model.setDeviceidentifier(appModel1);
+        model.setDeviceidentifier(deviceidentifier);
         ApiService apiService = RetrofitInstance.NetworkInstance().create(ApiService.class);
         apiService.pbcheckaadh(model).enqueue(new Callback<PBcheckAADHAARexistMEResponseModel>() {
             @Override
@@ -610,10 +610,10 @@ public static String generate16DigitTxnRefNo() {
 
 
 
-        com.dalveVan.ekyc.model.adharmodel.modelclasssdk1.modelclasssdk1.DeviceidentifierEntity appModel1 = new com.dalveVan.ekyc.model.adharmodel.modelclasssdk1.modelclasssdk1.DeviceidentifierEntity();
-        appModel1.setDeviceid(SdkConstants.deviceid);
-        appModel1.setDeviceunqid(SdkConstants.deviceunqid);
-        appModel1.setCustunqid(SdkConstants.custunqid);
+        com.dalveVan.ekyc.model.adharmodel.modelclasssdk1.modelclasssdk1.DeviceidentifierEntity deviceidentifier = new com.dalveVan.ekyc.model.adharmodel.modelclasssdk1.modelclasssdk1.DeviceidentifierEntity();
+        deviceidentifier.setDeviceid(SdkConstants.deviceid);
+        deviceidentifier.setDeviceunqid(SdkConstants.deviceunqid);
+        deviceidentifier.setCustunqid(SdkConstants.custunqid);
 
 
         Constants.channelTxnID = generate16DigitTxnRefNo();
@@ -626,7 +626,7 @@ public static String generate16DigitTxnRefNo() {
         model.setToken("NA");
         model.setSigncs("YOUR_SIGNCS");
         model.setAppdtls(appModel);
-        model.setDeviceidentifier(appModel1);
+        model.setDeviceidentifier(deviceidentifier);
         ApiService apiService = RetrofitInstance.NetworkInstance().create(ApiService.class);
         apiService.pbcheckaadhroto(model).enqueue(new Callback<PBrequestAADHAARotpMEResponseModel>() {
             @Override

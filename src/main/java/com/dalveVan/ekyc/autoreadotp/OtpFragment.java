@@ -405,7 +405,7 @@ public class OtpFragment extends BaseFragment {
         String applversion = SdkConstants.applversion;
         String psushkey = SdkConstants.pushnkey;
 
-        Appdtls appdtls1 = new Appdtls(applversion, appid, psushkey, "01");
+        Appdtls appdtls = new Appdtls(applversion, appid, psushkey, "01");
 
         Deviceidentifier deviceidentifier = new Deviceidentifier();
 
@@ -416,7 +416,7 @@ public class OtpFragment extends BaseFragment {
 
         Docdtls docdetails = new Docdtls("POA", "Aadhaar Card", aadhaarrefId, "OTP");
 
-        CustDocRequest custdocumentsrequest = new CustDocRequest(docdetails, deviceidentifier, "HinEKrvfB0Cy1qdT/BFXbshl5eeIzZ420OD780fP83pmsrEG0sBEUbgypVXP5xIIB4DeOsYG624KJ5DKIboqHQ==", appdtls1,
+        CustDocRequest custdocumentsrequest = new CustDocRequest(docdetails, deviceidentifier, "HinEKrvfB0Cy1qdT/BFXbshl5eeIzZ420OD780fP83pmsrEG0sBEUbgypVXP5xIIB4DeOsYG624KJ5DKIboqHQ==", appdtls,
                 channdelid, "NA");
 
         Call<CustDocResponse> callcustdocapi = RetrofitInstance.NetworkInstance().create(ApiService.class).customerdocsME(custdocumentsrequest);
@@ -460,7 +460,7 @@ public class OtpFragment extends BaseFragment {
         String applversion = SdkConstants.applversion;
         String psushkey = SdkConstants.pushnkey;
 
-        com.dalveVan.ekyc.model.validatename.request.Appdtls appdtls1 = new com.dalveVan.ekyc.model.validatename.request.Appdtls(applversion, appid, psushkey, "01");
+        com.dalveVan.ekyc.model.validatename.request.Appdtls appdtls = new com.dalveVan.ekyc.model.validatename.request.Appdtls(applversion, appid, psushkey, "01");
 
 
         com.dalveVan.ekyc.model.validatename.request.Deviceidentifier deviceidentifier = new com.dalveVan.ekyc.model.validatename.request.Deviceidentifier();
@@ -470,7 +470,7 @@ public class OtpFragment extends BaseFragment {
         deviceidentifier.setCustunqid(SdkConstants.custunqid);
 
 
-        ValidatenameReq custdocumentsrequest = new ValidatenameReq(deviceidentifier, "Nv+Zmf0uV5Yr906FNghX6k1XWH9mc0I7FOiwka2aOl6MGDFif9Qg3KBerNlyGFzmJRU+Eq6+X/JWLnGS0EoRng==", appdtls1,
+        ValidatenameReq custdocumentsrequest = new ValidatenameReq(deviceidentifier, "Nv+Zmf0uV5Yr906FNghX6k1XWH9mc0I7FOiwka2aOl6MGDFif9Qg3KBerNlyGFzmJRU+Eq6+X/JWLnGS0EoRng==", appdtls,
                 channdelid, "NA");
 
         Call<ResponseBody> callvalidatenameapi = RetrofitInstance.NetworkInstance().create(ApiService.class).validatename(custdocumentsrequest);
