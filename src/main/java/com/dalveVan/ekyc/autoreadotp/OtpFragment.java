@@ -400,12 +400,12 @@ public class OtpFragment extends BaseFragment {
 
     public final void PBcustomerdocsME(String aadhaarrefId) {
         showLoader();
-        String channdelid = SdkConstants.channelid;
+        String channelid = SdkConstants.channelid;
         String appid = SdkConstants.appid;
         String applversion = SdkConstants.applversion;
-        String psushkey = SdkConstants.pushnkey;
+        String pushnkey = SdkConstants.pushnkey;
 
-        Appdtls appdtls = new Appdtls(applversion, appid, psushkey, "01");
+        Appdtls appdtls = new Appdtls(applversion, appid, pushnkey, "01");
 
         Deviceidentifier deviceidentifier = new Deviceidentifier();
 
@@ -417,7 +417,7 @@ public class OtpFragment extends BaseFragment {
         Docdtls docdetails = new Docdtls("POA", "Aadhaar Card", aadhaarrefId, "OTP");
 
         CustDocRequest custdocumentsrequest = new CustDocRequest(docdetails, deviceidentifier, "HinEKrvfB0Cy1qdT/BFXbshl5eeIzZ420OD780fP83pmsrEG0sBEUbgypVXP5xIIB4DeOsYG624KJ5DKIboqHQ==", appdtls,
-                channdelid, "NA");
+                channelid, "NA");
 
         Call<CustDocResponse> callcustdocapi = RetrofitInstance.NetworkInstance().create(ApiService.class).customerdocsME(custdocumentsrequest);
 
@@ -455,12 +455,12 @@ public class OtpFragment extends BaseFragment {
      */
     public final void PBvalidatenameME(){
         showLoader();
-        String channdelid = SdkConstants.channelid;
+        String channelid = SdkConstants.channelid;
         String appid = SdkConstants.appid;
         String applversion = SdkConstants.applversion;
-        String psushkey = SdkConstants.pushnkey;
+        String pushnkey = SdkConstants.pushnkey;
 
-        com.dalveVan.ekyc.model.validatename.request.Appdtls appdtls = new com.dalveVan.ekyc.model.validatename.request.Appdtls(applversion, appid, psushkey, "01");
+        com.dalveVan.ekyc.model.validatename.request.Appdtls appdtls = new com.dalveVan.ekyc.model.validatename.request.Appdtls(applversion, appid, pushnkey, "01");
 
 
         com.dalveVan.ekyc.model.validatename.request.Deviceidentifier deviceidentifier = new com.dalveVan.ekyc.model.validatename.request.Deviceidentifier();
@@ -470,10 +470,10 @@ public class OtpFragment extends BaseFragment {
         deviceidentifier.setCustunqid(SdkConstants.custunqid);
 
 
-        ValidatenameReq custdocumentsrequest = new ValidatenameReq(deviceidentifier, "Nv+Zmf0uV5Yr906FNghX6k1XWH9mc0I7FOiwka2aOl6MGDFif9Qg3KBerNlyGFzmJRU+Eq6+X/JWLnGS0EoRng==", appdtls,
-                channdelid, "NA");
+        ValidatenameReq validatenamerequest = new ValidatenameReq(deviceidentifier, "Nv+Zmf0uV5Yr906FNghX6k1XWH9mc0I7FOiwka2aOl6MGDFif9Qg3KBerNlyGFzmJRU+Eq6+X/JWLnGS0EoRng==", appdtls,
+                channelid, "NA");
 
-        Call<ResponseBody> callvalidatenameapi = RetrofitInstance.NetworkInstance().create(ApiService.class).validatename(custdocumentsrequest);
+        Call<ResponseBody> callvalidatenameapi = RetrofitInstance.NetworkInstance().create(ApiService.class).validatename(validatenamerequest);
 
         callvalidatenameapi.enqueue(new Callback<ResponseBody>() {
             @Override
