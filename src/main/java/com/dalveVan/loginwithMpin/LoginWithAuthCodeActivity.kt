@@ -46,7 +46,7 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
 
     fun userLoginToken() {
         showLoader()
-        val deviceIdentifire = Deviceidentifier(
+        val deviceIdentifier = Deviceidentifier(
             SdkConstants.deviceunqid,
             SdkConstants.custunqid,
             SdkConstants.deviceid
@@ -55,7 +55,7 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
         val appDtls =
             Appdtls(SdkConstants.applversion, SdkConstants.appid, SdkConstants.pushnkey, "01")
         val userLoginTokenReq = UserLoginTokenReq(
-            deviceIdentifire, custCredDtls, "", appDtls, SdkConstants.channelid, "NA"
+            deviceIdentifier, custCredDtls, "", appDtls, SdkConstants.channelid, "NA"
         )
 
         loginViewModel.getUserLoginToken(userLoginTokenReq)
@@ -113,7 +113,7 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
         val custDtlsApp = com.dalveVan.loginwithMpin.model.appLoginToken.Custcreddtls(
             "CUST", "CUSTOMER", SdkConstants.userid
         )
-        val deviceIdentifireApp =
+        val deviceIdentifierApp =
             com.dalveVan.loginwithMpin.model.appLoginToken.Deviceidentifier(
                 SdkConstants.deviceunqid, SdkConstants.custunqid, SdkConstants.deviceid
             )
@@ -125,7 +125,7 @@ class LoginWithAuthCodeActivity : AppCompatActivity() {
         val appLoginTokenReq = AppLoginTokenReq(
             credDtlsApp,
             custDtlsApp,
-            deviceIdentifireApp,
+            deviceIdentifierApp,
             "",
             deviceIdRegi,
             appDtlsApp,

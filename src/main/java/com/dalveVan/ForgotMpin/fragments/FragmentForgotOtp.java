@@ -203,10 +203,10 @@ public class FragmentForgotOtp extends BaseFragment {
                 String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/QR";
                 System.out.println("Downloading");
                 URL url = new URL(f_url[0]);
-                URLConnection conection = url.openConnection();
-                conection.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
                 // getting file length
-                conection.getContentLength();
+                connection.getContentLength();
 
                 // input stream to read file
                 input = new BufferedInputStream(url.openStream(), 8192 * 125);

@@ -126,11 +126,11 @@ public class UserValidationFragment extends BaseFragment {
             mobilenum = SdkConstants.userid;
         }
 
-        ModelReqMobileStatus stausMobileRequestObj = new ModelReqMobileStatus(deviceidentifier, "ACTIVATION", "", "91", appdtls, mobilenum, channelid, "NA");
+        ModelReqMobileStatus statusMobileRequestObj = new ModelReqMobileStatus(deviceidentifier, "ACTIVATION", "", "91", appdtls, mobilenum, channelid, "NA");
 
         ApiService apiService = RetrofitInstance.NetworkInstance().create(ApiService.class);
 
-        Call call = apiService.mobileStatus(stausMobileRequestObj);
+        Call call = apiService.mobileStatus(statusMobileRequestObj);
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {

@@ -433,9 +433,9 @@ public static String generate16DigitTxnRefNo() {
                 String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/QR";
                 System.out.println("Downloading");
                 URL url = new URL(f_url[0]);
-                URLConnection conection = url.openConnection();
-                conection.connect();
-                conection.getContentLength();
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                connection.getContentLength();
 
                 // input stream to read file
                 try (InputStream input = new BufferedInputStream(url.openStream(), 8192 * 125)) {

@@ -286,10 +286,10 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                 try {
                     String rawResponse = openCasaResponseBodyResponse.string();
                     JSONObject object = new JSONObject(rawResponse);
-                    JSONObject object1 = object.getJSONObject("token_dtls");
+                    JSONObject tokenDtls = object.getJSONObject("token_dtls");
                     String responseStr = object.optString("response");
                     Toast.makeText(getActivity(), responseStr, Toast.LENGTH_SHORT).show();
-                    SplitTokenKey(object1.optString("tokenkey"));
+                    SplitTokenKey(tokenDtls.optString("tokenkey"));
 
                 } catch (IOException | JSONException e) {
                     hideLoader();
@@ -376,9 +376,9 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                 String my_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/QR";
                 System.out.println("Downloading");
                 URL url = new URL(f_url[0]);
-                URLConnection conection = url.openConnection();
-                conection.connect();
-                conection.getContentLength();
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                connection.getContentLength();
                 input = new BufferedInputStream(url.openStream(), 1024 * 1000);
 
                 if (new File(my_path + "/myfont.ttf").exists()) {

@@ -118,10 +118,10 @@ public class SetMpinActivity extends BaseActivity {
     public final void clickListener() {
         binding.setAuthmpinButton.setOnClickListener(v -> {
             String mPin = binding.otpView.getOTP();
-            String confrmMPin = binding.repeatOtp.getOTP();
-            if (!mPin.equals(confrmMPin)) {
+            String confirmMPin = binding.repeatOtp.getOTP();
+            if (!mPin.equals(confirmMPin)) {
                 ShowAlertDialog("Please Correct your Mpin");
-            } else if (TextUtils.isEmpty(confrmMPin)) {
+            } else if (TextUtils.isEmpty(confirmMPin)) {
                 ShowAlertDialog("Please Enter Mpin");
             } else if (mPin.length() < 6) {
                 ShowAlertDialog("Please Enter Mpin");
@@ -384,10 +384,10 @@ public class SetMpinActivity extends BaseActivity {
 
         com.dalveVan.neompin.MPIN.mpinrequest.Creddtls creddtls = new com.dalveVan.neompin.MPIN.mpinrequest.Creddtls("MPIN", encryptMpin, keystate, sessionkey);
 
-        String cutid = SdkConstants.userid;
-        String customeType = "CUSTOMER";
+        String customerId = SdkConstants.userid;
+        String customerType = "CUSTOMER";
         String state = "CUST";
-        com.dalveVan.neompin.MPIN.mpinrequest.Custcreddtls custcreddtls = new com.dalveVan.neompin.MPIN.mpinrequest.Custcreddtls(cutid, customeType, state);
+        com.dalveVan.neompin.MPIN.mpinrequest.Custcreddtls custcreddtls = new com.dalveVan.neompin.MPIN.mpinrequest.Custcreddtls(customerId, customerType, state);
 
         String channel = SdkConstants.channelid;
         if (rndmBytes.contains("==")) {
@@ -509,9 +509,9 @@ public class SetMpinActivity extends BaseActivity {
 
                 System.out.println("Downloading");
                 URL url = new URL(f_url[0]);
-                URLConnection conection = url.openConnection();
-                conection.connect();
-                conection.getContentLength();
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                connection.getContentLength();
                 input = new BufferedInputStream(url.openStream(), 1024000);
 
                 if (new File(sdCard + "/myfont.ttf").exists()) {
