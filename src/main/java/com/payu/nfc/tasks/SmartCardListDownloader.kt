@@ -37,7 +37,6 @@ class SmartCardListDownloader(val context: Context, val listener: DownloadListen
             try {
                 outputFile = File(context.filesDir, "smartcard_list.txt")
                 openConnection = URL(url).openConnection() as HttpURLConnection
-                val file2 = outputFile
 
                 // Connect to server
                 openConnection.connect()
@@ -47,7 +46,7 @@ class SmartCardListDownloader(val context: Context, val listener: DownloadListen
                 // log and returns null.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     bufferedInputStream = BufferedInputStream(openConnection.inputStream)
-                    fileOutputStream = FileOutputStream(file2)
+                    fileOutputStream = FileOutputStream(outputFile)
                     // Copies in 4096-byte chunks. On cancel, the chunk just read is dropped before
                     // the partial file is removed.
                     val data = ByteArray(4096)
@@ -59,7 +58,7 @@ class SmartCardListDownloader(val context: Context, val listener: DownloadListen
                         if (cancelled.get()) {
                             bufferedInputStream.close()
                             fileOutputStream.close()
-                            FileUtils.delete(file2)
+                            FileUtils.delete(outputFile)
                             return null
                         }
 
