@@ -26,7 +26,7 @@ class ReadNotif : Service(), OnInitListener, OnUtteranceCompletedListener {
             this.add("male")
         }
         val selectedVoice =
-            Voice("en-us-x-sfg#male_2-local", Locale("hi", "IND"), 400, 200, true, features)
+            Voice("en-us-x-sfg#male_2-local", Locale("hi", "IND"), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, features)
         this.tts.voice = selectedVoice
         val audioManager = this.getSystemService(AUDIO_SERVICE) as AudioManager
         // Sets the music stream to its maximum level. Flags 0 shows no volume UI and plays no
@@ -65,7 +65,7 @@ class ReadNotif : Service(), OnInitListener, OnUtteranceCompletedListener {
                 this.add("male")
             }
             val selectedVoice =
-                Voice("en-us-x-sfg#male_2-local", Locale("hi", "IND"), 400, 200, true, features)
+                Voice("en-us-x-sfg#male_2-local", Locale("hi", "IND"), Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, features)
             this.tts.voice = selectedVoice
             val audioManager = this.getSystemService(AUDIO_SERVICE) as AudioManager
             val maxVolume: Double = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toDouble()
