@@ -15,7 +15,7 @@ public final class LoaderDialog extends Dialog {
 			super(activity, R.style.Theme_AppCompat_Light_NoActionBar);
 			View contentView = LayoutInflater.from(activity).inflate(R.layout.one_payu_loader_layout, null, false);
 			this.setContentView(contentView);
-			AppCompatImageView view = (AppCompatImageView) contentView.findViewById(R.id.payu_loader);
+			AppCompatImageView view = contentView.findViewById(R.id.payu_loader);
 			if (activity != null) {
 				startLoader(view, activity);
 			}
