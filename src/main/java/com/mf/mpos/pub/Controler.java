@@ -171,11 +171,11 @@ public class Controler {
 		msg.addByte(MaxPinLen);
 		msg.addLLVarString(displayMsg);
 		msg.addByte(CardNum);
-		MessageRecv retMap = CommManager.transceiveWithTimeout(msg, 100000);
+		MessageRecv recv = CommManager.transceiveWithTimeout(msg, 100000);
 		InputPinResult result = new InputPinResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
-			byte keyRet = retMap.readByte();
+			byte keyRet = recv.readByte();
 			switch (keyRet) {
 			case 0x00:
 				result.keyType = CommEnum.POSKEYTYPE.OK;
@@ -190,21 +190,21 @@ public class Controler {
 			}
 
 			if (result.keyType.equals(CommEnum.POSKEYTYPE.OK)) {
-                LogUtil.i(TAG, ">>>InputPin body len:"+retMap.length);
-                result.pwdLen = retMap.readByte();
+                LogUtil.i(TAG, ">>>InputPin body len:"+recv.length);
+                result.pwdLen = recv.readByte();
                 // The body length tells which PIN block and KSN sizes follow
-                if (retMap.length == 22) {
-                    result.pinBlock = retMap.readBytes(8);
-                } else if (retMap.length == 32) {
-                    result.pinBlock = retMap.readBytes(8);
-                    result.pinKsn = retMap.readBytes(10);
-                } else if (retMap.length == 40) {
-                    result.pinBlock = retMap.readBytes(16);
-                    result.pinKsn = retMap.readBytes(10);
-                } else if (retMap.length == 30) {
-                    result.pinBlock = retMap.readBytes(16);
+                if (recv.length == 22) {
+                    result.pinBlock = recv.readBytes(8);
+                } else if (recv.length == 32) {
+                    result.pinBlock = recv.readBytes(8);
+                    result.pinKsn = recv.readBytes(10);
+                } else if (recv.length == 40) {
+                    result.pinBlock = recv.readBytes(16);
+                    result.pinKsn = recv.readBytes(10);
+                } else if (recv.length == 30) {
+                    result.pinBlock = recv.readBytes(16);
                 } else {
-                    result.pinBlock = retMap.readBytes(8);
+                    result.pinBlock = recv.readBytes(8);
                 }
             }
 		}
@@ -221,13 +221,13 @@ public class Controler {
 		msg.addPart(DataCVC);
 		msg.addPart(DataKek);
 
-		MessageRecv retMap = CommManager.transceive(msg);
+		MessageRecv recv = CommManager.transceive(msg);
 
 		LoadKekResult result = new LoadKekResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
 			 // The key counts as loaded only when the status byte is 0.
-			 result.loadResult = retMap.readByte() == (byte) 0 ? true
+			 result.loadResult = recv.readByte() == (byte) 0 ? true
 					: false;
 		}
 
@@ -247,13 +247,13 @@ public class Controler {
 		msg.addPart(DataCVC);
 		msg.addPart(DataKek);
 
-		MessageRecv retMap = CommManager.transceive(msg);
+		MessageRecv recv = CommManager.transceive(msg);
 
 		LoadMainKeyResult result = new LoadMainKeyResult();
-		result.commResult = retMap.getCommRet();
-        LogUtil.i(TAG, "LoadMainKey retMap.getCommRet():" + retMap.getCommRet());
+		result.commResult = recv.getCommRet();
+        LogUtil.i(TAG, "LoadMainKey recv.getCommRet():" + recv.getCommRet());
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
-			result.loadResult = retMap.readByte() == (byte) 0 ? true
+			result.loadResult = recv.readByte() == (byte) 0 ? true
 					: false;
 		}
 
@@ -270,12 +270,12 @@ public class Controler {
 		msg.addByte(action.toByte());
 		msg.addBytes(data);
 
-		MessageRecv retMap = CommManager.transceive(msg);
+		MessageRecv recv = CommManager.transceive(msg);
 
 		ICPublicKeyResult result = new ICPublicKeyResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
-			result.publicKey = retMap.readLLVarBytes();
+			result.publicKey = recv.readLLVarBytes();
 			// No LL-var data in the reply gives a length of 0.
 			if (result.publicKey != null)
 				result.publicKeyLen = result.publicKey.length;
@@ -293,12 +293,12 @@ public class Controler {
 		msg.addByte(action.toByte());
 		msg.addBytes(data);
 
-		MessageRecv retMap = CommManager.transceive(msg);
+		MessageRecv recv = CommManager.transceive(msg);
 
 		ICAidResult result = new ICAidResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
-			result.aid = retMap.readLLVarBytes();
+			result.aid = recv.readLLVarBytes();
 			if (result.aid != null)
 				result.aidLen = result.aid.length;
 			else
@@ -364,17 +364,17 @@ public class Controler {
 		msg = new MessageSend(0x1C04);
 		msg.addBytes(requestData);
 
-		MessageRecv retMap = CommManager.transceiveWithRetry(msg, 5000, 3);
+		MessageRecv recv = CommManager.transceiveWithRetry(msg, 5000, 3);
 
 		result = new GetEmvDataResult();
 
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
 			// The reply is an LL-var TLV block, then a short length used when unpacking, then 8
 			// random bytes, read in that order.
-			result.tlvData = retMap.readLLVarBytes();
-			result.nDatalen = retMap.readShort();
-			result.randomdata = retMap.readBytes(8);
+			result.tlvData = recv.readLLVarBytes();
+			result.nDatalen = recv.readShort();
+			result.randomdata = recv.readBytes(8);
 
 		} else {
 			return result;
@@ -548,18 +548,18 @@ public class Controler {
 	// get IC data
 	public static GetEmvICDataResult GetEmvICData() {
 		MessageSend msg = new MessageSend(0x8004);
-		MessageRecv retMap = CommManager.transceiveWithRetry(msg, 3000, 3);
+		MessageRecv recv = CommManager.transceiveWithRetry(msg, 3000, 3);
 
 		GetEmvICDataResult result = new GetEmvICDataResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
 
-			result.PANSN_5F34 = retMap.readLLVarBytes();
-			result.PAN_5A = retMap.readLLVarBytes();
-			result.TRACK2EQUDATA_57 = retMap.readLLVarBytes();
-			result.APPEXPIREDATE_5F24 = retMap.readLLVarBytes();
-			result.random = retMap.readBytes(8);
+			result.PANSN_5F34 = recv.readLLVarBytes();
+			result.PAN_5A = recv.readLLVarBytes();
+			result.TRACK2EQUDATA_57 = recv.readLLVarBytes();
+			result.APPEXPIREDATE_5F24 = recv.readLLVarBytes();
+			result.random = recv.readBytes(8);
 
 		}
 
@@ -588,12 +588,12 @@ public class Controler {
 		if (reversalInfo != null)
 			msg.addString(reversalInfo);
 
-		MessageRecv retMap = CommManager.transceiveWithTimeout(msg, 20 * 1000);
+		MessageRecv recv = CommManager.transceiveWithTimeout(msg, 20 * 1000);
 
 		EmvDealOnlineRspResult result = new EmvDealOnlineRspResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
-			switch (retMap.readByte()) {
+			switch (recv.readByte()) {
 				case 0x01:
 					result.authResult = CommEnum.EMVDEALONLINERSP.SUCC;
 					break;
@@ -622,22 +622,22 @@ public class Controler {
     
     public static ReadPosInfoResult ReadPosInfo2() {
     	MessageSend msg = new MessageSend(0x8008);  
-    	MessageRecv retMap = CommManager.transceive(msg);
+    	MessageRecv recv = CommManager.transceive(msg);
 		ReadPosInfoResult result = new ReadPosInfoResult();
-		result.commResult = retMap.getCommRet();
-        LogUtil.i(TAG, "readPosInfo getCmd:" + retMap.getCode());
+		result.commResult = recv.getCommRet();
+        LogUtil.i(TAG, "readPosInfo getCmd:" + recv.getCode());
         LogUtil.i(TAG, "readPosInfo commResult:" + result.commResult);
 		// The reply is accepted only when its code echoes 0x8008. Otherwise commResult is forced
 		// to PARAMSERR even if the transport succeeded. Only an accepted reply updates the cached
 		// posinfo.
-		if (result.commResult == CommEnum.COMMRET.NOERROR && retMap.getCode()==0x8008) {
-			result.sn = retMap.readLLVarString(false);
+		if (result.commResult == CommEnum.COMMRET.NOERROR && recv.getCode()==0x8008) {
+			result.sn = recv.readLLVarString(false);
             result.sn = result.sn.trim();
-			result.initStatus = UpayPub.convertPosStatus(retMap.readByte());
-			result.btype = retMap.readByte();
-			result.posVer = retMap.readLLVarString(false);
-			result.dataVer = retMap.readLLVarString(false);
-			result.customInfo = retMap.readLLVarString(false);
+			result.initStatus = UpayPub.convertPosStatus(recv.readByte());
+			result.btype = recv.readByte();
+			result.posVer = recv.readLLVarString(false);
+			result.dataVer = recv.readLLVarString(false);
+			result.customInfo = recv.readLLVarString(false);
             result.isSupportQPS = isSupportQps(result.posVer);
             posinfo = result;
         }else{
@@ -651,34 +651,34 @@ public class Controler {
 		MessageSend msg = new MessageSend(0x1D04);  
 		msg.addString(datetime);
 		msg.addByte(s_nManufacturerID);
-		MessageRecv retMap = CommManager.transceiveWithTimeout(msg, timeout);
+		MessageRecv recv = CommManager.transceiveWithTimeout(msg, timeout);
 
 		SetDateTimeResult result = null;
 
         result = new SetDateTimeResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if(result.commResult == CommEnum.COMMRET.NOERROR)
 		{
 			// bResult is 0 when no data remains, and the status byte is read only otherwise.
-			if(!retMap.hasMore())
+			if(!recv.hasMore())
 			{
 				result.bResult = (byte)0;
 			}
 			else
-				result.bResult = retMap.readByte();
+				result.bResult = recv.readByte();
 		}
 		return result;
 	}
 
 	public static ResetPosResult ResetPos(){
 		MessageSend msg = new MessageSend(0x1D08);
-		MessageRecv retMap = CommManager.transceiveWithTimeout(msg, 1500);
+		MessageRecv recv = CommManager.transceiveWithTimeout(msg, 1500);
 
 		ResetPosResult result = new ResetPosResult();
 
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if(result.commResult == CommEnum.COMMRET.NOERROR)
-			result.resetStatus = retMap.readByte()==(byte)0?true:false;
+			result.resetStatus = recv.readByte()==(byte)0?true:false;
 
 		return result;
 	}
@@ -691,15 +691,15 @@ public class Controler {
 		msg.addInt(offset);
 		msg.addLLVarBytes(data, datalen);
 
-		MessageRecv retMap = CommManager.transceiveWithTimeout(msg, 10 * 1000);
+		MessageRecv recv = CommManager.transceiveWithTimeout(msg, 10 * 1000);
 
 		UpdatePosResult result = new UpdatePosResult();
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if(result.commResult == CommEnum.COMMRET.NOERROR)
 		{
-			result.resstatus = CommEnum.UPDATESTATUS.frombyte( retMap.readByte());
-			result.rescode = CommEnum.UPDATERESCODE.fromString(retMap.readString(2));
-			result.info = retMap.readBytes(20);
+			result.resstatus = CommEnum.UPDATESTATUS.frombyte( recv.readByte());
+			result.rescode = CommEnum.UPDATERESCODE.fromString(recv.readString(2));
+			result.info = recv.readBytes(20);
 
 			// For a non-empty data chunk, the device echoes the SHA digest of that chunk in the 20
 			// info bytes, and success needs a match. The standard "SHA" algorithm gives 20 bytes,
@@ -846,10 +846,10 @@ public class Controler {
 			if (result.bConnected) {
 				boolean bFailed = false;
 				if (GetMode() == CommEnum.CONNECTMODE.AUDIO) {
-					MessageRecv retMap = SetDevParams(btAddress, 1 * 1000);
+					MessageRecv recv = SetDevParams(btAddress, 1 * 1000);
 					// Only a cancelled parameter exchange counts as failure. Other errors still go
 					// on to the time setting.
-					if (retMap.getCommRet() == CommEnum.COMMRET.CANCEL) {
+					if (recv.getCommRet() == CommEnum.COMMRET.CANCEL) {
 						bFailed = true;
 					}
 				}
@@ -955,12 +955,12 @@ public class Controler {
 		param.setMessageSend(msg);
 		// The host waits for card and PIN timeouts in seconds plus 10 s, e.g. 60 and 30 give a
 		// 100000 ms wait.
-		MessageRecv retMap = CommManager.transceiveWithTimeout(msg, (Misc.byteToInt(param.getCardTimeout()) + Misc.byteToInt(param.getPinTimeout()) + 10) * 1000);
+		MessageRecv recv = CommManager.transceiveWithTimeout(msg, (Misc.byteToInt(param.getCardTimeout()) + Misc.byteToInt(param.getPinTimeout()) + 10) * 1000);
 
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if(result.commResult == CommEnum.COMMRET.NOERROR)
 		{
-			result.loadFromMessageRecv(retMap);
+			result.loadFromMessageRecv(recv);
 			result.setAmount(param.getAmount());
 		}
 
@@ -976,8 +976,8 @@ public class Controler {
 
 		MessageSend msg = new MessageSend(0x1C03);
 		msg.addBytes(Misc.asc2hex(Tlv));
-		MessageRecv retMap = CommManager.transceive(msg);
-		bResult = (retMap.getCommRet() == CommEnum.COMMRET.NOERROR);
+		MessageRecv recv = CommManager.transceive(msg);
+		bResult = (recv.getCommRet() == CommEnum.COMMRET.NOERROR);
 
 		return bResult;
 	}
@@ -991,15 +991,15 @@ public class Controler {
 		msg.addPart(DataIPEK);
 		msg.addPart(DataKSN);
 		
-		MessageRecv retMap = CommManager.transceive(msg);
+		MessageRecv recv = CommManager.transceive(msg);
 
 		LoadDukptResult result = new LoadDukptResult();
-		LogUtil.i(TAG, "LoadDukpt retMap.getCommRet():" + retMap.getCommRet());
-		if (retMap.getCommRet() == CommEnum.COMMRET.NOERROR) {
-			result.loadResult = retMap.readByte() == (byte) 0 ? true
+		LogUtil.i(TAG, "LoadDukpt recv.getCommRet():" + recv.getCommRet());
+		if (recv.getCommRet() == CommEnum.COMMRET.NOERROR) {
+			result.loadResult = recv.readByte() == (byte) 0 ? true
 					: false;
 			// A 4-byte check value follows the status byte.
-			result.checkvalue = retMap.readBytes(4);
+			result.checkvalue = recv.readBytes(4);
 		}
 
         LogUtil.i(TAG, "LoadDukpt Result:" + result.loadResult);
@@ -1019,14 +1019,14 @@ public class Controler {
 		
 		// binput starts at -1 so that a failed exchange never reads as a completed entry.
 		result.binput = -1;
-		MessageRecv retMap = CommManager.transceiveWithTimeout(msg, (timeout + 10)*1000);
+		MessageRecv recv = CommManager.transceiveWithTimeout(msg, (timeout + 10)*1000);
 		
-		result.commResult = retMap.getCommRet();
+		result.commResult = recv.getCommRet();
 		if (result.commResult == CommEnum.COMMRET.NOERROR) {
-			result.binput = retMap.readByte();
+			result.binput = recv.readByte();
 			if(result.binput == 0)
 			{
-				byte[] buf = retMap.readBytes(12);
+				byte[] buf = recv.readBytes(12);
 				// The 12-byte amount is decoded with the platform default charset.
 				result.amount = new String(buf);
 			}
@@ -1059,12 +1059,12 @@ public class Controler {
     public static LoadPublicKeyResult loadPublicKey(byte[] key) {
         MessageSend msg = new MessageSend(0x3A28);
         msg.addBytes(key);
-        MessageRecv retMap = CommManager.transceive(msg);
+        MessageRecv recv = CommManager.transceive(msg);
         LoadPublicKeyResult result = new LoadPublicKeyResult();
-        result.commResult = retMap.getCommRet();
-        if (retMap.getCommRet() == CommEnum.COMMRET.NOERROR) {
-            result.setLoadResult(retMap.readByte() == (byte) 0);
-            result.setPublicKey(retMap.readLLVarBytes());
+        result.commResult = recv.getCommRet();
+        if (recv.getCommRet() == CommEnum.COMMRET.NOERROR) {
+            result.setLoadResult(recv.readByte() == (byte) 0);
+            result.setPublicKey(recv.readLLVarBytes());
         }
         return result;
     }
@@ -1072,18 +1072,18 @@ public class Controler {
     public static boolean loadRKI(byte[] rki) {
         MessageSend msg = new MessageSend(0x3A27);
         msg.addBytes(rki);
-        MessageRecv retMap = CommManager.transceive(msg);
+        MessageRecv recv = CommManager.transceive(msg);
         // Short-circuit evaluation reads the status byte only after a successful exchange, and
         // success needs status 0.
-        return retMap.getCommRet() == CommEnum.COMMRET.NOERROR && retMap.readByte() == (byte) 0;
+        return recv.getCommRet() == CommEnum.COMMRET.NOERROR && recv.readByte() == (byte) 0;
     }
 
     public  static boolean vendorVerify(byte[] version, byte[] customInfo) {
         MessageSend msg = new MessageSend(0x3A30);
         msg.addPart(version);
         msg.addPart(customInfo);
-        MessageRecv retMap = CommManager.transceive(msg);
-        return retMap.getCommRet() == CommEnum.COMMRET.NOERROR && retMap.readByte() == (byte) 0;
+        MessageRecv recv = CommManager.transceive(msg);
+        return recv.getCommRet() == CommEnum.COMMRET.NOERROR && recv.readByte() == (byte) 0;
     }
 
 
