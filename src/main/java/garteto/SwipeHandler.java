@@ -84,34 +84,33 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1077: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                Map firmwareResult = swipeController.resultMap;
+                controller.busy = false;
+                Map firmwareResult = controller.resultMap;
                 BlueUtils.debug("CAFSwipeController", "dealGetFirmwareVerOnServer...");
                 if (firmwareResult == null) {
                     BlueUtils.debug("CAFSwipeController", "dealGetFirmwareVerOnServer...tMap is null");
-                    if (swipeController.callback != null)
-                        swipeController.callback.onState(1001);
+                    if (controller.callback != null)
+                        controller.callback.onState(1001);
                 } else {
                     String status = (String) firmwareResult.get("0000");
                     if ("0001".equals(status)) {
-                        if (swipeController.callback != null)
-                            swipeController.callback.onState(1001);
+                        if (controller.callback != null)
+                            controller.callback.onState(1001);
                     } else if ("0012".equals(status)) {
-                        if (swipeController.callback != null)
-                            swipeController.callback.onState(1107);
+                        if (controller.callback != null)
+                            controller.callback.onState(1107);
                     } else if ("0009".equals(status)) {
-                        if (swipeController.callback != null)
-                            swipeController.callback.onState(1108);
+                        if (controller.callback != null)
+                            controller.callback.onState(1108);
                     } else if ("0010".equals(status)) {
-                        if (swipeController.callback != null)
-                            swipeController.callback.onState(1109);
+                        if (controller.callback != null)
+                            controller.callback.onState(1109);
                     } else if ("0011".equals(status)) {
-                        if (swipeController.callback != null)
-                            swipeController.callback.onState(1111);
+                        if (controller.callback != null)
+                            controller.callback.onState(1111);
                     } else if (!((String) firmwareResult.get("isNewVer")).equals("false")) {
                         String key = (String) firmwareResult.get("KEY");
-                        swipeController.firmwareKey = key;
+                        controller.firmwareKey = key;
                     }
                 }
                 break;
@@ -134,30 +133,29 @@ public final class SwipeHandler extends Handler {
                 break;
 
             case 1076: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                Map transResult = swipeController.resultMap;
+                controller.busy = false;
+                Map transResult = controller.resultMap;
                 BlueUtils.debug("CAFSwipeController", "dealDiaplayTransResult...");
                 if (transResult == null) {
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 } else {
                     new HashMap();
                     // Statuses "0002" and "0006" give no callback, and neither does any status not
                     // listed below.
                     String status = (String) transResult.get("0000");
                     if ("0001".equals(status)) {
-                        swipeController.callback.onState(1001);
+                        controller.callback.onState(1001);
                     } else if ("0002".equals(status) || "0006".equals(status)) {
                     } else if ("0007".equals(status)) {
-                        swipeController.callback.onTimeout();
+                        controller.callback.onTimeout();
                     } else if ("0008".equals(status)) {
-                        BlueUtils.debug("CAFSwipeController", BlueLog.builder("TRADE_VALUE_EXCEPTION_BLUESOCKET_DISCONNECT, isConnected = ").append(swipeController.connected).toString());
+                        BlueUtils.debug("CAFSwipeController", BlueLog.builder("TRADE_VALUE_EXCEPTION_BLUESOCKET_DISCONNECT, isConnected = ").append(controller.connected).toString());
                         // connected is cleared before onDisconnected, so repeated "0008" results
                         // report the disconnect only once per connection.
-                        if (swipeController.connected) {
-                            swipeController.connected = false;
-                            if (swipeController.callback != null)
-                                swipeController.callback.onDisconnected();
+                        if (controller.connected) {
+                            controller.connected = false;
+                            if (controller.callback != null)
+                                controller.callback.onDisconnected();
                         }
                     }
                 }
@@ -165,44 +163,43 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1014: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                Map openResult = swipeController.resultMap;
+                controller.busy = false;
+                Map openResult = controller.resultMap;
                 BlueUtils.debug("CAFSwipeController", "dealOpenDevice...");
                 if (openResult == null) {
                     BlueUtils.debug("CAFSwipeController", "dealOpenDevice...tMap is null");
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 } else {
                     String status = (String) openResult.get("0000");
                     if ("0001".equals(status)) {
-                        swipeController.callback.onState(1001);
+                        controller.callback.onState(1001);
                     } else if ("0002".equals(status)) {
                     } else if ("0006".equals(status)) {
                     } else if ("0007".equals(status)) {
-                        swipeController.callback.onTimeout();
+                        controller.callback.onTimeout();
                     } else if ("0000".equals(status)) {
                         String keyTypeCode = (String) openResult.get("01");
                         if (keyTypeCode != null) {
                             // the reported key type decides which read task runs next
                             int keyTypeValue = Integer.parseInt(keyTypeCode);
                             if (keyTypeValue == 1) {
-                                swipeController.keyType = KeyType.MAG_KEY;
+                                controller.keyType = KeyType.MAG_KEY;
                                 // busy was cleared at the top of this case, so the follow-up read
                                 // is posted unless another thread has set busy since. Key type 1
                                 // posts 1021, 2 posts 1025, 3 posts 1069, and any other value
                                 // reports 1001.
-                                if (!swipeController.busy)
-                                    swipeController.handler.sendEmptyMessage(1021);
+                                if (!controller.busy)
+                                    controller.handler.sendEmptyMessage(1021);
                             } else if (keyTypeValue == 2) {
-                                swipeController.keyType = KeyType.PIN_KEY;
-                                if (!swipeController.busy)
-                                    swipeController.handler.sendEmptyMessage(1025);
+                                controller.keyType = KeyType.PIN_KEY;
+                                if (!controller.busy)
+                                    controller.handler.sendEmptyMessage(1025);
                             } else if (keyTypeValue == 3) {
-                                swipeController.keyType = KeyType.IC_KEY;
-                                if (!swipeController.busy)
-                                    swipeController.handler.sendEmptyMessage(1069);
+                                controller.keyType = KeyType.IC_KEY;
+                                if (!controller.busy)
+                                    controller.handler.sendEmptyMessage(1069);
                             } else {
-                                swipeController.callback.onState(1001);
+                                controller.callback.onState(1001);
                             }
                             // The KSN is only logged, for every key type including unknown ones.
                             String ksn = (String) openResult.get("02");
@@ -214,46 +211,44 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1021: {
-                SwipeController swipeController = controller;
                 // busy is set before the thread starts. It is cleared by the result case the
                 // worker posts back, 1022 for this reader.
-                swipeController.busy = true;
+                controller.busy = true;
                 Thread thread = new Thread(new CardNumberReader(this));
                 thread.start();
                 break;
             }
 
             case 1022: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                Map trackResult = swipeController.resultMap;
+                controller.busy = false;
+                Map trackResult = controller.resultMap;
                 Map cardInfo = new HashMap();
                 BlueUtils.debug("CAFSwipeController", "getTrackInfoTLV...");
                 // Status "0002" gives no callback but still reaches the step that clears cardInfo.
                 String status = (String) trackResult.get("0000");
                 if ("0001".equals(status)) {
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 } else if (!"0002".equals(status)) {
                     if ("0003".equals(status)) {
-                        swipeController.callback.onState(2005);
+                        controller.callback.onState(2005);
                     } else if ("0005".equals(status)) {
-                        swipeController.callback.onTrackData();
+                        controller.callback.onTrackData();
                     } else {
                         String readResult = (String) trackResult.get("01");
                         if (readResult == null || !"00".equals(readResult)) {
-                            swipeController.callback.onState(1002);
+                            controller.callback.onState(1002);
                         } else {
                             String cardNumber = (String) trackResult.get("05");
                             if (cardNumber == null) {
-                                swipeController.callback.onState(1002);
+                                controller.callback.onState(1002);
                             } else {
                                 // Every 'F' is removed, not only trailing padding:
                                 // "6225880012345678F" becomes "6225880012345678".
-                                swipeController.cardNumber = cardNumber.replaceAll("F", "");
-                                cardInfo.put("CARDNUMBER", swipeController.cardNumber);
+                                controller.cardNumber = cardNumber.replaceAll("F", "");
+                                cardInfo.put("CARDNUMBER", controller.cardNumber);
                                 String expired = (String) trackResult.get("06");
                                 if (expired == null) {
-                                    swipeController.callback.onState(1002);
+                                    controller.callback.onState(1002);
                                 } else {
                                     cardInfo.put("EXPIRED", expired);
                                     String trackStatus = (String) trackResult.get("08");
@@ -261,7 +256,7 @@ public final class SwipeHandler extends Handler {
                                     // for the track data to be used. Otherwise state 2002 is
                                     // reported.
                                     if (trackStatus == null || trackStatus.length() == 0 || "00".equals(trackStatus) || "FF".equals(trackStatus)) {
-                                        swipeController.callback.onState(2002);
+                                        controller.callback.onState(2002);
                                     } else {
                                         trackResult.get("09");
                                         String track2 = (String) trackResult.get("0A");
@@ -279,8 +274,8 @@ public final class SwipeHandler extends Handler {
                                         }
                                         // NEEDPIN is always "01" on this path.
                                         cardInfo.put("NEEDPIN", "01");
-                                        swipeController.cardInfo = cardInfo;
-                                        cardInfo = swipeController.cardInfo;
+                                        controller.cardInfo = cardInfo;
+                                        cardInfo = controller.cardInfo;
                                         // This break leaves the switch before the clearing step
                                         // below, so it is the only path that keeps cardInfo.
                                         break;
@@ -292,8 +287,8 @@ public final class SwipeHandler extends Handler {
                 }
                 // every path without complete track data clears the card info
                 cardInfo = null;
-                swipeController.cardInfo = cardInfo;
-                cardInfo = swipeController.cardInfo;
+                controller.cardInfo = cardInfo;
+                cardInfo = controller.cardInfo;
                 break;
             }
 
@@ -305,30 +300,27 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1068: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                Map moneyResult = swipeController.resultMap;
+                controller.busy = false;
+                Map moneyResult = controller.resultMap;
                 BlueUtils.debug("CAFSwipeController", "dealMoneyBlock...");
                 String status = (String) moneyResult.get("0000");
                 if ("0001".equals(status)) {
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 } else if (!"0002".equals(status) && !"0006".equals(status) && moneyResult.get("01") == null) {
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 }
                 break;
             }
 
             case 1070: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                swipeController.callback.onState(3001);
+                controller.busy = false;
+                controller.callback.onState(3001);
                 break;
             }
 
             case 1073: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                SwipeController.parseResult(swipeController, swipeController.resultMap);
+                controller.busy = false;
+                SwipeController.parseResult(controller, controller.resultMap);
                 break;
             }
 
@@ -337,16 +329,14 @@ public final class SwipeHandler extends Handler {
                 break;
 
             case 1072: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                swipeController.callback.onState(1001);
+                controller.busy = false;
+                controller.callback.onState(1001);
                 break;
             }
 
             case 1001: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                swipeController.callback.onFailure();
+                controller.busy = false;
+                controller.callback.onFailure();
                 // With the checks in this order, a null pendingName is treated like an empty one.
                 // buildDefault runs after onFailure and only when no pending name is set.
                 if (!"".equals(controller.pendingName) && controller.pendingName != null) {
@@ -357,47 +347,44 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1002: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                swipeController.callback.onCancel();
+                controller.busy = false;
+                controller.callback.onCancel();
                 break;
             }
 
             case 1003: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                swipeController.callback.onTradeFailed();
+                controller.busy = false;
+                controller.callback.onTradeFailed();
                 break;
             }
 
             case 1032: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                Map transResult = swipeController.resultMap;
+                controller.busy = false;
+                Map transResult = controller.resultMap;
                 BlueUtils.debug("CAFSwipeController", "dealPinBlock...");
                 if (transResult == null) {
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 } else {
                     HashMap pinResult = new HashMap();
                     String status = (String) transResult.get("0000");
 
                     if ("0001".equals(status)) {
-                        swipeController.callback.onState(1001);
+                        controller.callback.onState(1001);
                     } else if (!"0002".equals(status)) {
 
                         // Statuses "0002" and "0006" end without any callback.
                         if (!"0006".equals(status)) {
                             if ("0007".equals(status)) {
-                                swipeController.callback.onTimeout();
+                                controller.callback.onTimeout();
                             } else {
                                 // Any other status, including "0000", counts as success when field
                                 // "01" holds a PIN block.
                                 String pinBlock = (String) transResult.get("01");
                                 if (pinBlock == null) {
-                                    swipeController.callback.onState(1001);
+                                    controller.callback.onState(1001);
                                 } else {
                                     pinResult.put("PINBLOCK", pinBlock);
-                                    swipeController.callback.onResult(pinResult);
+                                    controller.callback.onResult(pinResult);
                                 }
                             }
 
@@ -410,18 +397,17 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1028: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
-                Map transResult = swipeController.resultMap;
+                controller.busy = false;
+                Map transResult = controller.resultMap;
                 BlueUtils.debug("CAFSwipeController", "dealPBOCTransTwoTLV...");
                 String status = (String) transResult.get("0000");
 
                 if ("0001".equals(status)) {
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 } else if (!"0002".equals(status)) {
 
                     if ("0003".equals(status)) {
-                        swipeController.callback.onState(2006);
+                        controller.callback.onState(2006);
                     } else {
 
                         transResult.get("02");
@@ -435,20 +421,20 @@ public final class SwipeHandler extends Handler {
                             if (df75 != null) {
 
                                 if (df75.equals("01") || df75.equals("02")) {
-                                    swipeController.callback.onPinRequired();
+                                    controller.callback.onPinRequired();
                                 } else {
 
                                     if (df75.equals("00")) {
-                                        swipeController.callback.onPinRequired();
+                                        controller.callback.onPinRequired();
                                     } else if (df75.equals("05")) {
-                                        swipeController.callback.onState(1005);
+                                        controller.callback.onState(1005);
                                     } else {
-                                        swipeController.callback.onState(1006);
+                                        controller.callback.onState(1006);
                                     }
                                 }
                             }
                         } else {
-                            swipeController.callback.onState(2008);
+                            controller.callback.onState(2008);
                         }
 
                         // The DF76 check is independent of DF75, so one message can produce two
@@ -457,11 +443,11 @@ public final class SwipeHandler extends Handler {
                             String channelFlag = (String) transResult.get("DF76");
 
                             if (channelFlag != null && channelFlag.equals("01")) {
-                                swipeController.callback.onState(1009);
+                                controller.callback.onState(1009);
                             }
 
                         } else {
-                            swipeController.callback.onState(2008);
+                            controller.callback.onState(2008);
                         }
 
                     }
@@ -471,14 +457,13 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1074: {
-                SwipeController swipeController = controller;
                 // Unlike the other result cases, busy is left as it was.
-                Map resultMap = swipeController.resultMap;
+                Map resultMap = controller.resultMap;
                 BlueUtils.debug("CAFSwipeController", "responseDataMap...");
                 String status = (String) resultMap.get("0000");
 
                 if ("0001".equals(status)) {
-                    swipeController.callback.onState(1001);
+                    controller.callback.onState(1001);
                 } else if ("0002".equals(status)) {
                 }
 
@@ -489,21 +474,19 @@ public final class SwipeHandler extends Handler {
             }
 
             case 1025: {
-                SwipeController swipeController = controller;
-                swipeController.busy = true;
+                controller.busy = true;
                 Thread thread = new Thread(new RfConnector(this));
                 thread.start();
                 break;
             }
 
             case 1026: {
-                SwipeController swipeController = controller;
-                swipeController.busy = false;
+                controller.busy = false;
                 // ICCARDFLAG "01" is added only when buildCardInfo returned a map. A null result
                 // leaves cardInfo null.
-                swipeController.cardInfo = swipeController.buildCardInfo(swipeController.resultMap);
-                if (swipeController.cardInfo != null) {
-                    swipeController.cardInfo.put("ICCARDFLAG", "01");
+                controller.cardInfo = controller.buildCardInfo(controller.resultMap);
+                if (controller.cardInfo != null) {
+                    controller.cardInfo.put("ICCARDFLAG", "01");
                 }
 
                 break;
