@@ -1,6 +1,5 @@
 package com.payu.onepayujssdk;
 
-import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,8 +30,6 @@ public final class OnePayUJSSDK {
         try {
             String mGmtDate;
             HashType mhashType = HashType.CARD;
-            Activity mActivity = act;
-            OnePayUJSListener mListener = listener;
             ValidateAndInit mLaunchPaymentCallback = new ValidateAndInit(act, params, listener);
             Date date = new Date();
             // The current instant is formatted in the GMT zone, so the 'GMT' text matches on any
@@ -65,10 +62,10 @@ public final class OnePayUJSSDK {
             // The hashed form is "<json>|<date>|".
             stringForHashing = stringForHashing + "|" + mGmtDate + "|";
             postData.put("hashString", stringForHashing);
-            SdkEventLogger.logEvent(mActivity, "PPI SDK Hash", "HashData" + postData.toString(), "Info", "Low");
+            SdkEventLogger.logEvent(act, "PPI SDK Hash", "HashData" + postData.toString(), "Info", "Low");
             // The same date string goes to the handler, so the date sent with the hash matches the
             // one that was hashed.
-            mListener.generateHash(postData, new HashResultHandler(mhashType, mActivity, mLaunchPaymentCallback, mGmtDate, mListener));
+            listener.generateHash(postData, new HashResultHandler(mhashType, act, mLaunchPaymentCallback, mGmtDate, listener));
         } catch (Throwable throwable) {
             // Rethrows JSON and hashing exceptions unchanged without declaring them.
             throw sneakyThrow(throwable);
