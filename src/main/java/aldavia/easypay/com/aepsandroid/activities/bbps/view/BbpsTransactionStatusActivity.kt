@@ -46,7 +46,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
     private var ST: String = ""
     private var binding: ActivityAepsTransactionStatusActivtyMvpBinding? = null
     private var progressDialog: EPProgressDialog? = null
-    private var retryFailedTransation = false
+    private var retryFailedTransaction = false
     private var firstTimePermission: Boolean = false
     /**
      * Id of the view that asked for the receipt capture, read when the capture finishes; 0 until a
@@ -152,10 +152,10 @@ class BbpsTransactionStatusActivity : BaseActivity() {
                         val clipboard: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         // The copied id is the second piece when the text is split on ":"; "Order:
                         // 42" copies "42". Text without a colon is copied whole.
-                        val oderid = binding!!.tvTrnOrderId.text.toString().split(":", limit = 2).last().trim()
-                        val clip = ClipData.newPlainText("Order_id", oderid)
+                        val orderId = binding!!.tvTrnOrderId.text.toString().split(":", limit = 2).last().trim()
+                        val clip = ClipData.newPlainText("Order_id", orderId)
                         (clipboard).setPrimaryClip(clip)
-                        Toast.makeText(viewActivity, oderid + getString(R.string.order_Id_copied) , Toast.LENGTH_SHORT).show()
+                        Toast.makeText(viewActivity, orderId + getString(R.string.order_Id_copied) , Toast.LENGTH_SHORT).show()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -187,7 +187,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
                 View.OnClickListener {
                     // Setting this first makes onBackPressed return to the previous screen instead
                     // of the dashboard.
-                    retryFailedTransation = true
+                    retryFailedTransaction = true
                     onBackPressed()
                 })
 
@@ -219,7 +219,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
     override fun onBackPressed() {
         // After Retry, a plain back returns to the screen that made the payment. Every other exit
         // goes to MainActivity with CLEAR_TOP and finishes this screen.
-        if (retryFailedTransation)
+        if (retryFailedTransaction)
             super.onBackPressed()
         else {
             val nextIntent = Intent(this, MainActivity::class.java)

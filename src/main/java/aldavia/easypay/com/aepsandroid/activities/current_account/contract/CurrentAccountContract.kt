@@ -30,7 +30,7 @@ interface CurrentAccountContract {
 
         fun checkMailDuplication(mailId: String)
 
-        fun sendDtails(
+        fun sendDetails(
             fatherName: String,
             motherName: String,
             marriedStatus: String,

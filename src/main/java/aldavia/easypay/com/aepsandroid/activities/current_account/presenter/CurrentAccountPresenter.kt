@@ -187,7 +187,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
     }
 
 
-    private val sendDtailsResponse = object : VolleyJsonRequest.OnJsonResponse {
+    private val sendDetailsResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             Utils.hideProgressDialogApp()
             if (jsonObj.getInt("RESP_CODE") == 300) {
@@ -206,7 +206,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
         }
     }
 
-    override fun sendDtails(fatherName: String, motherName: String, marriedStatus: String, incomeStatus: String, mailId: String, occupation: String) {
+    override fun sendDetails(fatherName: String, motherName: String, marriedStatus: String, incomeStatus: String, mailId: String, occupation: String) {
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             Utils.showProgressDialogApp(mContext, mContext.getString(R.string.processing_pls_wait_for_while))
             val jsonObject = JsonObject()
@@ -232,7 +232,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
             request.DATA = jsonObject
             request.HEADER = mheader
             VolleyJsonRequest.getInstance(mContext).requestForMVP(
-                URLProvider.getInstance().getUrlForMvp(mContext, "set-other-detail"), request, sendDtailsResponse, false)
+                URLProvider.getInstance().getUrlForMvp(mContext, "set-other-detail"), request, sendDetailsResponse, false)
         } else {
             Utils.hideProgressDialogApp()
             Toast.makeText(mContext, mContext.getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
@@ -277,7 +277,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
         }
     }
 
-    private val setNomineeDtailsResponse = object : VolleyJsonRequest.OnJsonResponse {
+    private val setNomineeDetailsResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             Utils.hideProgressDialogApp()
             if (jsonObj.getInt("RESP_CODE") == 300) {
@@ -295,7 +295,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
         }
     }
 
-    private val setGuardianDtailsResponse = object : VolleyJsonRequest.OnJsonResponse {
+    private val setGuardianDetailsResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             Utils.hideProgressDialogApp()
             if (jsonObj.getInt("RESP_CODE") == 300) {
@@ -395,7 +395,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
             request.DATA = jsonObject
             request.HEADER = mheader
             VolleyJsonRequest.getInstance(mContext).requestForMVP(
-                URLProvider.getInstance().getUrlForMvp(mContext, "set-guardian-detail"), request, setGuardianDtailsResponse, false)
+                URLProvider.getInstance().getUrlForMvp(mContext, "set-guardian-detail"), request, setGuardianDetailsResponse, false)
         } else {
             Utils.hideProgressDialogApp()
             Toast.makeText(mContext, mContext.getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
@@ -624,7 +624,7 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
             Utils.hideProgressDialogApp()
             if (jsonObj.getInt("RESP_CODE") == 300) {
                 // A successful OTP check moves on through callNext with an empty step tag, like
-                // sendDtails.
+                // sendDetails.
                 view.callNext(jsonObj.getString("RESP_MSG"), "")
             } else {
                 val jsonData = jsonObj.getJSONObject("DATA")

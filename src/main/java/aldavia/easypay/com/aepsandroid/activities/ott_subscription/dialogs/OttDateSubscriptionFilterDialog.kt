@@ -64,7 +64,7 @@ class OttDateSubscriptionFilterDialog(
     private var mCalendarTo: Calendar? = null
     private var mView: View? = null
     private var showDateWiseSubscriptions: ShowDateWiseSubscriptions? = null
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     /**
      * On Apply these are checked with Utils.validateDateDifference(dateFormat, ...) and passed to
      * showSubscriptionsDateWise.
@@ -191,17 +191,17 @@ class OttDateSubscriptionFilterDialog(
             val type2 = object : TypeToken<TransactionFilter>() {
 
             }.type
-            trasactionFilter = Gson().fromJson<TransactionFilter>(json2, type2)
-            if (trasactionFilter != null) {
+            transactionFilter = Gson().fromJson<TransactionFilter>(json2, type2)
+            if (transactionFilter != null) {
                 // The stored date holds from and to joined by one space, the same shape Apply
                 // builds at "$selectedFromDate $selectedToDate".
-                val dt = trasactionFilter!!.date.split(" ")
+                val dt = transactionFilter!!.date.split(" ")
                 selectedFromDate = dt[0]
                 selectedToDate = dt[1]
-                if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+                if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                     binding.rbtnCustom.isChecked = true
                     enableCustom(true)
-                } else if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+                } else if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                     binding.rbtnLastMonth.isChecked = true
                 } else {
                     binding.rbtnTodaysTrans.isChecked = true

@@ -146,9 +146,9 @@ class SubscriptionsHistoryFragment : Fragment(), ShowGoUpButton, ShowDateWiseSub
                                 // The helper returns two space-separated dates. The first becomes
                                 // fromDate and the second toDate, and both must be in yyyy-MM-dd
                                 // form for sortListByDate to parse them.
-                                val previosMothLastDate: String = Utils.getPreviosMonthLastDateOtt("yyyy-MM-dd")
-                                fromDate = previosMothLastDate.split(" ")[0]
-                                toDate = previosMothLastDate.split(" ")[1]
+                                val previousMonthLastDate: String = Utils.getPreviosMonthLastDateOtt("yyyy-MM-dd")
+                                fromDate = previousMonthLastDate.split(" ")[0]
+                                toDate = previousMonthLastDate.split(" ")[1]
 
                                 val jsonFilter: String
                                 val listType = object : TypeToken<TransactionFilter?>() {}.type

@@ -35,7 +35,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
     private lateinit var binding: ActivityTransferToBankBinding
     private lateinit var bindingToolbar: ToolbarPayUBinding
     private var exitLogged = false
-    var dialogWaitinfAcc: BottomSheetDialog? = null
+    var dialogWaitingAcc: BottomSheetDialog? = null
     var presenter: PayUBeneficiaryPresenter? = null
     private var dialogDeleteBene: BottomSheetDialog? = null
     private var beneficiaryListResponse: BeneficiaryListResponse? = null
@@ -192,18 +192,18 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
 
     fun showWaitingDialog(beneficiary: BeneficiaryListResponse.DATA, position: Int) {
         val sheetView = layoutInflater.inflate(R.layout.dialog_cooling_downtime, null)
-        dialogWaitinfAcc = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
-        dialogWaitinfAcc!!.setContentView(sheetView)
-        dialogWaitinfAcc!!.setCancelable(true)
-        dialogWaitinfAcc!!.show()
+        dialogWaitingAcc = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
+        dialogWaitingAcc!!.setContentView(sheetView)
+        dialogWaitingAcc!!.setCancelable(true)
+        dialogWaitingAcc!!.show()
 
         val ivCloseDialog = sheetView.findViewById<ImageView>(R.id.ivCloseDialog)
         ivCloseDialog.setOnClickListener {
-            dialogWaitinfAcc!!.dismiss()
+            dialogWaitingAcc!!.dismiss()
         }
 
         val btnOk = sheetView.findViewById<Button>(R.id.btnOk)
-        btnOk.setOnClickListener { dialogWaitinfAcc!!.dismiss() }
+        btnOk.setOnClickListener { dialogWaitingAcc!!.dismiss() }
 
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.getDefault())
         val currentDateTime = Date()
@@ -251,7 +251,7 @@ class TransferToBankActivity : BaseActivity(), PayUContract.AddBeneficiaryView {
                             val finishLabel = "$remainingBeneficiaryName - Cooling-off period ended."
                             // When the countdown ends, the sheet closes and the list is fetched
                             // again so the beneficiary's new state is shown.
-                            dialogWaitinfAcc!!.dismiss()
+                            dialogWaitingAcc!!.dismiss()
                             presenter!!.getBeneficiary()
                         }
                     }.start()

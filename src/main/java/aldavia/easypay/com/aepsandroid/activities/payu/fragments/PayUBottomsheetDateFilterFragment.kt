@@ -74,7 +74,7 @@ class PayUBottomsheetDateFilterFragment(
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var selectedFromDate: String = ""
     private var selectedToDate: String = ""
     private val TAG = "BottomsheetDateFilterFragment"
@@ -251,18 +251,18 @@ class PayUBottomsheetDateFilterFragment(
             val transactionFilterPreference =
                 Preference.getStringPreference(mContext, FILTER_PAYU)
             val type = object : TypeToken<TransactionFilter?>() {}.type
-            trasactionFilter =
+            transactionFilter =
                 AEPSApplication.gson.fromJson<TransactionFilter>(transactionFilterPreference, type)
-            if (trasactionFilter != null) {
+            if (transactionFilter != null) {
                 // The stored date is "from to" joined by a single space, as written on apply, so
                 // both halves must be present.
-                val dateArray = trasactionFilter!!.date.split(" ")
+                val dateArray = transactionFilter!!.date.split(" ")
                 selectedFromDate = dateArray[0]
                 selectedToDate = dateArray[1]
-                if (trasactionFilter!!.type == FILTER_CUSTOM_TRANS) {
+                if (transactionFilter!!.type == FILTER_CUSTOM_TRANS) {
                     binding.rbtnCustom.isChecked = true
                     enableCustom(true)
-                } else if (trasactionFilter!!.type == FILTER_LAST_MONTH_TRANS) {
+                } else if (transactionFilter!!.type == FILTER_LAST_MONTH_TRANS) {
                     binding.rbtnLastMonth.isChecked = true
                 } else {
                     binding.rbtnTodaysTrans.isChecked = true

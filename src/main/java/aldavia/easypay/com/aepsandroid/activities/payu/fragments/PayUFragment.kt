@@ -210,14 +210,14 @@ class PayUFragment : Fragment() {
         })
 
         binding.layScanQR.setOnClickListener {
-            val cuureDate = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+            val currentDate = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
             Utils.trackFirebaseAnalyticsEvent(
                 requireActivity(),
                 "Aeps",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
                 AppConstants.FIREBASE_EVENT_SCREEN.AEPS_SCREEN,
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
-                cuureDate,
+                currentDate,
                 AppConstants.FIREBASE_CLICK_NAME.AEPS_SCAN_CARD_CLICKED
             )
             // Cleared on every tap. The grant branch in onRequestPermissionsResult opens the

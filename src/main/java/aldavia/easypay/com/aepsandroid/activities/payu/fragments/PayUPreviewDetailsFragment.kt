@@ -706,7 +706,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
         }
 
         // Only rows whose editable is exactly "Y" count. A null value counts as not editable.
-        val editablePesonalDetialCount =
+        val editablePersonalDetailCount =
             sortedpersonalDetailsList.count { "personalDetails" == it.displayCategory && it.editable?.equals("Y") == true }
 
         // When at least one personal row is editable, the edit sheet opens straight away from
@@ -714,7 +714,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
         // the edit button, so it is skipped if the button was tapped, or the sheet opened, within
         // the last 2000 ms. Returning here ends setData early, but nothing else follows in this
         // branch.
-        if (editablePesonalDetialCount >= 1) {
+        if (editablePersonalDetailCount >= 1) {
             binding.imgeditPersonalDetails.visibility = View.VISIBLE
             val sortedDetailsList  = convertToEditList(sortedpersonalDetailsList)
             Utils.trackFirebaseAnalyticsEvent(

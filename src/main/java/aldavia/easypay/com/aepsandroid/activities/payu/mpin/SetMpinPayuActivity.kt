@@ -48,13 +48,13 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
     private var mediaPlayer: MediaPlayer? = null
     private var videoSurface: Surface? = null
     /**
-     * pin, oldPin and confromPin are assigned from the confirm-row watcher, once all six
+     * pin, oldPin and confirmPin are assigned from the confirm-row watcher, once all six
      * new-MPIN boxes hold one character, and read again from the boxes when the MPIN is
      * submitted. Typing in the old or new rows alone leaves these values as they were until then.
      */
     var pin = ""
     var oldPin = ""
-    var confromPin = ""
+    var confirmPin = ""
     var mpinReset = ""
     var mobile = ""
     private var beneficiary: BeneficiaryListResponse.DATA? = null
@@ -499,8 +499,8 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                     }
                     s!!.length.toString()
                     // The check covers only the six new-MPIN boxes, not the confirm boxes, so
-                    // confromPin may be captured from a partly filled confirm row. For example,
-                    // new "482913" with confirm "4829" yields confromPin "4829", which the
+                    // confirmPin may be captured from a partly filled confirm row. For example,
+                    // new "482913" with confirm "4829" yields confirmPin "4829", which the
                     // comparison in callSetMpinApi then rejects. oldPin is captured too; in SET
                     // mode its boxes are hidden, so it is normally "".
                     val allFieldsFilled =
@@ -518,7 +518,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                                 binding!!.edtMpinSix
                             )
                         )
-                        confromPin = collectPinFromEditTexts(
+                        confirmPin = collectPinFromEditTexts(
                             listOf(
                                 binding!!.edtMpinCnfOne,
                                 binding!!.edtMpinCnfTwo,
@@ -586,8 +586,8 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
      */
     fun callReSetMpinApi() {
 
-        if (pin.isNotEmpty() && confromPin.isNotEmpty()) {
-            if (pin != confromPin) {
+        if (pin.isNotEmpty() && confirmPin.isNotEmpty()) {
+            if (pin != confirmPin) {
                 binding!!.txtMobilErrorMpin.visibility = View.VISIBLE
                 binding!!.txtMobilErrorMpin.text = getString(R.string.mpin_does_not_match)
             } else {
@@ -596,7 +596,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                     binding!!.txtMobilErrorMpin.text = getString(R.string.no_repetitive_mpin)
                 } else {
                     pin.toString()
-                    confromPin.toString()
+                    confirmPin.toString()
 
                     Utils.showToast(this, " Reset Mpin Successfully! ", Toast.LENGTH_LONG)
                 }
@@ -622,7 +622,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
             binding!!.edtMpinFour, binding!!.edtMpinFive, binding!!.edtMpinSix
         )
         pin = if (newBoxes.all { it.text.length == 1 }) collectPinFromEditTexts(newBoxes) else ""
-        confromPin = collectPinFromEditTexts(
+        confirmPin = collectPinFromEditTexts(
             listOf(
                 binding!!.edtMpinCnfOne, binding!!.edtMpinCnfTwo, binding!!.edtMpinCnfThree,
                 binding!!.edtMpinCnfFour, binding!!.edtMpinCnfFive, binding!!.edtMpinCnfSix
@@ -638,8 +638,8 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
         if (olpin && oldPin.length != 6) {
             binding!!.txtMobilErrorMpin.visibility = View.VISIBLE
             binding!!.txtMobilErrorMpin.text = getString(R.string.mpin_is_empty)
-        } else if (pin.isNotEmpty() && confromPin.isNotEmpty()) {
-            if (pin != confromPin) {
+        } else if (pin.isNotEmpty() && confirmPin.isNotEmpty()) {
+            if (pin != confirmPin) {
                 binding!!.txtMobilErrorMpin.visibility = View.VISIBLE
                 binding!!.txtMobilErrorMpin.text = getString(R.string.mpin_does_not_match)
             } else {
@@ -649,7 +649,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                 } else {
                     pin.toString()
                     oldPin.toString()
-                    confromPin.toString()
+                    confirmPin.toString()
                     Utils.trackFirebaseAnalyticsEvent(
                         this,
                         "PayU",

@@ -75,7 +75,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
     var summaryDetailsResponseG = SummaryDetailsResponse()
 
     /**
-     * Defaults sent by sendDtails only while no spinner selection has fired. Once a list is bound,
+     * Defaults sent by sendDetails only while no spinner selection has fired. Once a list is bound,
      * the first onItemSelected call replaces them.
      */
     var marriedStatusApiCode = "MARITAL_STATUS_SINGLE"
@@ -217,7 +217,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 }
                 else -> {
                     fromNext="AD"
-                    presenter!!.sendDtails(
+                    presenter!!.sendDetails(
                         binding!!.edtFathersName.text.toString(),
                         binding!!.edtMothersName.text.toString(),
                         marriedStatusApiCode,

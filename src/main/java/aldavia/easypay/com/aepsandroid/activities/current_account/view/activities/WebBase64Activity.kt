@@ -101,7 +101,7 @@ class WebBase64Activity : BaseActivity(), OnPageChangedListener, OnErrorListener
 
             }
 
-            val lenghtOfFile = c.getContentLength()
+            val lengthOfFile = c.getContentLength()
 
             // download the file
             inp = c.inputStream
@@ -110,7 +110,7 @@ class WebBase64Activity : BaseActivity(), OnPageChangedListener, OnErrorListener
             var len1 = 0
             val buffer = ByteArray(4096)
             while (inp!!.read(buffer).also { len1 = it } != -1) {
-                if (lenghtOfFile > 0) {
+                if (lengthOfFile > 0) {
                     fos.write(buffer, 0, len1)
                 }
             }

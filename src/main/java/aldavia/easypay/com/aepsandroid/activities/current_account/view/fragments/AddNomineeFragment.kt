@@ -85,7 +85,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
      * updateLabel sets this when the nominee is under 18. It controls the guardian section and
      * whether callNext asks for setGuardian.
      */
-    private var isGardienDetailsRequired = false
+    private var isGuardianDetailsRequired = false
     lateinit var mView:View
     lateinit var setTitle: SetTitle
 
@@ -237,7 +237,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
 
                 // The saved guardian name and DOB are checked. If either is missing, the guardian
                 // dialog is reopened to collect it.
-                if (isGardienDetailsRequired) {
+                if (isGuardianDetailsRequired) {
                     if (TextUtils.isEmpty(nomineeListResponse.GUARDIANNAME)) {
                         showNomineeAddressDialog("gardien")
                         Toast.makeText(
@@ -372,7 +372,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
          }
          // Guardian name and DOB are shown only for a minor nominee in guardian mode. Otherwise
          // only address fields appear.
-         if (isGardienDetailsRequired && isNominee != "nominee") {
+         if (isGuardianDetailsRequired && isNominee != "nominee") {
              layGuardianDetails.visibility = View.VISIBLE
              nomineeAddressText
                  .setText(getString(R.string.enter_guardian_address))
@@ -430,7 +430,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
              } else {
                  // The guardian path also needs a name of at least 2 characters and a picked
                  // guardian DOB before the dialog closes.
-                 if (isGardienDetailsRequired && isNominee != "nominee") {
+                 if (isGuardianDetailsRequired && isNominee != "nominee") {
 
                      if (TextUtils.isEmpty(guardianName.text.toString()) || guardianName.text.toString().length < 2) {
                          guardianName.setError(getString(R.string.enter_valid_guardian_name))
@@ -545,7 +545,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
                 // requires a guardian, and a null difference leaves the previous setting.
                 if (diff_year != null) {
                     if (diff_year < 18) {
-                        isGardienDetailsRequired = true
+                        isGuardianDetailsRequired = true
                         binding.tvAddGaurdianAddress.visibility = View.VISIBLE
                         // With the customer address in use, the guardian address was already
                         // filled by setCustomerAddress, so its summary is shown directly.
@@ -553,7 +553,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
                             binding.layGardienAddress.visibility = View.VISIBLE
                         }
                     } else {
-                        isGardienDetailsRequired = false
+                        isGuardianDetailsRequired = false
                         binding.tvAddGaurdianAddress.visibility = View.GONE
                     }
                 }
@@ -607,7 +607,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
      */
     override fun callNext(msg: String, from: String) {
         if (from == "N") {
-            if (isGardienDetailsRequired) {
+            if (isGuardianDetailsRequired) {
                 presenter?.setGuardian(nomineeListResponse)
             } else {
                 presenter?.getSummary()
@@ -662,7 +662,7 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
 
         binding.layAddNomineeAddress.visibility = View.GONE
         binding.layNomineeAddress.visibility = View.VISIBLE
-        if(isGardienDetailsRequired == true){
+        if(isGuardianDetailsRequired == true){
             binding.layGardienAddress.visibility = View.VISIBLE
         }
         // This joins with " ," and includes the state, unlike the dialog summary. For example, L1

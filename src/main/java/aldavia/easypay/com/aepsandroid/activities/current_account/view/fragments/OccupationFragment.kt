@@ -152,7 +152,7 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
             if(occupationName.isNotEmpty() && binding.etOccupation.tag != null){
 
                 // The occupation id from the tag is sent, not the displayed title.
-                presenter!!.sendDtails(fatherName,motherName,marriedStatus,annual_income,email,binding.etOccupation.tag!!.toString())
+                presenter!!.sendDetails(fatherName,motherName,marriedStatus,annual_income,email,binding.etOccupation.tag!!.toString())
 
             }else
             {

@@ -39,7 +39,7 @@ class RegistrationScreensActivity : BaseActivity(), NewOnBoardingInterface.View 
     var address: String = ""
     var pinCode: String = ""
     var longitude: String = ""
-    var lattitude: String = ""
+    var latitude: String = ""
     val addressDetailsList: MutableList<AgentData.AddressDetail> = mutableListOf()
     var showShopScreenFlag: Boolean = false
     var moveTo: String = ""
@@ -53,7 +53,7 @@ class RegistrationScreensActivity : BaseActivity(), NewOnBoardingInterface.View 
         address = (intent.getStringExtra("Address") as String?).toString()
         pinCode = (intent.getStringExtra("PinCode") as String?).toString()
         longitude = (intent.getStringExtra("Longitude") as String?).toString()
-        lattitude = (intent.getStringExtra("Lattitude") as String?).toString()
+        latitude = (intent.getStringExtra("Lattitude") as String?).toString()
         crLatLong = intent.getParcelableExtra("location")
         val showShopScreen: List<String>? = intent.getStringArrayListExtra("ShowShopScreen")
         val gotoMedia: String = (intent.getStringExtra("goto") as String?).toString()
@@ -95,7 +95,7 @@ class RegistrationScreensActivity : BaseActivity(), NewOnBoardingInterface.View 
                             OccupationType,
                             address,
                             pinCode,
-                            lattitude,
+                            latitude,
                             longitude,
                             moveTo,
                             crLatLong

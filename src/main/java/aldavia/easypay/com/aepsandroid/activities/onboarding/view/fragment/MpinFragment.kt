@@ -85,7 +85,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
      * press.
      */
     var pin: String = ""
-    var confromPin: String = ""
+    var confirmPin: String = ""
     private var mpinReset: String? = null
     private var firebaseToken: String = ""
     private var startScreenTime: String = ""
@@ -193,7 +193,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
             // pin is taken only when all four first-row fields are filled; otherwise it is empty.
             val mpinFields = listOf(binding.edtMpinOne, binding.edtMpinTwo, binding.edtMpinThree, binding.edtMpinFour)
             pin = if (mpinFields.all { it.text.length == 1 }) collectPinFromEditTexts(mpinFields) else ""
-            confromPin = collectPinFromEditTexts(listOf(binding.edtMpinCnfOne, binding.edtMpinCnfTwo, binding.edtMpinCnfThree, binding.edtMpinCnfFour))
+            confirmPin = collectPinFromEditTexts(listOf(binding.edtMpinCnfOne, binding.edtMpinCnfTwo, binding.edtMpinCnfThree, binding.edtMpinCnfFour))
 
             // Only the exact mode "resetMpin" takes the reset path. A null or any other mode sets
             // a new MPIN, because equals on a null String? returns false.
@@ -352,16 +352,16 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                     }
 
                     val length = s?.length.toString()
-                    // pin and confromPin are captured only once all four first-row fields hold one
+                    // pin and confirmPin are captured only once all four first-row fields hold one
                     // character. The confirm row may still be partial at that point. Example:
-                    // first row 1357 and confirm "13" give confromPin "13", which then fails the
+                    // first row 1357 and confirm "13" give confirmPin "13", which then fails the
                     // match check.
                     if (binding.edtMpinOne.text.length == 1 && binding.edtMpinTwo.text.length == 1 &&
                         binding.edtMpinThree.text.length == 1 && binding.edtMpinFour.text.length == 1
                     ) {
 
                         pin = collectPinFromEditTexts(listOf(binding.edtMpinOne,binding.edtMpinTwo,binding.edtMpinThree,binding.edtMpinFour))
-                        confromPin = collectPinFromEditTexts(listOf(binding.edtMpinCnfOne, binding.edtMpinCnfTwo, binding.edtMpinCnfThree, binding.edtMpinCnfFour))
+                        confirmPin = collectPinFromEditTexts(listOf(binding.edtMpinCnfOne, binding.edtMpinCnfTwo, binding.edtMpinCnfThree, binding.edtMpinCnfFour))
                     }
 
                     // Once all four confirm fields are filled, the keyboard is hidden.
@@ -519,9 +519,9 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
 
         // This checks the captured strings, not the fields. pin stays empty until the first row is
         // complete.
-        if (pin.isNotEmpty() && confromPin.isNotEmpty()) {
+        if (pin.isNotEmpty() && confirmPin.isNotEmpty()) {
 
-            if (pin != confromPin) {
+            if (pin != confirmPin) {
                 binding.txtMobilErrorMpin.visibility = View.VISIBLE
                 binding.txtMobilErrorMpin.text = getString(R.string.mpin_does_not_match)
 
@@ -531,7 +531,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                     binding.txtMobilErrorMpin.text = getString(R.string.no_repetitive_mpin)
                 } else {
                     val pinn = pin.toString()
-                    val conPinn = confromPin.toString()
+                    val conPinn = confirmPin.toString()
                     presenter?.getMpin(pin)
                 }
 
@@ -550,9 +550,9 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
      */
     fun callReSetMpinApi() {
 
-        if (pin.isNotEmpty() && confromPin.isNotEmpty()) {
+        if (pin.isNotEmpty() && confirmPin.isNotEmpty()) {
 
-            if (pin != confromPin) {
+            if (pin != confirmPin) {
                 binding.txtMobilErrorMpin.visibility = View.VISIBLE
                 binding.txtMobilErrorMpin.text = getString(R.string.mpin_does_not_match)
 
@@ -562,7 +562,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                     binding.txtMobilErrorMpin.text = getString(R.string.no_repetitive_mpin)
                 } else {
                     val pinn = pin.toString()
-                    val conPinn = confromPin.toString()
+                    val conPinn = confirmPin.toString()
                     presenter?.getResetMpin(pin)
                 }
 

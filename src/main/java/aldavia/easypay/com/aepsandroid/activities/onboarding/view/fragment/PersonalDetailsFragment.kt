@@ -91,7 +91,7 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
     var address = ""
     var pincode = ""
     var latitude = ""
-    var longitiude = ""
+    var longitude = ""
     var moveTo = ""
     val addressDetailsList = mutableListOf<AgentData.AddressDetail>()
 
@@ -106,7 +106,7 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
             address = it.getString("address", "")
             pincode = it.getString("pincode", "")
             latitude = it.getString("latitude", "")
-            longitiude = it.getString("longitude", "")
+            longitude = it.getString("longitude", "")
             moveTo = it.getString("moveTo", "")
             crLatLong = it.getParcelable("crLatLong")
         }
@@ -261,7 +261,7 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
                         address,
                         pincode,
                         latitude,
-                        longitiude,
+                        longitude,
                         crLatLong
                     )
                     storeDetailsFragment.arguments = bundle
@@ -336,7 +336,7 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
             true,
             null,
             latitude,
-            longitiude,
+            longitude,
             pincode,
             stateName,
             "",

@@ -66,7 +66,7 @@ class StoreDetailsFragment(
     var address: String,
     var pincode: String,
     var latitude: String,
-    var longitiude: String,
+    var longitude: String,
     var crLatLong: LatLng?,
 ) : Fragment(), NewOnBoardingInterface.View {
     constructor() : this("", "", "", "", null)
@@ -84,7 +84,7 @@ class StoreDetailsFragment(
     val shopTypes = ArrayList<String>()
     private var firstAddress: AgentData.AddressDetail? = null
     private var list: ArrayList<RegistrationActivity.ShopValue>? = null
-    private var mapOpneFlag = false
+    private var mapOpenFlag = false
     private var startScreenTime = ""
     private var pinResponse:PincodeResponse?=null
     var district=""
@@ -96,7 +96,7 @@ class StoreDetailsFragment(
             address = savedInstanceState.getString("address", address)
             pincode = savedInstanceState.getString("pincode", pincode)
             latitude = savedInstanceState.getString("latitude", latitude)
-            longitiude = savedInstanceState.getString("longitiude", longitiude)
+            longitude = savedInstanceState.getString("longitiude", longitude)
             crLatLong = savedInstanceState.getParcelable("crLatLong")
         }
     }
@@ -106,7 +106,7 @@ class StoreDetailsFragment(
         outState.putString("address", address)
         outState.putString("pincode", pincode)
         outState.putString("latitude", latitude)
-        outState.putString("longitiude", longitiude)
+        outState.putString("longitiude", longitude)
         outState.putParcelable("crLatLong", crLatLong)
     }
 
@@ -288,7 +288,7 @@ class StoreDetailsFragment(
                 true,
                 null,
                 latitude,
-                longitiude,
+                longitude,
                 pincode,
                 stateName,
                 "",
