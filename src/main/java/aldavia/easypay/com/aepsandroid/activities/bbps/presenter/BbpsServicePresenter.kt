@@ -688,11 +688,11 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
                 mContext!!.getString(R.string.processing_pls_wait_for_while)
             )
             // postal code of the agent's current location
-            val gcd = Geocoder(mContext, Locale.getDefault())
+            val geocoder = Geocoder(mContext, Locale.getDefault())
             // Asks the geocoder for at most one address and takes its postal code. This requires
             // AEPSApplication.getUserLatLng() to be non-null, since both coordinates are read with
             // !!. It also requires at least one address, since get(0) is used.
-            val addresses: MutableList<Address> = gcd.getFromLocation(
+            val addresses: MutableList<Address> = geocoder.getFromLocation(
                 AEPSApplication.getUserLatLng()?.latitude!!,
                 AEPSApplication.getUserLatLng()?.longitude!!, 1
             )

@@ -90,8 +90,8 @@ class CurrentAccountDashboardAdapter(
 
         // The chooser makes the user pick the target app each time; a null title leaves the
         // system's default heading.
-        val intent4 = Intent.createChooser(shareIntent, null)
-        mContext.startActivity(intent4)
+        val chooser = Intent.createChooser(shareIntent, null)
+        mContext.startActivity(chooser)
     }
 
     inner class ViewHolderTwo(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -196,7 +196,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
         val calendar = Calendar.getInstance()
         val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
         val hourOfDay = calendar[Calendar.HOUR_OF_DAY]
-        val wasIssValidTime = dayOfWeek >= Calendar.MONDAY && dayOfWeek < Calendar.SATURDAY
+        val isWeekday = dayOfWeek >= Calendar.MONDAY && dayOfWeek < Calendar.SATURDAY
         val timeInMillis = calendar.timeInMillis
         val startTimeCalendar = Calendar.getInstance()
         startTimeCalendar[Calendar.HOUR_OF_DAY] = 11
@@ -211,7 +211,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
         endTimeCalendar[Calendar.MILLISECOND] = 0
         val endTimeMillis = endTimeCalendar.timeInMillis
         Log.d("hourOfDay", "$timeInMillis")
-        return wasIssValidTime && timeInMillis >= startTimeMillis && timeInMillis < endTimeMillis
+        return isWeekday && timeInMillis >= startTimeMillis && timeInMillis < endTimeMillis
 
     }
 

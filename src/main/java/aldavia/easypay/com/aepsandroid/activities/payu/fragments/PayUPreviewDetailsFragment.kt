@@ -265,8 +265,8 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
                 AppConstants.FIREBASE_CLICK_NAME.REFERRAL_CODE_REMOVE_CLICKED
             )
-            val msgg = getString(R.string.are_you_sure_wants_to_remove_referal_code)
-            Utils.showAlert(requireActivity(), msgg, "", {
+            val message = getString(R.string.are_you_sure_wants_to_remove_referal_code)
+            Utils.showAlert(requireActivity(), message, "", {
                 binding.edtReferralCode.text?.clear()
                 binding.tvHaveReferralCode.visibility = View.VISIBLE
                 binding.ConstraintReferCode.visibility = View.GONE

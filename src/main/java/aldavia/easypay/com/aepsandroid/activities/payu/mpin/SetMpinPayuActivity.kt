@@ -634,8 +634,8 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                 binding!!.edtOMpinFour, binding!!.edtOMpinFive, binding!!.edtOMpinSix
             )
         )
-        val olpin = mpinReset == "RESET"
-        if (olpin && oldPin.length != 6) {
+        val isReset = mpinReset == "RESET"
+        if (isReset && oldPin.length != 6) {
             binding!!.txtMobilErrorMpin.visibility = View.VISIBLE
             binding!!.txtMobilErrorMpin.text = getString(R.string.mpin_is_empty)
         } else if (pin.isNotEmpty() && confirmPin.isNotEmpty()) {

@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * One page per entry in itemList1. Every page is a ShowRechargePlansFragment built from the same
+ * One page per entry in itemList. Every page is a ShowRechargePlansFragment built from the same
  * operator detail response, mobile number, operator id and name, differing only by position.
  */
 class ViewPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val itemList1: List<String>,
+    private val itemList: List<String>,
     getOperatorDetailResponse: GetOperatorDetailResponse,
     var mobile_number:String,
     var getOperatorId:String,
@@ -27,13 +27,13 @@ class ViewPagerAdapter(
     val getPlan = getOperatorDetailResponse
 
     override fun getItemCount(): Int {
-       return itemList1.size
+       return itemList.size
     }
 
     override fun createFragment(position: Int): Fragment {
 
-       val firstItem = itemList1[0]
-        val currentItem = itemList1[position]
+       val firstItem = itemList[0]
+        val currentItem = itemList[position]
 
 
         val s:String = position.toString()

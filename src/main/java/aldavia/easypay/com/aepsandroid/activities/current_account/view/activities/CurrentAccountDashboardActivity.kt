@@ -781,9 +781,9 @@ class CurrentAccountDashboardActivity : BaseActivity(),
         // here or the call throws. A missing self declaration with no PAN upload opens the PAN
         // declaration screen; with the PAN uploaded, the KYC-in-process alert is shown instead.
         if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.rESPCODE == "300" && !aepsIoBinding.dATA!!.objectData!!.isSelfDecrarion && !aepsIoBinding.dATA!!.objectData!!.isPanCardUpload) {
-            val intnt = Intent(this, SelfDeclarationPanVerificationActivity::class.java)
-            intnt.putExtra("proofNumber", aepsIoBinding.dATA!!.objectData!!.panCardNo)
-            startActivity(intnt)
+            val selfDeclarationIntent = Intent(this, SelfDeclarationPanVerificationActivity::class.java)
+            selfDeclarationIntent.putExtra("proofNumber", aepsIoBinding.dATA!!.objectData!!.panCardNo)
+            startActivity(selfDeclarationIntent)
             return false
         } else if (!Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") && aepsIoBinding != null && aepsIoBinding.rESPCODE == "300" && !aepsIoBinding.dATA!!.objectData!!.isSelfDecrarion && aepsIoBinding.dATA!!.objectData!!.isPanCardUpload) {
             Utils.showAlert(this, getString(R.string.kyc_under_process_msg))

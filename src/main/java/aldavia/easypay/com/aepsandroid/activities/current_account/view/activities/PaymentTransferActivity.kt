@@ -146,18 +146,18 @@ class PaymentTransferActivity : BaseActivity(), PaymentTransferContract.View {
 
     private fun setInitialDetails() {
         val userName = beneObjectPayee.BENENAME
-        var matteredUsername = ""
+        var initials = ""
         // The initials are the first letters of the first two whitespace-separated words, so "Abc
         // Def Ghi" gives "AD". Empty words from repeated spaces add nothing.
         val words = userName.orEmpty().split("\\s".toRegex())
         if (words.isNotEmpty()) {
-            if (words[0].isNotEmpty()) matteredUsername += words[0][0]
+            if (words[0].isNotEmpty()) initials += words[0][0]
             if (words.size > 1) {
-                if (words[1].isNotEmpty()) matteredUsername += words[1][0]
+                if (words[1].isNotEmpty()) initials += words[1][0]
             }
         }
 
-        binding!!.tvInitials.text = matteredUsername
+        binding!!.tvInitials.text = initials
         binding!!.tvBalance.text = getString(R.string.rupee_symbol) + beneObjectPayer.AVAILABLE_BALANCE
         binding!!.tvName.text = beneObjectPayee.BENENAME
         // The +91 prefix is added only when a mobile number exists. Otherwise the field is blank.

@@ -184,9 +184,9 @@ class PhotoVerificationActivity : BaseActivity() {
      */
     private fun openCamera() {
         if (!isCameraUsebyApp) {
-            val d = Intent(this@PhotoVerificationActivity, CameraLiveninessActivity::class.java)
-            d.putExtra("qualetroToken", qualetroToken)
-            startActivityForResult(d, USER_PHOTO)
+            val livenessIntent = Intent(this@PhotoVerificationActivity, CameraLiveninessActivity::class.java)
+            livenessIntent.putExtra("qualetroToken", qualetroToken)
+            startActivityForResult(livenessIntent, USER_PHOTO)
         }else Utils.showAlert(this,getString(R.string.camera_already_in_use))
     }
 
@@ -320,9 +320,9 @@ class PhotoVerificationActivity : BaseActivity() {
                 val dialogFaceDetectTimeOut = DialogFaceDetectTimeOut(this)
                 dialogFaceDetectTimeOut.setShowAlert(getString(R.string.face_detection_timeout)) {
                     run {
-                        val d = Intent(this@PhotoVerificationActivity, CameraLiveninessActivity::class.java)
-                        d.putExtra("qualetroToken", qualetroToken)
-                        startActivityForResult(d, USER_PHOTO)
+                        val livenessIntent = Intent(this@PhotoVerificationActivity, CameraLiveninessActivity::class.java)
+                        livenessIntent.putExtra("qualetroToken", qualetroToken)
+                        startActivityForResult(livenessIntent, USER_PHOTO)
                     }
                 }
                 if (!isFinishing) {

@@ -41,7 +41,7 @@ class AnnualIncomeFragment : Fragment() {
     private var _binding: FragmentAnnualIncomeBinding? = null
     private lateinit var annualIncomeAdapter: AnnualIncomeAdapter
     lateinit var setTitle: SetTitle
-    lateinit var viewa: View
+    lateinit var rootView: View
     /**
      * Throws if read before onCreateView has set _binding.
      */
@@ -85,7 +85,7 @@ class AnnualIncomeFragment : Fragment() {
     @SuppressLint("ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewa = view
+        rootView = view
         // The host must implement SetTitle, otherwise this cast throws ClassCastException.
         setTitle = context as SetTitle
         setTitle.setTitle(getString(R.string.additional_details))

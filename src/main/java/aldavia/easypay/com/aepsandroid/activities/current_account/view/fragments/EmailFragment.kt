@@ -53,7 +53,7 @@ class EmailFragment : Fragment(), CurrentAccountContract.View {
   private var param2: String? = null
 
   lateinit var setTitle: SetTitle
-  lateinit var viewa: View
+  lateinit var rootView: View
   lateinit var masterDataResponse: MasterDataResponse
 
   lateinit var fatherName : String
@@ -86,7 +86,7 @@ class EmailFragment : Fragment(), CurrentAccountContract.View {
   @SuppressLint("ResourceAsColor")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewa = view
+    rootView = view
     // The host context must implement SetTitle, or this cast throws ClassCastException.
     setTitle = context as SetTitle
     setTitle.setTitle(getString(R.string.additional_details))
@@ -289,7 +289,7 @@ class EmailFragment : Fragment(), CurrentAccountContract.View {
       bundle.putSerializable("masterDataResponse",masterDataResponse)
       // Navigates by destination id, carrying the earlier answers plus the email and master data
       // forward.
-      Navigation.findNavController(viewa).navigate(R.id.nav_occupationFragment, bundle)
+      Navigation.findNavController(rootView).navigate(R.id.nav_occupationFragment, bundle)
     }
     else{
       showError(getString(R.string.use_another_email_id))

@@ -46,7 +46,7 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
     /**
      * Kept so that callNext, which the presenter invokes, can find the nav controller.
      */
-    lateinit var viewa: View
+    lateinit var rootView: View
 
 
     lateinit var fatherName: String
@@ -81,7 +81,7 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
     @SuppressLint("ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewa=view
+        rootView=view
         setTitle=context as SetTitle
         setTitle.setTitle("Additional Details")
         presenter = CurrentAccountPresenter(this)
@@ -171,7 +171,7 @@ class OccupationFragment : Fragment(),CurrentAccountContract.View {
     override fun callNext(msg: String, from: String) {
         val bundle= Bundle()
         bundle.putSerializable("masterDataResponse", masterDataResponse)
-        Navigation.findNavController(viewa).navigate(R.id.nav_addNomineeFragment,bundle)
+        Navigation.findNavController(rootView).navigate(R.id.nav_addNomineeFragment,bundle)
     }
 
     override fun showError(message: String) {

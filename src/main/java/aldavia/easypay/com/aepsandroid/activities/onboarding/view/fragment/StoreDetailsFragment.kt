@@ -488,8 +488,8 @@ class StoreDetailsFragment(
                     shopTypes.clear()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
-                        val intervalFee = jsonObject.getString("shopeType")
-                        shopTypes.add(intervalFee)
+                        val shopType = jsonObject.getString("shopeType")
+                        shopTypes.add(shopType)
                     }
                     updateSpinner(shopTypes)
                 }

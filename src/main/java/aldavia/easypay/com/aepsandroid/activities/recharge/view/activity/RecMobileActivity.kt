@@ -308,7 +308,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
             tabNames.toString()
         }
 
-        val adapter1 = ViewPagerAdapter(
+        val plansPagerAdapter = ViewPagerAdapter(
             supportFragmentManager,
             lifecycle,
             tabNames,
@@ -317,7 +317,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
             OperatorId,
             getname
         )
-        binding.viewPager.adapter = adapter1
+        binding.viewPager.adapter = plansPagerAdapter
 
         // Link the TabLayout and ViewPager2 together
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -325,7 +325,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
             position.toString()
         }.attach()
 
-        val currentPosition = adapter1.getCurrentPosition()
+        val currentPosition = plansPagerAdapter.getCurrentPosition()
 
         currentPosition.toString()
     }
