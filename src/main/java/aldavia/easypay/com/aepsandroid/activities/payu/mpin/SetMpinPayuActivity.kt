@@ -595,9 +595,6 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                     binding!!.txtMobilErrorMpin.visibility = View.VISIBLE
                     binding!!.txtMobilErrorMpin.text = getString(R.string.no_repetitive_mpin)
                 } else {
-                    pin.toString()
-                    confirmPin.toString()
-
                     Utils.showToast(this, " Reset Mpin Successfully! ", Toast.LENGTH_LONG)
                 }
             }
@@ -647,9 +644,6 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                     binding!!.txtMobilErrorMpin.visibility = View.VISIBLE
                     binding!!.txtMobilErrorMpin.text = getString(R.string.no_repetitive_mpin)
                 } else {
-                    pin.toString()
-                    oldPin.toString()
-                    confirmPin.toString()
                     Utils.trackFirebaseAnalyticsEvent(
                         this,
                         "PayU",

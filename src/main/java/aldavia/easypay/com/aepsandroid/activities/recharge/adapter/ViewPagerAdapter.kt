@@ -32,17 +32,10 @@ class ViewPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
 
-       val firstItem = itemList[0]
-        val currentItem = itemList[position]
-
-
-        val s:String = position.toString()
         // pos is the last position for which a fragment was created. ViewPager2 may create
         // neighbouring pages ahead of time, so this need not be the page on screen.
         pos = position
-        var somethingViewPday: Fragment = ShowRechargePlansFragment.newInstance(position,getPlan,mobile_number,getOperatorId,name)
-
-        return somethingViewPday
+        return ShowRechargePlansFragment.newInstance(position,getPlan,mobile_number,getOperatorId,name)
     }
 
     fun getCurrentPosition(): Int {

@@ -112,7 +112,6 @@ class PhotoVerificationActivity : BaseActivity() {
         repository.apiForGenerateToken(request, { response ->
             Utils.hideProgressDialogApp()
             qualetroToken = response.result.data.qualetroToken
-            val msg3 = "Token_qualetro: $qualetroToken"
         }, {
             Utils.hideProgressDialogApp()
             Utils.showAlert(this, "Unable to start face verification. Please try again later.")

@@ -530,8 +530,6 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                     binding.txtMobilErrorMpin.visibility = View.VISIBLE
                     binding.txtMobilErrorMpin.text = getString(R.string.no_repetitive_mpin)
                 } else {
-                    val pinn = pin.toString()
-                    val conPinn = confirmPin.toString()
                     presenter?.getMpin(pin)
                 }
 
@@ -561,8 +559,6 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
                     binding.txtMobilErrorMpin.visibility = View.VISIBLE
                     binding.txtMobilErrorMpin.text = getString(R.string.no_repetitive_mpin)
                 } else {
-                    val pinn = pin.toString()
-                    val conPinn = confirmPin.toString()
                     presenter?.getResetMpin(pin)
                 }
 
