@@ -151,18 +151,18 @@ class PayUFragment : Fragment() {
         binding.aepssearchEdtaadhar.addTextChangedListener(object : TextWatcher {
             private var isEditing = false
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Spaces from the formatter are removed before the checksum, so only the digits
                 // are validated.
                 if (!VerhoeffAlgorithm.validateVerhoeff(
-                        p0.toString().trim().replace(" ", "")
+                        s.toString().trim().replace(" ", "")
                     )
                 ) {
                     isAadharValidation = false
@@ -171,7 +171,7 @@ class PayUFragment : Fragment() {
                 }
                 // The error text appears only once exactly 12 digits are entered, so a partly
                 // typed number is not flagged.
-                if (p0.toString().trim().replace(" ", "").length == 12 && !isAadharValidation) {
+                if (s.toString().trim().replace(" ", "").length == 12 && !isAadharValidation) {
                     binding.txtInvalidAadharNo.visibility = View.VISIBLE
                 } else {
                     binding.txtInvalidAadharNo.visibility = View.GONE

@@ -181,13 +181,13 @@ class AddFundsActivity : BaseActivity() {
         // TextWatcher is added after this, so the prefill does not fire its analytics event.
         binding.tvAmount5000.performClick()
         binding.edtAmt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Alpha only dims the button; it can still be tapped. validInputs() is what
                 // actually blocks a bad amount.
                 if (binding.edtAmt.text.toString().isNotEmpty()){

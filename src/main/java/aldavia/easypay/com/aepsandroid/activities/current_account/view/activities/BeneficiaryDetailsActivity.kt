@@ -82,11 +82,11 @@ class BeneficiaryDetailsActivity : BaseActivity(), BeneficiaryDetailsContract.Vi
         selectTab(true)
 
         binding.edtMobileNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // A complete 10-digit number starts the lookup; any other length drops what was found.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (!searchByMobile) return
                 if (binding.edtMobileNumber.text.length == 10) {
                     binding.pbGetDetails.visibility = View.VISIBLE
@@ -286,8 +286,8 @@ class BeneficiaryDetailsActivity : BaseActivity(), BeneficiaryDetailsContract.Vi
 
         fields.forEachIndexed { index, field ->
             field.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     val length = editable?.length ?: 0
                     if (length == 1 && index < fields.size - 1) fields[index + 1].requestFocus()

@@ -80,14 +80,14 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
 
 
         binding.edtIfsc.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A lookup fires whenever an edit leaves exactly 11 characters, including a
                 // same-length replacement. Any other length hides the branch, which makes the form
                 // invalid again.
@@ -411,8 +411,8 @@ class BeneficiaryDetailsOtherBankActivity : BaseActivity(), BeneficiaryDetailsOt
         val edtOtpFive = enterOtpSheetDialog!!.findViewById<EditText>(R.id.edtOtpFive)!!
         val edtOtpSix = enterOtpSheetDialog!!.findViewById<EditText>(R.id.edtOtpSix)!!
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         /**
          * A field that holds one character moves focus forward, and an emptied field moves focus

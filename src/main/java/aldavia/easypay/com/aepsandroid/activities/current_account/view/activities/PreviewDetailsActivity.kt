@@ -316,10 +316,10 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
         binding!!.spMaritalStatus.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
-                p2: Int,
-                p3: Long
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
             ) {
                 // Android also fires this once when the spinner first lays out. So
                 // marriedStatusApiCode and the label take the preselected item, or the first list
@@ -329,7 +329,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 binding!!.txtMarriedStatus.text = item.dISPLAYNAME
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
@@ -359,10 +359,10 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
         binding!!.spOccupation.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
-                p2: Int,
-                p3: Long
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
             ) {
                 // Fires on first layout as well, so occupationApiCode becomes the preselected or
                 // first item, not the field default.
@@ -371,7 +371,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 binding!!.tvOccupation.text = item.dISPLAYNAME
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
@@ -404,10 +404,10 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
         binding!!.spAnnualIncome.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
-                p2: Int,
-                p3: Long
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
             ) {
                 // Fires on first layout as well, so AnnualIncomeApiCode becomes the preselected or
                 // first item, not the field default.
@@ -416,7 +416,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                 binding!!.txtAnnualIncome.text = item.dISPLAYNAME
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
         }
@@ -637,10 +637,10 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
             spRelation.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    p2: Int,
-                    p3: Long
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
                 ) {
                     // Only the API code is stored. The label on the preview is updated from the
                     // summary after the save.
@@ -648,7 +648,7 @@ class PreviewDetailsActivity : BaseActivity(), CurrentAccountContract.View {
                     NomineeApiCode = item.uNIQUECODE
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
 
             }

@@ -89,11 +89,11 @@ class TransferMoneyActivity : BaseActivity(), TransferMoneyContract.View {
         }
 
         binding!!.edtSearchBene.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -443,8 +443,8 @@ class TransferMoneyActivity : BaseActivity(), TransferMoneyContract.View {
         val edtOtpFour = enterOtpSheetDialog!!.findViewById<EditText>(R.id.edtOtpFour)!!
         val edtOtpFive = enterOtpSheetDialog!!.findViewById<EditText>(R.id.edtOtpFive)!!
         val edtOtpSix = enterOtpSheetDialog!!.findViewById<EditText>(R.id.edtOtpSix)!!
-        override fun beforeTextChanged(editable: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(editable: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             val text = editable.toString()
             // Dispatch is by field id: one character moves focus forward and an empty field moves

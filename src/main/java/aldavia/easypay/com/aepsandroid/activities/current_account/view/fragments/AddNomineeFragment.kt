@@ -335,13 +335,13 @@ class AddNomineeFragment : Fragment(), CurrentAccountContract.View {
         // pincode triggers a validity check as soon as the dialog opens. After that it fires on
         // every edit that leaves exactly 6 characters.
         edtPincode.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (edtPincode.length() == 6) {
                     presenter?.checkPincodeValidity(edtPincode.text.toString())
                 }

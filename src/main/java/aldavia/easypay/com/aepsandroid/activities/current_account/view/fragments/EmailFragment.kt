@@ -138,8 +138,8 @@ class EmailFragment : Fragment(), CurrentAccountContract.View {
     }
 
     binding.etMailIds.addTextChangedListener(object : TextWatcher {
-      override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-      override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
       override fun afterTextChanged(editable: Editable?) {
         // The button is only dimmed, never disabled. Empty or malformed input is caught on click
         // by isValid.

@@ -72,8 +72,8 @@ class FathersNameFragment : Fragment(), SetTitle, CurrentAccountContract.View {
     presenter = CurrentAccountPresenter(this)
 
     binding.txtFathersName.addTextChangedListener(object : TextWatcher {
-      override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-      override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
       // Full opacity starts at two characters, the same minimum isValid enforces. The button stays
       // clickable either way.
       override fun afterTextChanged(editable: Editable?) {

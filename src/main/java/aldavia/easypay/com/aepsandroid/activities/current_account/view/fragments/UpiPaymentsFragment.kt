@@ -117,17 +117,17 @@ class UpiPaymentsFragment(
         }
 
         binding.etUpiId.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // Alpha only changes the look; the button stays clickable with an empty field. The
             // suggestion list appears once "@" is typed and is not hidden again here.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 if (binding.etUpiId.text.toString().isNotEmpty()) {
                     binding.btnProceed.alpha = 1f
                 } else {
