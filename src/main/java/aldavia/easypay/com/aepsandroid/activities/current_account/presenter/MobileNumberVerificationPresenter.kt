@@ -968,7 +968,7 @@ class MobileNumberVerificationPresenter(
                 epCoreEntity,
                 object :
                     VolleyJsonRequest.OnJsonResponse {
-                    override fun responseReceived(obj: JSONObject) {
+                    override fun responseReceived(jsonObj: JSONObject) {
                         view.updateNumberVerificationDialog(
                             mContext.getString(R.string.aadhaar_upload_failed),
                             mContext.getString(R.string.use_aadhar_linked_mobile_no),
@@ -976,11 +976,11 @@ class MobileNumberVerificationPresenter(
                         )
                     }
 
-                    override fun errorReceived(code: Int, errormMessage: String) {
+                    override fun errorReceived(code: Int, message: String) {
                         //failed
                         view.updateNumberVerificationDialog(
                             mContext.getString(R.string.problem_in_aadhaar_failure),
-                            errormMessage,
+                            message,
                             mContext.getString(R.string.failed)
                         )
                     }

@@ -293,7 +293,7 @@ class TrackDisputeActivity : BaseActivity(), PayUContract.RaiseDisputeView {
     override fun onNetworkStateChange(isConnect: Boolean) {
     }
 
-    override fun raiseDisputeSuccess(obj: String) {
+    override fun raiseDisputeSuccess(message: String) {
     }
 
     override fun showSnackBar(message: String) {
