@@ -127,7 +127,7 @@ class ViewBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLoc
     }
 
     override fun setWalletBalance(balance: String) {
-        bindingToolbar.toolBarBalance.text = getString(R.string.available_balance) + " : " + getString(R.string.rupee_symbol).toString() + " " + balance
+        bindingToolbar.toolBarBalance.text = getString(R.string.available_balance) + " : " + getString(R.string.rupee_symbol) + " " + balance
     }
 
     override fun setBillerList(billerListResponse: BillerListResponse) {

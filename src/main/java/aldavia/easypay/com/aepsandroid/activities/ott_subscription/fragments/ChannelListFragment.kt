@@ -108,7 +108,7 @@ class ChannelListFragment : Fragment(), ContractInterface.View {
         // Arguments are required. A missing key becomes the text "null", because toString on a
         // null String gives "null".
         operatorCode = (arguments!!.getString("operatorCode") as String?).toString()
-        operatorName = (arguments!!.getString("operatorName") as String?).toString().trim().toString()
+        operatorName = (arguments!!.getString("operatorName") as String?).toString().trim()
         operatorImage = (arguments!!.getString("operatorImage") as String?).toString()
         presenter = OttSubscriptionPresenter(this)
 

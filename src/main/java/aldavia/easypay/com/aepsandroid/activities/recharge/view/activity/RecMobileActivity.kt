@@ -305,7 +305,6 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
             if (!nameList!![i].packPlanList!!.isEmpty()) {
                 tabNames.add(nameList!![i].packName.toString())
             }
-            tabNames.toString()
         }
 
         val plansPagerAdapter = ViewPagerAdapter(
