@@ -617,7 +617,7 @@ class MobileNumberVerificationFragment : BottomSheetDialogFragment(), MobileNumb
     }
 
     private fun proceedToCurrentAccountDashBoard(token: String) {
-        val currentAccountDashboardActivity = Intent(mActivity as BaseActivity, CurrentAccountDashboardActivity::class.java)
+        val currentAccountDashboardActivity = Intent(mActivity, CurrentAccountDashboardActivity::class.java)
         currentAccountDashboardActivity.putExtra("loginToken", token)
         startActivity(currentAccountDashboardActivity)
     }
