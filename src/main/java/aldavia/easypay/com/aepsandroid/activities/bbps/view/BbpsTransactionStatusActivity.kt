@@ -249,13 +249,13 @@ class BbpsTransactionStatusActivity : BaseActivity() {
         // arrives.
         binding!!.btnShareInvoiceOther.setVisibility(View.GONE)
         binding!!.tvProblemWithTransaction.setVisibility(View.GONE)
-        if (getRootViev() != null) {
+        if (getRootView() != null) {
 
             progressDialog!!.show()
             // The work runs on the io scheduler and the result is handled on the main thread,
             // where the views are touched.
             Observable.fromCallable {
-                val rootView: View? = getRootViev()
+                val rootView: View? = getRootView()
                 store(takeScreenShot(rootView!!))
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -293,7 +293,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
         }
     }
 
-    fun getRootViev(): View? {
+    fun getRootView(): View? {
         return binding!!.constraintTransactionMain
     }
 

@@ -174,11 +174,11 @@ class OttSubscriptionStatusFragment : Fragment() {
         progressDialog = EPProgressDialog(requireContext())
         progressDialog!!.setCancelable(false)
 
-        if (getRootViev() != null) {
+        if (getRootView() != null) {
             progressDialog!!.show()
             // Capture the status screen on the main thread, save it off the main thread, then open
             // the complaint screen
-            screenShotDisposable = Observable.fromCallable { takeScreenShot(getRootViev()!!) }
+            screenShotDisposable = Observable.fromCallable { takeScreenShot(getRootView()!!) }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .map { store(it) }
@@ -272,7 +272,7 @@ class OttSubscriptionStatusFragment : Fragment() {
         }
     }
 
-    fun getRootViev(): View? {
+    fun getRootView(): View? {
         return binding.clStatus
     }
 

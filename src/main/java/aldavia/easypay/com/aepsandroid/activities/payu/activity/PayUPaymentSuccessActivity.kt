@@ -399,14 +399,14 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
         binding.btnDashboard!!.visibility = View.GONE
         // post defers the capture until after the next layout pass, so the view has a non-zero
         // size. Bitmap.createBitmap throws for a width or height of 0.
-        getRootViev()?.post {
-            if (getRootViev() != null) {
+        getRootView()?.post {
+            if (getRootView() != null) {
                 progressDialog!!.show()
                 val storeImage: Observable<File?> =
                     Observable.fromCallable {
                         store(
                             takeScreenShot(
-                                getRootViev()!!
+                                getRootView()!!
                             )
                         )
                     }
@@ -471,7 +471,7 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
         }
     }
 
-    fun getRootViev(): View? {
+    fun getRootView(): View? {
         val rootView: View = binding.constraintTransactionMain
         return rootView
     }
