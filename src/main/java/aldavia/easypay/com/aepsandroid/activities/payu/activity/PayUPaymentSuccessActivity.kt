@@ -472,8 +472,7 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
     }
 
     fun getRootView(): View? {
-        val rootView: View = binding.constraintTransactionMain
-        return rootView
+        return binding.constraintTransactionMain
     }
 
     fun takeScreenShot(rootView: View): Bitmap {

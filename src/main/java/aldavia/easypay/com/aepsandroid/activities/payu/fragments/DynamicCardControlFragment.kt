@@ -65,8 +65,7 @@ class DynamicCardControlFragment : Fragment(), PayUContract.CardServicesView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.fragment_dynamic_card_control, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_dynamic_card_control, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
