@@ -186,12 +186,12 @@ class OttDateSubscriptionFilterDialog(
 
     private fun initCustomDatePicker() {
         if (Preference.getStringPreference(mContext, AppConstants.TRANSACTION_FILTER.FILTER).length > 0) {
-            val json2 =
+            val json =
                 Preference.getStringPreference(mContext, AppConstants.TRANSACTION_FILTER.FILTER)
-            val type2 = object : TypeToken<TransactionFilter>() {
+            val type = object : TypeToken<TransactionFilter>() {
 
             }.type
-            transactionFilter = Gson().fromJson<TransactionFilter>(json2, type2)
+            transactionFilter = Gson().fromJson<TransactionFilter>(json, type)
             if (transactionFilter != null) {
                 // The stored date holds from and to joined by one space, the same shape Apply
                 // builds at "$selectedFromDate $selectedToDate".

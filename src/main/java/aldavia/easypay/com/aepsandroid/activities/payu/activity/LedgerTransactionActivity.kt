@@ -173,12 +173,12 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
                         fromDate = datePreMonthLastDate.split(" ")[0]
                         toDate   = datePreMonthLastDate.split(" ")[1]
                         val filterModalType = object : TypeToken<TransactionFilter>() {}.type
-                        val obj1 = TransactionFilter()
-                        obj1.date = fromDate+" "+toDate
-                        obj1.type = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
+                        val lastMonthFilter = TransactionFilter()
+                        lastMonthFilter.date = fromDate+" "+toDate
+                        lastMonthFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
                         // Only the last-month branch saves the filter to preferences. The clear
                         // and today branches leave whatever was saved before.
-                        Preference.savePreference(this@LedgerTransactionActivity,AppConstants.TRANSACTION_FILTER.FILTER, AEPSApplication.gson.toJson(obj1,filterModalType))
+                        Preference.savePreference(this@LedgerTransactionActivity,AppConstants.TRANSACTION_FILTER.FILTER, AEPSApplication.gson.toJson(lastMonthFilter,filterModalType))
                         binding.tvDateFilter.text = resources.getString(R.string.last_month_transactions)
                         binding.tvDateFilter.background = ContextCompat.getDrawable(this@LedgerTransactionActivity,R.drawable.draw_circuler_border_primary_trans)
                         callTransactionHistory(fromDate,toDate,filterType)

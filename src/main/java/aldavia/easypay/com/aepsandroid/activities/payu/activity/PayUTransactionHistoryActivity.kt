@@ -214,15 +214,15 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                                 val fromDate: String = Utils.getPreviosMonthLastDateOtt("dd/MM/yyyy")
                                 this@PayUTransactionHistoryActivity.fromDate = fromDate.split(" ").get(0)
                                 this@PayUTransactionHistoryActivity.toDate = fromDate.split(" ").get(1)
-                                val transactionData = object : TypeToken<TransactionFilter>() {}.type
-                                val tdf = TransactionFilter()
+                                val filterModalType = object : TypeToken<TransactionFilter>() {}.type
+                                val lastMonthFilter = TransactionFilter()
                                 // This stores the range as "from to" separated by a space, the
                                 // same shape the helper returned. Only the last-month choice is
                                 // saved to Preference. Clear, today and custom ranges leave the
                                 // stored value unchanged.
-                                tdf.date = this@PayUTransactionHistoryActivity.fromDate + " " + this@PayUTransactionHistoryActivity.toDate
-                                tdf.type = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
-                                Preference.savePreference(this@PayUTransactionHistoryActivity, AppConstants.TRANSACTION_FILTER.FILTER, AEPSApplication.gson!!.toJson(tdf, transactionData)
+                                lastMonthFilter.date = this@PayUTransactionHistoryActivity.fromDate + " " + this@PayUTransactionHistoryActivity.toDate
+                                lastMonthFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
+                                Preference.savePreference(this@PayUTransactionHistoryActivity, AppConstants.TRANSACTION_FILTER.FILTER, AEPSApplication.gson!!.toJson(lastMonthFilter, filterModalType)
                                 )
                                 binding.tvDateFilter.text =
                                     resources.getString(R.string.last_month_transactions)
@@ -375,7 +375,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                     }
                     val beneTransData: TransactionHistoryResponse.DATA =
                         transactionHistoryResponse!!.dATA!!.get(position)
-                    val transddata = mapTransactionData(beneTransData)
+                    val transactionData = mapTransactionData(beneTransData)
                     Utils.trackFirebaseAnalyticsEvent(
                         this,
                         "PayU",
@@ -399,7 +399,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
 
                     intent.putExtra(
                         "beneficiaryData",
-                        transddata
+                        transactionData
                     )
                     // "from" tells the detail screen which list the row came from: "transferMoney"
                     // or "addMoney".

@@ -271,7 +271,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
             binding!!.edtOMpinOne, binding!!.edtOMpinTwo, binding!!.edtOMpinThree,
             binding!!.edtOMpinFour, binding!!.edtOMpinFive, binding!!.edtOMpinSix
         )
-        val editTexts2 = listOf(
+        val nextRowEditTexts = listOf(
             binding!!.edtMpinOne, binding!!.edtMpinTwo, binding!!.edtMpinThree,
             binding!!.edtMpinFour, binding!!.edtMpinFive, binding!!.edtMpinSix
         )
@@ -333,7 +333,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                     // Check if all OTP fields are filled
                     if (editTexts.all { it.text.length == 1 }) {
                         // All fields are filled, request focus to the first field of the new mpin
-                        editTexts2[0].requestFocus()
+                        nextRowEditTexts[0].requestFocus()
                     }
                 }
             })
@@ -366,7 +366,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
             binding!!.edtMpinOne, binding!!.edtMpinTwo, binding!!.edtMpinThree,
             binding!!.edtMpinFour, binding!!.edtMpinFive, binding!!.edtMpinSix
         )
-        val editTexts2 = listOf(
+        val nextRowEditTexts = listOf(
             binding!!.edtMpinCnfOne, binding!!.edtMpinCnfTwo, binding!!.edtMpinCnfThree,
             binding!!.edtMpinCnfFour, binding!!.edtMpinCnfFive, binding!!.edtMpinCnfSix
         )
@@ -420,7 +420,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
                     // Check if all OTP fields are filled
                     if (editTexts.all { it.text.length == 1 }) {
                         // All fields are filled, request focus to the first field of cnf mpin
-                        editTexts2[0].requestFocus()
+                        nextRowEditTexts[0].requestFocus()
                     }
                 }
             })

@@ -371,16 +371,16 @@ class CurrentAccountDashboardActivity : BaseActivity(),
         val DATA = java.util.ArrayList<BannerImagesResponse.DATA>()
         // A null response throws here. The cached path in setRecentStatementDetails only passes a
         // non-null value.
-        val aData = bannerImagesResponse!!.dATA
+        val banners = bannerImagesResponse!!.dATA
 
         if(binding!!.rvOffers != null){
 
-            if (aData != null && aData.isNotEmpty()) {
-                for (i in aData.indices) {
+            if (banners != null && banners.isNotEmpty()) {
+                for (i in banners.indices) {
                     // Only banners in category "business" (any case) are listed, and those whose
                     // ACTION is "CA" are left out.
-                    if (aData[i].CATEGORY.equals("business", ignoreCase = true) && aData[i].ACTION != "CA") {
-                        DATA.add(aData[i])
+                    if (banners[i].CATEGORY.equals("business", ignoreCase = true) && banners[i].ACTION != "CA") {
+                        DATA.add(banners[i])
                     }
                 }
                 binding!!.rlOffers.visibility = View.VISIBLE

@@ -396,24 +396,24 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
                 binding.tvDetails.setTextColor(ContextCompat.getColor(mActivity, R.color.white))
                 // With a single SIM, slot 1 is preselected, so Proceed works without a card tap.
                 selectedSimSlot = 1
-                var fNumber = firstSubscriptionInfo?.number
+                var firstNumber = firstSubscriptionInfo?.number
                 // A length over 9 means at least 10 characters. Longer values keep only the last
                 // 10, so a 13-character "+919876543210" becomes "9876543210".
-                if (!(fNumber.isNullOrEmpty()) && fNumber.length > 9) {
-                    if (fNumber.length > 10)
-                        fNumber = fNumber.substring(fNumber.length - 10)
-                    selectedNumber = fNumber
+                if (!(firstNumber.isNullOrEmpty()) && firstNumber.length > 9) {
+                    if (firstNumber.length > 10)
+                        firstNumber = firstNumber.substring(firstNumber.length - 10)
+                    selectedNumber = firstNumber
                     binding.btnProceed.alpha = 1f
                     binding.btnProceed.isEnabled = true
 
-                    binding.etMobileNumber.setText(fNumber)
+                    binding.etMobileNumber.setText(firstNumber)
                     binding.etMobileNumber.setSelection(binding.etMobileNumber.length())
                     // The hint keeps the full unmasked number, while the text shows the masked
                     // one. The card click listener copies this hint, not the text, into the edit
                     // field.
-                    binding.tvMaskedNumber1.hint = fNumber
+                    binding.tvMaskedNumber1.hint = firstNumber
                     binding.tvMaskedNumber1.setTextColor(ContextCompat.getColor(mActivity, R.color.white))
-                    var maskedNumber = fNumber
+                    var maskedNumber = firstNumber
                     // For 9876543210, the six characters at indices 2 to 7 ("765432") are
                     // replaced, which gives 98*** ***10. The substring needs at least 8
                     // characters, and the length check above guarantees 10.
@@ -440,16 +440,16 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
                 )
                 binding.tvDetails2.text = secondSubscriptionInfo?.carrierName
 
-                var fNumber = firstSubscriptionInfo?.number
-                val sNumber = secondSubscriptionInfo?.number
-                if (!(fNumber.isNullOrEmpty()) && fNumber.length > 9) {
-                    if (fNumber.length > 10)
-                        fNumber = fNumber.substring(fNumber.length - 10)
-                    binding.etMobileNumber.setText(fNumber)
+                var firstNumber = firstSubscriptionInfo?.number
+                val secondNumber = secondSubscriptionInfo?.number
+                if (!(firstNumber.isNullOrEmpty()) && firstNumber.length > 9) {
+                    if (firstNumber.length > 10)
+                        firstNumber = firstNumber.substring(firstNumber.length - 10)
+                    binding.etMobileNumber.setText(firstNumber)
                     binding.etMobileNumber.setSelection(binding.etMobileNumber.length())
                     binding.btnProceed.alpha = 1f
-                    binding.tvMaskedNumber1.hint = fNumber
-                    var maskedNumber = fNumber
+                    binding.tvMaskedNumber1.hint = firstNumber
+                    var maskedNumber = firstNumber
                     maskedNumber = maskedNumber.replace(maskedNumber.substring(
                         maskedNumber.length - 8,
                         maskedNumber.length - 2
@@ -457,12 +457,12 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
                     binding.tvMaskedNumber1.text = maskedNumber
                 } else
                     binding.tvMaskedNumber1.visibility = View.GONE
-                if (!(sNumber.isNullOrEmpty()) && sNumber.length > 9) {
+                if (!(secondNumber.isNullOrEmpty()) && secondNumber.length > 9) {
                     var sMobileNumber: String
-                    if (sNumber.length > 10)
-                        sMobileNumber = sNumber.substring(sNumber.length - 10)
+                    if (secondNumber.length > 10)
+                        sMobileNumber = secondNumber.substring(secondNumber.length - 10)
                     else
-                        sMobileNumber = sNumber
+                        sMobileNumber = secondNumber
                     // When both SIMs have numbers, this overwrites the first SIM's number in the
                     // field; the check below then clears it again.
                     binding.etMobileNumber.setText(sMobileNumber)
@@ -480,7 +480,7 @@ class SelectSimToRegisterFragment : BottomSheetDialogFragment(), SelectSimToRegi
 
                 // When both SIMs report a number, the field is cleared and Proceed is dimmed, so
                 // the user has to tap a card; that tap copies the card's hint back into the field.
-                if (!(fNumber.isNullOrEmpty()) && !(sNumber.isNullOrEmpty())) {
+                if (!(firstNumber.isNullOrEmpty()) && !(secondNumber.isNullOrEmpty())) {
                     binding.etMobileNumber.text.clear()
                     binding.btnProceed.alpha = 0.3f
                 }
