@@ -189,14 +189,14 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
             // 10-character value clears the name so it cannot stay paired with a different PAN.
             // Any other non-empty length hides the error, the spinner and the verified tick.
             override fun afterTextChanged(s: Editable?) {
-                val x = s.toString()
+                val panText = s.toString()
                 when {
-                    x.length == 10 -> {
-                        if (isValidPan(x)) {
+                    panText.length == 10 -> {
+                        if (isValidPan(panText)) {
                             binding.pbMobile.visibility = View.VISIBLE
                             // The spinner shown here is hidden again by the success or error
                             // callback.
-                            validatePan("", x)
+                            validatePan("", panText)
                             binding.txtMobileErrorPersonalDtl.visibility = View.GONE
                         } else {
                             binding.txtMobileErrorPersonalDtl.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
                         }
                     }
 
-                    x.isEmpty() -> {
+                    panText.isEmpty() -> {
                         binding.txtMobileErrorPersonalDtl.visibility = View.VISIBLE
                         binding.txtMobileErrorPersonalDtl.text = getString(R.string.invalid_pan)
                         binding.pbMobile.visibility = View.GONE

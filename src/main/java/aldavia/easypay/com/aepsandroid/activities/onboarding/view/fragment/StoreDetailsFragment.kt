@@ -507,32 +507,32 @@ class StoreDetailsFragment(
     private fun callShopType() {
         try {
             val shopTypeReq: EPCoreEntity<JsonObject>
-            val ep = EPCoreEntity.EPHeader()
+            val header = EPCoreEntity.EPHeader()
             val root = JsonObject()
             val txnAmount = ""
             val pocId = ""
             val screenName = "test"
             // The header uses fixed onboarding values with zero amounts. The reply is handled by
             // shoptypeResponse, which fills shopTypes and the spinner.
-            ep.setREQUEST_ID(
+            header.setREQUEST_ID(
                 Preference.getIntPreference(
                     requireContext(),
                     "REQUEST_ID"
                 )
             )
-            ep.setST("AEPS_ONBOARDING_FEES")
-            ep.setTXN_AMOUNT(0.0)
-            ep.setAID("")
-            ep.setOP("AEPS")
-            ep.setUDID(Preference.getStringPreference(requireContext(), "LJRAKLIQUSUQ"))
-            ep.setTotalPrice(0.0)
+            header.setST("AEPS_ONBOARDING_FEES")
+            header.setTXN_AMOUNT(0.0)
+            header.setAID("")
+            header.setOP("AEPS")
+            header.setUDID(Preference.getStringPreference(requireContext(), "LJRAKLIQUSUQ"))
+            header.setTotalPrice(0.0)
             root.addProperty("AID", "")
             root.addProperty("TxnAmount", txnAmount)
             root.addProperty("userId", pocId)
             root.addProperty("screenName", screenName)
 
             shopTypeReq = EPCoreEntity()
-            shopTypeReq.setHEADER(ep)
+            shopTypeReq.setHEADER(header)
             shopTypeReq.setDATA(root)
             val volleyJsonRequest = VolleyJsonRequest.getInstance(requireContext())
             volleyJsonRequest.request(

@@ -288,12 +288,12 @@ class PaytmBillActivity : BaseActivity() ,MVPRechargeInterface.View{
         }
     }
 
-    private fun changeRightDrawable(ic_number1: Int) {
+    private fun changeRightDrawable(drawableId: Int) {
         // Index order is start, top, end, bottom. Only the end slot is replaced, so any other
         // drawables survive.
-        val x = binding!!.edMobileBill1.compoundDrawablesRelative
-        val right : Drawable? = resources.getDrawable(ic_number1)
-        binding!!.edMobileBill1.setCompoundDrawablesRelativeWithIntrinsicBounds(x[0],x[1],right,x[3])
+        val drawables = binding!!.edMobileBill1.compoundDrawablesRelative
+        val right : Drawable? = resources.getDrawable(drawableId)
+        binding!!.edMobileBill1.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0],drawables[1],right,drawables[3])
     }
 
     private fun removeDuplicateContacts() {

@@ -49,7 +49,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
     private var getOperatorDetailResponse1 : GetOperatorDetailResponse? = null
     private var nameList: ArrayList<GetOperatorDetailResponse.ObjectData.PackList>? = null
     var presenter: MVPRechargePresenter? = null
-   lateinit var msg_ : TextView
+   lateinit var emptyMsgTextView : TextView
 
     private var resetPlanFlag = false
     val SECOND_ACTIVITY_REQUEST_CODE = 1
@@ -71,7 +71,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
         setContentView(binding.root)
         presenter = MVPRechargePresenter(this)
 
-        msg_ = findViewById(R.id.emptyMsg_txtView)
+        emptyMsgTextView = findViewById(R.id.emptyMsg_txtView)
         showProgress()
         // getStringExtra gives null for a missing key, and toString() turns that into the text
         // "null". So the isEmpty check below hides the title only when an empty string was passed.
@@ -221,7 +221,7 @@ class RecMobileActivity : BaseActivity() ,MVPRechargeInterface.View{
         combinedPackPlanList.toString()
 
         binding.rvRecmobileActivity.layoutManager = LinearLayoutManager(this)
-        val adapter = ComboPackAdapter(combinedPackPlanList, msg_)
+        val adapter = ComboPackAdapter(combinedPackPlanList, emptyMsgTextView)
         binding.rvRecmobileActivity.adapter = adapter
 
         // Set the item click listener
