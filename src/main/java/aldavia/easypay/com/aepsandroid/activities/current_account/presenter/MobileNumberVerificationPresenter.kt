@@ -75,7 +75,7 @@ class MobileNumberVerificationPresenter(
         mobileHashFromResponse: String,
         simMobileNumber: String,
         sharecode: String,
-        maskenNumber: String,
+        maskedAadhaarNumber: String,
         generateDate: String
     ): Boolean {
 
@@ -86,8 +86,8 @@ class MobileNumberVerificationPresenter(
             _simMobileNumber = _simMobileNumber.substring(2)
         }
         var mReferenceId = ""
-        mReferenceId = if (maskenNumber.length > 4) {
-            maskenNumber.substring(maskenNumber.length - 4)
+        mReferenceId = if (maskedAadhaarNumber.length > 4) {
+            maskedAadhaarNumber.substring(maskedAadhaarNumber.length - 4)
         } else {
             ""
         }

@@ -222,7 +222,7 @@ class CardServicesActivity : BaseActivity(), PayUContract.CardServicesView, PayU
     override fun hideProgress() {
     }
 
-    override fun SetBlockSuccess(s: String) {
+    override fun SetBlockSuccess(message: String) {
     }
 
     override fun showError(message: String) {

@@ -169,7 +169,7 @@ class TransactionLimitActivity: BaseActivity(), PayUContract.CardServicesView {
     override fun SetReasonList(blockReasonList: BlockReasonList) {
     }
 
-    override fun SetBlockSuccess(messgae: String) {
+    override fun SetBlockSuccess(message: String) {
     }
 
     /**
