@@ -173,7 +173,7 @@ class LoginActivity : BaseActivity(), NewOnBoardingInterface.View {
     }
 
     override fun SetMpinresponse(setMpinresponse: SetMpinresponse) {}
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {}
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {}
     override fun PanValidateResponse(panValidateResponse: PanValidateResponse) {}
     override fun SaveAgentBasicDetailsResponse(saveAgentBasicDetailsResponse: SaveAgentBasicDetailsResponse) {}
     override fun OccupationTypeResponse(occupationTypeResponse: OccupationTypeResponse) {}

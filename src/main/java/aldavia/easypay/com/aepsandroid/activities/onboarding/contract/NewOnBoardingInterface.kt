@@ -19,7 +19,7 @@ interface NewOnBoardingInterface {
     interface View : BaseView {
         fun otpReceived(sendOtpResponse: SendOtpResponse)
         fun SetMpinresponse(setMpinresponse: SetMpinresponse)
-        fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse)
+        fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse)
         fun PanValidateResponse(panValidateResponse: PanValidateResponse)
         fun SaveAgentBasicDetailsResponse(saveAgentBasicDetailsResponse: SaveAgentBasicDetailsResponse)
         fun OccupationTypeResponse(occupationTypeResponse: OccupationTypeResponse)

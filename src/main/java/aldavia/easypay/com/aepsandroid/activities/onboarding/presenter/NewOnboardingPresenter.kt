@@ -142,7 +142,7 @@ class NewOnboardingPresenter(_view: NewOnBoardingInterface.View) :
                                     jsonObj.toString(),
                                     VerifyOtpResponse::class.java
                                 )
-                            view.VeriftyOtp(response)
+                            view.VerifyOtp(response)
                         } else {
                             Toast.makeText(mContext, "error", Toast.LENGTH_SHORT).show()
                         }

@@ -139,7 +139,7 @@ class MpinLogin : BaseActivity(), NewOnBoardingInterface.View {
     }
 
     override fun SetMpinresponse(setMpinresponse: SetMpinresponse) {}
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {}
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {}
     override fun PanValidateResponse(panValidateResponse: PanValidateResponse) {}
     override fun SaveAgentBasicDetailsResponse(saveAgentBasicDetailsResponse: SaveAgentBasicDetailsResponse) {}
     override fun OccupationTypeResponse(occupationTypeResponse: OccupationTypeResponse) {}

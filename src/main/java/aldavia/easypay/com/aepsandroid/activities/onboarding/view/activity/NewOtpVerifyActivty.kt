@@ -137,7 +137,7 @@ class NewOtpVerifyActivty : BaseActivity(), NewOnBoardingInterface.View, PayUCon
         boxes[0].requestFocus()
     }
 
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {
         Preference.savePreference(this, "PREF_AGENT_MOBILE", mobile)
         val agentId = verifyOtpResponse.dATA?.objectData?.AGENTID
         if (agentId != null && agentId != 0) {

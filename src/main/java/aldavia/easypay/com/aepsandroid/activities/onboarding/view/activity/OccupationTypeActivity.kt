@@ -433,7 +433,7 @@ private fun checkLocationPermission(){
 
     }
 
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {
 
     }
 

@@ -138,7 +138,7 @@ class RegistrationScreensActivity : BaseActivity(), NewOnBoardingInterface.View 
     override fun otpReceived(sendOtpResponse: SendOtpResponse) {
     }
 
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {
     }
 
     override fun SetMpinresponse(setMpinresponse: SetMpinresponse) {

@@ -407,7 +407,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
         Toast.makeText(requireActivity(), pin, Toast.LENGTH_SHORT).show()
     }
 
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {
 
     }
 

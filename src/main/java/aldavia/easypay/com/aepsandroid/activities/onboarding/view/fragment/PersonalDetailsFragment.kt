@@ -848,7 +848,7 @@ class PersonalDetailsFragment : Fragment(), NewOnBoardingInterface.View {
 
     }
 
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {
 
     }
 

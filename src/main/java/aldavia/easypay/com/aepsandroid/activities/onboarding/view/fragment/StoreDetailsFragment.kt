@@ -353,7 +353,7 @@ class StoreDetailsFragment(
     override fun VerifyMpinresponse(verifyMpinresponse: VerifyMpinResponse) {
     }
 
-    override fun VeriftyOtp(verifyOtpResponse: VerifyOtpResponse) {
+    override fun VerifyOtp(verifyOtpResponse: VerifyOtpResponse) {
 
     }
 
