@@ -180,7 +180,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
         })
         binding!!.btnRepeatTxn.setOnClickListener(
@@ -211,7 +211,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
         })
     }
@@ -242,7 +242,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         progressDialog = EPProgressDialog(this)
         progressDialog!!.setCancelable(false)
         // These two stay hidden while the capture runs and are shown again when the result
@@ -362,7 +362,7 @@ class BbpsTransactionStatusActivity : BaseActivity() {
             // A grant goes on to the capture only if a button asked for it. The request made from
             // onCreate leaves firstTimePermission true, so granting that one does nothing more.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && !firstTimePermission) {
-                openSharableIntnet()
+                openShareableIntent()
             } else {
                 // Only a denial offers the app's details page in system settings, where the
                 // permission can be turned on by hand.

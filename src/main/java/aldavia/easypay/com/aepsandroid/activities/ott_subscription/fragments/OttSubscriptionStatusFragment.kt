@@ -148,14 +148,14 @@ class OttSubscriptionStatusFragment : Fragment() {
             } else {
                 // The complaint screen is opened only when permission is already held at the time
                 // of the tap.
-                openSharableIntnet()
+                openShareableIntent()
             }
 
         }
     }
 
     @SuppressLint("CheckResult", "LongLogTag")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         // A non-null shareUri means the status screen was already captured on an earlier tap, so
         // the saved path is reused instead of taking a new screenshot.
         if (shareUri != null) {

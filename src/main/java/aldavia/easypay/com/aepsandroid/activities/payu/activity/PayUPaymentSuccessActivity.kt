@@ -183,7 +183,7 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
                 }
 
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
 
 
@@ -381,7 +381,7 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         Utils.trackFirebaseAnalyticsEvent(
             this@PayUPaymentSuccessActivity,
             "PayU",
@@ -537,7 +537,7 @@ class PayUPaymentSuccessActivity : AppCompatActivity() {
             grantResults[0] == PackageManager.PERMISSION_GRANTED &&
             processId == binding.btnShare.id
         ) {
-            openSharableIntnet()
+            openShareableIntent()
         }
     }
 

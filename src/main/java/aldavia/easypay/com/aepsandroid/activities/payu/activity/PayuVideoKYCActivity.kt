@@ -219,7 +219,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
         MessageDigest.getInstance("SHA-256").digest(input.toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
 
-    private fun OpenHtmlFile(vKYCResponse: VKYCResponse) {
+    private fun openKycForm(vKYCResponse: VKYCResponse) {
         val dataObj = vKYCResponse.dATA!!
         val clientTxnId = "Txn" + System.currentTimeMillis()
         val checkSum = sha256Hex("$clientTxnId|${dataObj.customerMobile}|${dataObj.clientId}|${dataObj.entityId}|${dataObj.bankId}|${dataObj.modeId}|${dataObj.redirectionUrl}|${dataObj.secureCode}")
@@ -266,14 +266,14 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
         val file = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
         try {
             FileOutputStream(file).use { fos -> fos.write(HTMLContent.toByteArray()) }
-            openHtmlFile1(file)
+            openHtmlFileInBrowser(file)
         } catch (e: Exception) {
             e.printStackTrace()
             Utils.showToast(this, "Unable to start video KYC", FancyToast.ERROR)
         }
     }
 
-    private fun openHtmlFile1(file: File) {
+    private fun openHtmlFileInBrowser(file: File) {
         val fileUri = FileProvider.getUriForFile(
             this, packageName + ".provider", file
         )
@@ -300,7 +300,7 @@ class PayuVideoKYCActivity : BaseActivity(), PayUContract.DashboardView, PayUCon
             FIREBASE_EVENT_SCREEN.PAYU_VIDEO_KYC, FIREBASE_EVENT.CLICK_EVENT,
             getCurrentDate("yyyy-MM-dd HH:mm:ss"), FIREBASE_CLICK_NAME.CLICKED_VKYC
         )
-        OpenHtmlFile(vKYCResponse!!)
+        openKycForm(vKYCResponse!!)
     }
 
     override fun setPreviewDetailsData(dashboardDetailsResponse1:PreviewDetailsResponse?) {

@@ -199,7 +199,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
                 AppConstants.FIREBASE_CLICK_NAME.BTN_APPLY_CLICKED
             )
-            calApiForCheckAvailability()
+            callApiForCheckAvailability()
         }
         binding.tvApply.setOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
@@ -209,7 +209,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
                 Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
                 AppConstants.FIREBASE_CLICK_NAME.BTN_APPLY_CLICKED
             )
-            calApiForCheckAvailability()
+            callApiForCheckAvailability()
         }
         binding.ivRemoveReferCode1.setOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
@@ -450,7 +450,7 @@ class PayUPreviewDetailsFragment : Fragment(), PayUContract.View {
      * Sends referCode, which is non-empty only while the field holds exactly 6 characters.
      * REQUEST_ID is the current epoch time in milliseconds.
      */
-    private fun calApiForCheckAvailability() {
+    private fun callApiForCheckAvailability() {
 
         val aid: String = Preference.getStringPreference(requireActivity(), "IUSIEFU23IA")
         val header = EPCoreEntity.EPHeader()

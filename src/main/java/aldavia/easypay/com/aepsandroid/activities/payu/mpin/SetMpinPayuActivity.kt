@@ -173,7 +173,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
 
         setupOldMpinFields()
         setupMpinFields()
-        setupMpinConfromFields()
+        setupMpinConfirmFields()
 
         binding!!.btnSetMpin.setSafeOnClickListener {
             callSetMpinApi()
@@ -444,7 +444,7 @@ class SetMpinPayuActivity : BaseActivity(), PayUContract.MpinView {
 
     }
 
-    private fun setupMpinConfromFields() {
+    private fun setupMpinConfirmFields() {
         val editTexts = listOf(
             binding!!.edtMpinCnfOne, binding!!.edtMpinCnfTwo, binding!!.edtMpinCnfThree,
             binding!!.edtMpinCnfFour, binding!!.edtMpinCnfFive, binding!!.edtMpinCnfSix

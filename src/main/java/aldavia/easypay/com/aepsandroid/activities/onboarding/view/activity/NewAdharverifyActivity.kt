@@ -57,7 +57,7 @@ class NewAdharverifyActivity : BaseActivity(){
         }
     }
 
-    fun moveCrusor() {
+    fun moveCursor() {
         listOf(binding.editText1, binding.editText2, binding.editText3,binding.editText4,binding.editText5,
             binding.editText6, binding.editText7, binding.editText8, binding.editText9,binding.editText10,
             binding.editText11,binding.editText12).forEach { et ->

@@ -122,7 +122,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
         super.onViewCreated(view, savedInstanceState)
         presenter = NewOnboardingPresenter(this)
         setupMpinFields()
-        setupMpinConfromFields()
+        setupMpinConfirmFields()
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 val surface = Surface(surface)
@@ -316,7 +316,7 @@ class MpinFragment : Fragment(), NewOnBoardingInterface.View {
 
 
 
-    private fun setupMpinConfromFields() {
+    private fun setupMpinConfirmFields() {
         val cnfEditTextFields = listOf(
             binding.edtMpinCnfOne,
             binding.edtMpinCnfTwo,
