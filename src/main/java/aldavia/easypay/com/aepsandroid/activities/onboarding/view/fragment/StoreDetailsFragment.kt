@@ -142,7 +142,6 @@ class StoreDetailsFragment(
         callShopType()
         getCityFromPincode(pincode)
         setupDrawableRightListener(binding.edBusinessType)
-        val cr = crLatLong.toString()
 
         binding.ivStoreDetailsMap.setSafeOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
