@@ -22,7 +22,7 @@ import java.util.Locale
 
 /**
  * Searchable biller list. A row or radio click checks the button at once and reports the biller
- * after MIN_CLICK_INTERVAL1.
+ * after MIN_CLICK_INTERVAL.
  */
 class BillerListAdapter(
     private val context: Context,
@@ -73,12 +73,12 @@ class BillerListAdapter(
             // 800).
             val elapsed = uptimeMillis - mLastClickTime
             mLastClickTime = uptimeMillis
-            if (elapsed <= MIN_CLICK_INTERVAL1) return@setOnClickListener
+            if (elapsed <= MIN_CLICK_INTERVAL) return@setOnClickListener
             // The check appears immediately; selectBiller follows 700 ms later on the main thread.
             holder.rbState.isChecked = true
             Handler(Looper.getMainLooper()).postDelayed({
                 selectBiller(billerList)
-            }, MIN_CLICK_INTERVAL1)
+            }, MIN_CLICK_INTERVAL)
         }
 
         // The whole row behaves exactly like the radio button, sharing the same click window.
@@ -86,11 +86,11 @@ class BillerListAdapter(
             val uptimeMillis = SystemClock.uptimeMillis()
             val elapsed = uptimeMillis - mLastClickTime
             mLastClickTime = uptimeMillis
-            if (elapsed <= MIN_CLICK_INTERVAL1) return@setOnClickListener
+            if (elapsed <= MIN_CLICK_INTERVAL) return@setOnClickListener
             holder.rbState.isChecked = true
             Handler(Looper.getMainLooper()).postDelayed({
                 selectBiller(billerList)
-            }, MIN_CLICK_INTERVAL1)
+            }, MIN_CLICK_INTERVAL)
         }
     }
 
@@ -140,7 +140,7 @@ class BillerListAdapter(
     /**
      * 700 ms serves both as the double-click window and as the delay before selectBiller.
      */
-    val MIN_CLICK_INTERVAL1: Long = 700 //1000 = 1 second
+    val MIN_CLICK_INTERVAL: Long = 700 //1000 = 1 second
 
 
 

@@ -37,7 +37,7 @@ class StateListAdapter(private val context: Context, private val mList: MutableL
      * interval.
      */
     private var mLastClickTime: Long = 0
-    val MIN_CLICK_INTERVAL1: Long = 700
+    val MIN_CLICK_INTERVAL: Long = 700
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -56,7 +56,7 @@ class StateListAdapter(private val context: Context, private val mList: MutableL
         // Rows are recycled, so the check is cleared on each bind. Otherwise a reused view would
         // show an earlier selection.
         holder.rbState.isChecked = false
-        // Clicks arriving within MIN_CLICK_INTERVAL1 of the previous one are ignored
+        // Clicks arriving within MIN_CLICK_INTERVAL of the previous one are ignored
         holder.linearMenu.setOnClickListener {
             val currentClickTime = SystemClock.uptimeMillis()
             val elapsedTime: Long = currentClickTime - mLastClickTime
@@ -64,7 +64,7 @@ class StateListAdapter(private val context: Context, private val mList: MutableL
             // the later two, since each gap (500, 600) is under 700.
             mLastClickTime = currentClickTime
 
-            if (elapsedTime <= MIN_CLICK_INTERVAL1) {
+            if (elapsedTime <= MIN_CLICK_INTERVAL) {
                 return@setOnClickListener
             } else {
                 holder.rbState.isChecked = true
@@ -83,7 +83,7 @@ class StateListAdapter(private val context: Context, private val mList: MutableL
             val elapsedTime: Long = currentClickTime - mLastClickTime
             mLastClickTime = currentClickTime
 
-            if (elapsedTime <= MIN_CLICK_INTERVAL1) {
+            if (elapsedTime <= MIN_CLICK_INTERVAL) {
                 return@setOnClickListener
             } else {
                 holder.rbState.isChecked = true
