@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J07: the agent's self verification by OTP - resent after the countdown, verified, the cached status marks the agent verified. */
+/** The agent's self verification by OTP - resent after the countdown, verified, the cached status marks the agent verified. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

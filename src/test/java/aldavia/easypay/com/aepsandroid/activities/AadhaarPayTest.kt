@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: Aadhaar Pay, from the home page's tile, takes the amount from the customer's account and gives its receipt (on a small phone). */
+/** Aadhaar Pay, from the home page's tile, takes the amount from the customer's account and gives its receipt (on a small phone). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w320dp-h480dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

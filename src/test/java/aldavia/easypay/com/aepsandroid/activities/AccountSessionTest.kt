@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J51: logout ends the agent's session and returns to the splash screen; a reply the app can't read ends it with the session alert; the app left in the background logs out;
+/** Logout ends the agent's session and returns to the splash screen; a reply the app can't read ends it with the session alert; the app left in the background logs out;
  * deactivation by OTP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

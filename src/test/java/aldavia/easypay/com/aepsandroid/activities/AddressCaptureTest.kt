@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * J54 from the home page: a device plan asks for a delivery address; the search screen's suggestion,
+ * From the home page: a device plan asks for a delivery address; the search screen's suggestion,
  * its map screen and the shop details give the address the payment is sent with.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: AEPS cash withdrawal from the home page's tile through the fingerprint scan to the receipt. */
+/** AEPS cash withdrawal from the home page's tile through the fingerprint scan to the receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AepsWithdrawalTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: Account -> "Account": the settlement bank account is added by penny drop (no plan) or saved with an OTP (subscribed agent). */
+/** Account -> "Account": the settlement bank account is added by penny drop (no plan) or saved with an OTP (subscribed agent). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 
-/** J18: the change-of-bank request (BankDetailsActivity "request update") refuses a wrong IFSC, else files a ticket with the passbook. */
+/** The change-of-bank request (BankDetailsActivity "request update") refuses a wrong IFSC, else files a ticket with the passbook. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

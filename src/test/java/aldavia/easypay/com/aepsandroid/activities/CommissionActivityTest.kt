@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 
-/** J27: the commission per service of the screen's default range (the last seven days) is drawn on the chart. */
+/** The commission per service of the screen's default range (the last seven days) is drawn on the chart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CommissionActivityTest {

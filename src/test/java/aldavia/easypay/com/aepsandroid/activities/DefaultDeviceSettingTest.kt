@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J51: settings lead to the default fingerprint device, and the one saved there is used for AEPS. */
+/** Settings lead to the default fingerprint device, and the one saved there is used for AEPS. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DefaultDeviceSettingTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J15: Services "Money Transfer" -> sender login -> FundTransferActivity -> charges -> transfer -> receipt. */
+/** Services "Money Transfer" -> sender login -> FundTransferActivity -> charges -> transfer -> receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DmtTransferTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J08: ICICI/Fingpay eKYC from the home page - documents shown masked, OTP requested, the 7-digit OTP verified, then the fingerprint. */
+/** ICICI/Fingpay eKYC from the home page - documents shown masked, OTP requested, the 7-digit OTP verified, then the fingerprint. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FingSelfEkycVerificationTest {
@@ -89,7 +89,7 @@ class FingSelfEkycVerificationTest {
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAepsGateRunsTheAgentsSelfEkycByFingerprintThenOtp() {
-        // J07: an agent without self eKYC (the status the stand-in answers) is stopped at the withdrawal row and takes the gate's way.
+        // An agent without self eKYC (the status the stand-in answers) is stopped at the withdrawal row and takes the gate's way.
         AepsStandIn.saveAgentStatus(false)
         val home = AepsStandIn.home(agent)
         (home.open("Cash Withdrawal") as MVPMakeAepsTransactionDialog).requireView().findViewById<View>(R.id.lay2).performClick()

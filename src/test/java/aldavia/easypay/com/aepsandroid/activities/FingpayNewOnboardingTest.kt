@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J08: an agent not yet onboarded with Fingpay (ICICI) is sent from the withdrawal form to the onboarding. */
+/** An agent not yet onboarded with Fingpay (ICICI) is sent from the withdrawal form to the onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

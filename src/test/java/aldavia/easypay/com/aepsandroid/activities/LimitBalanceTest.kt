@@ -52,8 +52,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 /**
- * J16: Account -> "Balances" shows the main and AEPS wallet balances the stand-in holds, and the statement; the
- * business page's wallet card opens the wallet page. J07: the identity gates the balances screen's wallets ask for.
+ * Account -> "Balances" shows the main and AEPS wallet balances the stand-in holds, and the statement; the
+ * business page's wallet card opens the wallet page. The identity gates the balances screen's wallets ask for.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
@@ -131,7 +131,7 @@ class LimitBalanceTest {
         assertTrue(shown() is MainBalanceFragment)
     }
 
-    // J07: the balances screen's identity gates, with the agent's status flags as the stand-in holds them.
+    // The balances screen's identity gates, with the agent's status flags as the stand-in holds them.
 
     private fun balances(): Pair<HomePage, LimitBalanceActivity> {
         val home = standIn.home()

@@ -25,7 +25,7 @@ object LoanStandIn {
     }
 }
 
-// ---- loans (issue 16, J34-J36): the marketplace as the home page's lending tile opens it ----
+// ---- loans: the marketplace as the home page's lending tile opens it ----
 object LoanHome {
     /** An agent status offering Arthmate (lender code [lenderCode]), as the lending tile and MSLActivity read it. */
     fun arthmateStatus(lenderCode: String = "ARTHMATE") = AgentStatusCheckResponse().apply {
@@ -58,7 +58,7 @@ object LoanHome {
     }
 }
 
-// ---- loans2 (issue 17, J37-J43): the Business page's ONDC cards and the marketplace's own tiles ----
+// ---- loans: the Business page's ONDC cards and the marketplace's own tiles ----
 object LoanHome2 {
     /** Logs [agent] in, taps the Business page's view [field] (LyOndcFinance, lyMyloan) and gives the [type] screen it starts. */
     fun tapBusiness(agent: BackendState.Agent, field: String, type: Class<out android.app.Activity>): android.content.Intent {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J13 micro-ATM: the backend's pre-call starts the Fino SDK, the SDK runs against the partner
+ * Micro-ATM: the backend's pre-call starts the Fino SDK, the SDK runs against the partner
  * stand-in (card reader stand-in) and its encrypted result comes back into the app's receipt.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.common.Utils
 
-/** J25: from the Services page, a Mobikwik wallet is created for the customer's number with the OTP sent to it, then checked, confirmed and loaded. */
+/** From the Services page, a Mobikwik wallet is created for the customer's number with the OTP sent to it, then checked, confirmed and loaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

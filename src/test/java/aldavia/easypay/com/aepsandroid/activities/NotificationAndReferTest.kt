@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** J50 and J53 from the home page: the bell's list shows a notification per booked transaction, a push is shown or
+/** From the home page: the bell's list shows a notification per booked transaction, a push is shown or
  * logs the agent out; refer and earn shows the agent's code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J47: partner pages open in the app's browser (the home page's Saving account tile); a lender's repayment page closes once it is paid. */
+/** Partner pages open in the app's browser (the home page's Saving account tile); a lender's repayment page closes once it is paid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PartnerWebJourneysTest {

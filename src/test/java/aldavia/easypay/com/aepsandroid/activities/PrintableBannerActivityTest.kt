@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J52 from the account tab: the printable banner page lists a poster for each service the agent offers; after a first
+ * From the account tab: the printable banner page lists a poster for each service the agent offers; after a first
  * login the agent certificate and the TDS certificate the agent's status allows open by finger and are saved as PDFs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J19: Account -> "Balances" -> "Add money": the main wallet is topped up from the AEPS wallet. */
+/** Account -> "Balances" -> "Add money": the main wallet is topped up from the AEPS wallet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class RechargeWalletTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J05: the legacy registration form loads the shop types from the server; with a shop type chosen
+ * The legacy registration form loads the shop types from the server; with a shop type chosen
  * but no shop name, Next shows the app's own "enter store name" error and sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J05: a number no agent has, from the login's not-registered answer through the choice of process,
+ * A number no agent has, from the login's not-registered answer through the choice of process,
  * goes through manual KYC (documents uploaded) or biometric eKYC and then logs in; the registration
  * OTP (a wrong one shows the app's own error sheet) opens the KYC screen, which refuses an Aadhaar
  * number whose checksum is wrong.
@@ -106,7 +106,7 @@ class RegistrationJobsTest {
     }
 
     /**
-     * J05 manual path in one run from the login: the password login of a number no agent has shows
+     * The manual path in one run from the login: the password login of a number no agent has shows
      * the app's not-registered message and the choice of process; the form and its OTP; on the KYC
      * screen no mobile is linked to the Aadhaar, so manual KYC: both sides from the gallery through
      * the crop screen go up as one image; then the new agent logs in.
@@ -136,7 +136,7 @@ class RegistrationJobsTest {
         logsInAsNewAgent(agent)
     }
 
-    /** J05 Aadhaar-OTP path in one run from the login: the OTP sent to the mobile linked to the Aadhaar completes the KYC; then the new agent logs in. */
+    /** The Aadhaar-OTP path in one run from the login: the OTP sent to the mobile linked to the Aadhaar completes the KYC; then the new agent logs in. */
     @Test
     fun aNumberNoAgentHasRegistersFromTheLoginWithAadhaarOtpKyc() {
         RegistrationEndpoints.state(BackendStandIn.state()).aadhaarMobiles["499185340100"] = mobile
@@ -213,7 +213,7 @@ class RegistrationJobsTest {
     }
 
     /**
-     * J05 eKYC path in one run from the login, on a phone's screen: a referrer's code applied on the form, the OTP
+     * The eKYC path in one run from the login, on a phone's screen: a referrer's code applied on the form, the OTP
      * hands the KYC token to the biometric eKYC, where the agent picks the Morpho scanner; then the new agent logs in.
      */
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J17: Account -> "Balances" -> the AEPS card settles the AEPS wallet to the agent's bank by IMPS, to the receipt. */
+/** Account -> "Balances" -> the AEPS card settles the AEPS wallet to the agent's bank by IMPS, to the receipt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** J01–J03, J06, one test each: launcher to login, OTP login (a new number to the registration), MPIN set and login, terms to the home page. */
+/** One test each: launcher to login, OTP login (a new number to the registration), MPIN set and login, terms to the home page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +86,7 @@ class StartJobsTest {
     @Test
     fun j01LauncherLanguageAndTutorialLeadToLogin() = toLogin()
 
-    /** J01 while the server does not answer the config: the launcher offers Try again, which leads on once it answers. */
+    /** While the server does not answer the config: the launcher offers Try again, which leads on once it answers. */
     @Test
     fun j01ConfigFailureOffersARetryThatLeadsOn() {
         BackendStandIn.stop()
@@ -208,7 +208,7 @@ class StartJobsTest {
         assertTrue(sheet() != null) // logged in: the MPIN comes next
     }
 
-    /** J01–J03 and the terms, up to the logged-in home (other home tests start here). */
+    /** Launcher, OTP login, MPIN and the terms, up to the logged-in home (other home tests start here). */
     internal fun toHome(): MainActivity {
         toMpinSetting()
         setMpin()
@@ -219,7 +219,7 @@ class StartJobsTest {
         return screen as MainActivity
     }
 
-    /** J01 then J02: the mobile number, a wrong OTP (the app's own alert, no next screen), the right one. */
+    /** Launcher to login, then the mobile number, a wrong OTP (the app's own alert, no next screen), the right one. */
     private fun toMpinSetting(read: Boolean = false) {
         toLogin()
         view<EditText>("loginEdtmobile").setText(mobile)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J20: Account -> "Subscription": a plan paid from the main wallet moves to the subscribed tab; a card
+ * Account -> "Subscription": a plan paid from the main wallet moves to the subscribed tab; a card
  * payment opens the gateway (PayU CheckoutPro, or AgreePay's order) whose order stays unpaid; one paid
  * through the PhonePe app is bought once that app has paid its order.
  */

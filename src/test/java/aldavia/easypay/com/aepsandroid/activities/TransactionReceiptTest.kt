@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26: the passbook (account tab, Transactions) lists the agent's transactions of the day; the receipt of a row shows its order id and amount. */
+/** The passbook (account tab, Transactions) lists the agent's transactions of the day; the receipt of a row shows its order id and amount. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TransactionReceiptTest {

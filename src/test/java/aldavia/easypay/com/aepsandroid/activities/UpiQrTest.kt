@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J21: Services "UPI QR": an agent without a UPI id creates one on the QR screen and sees it on the QR, and a payment to it in the QR's analysis. */
+/** Services "UPI QR": an agent without a UPI id creates one on the QR screen and sees it on the QR, and a payment to it in the QR's analysis. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J07/J09: from the home page, the withdrawal row stops an agent without self eKYC and lets a verified one through; the money-transfer row opens the sender login. */
+/** From the home page, the withdrawal row stops an agent without self eKYC and lets a verified one through; the money-transfer row opens the sender login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MVPMakeAepsTransactionDialogTest {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J14: from the home page's tile, the AEPS-ATM withdrawal page hands the backend's encrypted request to the Fino SDK; the SDK
+ * From the home page's tile, the AEPS-ATM withdrawal page hands the backend's encrypted request to the Fino SDK; the SDK
  * takes Aadhaar, bank and fingerprint (RD-service stand-in), withdraws through the partner
  * stand-in and its encrypted result shows on the app's receipt.
  */

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J46: the insurance screens' view-model: eligibility gives the plan's premium, a wrong customer
+ * The insurance screens' view-model: eligibility gives the plan's premium, a wrong customer
  * OTP is refused, the right one lets the application through, and the stand-in issues and records
  * the policy, paid from the agent's wallet.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J40 from the home page: for an agent approved for Credit Vidya, the marketplace's "Apply now"
+ * From the home page: for an agent approved for Credit Vidya, the marketplace's "Apply now"
  * registers the loan, the personal-details form sends the application and the lender's bureau
  * consent page opens. An income below the lender's floor is refused with the app's message.
  */

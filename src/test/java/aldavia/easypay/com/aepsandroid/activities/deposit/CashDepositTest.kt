@@ -28,7 +28,7 @@ import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
 import org.junit.Assert.assertTrue
 
-/** J12: ICICI cash deposit from the home page's tile - form, customer OTP, summary, booking - pays from the wallet into the account. */
+/** ICICI cash deposit from the home page's tile - form, customer OTP, summary, booking - pays from the wallet into the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

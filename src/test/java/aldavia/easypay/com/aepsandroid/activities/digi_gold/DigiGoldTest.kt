@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J45: from the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
+ * From the home page's Digi gold tile, the gold dashboard locks a rate block; a zero amount
  * shows the app's own error, buying 1 g through the buy screen moves wallet money into the locker,
  * the bought row of the gold transactions opens its details and its invoice, and selling ₹100 of it
  * through the sell screen takes gold out of the locker and money back; the sold row, under the

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J41: from the home page, an agent FundFina approved sees the offer from the marketplace's "Apply
+ * From the home page, an agent FundFina approved sees the offer from the marketplace's "Apply
  * now" and applying opens the lender's web journey. The in-app form's personal step rejects a
  * malformed PAN with the app's message and moves on once it is valid.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J49: the help centre opens on the categories the stand-in keeps; a complaint on a transaction, with its receipt photo. */
+/** The help centre opens on the categories the stand-in keeps; a complaint on a transaction, with its receipt photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainHelpActivityTest {

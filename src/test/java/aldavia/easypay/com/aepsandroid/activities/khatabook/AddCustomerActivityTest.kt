@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28: a customer added to the khata (from the account tab) is kept by the stand-in and opens the wallet page; a payment given is booked in the ledger. */
+/** A customer added to the khata (from the account tab) is kept by the stand-in and opens the wallet page; a payment given is booked in the ledger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AddCustomerActivityTest {

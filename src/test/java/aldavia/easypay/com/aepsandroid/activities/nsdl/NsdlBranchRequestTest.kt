@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J32 from the home page's Services card: the NSDL branch request is raised once; a raised request hides "Apply". */
+/** From the home page's Services card: the NSDL branch request is raised once; a raised request hides "Apply". */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

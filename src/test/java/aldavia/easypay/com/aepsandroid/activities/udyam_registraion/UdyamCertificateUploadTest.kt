@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J48: from the home page's Udyam tile and its choice screen, a certificate PDF with a valid number is read and recorded. */
+/** From the home page's Udyam tile and its choice screen, a certificate PDF with a valid number is read and recorded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class UdyamCertificateUploadTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J19: wallet top-up by UPI collect - the payer's answer, the status check after the timer, the agent's cancel. */
+/** Wallet top-up by UPI collect - the payer's answer, the status check after the timer, the agent's cancel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -48,7 +48,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J35 (v1) from the home page: an application of the first Arthmate journey (the dedupe says it is
+ * Arthmate v1 from the home page: an application of the first Arthmate journey (the dedupe says it is
  * not the new journey) resumes in that journey from the lending tile's marketplace. The Aadhaar OTP
  * verifies the applicant, the disbursal account is added with its IFSC's bank and kept on the
  * application, and the app shows the application as being processed by the lender. An application

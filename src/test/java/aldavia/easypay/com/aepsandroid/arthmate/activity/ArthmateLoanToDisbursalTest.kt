@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J35 (v1) from the loan offer: an amount above the approved one is refused on the offer screen;
+ * Arthmate v1 from the loan offer: an amount above the approved one is refused on the offer screen;
  * the loan is booked, the e-mandate confirmed with its OTP and authorised on the bank's page, and
  * the lender's agreement is shown. Once the lender has disbursed, the disbursal-pending screen's
  * next check opens the loan's summary.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J35: the Arthmate business loan starts from the agent's lending profile (name, mobile, PAN,
+ * The Arthmate business loan starts from the agent's lending profile (name, mobile, PAN,
  * offer limits) and the master lists its steps offer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J35 from the home page after disbursal: the lending tile's marketplace applies to Arthmate, the
+ * From the home page after disbursal: the lending tile's marketplace applies to Arthmate, the
  * dedupe finds the disbursed loan and opens its summary, whose first option opens the repayment
  * schedule with one instalment a month of the tenure.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J37 from the home page: the lending tile's marketplace shows the home-loan tile for a housing
+ * From the home page: the lending tile's marketplace shows the home-loan tile for a housing
  * offer; its journey (intro, explanation, requirement, summary) submits the lead at the lender and
  * ends on the lead-submitted screen, which the tile then shows again. A profile without a first
  * name is stopped by the summary.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J38 from the home page: the marketplace's two-wheeler tile (an open two-wheeler offer) starts the
+ * From the home page: the marketplace's two-wheeler tile (an open two-wheeler offer) starts the
  * journey; income, amount and brand reach the lender, the preview (with an email) confirms the lead and
  * the offer-generation screen follows. An amount below the offer's minimum shows the app's message.
  */

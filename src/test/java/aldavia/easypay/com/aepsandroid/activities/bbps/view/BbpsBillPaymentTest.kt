@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** J22: from the home page, a postpaid bill fetched by consumer number and paid from the wallet; the Services page's BBPS categories. */
+/** From the home page, a postpaid bill fetched by consumer number and paid from the wallet; the Services page's BBPS categories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp", shadows = [BbpsBillPaymentTest.PostalCodeGeocoder::class])
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The business page's offers on a fresh install. J44: the credit-score banner (a business banner
+ * The business page's offers on a fresh install. The credit-score banner (a business banner
  * with the CREDIT_SCORE action, fetched with the other promotions once the agent's status is in)
  * checks the score of an agent the bureau knows and opens the score screen, which shows it; an
  * agent the bureau does not know registers the mobile, confirms it by OTP and gets the score.
- * J06: spin & win, offered on the intro's Next while the campaign runs, opens its page for the agent.
+ * Spin & win, offered on the intro's Next while the campaign runs, opens its page for the agent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39 from the home page: the marketplace's FlexiLoans offer opens the Flexi journey; the amount
+ * From the home page: the marketplace's FlexiLoans offer opens the Flexi journey; the amount
  * step, the preview (with its consent, and the residence and business details entered in its
  * sheets) and the confirmation create the lead at the lender and the status screen follows. An
  * amount outside the offer shows the app's message and stays.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J38: the two-wheeler dedupe sends a first-time agent to a new lead, and once the stand-in holds an
+ * The two-wheeler dedupe sends a first-time agent to a new lead, and once the stand-in holds an
  * enquiry for that lender the journey resumes on TwoWheelerJourneyHomeActivity with its user id.
  */
 @RunWith(RobolectricTestRunner::class)

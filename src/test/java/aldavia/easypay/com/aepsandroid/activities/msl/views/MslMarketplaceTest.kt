@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J34 from the home page: the lending tile opens the marketplace with the stand-in's lender offers;
+ * From the home page: the lending tile opens the marketplace with the stand-in's lender offers;
  * a housing offer shows the home-loan tile, and the business loans list the business lenders. The
  * MSL credit line asks the monthly income (refusing an empty one with its own message) and the
  * amount, shows the basic details from the lender's profile of the agent, takes the Aadhaar's two

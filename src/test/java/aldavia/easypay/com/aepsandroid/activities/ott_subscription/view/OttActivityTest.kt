@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24: the Services page's OTT tile opens the OTT screen, which hosts the subscription pages: operator, plan, customer, status; the wallet pays. */
+/** The Services page's OTT tile opens the OTT screen, which hosts the subscription pages: operator, plan, customer, status; the wallet pays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

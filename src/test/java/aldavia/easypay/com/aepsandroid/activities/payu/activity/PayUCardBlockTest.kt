@@ -25,7 +25,7 @@ import aldavia.easypay.com.aepsandroid.activities.Page
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J33 from the PayU tab: card services blocks the card with a reason and a comment, then unblocks it;
+ * From the PayU tab: card services blocks the card with a reason and a comment, then unblocks it;
  * an unblock without a comment is the app's own error.
  */
 @RunWith(RobolectricTestRunner::class)

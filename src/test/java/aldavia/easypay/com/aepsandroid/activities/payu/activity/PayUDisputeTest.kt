@@ -24,7 +24,7 @@ import aldavia.easypay.com.aepsandroid.activities.Page
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J33 from the PayU tab: card services' "Transaction" ledger; a transfer of today is disputed with a
+ * From the PayU tab: card services' "Transaction" ledger; a transfer of today is disputed with a
  * reason and a comment (a missing comment is the app's own error), and the bank records the dispute;
  * Service requests' Track dispute lists it under its request number and reason.
  */

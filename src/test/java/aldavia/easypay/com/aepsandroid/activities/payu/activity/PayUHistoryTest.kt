@@ -26,7 +26,7 @@ import aldavia.easypay.com.aepsandroid.activities.Page
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J33: a refused first load of the wallet history shows the bank's message and the date filter reloads it; the
+ * A refused first load of the wallet history shows the bank's message and the date filter reloads it; the
  * history lists today's transfers; the ledger filter lists loads and transfers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J33 from the PayU tab: "Transfer" lists the wallet's beneficiaries and adds one by its bank account; an
+ * From the PayU tab: "Transfer" lists the wallet's beneficiaries and adds one by its bank account; an
  * empty amount is the app's own error; the amount confirmed with the customer's MPIN leaves the wallet for
  * the beneficiary's account.
  */

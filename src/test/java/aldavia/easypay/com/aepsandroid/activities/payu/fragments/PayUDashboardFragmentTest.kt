@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.activities.Page
 
 /**
- * J33 from the PayU tab: a registered customer's tab opens the dashboard with the card and wallet;
+ * From the PayU tab: a registered customer's tab opens the dashboard with the card and wallet;
  * add money loads the wallet through the payment page and the status check credits it.
  */
 @RunWith(RobolectricTestRunner::class)

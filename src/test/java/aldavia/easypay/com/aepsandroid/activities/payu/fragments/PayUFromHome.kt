@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J33 as the app reaches it: login, the bottom navigation's PayU tab, the screen its start fragment routes to. */
+/** The PayU tab as the app reaches it: login, the bottom navigation's PayU tab, the screen its start fragment routes to. */
 internal class PayUFromHome(private val standIn: DmtStandInRule) {
     val home = HomePage(standIn.agent)
     private lateinit var host: NavHostFragment

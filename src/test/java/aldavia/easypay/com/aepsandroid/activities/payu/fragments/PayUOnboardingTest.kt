@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * J33 onboarding from the PayU tab: an agent without a PayU customer gets the intro; "Activate your
+ * Onboarding from the PayU tab: an agent without a PayU customer gets the intro; "Activate your
  * wallet" leads (the agent's Aadhaar known from KYC) to the preview of the bank's customer form, its
  * address details filled from the agent's KYC. Missing personal details are the app's own error; the
  * agent fills them on the edit sheet (the PAN gives the holder's name) and the customer is registered.

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.time.Duration
 
 /**
- * J36 Aadhaar step: a number failing the Aadhaar checksum shows the app's error and sends nothing;
+ * The Arthmate v2 Aadhaar step: a number failing the Aadhaar checksum shows the app's error and sends nothing;
  * a valid one gets an OTP, and the right OTP verifies the applicant's Aadhaar and moves the journey on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -58,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J36 from the home page to the loan's summary, with what an agent with nothing on file types: the
+ * The Arthmate v2 journey from the home page to the loan's summary, with what an agent with nothing on file types: the
  * income, a bank statement (PDF) of a bank the lender reads, the personal, residence and business
  * details the preview asks for, the lender's offer (sized by the income) at an amount and tenure of
  * the agent's choosing, the business and residence proofs, the Aadhaar OTP, the selfie, PAN and

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J36 after the loan is booked: the e-mandate is confirmed and authorised on the bank's page, the
+ * Arthmate v2 after the loan is booked: the e-mandate is confirmed and authorised on the bank's page, the
  * app checks it is registered, the lender issues the sanction letter with the agreement, and the
  * agreement signed with its OTP ends on the disbursed-loan step.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36 from the home page: the lending tile's marketplace applies to Arthmate, "Next" on the
+ * From the home page: the lending tile's marketplace applies to Arthmate, "Next" on the
  * documents-required screen (on once every box is ticked) opens the application at the stand-in and starts the v2 journey on its
  * income step, which refuses an empty income with its own message and keeps a valid one on the
  * application before asking for the bank statement of one of the banks the lender reads, chosen in

@@ -24,7 +24,7 @@ import java.time.Duration
 import org.robolectric.annotation.Config
 
 /**
- * J36 offer step: the journey resumed after offer generation shows the lender's offer with one EMI
+ * The Arthmate v2 offer step: the journey resumed after offer generation shows the lender's offer with one EMI
  * row a tenure; confirming the recommended one keeps amount and tenure on the application
  * and moves on to the business and residence proofs.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36 from the home page: an Arthmate v2 application whose Aadhaar is verified resumes on the selfie,
+ * From the home page: an Arthmate v2 application whose Aadhaar is verified resumes on the selfie,
  * taken through the liveness camera and uploaded; the journey goes on to the PAN.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * What the phone does in the J36 journey: its file picker hands back a document, its camera a photo
+ * What the phone does in the Arthmate v2 journey: its file picker hands back a document, its camera a photo
  * (through the app's FileProvider), and its PDF renderer opens a document that has no password.
  */
 object ArthmateSteps {

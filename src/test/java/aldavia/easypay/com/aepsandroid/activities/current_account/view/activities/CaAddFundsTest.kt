@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J30: add funds by UPI collect. An amount out of range is the screen's own error; a valid one asks
+ * Add funds by UPI collect. An amount out of range is the screen's own error; a valid one asks
  * for a UPI ID, which the bank checks, and the collect credits the current account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J31: beneficiaries of the current account (CA dashboard -> Transfer -> add beneficiary). */
+/** Beneficiaries of the current account (CA dashboard -> Transfer -> add beneficiary). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CaBeneficiaryTest {

@@ -27,7 +27,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * J30 from the home page: the "Current account" tile of an opened account asks for the NSDL MPIN,
+ * From the home page: the "Current account" tile of an opened account asks for the NSDL MPIN,
  * opens the dashboard with the account's balance, adds funds by UPI collect and lists the credit in
  * the statement.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J29: account opening, additional details. With only the nominee still needed the screen opens on
+ * Account opening, additional details. With only the nominee still needed the screen opens on
  * the nominee step (relations from the bank's master data); an empty nominee name is refused.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import java.io.File
 import java.security.MessageDigest
 
 /**
- * J29 from the home page in one run: the "Current account" tile's explainer and terms, the SIM bound
+ * From the home page in one run: the "Current account" tile's explainer and terms, the SIM bound
  * by the SMS it sends to the bank, the agent's PAN, the Aadhaar offline e-KYC file read by the
  * Aadhaar SDK, the selfie after the liveness camera, the additional details, a minor nominee with a
  * guardian at the customer's address, the preview of what was entered with the bank's product, the e-sign OTP, the NSDL

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J29 from the home tile, the MPIN step: an application done up to the e-sign opens the NSDL SDK's
+ * From the home tile, the MPIN step: an application done up to the e-sign opens the NSDL SDK's
  * set-MPIN screen; a short or consecutive MPIN is its own error; the MPIN set opens the account, and the new
  * MPIN then logs in to the dashboard and confirms a transfer.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** J30: the statement screen loads today's rows of the account (older rows stay out of the range). */
+/** The statement screen loads today's rows of the account (older rows stay out of the range). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CaStatementsTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J31 from the home page: the dashboard's "Transfer money" lists the beneficiaries; a transfer to the
+ * From the home page: the dashboard's "Transfer money" lists the beneficiaries; a transfer to the
  * same-bank one, and to a payee at another bank that the agent adds there (its form, the SMS OTP), each go
  * through the NSDL MPIN screen (FundTransferActivity),
  * and the confirm step moves the money; the receipt's Proceed returns to the dashboard, whose statement names

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 
 /**
- * J04: a new agent (mobile verified by OTP, occupation and location chosen) fills the personal
+ * A new agent (mobile verified by OTP, occupation and location chosen) fills the personal
  * details: a PAN the records know fills in the holder's name and a malformed PAN shows the app's
  * own error; the details are saved, the agent sets an MPIN and then logs in with it.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J04 in one run, one test per path the occupation screen offers: a new number's OTP login, the
+ * The onboarding in one run, one test per path the occupation screen offers: a new number's OTP login, the
  * occupation and the device's location fix, the personal details, (for a shop occupation) the shop
  * and its address picked from the location, the MPIN; then the new agent logs in with it (and gets
  * digital gold with the PIN code of its address).

@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J43 from the home page: the Business page's "My loan" card lists the agent's disbursed ONDC loan,
+ * From the home page: the Business page's "My loan" card lists the agent's disbursed ONDC loan,
  * whose row opens its dashboard; there the agent downloads the loan's documents, pays the instalment
  * due, forecloses the loan and raises an issue. An agent without a loan sees the no-loan state.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J42: the home page's "ONDC Finance" card opens the intro for a first-time applicant, who is asked
+ * The home page's "ONDC Finance" card opens the intro for a first-time applicant, who is asked
  * for the monthly income first; one who gave the income but no employment type is asked for that
  * next, and an empty company name there shows the app's own message.
  */

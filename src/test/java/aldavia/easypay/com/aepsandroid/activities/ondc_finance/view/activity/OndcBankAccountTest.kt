@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42 bank step: once the lender asks for the disbursal account, the offer screen sends an agent
+ * The ONDC bank step: once the lender asks for the disbursal account, the offer screen sends an agent
  * with none saved to add one; an IFSC the lookup refuses keeps Add off, a known one fills the bank
  * name, and the chosen account is saved at the lender, whose application then stands at BANK_SUCCESS.
  */

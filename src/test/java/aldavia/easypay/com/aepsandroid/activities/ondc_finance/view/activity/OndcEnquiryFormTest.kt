@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42, the enquiry form: from the home page's "ONDC Finance" card, income and employer are asked,
+ * The enquiry form: from the home page's "ONDC Finance" card, income and employer are asked,
  * the date of birth the agent has no record of is picked, the form's other details are filled in
  * its sheet, consent is given and the enquiry is submitted with the chosen account aggregator; its
  * page returns to the offers (sized by the income), the second is chosen and its amount confirmed. An

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J43 issues: from the home page's "My loan" card, the loan summary lists the agent's raised issues;
+ * ONDC loan issues: from the home page's "My loan" card, the loan summary lists the agent's raised issues;
  * a resolved one opens with the lender's resolution and the agent's thumbs-up closes it at the lender.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J42 after the enquiry form (the offers themselves are walked in OndcEnquiryFormTest): the home
+ * After the enquiry form (the offers themselves are walked in OndcEnquiryFormTest): the home
  * page's "ONDC Finance" card resumes an open enquiry at the offer screen, whose status poll sends
  * the agent to the account aggregator; too low an income gets no offer. The consent screen saves
  * the consent text it showed.

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J42 before the enquiry form: the intro lists the loan's prerequisites and enables Next only when
+ * Before the enquiry form: the intro lists the loan's prerequisites and enables Next only when
  * every one is ticked; the account-aggregator step lists the banks whose statements can be shared
  * and hands the chosen bank and its aggregator to the aggregator screen.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J23: from the home page, the operator's plans for the agent's number come from the stand-in; a plan paid on the payment page gives the recharge's result. */
+/** From the home page, the operator's plans for the agent's number come from the stand-in; a plan paid on the payment page gives the recharge's result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
