@@ -41,7 +41,7 @@ class AadhaarPayTest {
         assertEquals("Invalid mobile number", error(R.id.inputLayoutMobileNumber))
         // the refusal stands under the field it refuses; each quick amount reads the amount its tap writes
         val lines = Page.lines(form.window.decorView)
-        Page.screenshot(form.window.decorView, "j11-aadhaar-pay-refusal")
+        Page.screenshot(form.window.decorView, "aadhaar-pay-refusal")
         assertEquals("Invalid mobile number", lines[lines.indexOf("912345678") + 1])
         assertEquals(listOf("500", "1000", "2000", "3000"), listOf(R.id.tvAmount100, R.id.tvAmount500, R.id.tvAmount1000,
             R.id.tvAmount2000).map { form.findViewById<android.widget.TextView>(it).text.toString() })
@@ -49,7 +49,7 @@ class AadhaarPayTest {
         assertEquals("Mobile number should start with 5, 6, 7, 8 or 9", error(R.id.inputLayoutMobileNumber))
         AepsStandIn.fillAndProceed(form, "9123456782", aadhaar, "15000")
         assertEquals("Enter an amount from ₹100 to ₹10000", error(R.id.textInputLayoutEnterAmount))
-        Page.screenshot(form.window.decorView, "j11-aadhaar-pay-amount-refusal")
+        Page.screenshot(form.window.decorView, "aadhaar-pay-amount-refusal")
         assertEquals(true, Page.refusalUnder(form.findViewById(R.id.textInputLayoutEnterAmount), "Enter an amount from ₹100 to ₹10000"))
         Finger.tap(form.findViewById(R.id.tvAmount100)) // the quick amount 500 corrects it
         // the new customer's name, typed over the Guest the search left, is the name the customer is added with
@@ -60,7 +60,7 @@ class AadhaarPayTest {
         assertEquals(null, form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.textInputLayoutEnterAmount).error)
         val scanIntent = AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)
         val scan = AepsStandIn.scanAndSend(scanIntent)
-        Page.screenshot(scan.window.decorView, "j11-fingerprint-scan")
+        Page.screenshot(scan.window.decorView, "aadhaar-pay-fingerprint-scan")
         assertEquals(true, Page.lines(scan.window.decorView).contains("Back"))
         val receipt = AepsStandIn.nextScreen(scan, AepsTransactionStatusActivty::class.java)
         assertEquals("300", receipt.getStringExtra("TXN_CODE"))

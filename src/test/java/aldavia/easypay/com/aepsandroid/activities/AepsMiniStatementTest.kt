@@ -46,7 +46,7 @@ class AepsMiniStatementTest {
         val form = home.start(home.open("Mini Statement"), AepsActivity::class.java)
         AepsStandIn.until("biller status") { SharedPreferenceApp.getStringPreference(form, AppConstants.UI.AEPS_AVAILABLE_BILLER).isNotEmpty() }
         assertEquals(2, form.findViewById<TabLayout>(R.id.tablayoutAeps).selectedTabPosition)
-        Page.screenshot(form.window.decorView, "j10-aeps-mini-statement-form")
+        Page.screenshot(form.window.decorView, "aeps-mini-statement-form")
         assertEquals(false, form.findViewById<android.view.View>(R.id.tvAmount500).isShown) // no quick amounts without an amount
         AepsStandIn.fillAndProceed(form, "9123456781", aadhaar, null)
         val scan = AepsStandIn.scanAndSend(AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java))
@@ -57,7 +57,7 @@ class AepsMiniStatementTest {
         assertEquals(2, rows.adapter!!.itemCount)
         // each value under its own label: the customer's Aadhaar, the account's balance; no placeholder words
         val page = statement.window.decorView
-        Page.screenshot(page, "j10-mini-statement")
+        Page.screenshot(page, "mini-statement")
         assertEquals("XXXXXXXX1234", Page.value(page, "Aadhaar number"))
         assertEquals("₹2,500.00", Page.value(page, "Balance"))
         assertEquals(true, Page.lines(page).none { it.startsWith("Agent account") || it.startsWith("Ledger") })

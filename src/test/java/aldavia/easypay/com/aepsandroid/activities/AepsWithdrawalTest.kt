@@ -41,7 +41,7 @@ class AepsWithdrawalTest {
         agent.shopName = "Ramesh Kirana"
         val form = AepsStandIn.aepsForm(agent, "Cash Withdrawal", R.id.lay2)
         // the quick amounts are chips in one row under the amount, no stray words among the boxes; a finger on one writes its amount
-        Page.screenshot(form.window.decorView, "j09-aeps-quick-amounts")
+        Page.screenshot(form.window.decorView, "aeps-quick-amounts")
         val lines = Page.lines(form.window.decorView)
         assertTrue(lines.contains("500 1000 2000 3000") && lines.none { it in listOf("Aadhar no", "Mobile", "Amount") })
         Finger.tap(form.findViewById(R.id.tvAmount500))
@@ -57,7 +57,7 @@ class AepsWithdrawalTest {
         // the passbook's row of the withdrawal opens its receipt: the customer's Aadhaar and bank, the RRN once
         val rrn = receipt.findViewById<TextView>(R.id.tvTrnRRN).text.toString()
         val shown = AepsStandIn.home(agent).passbookReceipt().window.decorView
-        Page.screenshot(shown, "j26-passbook-aeps-receipt")
+        Page.screenshot(shown, "passbook-aeps-receipt")
         assertEquals("XXXXXXXX0123", Page.value(shown, context.getString(R.string.aadhar_number)))
         assertEquals("State Bank of India", Page.value(shown, "Bank name"))
         assertEquals(listOf("RRN", rrn), Page.lines(shown).filter { it.contains(rrn) || it.startsWith("RRN") })
@@ -89,13 +89,13 @@ class AepsWithdrawalTest {
         assertEquals(context.getString(R.string.enter_amount),
             form.findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).error)
         // each refusal stands in the window, right under the field it refuses
-        Page.screenshot(form.window.decorView, "j09-aeps-no-amount")
+        Page.screenshot(form.window.decorView, "aeps-no-amount")
         assertTrue(Page.refusalUnder(form.findViewById(R.id.textInputLayoutEnterAmount), context.getString(R.string.enter_amount)))
 
         AepsStandIn.fillAndProceed(form, "9123456780", "23456789012", "1000")
         assertEquals(context.getString(R.string.invalid_aadhar_number),
             form.findViewById<TextInputLayout>(R.id.linearLayoutAadhaarNumber).error)
-        Page.screenshot(form.window.decorView, "j09-aeps-short-aadhaar")
+        Page.screenshot(form.window.decorView, "aeps-short-aadhaar")
         assertEquals(null, form.findViewById<TextInputLayout>(R.id.textInputLayoutEnterAmount).error) // the amount is filled now
         assertTrue(Page.refusalUnder(form.findViewById(R.id.linearLayoutAadhaarNumber), context.getString(R.string.invalid_aadhar_number)))
     }

@@ -124,7 +124,7 @@ class DmtTransferTest {
         box(R.id.inputTextSenderBeneName).setText("Sita Devi")
         box(R.id.inputTextSenderMobileNumber).setText(senderMobile)
         Finger.tap(form.findViewById(R.id.chkTemrs))
-        Finger.screenshot(form.window.decorView, "j15-sender-ekyc-form")
+        Finger.screenshot(form.window.decorView, "sender-ekyc-form")
         // as a person fills it: the KYC choice and the sender's boxes under Basic details, the beneficiary's under
         // Beneficiary (the bank before its IFSC code), then the terms and their tick
         val words = Page.lines(form.window.decorView)
@@ -141,7 +141,7 @@ class DmtTransferTest {
         Finger.tap(ekyc.findViewById(R.id.edt_ekyc_aadhar_number))
         ekyc.findViewById<EditText>(R.id.edt_ekyc_aadhar_number).setText("499185340100")
         Finger.tap(ekyc.findViewById(R.id.chkCsipStatement))
-        Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc")
+        Finger.screenshot(ekyc.window.decorView, "sender-ekyc")
         // the four scanners, in the order the page reads their positions
         val scanners = ekyc.findViewById<android.widget.Spinner>(R.id.spinnerSelectDevice).adapter
         assertEquals(listOf("Mantra", "Morpho", "Tatvik", "Startek"), (0 until scanners.count).map { scanners.getItem(it).toString() })
@@ -151,14 +151,14 @@ class DmtTransferTest {
         // UIDAI's details of the Aadhaar, to confirm
         val details = AepsStandIn.dialog(R.id.btnProceed)
         assertEquals("Ravi Kumar Sharma", details.findViewById<TextView>(R.id.tvAadharName).text.toString())
-        Finger.screenshot(details.window!!.decorView, "j15-sender-ekyc-details")
+        Finger.screenshot(details.window!!.decorView, "sender-ekyc-details")
         assertEquals("XXXXXXXX0100", Page.value(details.window!!.decorView, "Aadhaar number"))
         Finger.tap(details.findViewById(R.id.btnProceed))
         // the OTP page: the four digits the sender's SMS gives
         val pager = ekyc.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerKycReg)
         standIn.idleUntil { // the pager slides to it as the screen is drawn
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc-otp")
+            Finger.screenshot(ekyc.window.decorView, "sender-ekyc-otp")
             pager.currentItem == 1 && pager.scrollX == pager.width
         }
         val otp = BackendStandIn.state().otpFor(senderMobile)!!
@@ -166,7 +166,7 @@ class DmtTransferTest {
             Finger.tap(ekyc.findViewById(id))
             ekyc.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
         }
-        Finger.screenshot(ekyc.window.decorView, "j15-sender-ekyc-otp")
+        Finger.screenshot(ekyc.window.decorView, "sender-ekyc-otp")
         assertFalse(PageText.lines(ekyc.window.decorView).any { it == "OTP verify no" || it == "EKYC registraion" })
         Finger.tap(ekyc.findViewById(R.id.btnOTPVerify))
         val done = AepsStandIn.dialog { it is androidx.appcompat.app.AlertDialog } as androidx.appcompat.app.AlertDialog
@@ -190,7 +190,7 @@ class DmtTransferTest {
         Finger.tap(again.findViewById(R.id.btnPay))
         // the sheet's figures read as the app's other amounts
         val sheet = AepsStandIn.dialog(R.id.btnProceedTransfer)
-        Finger.screenshot(sheet.window!!.decorView, "j15-dmt-confirm")
+        Finger.screenshot(sheet.window!!.decorView, "dmt-confirm")
         assertEquals(listOf("Transfer amount ₹1,000.00", "Transfer charge ₹10.00", "Total amount: ₹1,010.00"),
             listOf(R.id.tvTrasferAmount, R.id.tvAgentCharge, R.id.tvTotalAmount).map { sheet.findViewById<TextView>(it).text.toString() })
         Finger.tap(sheet.findViewById(R.id.btnProceedTransfer))
@@ -199,7 +199,7 @@ class DmtTransferTest {
 
         // the passbook's row of the transfer opens its receipt: the sender's Aadhaar from the eKYC, the beneficiary's bank
         val shown = home.passbookReceipt().window.decorView
-        Page.screenshot(shown, "j26-passbook-dmt-receipt")
+        Page.screenshot(shown, "passbook-dmt-receipt")
         assertEquals("XXXXXXXX0100", Page.value(shown, again.getString(R.string.aadhar_number)))
         assertEquals("State Bank of India", Page.value(shown, "Bank name"))
     }

@@ -73,7 +73,7 @@ class MicroAtmActivityTest {
         fill(page, amount)
         Finger.tap(page.findViewById(R.id.btnWithdrawAmount))
         if (fromHome) { // the amount and mobile boxes, then the terms' tick, then Withdraw
-            screenshot(host, "j15-micro-atm-form")
+            screenshot(host, "micro-atm-form")
             fun top(id: Int) = IntArray(2).also { page.findViewById<View>(id).getLocationInWindow(it) }[1]
             assertTrue(top(R.id.inputLayoutMicroAtmMobileNumber) < top(R.id.chkTerms) && top(R.id.chkTerms) < top(R.id.btnWithdrawAmount))
         }
@@ -100,7 +100,7 @@ class MicroAtmActivityTest {
         assertEquals("607094XXXXXX9012", text(receipt, R.id.tvTrnAadharNumber))
         // the amount stands under the status, above its status line; each detail under its label
         val lines = Page.lines(receipt.window.decorView)
-        Page.screenshot(receipt.window.decorView, "j15-micro-atm-receipt")
+        Page.screenshot(receipt.window.decorView, "micro-atm-receipt")
         assertEquals(listOf(receipt.getString(R.string.transaction_successful), Utils.formatAmount(2000.0)),
             lines.subList(lines.indexOf(Utils.formatAmount(2000.0)) - 1, lines.indexOf(Utils.formatAmount(2000.0)) + 1))
         assertEquals("607094XXXXXX9012", Page.value(receipt.window.decorView, receipt.getString(R.string.card_number)))
@@ -116,10 +116,10 @@ class MicroAtmActivityTest {
         val page = host.supportFragmentManager.fragments.first { it is FragmentMicroAtmWithdrawal }.requireView()
         // an amount under the least: the refusal stands in the window, right under the amount
         Finger.tap(page.findViewById(R.id.chkTerms))
-        screenshot(host, "j13-fingpay-form") // a swipe down to the tick: the quick amounts, the tick and Withdraw
+        screenshot(host, "fingpay-form") // a swipe down to the tick: the quick amounts, the tick and Withdraw
         Finger.tap(page.findViewById(R.id.inputLayoutMicroAtmAmount))
         fill(page, "50")
-        Page.screenshot(host.window.decorView, "j13-fingpay-small-amount")
+        Page.screenshot(host.window.decorView, "fingpay-small-amount")
         val refusal = page.findViewById<TextView>(R.id.tvAmountE)
         val amount = page.findViewById<View>(R.id.inputLayoutMicroAtmAmount)
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
@@ -130,7 +130,7 @@ class MicroAtmActivityTest {
         fill(page, "")
         // a quick amount writes the amount it shows
         Finger.tap(page.findViewById(R.id.tvAmount1000))
-        Page.screenshot(host.window.decorView, "j13-fingpay-quick-amount")
+        Page.screenshot(host.window.decorView, "fingpay-quick-amount")
         assertEquals("1000", page.findViewById<EditText>(R.id.inputLayoutMicroAtmAmount).text.toString())
         Finger.tap(page.findViewById(R.id.btnWithdrawAmount))
         val sdk = AepsStandIn.nextScreen(host, com.fingpay.microatmsdk.MicroAtmLoginScreen::class.java)
@@ -164,7 +164,7 @@ class MicroAtmActivityTest {
         val tabs = host.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayoutAeps)
         Finger.tap(tabs.getTabAt(1)!!.view) // the tab row's Balance info: the row marks it as the page shows
         AepsStandIn.until("balance page") { // the pager slides to it as the screen is drawn
-            Page.screenshot(host.window.decorView, "j13-micro-atm-balance")
+            Page.screenshot(host.window.decorView, "micro-atm-balance")
             host.supportFragmentManager.fragments.firstOrNull { it is FragmentMicroAtmWalletBalance }?.view
                 ?.let { IntArray(2).also(it::getLocationInWindow)[0] == 0 } == true
         }
@@ -173,7 +173,7 @@ class MicroAtmActivityTest {
         page.findViewById<EditText>(R.id.edtMobileNumber).setText("9123456785")
         Finger.tap(page.findViewById(R.id.chkTerms))
         Finger.tap(page.findViewById(R.id.btnCheckBalance))
-        screenshot(host, "j13-micro-atm-balance")
+        screenshot(host, "micro-atm-balance")
         // as on the withdrawal page: the mobile box, then the terms' tick, then Balance
         assertEquals(listOf("9123456785", "Remark", "Terms and conditions", "Terms", "Balance", "Proceed to verify"), Page.lines(page))
         val sdk = AepsStandIn.nextScreen(host, MainTransactionActivity::class.java)

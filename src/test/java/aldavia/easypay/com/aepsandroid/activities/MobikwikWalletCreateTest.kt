@@ -79,7 +79,7 @@ class MobikwikWalletCreateTest {
         assertEquals(customer, confirm.findViewById<TextView>(R.id.tvMobile).text.toString())
         // the sheet's heading, the number and the amount under their labels, then Pay now
         val sheet = confirm.window!!.decorView
-        Page.screenshot(sheet, "j25-mobikwik-paynow")
+        Page.screenshot(sheet, "mobikwik-paynow")
         assertEquals(listOf("Confirm details", customer, "500"), listOf(Page.lines(sheet).first { it == "Confirm details" },
             Page.value(sheet, "Mobile"), Page.value(sheet, "Amount")))
         assertEquals(false, Page.lines(sheet).contains("Trs"))
@@ -89,7 +89,7 @@ class MobikwikWalletCreateTest {
         assertEquals(agent.transactions.last().orderId, summary.findViewById<TextView>(R.id.tvOrderNo).text.toString())
         // The receipt reads each amount beside its own label.
         val page = summary.window.decorView
-        Page.screenshot(page, "j25-mobikwik-receipt")
+        Page.screenshot(page, "mobikwik-receipt")
         assertEquals(listOf(agent.transactions.last().orderId, Utils.formatAmount("500"), Utils.formatAmount(0.0), Utils.formatAmount("500")),
             listOf("Order number", "Price", "Charges", "Order total").map { Page.value(page, it) })
         assertEquals(1500.0, agent.balance, 0.001)

@@ -177,7 +177,7 @@ class RegistrationJobsTest {
         login.findViewById<android.view.View>(R.id.login_btnlogin).performClick()
         // Login with no password: the refusal says what to do, right under the password box
         Finger.tap(login.findViewById(R.id.login_btnlogin))
-        Finger.screenshot(login.window.decorView, "j05-login-no-password")
+        Finger.screenshot(login.window.decorView, "login-no-password")
         assertEquals("Enter your password", PageText.after(login.window.decorView, "Password"))
         login.findViewById<EditText>(R.id.login_edtpassword).setText("ramesh@123")
         login.findViewById<android.view.View>(R.id.login_btnlogin).performClick()
@@ -189,7 +189,7 @@ class RegistrationJobsTest {
         val choice = Robolectric.buildActivity(ChooseRegistrationProcessActivity::class.java,
             AepsStandIn.nextScreen(login, ChooseRegistrationProcessActivity::class.java)).setup().get()
         val manual = process == AppConstants.REG_PROCESS_TYPE.REG_MANUAL
-        Finger.screenshot(choice.window.decorView, "j05-choice")
+        Finger.screenshot(choice.window.decorView, "registration-choice")
         Finger.tap(choice.findViewById(if (manual) R.id.tvLabelManualReg else R.id.tvLabelEKYC))
         Finger.tap(choice.findViewById(R.id.btnProceed))
         val form = AepsStandIn.nextScreen(choice, RegistrationActivity::class.java)
@@ -245,7 +245,7 @@ class RegistrationJobsTest {
         AEPSApplication.eventBus.postSticky(UserShopAddress(address = "12 MG Road, Fort, Mumbai 400001",
             shortAddress = "12 MG Road", addressType = 548, lat = "19.07", long = "72.87", pincode = "400001"))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        Finger.screenshot(ekyc.window.decorView, "j05-ekyc")
+        Finger.screenshot(ekyc.window.decorView, "registration-ekyc")
         Finger.tap(ekyc.findViewById(R.id.btnCaptureFinger))
         // the device's location fix, handed to the screen's location listener as the location service does
         ekyc.onUserLocationSuccess(Location("fused").apply { latitude = 19.07; longitude = 72.87 })
@@ -261,7 +261,7 @@ class RegistrationJobsTest {
         AepsStandIn.until("eKYC done") { RegistrationEndpoints.state(BackendStandIn.state()).ekycAadhaar[mobile] != null }
         fun success() = ShadowDialog.getShownDialogs().lastOrNull { it is DialogSuccess && it.isShowing }
         AepsStandIn.until("success sheet") { success() != null }
-        Finger.screenshot(success()!!.window!!.decorView, "j05-ekyc-success")
+        Finger.screenshot(success()!!.window!!.decorView, "registration-ekyc-success")
         Finger.tap(success()!!.findViewById(R.id.btnOk))
         AepsStandIn.nextScreen(ekyc, LoginActivity::class.java)
         logsInAsNewAgent(agent)
@@ -293,7 +293,7 @@ class RegistrationJobsTest {
             Finger.tap(dialog.findViewById(R.id.tvApply))
             val applied = form.findViewById<TextView>(R.id.tvAppliedReferralCode)
             AepsStandIn.until("referral code applied") { applied.isShown && applied.text.toString() == referral }
-            Finger.screenshot(form.window.decorView, "j05-registration-form")
+            Finger.screenshot(form.window.decorView, "registration-form")
         }
         form.findViewById<android.view.View>(R.id.btnNext).performClick()
         val next = AepsStandIn.nextScreen(form, OTPVerifyActivity::class.java)

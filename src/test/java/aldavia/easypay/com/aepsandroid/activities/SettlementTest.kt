@@ -61,7 +61,7 @@ class SettlementTest {
         amount.setText("500")
         Finger.tap(screen.findViewById<Button>(R.id.btnBankImps))
         val sheet = AepsStandIn.dialog(R.id.btnProceed)
-        Page.screenshot(screen.window.decorView, "j17-settlement-valid-amount")
+        Page.screenshot(screen.window.decorView, "settlement-valid-amount")
         assertNull(screen.findViewById<TextInputLayout>(R.id.textInputLayoutAmount).error) // the earlier refusal went with the check
         assertNull(shadowOf(screen).peekNextStartedActivity())
         assertEquals(Utils.formatAmount(510.0), sheet.findViewById<TextView>(R.id.totalAmount).text.toString())

@@ -93,7 +93,7 @@ class FragmentAepsAtmWithdrawalTest {
         // Check Balance on the balance page reads the number from its field and hands the balance request to the SDK
         host.findViewById<View>(R.id.btnBalanceInfo).performClick()
         AepsStandIn.until("balance page") { // the pager slides to it as the screen is drawn
-            Page.screenshot(host.window.decorView, "j14-aeps-atm-balance")
+            Page.screenshot(host.window.decorView, "aeps-atm-balance")
             host.supportFragmentManager.fragments.firstOrNull { it is FragmentAepsAtmWalletBalance }?.view
                 ?.let { IntArray(2).also(it::getLocationInWindow)[0] == 0 } == true
         }

@@ -115,7 +115,7 @@ class HdfcErgoInsuranceTest {
         val sheet = journey.supportFragmentManager.fragments.first { it is BottomsheetInsuranceMobile }.requireView()
         val mobile = sheet.findViewById<TextInputLayout>(R.id.textInputMobileNumber)
         sheet.findViewById<View>(R.id.btnAgree).performClick()
-        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(sheet.rootView, "j46-insurance-mobile")
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(sheet.rootView, "insurance-mobile")
         assertEquals(journey.getString(R.string.please_enter_mobile_number), mobile.error.toString())
         mobile.editText!!.setText("9988776655")
         sheet.findViewById<View>(R.id.btnAgree).performClick()
@@ -144,7 +144,7 @@ class HdfcErgoInsuranceTest {
         b.chkSelfDecl.isChecked = true
         b.btnProceed.performClick()
         val premium = AepsStandIn.dialog(R.id.tvProceed)
-        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(premium.window!!.decorView, "j46-insurance-premium")
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(premium.window!!.decorView, "insurance-premium")
         val asked = aldavia.easypay.com.aepsandroid.activities.PageText.lines(premium.window!!.decorView)
         assertTrue(asked.indexOfFirst { it.startsWith("With proceeding") } < asked.indexOf(journey.getString(R.string.cancel)))
         premium.findViewById<View>(R.id.tvProceed).performClick()

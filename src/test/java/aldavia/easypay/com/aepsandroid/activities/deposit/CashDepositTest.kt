@@ -60,7 +60,7 @@ class CashDepositTest {
         assertEquals(context.getString(R.string.enter_amount), form.findViewById<TextInputLayout>(R.id.textInputLayoutAmount).error)
         // the refusal stands in the amount's box, under the account number; the quick amount 1000 writes 1000
         val lines = Page.lines(form.window.decorView)
-        Page.screenshot(form.window.decorView, "j12-deposit-refusal")
+        Page.screenshot(form.window.decorView, "deposit-refusal")
         assertEquals(listOf("Amount", context.getString(R.string.enter_amount)), lines.subList(lines.indexOf(accountNo) + 1, lines.indexOf(accountNo) + 3))
         Finger.tap(form.findViewById(R.id.tvCashAmount1000))
         assertEquals("1000", form.findViewById<EditText>(R.id.edtAmt).text.toString())
@@ -68,7 +68,7 @@ class CashDepositTest {
         // The confirmation reads each value under its label, then the guidelines, then Cancel and OK.
         val confirm = AepsStandIn.dialog { it is DialogCashDeposit } as DialogCashDeposit
         val sheet = confirm.window!!.decorView
-        Page.screenshot(sheet, "j12-deposit-confirm")
+        Page.screenshot(sheet, "deposit-confirm")
         assertEquals(listOf(customer, accountNo, "1000"), listOf("Mobile number", "Account number", "Amount").map { Page.value(sheet, it) })
         assertTrue(Page.lines(sheet).contains("Guidelines"))
         assertEquals("Cancel Ok", Page.lines(sheet).last())
@@ -87,7 +87,7 @@ class CashDepositTest {
         // The summary names itself and reads each value under its label, the agent's wallet balance last.
         AepsStandIn.until("summary's wallet balance") { summary.findViewById<TextView>(R.id.wallet_amt).text.isNotEmpty() }
         val page = summary.window.decorView
-        Page.screenshot(page, "j12-deposit-summary")
+        Page.screenshot(page, "deposit-summary")
         assertTrue(Page.lines(page).first().endsWith("Cash deposit summary"))
         assertEquals(listOf("Ravi Kumar", customer, accountNo, "1000.0"),
             listOf("Account holder name", "Mobile number", "Account number", "Amount").map { Page.value(page, it) })

@@ -122,7 +122,7 @@ class BbpsBillPaymentTest {
         // the receipt reads the amount and "Bill paid successfully" first, each detail under its label, its buttons last
         val page = status.window.decorView
         val lines = aldavia.easypay.com.aepsandroid.activities.Page.lines(page)
-        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(page, "j19-bbps-receipt")
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(page, "bbps-receipt")
         assertEquals("Bill paid successfully", lines[lines.indexOf(status.findViewById<TextView>(R.id.tvTrnAmount).text.toString()) + 1])
         assertEquals("9812345678", aldavia.easypay.com.aepsandroid.activities.Page.value(page, status.getString(R.string.service_mobile_number)))
         assertEquals(status.getString(R.string.go_to_dashboard), lines.last())
@@ -152,7 +152,7 @@ class BbpsBillPaymentTest {
 
         // the passbook's row of the payment opens its receipt with the bill's values, as the payment's receipt showed them
         val shown = AgentHome(agent).page.passbookReceipt().window.decorView
-        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(shown, "j26-passbook-bbps-receipt")
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(shown, "passbook-bbps-receipt")
         assertEquals(paid, labels.associateWith { aldavia.easypay.com.aepsandroid.activities.Page.value(shown, it) })
         assertEquals("9812345678", paid[status.getString(R.string.service_mobile_number)])
     }

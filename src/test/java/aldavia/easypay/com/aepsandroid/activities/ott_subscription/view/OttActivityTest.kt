@@ -92,7 +92,7 @@ class OttActivityTest {
         // the result: its status first, each detail under its label, Ok last; no placeholder words
         val page = shown(OttSubscriptionStatusFragment::class.java)!!
         val lines = aldavia.easypay.com.aepsandroid.activities.Page.lines(page)
-        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "j27-ott-status")
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "ott-status")
         assertEquals(page.findViewById<TextView>(R.id.tvTransId).text.toString(),
             aldavia.easypay.com.aepsandroid.activities.Page.value(page, "Reference ID"))
         assertEquals(true, lines.contains("Plan duration") && lines.none { it.endsWith(" title") || it == "Req" })

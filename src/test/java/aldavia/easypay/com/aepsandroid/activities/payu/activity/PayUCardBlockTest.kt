@@ -54,7 +54,7 @@ class PayUCardBlockTest {
         block.findViewById<TextView>(R.id.tvAdditionalDetail).text = "Card lost in the market"
         // The reason and the comment read under their labels, and the buttons come after them.
         val page = block.window.decorView
-        Page.screenshot(page, "j33-block-card")
+        Page.screenshot(page, "payu-block-card")
         assertEquals(listOf(((reasons.getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString(), "Card lost in the market"),
             listOf("Reason for blocking the card *", "Comment *").map { Page.value(page, it) })
         assertEquals("Cancel Block card", Page.lines(page).last())

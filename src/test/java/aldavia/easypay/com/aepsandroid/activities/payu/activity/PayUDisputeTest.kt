@@ -60,7 +60,7 @@ class PayUDisputeTest {
         dispute.findViewById<EditText>(R.id.edtComment).setText("Amount not received by the beneficiary")
         // Each field reads under its label, and the buttons come after the fields.
         val page = dispute.window.decorView
-        Page.screenshot(page, "j33-raise-dispute")
+        Page.screenshot(page, "payu-raise-dispute")
         assertEquals(listOf("PT2", "400.00", "Amount not received by the beneficiary"),
             listOf("Reference number *", "Transaction amount *", "Comments *").map { Page.value(page, it) })
         assertEquals("Go to dashboard Save", Page.lines(page).last())
@@ -76,7 +76,7 @@ class PayUDisputeTest {
         val track = route.started(requests, TrackDisputeActivity::class.java)
         fun row() = track.findViewById<RecyclerView>(R.id.recyclerViewTrackTypes)?.getChildAt(0)
         route.waitFor { row()?.isShown == true }
-        Page.screenshot(track.window.decorView, "j33-track-dispute")
+        Page.screenshot(track.window.decorView, "payu-track-dispute")
         assertEquals(listOf(customer.disputes.single().getString("requestNo"), "Amount debited but not credited", "OPEN"),
             listOf("Request number", "Reason", "Status").map { Page.value(row()!!, it) })
     }

@@ -64,7 +64,7 @@ class PayUHistoryTest {
         standIn.idleUntil { (transfers.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, transfers.adapter!!.itemCount)
         // the type and today's date filter over the list
-        Page.screenshot(screen.window.decorView, "j33-payu-history")
+        Page.screenshot(screen.window.decorView, "payu-history")
         val lines = Page.lines(screen.window.decorView)
         assertTrue(lines.toString(), lines.indexOfFirst { it.contains("Today's transactions") } in 0 until lines.indexOfFirst { it.contains("Ravi Kumar") }
             && lines.none { it.contains("Date filter") })
@@ -74,7 +74,7 @@ class PayUHistoryTest {
         val ledger = screen.findViewById<RecyclerView>(R.id.rvAccountLedger)
         standIn.idleUntil { (ledger.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, ledger.adapter!!.itemCount)
-        Page.screenshot(screen.window.decorView, "j33-payu-ledger")
+        Page.screenshot(screen.window.decorView, "payu-ledger")
         assertEquals("Wallet load", Page.lines(screen.window.decorView).last()) // a row ends in its narration
     }
 }

@@ -60,7 +60,7 @@ class PayUTransferTest {
         add.findViewById<EditText>(R.id.edtIfscCode).setText("HDFC0000001")
         Finger.tap(add.findViewById(R.id.btnNext))
         val added = route.started(add, PayUSuccessfullDialogActivity::class.java)
-        Page.screenshot(added.window.decorView, "j33-payu-beneficiary-added")
+        Page.screenshot(added.window.decorView, "payu-beneficiary-added")
         val lines = Page.lines(added.window.decorView)
         assertEquals(lines.toString(), listOf("Beneficiary added successfully", "Proceed"), listOf(lines.first(), lines.last()))
         Finger.tap(added.findViewById(R.id.btn_proceed))

@@ -47,14 +47,14 @@ class PayUDashboardFragmentTest {
         assertTrue(root.findViewById<TextView>(R.id.cardNumber).text.toString().endsWith(customer.cardNumber.takeLast(4)))
         // The wallet balance reads once, under its label.
         val lines = Page.lines(root)
-        Page.screenshot(root.rootView, "j33-payu-dashboard")
+        Page.screenshot(root.rootView, "payu-dashboard")
         assertEquals("₹ 1250.00 Add money", Page.value(root, "Wallet balance"))
         assertEquals(lines.toString(), listOf(1, 1), listOf("Wallet balance", "1250.00").map { w -> lines.count { it.contains(w) } })
 
         root.findViewById<View>(R.id.layAddMoney).performClick()
         val addMoney = route.started(route.home.home, AddMoneyActivity::class.java)
         // the amount under its heading, the quick amounts as chips: a tap on one writes its amount
-        Page.screenshot(addMoney.window.decorView, "j33-add-money")
+        Page.screenshot(addMoney.window.decorView, "payu-add-money")
         val addLines = Page.lines(addMoney.window.decorView)
         assertTrue(addLines.toString(), addLines.indexOf("Amount to add to the wallet") < addLines.indexOf("Amount")
             && addLines.none { it == "Note" || it == "Send amount" })
@@ -63,7 +63,7 @@ class PayUDashboardFragmentTest {
         Finger.tap(addMoney.findViewById(R.id.btn_proceed))
         // the sheet: each figure under its label
         val sheet = AepsStandIn.dialog(R.id.btn_proceed)
-        Page.screenshot(sheet.window!!.decorView, "j33-add-money-sheet")
+        Page.screenshot(sheet.window!!.decorView, "payu-add-money-sheet")
         assertEquals(listOf("\u20b9 2000.00", "\u20b9 0.00", "\u20b9 2000.00"),
             listOf("Amount", "Convenience fee", "Total payable").map { Page.value(sheet.window!!.decorView, it) })
         Finger.tap(sheet.findViewById(R.id.btn_proceed))

@@ -68,13 +68,13 @@ class CaOpeningTest {
         shadowOf(standIn.context as Application).grantPermissions(Manifest.permission.CAMERA)
         val main = route.tapTile()
         val explainer = shown { it.findViewById<View>(R.id.btn_proceed) != null }
-        Page.screenshot(explainer.window!!.decorView, "j29-explainer")
+        Page.screenshot(explainer.window!!.decorView, "ca-opening-explainer")
         assertEquals(listOf("Open a current account", "Paperless account opening with your PAN, Aadhaar and a selfie",
             "\u2022 Zero balance account", "\u2022 Virtual debit card", "Proceed"), Page.lines(explainer.window!!.decorView))
         explainer.findViewById<View>(R.id.btn_proceed).performClick()
         // The terms open with a progress dialog over them while their page loads.
         val terms = shown { it.findViewById<View>(R.id.cb_pep) != null }
-        Page.screenshot(terms.window!!.decorView, "j29-terms")
+        Page.screenshot(terms.window!!.decorView, "ca-opening-terms")
         assertTrue(Page.lines(terms.window!!.decorView).contains("I am not a politically exposed person (PEP)"))
         listOf(R.id.cb_pep, R.id.cb_facility, R.id.cb_ep).forEach { terms.findViewById<CheckBox>(it).isChecked = true }
         terms.findViewById<View>(R.id.btn_proceed).performClick()
@@ -83,7 +83,7 @@ class CaOpeningTest {
         val simSheet = main.supportFragmentManager.fragments.first { it is SelectSimToRegisterFragment } as DialogFragment
         val sims = simSheet.requireView()
         // the phone's one SIM under the sheet's heading, no tick or Exit of the no-SIM state
-        Page.screenshot(simSheet.dialog!!.window!!.decorView, "j29-sim")
+        Page.screenshot(simSheet.dialog!!.window!!.decorView, "ca-opening-sim")
         val simLines = Page.lines(sims)
         assertTrue(simLines.toString(), simLines.containsAll(listOf("Enter the mobile number to link with the current account", "SIM 1"))
             && simLines.none { it == "Exit" || it == "Pep" })
@@ -100,7 +100,7 @@ class CaOpeningTest {
         val stepsIntent = route.awaitStarted(main, AccountOpeningStepsActivity::class.java)
         val steps = Robolectric.buildActivity(AccountOpeningStepsActivity::class.java, stepsIntent).setup().get()
         // how to get the Aadhaar offline e-KYC file, step by step, then the tick with the terms it accepts
-        Page.screenshot(steps.window.decorView, "j29-aadhaar-steps")
+        Page.screenshot(steps.window.decorView, "ca-opening-aadhaar-steps")
         val stepLines = Page.lines(steps.window.decorView)
         assertTrue(stepLines.toString(), stepLines.indexOfFirst { it.startsWith("5. ") } in 1 until stepLines.indexOf("I accept the terms and conditions")
             && stepLines.none { it in listOf("Agree", "Instruction", "Steps and explainers") })
@@ -112,7 +112,7 @@ class CaOpeningTest {
         // the sheet says the file is uploaded under its picture, with no spinner left under its words
         val sheet = main.supportFragmentManager.fragments.first { it is MobileNumberVerificationFragment } as DialogFragment
         route.waitFor { Page.lines(sheet.requireView()).firstOrNull() == main.getString(R.string.congratulations_aadhaar_file_uploaded) }
-        Page.screenshot(sheet.dialog!!.window!!.decorView, "j29-aadhaar-uploaded")
+        Page.screenshot(sheet.dialog!!.window!!.decorView, "ca-opening-aadhaar-uploaded")
         assertFalse(sheet.requireView().findViewById<View>(R.id.pb_getDetails).isShown)
         val app = AccountEndpoints.of(BackendStandIn.state()).applications.values.single()
         takeSelfie(main)
@@ -123,7 +123,7 @@ class CaOpeningTest {
 
         val account = AccountEndpoints.of(BackendStandIn.state()).accounts.getValue(app.customerUniqueId)
         // each value of the opened account under its label
-        Page.screenshot(opened.window.decorView, "j29-account-opened")
+        Page.screenshot(opened.window.decorView, "ca-opening-account-opened")
         assertEquals(listOf(app.customerUniqueId, account.accountNo, AccountEndpoints.OWN_IFSC),
             listOf("Customer ID", "Account number", "IFSC code").map { Page.value(opened.window.decorView, it) })
         assertEquals("Asha Verma", account.name)
@@ -131,7 +131,7 @@ class CaOpeningTest {
         val activate = Robolectric.buildActivity(ActivateAccountActivity::class.java,
             route.awaitStarted(opened, ActivateAccountActivity::class.java)).setup().get()
         // the two ways to verify, each its choice over its fields, and Verify under them
-        Page.screenshot(activate.window.decorView, "j29-activate")
+        Page.screenshot(activate.window.decorView, "ca-opening-activate")
         val activateLines = Page.lines(activate.window.decorView)
         assertTrue(activateLines.toString(), activateLines.last() == "Verify" && activateLines.none { it.contains("Progress count") })
         Finger.tap(activate.findViewById(R.id.rb_upiId))
@@ -184,7 +184,7 @@ class CaOpeningTest {
         }
         // the first step, which sets no title of its own, shows the screen's
         assertEquals("Back " + details.getString(R.string.additional_details), Page.lines(details.window.decorView).first())
-        Page.screenshot(details.window.decorView, "j29-fathers-name")
+        Page.screenshot(details.window.decorView, "ca-opening-fathers-name")
         page(R.id.txtFathersName).findViewById<EditText>(R.id.txtFathersName).setText("Ramesh Verma")
         page(R.id.txtFathersName).findViewById<View>(R.id.btn_next).performClick()
         page(R.id.txtMothersName).findViewById<EditText>(R.id.txtMothersName).setText("Sunita Verma")
@@ -213,7 +213,7 @@ class CaOpeningTest {
         val nominee = page(R.id.edtNomineeName)
         route.waitFor { (nominee.findViewById<RecyclerView>(R.id.rvNominee).adapter?.itemCount ?: 0) > 0 }
         // the relation, the name and the date of birth (empty until picked), then the tick for the customer's address
-        Page.screenshot(details.window.decorView, "j29-nominee")
+        Page.screenshot(details.window.decorView, "ca-opening-nominee")
         val nomineeLines = Page.lines(nominee)
         assertTrue(nomineeLines.toString(), listOf("Relation to the customer", "Nominee name", "Nominee's date of birth", "Select date of birth",
             "The nominee's address is the customer's address").map { nomineeLines.indexOf(it) }.zipWithNext().all { (a, b) -> a in 0 until b })
@@ -224,7 +224,7 @@ class CaOpeningTest {
         Finger.tap(nominee.findViewById(R.id.checkboxAgree))
         // The customer's address fills the nominee's; the sheet opens on it to confirm.
         val address = shown { it.findViewById<EditText>(R.id.edtPincode)?.text?.toString() == "411001" }
-        Page.screenshot(address.window!!.decorView, "j29-nominee-address")
+        Page.screenshot(address.window!!.decorView, "ca-opening-nominee-address")
         // its heading, then each line of the address in the order Save checks them; no guardian's boxes
         assertEquals(listOf("Close dialog", "Enter nominee address", "12", "Landmark", "MG Road", "Pune", "Maharashtra", "411001", "Save"),
             Page.lines(address.window!!.decorView))
@@ -237,10 +237,10 @@ class CaOpeningTest {
         guardian.findViewById<EditText>(R.id.edtGuardianName).setText("Asha Verma")
         Finger.tap(guardian.findViewById(R.id.edtGuardianDob))
         pickDate(1990, 0, 15)
-        Page.screenshot(guardian.window!!.decorView, "j29-guardian-address")
+        Page.screenshot(guardian.window!!.decorView, "ca-opening-guardian-address")
         Finger.tap(guardian.findViewById(R.id.btnSave))
         route.waitFor { !guardian.isShowing }
-        Page.screenshot(details.window.decorView, "j29-nominee-guardian")
+        Page.screenshot(details.window.decorView, "ca-opening-nominee-guardian")
         assertEquals("12, MG Road, Pune, 411001", Page.value(nominee, "Guardian address"))
         assertTrue(!nominee.findViewById<View>(R.id.tvAddGaurdianAddress).isShown)
         Finger.tap(nominee.findViewById(R.id.btn_proceed))
@@ -261,7 +261,7 @@ class CaOpeningTest {
             R.id.tvOccupation).all { preview.findViewById<View>(it).isShown })
         // Each value reads under its label, the minor nominee's guardian too; the agreement comes after them.
         val page = preview.window.decorView
-        Page.screenshot(page, "j29-preview")
+        Page.screenshot(page, "ca-opening-preview")
         assertEquals(listOf("Asha Verma", "Ramesh Verma", "Married", "Self employed", "Ravi Verma", "Son", "Asha Verma"),
             listOf("Name", "Father's name", "Marital status", "Occupation", "Nominee name", "Relation to the customer", "Guardian name")
                 .map { Page.value(page, it) })
@@ -269,11 +269,11 @@ class CaOpeningTest {
         assertTrue(lines.indexOfFirst { it.startsWith("I have checked the details") } > lines.indexOf("Guardian address"))
         assertTrue(lines.toString(), lines.none { it.contains("Progress count") }) // the toolbar's step count starts empty
         preview.findViewById<View>(R.id.checkboxAgree).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
-        Page.screenshot(page, "j29-preview-end")
+        Page.screenshot(page, "ca-opening-preview-end")
         preview.findViewById<View>(R.id.btn_proceed).performClick()
         val esign = Robolectric.buildActivity(ESignActivity::class.java, route.awaitStarted(preview, ESignActivity::class.java)).setup().get()
         val otp = AccountEndpoints.of(BackendStandIn.state()).lastOtp
-        Page.screenshot(esign.window.decorView, "j29-esign")
+        Page.screenshot(esign.window.decorView, "ca-opening-esign")
         assertTrue(!esign.findViewById<View>(R.id.edtOtpSeven).isShown) // six boxes for the six-digit OTP
         listOf(R.id.edtOtpOne, R.id.edtOtpTwo, R.id.edtOtpThree, R.id.edtOtpFour, R.id.edtOtpFive, R.id.edtOtpSix)
             .forEachIndexed { i, id -> esign.findViewById<EditText>(id).setText(otp.substring(i, i + 1)) }
@@ -285,7 +285,7 @@ class CaOpeningTest {
     private fun setMpin(esign: ESignActivity): AccountOpenSuccessActivity {
         val sheet = shown { it.findViewById<View>(R.id.iv_status) != null && it.findViewById<View>(R.id.btn_proceed)?.isShown == true }
         // The sheet says what happened and what comes next.
-        Page.screenshot(sheet.window!!.decorView, "j29-esign-success")
+        Page.screenshot(sheet.window!!.decorView, "ca-opening-esign-success")
         assertEquals("E-sign successful", Page.lines(sheet.window!!.decorView).first())
         sheet.findViewById<View>(R.id.btn_proceed).performClick()
         assertEquals(listOf("Fetching account details", "Please wait while the account details are fetched"), Page.lines(sheet.window!!.decorView))
@@ -293,7 +293,7 @@ class CaOpeningTest {
         val setIntent = route.awaitStarted(esign, SetMpinActivity::class.java)
         val sdk = Robolectric.buildActivity(SetMpinActivity::class.java, setIntent).setup().get()
         route.waitFor { com.dalveVan.neompin.utility.Constants.saltToken.isNotEmpty() }
-        Page.screenshot(sdk.window.decorView, "j29-set-mpin")
+        Page.screenshot(sdk.window.decorView, "ca-opening-set-mpin")
         assertEquals(listOf("Set MPIN", "Enter MPIN", "Confirm MPIN", "Set MPIN"),
             Page.lines(sdk.window.decorView).filter { !it.startsWith("Set a 6-digit MPIN") })
         sdk.findViewById<OtpTextView>(com.dalveVan.R.id.otp_view).setOTP("258013")
