@@ -84,11 +84,11 @@ class StartJobsTest {
     }
 
     @Test
-    fun j01LauncherLanguageAndTutorialLeadToLogin() = toLogin()
+    fun launcherLanguageAndTutorialLeadToLogin() = toLogin()
 
     /** While the server does not answer the config: the launcher offers Try again, which leads on once it answers. */
     @Test
-    fun j01ConfigFailureOffersARetryThatLeadsOn() {
+    fun configFailureOffersARetryThatLeadsOn() {
         BackendStandIn.stop()
         screen = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val retry = view<View>("splashBtlogin")
@@ -103,10 +103,10 @@ class StartJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j02OtpLoginRefusesAWrongOtpThenOpensMpinSetting() = toMpinSetting(read = true)
+    fun otpLoginRefusesAWrongOtpThenOpensMpinSetting() = toMpinSetting(read = true)
 
     @Test
-    fun j04NewNumberStartsTheRegistrationAfterItsOtp() {
+    fun newNumberStartsTheRegistrationAfterItsOtp() {
         toLogin()
         val fresh = "9876505678"
         view<EditText>("loginEdtmobile").setText(fresh)
@@ -120,7 +120,7 @@ class StartJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j03MpinIsSetAndAWrongMpinIsRefusedAtLogin() {
+    fun mpinIsSetAndAWrongMpinIsRefusedAtLogin() {
         toMpinSetting()
         setMpin()
         // the MPIN login's heading and greeting read in words (not the ids' Heading and Name heading)
@@ -142,7 +142,7 @@ class StartJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun j06TermsOpenTheHomeWithBothPagesFilled() {
+    fun termsOpenTheHomeWithBothPagesFilled() {
         BackendStandIn.state().addTransaction(agent, "CW", "AEPS cash withdrawal", 500.0, false, 2.0, "SUCCESS", java.time.LocalDateTime.now())
         toMpinSetting()
         setMpin()
