@@ -1,8 +1,8 @@
 /*
  * Stand-in for the lending side of the loan jobs (J34-J43):
  *  - J34 lender marketplace: the lender offers shown on the home page's lending tile and in
- *    MSLActivity (lending-platform-get-all-lending-offer), lead details; the MSL credit line (issue 16
- *    block): user check by stage, registration, Aadhaar proof upload, application, status, lender's page.
+ *    MSLActivity (lending-platform-get-all-lending-offer), lead details; the MSL credit line
+ *    (registerArthmateAndMsl): user check by stage, registration, Aadhaar proof upload, application, status, lender's page.
  *  - J35-J38 lending-platform applications (Arthmate v1/v2, home/personal, two-wheeler): landing
  *    dedupe (v1, v2), user enquiry creation, consent, pre-lead summary confirmation. Each agent has
  *    one application per lender code; its stage is kept so a journey resumes where it stopped.
@@ -11,13 +11,13 @@
  *  - J35/J36 after the offer: v1 offer calculation and loan booking, e-mandate details, e-NACH and
  *    e-agreement OTPs (sent to the agent's mobile, checked by BackendState), mandate registration
  *    (v1 OTP, v2 bank page), agreement signing (the lender then disburses), disbursal details, loan
- *    documents, v2 Aadhaar OTP (Verhoeff-checked number); the Arthmate pre-lead summary (issue 16 block).
+ *    documents, v2 Aadhaar OTP (Verhoeff-checked number); the Arthmate pre-lead summary (registerArthmateAndMsl).
  *  - J39 Flexi: dedupe and enquiry.
  *  - J40 Credit Vidya: previous-loan check, registration (with the PAN the agent enters), loan
  *    details, loan status.
  *  - J42/J43 ONDC finance: user dedupe (lastStage of the agent's application), the agent's loans,
  *    the intro's prerequisites and the account aggregators' banks.
- *  - issue 17 block (end of file): the home-loan lead (J37), the two-wheeler enquiry and pre-lead
+ *  - registerLeadJourneys (end of file): the home-loan lead (J37), the two-wheeler enquiry and pre-lead
  *    summary (J38), Flexi's amount, preview edits (residence, business, personal and loan details,
  *    pincode) and summary, lead confirmation and status (J39), Credit Vidya's
  *    bureau-consent page (J40).
@@ -245,9 +245,9 @@ public final class LoanEndpoints {
         BackendStandIn.register("lending-platform-validate-aadhaar-detail-v2", LoanEndpoints::validateAadhaar);
         BackendStandIn.register("ondc-get-loan-prerequisite-details", LoanEndpoints::ondcPrerequisites);
         BackendStandIn.register("ondc-get-account-aggregator-details", LoanEndpoints::ondcAggregators);
-        registerIssue17();
-        // After issue 17's: the Arthmate preview's pre-lead summary (others are passed on to issue 17's).
-        registerIssue16();
+        registerLeadJourneys();
+        // After the lead journeys': the Arthmate preview's pre-lead summary (others are passed on to the lead journeys').
+        registerArthmateAndMsl();
     }
 
     private static Agent agent(Call call) {
@@ -1484,12 +1484,12 @@ public final class LoanEndpoints {
         }
     }
 
-    // ---- loans (issue 16, J35/J36): business details ----
+    // ---- loans (J35/J36): Arthmate's business details and the MSL credit line ----
 
     /** The annual income the applicant gave on each application (update-business-details). */
     private static final Map<Application, String> annualIncomes = new WeakHashMap<>();
 
-    static void registerIssue16() {
+    static void registerArthmateAndMsl() {
         BackendStandIn.register("lending-platform-update-business-details", LoanEndpoints::updateBusinessDetails);
         BackendStandIn.register("lending-platform-save-basic-details", LoanEndpoints::saveBasicDetails);
         BackendStandIn.register("lending-platform-save-business-details", LoanEndpoints::saveBusinessDetails);
@@ -1863,12 +1863,12 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Business details saved", new JSONObject().put("userId", app.userId));
     }
 
-    // ---- loans2 (issue 17, J37-J40): home-loan lead, two-wheeler enquiry, Flexi lead, Credit Vidya bureau consent ----
+    // ---- loans (J37-J40): home-loan lead, two-wheeler enquiry, Flexi lead, Credit Vidya bureau consent ----
 
     /** What the applicant gave on each two-wheeler, home-loan and Flexi application (amount, income, brand...). */
     private static final Map<Application, JSONObject> enquiries = new WeakHashMap<>();
 
-    static void registerIssue17() {
+    static void registerLeadJourneys() {
         BackendStandIn.register("lending-platform-confirm-summary-detail-v2", LoanEndpoints::confirmSummaryOrLead);
         BackendStandIn.register("lending-platform-get-core-control-details", LoanEndpoints::coreControlsWithRanges);
         BackendStandIn.register("lending-platform-update-other-details", LoanEndpoints::updateOtherDetails);
