@@ -1,12 +1,12 @@
 /*
- * Stand-in for the bank side of the current-account and PayU jobs (J29-J33):
- *  - J32 NSDL branch request: poster, request status (302 none, 301 unpaid, 300 paid), new request.
- *  - J31 current-account transfers: beneficiary list, same-bank lookup by mobile, beneficiary
+ * Stand-in for the bank side of the current-account, NSDL branch and PayU jobs:
+ *  - NSDL branch request: poster, request status (302 none, 301 unpaid, 300 paid), new request.
+ *  - current-account transfers: beneficiary list, same-bank lookup by mobile, beneficiary
  *    creation and OTP activation (same and other bank), IFSC lookup, deactivation, and the
  *    initiate / final steps of a transfer. The final step checks the MPIN the way the NSDL SDK
  *    sends it (SHA-512 of MPIN + password key, AES under the token key the initiate step issued)
  *    and moves the balance of both accounts when the payee banks here.
- *  - J33 PayU prepaid card: customer details (with wallet balance and card state), card
+ *  - PayU prepaid card: customer details (with wallet balance and card state), card
  *    block / unblock, disputes raised and listed.
  * State lives per BackendState (a fresh stand-in start gives fresh accounts). Tests seed it with
  * openAccount / addPayUCustomer and read OTPs "delivered by SMS" from lastOtp.
@@ -251,12 +251,11 @@ public final class AccountEndpoints {
     }
 
     static void registerAll() {
-        // J32
+        // NSDL branch request
         BackendStandIn.register("generalv2/agent-agentNsdlBranchOpeningDetailsPoster", AccountEndpoints::nsdlPoster);
         BackendStandIn.register("agent/checkStatusForAgentNsdlBranchOpening", AccountEndpoints::nsdlStatus);
         BackendStandIn.register("generalv2/agent-createRequestForNsdlBranchOpen", AccountEndpoints::nsdlRequest);
-        // J31
-        // J29
+        // account opening
         BackendStandIn.register("check-device-version", AccountEndpoints::deviceBinding);
         BackendStandIn.register("initiate-mobile-verify", AccountEndpoints::initiateMobileVerify);
         BackendStandIn.register("complete-mobile-verify", AccountEndpoints::completeMobileVerify);
@@ -265,7 +264,7 @@ public final class AccountEndpoints {
         BackendStandIn.register("get-master-data", AccountEndpoints::masterData);
         BackendStandIn.register("set-nominee-detail", AccountEndpoints::nominee);
         BackendStandIn.register("set-other-detail", AccountEndpoints::otherDetails);
-        // J30
+        // the account's dashboard and transfers
         BackendStandIn.register("fetch-customer-account-details", AccountEndpoints::accountDetails);
         BackendStandIn.register("fetch-recent-statement", AccountEndpoints::recentStatement);
         BackendStandIn.register("get-daywice-credit-debit", AccountEndpoints::dayWise);
@@ -283,7 +282,7 @@ public final class AccountEndpoints {
         BackendStandIn.register("other-bank-initiate-txn", AccountEndpoints::initiate);
         BackendStandIn.register("same-bank-final-txn-process", AccountEndpoints::finalTxn);
         BackendStandIn.register("other-bank-final-txn-process", AccountEndpoints::finalTxn);
-        // J33
+        // PayU prepaid card
         BackendStandIn.register("fetch-customer-details", AccountEndpoints::payUDetails);
         BackendStandIn.register("get-ctrl-Details", AccountEndpoints::payUReasons);
         BackendStandIn.register("blockCard", call -> payUCard(call, false));
@@ -297,11 +296,11 @@ public final class AccountEndpoints {
         BackendStandIn.register("sentOtp", AccountEndpoints::payUSendOtp);
         BackendStandIn.register("setResetMpin", AccountEndpoints::payUSetMpin);
         BackendStandIn.register("viewAllIssue", AccountEndpoints::payUIssues);
-        // J29, J30, J33: the rest of the steps
+        // the rest of the account opening, dashboard and PayU steps
         CurrentAccountEndpoints.registerAll();
     }
 
-    // ---- J32 NSDL branch ----
+    // ---- NSDL branch ----
 
     private static JSONObject nsdlPoster(Call call) throws JSONException {
         JSONObject objectData = new JSONObject();
@@ -335,7 +334,7 @@ public final class AccountEndpoints {
         return ok("Request created", statusData("Request created", objectData));
     }
 
-    // ---- J29 account opening: SIM binding and the application's state ----
+    // ---- account opening: SIM binding and the application's state ----
 
     /** The bank's long code the SIM-binding SMS goes to. */
     public static final String LONG_CODE = "9220092200";
@@ -427,7 +426,7 @@ public final class AccountEndpoints {
         return ok("PAN verified", new JSONObject());
     }
 
-    // ---- J29 account opening (additional details) ----
+    // ---- account opening (additional details) ----
 
     private static final String[][] MARITAL = {{"MARRIED", "Married"}, {"UNMARRIED", "Unmarried"}};
     private static final String[][] INCOME = {{"INCOME_0_1L", "Up to 1 Lakh"}, {"INCOME_1_5L", "1 - 5 Lakh"},
@@ -503,7 +502,7 @@ public final class AccountEndpoints {
         return false;
     }
 
-    // ---- J31 current account ----
+    // ---- current account ----
 
     /** The customer of a current-account call (CUSTOMER_UNIQUE_ID, else the SIM's MOBILE). */
     private static Account account(Call call) {
@@ -836,7 +835,7 @@ public final class AccountEndpoints {
         return text.toString();
     }
 
-    // ---- J33 PayU ----
+    // ---- PayU ----
 
     private static PayUCustomer payUCustomer(Call call) {
         return of(call.state).payUCustomers.get(call.field("mobile", "MobileNo", "mobileNumber"));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server side of the AEPS jobs (J07-J14): the agent's AEPS biller status, banks,
+ * Stand-in for the server side of the AEPS jobs: the agent's AEPS biller status, banks,
  * AEPS customers, customer charges, the RD hash (wadh), the AEPS transactions (balance enquiry,
  * cash withdrawal, mini statement, Aadhaar Pay on the ICICI/Fingpay and NSDL routes) and the
  * micro-ATM/AEPS-ATM pre-calls (the Fino partner server is FinoPartnerEndpoints), and the
@@ -99,9 +99,9 @@ public final class AepsEndpoints {
         String ekycPrimaryKeyId;
         String ekycTxnId;
         public boolean ekycOtpVerified;
-        /** The agent's self verification by OTP (J07). */
+        /** The agent's self verification by OTP. */
         public boolean selfVerified;
-        /** Face captures reported for the agent's face match (J07), FACE_CAPTURES at most. */
+        /** Face captures reported for the agent's face match, FACE_CAPTURES at most. */
         public int faceCaptures;
     }
 
@@ -229,7 +229,7 @@ public final class AepsEndpoints {
         FinoPartnerEndpoints.registerAll();
     }
 
-    // ---- ICICI/Fingpay onboarding (J08) ----
+    // ---- ICICI/Fingpay onboarding ----
 
     static final String[] COMPANY_TYPES = {"Proprietorship", "Partnership", "Private Limited", "Public Limited", "LLP"};
 
@@ -241,7 +241,7 @@ public final class AepsEndpoints {
         return ok("Company types fetched", list);
     }
 
-    /** J07 self verification, first the agent's own fingerprint on the Aadhaar number: the Aadhaar details (RESP_CODE 200). */
+    /** Self verification, first the agent's own fingerprint on the Aadhaar number: the Aadhaar details (RESP_CODE 200). */
     private static JSONObject selfVerificationAadhaar(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return error(NOT_FOUND, "Agent not found.");
@@ -254,7 +254,7 @@ public final class AepsEndpoints {
         return ok("Aadhaar details fetched", data).put("RESP_CODE", DONE);
     }
 
-    /** J07 self verification: an OTP to the agent's own mobile (answers RESP_CODE 200). */
+    /** Self verification: an OTP to the agent's own mobile (answers RESP_CODE 200). */
     private static JSONObject selfVerificationOtp(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return error(NOT_FOUND, "Agent not found.");
@@ -276,7 +276,7 @@ public final class AepsEndpoints {
         return reply;
     }
 
-    // ---- identity gates (J07): PAN self-declaration, face match, video KYC; the status check answers their flags ----
+    // ---- identity gates: PAN self-declaration, face match, video KYC; the status check answers their flags ----
 
     static final int FACE_CAPTURES = 3;
 
@@ -331,7 +331,7 @@ public final class AepsEndpoints {
                 new JSONObject().put("webLink", BackendStandIn.baseUrl() + "static/vkyc/" + agent.agentCode + ".html")));
     }
 
-    /** The agent's daily AEPS two-factor authentication (J07): the agent's own fingerprint. */
+    /** The agent's daily AEPS two-factor authentication: the agent's own fingerprint. */
     private static JSONObject twoFactor(Call call) throws JSONException {
         Agent agent = agent(call);
         if (agent == null) return error(NOT_FOUND, "Agent not found.");
@@ -581,7 +581,7 @@ public final class AepsEndpoints {
         return ok("Received", new JSONObject());
     }
 
-    // ---- ICICI cash deposit (J12) ----
+    // ---- ICICI cash deposit ----
 
     /** Starts a deposit: the customer gets an OTP; the agent's wallet must cover the amount. */
     private static JSONObject depositSendOtp(Call call) throws JSONException {

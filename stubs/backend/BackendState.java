@@ -161,7 +161,7 @@ public final class BackendState {
         }
         banners.add(new Promotion("Refer and earn", "ALL", "REFER", "static/banner/refer.png"));
         banners.add(new Promotion("Instant business loan", "ALL", "LOAN", "static/banner/loan.png"));
-        // the business page's offer row: the credit bureau's score check (J44)
+        // the business page's offer row: the credit bureau's score check
         banners.add(new Promotion("Check your credit score", "business", "CREDIT_SCORE", "static/banner/score.png"));
     }
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in for the server side of the bills and agent-services jobs: J22 BBPS (biller categories,
+ * Stand-in for the server side of the bills and agent-services jobs: BBPS (biller categories,
  * states and billers it keeps, biller details, bill fetch by consumer number, bill payment that
  * lowers the agent's wallet balance and books a transaction, payment status, complaint reasons and
- * complaint status), J23 prepaid recharge (operators, operator/circle of a number, plans, recharge
- * through the same pay-bill endpoint, history), J24 OTT (operators, plans, subscription), J25 Mobikwik
- * (OTP, wallet creation, wallet check, wallet load), J27 service-wise commission of the booked transactions, J28
- * khatabook customers, their ledger (payments given/got, with photo) and PDF reports, J49 help
+ * complaint status), prepaid recharge (operators, operator/circle of a number, plans, recharge
+ * through the same pay-bill endpoint, history), OTT (operators, plans, subscription), Mobikwik
+ * (OTP, wallet creation, wallet check, wallet load), service-wise commission of the booked transactions,
+ * khatabook customers, their ledger (payments given/got, with photo) and PDF reports, help
  * categories and tickets (help-centre issues and complaints on a transaction, with photos; raised
- * check and history), J50 notifications of the booked transactions, J51 account deactivation by OTP,
- * J52 agent and TDS certificates (PDF) and J53 the referral code. Answers follow the app's response
+ * check and history), notifications of the booked transactions, account deactivation by OTP,
+ * agent and TDS certificates (PDF) and the referral code. Answers follow the app's response
  * classes: {status, message, objectData} with status 300 for success, BaseResponse
  * {status, statusMessage, objectData} with 200 where the (Retrofit) caller reads that, or
  * RESP_CODE/RESP_MSG/DATA where the caller reads those; other codes are errors whose message the
@@ -100,7 +100,7 @@ public final class BillsEndpoints {
         }
     }
 
-    /** An OTT operator (J24) with its channels and plans {months, amount}. */
+    /** An OTT operator with its channels and plans {months, amount}. */
     public static final class Ott {
         public final String code;
         public final String name;
@@ -113,7 +113,7 @@ public final class BillsEndpoints {
         }
     }
 
-    /** A khatabook customer of an agent (J28); balance: "CR" entries (you got) minus "DR" entries (you gave). */
+    /** A khatabook customer of an agent; balance: "CR" entries (you got) minus "DR" entries (you gave). */
     public static final class KhataCustomer {
         public final int id;
         public final int agentId;
@@ -152,18 +152,18 @@ public final class BillsEndpoints {
         public final Map<String, String[]> wallets = new LinkedHashMap<>();
         public final Map<String, String> walletOtps = new LinkedHashMap<>();
         public final List<KhataCustomer> khata = new ArrayList<>();
-        /** Help centre categories (J49): {id, name, type, description} and their problems. */
+        /** Help centre categories: {id, name, type, description} and their problems. */
         public final Map<String[], List<String>> helpCategories = new LinkedHashMap<>();
 
         public KhataCustomer khataCustomer(int agentId, String mobile) {
             for (KhataCustomer c : khata) if (c.agentId == agentId && c.mobile.equals(mobile)) return c;
             return null;
         }
-        /** Help and complaint tickets (J49), as CurrentPageData rows plus orderId, aid and description. */
+        /** Help and complaint tickets, as CurrentPageData rows plus orderId, aid and description. */
         public final List<JSONObject> tickets = new ArrayList<>();
-        /** Agents' registered (Permanent) addresses by agent id, which the delivery-address sheet shows (J54). */
+        /** Agents' registered (Permanent) addresses by agent id, which the delivery-address sheet shows. */
         public final Map<Integer, String> addresses = new LinkedHashMap<>();
-        /** Agents whose account was deactivated by OTP (J51). */
+        /** Agents whose account was deactivated by OTP. */
         public final java.util.Set<Integer> deactivated = new java.util.HashSet<>();
 
         /** Payments by order id: the transaction the pay-bill booked. */
@@ -336,7 +336,7 @@ public final class BillsEndpoints {
         return data;
     }
 
-    // ---- J22 BBPS ----
+    // ---- BBPS ----
 
     private static JSONObject categories(Call call) throws JSONException {
         Data data = data(call.state);
@@ -616,7 +616,7 @@ public final class BillsEndpoints {
                 .put("responseReason", complaint[1]));
     }
 
-    // ---- J23 prepaid lookups ----
+    // ---- prepaid lookups ----
 
     private static JSONObject operators(Call call) throws JSONException {
         JSONArray list = new JSONArray();
@@ -684,7 +684,7 @@ public final class BillsEndpoints {
         return ok("Recharge history", list);
     }
 
-    // ---- J24 OTT subscriptions (RESP_CODE / RESP_MSG / DATA answers) ----
+    // ---- OTT subscriptions (RESP_CODE / RESP_MSG / DATA answers) ----
 
     private static JSONObject respOk(Object data) throws JSONException {
         return new JSONObject().put("RESP_CODE", "300").put("RESP_MSG", "SUCCESS").put("DATA", data);
@@ -768,7 +768,7 @@ public final class BillsEndpoints {
                 .put("ORDER_ID", txn.orderId));
     }
 
-    // ---- J25 Mobikwik wallet ----
+    // ---- Mobikwik wallet ----
 
     /** Code the app reads as "OTP sent, wallet can be created" (MobikwikWalletCreateActivity). */
     static final int MOBIKWIK_OTP_SENT = 1502;
@@ -838,7 +838,7 @@ public final class BillsEndpoints {
         return data(state).walletOtps.get(mobile);
     }
 
-    // ---- J27 commission report ----
+    // ---- commission report ----
 
     /** Commission earned per service (transaction ST, else OP) between fromDate and toDate (yyyy-MM-dd). */
     private static JSONObject serviceWiseCommission(Call call) throws JSONException {
@@ -875,7 +875,7 @@ public final class BillsEndpoints {
         return Math.round(value * 100) / 100.0;
     }
 
-    // ---- J28 khatabook ----
+    // ---- khatabook ----
 
     /** {RESP_CODE, RESP_MSG, DATA{status, statusMessage, objectData}} as SearchCustomerKhataResponse reads it. */
     private static JSONObject statusReply(int status, String message, Object objectData) throws JSONException {
@@ -934,7 +934,7 @@ public final class BillsEndpoints {
         return ok(list.length() == 0 ? "No customers" : "Customers", new JSONObject().put("data", list));
     }
 
-    // ---- J53 refer and earn ----
+    // ---- refer and earn ----
 
     /** Reward per referred agent who completes onboarding (the programme's rule). */
     static final int REFER_PRIZE = 200;
@@ -953,7 +953,7 @@ public final class BillsEndpoints {
         return reply.put("RESP_CODE", 200).put("RESP_MSG", "SUCCESS").put("DATA", data);
     }
 
-    // ---- J50 notifications: one per booked transaction of the agent, newest first, 10 a page ----
+    // ---- notifications: one per booked transaction of the agent, newest first, 10 a page ----
 
     static final int NOTIFICATIONS_PER_PAGE = 10;
 
@@ -982,7 +982,7 @@ public final class BillsEndpoints {
                 StartJobEndpoints.statusData("Notifications", new JSONObject().put("Data", pageData)));
     }
 
-    // ---- J49 help centre ----
+    // ---- help centre ----
 
     private static JSONObject helpCategories(Call call) throws JSONException {
         Agent agent = StartJobEndpoints.agentOf(call);
@@ -1002,7 +1002,7 @@ public final class BillsEndpoints {
                 .put("objectData", list));
     }
 
-    // ---- J52 printable banners: one poster per service the agent offers, in the asked language ----
+    // ---- printable banners: one poster per service the agent offers, in the asked language ----
 
     private static JSONObject printableBanners(Call call) throws JSONException {
         Agent agent = StartJobEndpoints.agentOf(call);
@@ -1041,7 +1041,7 @@ public final class BillsEndpoints {
                 .put("objectData", objectData == null ? JSONObject.NULL : objectData).put("addMessage", new JSONArray());
     }
 
-    // ---- J49 tickets: complaints on a transaction and help-centre issues ----
+    // ---- tickets: complaints on a transaction and help-centre issues ----
 
     /** Raises a ticket (help centre: app, else a complaint on one of the agent's transactions) with its photos. */
     private static JSONObject raiseTicket(Call call, boolean help) throws JSONException {
@@ -1138,7 +1138,7 @@ public final class BillsEndpoints {
         }
     }
 
-    // ---- J28 khatabook ledger ----
+    // ---- khatabook ledger ----
 
     private static void book(KhataCustomer c, String type, double amount, String remark, String filePath) throws JSONException {
         c.balance += "CR".equals(type) ? amount : -amount;
@@ -1235,7 +1235,7 @@ public final class BillsEndpoints {
         return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    // ---- J52 certificates ----
+    // ---- certificates ----
 
     /** TDS rate on commission (section 194H). */
     static final double TDS_RATE = 0.02;
@@ -1265,7 +1265,7 @@ public final class BillsEndpoints {
         return base(200, "Certificate", new JSONObject().put("DATA", java.util.Base64.getEncoder().encodeToString(pdf(lines))));
     }
 
-    // ---- J54 the agent's addresses ----
+    // ---- the agent's addresses ----
 
     /** The agent's registered address, as "Permanent", when the stand-in holds one. */
     private static JSONObject agentAddresses(Call call) throws JSONException {
@@ -1287,7 +1287,7 @@ public final class BillsEndpoints {
         return last;
     }
 
-    // ---- J51 account deactivation ----
+    // ---- account deactivation ----
 
     private static JSONObject deactivateOtp(Call call) throws JSONException {
         Agent agent = StartJobEndpoints.agentOf(call);

@@ -1,17 +1,17 @@
 /*
  * Stand-in for more of the bank side of the current-account and PayU jobs (beside AccountEndpoints):
- *  - J29 account opening: Qualetro token, Aadhaar offline-XML upload (validate-aadhar) and the
+ *  - account opening: Qualetro token, Aadhaar offline-XML upload (validate-aadhar) and the
  *    Aadhaar/mobile mismatch notice; the selfie (a JPEG), the e-mail check, the details, nominee and
  *    guardian kept for the summary (with the Aadhaar address), pincode check, the bank's product,
  *    the e-sign OTP, and the activation by the customer's UPI ID or bank account.
- *  - J30/J31 the NSDL SDK's MPIN login (PBuserlogintokenME, PBapploginME/v2, called by
+ *  - the NSDL SDK's MPIN login (PBuserlogintokenME, PBapploginME/v2, called by
  *    com.dalveVan LoginWithMpinFragment on RetrofitInstance.BASE_URL): a session token whose second
- *    half keys the AES of the salted SHA-512 MPIN, checked against the account's MPIN; J29 the MPIN
+ *    half keys the AES of the salted SHA-512 MPIN, checked against the account's MPIN; the MPIN
  *    set through SetMpinActivity (PBcreatetokenME, PBsetMPINME: the salted hash is kept) and the
  *    app's set-customer-mpin-flag, which opens the account.
- *  - J30 add funds by UPI collect (VPA check, collect credited to the account when the payer's PSP
+ *  - add funds by UPI collect (VPA check, collect credited to the account when the payer's PSP
  *    handle is known, decline of a pending collect), statements by date range and as a PDF.
- *  - J33 PayU: the customer form (basicDetails) and its submission, Aadhaar KYC consent, wallet
+ *  - PayU: the customer form (basicDetails) and its submission, Aadhaar KYC consent, wallet
  *    history and ledger (kept as loads and transfers happen), card limits and transaction profile.
  *  - Qualetro's own host: the face token (v3/get-jwt) and, as a plain stand-in for its liveness
  *    check (v3/liveness), which is not to be had: an image it can't decode is refused with a
@@ -104,7 +104,7 @@ public final class CurrentAccountEndpoints {
     }
 
     static void registerAll() {
-        // J29
+        // account opening
         BackendStandIn.register("get-qualetro-token", CurrentAccountEndpoints::qualetroToken);
         BackendStandIn.register("get-jwt", CurrentAccountEndpoints::faceToken);
         BackendStandIn.register("liveness", CurrentAccountEndpoints::liveness);
@@ -127,13 +127,13 @@ public final class CurrentAccountEndpoints {
         BackendStandIn.register("generate-otp-sms", CurrentAccountEndpoints::esignOtp);
         BackendStandIn.register("validate-otp-sms", CurrentAccountEndpoints::esignVerify);
         BackendStandIn.register("validate-vpa-address", CurrentAccountEndpoints::activate);
-        // J30
+        // add funds and statements
         BackendStandIn.register("generalv2/agent-agentCurrentAccountUpiValidate", CurrentAccountEndpoints::validateVpa);
         BackendStandIn.register("generalv2/agent-agentCurrentAccountRechargeRequestWithUPI", CurrentAccountEndpoints::addFund);
         BackendStandIn.register("generalv2/agent-agentAccountRechargeRequestUpiDecline", CurrentAccountEndpoints::declineCollect);
         BackendStandIn.register("fetch-statement-by-custom-search", CurrentAccountEndpoints::customStatement);
         BackendStandIn.register("get-generated-statement-pdf", CurrentAccountEndpoints::statementPdf);
-        // J33
+        // PayU
         BackendStandIn.register("add-customer-details", CurrentAccountEndpoints::payUAddCustomer);
         BackendStandIn.register("process-to-kyc", CurrentAccountEndpoints::payUKyc);
         BackendStandIn.register("getTxnHistory", CurrentAccountEndpoints::payUHistory);
@@ -163,7 +163,7 @@ public final class CurrentAccountEndpoints {
         return String.format(Locale.ENGLISH, "%.2f", value);
     }
 
-    // ---- J29 account opening: Aadhaar ----
+    // ---- account opening: Aadhaar ----
 
     /** An application whose SIM binding verified [mobile] (what the opening's first steps leave); tests seed with it. */
     public static synchronized Application verifiedApplication(BackendState state, String mobile) {
@@ -390,7 +390,7 @@ public final class CurrentAccountEndpoints {
         return ok("Aadhaar mobile number does not match", new JSONObject());
     }
 
-    // ---- J29 account opening: selfie, details, e-sign, activation ----
+    // ---- account opening: selfie, details, e-sign, activation ----
 
     /** The app's failure answer read as DATA.statusMessage. */
     private static JSONObject refused(String message) throws JSONException {
@@ -589,7 +589,7 @@ public final class CurrentAccountEndpoints {
         return ok("Account verified", new JSONObject().put("VPA", vpa).put("NAME", app.account.name));
     }
 
-    // ---- J30 add funds (UPI collect) ----
+    // ---- add funds (UPI collect) ----
 
     private static Account account(Call call) {
         AccountEndpoints.Data bank = AccountEndpoints.of(call.state);
@@ -675,7 +675,7 @@ public final class CurrentAccountEndpoints {
         return ok("Request declined", statusData("Request declined", new JSONObject()));
     }
 
-    // ---- J30 statements ----
+    // ---- statements ----
 
     private static LocalDate day(String text, LocalDate fallback) {
         try {
@@ -770,7 +770,7 @@ public final class CurrentAccountEndpoints {
         out.write(bytes, 0, bytes.length);
     }
 
-    // ---- J33 PayU onboarding ----
+    // ---- PayU onboarding ----
 
     /** A field of the PayU customer form. */
     private static JSONObject field(int order, String key, String name, String type, String regex, String category,
@@ -870,7 +870,7 @@ public final class CurrentAccountEndpoints {
         return ok("KYC initiated", answer);
     }
 
-    // ---- J33 history and ledger ----
+    // ---- PayU history and ledger ----
 
     /** Books a wallet load ("addMoney") or payout ("transferMoney") into the customer's history. */
     public static void record(PayUCustomer customer, String type, double amount, String txnId, String beneName,
@@ -949,7 +949,7 @@ public final class CurrentAccountEndpoints {
         return ok(list.length() == 0 ? "No transactions" : "Ledger fetched", list);
     }
 
-    // ---- J33 card limits and transaction profile ----
+    // ---- PayU card limits and transaction profile ----
 
     private static JSONObject limit(String key, String name, int min, int max) throws JSONException {
         JSONObject value = new JSONObject().put("defaultMin", String.valueOf(min)).put("defaultMax", String.valueOf(max))

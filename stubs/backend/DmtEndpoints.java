@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server side of domestic money transfer and the wallet settlement jobs (J15, J17):
+ * Stand-in for the server side of domestic money transfer and the wallet settlement jobs:
  * DMT senders (search, registration, also by biometric eKYC with the UIDAI records, OTP verification),
  * their beneficiaries (add, rename, delete), charges and transfers that debit the agent's main wallet and the sender's monthly limit, the
  * agent's settlement bank account (penny-drop validation, OTP save/update, change requests with the
@@ -164,11 +164,11 @@ public final class DmtEndpoints {
     public static final class Data {
         public final Map<String, Sender> senders = new LinkedHashMap<>();
         public final Map<Integer, BankAccount> bankAccounts = new LinkedHashMap<>();
-        /** Plans each agent bought (J20), by subscriptionId. */
+        /** Plans each agent bought, by subscriptionId. */
         public final Map<Integer, Map<Integer, String>> subscribed = new LinkedHashMap<>();
         /** Paid subscription orders not yet turned into plans: ORDER_ID -> amount paid. */
         public final Map<String, Double> paidOrders = new LinkedHashMap<>();
-        /** Merchant UPI id of an agent (J21), once created. */
+        /** Merchant UPI id of an agent, once created. */
         public final Map<Integer, String> vpas = new LinkedHashMap<>();
         /** VPAs the UPI network knows: VPA -> account holder (tests seed the payers here). */
         public final Map<String, String> upiPayers = new LinkedHashMap<>();
@@ -588,7 +588,7 @@ public final class DmtEndpoints {
     }
 
     /**
-     * Balances of the agent's wallets (J16): main wallet, AEPS (YBL/ICICI), Fino AEPS and Micro-ATM;
+     * Balances of the agent's wallets: main wallet, AEPS (YBL/ICICI), Fino AEPS and Micro-ATM;
      * the AEPS amount that can go to the bank is what stays above the transfer charge.
      * effectiveBalance is the AEPS balance, as AepsBalanceFragment reads it.
      */

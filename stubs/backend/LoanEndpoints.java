@@ -1,26 +1,26 @@
 /*
- * Stand-in for the lending side of the loan jobs (J34-J43):
- *  - J34 lender marketplace: the lender offers shown on the home page's lending tile and in
+ * Stand-in for the lending side of the loan jobs:
+ *  - lender marketplace: the lender offers shown on the home page's lending tile and in
  *    MSLActivity (lending-platform-get-all-lending-offer), lead details; the MSL credit line
  *    (registerArthmateAndMsl): user check by stage, registration, Aadhaar proof upload, application, status, lender's page.
- *  - J35-J38 lending-platform applications (Arthmate v1/v2, home/personal, two-wheeler): landing
+ *  - lending-platform applications (Arthmate v1/v2, home/personal, two-wheeler): landing
  *    dedupe (v1, v2), user enquiry creation, consent, pre-lead summary confirmation. Each agent has
  *    one application per lender code; its stage is kept so a journey resumes where it stopped.
- *  - J36 before the offer: the preview's edits (personal details, residence, business) kept for its
+ *  - Arthmate v2 before the offer: the preview's edits (personal details, residence, business) kept for its
  *    summary; the lender's offer, made from the income once the application is submitted.
- *  - J35/J36 after the offer: v1 offer calculation and loan booking, e-mandate details, e-NACH and
+ *  - Arthmate v1/v2 after the offer: v1 offer calculation and loan booking, e-mandate details, e-NACH and
  *    e-agreement OTPs (sent to the agent's mobile, checked by BackendState), mandate registration
  *    (v1 OTP, v2 bank page), agreement signing (the lender then disburses), disbursal details, loan
  *    documents, v2 Aadhaar OTP (Verhoeff-checked number); the Arthmate pre-lead summary (registerArthmateAndMsl).
- *  - J39 Flexi: dedupe and enquiry.
- *  - J40 Credit Vidya: previous-loan check, registration (with the PAN the agent enters), loan
+ *  - Flexi: dedupe and enquiry.
+ *  - Credit Vidya: previous-loan check, registration (with the PAN the agent enters), loan
  *    details, loan status.
- *  - J42/J43 ONDC finance: user dedupe (lastStage of the agent's application), the agent's loans,
+ *  - ONDC finance: user dedupe (lastStage of the agent's application), the agent's loans,
  *    the intro's prerequisites and the account aggregators' banks.
- *  - registerLeadJourneys (end of file): the home-loan lead (J37), the two-wheeler enquiry and pre-lead
- *    summary (J38), Flexi's amount, preview edits (residence, business, personal and loan details,
- *    pincode) and summary, lead confirmation and status (J39), Credit Vidya's
- *    bureau-consent page (J40).
+ *  - registerLeadJourneys (end of file): the home-loan lead, the two-wheeler enquiry and pre-lead
+ *    summary, Flexi's amount, preview edits (residence, business, personal and loan details,
+ *    pincode) and summary, lead confirmation and status, Credit Vidya's
+ *    bureau-consent page.
  * Answers follow the shapes the app's response classes read (RESP_CODE 300 = success).
  * State lives per BackendState; tests seed lenders with addLender and read applications back.
  */
@@ -105,7 +105,7 @@ public final class LoanEndpoints {
         public long monthlyIncome;
     }
 
-    /** The agent's ONDC finance loan (J42/J43). */
+    /** The agent's ONDC finance loan. */
     public static final class OndcLoan {
         public String lastStage = "NO_USER_FOUND";
         public String loanId = "";
@@ -258,7 +258,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.sessionExpired();
     }
 
-    // ---- J34 marketplace ----
+    // ---- marketplace ----
 
     private static JSONObject lenders(Call call) throws JSONException {
         List<Lender> lenders = of(call.state).lenders;
@@ -326,7 +326,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("User details", user);
     }
 
-    // ---- J35-J39 lending-platform applications ----
+    // ---- lending-platform applications ----
 
     private static JSONObject dedupe(Call call) throws JSONException {
         Agent agent = agent(call);
@@ -506,7 +506,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Master data", d);
     }
 
-    // ---- J36 Arthmate v2 offer and loan ----
+    // ---- Arthmate v2 offer and loan ----
 
     private static final int[] ARTHMATE_TENURES = {6, 9, 12};
     private static final double ARTHMATE_MIN_AMOUNT = 10000;
@@ -656,7 +656,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Loan created", new JSONObject().put("EASYPAY_LEAD_ID", app.leadId));
     }
 
-    // ---- J35 Arthmate v1 loan, e-NACH, e-agreement, disbursal (the e-mandate and agreement also serve v2) ----
+    // ---- Arthmate v1 loan, e-NACH, e-agreement, disbursal (the e-mandate and agreement also serve v2) ----
 
     private static double maxOffer(Call call, Application app) {
         if (app.offerAmount > 0) return app.offerAmount;
@@ -877,7 +877,7 @@ public final class LoanEndpoints {
                 BackendStandIn.baseUrl() + "static/arthmate/docs/" + app.userId + "/" + type + ".pdf"));
     }
 
-    // ---- J36 Arthmate v2 Aadhaar OTP ----
+    // ---- Arthmate v2 Aadhaar OTP ----
 
     private static boolean validAadhaar(String number) {
         if (!number.matches("[2-9][0-9]{11}")) return false;
@@ -920,7 +920,7 @@ public final class LoanEndpoints {
                 .put("maskedAadhaar", "XXXXXXXX" + aadhaar.substring(Math.max(0, aadhaar.length() - 4))));
     }
 
-    // ---- J42 ONDC intro and account aggregators ----
+    // ---- ONDC intro and account aggregators ----
 
     /** What the agent needs before applying, marked with what the profile already holds. */
     private static JSONObject ondcPrerequisites(Call call) throws JSONException {
@@ -956,7 +956,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Account aggregator banks", list);
     }
 
-    // ---- J40 Credit Vidya ----
+    // ---- Credit Vidya ----
 
     private static JSONObject cvDedupe(Call call) throws JSONException {
         Agent agent = agent(call);
@@ -1048,7 +1048,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Loan status", d);
     }
 
-    // ---- J42/J43 ONDC finance ----
+    // ---- ONDC finance ----
 
     private static JSONObject ondcDedupe(Call call) throws JSONException {
         Agent agent = agent(call);
@@ -1484,7 +1484,7 @@ public final class LoanEndpoints {
         }
     }
 
-    // ---- loans (J35/J36): Arthmate's business details and the MSL credit line ----
+    // ---- loans: Arthmate's business details and the MSL credit line ----
 
     /** The annual income the applicant gave on each application (update-business-details). */
     private static final Map<Application, String> annualIncomes = new WeakHashMap<>();
@@ -1603,7 +1603,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Summary", d);
     }
 
-    /** The agent's MSL credit line (J34): the lender's KYC profile of the agent and how far the application got. */
+    /** The agent's MSL credit line: the lender's KYC profile of the agent and how far the application got. */
     public static final class MslUser {
         public String gender = "", dob = "", email = "", residentType = "";
         public String street = "", locality = "", pincode = "", shopStreet = "", shopLocality = "", shopPincode = "";
@@ -1795,7 +1795,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Business details updated", null);
     }
 
-    // ---- J35 Arthmate v1 (issue 46): the first journey's basic and business details, kept for its dedupe and summary ----
+    // ---- Arthmate v1: the first journey's basic and business details, kept for its dedupe and summary ----
 
     /** How far a first-journey application got before its income proof: the last of its steps kept. */
     private static String v1Stage(Application app) {
@@ -1863,7 +1863,7 @@ public final class LoanEndpoints {
         return StartJobEndpoints.ok("Business details saved", new JSONObject().put("userId", app.userId));
     }
 
-    // ---- loans (J37-J40): home-loan lead, two-wheeler enquiry, Flexi lead, Credit Vidya bureau consent ----
+    // ---- loans: home-loan lead, two-wheeler enquiry, Flexi lead, Credit Vidya bureau consent ----
 
     /** What the applicant gave on each two-wheeler, home-loan and Flexi application (amount, income, brand...). */
     private static final Map<Application, JSONObject> enquiries = new WeakHashMap<>();
@@ -1889,7 +1889,7 @@ public final class LoanEndpoints {
         BackendStandIn.register("get-repayment-link", LoanEndpoints::ondcRepaymentDue);
     }
 
-    // ---- J43 servicing: what a disbursed ONDC loan owes, and the repayment options the lender offers ----
+    // ---- ONDC servicing: what a disbursed ONDC loan owes, and the repayment options the lender offers ----
 
     private static long ondcOutstanding(OndcLoan loan) {
         long paid = 0;

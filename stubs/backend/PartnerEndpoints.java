@@ -1,5 +1,5 @@
 /*
- * Stand-in for the partner web journeys' status calls (J47) and the Udyam certificate upload (J48):
+ * Stand-in for the partner web journeys' status calls and the Udyam certificate upload:
  *  - ondc-check-user-status: the agent's ONDC lending stage, asked when a lender's web journey ends.
  *  - get-user-loan-paymentlink-status: whether the repayment made on a lender's payment page (a
  *    link the app opens in WebviewActivity) is paid; the page itself is the lender's, so a payment

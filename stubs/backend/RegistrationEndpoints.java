@@ -1,13 +1,13 @@
 /*
- * Stand-in for the server side of part "reg": new-agent onboarding (J04: occupation list, PAN
- * check, pincode lookup, saving the agent's details) and digital gold (J45: registration, live
+ * Stand-in for the server side of registration and agent services: new-agent onboarding (occupation list, PAN
+ * check, pincode lookup, saving the agent's details) and digital gold (registration, live
  * rates with a validity window, the gold locker, buy and sell, the transaction list, a trade's details
  * and its invoice) and the old scheme's password (login, and a new one sent by SMS after the forgot
  * password OTP) and the credit
- * score check (J44: the bureau score of an agent whose mobile is registered with the bureau) and HDFC
- * Ergo health insurance (J46: eligibility, occupations, pincodes, customer OTP, the policy application)
- * and the legacy registration with KYC (J05: the agent form, the registration OTP, the Aadhaar
- * biometric eKYC and the KYC document upload) and, for the address capture (J54), the Google Maps
+ * score check (the bureau score of an agent whose mobile is registered with the bureau) and HDFC
+ * Ergo health insurance (eligibility, occupations, pincodes, customer OTP, the policy application)
+ * and the legacy registration with KYC (the agent form, the registration OTP, the Aadhaar
+ * biometric eKYC and the KYC document upload) and, for the address capture, the Google Maps
  * web APIs the app calls (geocode, place autocomplete, place details) over a small gazetteer.
  * Each answer is computed from the request and the stand-in's state, in the JSON shape the app's
  * response classes read (RESP_CODE 300 = success, any other code carries the RESP_MSG the app shows).
@@ -73,7 +73,7 @@ public final class RegistrationEndpoints {
         final java.util.Set<String> insuranceVerified = new java.util.HashSet<>();
         /** Insurance applications recorded: one JSON row per policy issued. */
         public final List<JSONObject> insuranceApplications = new ArrayList<>();
-        /** J05: OTP tokens handed out by mobile, and the eKYC tokens of the mobiles that passed the OTP. */
+        /** OTP tokens handed out by mobile, and the eKYC tokens of the mobiles that passed the OTP. */
         public final Map<String, String> otpTokens = new LinkedHashMap<>();
         public final Map<String, String> kycTokens = new LinkedHashMap<>();
         /** The eKYC capture's wadh handed out by mobile, and the Aadhaar numbers verified by biometric eKYC. */
@@ -88,7 +88,7 @@ public final class RegistrationEndpoints {
         public final Map<String, String> aadhaarOtpVerified = new LinkedHashMap<>();
         /** Passwords of the agents of the old password scheme, by mobile; tests seed them. */
         public final Map<String, String> passwords = new LinkedHashMap<>();
-        /** J05: the referral code a registration carried, by the new agent's mobile. */
+        /** The referral code a registration carried, by the new agent's mobile. */
         public final Map<String, String> referrals = new LinkedHashMap<>();
         int nextOtpReq = 1;
         int nextPolicy = 1;
@@ -161,7 +161,7 @@ public final class RegistrationEndpoints {
         BackendStandIn.register("maps/api/place/details/json", RegistrationEndpoints::placeDetails);
     }
 
-    // ---- J54 address capture (Google Maps web APIs) ----
+    // ---- address capture (Google Maps web APIs) ----
 
     /** Known places: {place_id, name, locality, city, state, pincode, lat, lng}. */
     static final String[][] PLACES = {
@@ -257,7 +257,7 @@ public final class RegistrationEndpoints {
         return new JSONObject().put("status", "INVALID_REQUEST").put("result", new JSONObject());
     }
 
-    // ---- J05 legacy registration & KYC ----
+    // ---- legacy registration & KYC ----
 
     /** The backend's answer to a login for a mobile number no agent has. */
     static final int NOT_REGISTERED = 350;
@@ -466,7 +466,7 @@ public final class RegistrationEndpoints {
         return ok("KYC documents uploaded successfully", statusData("Documents received", objectData));
     }
 
-    // ---- J04 onboarding ----
+    // ---- onboarding ----
 
     private static JSONObject controls(Call call) throws JSONException {
         String category = call.field("controlCategory");
@@ -477,7 +477,7 @@ public final class RegistrationEndpoints {
         return ok("Occupation types fetched", statusData("OK", objectData));
     }
 
-    /** Shop types of the legacy registration form (J05): {shopeType, controlDtlCode, controlDtlId}. */
+    /** Shop types of the legacy registration form: {shopeType, controlDtlCode, controlDtlId}. */
     static final String[][] SHOP_TYPES = {{"Kirana Store", "KIRANA"}, {"Mobile Shop", "MOBILE"},
             {"Medical Store", "MEDICAL"}, {"Stationery", "STATIONERY"}, {"Others", "OTHERS"}};
 
@@ -597,7 +597,7 @@ public final class RegistrationEndpoints {
         return ok("Details saved successfully", statusData("Agent details saved", objectData));
     }
 
-    // ---- J45 digital gold ----
+    // ---- digital gold ----
 
     private static Agent goldAgent(Call call) {
         Agent agent = agentOf(call);
@@ -777,7 +777,7 @@ public final class RegistrationEndpoints {
         return ok("Invoice fetched", data);
     }
 
-    // ---- J44 credit score ----
+    // ---- credit score ----
 
     /** 200 with the score when the bureau knows the agent; 202 with the agent's details to register. */
     private static JSONObject creditScore(Call call) throws JSONException {
@@ -863,7 +863,7 @@ public final class RegistrationEndpoints {
         return scoreReply(agent, score);
     }
 
-    // ---- J46 HDFC Ergo health insurance ----
+    // ---- HDFC Ergo health insurance ----
 
     /** The one plan offered: sum insured and premium (net + 18 % GST) in rupees. */
     public static final double SUM_INSURED = 100000;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server side of the start jobs (J01-J03, J06): OTP login and MPIN
+ * Stand-in for the server side of the start jobs: OTP login and MPIN
  * (generalv2/agent-sendotpV2, agent-verifyotp, set-mpin, verify-mpin, forgot-mpin), FCM token,
  * terms acceptance, logout, the home page's business calls (working balance, last transactions,
  * commission, transaction analysis, business insights, loan details, passbook), promotion
@@ -122,7 +122,7 @@ final class StartJobEndpoints {
         return error(SESSION_EXPIRED, "Your session has expired. Please login again.");
     }
 
-    // ---- J03 login ----
+    // ---- login ----
 
     private static JSONObject sendOtp(Call call) throws JSONException {
         String mobile = call.field("mobile");
@@ -232,7 +232,7 @@ final class StartJobEndpoints {
         return ok("Logged out", new JSONObject()).put("RESP_CODE", 200);
     }
 
-    // ---- J06 home ----
+    // ---- home ----
 
     private static JSONObject workingBalance(Call call) throws JSONException {
         Agent agent = loggedIn(call);
