@@ -1275,7 +1275,7 @@ EXTRA_ATTRS = {('activity_mvpdashboard', 'bottomNavigationView'): ['app:menu="@m
                # the ONDC amount page's EMI, tenure and rate, which no code writes
                **{('activity_modify_loan_offer', v): ['android:visibility="gone"'] for v in (
                    'tvShowEmiValue', 'tvShowTenure', 'tvShowInterestRate')},
-               # money pages (issue 55): the sender eKYC's Aadhaar details, which carry no mobile number; the eKYC page's
+               # money pages: the sender eKYC's Aadhaar details, which carry no mobile number; the eKYC page's
                # second title (the toolbar's, which the code sets, names it); the khata book's totals under their words;
                # the help page's category, its heading, with its description under it
                ('dialog_user_aadhar_verify', 'tvAadharMobileLabel'): ['android:visibility="gone"'],
@@ -1772,7 +1772,7 @@ def is_group(cls):
     return False
 
 
-# ---------------------------------------------------------------- words, order, visibility, sizes (issue 26)
+# ---------------------------------------------------------------- words, order, visibility, sizes
 # What a person needs to read and use a screen: a word on each control, a hint on each field, toolbars
 # first, the bottom navigation last, views the code shows on a condition hidden until it does,
 # placeholder images small, screens scrolling and list rows no taller than their content.
@@ -1931,7 +1931,7 @@ WORDS = {('', 'nav_userAccountFragment'): 'Account', ('', 'shimmerEffectFragment
          ('activity_loan_details_ondc', 'tvToolbarTitle'): 'Loan offer details', ('activity_loan_details_ondc', 'detailsivHomeBack2'): 'Back',
          # the ended session's button clears the login and starts the app again at its login
          ('dialog_session_exp', 'btnSelfVerification'): 'Log in again'}
-# start, registration, profile (issue 51): the ticks the forms refuse to go on without, and the terms they open;
+# start, registration, profile: the ticks the forms refuse to go on without, and the terms they open;
 # personal details' button goes on to the store details
 WORDS.update({('activity_fing_self_ekyc_verification', 'checkbox'): 'I accept the terms and conditions',
               ('activity_check_score', 'checkbox'): 'I accept the terms and conditions',
@@ -2179,7 +2179,7 @@ def words_context(need, hand_values, fa, hand):
     WCTX['items'] = {n for n in items if not n.startswith(('activity_', 'fragment_', 'dialog', 'bottomsheet', 'bottom_sheet'))}
 
 
-# ---- glued words (issue 26): applynow -> apply now, lWalletBalance -> wallet balance, txtDueDatel -> due date
+# ---- glued words: applynow -> apply now, lWalletBalance -> wallet balance, txtDueDatel -> due date
 # Word boundaries that the code's own names and its prose give (R.id / R.string names and binding fields split at
 # capitals and underscores; string literals of three words or more); a glued token of an id or a string name
 # splits into those words, a word of the code's prose stays whole.
@@ -2277,7 +2277,7 @@ def unglue_id(toks):
     return out
 
 
-# ---- a word on a clickable image the code gives no picture (issue 26): its grey shape sized to its word
+# ---- a word on a clickable image the code gives no picture: its grey shape sized to its word
 IMAGE_SET = []
 
 
@@ -3141,7 +3141,7 @@ def group_boxes(layout, items, chain):
     return items
 
 
-# ---- boxes that differ by a number word (issue 39): edtOtpOne ... edtOtpSeven take one digit each, in the number's order
+# ---- boxes that differ by a number word: edtOtpOne ... edtOtpSeven take one digit each, in the number's order
 NUMBER_WORDS = ['one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten']
 ORDINAL_WORDS = ['first', 'second', 'third', 'fourth', 'fifth', 'sixth', 'seventh', 'eighth', 'ninth', 'tenth']
 NUMBERED = re.compile(r'(?:(?<=[a-z0-9])(%s)|(?:(?<=[a-z0-9_])|^)(%s))(?=[A-Z_]|$)' % (  # glued lowercase too: edtone, Mpinfirst
@@ -3763,7 +3763,7 @@ def own_scroll(fill, mid, kids, layout):
     return ('androidx.core.widget.NestedScrollView', 'androidx.core.widget.NestedScrollView'), fill, mid
 
 
-# ---------------------------------------------------------------- forms a person fills (issue 26, screenshots)
+# ---------------------------------------------------------------- forms a person fills
 # A fragment host fills its screen; a banner pager among a screen's many views scrolls with them; a field's label
 # stands before it; the screen's header first; a quick choice shows what its tap writes; a background the code
 # gives white text is dark.
@@ -4459,7 +4459,7 @@ WORDS[('activity_arthmate_preview_details', 'consent')] = \
     'I hereby declare that all the information submitted by me in the application form is correct'
 STRING_VALUES['error_consent'] = 'Please give your consent to continue'
 
-# issue 65, item 5: the Fino AEPS-ATM balance page ordered as the micro-ATM balance page (its mobile box, in its words, and Remark, then
+# the Fino AEPS-ATM balance page ordered as the micro-ATM balance page (its mobile box, in its words, and Remark, then
 # the terms and their tick, then Balance), without the info and manual-KYC lines it neither fills nor shows; the account ledger's filter
 # in a word, as the passbook's; the passbook's date sheet: each picked date in the row that picks it; the current account's add-funds
 # result: its picture and words over Proceed, and the spinner no code shows or stops hidden; the PAN upload's OK under its message;
@@ -4503,7 +4503,7 @@ VALUE_LABELS.update({(GOLD_PAGE, 'tvLockerBalance'): 'Gold in your locker', (GOL
 FOLLOW[(GOLD_PAGE, 'tvLiveRateTitle')] = ['tvTodaysGoldRate']
 FOLLOW[('fragment_sell_gold_mvp', 'etGramsSell')] = ['tvError']
 
-# the bills page's recharge history (issue 65, items 3 and 5): a row's operator logo, name, number and message in its card, then
+# the bills page's recharge history: a row's operator logo, name, number and message in its card, then
 # its tap (the number's plans again) in words, no initials line no code fills or shows; the own number's card shows the number
 # the code fills and nothing till then, and the words in place of the operator's logo only when the code shows them (no logo)
 RECHARGE_ROW = 'recharge_history'
