@@ -59,7 +59,7 @@ object LoanHome {
 }
 
 // ---- loans: the Business page's ONDC cards and the marketplace's own tiles ----
-object LoanHome2 {
+object LoanCards {
     /** Logs [agent] in, taps the Business page's view [field] (LyOndcFinance, lyMyloan) and gives the [type] screen it starts. */
     fun tapBusiness(agent: BackendState.Agent, field: String, type: Class<out android.app.Activity>): android.content.Intent {
         val main = HomePage(agent).login()

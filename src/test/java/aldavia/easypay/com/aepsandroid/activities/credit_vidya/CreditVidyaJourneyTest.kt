@@ -5,7 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
@@ -54,8 +54,8 @@ class CreditVidyaJourneyTest {
     /** From the home page to the filled personal-details form, asking [income] a month. */
     private fun form(income: String): CreditVidyaLoanActivity {
         val market = LoanHome.marketplace(agent)
-        LoanHome2.tap(market.findViewById(R.id.btnApplyNow))
-        val opened = LoanHome2.started(market, CreditVidyaLoanActivity::class.java)
+        LoanCards.tap(market.findViewById(R.id.btnApplyNow))
+        val opened = LoanCards.started(market, CreditVidyaLoanActivity::class.java)
         val screen = Robolectric.buildActivity(CreditVidyaLoanActivity::class.java, opened).setup().get()
         AepsStandIn.until("details form") { screen.findViewById<EditText?>(R.id.etLname) != null }
         mapOf(R.id.etPanname to "RAVI KUMAR", R.id.etDob to "15/08/1990", R.id.etEmail to "ravi@example.com",
@@ -82,7 +82,7 @@ class CreditVidyaJourneyTest {
         BillsEndpoints.data(BackendStandIn.state()).addresses[agent.agentId] = "5 Ganga Market, Itanagar 791111"
         val market = LoanHome.marketplace(agent)
         Finger.tap(market.findViewById(R.id.btnApplyNow))
-        val opened = LoanHome2.started(market, CreditVidyaLoanActivity::class.java)
+        val opened = LoanCards.started(market, CreditVidyaLoanActivity::class.java)
         val screen = Robolectric.buildActivity(CreditVidyaLoanActivity::class.java, opened).setup().get()
         AepsStandIn.until("details form") { screen.findViewById<EditText?>(R.id.etLname) != null }
         assertEquals("Kumar", screen.findViewById<EditText>(R.id.etLname).text.toString())
@@ -100,7 +100,7 @@ class CreditVidyaJourneyTest {
             R.id.etPincode to "411038").forEach { (id, text) -> type(screen, id, text) }
         Finger.tap(screen.findViewById(R.id.submitPersonalInfo))
 
-        val consent = LoanHome2.started(screen, WebviewActivity::class.java)
+        val consent = LoanCards.started(screen, WebviewActivity::class.java)
         val loan = LoanEndpoints.of(BackendStandIn.state()).cvLoans[agent.agentId]!!
         assertTrue(loan.applicationSent)
         assertEquals(30000L, loan.monthlyIncome)

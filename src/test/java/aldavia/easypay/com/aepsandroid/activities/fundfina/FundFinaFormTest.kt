@@ -3,7 +3,7 @@ package aldavia.easypay.com.aepsandroid.activities.fundfina
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.StartJobsTest
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
@@ -39,11 +39,11 @@ class FundFinaFormTest {
         try {
             shadowOf(AepsStandIn.context as Application).grantPermissions(*FundfinaLoanActivity.PERMISSIONS)
             val market = LoanHome.marketplace(agent)
-            LoanHome2.tap(market.findViewById(R.id.btnApplyNow))
-            val offer = Robolectric.buildActivity(FundfinaLoanActivity::class.java, LoanHome2.started(market, FundfinaLoanActivity::class.java)).setup().get()
+            LoanCards.tap(market.findViewById(R.id.btnApplyNow))
+            val offer = Robolectric.buildActivity(FundfinaLoanActivity::class.java, LoanCards.started(market, FundfinaLoanActivity::class.java)).setup().get()
             // The offer screen's layout is a data-binding one: its views are reached through the binding.
-            LoanHome2.tap(StartJobsTest().field(StartJobsTest().binding(offer), "btnApplyLoan"))
-            val journey = LoanHome2.started(offer, WebviewActivity::class.java)
+            LoanCards.tap(StartJobsTest().field(StartJobsTest().binding(offer), "btnApplyLoan"))
+            val journey = LoanCards.started(offer, WebviewActivity::class.java)
             assertEquals("https://lender.example/fundfina/apply", journey.getStringExtra("loadWebUrl"))
             assertEquals("FUNDFINA", journey.getStringExtra("service"))
         } finally {

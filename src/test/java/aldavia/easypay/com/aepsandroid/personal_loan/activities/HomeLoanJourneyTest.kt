@@ -4,7 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import android.app.AlertDialog
@@ -54,12 +54,12 @@ class HomeLoanJourneyTest {
         market = LoanHome.marketplace(agent)
         val tile = market.findViewById<View>(R.id.clPersonalLoan)
         AepsStandIn.until("home loan tile") { tile.visibility == View.VISIBLE }
-        LoanHome2.tap(tile)
-        val screen = Robolectric.buildActivity(HomeLoanActivity::class.java, LoanHome2.started(market, HomeLoanActivity::class.java)).setup().get()
+        LoanCards.tap(tile)
+        val screen = Robolectric.buildActivity(HomeLoanActivity::class.java, LoanCards.started(market, HomeLoanActivity::class.java)).setup().get()
         Finger.screenshot(screen.window.decorView, "home_loan_intro")
-        LoanHome2.tap(screen.findViewById(R.id.btnNextHomeLoanExpl))
+        LoanCards.tap(screen.findViewById(R.id.btnNextHomeLoanExpl))
         Finger.screenshot(screen.window.decorView, "home_loan_eligibility")
-        LoanHome2.tap(screen.findViewById(R.id.btnWantApply))
+        LoanCards.tap(screen.findViewById(R.id.btnWantApply))
         AepsStandIn.until("requirement choices") { (screen.findViewById<ViewGroup?>(R.id.llobligation)?.childCount ?: 0) > 0 }
         // the slider's lowest amount, then its highest under it
         fun top(id: Int) = IntArray(2).also { screen.findViewById<View>(id).getLocationInWindow(it) }[1]
@@ -68,7 +68,7 @@ class HomeLoanJourneyTest {
         (screen.findViewById<ViewGroup>(R.id.llHomeLoanPurpose).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         screen.findViewById<ViewGroup>(R.id.llemptype).getChildAt(0).performClick()
         screen.findViewById<ViewGroup>(R.id.llobligation).getChildAt(0).performClick()
-        LoanHome2.tap(screen.findViewById(R.id.btnSubmitHomeLoandata))
+        LoanCards.tap(screen.findViewById(R.id.btnSubmitHomeLoandata))
         AepsStandIn.until("profile on the summary") { screen.findViewById<TextView?>(R.id.tvMobileNo)?.text?.isNotEmpty() == true }
         return screen
     }
@@ -89,7 +89,7 @@ class HomeLoanJourneyTest {
         Finger.tap(screen.findViewById(R.id.btnChkEligi))
 
         val done = Robolectric.buildActivity(HomeLoanLeadSubmitActivity::class.java,
-            LoanHome2.started(screen, HomeLoanLeadSubmitActivity::class.java)).setup().get()
+            LoanCards.started(screen, HomeLoanLeadSubmitActivity::class.java)).setup().get()
         Finger.screenshot(done.window.decorView, "home_loan_lead_submitted")
         val lead = LoanEndpoints.of(BackendStandIn.state()).application(agent, "AdityaBirlaHousing")!!
         assertEquals("SUBMITTED", lead.status)
@@ -97,14 +97,14 @@ class HomeLoanJourneyTest {
         assertEquals("411038", LoanEndpoints.enquiry(lead).getString("pincode"))
 
         // Back on the marketplace, the tile shows the submitted lead instead of a new journey.
-        LoanHome2.tap(market.findViewById(R.id.clPersonalLoan))
-        LoanHome2.started(market, HomeLoanLeadSubmitActivity::class.java)
+        LoanCards.tap(market.findViewById(R.id.clPersonalLoan))
+        LoanCards.started(market, HomeLoanLeadSubmitActivity::class.java)
     }
 
     @Test
     fun emptyFirstNameIsRefused() {
         val screen = summary()
-        LoanHome2.tap(screen.findViewById(R.id.btnChkEligi))
+        LoanCards.tap(screen.findViewById(R.id.btnChkEligi))
         assertEquals("First Name cannot be empty", ShadowToast.getTextOfLatestToast())
         assertNull(LoanEndpoints.of(BackendStandIn.state()).application(agent, "AdityaBirlaHousing"))
     }

@@ -5,7 +5,7 @@ import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import aldavia.easypay.com.aepsandroid.twowheelerloan.fragments.AnnualIncomeSliderFragment
@@ -63,8 +63,8 @@ class TwoWheelerJourneyTest {
     /** From the home page to the journey's first step. */
     private fun journey(): TwoWheelerJourneyHomeActivity {
         val market = LoanHome.marketplace(agent)
-        LoanHome2.tap(market.findViewById(R.id.clTwoWheelerLoan))
-        val opened = LoanHome2.started(market, TwoWheelerJourneyHomeActivity::class.java)
+        LoanCards.tap(market.findViewById(R.id.clTwoWheelerLoan))
+        val opened = LoanCards.started(market, TwoWheelerJourneyHomeActivity::class.java)
         return Robolectric.buildActivity(TwoWheelerJourneyHomeActivity::class.java, opened).setup().get()
     }
 
@@ -72,10 +72,10 @@ class TwoWheelerJourneyTest {
     fun leadIsConfirmedFromTheHomePage() {
         val screen = journey()
         screen.step<AnnualIncomeSliderFragment>().findViewById<EditText>(R.id.etMonthlyIncome).setText("300000")
-        LoanHome2.tap(screen.step<AnnualIncomeSliderFragment>().findViewById(R.id.btnNext))
+        LoanCards.tap(screen.step<AnnualIncomeSliderFragment>().findViewById(R.id.btnNext))
         screen.step<RequiredLoanAmountSliderFragment>().findViewById<EditText>(R.id.etRequiredAmount).setText("80000")
         Finger.screenshot(screen.window.decorView, "two-wheeler-amount")
-        LoanHome2.tap(screen.step<RequiredLoanAmountSliderFragment>().findViewById(R.id.btnNext))
+        LoanCards.tap(screen.step<RequiredLoanAmountSliderFragment>().findViewById(R.id.btnNext))
 
         val brand = screen.step<GetPreferredBrandFragment>()
         val brands = brand.findViewById<ViewGroup>(R.id.llTextViewDropDownContainer)
@@ -88,7 +88,7 @@ class TwoWheelerJourneyTest {
         }
         brands.getChildAt(1).findViewById<View>(R.id.tvSpinnerItem).performClick()
         Finger.screenshot(screen.window.decorView, "two-wheeler-brand")
-        LoanHome2.tap(brand.findViewById(R.id.btnNext))
+        LoanCards.tap(brand.findViewById(R.id.btnNext))
 
         val preview = screen.step<PreviewDetailsFragment>()
         AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.nameTv).text.isNotEmpty() }
@@ -100,7 +100,7 @@ class TwoWheelerJourneyTest {
         Finger.screenshot(screen.window.decorView, "two-wheeler-preview")
         preview.findViewById<EditText>(R.id.edtEmailId).setText("ravi@example.com")
         // no consent is given on the agent's behalf, and Next waits for the tick
-        LoanHome2.tap(preview.findViewById(R.id.btnNext))
+        LoanCards.tap(preview.findViewById(R.id.btnNext))
         assertEquals("Please accept the consent to continue", ShadowToast.getTextOfLatestToast())
         val app0 = LoanEndpoints.of(BackendStandIn.state()).application(agent, "MUTHOOT_2W")!!
         assertNull(app0.consents["ConsentType.Aggrement"])
@@ -108,10 +108,10 @@ class TwoWheelerJourneyTest {
         AepsStandIn.until("consent saved") { app0.consents.containsKey("ConsentType.Aggrement") }
         val income = preview.findViewById<EditText>(R.id.edtAnnualIncome)
         income.setText("300000.5")
-        LoanHome2.tap(preview.findViewById(R.id.btnNext))
+        LoanCards.tap(preview.findViewById(R.id.btnNext))
         assertEquals("Please enter a valid income between 50000 and 2500000", income.error)
         income.setText("300000")
-        LoanHome2.tap(preview.findViewById(R.id.btnNext))
+        LoanCards.tap(preview.findViewById(R.id.btnNext))
 
         val result = screen.step<GeneratingOfferStatusFragment>()
         assertEquals("Application submitted", PageText.lines(result).first())
@@ -125,10 +125,10 @@ class TwoWheelerJourneyTest {
     @Test
     fun amountBelowTheOfferIsRefused() {
         val screen = journey()
-        LoanHome2.tap(screen.step<AnnualIncomeSliderFragment>().findViewById(R.id.btnNext))
+        LoanCards.tap(screen.step<AnnualIncomeSliderFragment>().findViewById(R.id.btnNext))
         val amount = screen.step<RequiredLoanAmountSliderFragment>()
         amount.findViewById<EditText>(R.id.etRequiredAmount).setText("10000")
-        LoanHome2.tap(amount.findViewById(R.id.btnNext))
+        LoanCards.tap(amount.findViewById(R.id.btnNext))
         assertEquals("Amount should be between ₹30000 and ₹150000",
             amount.findViewById<View>(R.id.annualError).findViewById<TextView>(R.id.tvErrorMsg).text.toString())
         assertEquals(View.VISIBLE, amount.findViewById<View>(R.id.annualError).findViewById<View>(R.id.tvErrorMsg).visibility)

@@ -6,7 +6,7 @@ import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PageText
 import aldavia.easypay.com.aepsandroid.activities.LoanHome
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
 import aldavia.easypay.com.aepsandroid.arthmate.models.CoreControlsEnum
@@ -57,7 +57,7 @@ class FlexiPreviewDetailsTest {
     private fun amountStep(): FlexiLoanActivity {
         val market = LoanHome.marketplace(agent)
         LoanHome.apply(market, "FlexiLoans")
-        val journey = Robolectric.buildActivity(FlexiLoanActivity::class.java, LoanHome2.started(market, FlexiLoanActivity::class.java)).setup().get()
+        val journey = Robolectric.buildActivity(FlexiLoanActivity::class.java, LoanCards.started(market, FlexiLoanActivity::class.java)).setup().get()
         AepsStandIn.until("amount step") { journey.findViewById<EditText?>(R.id.etMonthlyIncome) != null }
         return journey
     }
@@ -85,9 +85,9 @@ class FlexiPreviewDetailsTest {
         val journey = amountStep()
         journey.findViewById<EditText>(R.id.etMonthlyIncome).setText("150000")
         journey.findViewById<View>(R.id.btnNext).performClick()
-        val next = Robolectric.buildActivity(FlexiLoanActivity::class.java, LoanHome2.started(journey, FlexiLoanActivity::class.java)).setup().get()
+        val next = Robolectric.buildActivity(FlexiLoanActivity::class.java, LoanCards.started(journey, FlexiLoanActivity::class.java)).setup().get()
         val preview = Robolectric.buildActivity(FlexiPreviewDetailsActivity::class.java,
-            LoanHome2.started(next, FlexiPreviewDetailsActivity::class.java)).setup().get()
+            LoanCards.started(next, FlexiPreviewDetailsActivity::class.java)).setup().get()
         val app = LoanEndpoints.of(BackendStandIn.state()).application(agent, "FlexiLoan")!!
         // Proceed needs the consent answered first: the screen keeps that in its own flag.
         val consented = FlexiPreviewDetailsActivity::class.java.getDeclaredField("createLeadConsent").apply { isAccessible = true }
@@ -131,7 +131,7 @@ class FlexiPreviewDetailsTest {
         Page.screenshot(preview.window.decorView, "flexi-preview-business")
         preview.findViewById<View>(R.id.aeps_btnproceed).performClick()
 
-        LoanHome2.started(preview, FlexiLoanStatusActivity::class.java)
+        LoanCards.started(preview, FlexiLoanStatusActivity::class.java)
         assertEquals("SUBMITTED", app.status)
         assertEquals("150000", LoanEndpoints.enquiry(app).getString("annualIncome"))
     }

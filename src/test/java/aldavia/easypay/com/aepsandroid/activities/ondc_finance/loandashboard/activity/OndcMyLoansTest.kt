@@ -4,7 +4,7 @@ import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.HomePage
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.PageText
@@ -85,7 +85,7 @@ class OndcMyLoansTest {
         fun page() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment && it.view != null }
         AepsStandIn.until("Business page") { page() != null }
         Finger.tap(StartJobsTest().field(StartJobsTest().binding(page()!!), "lyMyloan"))
-        val opened = LoanHome2.started(main, OndcLoanSummaryActivity::class.java)
+        val opened = LoanCards.started(main, OndcLoanSummaryActivity::class.java)
         val screen = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java, opened).setup().get()
         val loans = screen.findViewById<RecyclerView>(R.id.showAlLoans_rv)
         AepsStandIn.until("loan list") { loans.adapter != null }
@@ -93,7 +93,7 @@ class OndcMyLoansTest {
         AepsStandIn.until("loan row") { loans.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Kotak Mahindra Bank", PageText.after(screen.window.decorView, "Lender")) // each figure under its label
         Finger.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
-        val details = LoanHome2.started(screen, DashBoardDetailsActivity::class.java)
+        val details = LoanCards.started(screen, DashBoardDetailsActivity::class.java)
         val dashboard = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, details).setup().get()
         assertEquals("ONDC-1001", dashboard.findViewById<TextView>(R.id.tvLoanIdEMi).text.toString())
         Page.screenshot(dashboard.window.decorView, "ondc-loan-dashboard")
@@ -121,7 +121,7 @@ class OndcMyLoansTest {
         shadowOf(dashboard.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
         Finger.tap(dashboard.findViewById(R.id.OndcHelp))
-        val issue = Robolectric.buildActivity(OndcIssue::class.java, LoanHome2.started(dashboard, OndcIssue::class.java)).setup().get()
+        val issue = Robolectric.buildActivity(OndcIssue::class.java, LoanCards.started(dashboard, OndcIssue::class.java)).setup().get()
         val categories = issue.findViewById<RecyclerView>(R.id.rvIssueList)
         AepsStandIn.until("issue categories") { categories.findViewHolderForAdapterPosition(1) != null }
         val payment = categories.findViewHolderForAdapterPosition(1)!!.itemView
@@ -178,7 +178,7 @@ class OndcMyLoansTest {
         assertTrue(confirm()!!.requireView().findViewById<TextView>(R.id.txtMsg).text.startsWith("Are you sure you want to pay"))
         Page.screenshot(confirm()!!.requireDialog().window!!.decorView, "ondc-repayment-confirm")
         Finger.tap(confirm()!!.requireView().findViewById(R.id.btn1))
-        val link = LoanHome2.started(dashboard, WebviewActivity::class.java)
+        val link = LoanCards.started(dashboard, WebviewActivity::class.java)
         assertEquals(option, link.getStringExtra("repaymentType"))
         val page = Robolectric.buildActivity(WebviewActivity::class.java, link).setup().get()
         PartnerEndpoints.pay(BackendStandIn.state(), link.getStringExtra("messageId")!!)

@@ -2,7 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.helper.ResponseDataHolderForm
 import android.content.ComponentName
@@ -46,7 +46,7 @@ class OndcApplicationStartTest {
 
     @Test
     fun incomeIsAskedFirstThenEmploymentType() {
-        val card = LoanHome2.tapBusiness(agent, "LyOndcFinance", ONDCFinanceIntroActivity::class.java)
+        val card = LoanCards.tapBusiness(agent, "LyOndcFinance", ONDCFinanceIntroActivity::class.java)
         assertEquals(OndcIncomeSlider::class.java.name, nextFromIntro(card).className)
         assertEquals(agent.mobile, ResponseDataHolderForm.formDataResponse!!.data.inputParams
             .first { it.paramKey == "contactNumber" }.paramValue)

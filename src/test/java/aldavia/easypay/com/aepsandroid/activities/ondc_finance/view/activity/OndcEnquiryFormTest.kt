@@ -3,7 +3,7 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.Finger
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.Page
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
@@ -69,7 +69,7 @@ class OndcEnquiryFormTest {
     private fun <T : Activity> screen(intent: Intent, type: Class<T>): T = Robolectric.buildActivity(type, intent).setup().get()
 
     private fun sheet(form: ONDCFinanceForm): Dialog {
-        LoanHome2.tap(form.window.decorView.findViewWithTag<View>("Other_detail_Editor"))
+        LoanCards.tap(form.window.decorView.findViewWithTag<View>("Other_detail_Editor"))
         return AepsStandIn.dialog { it is BottomSheetDialog }
     }
 
@@ -82,24 +82,24 @@ class OndcEnquiryFormTest {
 
     @Test
     fun enquiryFromTheHomeCardIsSubmittedWithTheAggregator() {
-        val intro = screen(LoanHome2.tapBusiness(agent, "LyOndcFinance", ONDCFinanceIntroActivity::class.java), ONDCFinanceIntroActivity::class.java)
+        val intro = screen(LoanCards.tapBusiness(agent, "LyOndcFinance", ONDCFinanceIntroActivity::class.java), ONDCFinanceIntroActivity::class.java)
         val boxes = intro.findViewById<LinearLayout>(R.id.llCheckboxContainer)
         AepsStandIn.until("prerequisites") { boxes.childCount > 0 }
         (0 until boxes.childCount).forEach { Finger.tap(boxes.getChildAt(it).findViewById<CheckBox>(R.id.checkbox)) }
         Page.screenshot(intro.window.decorView, "ondc-intro")
         Finger.tap(intro.findViewById(R.id.btnNextEnqForm))
 
-        val slider = screen(LoanHome2.started(intro, OndcIncomeSlider::class.java), OndcIncomeSlider::class.java)
+        val slider = screen(LoanCards.started(intro, OndcIncomeSlider::class.java), OndcIncomeSlider::class.java)
         slider.findViewById<SeekBar>(R.id.OndcincomeSlider).progress = 1 // Rs 35,000 a month
-        LoanHome2.tap(slider.findViewById(R.id.OndcSLiderbtnNext))
-        val employer = screen(LoanHome2.started(slider, OndcEmpType::class.java), OndcEmpType::class.java)
+        LoanCards.tap(slider.findViewById(R.id.OndcSLiderbtnNext))
+        val employer = screen(LoanCards.started(slider, OndcEmpType::class.java), OndcEmpType::class.java)
         employer.findViewById<EditText>(R.id.etCompanyNameOndc).setText("Sharma Stores")
         Page.screenshot(employer.window.decorView, "ondc-employment")
         val words = Page.lines(employer.window.decorView) // the type over its choice, then the company's name
         assertEquals(listOf("Employment Type *", "Salaried", "Sharma Stores"), words.drop(words.indexOf("Employment Type *")).take(3))
         Finger.tap(employer.findViewById(R.id.btnNextEmpType))
 
-        val form = screen(LoanHome2.started(employer, ONDCFinanceForm::class.java), ONDCFinanceForm::class.java)
+        val form = screen(LoanCards.started(employer, ONDCFinanceForm::class.java), ONDCFinanceForm::class.java)
         val dob = ArrayList<View>()
         form.window.decorView.findViewsWithText(dob, form.getString(R.string.please_enter_dob), View.FIND_VIEWS_WITH_TEXT)
         dob.single().performClick()
@@ -118,25 +118,25 @@ class OndcEnquiryFormTest {
         form.findViewById<View>(R.id.checkBoxDeclaration).performClick()
         fun consent() = form.supportFragmentManager.fragments.filterIsInstance<constentfragment>().firstOrNull()
         AepsStandIn.until("consent sheet") { consent()?.view != null }
-        LoanHome2.tap(consent()!!.requireView().findViewById(R.id.Consentprovide))
+        LoanCards.tap(consent()!!.requireView().findViewById(R.id.Consentprovide))
         val eligibility = form.findViewById<View>(R.id.btnChkEligi)
         assertTrue(eligibility.isEnabled)
         Finger.screenshot(form.window.decorView, "ondc-enquiry-form")
         assertEquals("Check eligibility", (eligibility as android.widget.TextView).text.toString())
         eligibility.performClick()
 
-        val aggregatorIntro = screen(LoanHome2.started(form, AggIntro::class.java), AggIntro::class.java)
+        val aggregatorIntro = screen(LoanCards.started(form, AggIntro::class.java), AggIntro::class.java)
         Page.screenshot(aggregatorIntro.window.decorView, "ondc-aggregator")
         Finger.tap(aggregatorIntro.findViewById(R.id.SelectLoanOfferBtnAgg))
-        val banks = screen(LoanHome2.started(aggregatorIntro, SelectBankAccountActiviryIntro::class.java), SelectBankAccountActiviryIntro::class.java)
+        val banks = screen(LoanCards.started(aggregatorIntro, SelectBankAccountActiviryIntro::class.java), SelectBankAccountActiviryIntro::class.java)
         val list = banks.findViewById<RecyclerView>(R.id.rvbankAccountList)
         AepsStandIn.until("aggregator banks") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layBank).performClick()
         banks.findViewById<View>(R.id.btnNextbank).performClick()
-        val aggregator = screen(LoanHome2.started(banks, FinuActivity::class.java), FinuActivity::class.java)
+        val aggregator = screen(LoanCards.started(banks, FinuActivity::class.java), FinuActivity::class.java)
         aggregator.findViewById<RadioButton>(R.id.rbFinvu).performClick()
-        LoanHome2.tap(aggregator.findViewById(R.id.SelectLoanOfferBtnAggAcc))
+        LoanCards.tap(aggregator.findViewById(R.id.SelectLoanOfferBtnAggAcc))
 
         AepsStandIn.until("the enquiry submitted") { loan.lastStage == "CONSENT_RECEIVED" }
         assertEquals("35000", loan.form["income"])
@@ -148,25 +148,25 @@ class OndcEnquiryFormTest {
         assertEquals("Finvu", loan.form["AccountAggregator"])
 
         // The offer screen's status poll opens the aggregator's page; the page returns to the consent callback.
-        val waiting = screen(LoanHome2.started(aggregator, ShowLoanOffer::class.java), ShowLoanOffer::class.java)
+        val waiting = screen(LoanCards.started(aggregator, ShowLoanOffer::class.java), ShowLoanOffer::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        val page = screen(LoanHome2.started(waiting, WebviewActivity::class.java), WebviewActivity::class.java)
+        val page = screen(LoanCards.started(waiting, WebviewActivity::class.java), WebviewActivity::class.java)
         val web = page.findViewById<WebView>(R.id.webview)
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        val offers = screen(LoanHome2.started(page, ShowLoanOffer::class.java), ShowLoanOffer::class.java)
+        val offers = screen(LoanCards.started(page, ShowLoanOffer::class.java), ShowLoanOffer::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
         AepsStandIn.until("offers") { rows.adapter?.itemCount == 2 }
         Page.screenshot(offers.window.decorView, "ondc-offers")
         Finger.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ondctermstv)) // no terms link in its tags: nothing opens
         Finger.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ondcbtnApplyNow)) // the second lender's offer
-        val chosen = LoanHome2.started(offers, LoanDetailsOndc::class.java)
+        val chosen = LoanCards.started(offers, LoanDetailsOndc::class.java)
         assertEquals("500000", chosen.getStringExtra("OndcLoanAmount"))
         val offer = screen(chosen, LoanDetailsOndc::class.java)
         Page.screenshot(offer.window.decorView, "ondc-offer-details")
         assertEquals(offer.getString(R.string.rupees) + "500,000", Page.value(offer.window.decorView, "Loan amount"))
         Finger.tap(offer.findViewById(R.id.SelectLoanOfferBtn))
-        val amount = screen(LoanHome2.started(offer, ModifyLoanOffer::class.java), ModifyLoanOffer::class.java)
+        val amount = screen(LoanCards.started(offer, ModifyLoanOffer::class.java), ModifyLoanOffer::class.java)
         Finger.screenshot(amount.window.decorView, "ondc-amount")
         // the slider near its top shows its amount, then back at the top the full offer
         val bar = amount.findViewById<SeekBar>(R.id.ondcseekbar)
@@ -174,9 +174,9 @@ class OndcEnquiryFormTest {
         assertEquals(amount.getString(R.string.rupees) + "451,000", amount.findViewById<TextView>(R.id.tvOfferedLoanAmount).text.toString())
         bar.progress = bar.max
         amount.findViewById<View>(R.id.btnLoanConfirm).performClick()
-        val accepted = screen(LoanHome2.started(amount, LoanDetailsOndc::class.java), LoanDetailsOndc::class.java)
+        val accepted = screen(LoanCards.started(amount, LoanDetailsOndc::class.java), LoanDetailsOndc::class.java)
         Finger.tap(accepted.findViewById(R.id.SelectLoanOfferBtn))
-        assertTrue(LoanHome2.started(accepted, WebviewActivity::class.java).getStringExtra("urlforKYC")!!.contains("/ondc/kyc/"))
+        assertTrue(LoanCards.started(accepted, WebviewActivity::class.java).getStringExtra("urlforKYC")!!.contains("/ondc/kyc/"))
         assertEquals("OFFER_ACCEPTED", loan.lastStage)
         assertEquals(500000L, loan.selectedAmount)
     }
@@ -188,7 +188,7 @@ class OndcEnquiryFormTest {
         loan.form["companyName"] = "Sharma Stores"
         val intro = Robolectric.buildActivity(ONDCFinanceIntroActivity::class.java).setup().get()
         intro.findViewById<View>(R.id.btnNextEnqForm).performClick()
-        val form = screen(LoanHome2.started(intro, ONDCFinanceForm::class.java), ONDCFinanceForm::class.java)
+        val form = screen(LoanCards.started(intro, ONDCFinanceForm::class.java), ONDCFinanceForm::class.java)
         val details = sheet(form)
         details.field<EditText>("companyName").setText("")
         val shown = ArrayList<View>()

@@ -2,7 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.ondc_finance.loandashboard.activity.OndcLoanSummaryActivity
 import aldavia.easypay.com.aepsandroid.model.AgentStatusCheckResponse
@@ -47,9 +47,9 @@ class OndcIssuesTest {
     @Test
     fun resolvedIssueIsClosedWithFeedback() {
         val summary = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java,
-            LoanHome2.tapBusiness(agent, "lyMyloan", OndcLoanSummaryActivity::class.java)).setup().get()
-        LoanHome2.tap(summary.findViewById(R.id.listedissue))
-        val list = Robolectric.buildActivity(OndcAllissueList::class.java, LoanHome2.started(summary, OndcAllissueList::class.java)).setup().get()
+            LoanCards.tapBusiness(agent, "lyMyloan", OndcLoanSummaryActivity::class.java)).setup().get()
+        LoanCards.tap(summary.findViewById(R.id.listedissue))
+        val list = Robolectric.buildActivity(OndcAllissueList::class.java, LoanCards.started(summary, OndcAllissueList::class.java)).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rvAllIssues)
         AepsStandIn.until("issues") { rows.adapter?.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)

@@ -2,7 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.view.activity
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
-import aldavia.easypay.com.aepsandroid.activities.LoanHome2
+import aldavia.easypay.com.aepsandroid.activities.LoanCards
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.activities.WebviewActivity
 import android.app.Activity
@@ -62,7 +62,7 @@ class OndcOfferJourneyTest {
 
     @Test
     fun openEnquiryResumesAtTheAggregatorFromTheHomeCard() {
-        val card = LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java)
+        val card = LoanCards.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java)
         assertTrue(next(offerScreen(card)).hasExtra("urlforAggr"))
     }
 
@@ -73,7 +73,7 @@ class OndcOfferJourneyTest {
     fun disbursedLoanOpensItsSummaryFromTheHomeCard() {
         loan.apply { lastStage = "LOAN_DISBURSAL_SUCCESS"; selectedOfferId = 41; selectedAmount = 206000; loanId = "ONDC-1002"
             principalAmount = "206000"; interestRate = "21"; tenure = "12" }
-        val offers = offerScreen(LoanHome2.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java))
+        val offers = offerScreen(LoanCards.tapBusiness(agent, "LyOndcFinance", ShowLoanOffer::class.java))
         val rows = offers.findViewById<RecyclerView>(R.id.rv_showOffer)
         AepsStandIn.until("offers") { rows.findViewHolderForAdapterPosition(0) != null }
         aldavia.easypay.com.aepsandroid.activities.Finger.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ondcbtnApplyNow))
