@@ -6,8 +6,8 @@ package aldavia.easypay.com.aepsandroid.baseframework
 class AddKhataPaymentFailure(
     val failureHandler: (Throwable) -> Unit
 ) : Function1<Throwable, Unit> {
-    override fun invoke(p1: Throwable) {
-        failureHandler(p1)
+    override fun invoke(e: Throwable) {
+        failureHandler(e)
     }
 
 }

@@ -6,8 +6,8 @@ package aldavia.easypay.com.aepsandroid.baseframework
 class AddKhataPaymentSuccess(
     val successHandler: (BaseResponse<Any>) -> Unit
 ) : Function1<BaseResponse<Any>, Unit> {
-    override fun invoke(p1: BaseResponse<Any>) {
-        successHandler(p1)
+    override fun invoke(response: BaseResponse<Any>) {
+        successHandler(response)
     }
 
 }

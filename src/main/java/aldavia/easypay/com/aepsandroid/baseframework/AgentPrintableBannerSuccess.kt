@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.model.AgentCertificateResponse
  */
 class AgentPrintableBannerSuccess(val successHandler: (BaseResponse<AgentCertificateResponse>) -> Unit) :
     (BaseResponse<AgentCertificateResponse>) -> Unit {
-    override fun invoke(p1: BaseResponse<AgentCertificateResponse>) {
-        successHandler(p1)
+    override fun invoke(response: BaseResponse<AgentCertificateResponse>) {
+        successHandler(response)
     }
 }

@@ -8,7 +8,7 @@ import aldavia.easypay.com.aepsandroid.entities.AadhaarPanCardMatchResponse
 class ApiForCheckAadhaarPanNameSuccess
     (val successHandler: (AadhaarPanCardMatchResponse) -> Unit)
     : (AadhaarPanCardMatchResponse) -> Unit {
-    override fun invoke(p1: AadhaarPanCardMatchResponse) {
-        successHandler(p1)
+    override fun invoke(response: AadhaarPanCardMatchResponse) {
+        successHandler(response)
     }
 }

@@ -5,7 +5,7 @@ package aldavia.easypay.com.aepsandroid.baseframework
  */
 class ApiForGenerateTokenFailure (val failureHandler: (Throwable) -> Unit):
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        failureHandler(p1)
+    override fun invoke(e: Throwable) {
+        failureHandler(e)
     }
 }

@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.entities.GenerateTokenFaceResponse
  */
 class ApiForGenerateTokenSuccess (val successHandler: (GenerateTokenFaceResponse) -> Unit):
     (GenerateTokenFaceResponse) -> Unit {
-    override fun invoke(p1: GenerateTokenFaceResponse) {
-        successHandler(p1)
+    override fun invoke(response: GenerateTokenFaceResponse) {
+        successHandler(response)
     }
 }

@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.entities.GoogleLocationLatLngResult
  */
 class ApiGoogleGeocodeLatLngSuccess(val successHandler: (GoogleLocationLatLngResult) -> Unit) :
     (GoogleLocationLatLngResult) -> Unit {
-    override fun invoke(p1: GoogleLocationLatLngResult) {
-        successHandler(p1)
+    override fun invoke(response: GoogleLocationLatLngResult) {
+        successHandler(response)
     }
 }

@@ -5,8 +5,8 @@ package aldavia.easypay.com.aepsandroid.baseframework
  */
 class ApiGoogleLatLngFromPlaceIdFailure(val failerHandler: (Throwable) -> Unit) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        failerHandler(p1)
+    override fun invoke(e: Throwable) {
+        failerHandler(e)
     }
 
 }

@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.entities.GooglePlaceDetailResponse
  */
 class ApiGoogleLatLngFromPlaceIdSuccess(val successHandler: (GooglePlaceDetailResponse) -> Unit) :
     (GooglePlaceDetailResponse) -> Unit {
-    override fun invoke(p1: GooglePlaceDetailResponse) {
-        successHandler(p1)
+    override fun invoke(response: GooglePlaceDetailResponse) {
+        successHandler(response)
     }
 }

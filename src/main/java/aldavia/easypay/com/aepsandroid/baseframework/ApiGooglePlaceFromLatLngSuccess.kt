@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.entities.GoogleAddressFromLatLngResponse
  */
 class ApiGooglePlaceFromLatLngSuccess(val successHandler: (GoogleAddressFromLatLngResponse) -> Unit) :
     (GoogleAddressFromLatLngResponse) -> Unit {
-    override fun invoke(p1: GoogleAddressFromLatLngResponse) {
-        successHandler(p1)
+    override fun invoke(response: GoogleAddressFromLatLngResponse) {
+        successHandler(response)
     }
 }

@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.entities.GoogleSearchManuallyResponse
  */
 class ApiGooglePlaceSuccess(val successHandler: (GoogleSearchManuallyResponse) -> Unit) :
     (GoogleSearchManuallyResponse) -> Unit {
-    override fun invoke(p1: GoogleSearchManuallyResponse) {
-        successHandler(p1)
+    override fun invoke(response: GoogleSearchManuallyResponse) {
+        successHandler(response)
     }
 }

@@ -7,7 +7,7 @@ import aldavia.easypay.com.aepsandroid.model.CheckIsComplainRaisedResponse
  */
 class CheckComplaintStatusSuccess(val successHandler: (BaseResponse<CheckIsComplainRaisedResponse>) -> Unit) :
     (BaseResponse<CheckIsComplainRaisedResponse>) -> Unit {
-    override fun invoke(p1: BaseResponse<CheckIsComplainRaisedResponse>) {
-        successHandler(p1)
+    override fun invoke(response: BaseResponse<CheckIsComplainRaisedResponse>) {
+        successHandler(response)
     }
 }

@@ -5,8 +5,8 @@ package aldavia.easypay.com.aepsandroid.baseframework
  */
 class CustomerPaymentsReportFailure(val failureHandler: (Throwable) -> Unit) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        failureHandler(p1)
+    override fun invoke(e: Throwable) {
+        failureHandler(e)
     }
 
 }

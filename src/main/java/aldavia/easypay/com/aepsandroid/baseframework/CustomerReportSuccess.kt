@@ -6,7 +6,7 @@ package aldavia.easypay.com.aepsandroid.baseframework
 class CustomerReportSuccess(
     val successHandler: (BaseResponse<Any>) -> Unit
 ) : Function1<BaseResponse<Any>,Unit> {
-    override fun invoke(p1: BaseResponse<Any>) {
-        successHandler(p1)
+    override fun invoke(response: BaseResponse<Any>) {
+        successHandler(response)
     }
 }

@@ -7,9 +7,9 @@ import okhttp3.ResponseBody
 class DoGetQrSuccess (val successHandler: (ResponseBody) -> Unit)
     : (ResponseBody) -> Unit
 {
-    override fun invoke(p1: ResponseBody) {
+    override fun invoke(body: ResponseBody) {
         // Logs at error level first, then always hands the same body on.
-        Log.e("TAG", "QR code response -> "+p1)
-        successHandler(p1)
+        Log.e("TAG", "QR code response -> "+body)
+        successHandler(body)
     }
 }

@@ -8,8 +8,8 @@ import aldavia.easypay.com.aepsandroid.model.KycDocumentUploadResponse
 class DoUpdateProfileSuccess(
     val successHandler: (KycDocumentUploadResponse) -> Unit
 ) : Function1<KycDocumentUploadResponse, Unit> {
-    override fun invoke(p1: KycDocumentUploadResponse) {
-        successHandler(p1)
+    override fun invoke(response: KycDocumentUploadResponse) {
+        successHandler(response)
     }
 
 }
