@@ -10,33 +10,33 @@ import org.json.JSONObject
 
 /**
  * Every call reports back through a callback: the parsed JSON to successHandler, or a message
- * string to failereHandler. Callers should expect one of the two rather than a return value.
+ * string to failureHandler. Callers should expect one of the two rather than a return value.
  */
 interface ApiRepository {
 
     /**
      * These first three calls declare no checked exception. Connectivity problems must therefore
-     * surface through failereHandler or an unchecked throw.
+     * surface through failureHandler or an unchecked throw.
      */
     fun getSendOtp(
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     fun getVerifyOtp(
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     fun getRDHashData(
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -44,7 +44,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -52,7 +52,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -60,7 +60,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -68,7 +68,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -76,7 +76,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -84,7 +84,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -92,7 +92,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     /**
@@ -105,7 +105,7 @@ interface ApiRepository {
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -114,7 +114,7 @@ interface ApiRepository {
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -122,7 +122,7 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     @Throws(InternetNotAvailableException::class)
@@ -130,6 +130,6 @@ interface ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 }

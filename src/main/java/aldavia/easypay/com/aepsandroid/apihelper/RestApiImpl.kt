@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 /**
  * Each method posts its request body to one endpoint path, resolved through URLProvider, and sorts
- * the reply by RESP_CODE. successHandler always receives the whole JSONObject. failereHandler
+ * the reply by RESP_CODE. successHandler always receives the whole JSONObject. failureHandler
  * always receives a String: the server's RESP_MSG, the fixed fallback text, or the transport
  * message.
  */
@@ -23,7 +23,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         // The trailing boolean is passed straight to VolleyJsonRequest.request. It is true for the
         // wallet, promo, payment and add-subscription calls and false for the rest.
@@ -37,14 +37,14 @@ class RestApiImpl : ApiRepository {
                         when (jsonObj.getInt("RESP_CODE")) {
                             // This endpoint signals success with 200, while several others in this
                             // class use 300. Every other code, including the other one, goes to
-                            // failereHandler.
+                            // failureHandler.
                             200 -> {
                                 successHandler(jsonObj)
                             }
                             else -> {
                                 // RESP_MSG is checked with has() first, so a failure reply without
-                                // it still reaches failereHandler with the fallback text.
-                                failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                                // it still reaches failureHandler with the fallback text.
+                                failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                     "RESP_MSG"
                                 ) else "Something went wrong..")
                             }
@@ -54,7 +54,7 @@ class RestApiImpl : ApiRepository {
                     // Only the message is forwarded. The numeric code is dropped, so callers
                     // cannot tell a transport error from a server rejection.
                     override fun errorReceived(code: Int, message: String) {
-                        failereHandler(message)
+                        failureHandler(message)
                     }
                 }, true
             )
@@ -65,7 +65,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context)
             .request(URLProvider.getInstance().getUrl(context, "general/agent-verifyPromoCode"),
@@ -78,7 +78,7 @@ class RestApiImpl : ApiRepository {
                                 successHandler(jsonObj)
                             }
                             else -> {
-                                failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                                failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                     "RESP_MSG"
                                 ) else "Something went wrong..")
                             }
@@ -86,7 +86,7 @@ class RestApiImpl : ApiRepository {
                     }
 
                     override fun errorReceived(code: Int, message: String) {
-                        failereHandler(message)
+                        failureHandler(message)
                     }
                 }, true
             )
@@ -97,20 +97,20 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context)
             .request(URLProvider.getInstance().getUrl(context, "generalv2/agent-payumoneyvalidate"),
                 request,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
-                        // Success here is 300, not 200. A 200 reply is routed to failereHandler.
+                        // Success here is 300, not 200. A 200 reply is routed to failureHandler.
                         when (jsonObj.getInt("RESP_CODE")) {
                             300 -> {
                                 successHandler(jsonObj)
                             }
                             else -> {
-                                failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                                failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                     "RESP_MSG"
                                 ) else "Something went wrong..")
                             }
@@ -118,7 +118,7 @@ class RestApiImpl : ApiRepository {
                     }
 
                     override fun errorReceived(code: Int, message: String) {
-                        failereHandler(message)
+                        failureHandler(message)
                     }
                 }, true
             )
@@ -129,7 +129,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
 
     ) {
         VolleyJsonRequest.getInstance(context)
@@ -143,7 +143,7 @@ class RestApiImpl : ApiRepository {
                                 successHandler(jsonObj)
                             }
                             else -> {
-                                failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                                failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                     "RESP_MSG"
                                 ) else "Something went wrong..")
                             }
@@ -151,7 +151,7 @@ class RestApiImpl : ApiRepository {
                     }
 
                     override fun errorReceived(code: Int, message: String) {
-                        failereHandler(message)
+                        failureHandler(message)
                     }
                 }, true
             )
@@ -162,7 +162,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
 
     ) {
         VolleyJsonRequest.getInstance(context)
@@ -177,7 +177,7 @@ class RestApiImpl : ApiRepository {
                                 successHandler(jsonObj)
                             }
                             else -> {
-                                failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                                failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                     "RESP_MSG"
                                 ) else "Something went wrong..")
                             }
@@ -185,7 +185,7 @@ class RestApiImpl : ApiRepository {
                     }
 
                     override fun errorReceived(code: Int, message: String) {
-                        failereHandler(message)
+                        failureHandler(message)
                     }
                 }, true
             )
@@ -196,7 +196,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(URLProvider.getInstance().getUrl(
             context,
@@ -211,7 +211,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -219,7 +219,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
             },
             false)
@@ -231,7 +231,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "generalv2/request-getSubscriptionList"),
@@ -243,7 +243,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -251,7 +251,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
             },
             false
@@ -263,7 +263,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "request/addSubscriptionList"),
@@ -275,7 +275,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -283,7 +283,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
             },
             true
@@ -295,7 +295,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "getRdHashDataAgent"),
@@ -307,7 +307,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -315,7 +315,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
             },
             false
@@ -328,7 +328,7 @@ class RestApiImpl : ApiRepository {
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         // The endpoint is chosen once before the request. Both branches assign it, so it is never
         // read unset.
@@ -354,7 +354,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -362,7 +362,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
             },
             false
@@ -375,7 +375,7 @@ class RestApiImpl : ApiRepository {
         request: EPCoreEntity<JsonObject>,
         check2FAfor: String,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         var endPoint: String
         // Same selection rule as getNSDL2FactorAuth. Only the exact string "PARENT" picks the
@@ -398,7 +398,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -406,7 +406,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
             },
             false
@@ -419,7 +419,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "general/agent-iciciEkycOnboardingWithBiometric"),
@@ -440,7 +440,7 @@ class RestApiImpl : ApiRepository {
                             )
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -448,7 +448,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
 
             },
@@ -461,7 +461,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         VolleyJsonRequest.getInstance(context).request(
             URLProvider.getInstance().getUrl(context, "agent/sendAgentOtpForSelfVerification"),
@@ -473,7 +473,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -481,7 +481,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
 
             },
@@ -494,7 +494,7 @@ class RestApiImpl : ApiRepository {
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,
-        failereHandler: (error: String) -> Unit
+        failureHandler: (error: String) -> Unit
     ) {
         // Success here is 200, as in getSendOtp.
         VolleyJsonRequest.getInstance(context).request(
@@ -506,7 +506,7 @@ class RestApiImpl : ApiRepository {
                             successHandler(jsonObj)
                         }
                         else -> {
-                            failereHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
+                            failureHandler(if (jsonObj.has("RESP_MSG")) jsonObj.getString(
                                 "RESP_MSG"
                             ) else "Something went wrong..")
                         }
@@ -514,7 +514,7 @@ class RestApiImpl : ApiRepository {
                 }
 
                 override fun errorReceived(code: Int, message: String) {
-                    failereHandler(message)
+                    failureHandler(message)
                 }
 
             },

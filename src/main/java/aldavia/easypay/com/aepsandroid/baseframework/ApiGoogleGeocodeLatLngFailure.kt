@@ -1,12 +1,12 @@
 package aldavia.easypay.com.aepsandroid.baseframework
 
 /**
- * Handler property is named failerHandler; invoke forwards the throwable unchanged.
+ * invoke forwards the throwable unchanged to failureHandler.
  */
-class ApiGoogleGeocodeLatLngFailure(val failerHandler: (Throwable) -> Unit) :
+class ApiGoogleGeocodeLatLngFailure(val failureHandler: (Throwable) -> Unit) :
     (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        failerHandler(e)
+        failureHandler(e)
     }
 
 }

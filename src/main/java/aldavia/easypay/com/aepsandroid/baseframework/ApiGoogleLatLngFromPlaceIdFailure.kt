@@ -1,12 +1,12 @@
 package aldavia.easypay.com.aepsandroid.baseframework
 
 /**
- * Forwards the throwable to failerHandler unchanged; adds no extra handling.
+ * Forwards the throwable to failureHandler unchanged; adds no extra handling.
  */
-class ApiGoogleLatLngFromPlaceIdFailure(val failerHandler: (Throwable) -> Unit) :
+class ApiGoogleLatLngFromPlaceIdFailure(val failureHandler: (Throwable) -> Unit) :
     (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        failerHandler(e)
+        failureHandler(e)
     }
 
 }

@@ -1,12 +1,12 @@
 package aldavia.easypay.com.aepsandroid.baseframework
 
 /**
- * Whatever Throwable arrives reaches failerHandler as-is, with no filtering.
+ * Whatever Throwable arrives reaches failureHandler as-is, with no filtering.
  */
-class ApiGooglePlaceFailure(val failerHandler: (Throwable) -> Unit) :
+class ApiGooglePlaceFailure(val failureHandler: (Throwable) -> Unit) :
     (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        failerHandler(e)
+        failureHandler(e)
     }
 
 }

@@ -270,37 +270,37 @@ class RepositoryImpl(private val restApi: RestApi) : ApiRepo {
     override fun doGetQR(
         request: UpiQRcodeRequest,
         successHandler: (ResponseBody) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     ) = restApi.doGetQR(Utils.getRequest(AEPSApplication.gson.toJson(request)))
-        .call(DoGetQrSuccess(successHandler)) { failereHandler(it.text()) }
+        .call(DoGetQrSuccess(successHandler)) { failureHandler(it.text()) }
 
     override fun apiGoogleLatLngFromPlaceId(
         placeId: String, successHandler: (GooglePlaceDetailResponse) -> Unit,
-        failerHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     ) = restApi.doGetPlaceDetailFromId(placeId, AEPSApplication.config.googleApiKey)
-        .call(ApiGoogleLatLngFromPlaceIdSuccess(successHandler), ApiGoogleLatLngFromPlaceIdFailure { failerHandler(it.text()) })
+        .call(ApiGoogleLatLngFromPlaceIdSuccess(successHandler), ApiGoogleLatLngFromPlaceIdFailure { failureHandler(it.text()) })
 
     override fun apiGooglePlace(
         request: GoogleSearchManuallyRequest,
         successHandler: (GoogleSearchManuallyResponse) -> Unit,
-        failerHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     ) = restApi.doGetPlaceAddress(request.sensor, request.key, request.components, request.input)
-        .call(ApiGooglePlaceSuccess(successHandler), ApiGooglePlaceFailure { failerHandler(it.text()) })
+        .call(ApiGooglePlaceSuccess(successHandler), ApiGooglePlaceFailure { failureHandler(it.text()) })
 
     override fun apiGooglePlaceFromLatLng(
         googleRequestAddress: GoogleRequestAddress,
         successHandler: (GoogleAddressFromLatLngResponse) -> Unit,
-        failerHandler: (String?) -> Unit
+        failureHandler: (String?) -> Unit
     ) = restApi.doGetAddressFromGeocode(googleRequestAddress.sensor, googleRequestAddress.key, googleRequestAddress.latlng)
         .call(ApiGooglePlaceFromLatLngSuccess(successHandler), ApiGooglePlaceFromLatLngFailure {
             AEPSApplication.eventBus.postSticky(ApiError(it.message))
-            failerHandler(it.message)
+            failureHandler(it.message)
         })
 
     override fun apiGoogleGeocodeLatLng(
         request: String,
         successHandler: (GoogleLocationLatLngResult) -> Unit,
-        failerHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     ) = restApi.doGetPlaceGeometryLatLng(request, AEPSApplication.config.googleApiKey)
-        .call(ApiGoogleGeocodeLatLngSuccess(successHandler), ApiGoogleGeocodeLatLngFailure { failerHandler(it.text()) })
+        .call(ApiGoogleGeocodeLatLngSuccess(successHandler), ApiGoogleGeocodeLatLngFailure { failureHandler(it.text()) })
 }

@@ -223,7 +223,7 @@ interface ApiRepo {
     fun doGetQR(
         request: UpiQRcodeRequest,
         successHandler: (ResponseBody) -> Unit,
-        failereHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
 
@@ -233,14 +233,14 @@ interface ApiRepo {
      */
     fun apiGoogleLatLngFromPlaceId(
         placeId: String, successHandler: (GooglePlaceDetailResponse) -> Unit,
-        failerHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
 
     )
 
     fun apiGooglePlace(
         request: GoogleSearchManuallyRequest,
         successHandler: (GoogleSearchManuallyResponse) -> Unit,
-        failerHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 
     /**
@@ -250,7 +250,7 @@ interface ApiRepo {
     fun apiGooglePlaceFromLatLng(
         googleRequestAddress: GoogleRequestAddress,
         successHandler: (GoogleAddressFromLatLngResponse) -> Unit,
-        failerHandler: (String?) -> Unit
+        failureHandler: (String?) -> Unit
     )
 
     /**
@@ -259,6 +259,6 @@ interface ApiRepo {
     fun apiGoogleGeocodeLatLng(
         request: String,
         successHandler: (GoogleLocationLatLngResult) -> Unit,
-        failerHandler: (String) -> Unit
+        failureHandler: (String) -> Unit
     )
 }
