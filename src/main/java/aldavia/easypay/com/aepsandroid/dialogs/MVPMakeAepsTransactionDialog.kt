@@ -648,7 +648,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
      * Result of the OTP request. Only 200 is acted on, and other codes leave responseCode as it
      * was.
      */
-    private val otpResponce: VolleyJsonRequest.OnJsonResponse = object :
+    private val otpResponse: VolleyJsonRequest.OnJsonResponse = object :
         VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             when (jsonObj.getInt("RESP_CODE")) {
@@ -672,7 +672,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
      * Result of the OTP check. On 200 both the sender sheet and the OTP dialog are closed before
      * searching again.
      */
-    private val otpVerifyResponce: VolleyJsonRequest.OnJsonResponse = object :
+    private val otpVerifyResponse: VolleyJsonRequest.OnJsonResponse = object :
         VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             when (jsonObj.getInt("RESP_CODE")) {
@@ -810,7 +810,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                 .request(
                     URLProvider.getInstance().getUrl(mActivity, "general/dmt-generateotp"),
                     entity,
-                    otpResponce, true
+                    otpResponse, true
                 )
         } catch (e: JSONException) {
             Log.e(TAG, "validateReceiveMoney: JSONException", e)
@@ -848,7 +848,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
             parameters.addProperty("OP", Preference.getStringPreference(mActivity, "DMTNUR"))
             parameters.addProperty("ST", Preference.getStringPreference(mActivity, "REMDOMESTIC"))
             parameters.addProperty("AID", Preference.getStringPreference(mActivity, "IUSIEFU23IA"))
-            // Sends the RESPONSE_CODE captured by otpResponce as REQUEST_CODE, so verification
+            // Sends the RESPONSE_CODE captured by otpResponse as REQUEST_CODE, so verification
             // only pairs with a generated OTP once that response has arrived; before then
             // responseCode is still 0.
             parameters.addProperty("REQUEST_CODE", responseCode)
@@ -865,7 +865,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                 .request(
                     URLProvider.getInstance().getUrl(mActivity, "general/dmt-verifyotp"),
                     entity,
-                    otpVerifyResponce, true
+                    otpVerifyResponse, true
                 )
         } catch (e: JSONException) {
             Log.e(TAG, "validateReceiveMoney: JSONException", e)

@@ -256,7 +256,7 @@ class EkycOTPVerifyFragment : Fragment() {
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(activity, "general/dmt-verifyotp"),
                 request,
-                otpVerifySenderResponce,
+                otpVerifySenderResponse,
                 true
             ) // DMT MODULE
 
@@ -436,7 +436,7 @@ class EkycOTPVerifyFragment : Fragment() {
         }
     }
 
-    private val otpVerifySenderResponce = object : VolleyJsonRequest.OnJsonResponse {
+    private val otpVerifySenderResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
 
             val responseCode = jsonObj.getInt("RESP_CODE")
@@ -655,7 +655,7 @@ class EkycOTPVerifyFragment : Fragment() {
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(activity, "general/dmt-generateotp"),
                 request,
-                otpResponce,
+                otpResponse,
                 true
             ) // DMT MODULE
         } catch (e: JSONException) {
@@ -669,7 +669,7 @@ class EkycOTPVerifyFragment : Fragment() {
         }
     }
 
-    private val otpResponce = object : VolleyJsonRequest.OnJsonResponse {
+    private val otpResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val responseCode = jsonObj.getInt("RESP_CODE")
             if (responseCode == 200) {

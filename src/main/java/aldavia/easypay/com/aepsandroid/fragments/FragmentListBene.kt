@@ -216,7 +216,7 @@ class FragmentListBene : Fragment() {
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(
                     activity!!, "general/dmt-generateotp"
-                ), entity, otpResponce, true
+                ), entity, otpResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -248,7 +248,7 @@ class FragmentListBene : Fragment() {
         otpDialog?.show(getFragmentManager()!!, "otp")
     }
 
-    private val otpResponce: OnJsonResponse = object : OnJsonResponse {
+    private val otpResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val resp_code = jsonObj.getInt("RESP_CODE")
             // Only RESP_CODE 200 stores RESPONSE_CODE and opens the OTP dialog. Any other code in
@@ -394,7 +394,7 @@ class FragmentListBene : Fragment() {
 
     private fun verifyBeneOTP() {
         // The OTP request and the dialog start together. Unlike the delete flow, the dialog does
-        // not wait for a 200, and otpVerifyBeneResponce only stores RESPONSE_CODE.
+        // not wait for a 200, and otpVerifyBeneResponse only stores RESPONSE_CODE.
         otpCallverifyBeneOTP()
         otpDialog = OTPDialog("", object : OnOTPChange {
             override fun onCloseDialog() {}
@@ -441,7 +441,7 @@ class FragmentListBene : Fragment() {
             `object`.addProperty("OP", Preference.getStringPreference(activity, "DMTNUR"))
             `object`.addProperty("ST", Preference.getStringPreference(activity, "REMDOMESTIC"))
             `object`.addProperty("AID", Preference.getStringPreference(activity, "IUSIEFU23IA"))
-            // RESPONSE_CODE here is the value otpVerifyBeneResponce stored from the
+            // RESPONSE_CODE here is the value otpVerifyBeneResponse stored from the
             // BENVERIFICATION generate-OTP reply. It stays at its old value if that reply has not
             // arrived yet.
             `object`.addProperty("REQUEST_CODE", RESPONSE_CODE)
@@ -457,7 +457,7 @@ class FragmentListBene : Fragment() {
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(
                     activity!!, "general/dmt-verifyotp"
-                ), entity, otpVerifyResponce, true
+                ), entity, otpVerifyResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -469,7 +469,7 @@ class FragmentListBene : Fragment() {
         }
     }
 
-    private val otpVerifyResponce: OnJsonResponse = object : OnJsonResponse {
+    private val otpVerifyResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val resp_code = jsonObj.getInt("RESP_CODE")
             // The OTP dialog closes only when the success alert is acknowledged. Other codes in a
@@ -506,7 +506,7 @@ class FragmentListBene : Fragment() {
             VolleyJsonRequest.getInstance(activity).request(
                 URLProvider.getInstance().getUrl(
                     activity!!, "general/dmt-generateotp"
-                ), entity, otpVerifyBeneResponce, true
+                ), entity, otpVerifyBeneResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -518,7 +518,7 @@ class FragmentListBene : Fragment() {
         }
     }
 
-    private val otpVerifyBeneResponce: OnJsonResponse = object : OnJsonResponse {
+    private val otpVerifyBeneResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val resp_code = jsonObj.getInt("RESP_CODE")
             if (resp_code == 200) {
@@ -555,7 +555,7 @@ class FragmentListBene : Fragment() {
             VolleyJsonRequest.getInstance(activity).requestDMTCharge(
                 URLProvider.getInstance().getUrl(
                     activity!!, "txn/dmt-getcharges"
-                ), dataObject1, chargeResponce, true
+                ), dataObject1, chargeResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -566,7 +566,7 @@ class FragmentListBene : Fragment() {
         }
     }
 
-    private val chargeResponce: OnJsonResponse = object : OnJsonResponse {
+    private val chargeResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             // Only the first charge entry is used. An empty list shows no dialog, and the
             // validation cannot proceed.
