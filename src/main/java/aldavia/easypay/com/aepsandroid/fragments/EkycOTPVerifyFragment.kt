@@ -369,7 +369,7 @@ class EkycOTPVerifyFragment : Fragment() {
             }
         }
 
-        override fun errorReceived(iResposeCode: Int, errorMessage: String) {
+        override fun errorReceived(code: Int, errorMessage: String) {
             Utils.hideProgressDialogApp()
             Utils.showAlert(requireActivity(), errorMessage)
 
@@ -458,7 +458,7 @@ class EkycOTPVerifyFragment : Fragment() {
             }
         }
 
-        override fun errorReceived(iResposeCode: Int, errorMessage: String) {
+        override fun errorReceived(code: Int, errorMessage: String) {
             Utils.showAlert(requireActivity(), errorMessage)
         }
     }
@@ -479,7 +479,7 @@ class EkycOTPVerifyFragment : Fragment() {
             }
         }
 
-        override fun errorReceived(iResposeCode: Int, errorMessage: String) {
+        override fun errorReceived(code: Int, errorMessage: String) {
             Utils.hideProgressDialogApp()
             Utils.showAlert(requireActivity(), errorMessage)
         }
@@ -685,7 +685,7 @@ class EkycOTPVerifyFragment : Fragment() {
             }
         }
 
-        override fun errorReceived(iResposeCode: Int, errorMessage: String) {
+        override fun errorReceived(code: Int, errorMessage: String) {
             // On a failed generate, the countdown stops and resend is offered again.
             updateUI(false)
             Utils.showAlert(requireActivity(), errorMessage)
