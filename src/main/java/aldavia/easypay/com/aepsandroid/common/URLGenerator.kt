@@ -485,10 +485,10 @@ class URLGenerator : URLProvider() {
         //SSO
         const val URL_SSO_TOKEN = "/varify/ssotoken"
         const val URL_GENERATE_TOKEN = "v3/get-jwt"
-        const val API_AGENT_CERIFICATE = "web-mpm/sso-agent-certificate"
-        const val API_AGENT_CERIFICATE_TDS = "web-mpm/sso-agent-tdscertificate"
+        const val API_AGENT_CERTIFICATE = "web-mpm/sso-agent-certificate"
+        const val API_AGENT_CERTIFICATE_TDS = "web-mpm/sso-agent-tdscertificate"
         /**
-         * Same path as API_AGENT_CERIFICATE, so the printable banner and the certificate requests
+         * Same path as API_AGENT_CERTIFICATE, so the printable banner and the certificate requests
          * reach one endpoint.
          */
         const val API_PRINTABLE_BANNER = "web-mpm/sso-agent-certificate"
