@@ -51,7 +51,7 @@ class AllTransactionFragment : Fragment() {
      * This backing list is shared with the adapter. It is cleared on every filter change, refresh
      * or error, and pages are appended to it as they arrive.
      */
-    val arrayListTrasactionHistory = ArrayList<TRANSACTIONDETAILS>()
+    val arrayListTransactionHistory = ArrayList<TRANSACTIONDETAILS>()
     var fromDate = ""
     var toDate = ""
     var start = 0
@@ -81,7 +81,7 @@ class AllTransactionFragment : Fragment() {
     var visibleItemCount = 0
     var totalItemCount = 0
     private var startScreenTime = ""
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var _binding: FragmentAllTransactionBinding? = null
     private var mainTransBinding: LayoutTransactionMainBinding? = null
     /**
@@ -123,7 +123,7 @@ class AllTransactionFragment : Fragment() {
                     VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                     if (type == AppConstants.TRANSACTION_FILTER.FILTER_CLEAR) {
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         fromDate = Utils.getCurrentDate("dd-MM-yyyy")
                         toDate = Utils.getCurrentDate("dd-MM-yyyy")
                         binding.tvDateFilter.text =
@@ -135,7 +135,7 @@ class AllTransactionFragment : Fragment() {
                         getTransactionDetailList()
                     } else if (type == AppConstants.TRANSACTION_FILTER.FILTER_TODAY_TRANS) {
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         fromDate = Utils.getCurrentDate("dd-MM-yyyy")
                         toDate = Utils.getCurrentDate("dd-MM-yyyy")
                         binding.tvDateFilter.text =
@@ -147,7 +147,7 @@ class AllTransactionFragment : Fragment() {
                         getTransactionDetailList()
                     } else if (type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         val strDate = Utils.getPreviosMonthLastDate()
                         // The value holds two dates joined by one space: the first becomes
                         // fromDate and the second becomes toDate.
@@ -177,7 +177,7 @@ class AllTransactionFragment : Fragment() {
                 }, { from, to ->
                     VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                     start = 0
-                    arrayListTrasactionHistory.clear()
+                    arrayListTransactionHistory.clear()
                     this.fromDate = from
                     this.toDate = to
                     binding.tvDateFilter.text = requireActivity().resources.getString(R.string.custom_dates)
@@ -219,7 +219,7 @@ class AllTransactionFragment : Fragment() {
                     if (type == AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR) {
                         VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         fillData()
                         // Clearing the marker lets the next opening of the sheet rebuild the
                         // option lists.
@@ -236,7 +236,7 @@ class AllTransactionFragment : Fragment() {
                 }, { arrayListOP, arrayListST, arrayListTxnStatus ->
                     VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
                     start = 0
-                    arrayListTrasactionHistory.clear()
+                    arrayListTransactionHistory.clear()
                     // The lists returned by the sheet replace the fields. They are sent in the
                     // next request.
                     this.arrayListOP = arrayListOP
@@ -417,15 +417,15 @@ class AllTransactionFragment : Fragment() {
             )
             val showDateOnButtonFilter = Preference.getStringPreference(activity, AppConstants.TRANSACTION_FILTER.FILTER)
             val type = object : TypeToken<TransactionFilter>() {}.type
-            trasactionFilter = AEPSApplication.gson.fromJson(showDateOnButtonFilter, type)
+            transactionFilter = AEPSApplication.gson.fromJson(showDateOnButtonFilter, type)
             // The saved date must contain a space. Otherwise index 1 does not exist and this
             // throws.
-            fromDate = trasactionFilter!!.date.split(" ").toTypedArray()[0]
-            toDate = trasactionFilter!!.date.split(" ").toTypedArray()[1]
-            if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+            fromDate = transactionFilter!!.date.split(" ").toTypedArray()[0]
+            toDate = transactionFilter!!.date.split(" ").toTypedArray()[1]
+            if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                 binding.tvDateFilter.text =
                     requireActivity().resources.getString(R.string.custom_dates)
-            } else if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+            } else if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                 binding.tvDateFilter.text =
                     requireActivity().resources.getString(R.string.last_month_transactions)
             } else {
@@ -448,7 +448,7 @@ class AllTransactionFragment : Fragment() {
         // Changes to the list contents do not change the size of the RecyclerView itself.
         mainTransBinding?.recyclerviewTransactionHistory?.setHasFixedSize(true)
         allTransactionAdapter =
-            AllTransactionAdapter(requireActivity(), arrayListTrasactionHistory) { transactionDetailsModel, transactionMethod ->
+            AllTransactionAdapter(requireActivity(), arrayListTransactionHistory) { transactionDetailsModel, transactionMethod ->
 
                 Intent(activity, TransactionDetailActivity::class.java).apply {
                     val type = object : TypeToken<TRANSACTIONDETAILS>() {}.type
@@ -466,14 +466,14 @@ class AllTransactionFragment : Fragment() {
         // The first load always starts from offset 0 with an empty list.
         start = 0
 
-        arrayListTrasactionHistory.clear()
+        arrayListTransactionHistory.clear()
         getTransactionDetailList()
         mainTransBinding?.swipToRefreshTransactionHistory?.setOnRefreshListener {
             VolleyJsonRequest.getInstance(requireActivity()).cancelReq()
             // A refresh restarts paging from offset 0. The list is emptied and the adapter is
             // notified before the new request goes out.
             start = 0
-            arrayListTrasactionHistory.clear()
+            arrayListTransactionHistory.clear()
             allTransactionAdapter.notifyDataSetChanged()
             hideProgressView()
             getTransactionDetailList()
@@ -544,12 +544,12 @@ class AllTransactionFragment : Fragment() {
                         if (responseFromApiCall.rESPCODE == 200 && !responseFromApiCall.dATA.tRANSACTIONDETAILS.isEmpty()) {
                             changeUI(1)
                             // Rows are appended, so earlier pages stay in the list.
-                            arrayListTrasactionHistory.addAll(responseFromApiCall.dATA.tRANSACTIONDETAILS)
-                            allTransactionAdapter.setTransaction(arrayListTrasactionHistory)
+                            arrayListTransactionHistory.addAll(responseFromApiCall.dATA.tRANSACTIONDETAILS)
+                            allTransactionAdapter.setTransaction(arrayListTransactionHistory)
                             if (responseFromApiCall.dATA.tRANSACTIONDETAILS.size >= limit) {
                                 // The next offset follows the rows already held. For example,
                                 // after a first page of 49 rows, start becomes 49.
-                                start = arrayListTrasactionHistory.size
+                                start = arrayListTransactionHistory.size
                                 loading = true
                             } else {
                                 // A short page ends paging. No further scroll request is made
@@ -559,7 +559,7 @@ class AllTransactionFragment : Fragment() {
                         } else if (responseFromApiCall.rESPCODE == 200 && start > 0) {
                             loading = false
                         } else {
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             allTransactionAdapter.notifyDataSetChanged()
                             changeUI(0)
                         }
@@ -598,7 +598,7 @@ class AllTransactionFragment : Fragment() {
 
             0 -> {
                 mainTransBinding?.groupNoDateFound?.visibility = View.VISIBLE
-                arrayListTrasactionHistory.clear()
+                arrayListTransactionHistory.clear()
                 // Resetting start means the next request begins again from the first page.
                 start = 0
                 allTransactionAdapter.notifyDataSetChanged()

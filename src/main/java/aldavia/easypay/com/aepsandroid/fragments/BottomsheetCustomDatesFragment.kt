@@ -53,7 +53,7 @@ class BottomsheetCustomDatesFragment(var mContext: Context,
     private var datePickerDialog: DatePickerDialog? = null
     private var mCalendar: Calendar? = null
     private var mCalendarTo: Calendar? = null
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var selectedFromDate: String = ""
     private var selectedToDate: String = ""
 
@@ -161,10 +161,10 @@ class BottomsheetCustomDatesFragment(var mContext: Context,
         if (Preference.getStringPreference(mContext, AppConstants.TRANSACTION_FILTER.FILTER).length > 0) {
             val data: String = Preference.getStringPreference(mContext, AppConstants.TRANSACTION_FILTER.FILTER)
             val type: Type = object : TypeToken<TransactionFilter>() {}.type
-            trasactionFilter = AEPSApplication.gson.fromJson<TransactionFilter>(data, type)
+            transactionFilter = AEPSApplication.gson.fromJson<TransactionFilter>(data, type)
 
-            if (trasactionFilter != null) {
-                val dates: List<String> = trasactionFilter!!.date.split(" ")
+            if (transactionFilter != null) {
+                val dates: List<String> = transactionFilter!!.date.split(" ")
                 selectedFromDate = dates[0]
                 selectedToDate = dates[1]
 
@@ -228,14 +228,14 @@ class BottomsheetCustomDatesFragment(var mContext: Context,
             // the range. The sheet is dismissed either way.
             R.id.btnApply -> {
                 val type: Type = object : TypeToken<TransactionFilter?>() {}.type
-                val trasactionFilter = TransactionFilter()
-                trasactionFilter.date = "$selectedFromDate $selectedToDate"
-                trasactionFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
+                val transactionFilter = TransactionFilter()
+                transactionFilter.date = "$selectedFromDate $selectedToDate"
+                transactionFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
                 if (Utils.validateDateDifference("dd-MM-yyyy", selectedFromDate, selectedToDate)) {
                     Preference.savePreference(
                         activity,
                         AppConstants.TRANSACTION_FILTER.FILTER,
-                        AEPSApplication.gson.toJson(trasactionFilter, type)
+                        AEPSApplication.gson.toJson(transactionFilter, type)
                     )
                     customTrans(selectedFromDate,selectedToDate)
                 } else {

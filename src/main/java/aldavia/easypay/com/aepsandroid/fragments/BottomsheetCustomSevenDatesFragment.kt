@@ -42,7 +42,7 @@ class BottomsheetCustomSevenDatesFragment(var mContext: Context, var customTrans
 
     private var selectedFromDate: String = ""
     private var selectedToDate: String = ""
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var _binding: DialogCustomDateFilterBinding?=null
     /**
      * Valid only after onCreateView has set _binding. Any access before that throws.
@@ -144,10 +144,10 @@ class BottomsheetCustomSevenDatesFragment(var mContext: Context, var customTrans
             val type = object : TypeToken<TransactionFilter>() {
 
             }.getType()
-            trasactionFilter = AEPSApplication.gson.fromJson(json, type)
-            if (trasactionFilter != null) {
+            transactionFilter = AEPSApplication.gson.fromJson(json, type)
+            if (transactionFilter != null) {
                 val fromToDate =
-                    trasactionFilter!!.date.split(" ")
+                    transactionFilter!!.date.split(" ")
                 selectedFromDate = fromToDate[0]
                 selectedToDate = fromToDate[1]
                 // Stored dates are dd-MM-yyyy. They are converted to the display form, which the

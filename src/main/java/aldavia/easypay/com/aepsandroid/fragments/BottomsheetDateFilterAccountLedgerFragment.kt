@@ -54,7 +54,7 @@ class BottomsheetDateFilterAccountLedgerFragment(
     private var mCalendar: Calendar? = null
     private var mCalendarTo: Calendar? = null
     private lateinit var mView: View
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var selectedFromDate: String = ""
     private var selectedToDate: String = ""
     private val TAG = "BottomsheetDateFilterFragment"
@@ -189,10 +189,10 @@ class BottomsheetDateFilterAccountLedgerFragment(
         if (Preference.getStringPreference(mContext, AppConstants.LEDGER_TRANSACTION_FILTER.FILTER).length > 0) {
             val js = Preference.getStringPreference(mContext, AppConstants.LEDGER_TRANSACTION_FILTER.FILTER)
             val liteTokenType: Type = object : TypeToken<TransactionFilter>() {}.type
-            trasactionFilter = AEPSApplication.gson.fromJson<TransactionFilter>(js, liteTokenType)
-            if (trasactionFilter != null) {
+            transactionFilter = AEPSApplication.gson.fromJson<TransactionFilter>(js, liteTokenType)
+            if (transactionFilter != null) {
                 val dates: List<String> =
-                    trasactionFilter!!.date.split(" ")
+                    transactionFilter!!.date.split(" ")
                 if (dates.size > 1) {
                     selectedFromDate = dates[0]
                     selectedToDate = dates[1]
@@ -202,10 +202,10 @@ class BottomsheetDateFilterAccountLedgerFragment(
                 }
                 // Only a saved custom filter re-enables the date rows. enableCustom(false) has
                 // already run before this.
-                if (trasactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+                if (transactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                     binding.rbtnCustom.isChecked = true
                     enableCustom(true)
-                } else if (trasactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+                } else if (transactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                     binding.rbtnLastMonth.isChecked = true
                 } else {
                     binding.rbtnTodaysTrans.isChecked = true

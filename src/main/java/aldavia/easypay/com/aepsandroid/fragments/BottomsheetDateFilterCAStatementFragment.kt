@@ -43,7 +43,7 @@ class BottomsheetDateFilterCAStatementFragment(var mContext: Context, var select
     private var mCalendar: Calendar? = null
     private var mCalendarTo: Calendar? = null
     private var datePickerDialog: DatePickerDialog? = null
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var selectedFromDate: String = ""
     private var selectedToDate: String = ""
 
@@ -174,16 +174,16 @@ class BottomsheetDateFilterCAStatementFragment(var mContext: Context, var select
         if (Preference.getStringPreference(mContext, AppConstants.LEDGER_TRANSACTION_FILTER.FILTER).length > 0) {
             val json: String = Preference.getStringPreference(mContext, AppConstants.LEDGER_TRANSACTION_FILTER.FILTER)
             val type = object : TypeToken<TransactionFilter?>() {}.type
-            trasactionFilter = AEPSApplication.gson.fromJson(json, type)
-            trasactionFilter?.let {
-                val filter: List<String> = trasactionFilter!!.date.split(" ")
+            transactionFilter = AEPSApplication.gson.fromJson(json, type)
+            transactionFilter?.let {
+                val filter: List<String> = transactionFilter!!.date.split(" ")
                 selectedFromDate = filter.get(0)
                 selectedToDate = filter.get(1)
 
-                if (trasactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+                if (transactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                     binding.rbtnCustom.isChecked = true
                     enableCustom(true)
-                } else if (trasactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+                } else if (transactionFilter!!.type == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                     binding.rbtnLastMonth.isChecked = true
                 } else {
                     binding.rbtnTodaysTrans.isChecked = true

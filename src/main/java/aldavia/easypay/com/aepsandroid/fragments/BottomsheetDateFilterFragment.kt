@@ -53,7 +53,7 @@ class BottomsheetDateFilterFragment(
     private var datePickerDialog: DatePickerDialog? = null
 
     private var mView: View? = null
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private val TAG = "BottomsheetDateFilterFragment"
 
     private var selectedFromDate = ""
@@ -232,24 +232,24 @@ class BottomsheetDateFilterFragment(
                 TRANSACTION_FILTER.FILTER
             ).length > 0
         ) {
-            val transactionFilter = Preference.getStringPreference(
+            val storedFilter = Preference.getStringPreference(
                 mContext,
                 TRANSACTION_FILTER.FILTER
             )
             val type = object : TypeToken<TransactionFilter>() {}.type
-            trasactionFilter = AEPSApplication.gson.fromJson(transactionFilter, type)
+            transactionFilter = AEPSApplication.gson.fromJson(storedFilter, type)
 
-            if (trasactionFilter != null) {
+            if (transactionFilter != null) {
                 // The stored date is "from to" joined by one space, both in dd-MM-yyyy. A value
                 // without the space makes strings[1] throw.
-                val strings = trasactionFilter!!.date.split(" ")
+                val strings = transactionFilter!!.date.split(" ")
                 selectedFromDate = strings[0]
                 selectedToDate = strings[1]
 
-                if (trasactionFilter!!.type == TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+                if (transactionFilter!!.type == TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                     binding.rbtnCustom.isChecked = true
                     enableCustom(true)
-                } else if (trasactionFilter!!.type == TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+                } else if (transactionFilter!!.type == TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                     binding.rbtnLastMonth.isChecked = true
                 } else {
                     binding.rbtnTodaysTrans.isChecked = true
@@ -356,9 +356,9 @@ class BottomsheetDateFilterFragment(
                     itemClicked.invoke(TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS)
                 } else if (binding.rbtnCustom.isChecked()) {
                     val type = object : TypeToken<TransactionFilter>() {}.type
-                    val trasactionFilter = TransactionFilter()
-                    trasactionFilter.date = "$selectedFromDate $selectedToDate"
-                    trasactionFilter.type = TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
+                    val transactionFilter = TransactionFilter()
+                    transactionFilter.date = "$selectedFromDate $selectedToDate"
+                    transactionFilter.type = TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
 
                     // The custom range is saved and reported only when validateDateDifference
                     // accepts it. Otherwise a warning toast is shown. The sheet is dismissed in
@@ -373,7 +373,7 @@ class BottomsheetDateFilterFragment(
                         Preference.savePreference(
                             activity,
                             TRANSACTION_FILTER.FILTER,
-                            AEPSApplication.gson.toJson(trasactionFilter, type)
+                            AEPSApplication.gson.toJson(transactionFilter, type)
                         )
                         customTrans.invoke(selectedFromDate, selectedToDate)
                     } else {

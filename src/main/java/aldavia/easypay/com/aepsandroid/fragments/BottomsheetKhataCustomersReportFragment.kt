@@ -47,7 +47,7 @@ class BottomsheetKhataCustomersReportFragment(var mContext: Context,
     private var mCalendar: Calendar? = null
     private var mCalendarTo: Calendar? = null
     private var mView: View? = null
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var selectedFromDate: String = ""
     private var selectedToDate = ""
     private val TAG = BottomsheetKhataCustomersReportFragment::class.java.simpleName
@@ -190,20 +190,20 @@ class BottomsheetKhataCustomersReportFragment(var mContext: Context,
                 AppConstants.TRANSACTION_FILTER.FILTER)
             val type = object : TypeToken<TransactionFilter>() {}
                 .type
-            trasactionFilter = AEPSApplication.gson.fromJson<TransactionFilter>(filter, type)
-            if (trasactionFilter != null) {
+            transactionFilter = AEPSApplication.gson.fromJson<TransactionFilter>(filter, type)
+            if (transactionFilter != null) {
                 //  binding ui here
                 val separated =
-                    trasactionFilter!!.date.split(" ");
+                    transactionFilter!!.date.split(" ");
                 selectedFromDate =
                     separated[0]
                 selectedToDate =
                     separated[1]
 
-                if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+                if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                     binding.rbtnCustom.isChecked = true
                     enableCustom(true)
-                } else if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+                } else if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                     binding.rbtnLastMonth.isChecked = true
                 } else {
                     binding.rbtnTodays.isChecked = true

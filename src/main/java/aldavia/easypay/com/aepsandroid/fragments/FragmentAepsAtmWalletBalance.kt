@@ -60,7 +60,7 @@ class FragmentAepsAtmWalletBalance : Fragment() {
     private val TAG = "FragmentMicroAtmWalletBalance"
     private var mobileNo: String = ""
     private var requestId: String = ""
-    private var trasactionId: String = ""
+    private var transactionId: String = ""
     private var op = ""
     private var st = ""
 
@@ -134,7 +134,7 @@ class FragmentAepsAtmWalletBalance : Fragment() {
             // Order id is "AB", then the current time value, then the stored user id. For example,
             // time 123456 and id "U1" give "AB123456U1". The same value is later passed to the
             // result screens as TRANSACTION_ID.
-            trasactionId =
+            transactionId =
                 "AB" + Utils.getCurrentTimeMilli() + Preference.getStringPreference(activity, "QKUEIUADE")
             // op and st are kept in fields because the result screens launched from
             // onActivityResult receive them as extras.
@@ -147,7 +147,7 @@ class FragmentAepsAtmWalletBalance : Fragment() {
             jsonObj.addProperty("IIN", "")
             jsonObj.addProperty("isAgree", true)
             jsonObj.addProperty("BiometricData", "")
-            jsonObj.addProperty("ORDER_ID", trasactionId)
+            jsonObj.addProperty("ORDER_ID", transactionId)
             //Same as of mobile for balance Info
             jsonObj.addProperty("CN", mobileNo)
             val ePRequestEntity = EPCoreEntity<JsonObject>()
@@ -212,7 +212,7 @@ class FragmentAepsAtmWalletBalance : Fragment() {
                 )
                 val intent = Intent(activity, FinoTransactionActivity::class.java)
                 intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION_AEPS_BAL, strDecryptResponse)
-                intent.putExtra(AppConstants.UI.TRANSACTION_ID, trasactionId)
+                intent.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
                 intent.putExtra("op", op)
                 intent.putExtra("st", st)
                 startActivity(intent)
@@ -249,7 +249,7 @@ class FragmentAepsAtmWalletBalance : Fragment() {
                                 intent.putExtra("trans_time", transTime)
                                 intent.putExtra("REQUEST_ID", requestId)
                                 intent.putExtra("errorMsg", status)
-                                intent.putExtra(AppConstants.UI.TRANSACTION_ID, trasactionId)
+                                intent.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
                                 intent.putExtra("op", op)
                                 intent.putExtra("st", st)
                                 intent.putExtra("errorDtlsMsg", errorDtlsMsg)
@@ -266,7 +266,7 @@ class FragmentAepsAtmWalletBalance : Fragment() {
                                 intent.putExtra("trans_date", transDate)
                                 intent.putExtra("trans_time", transTime)
                                 intent.putExtra("REQUEST_ID", requestId)
-                                intent.putExtra(AppConstants.UI.TRANSACTION_ID, trasactionId)
+                                intent.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
                                 intent.putExtra("op", op)
                                 intent.putExtra("st", st)
                                 intent.putExtra("errorMsg", "Transaction fail")

@@ -66,7 +66,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
     private val TAG = "MicroAtmWalletBalance"
     private var mobileNo = ""
     private var requestId = ""
-    private var trasactionId = ""
+    private var transactionId = ""
     private val CODE_DEVICE_PAIRED = 2
     private var op = ""
     private var st = ""
@@ -208,7 +208,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             if (ConnectivityReviever.isNetworkConnected(fragmentActivity)) {
                 // The "MAB" prefix plus the current millis becomes the TXN_ID. The same value is
                 // passed to the result screens, so it must be set before launch.
-                trasactionId = "MAB" + Utils.getCurrentTimeMilli()
+                transactionId = "MAB" + Utils.getCurrentTimeMilli()
                 // op and st are kept in fields so onActivityResult can forward them to
                 // FinoTransactionActivity.
                 op = "ICICIMICROATM"
@@ -218,7 +218,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                         "\n" + "3" + agentStatusCheckResponse?.dATA?.iciciMicroAtmLoginId + "\n" + "4" +
                         binding.edtRemark.text.toString().trim() + "\n" + "5" +
                         binding.edtMobileNumber.text + "\n" + "6" + ipAddress + "\n" +
-                        "7" + trasactionId + "\n" + "8" + 4 +
+                        "7" + transactionId + "\n" + "8" + 4 +
                         "\n" + "9" + AEPSApplication.userLatLng?.latitude +
                         "\n" + "10" + AEPSApplication.userLatLng?.longitude
                 // A balance inquiry sends an empty, non-editable amount. The request code 12345
@@ -231,7 +231,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                         ).putExtra("REMARKS", binding.edtRemark.text.toString().trim()).putExtra(
                             "MOBILE_NUMBER",
                             binding.edtMobileNumber.text.toString()
-                        ).putExtra("AMOUNT_EDITABLE", false).putExtra("TXN_ID", trasactionId).putExtra(
+                        ).putExtra("AMOUNT_EDITABLE", false).putExtra("TXN_ID", transactionId).putExtra(
                             "SUPER_MERCHANTID", "YOUR_SUPER_MERCHANT_ID"
                         ).putExtra("IMEI", ipAddress).putExtra(
                             "LATITUDE",
@@ -289,7 +289,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             header.PAYMENT = payment
             // On this path the order ID also carries the stored user id after the millis, unlike
             // the Fingpay path.
-            trasactionId =
+            transactionId =
                 "MAB" + Utils.getCurrentTimeMilli() + Preference.getStringPreference(
                     activity,
                     "QKUEIUADE"
@@ -310,7 +310,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             data.addProperty("IIN", "")
             data.addProperty("isAgree", true)
             data.addProperty("BiometricData", "")
-            data.addProperty("ORDER_ID", trasactionId)
+            data.addProperty("ORDER_ID", transactionId)
             data.addProperty("CN", mobileNo)
             data.addProperty("latitude", AEPSApplication.userLatLng?.latitude)
             data.addProperty("longitude", AEPSApplication.userLatLng?.longitude)
@@ -417,7 +417,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
 
                 val intent = Intent(activity, FinoTransactionActivity::class.java)
                 intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION_BAL, strDecryptResponse)
-                intent.putExtra(AppConstants.UI.TRANSACTION_ID, trasactionId)
+                intent.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
                 intent.putExtra("op", op)
                 intent.putExtra("st", st)
                 startActivity(intent)
@@ -472,7 +472,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                                 intent.putExtra("bankCard", "")
                                 intent.putExtra(
                                     AppConstants.UI.TRANSACTION_ID,
-                                    trasactionId
+                                    transactionId
                                 )
                                 intent.putExtra("op", op)
                                 intent.putExtra("st", st)
@@ -504,7 +504,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                                 intent.putExtra("REQUEST_ID", requestId)
                                 intent.putExtra(
                                     AppConstants.UI.TRANSACTION_ID,
-                                    trasactionId
+                                    transactionId
                                 )
                                 intent.putExtra("op", op)
                                 intent.putExtra("st", st)
@@ -604,7 +604,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                         FinoTransactionResponse::class.java
                     )
                 )
-                intent.putExtra(AppConstants.UI.TRANSACTION_ID, trasactionId)
+                intent.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
                 intent.putExtra("op", op)
                 intent.putExtra("st", st)
                 startActivity(intent)
@@ -665,7 +665,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                 intent.putExtra("bankRRN", bankrrn ?: "")
                 intent.putExtra("bankName", bankName ?: "")
                 intent.putExtra("bankCard", cardNo ?: "")
-                intent.putExtra(AppConstants.UI.TRANSACTION_ID, trasactionId)
+                intent.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
                 intent.putExtra("op", op)
                 intent.putExtra("st", st)
                 intent.putExtra("errorDtlsMsg", message)
@@ -675,7 +675,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
     }
 
     /**
-     * This builds the client request with amount "0" and trasactionId as the client reference. Any
+     * This builds the client request with amount "0" and transactionId as the client reference. Any
      * exception yields an empty string.
      */
     val encryptedRequest: String
@@ -689,7 +689,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                 request.put(AppConstants.API_PARAMS.VERSION, AppConstants.API_PARAM_VALUES.VERSION)
                 request.put(AppConstants.API_PARAMS.AMOUNT, "0")
                 request.put(
-                    AppConstants.API_PARAMS.CLIENTREFID, trasactionId
+                    AppConstants.API_PARAMS.CLIENTREFID, transactionId
 
                 )
                 returInfo = com.ralvario.finosdk.helpers.Utils.replaceNewLine(
