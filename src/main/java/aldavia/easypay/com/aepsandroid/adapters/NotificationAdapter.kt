@@ -175,7 +175,7 @@ class NotificationAdapter(
                 // An empty query restores the full list.
                 val filtered: ArrayList<NotificationResponse.DATA.ObjectData.Data.CurrentPageData>
                 if (!constraint.toString().isEmpty()) {
-                    val temp = ArrayList<NotificationResponse.DATA.ObjectData.Data.CurrentPageData>()
+                    val matches = ArrayList<NotificationResponse.DATA.ObjectData.Data.CurrentPageData>()
 
 
                     for (data in notifications) {
@@ -183,10 +183,10 @@ class NotificationAdapter(
                         // This is a case-insensitive substring match on the type, so "gen" matches
                         // "general".
                         if (data.notificationType.lowercase(Locale.ENGLISH).contains(constraint.toString().lowercase(Locale.ENGLISH))) {
-                            temp.add(data)
+                            matches.add(data)
                         }
                     }
-                    filtered = temp
+                    filtered = matches
 
                 } else {
 

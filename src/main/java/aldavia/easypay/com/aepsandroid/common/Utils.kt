@@ -263,11 +263,11 @@ object Utils {
             val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSS", Locale.ENGLISH)
             val date1: Date = dateFormat.parse(time1) ?: return ""
             val date2: Date = dateFormat.parse(time2) ?: return ""
-            val temp =
+            val diffMillis =
                 date1.time - date2.time
-            val d1 = (temp / (1000 * 60 * 60)).toInt()
-            diff = ((temp / (1000 * 60)).toInt() % 60).toString()
-            Log.e("TAG", "Diff--> $d1:$diff")
+            val hours = (diffMillis / (1000 * 60 * 60)).toInt()
+            diff = ((diffMillis / (1000 * 60)).toInt() % 60).toString()
+            Log.e("TAG", "Diff--> $hours:$diff")
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
@@ -848,11 +848,11 @@ object Utils {
     }
 
     @Throws(ParseException::class)
-    fun getDateDiff(s: String, s1: String): String {
+    fun getDateDiff(start: String, end: String): String {
         var isSelected = "0"
         val sdf = SimpleDateFormat("yyyyMMdd")
-        val startDate = sdf.parse(s)
-        val endDate = sdf.parse(s1)
+        val startDate = sdf.parse(start)
+        val endDate = sdf.parse(end)
         if (!startDate.after(endDate) && (startDate.before(endDate) || startDate == endDate)) {
             isSelected = "1"
         }
@@ -894,8 +894,8 @@ object Utils {
 
     fun isDouble(str: String): Boolean {
         return try {
-            val temp = str.toDouble()
-            temp != temp.toInt().toDouble()
+            val value = str.toDouble()
+            value != value.toInt().toDouble()
 
         } catch (e: NumberFormatException) {
             false
