@@ -237,7 +237,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
         }
         edtMobileNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Live feedback only: it sets or clears the error but never stores or submits. An
             // empty field clears the error instead of flagging it.
             override fun afterTextChanged(s: Editable) {

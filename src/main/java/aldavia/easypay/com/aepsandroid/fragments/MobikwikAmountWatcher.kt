@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout
 
 class MobikwikAmountWatcher(val textInputAmount: TextInputLayout, val fragment: HomeFragment) :
     TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable) {
         // Only text that parses to zero, such as "0" or "0.00", sets an error; empty text clears
         // it.

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout
 
 class MobikwikMobileWatcher(val textInputMobile: TextInputLayout, val fragment: HomeFragment) :
     TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(editable: Editable) {
         // The order matters: a short entry gets the length message whatever its first digit. At
         // full length, "5123456789" fails the 6–9 first-digit check, and empty text gets the
