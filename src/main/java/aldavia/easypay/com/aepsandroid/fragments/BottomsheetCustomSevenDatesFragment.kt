@@ -377,8 +377,7 @@ class BottomsheetCustomSevenDatesFragment(var mContext: Context, var customTrans
                     // Locale.US keeps the numeric yyyy-MM-dd parse independent of the app language
                     // set as default.
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    val s0 = resultFrom
-                    val d1 = sdf.parse(s0)
+                    val d1 = sdf.parse(resultFrom)
 
                     mCalendarTo!!.time = d1!!
                     mCalendarTo!!.add(Calendar.DATE, 7)
