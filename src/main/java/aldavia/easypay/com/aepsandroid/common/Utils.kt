@@ -985,8 +985,7 @@ object Utils {
         try {
         val inputFormatter = SimpleDateFormat(fromFromateDate, Locale.ENGLISH)
         val outputFormat: DateFormat = SimpleDateFormat(toFromateDate, Locale.ENGLISH)
-        val finalTime = outputFormat.format(inputFormatter.parse(date))
-        return finalTime
+        return outputFormat.format(inputFormatter.parse(date))
 
         }catch (e: ParseException) {
             e.printStackTrace()
@@ -1164,8 +1163,7 @@ object Utils {
             val inputFormatter = SimpleDateFormat(fromFormate, Locale.ENGLISH)
             val dt = inputFormatter.parse(date)
             val outputFormatter = SimpleDateFormat(formate, Locale.ENGLISH)
-            val currentDate = outputFormatter.format(dt)
-            return  currentDate
+            return outputFormatter.format(dt)
         }catch (e: Exception){
             throw e
         }
