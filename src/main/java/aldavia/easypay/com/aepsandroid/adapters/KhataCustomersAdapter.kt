@@ -111,19 +111,19 @@ class KhataCustomersAdapter(var context: Context, var itemClick: (Customer) -> U
         // A null or zero balance is shown as formatted 0.0 in black, with the balance label
         // hidden.
         if (balance != null && balance != 0.0) {
-            (holder as MyViewHolder).balance.text = Utils.formatAmount(abs(balance.toDouble()))
+            holder.balance.text = Utils.formatAmount(abs(balance.toDouble()))
             holder.balanceType.visibility = View.VISIBLE
             // CR is shown in green as "you will give", DR in red as "you will receive"; abs leaves
             // the sign to the label and colour.
             if (data.type == "CR") {
-                (holder as MyViewHolder).balance.setTextColor(ContextCompat.getColor(context, R.color.colorGreenDark))
+                holder.balance.setTextColor(ContextCompat.getColor(context, R.color.colorGreenDark))
                 holder.balanceType.text = context.getString(R.string.you_will_give)
             } else if (data.type == "DR") {
-                (holder as MyViewHolder).balance.setTextColor(ContextCompat.getColor(context, R.color.dark_red))
+                holder.balance.setTextColor(ContextCompat.getColor(context, R.color.dark_red))
                 holder.balanceType.text = context.getString(R.string.you_will_receive)
             }
         } else {
-            (holder as MyViewHolder).balance.text =  Utils.formatAmount(0.0)
+            holder.balance.text =  Utils.formatAmount(0.0)
             holder.balance.setTextColor(ContextCompat.getColor(context, R.color.black))
             holder.balanceType.visibility = View.GONE
         }

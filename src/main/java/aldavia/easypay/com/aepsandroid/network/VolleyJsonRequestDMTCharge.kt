@@ -76,13 +76,13 @@ class VolleyJsonRequestDMTCharge(url: String, val request: VolleyJsonRequest, va
         // All three headers hinge on the same randomToken, which goes out RSA-encrypted under
         // encKey.
         request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(
-            request.currentDigest as String?,
+            request.currentDigest,
             randomToken,
             AEPSApplication.config?.algo
         )
         request.appHeaders!!["encKey"] = request.rsaUtils.encryptWithPublic(request.publicKey, randomToken)
         request.appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(
-            request.devicePublicKey as String?,
+            request.devicePublicKey,
             randomToken,
             AEPSApplication.config?.algo
         )

@@ -84,11 +84,11 @@ class VolleyJsonRequestForMVP(url: String, private val request: VolleyJsonReques
         if (request.appHeaders == null) {
             request.appHeaders = HashMap()
         }
-        request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(request.currentDigest as String?, randomToken,
+        request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(request.currentDigest, randomToken,
             AEPSApplication.config?.algo )
         // randomToken is encrypted with publicKeyForPN here, unlike the sibling requests.
         request.appHeaders!!["encKey"] = request.rsaUtils.encryptWithPublic(request.publicKeyForPN, randomToken)
-        request.appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(request.devicePublicKey as String?, randomToken,
+        request.appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(request.devicePublicKey, randomToken,
             AEPSApplication.config?.algo )
         return request.appHeaders!!
     }

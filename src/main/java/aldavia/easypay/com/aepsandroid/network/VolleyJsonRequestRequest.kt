@@ -86,10 +86,10 @@ class VolleyJsonRequestRequest(url: String, val request: VolleyJsonRequest, val 
         }
         // One randomToken keys all three headers. appHeaders lives on request, so each call
         // overwrites these entries in its network thread's map.
-        request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(request.currentDigest as String?, randomToken,
+        request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(request.currentDigest, randomToken,
             AEPSApplication.config?.algo )
         request.appHeaders!!["encKey"] = request.rsaUtils.encryptWithPublic(request.publicKey, randomToken)
-        request.appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(request.devicePublicKey as String?, randomToken,
+        request.appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(request.devicePublicKey, randomToken,
             AEPSApplication.config?.algo )
         return request.appHeaders!!
     }

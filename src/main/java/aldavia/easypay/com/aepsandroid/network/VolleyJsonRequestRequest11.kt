@@ -56,12 +56,12 @@ class VolleyJsonRequestRequest11(url: String, val request: VolleyJsonRequest, va
         if (request.appHeaders == null) {
             request.appHeaders = HashMap()
         }
-        request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(request.currentDigest as String?, randomToken,
+        request.appHeaders!!["digest"] = EncryptionHelperVolley.encrypt(request.currentDigest, randomToken,
             AEPSApplication.config?.algo )
         // initPublicKey is never called here, so request.publicKey is used as it stands, even when
         // null.
         request.appHeaders!!["encKey"] = request.rsaUtils.encryptWithPublic(request.publicKey, randomToken)
-        request.appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(request.devicePublicKey as String?, randomToken,
+        request.appHeaders!!["encKey2"] = EncryptionHelperVolley.encrypt(request.devicePublicKey, randomToken,
             AEPSApplication.config?.algo )
 
         return request.appHeaders!!
