@@ -77,7 +77,7 @@ class AllTransactionFragment : Fragment() {
      * request and set true again only by a full page.
      */
     private var loading = true
-    var pastVisiblesItems = 0
+    var pastVisibleItems = 0
     var visibleItemCount = 0
     var totalItemCount = 0
     private var startScreenTime = ""
@@ -273,11 +273,11 @@ class AllTransactionFragment : Fragment() {
                 if (dy > 0) {
                     visibleItemCount = layoutManager.childCount
                     totalItemCount = layoutManager.itemCount
-                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition()
+                    pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                     if (loading) {
                         // True once the last item is on screen. For example, 5 visible from
                         // position 44 of 49 gives 49 >= 49.
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                        if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             loading = false
                             Log.v(TAG, "Call api to get new data")
                             // Later pages use the bottom progress bar. The swipe spinner is used

@@ -61,7 +61,7 @@ class IssueTicketListFragment : BaseFragment() {
 
     var totalItemCount = 0
     var visibleItemCount = 0
-    var pastVisiblesItems = 0
+    var pastVisibleItems = 0
 
     /**
      * True while another page may still be requested by scrolling; it starts true so the first
@@ -177,13 +177,13 @@ class IssueTicketListFragment : BaseFragment() {
                 {
                     visibleItemCount = mlayoutManager.childCount
                     totalItemCount = mlayoutManager.itemCount
-                    pastVisiblesItems = mlayoutManager.findFirstVisibleItemPosition()
+                    pastVisibleItems = mlayoutManager.findFirstVisibleItemPosition()
 
                     if (loading) {
 
                         // True once the last adapter item is on screen; for example, 4 visible
                         // children starting at position 6 of 10 items give 10 >= 10.
-                        if (((visibleItemCount + pastVisiblesItems) >= totalItemCount)) {
+                        if (((visibleItemCount + pastVisibleItems) >= totalItemCount)) {
                             // Cleared before the request so further onScrolled calls cannot
                             // request the same page again; only a successful "300" response turns
                             // it back on.

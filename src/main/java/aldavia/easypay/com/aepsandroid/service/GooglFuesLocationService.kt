@@ -46,7 +46,7 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
     private var googleApiClient: GoogleApiClient? = null
     private var location: android.location.Location? = null
     private lateinit var locationCallback: LocationCallback
-    private var fusedLocationClinet: FusedLocationProviderClient? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
     private var result: Task<LocationSettingsResponse>? = null
     private var needProgress = false
@@ -138,7 +138,7 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     // Stop receiving location updates
     private fun stopLocationUpdates() {
-        if (fusedLocationClinet != null) fusedLocationClinet!!.removeLocationUpdates(
+        if (fusedLocationClient != null) fusedLocationClient!!.removeLocationUpdates(
             locationCallback
         )
     }
@@ -226,11 +226,11 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
     @SuppressLint("MissingPermission", "LongLogTag")
     fun getCurrentLocation() {
         Log.e("googleLocationReq", "googleLocationReqCalled11111")
-        fusedLocationClinet = LocationServices.getFusedLocationProviderClient(mContext)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext)
         Log.e("googleLocationReq", "googleLocationReqCalled22222")
         // lastLocation is null when no fix is cached. In that case live updates are requested
         // instead.
-        fusedLocationClinet!!.lastLocation.addOnSuccessListener { location ->
+        fusedLocationClient!!.lastLocation.addOnSuccessListener { location ->
             if (location != null) {
                 Log.e("googleLocationReq", "googleLocationReqCalled33333")
                 this.location = location
@@ -249,7 +249,7 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
                 startLocationUpdates()
             }
         }
-        fusedLocationClinet!!.lastLocation.addOnFailureListener(OnFailureListener { e: Exception ->
+        fusedLocationClient!!.lastLocation.addOnFailureListener(OnFailureListener { e: Exception ->
             Log.e("googleLocationReq", "googleLocationReqCalled55555555")
             // An exception without a message is reported as an empty string.
             onUserLocationListener.onUserLocationFail(e.localizedMessage ?: "")
@@ -267,7 +267,7 @@ class GooglFuesLocationService() : GoogleApiClient.ConnectionCallbacks, GoogleAp
             locationRequest!!.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
         //requestLocationUpdates triggers location callback whenever a location update happens
-        fusedLocationClinet!!.requestLocationUpdates(
+        fusedLocationClient!!.requestLocationUpdates(
             locationRequest!!, locationCallback,
             Looper.getMainLooper()
         )
