@@ -194,16 +194,16 @@ class CameraEyeTrackActivity : BaseActivity() {
 
     private fun capturePhoto(bytes: ByteArray?): File? {
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes?.size!!)
-        val matrix1: Matrix?
+        val matrix: Matrix?
         val b: Bitmap?
         var fOut: FileOutputStream? = null
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            matrix1 = Matrix()
+            matrix = Matrix()
             // The mirror is applied before the 90° rotation so the saved image matches the
             // mirrored front-camera preview. A 1280x720 capture becomes 720x1280.
-            matrix1.preScale(-1.0f, 1.0f)
-            matrix1.postRotate(90f)
-            b = Bitmap.createBitmap(bitmap, 0, 0, bitmap?.width!!, bitmap.height, matrix1, true)
+            matrix.preScale(-1.0f, 1.0f)
+            matrix.postRotate(90f)
+            b = Bitmap.createBitmap(bitmap, 0, 0, bitmap?.width!!, bitmap.height, matrix, true)
         } else {
             b = null
         }

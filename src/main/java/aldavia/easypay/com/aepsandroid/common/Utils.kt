@@ -192,19 +192,19 @@ object Utils {
     fun getAepsOrderId() = concat("AEPS", getCurrentTimeMilli())
 
     fun getBbpsOrderId(sAgentKey: String): String {
-        var tempAgentKey = sAgentKey
-        Log.d("orderId1", tempAgentKey)
+        var paddedAgentKey = sAgentKey
+        Log.d("orderId1", paddedAgentKey)
         if (sAgentKey.length < 8) {
             val prefix = ("BBPS0000").substring(0, 8 - sAgentKey.length)
-            tempAgentKey = concat(prefix, sAgentKey)
+            paddedAgentKey = concat(prefix, sAgentKey)
         }
 
-        Log.d("orderId2", tempAgentKey)
+        Log.d("orderId2", paddedAgentKey)
         val date = Calendar.getInstance().time
         val dateFormat = SimpleDateFormat("yyMMddHHmmss", Locale.ENGLISH)
         Log.d("orderId3", dateFormat.format(date))
 
-        return concat(tempAgentKey, dateFormat.format(date))
+        return concat(paddedAgentKey, dateFormat.format(date))
     }
 
     fun concat(s1: String, s2: String): String {
