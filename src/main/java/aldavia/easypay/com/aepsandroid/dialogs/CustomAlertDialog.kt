@@ -32,7 +32,7 @@ class CustomAlertDialog(var mContext: Context, private var mOnConfirmAlertDialog
         binding?.tvConfirmDesc?.text = desc
         binding?.btnConfirmNo?.setOnClickListener {
             mBuilder!!.dismiss()
-            mOnConfirmAlertDialogListener.setOnNagativeClick()
+            mOnConfirmAlertDialogListener.setOnNegativeClick()
         }
         binding?.btnConfirmYes?.setOnClickListener {
             mBuilder!!.dismiss()
@@ -64,7 +64,7 @@ class CustomAlertDialog(var mContext: Context, private var mOnConfirmAlertDialog
         if (btnno.isEmpty()) binding?.btnConfirmNo?.visibility = View.GONE
         binding?.btnConfirmNo?.setOnClickListener {
             mBuilder!!.dismiss()
-            mOnConfirmAlertDialogListener.setOnNagativeClick()
+            mOnConfirmAlertDialogListener.setOnNegativeClick()
         }
         binding?.btnConfirmYes?.setOnClickListener {
             mBuilder!!.dismiss()

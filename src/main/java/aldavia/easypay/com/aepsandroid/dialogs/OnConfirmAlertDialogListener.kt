@@ -7,5 +7,5 @@ interface OnConfirmAlertDialogListener {
 
     fun setOnPositiveClick()
 
-    fun setOnNagativeClick()
+    fun setOnNegativeClick()
 }

@@ -219,7 +219,7 @@ class BottomsheetUpiDetailAddDialog : BottomSheetDialogFragment() {
                     val alert =
                         CustomAlertDialog(mContext = requireContext(),
                             object : aldavia.easypay.com.aepsandroid.dialogs.OnConfirmAlertDialogListener {
-                                override fun setOnNagativeClick() {
+                                override fun setOnNegativeClick() {
                                     dismiss()
                                 }
 

@@ -53,7 +53,7 @@ class MapAddressActivityPresenterImpl(var view: MapAddressActivityPresenter.Sear
                         view.getViewActivity().finish()
                     }
 
-                    override fun setOnNagativeClick() {
+                    override fun setOnNegativeClick() {
                         view.getViewActivity().finish()
                     }
                 })

@@ -105,7 +105,7 @@ class SearchLocationManuallyActivityImpl(var view: SearchLocationManuallyActivit
                     }
 
                     // Declining leaves the user on this screen.
-                    override fun setOnNagativeClick() {
+                    override fun setOnNegativeClick() {
 
                     }
                 })

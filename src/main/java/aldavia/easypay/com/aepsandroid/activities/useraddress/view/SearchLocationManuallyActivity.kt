@@ -292,7 +292,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                             }
                         }
 
-                        override fun setOnNagativeClick() {}
+                        override fun setOnNegativeClick() {}
                     }).showAlertDialog(
                     getViewActivity().getString(R.string.unable_to_identify_location),
                     "We are unable to find out the location please add address manually",
@@ -371,7 +371,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                             }
                         }
 
-                        override fun setOnNagativeClick() {}
+                        override fun setOnNegativeClick() {}
                     }).showAlertDialog(
                     getViewActivity().getString(R.string.unable_to_identify_location),
                     "We are unable to find out the location please add address manually.",
@@ -567,7 +567,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                                 }
                             }
 
-                            override fun setOnNagativeClick() {}
+                            override fun setOnNegativeClick() {}
                         }).showAlertDialog(
                         getViewActivity().getString(R.string.unable_to_identify_location),
                         "We are unable to find out the location please add address manually",
@@ -651,7 +651,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                             }
                         }
 
-                        override fun setOnNagativeClick() {}
+                        override fun setOnNegativeClick() {}
                     }).showAlertDialog(
                     getViewActivity().getString(R.string.unable_to_identify_location),
                     "We are unable to find out the location please add address manually",
