@@ -88,7 +88,7 @@ interface ApiRepository {
     )
 
     @Throws(InternetNotAvailableException::class)
-    fun callApifForVerifypromoCode(
+    fun callApiForVerifyPromoCode(
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (JSONObject) -> Unit,

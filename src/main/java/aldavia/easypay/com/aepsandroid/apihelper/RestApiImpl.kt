@@ -61,7 +61,7 @@ class RestApiImpl : ApiRepository {
     }
 
     @Throws(InternetNotAvailableException::class)
-    override fun callApifForVerifypromoCode(
+    override fun callApiForVerifyPromoCode(
         context: Context,
         request: EPCoreEntity<JsonObject>,
         successHandler: (obj: JSONObject) -> Unit,

@@ -210,7 +210,7 @@ class BasicPlanFragmentPresenterImpl(var view: BasicPlanFragmentPresenter.View) 
             val entity: EPCoreEntity<JsonObject> = EPCoreEntity()
             entity.setHEADER(header)
             entity.setDATA(dataObject)
-            repository.callApifForVerifypromoCode(view.getViewActivity(), entity, { response ->
+            repository.callApiForVerifyPromoCode(view.getViewActivity(), entity, { response ->
                 val type = object : TypeToken<VerifyPromocodeResponse>() {}.type
                 verifyPromocodeResponse =
                     AEPSApplication.gson.fromJson<VerifyPromocodeResponse>(response.toString(), type)

@@ -459,7 +459,7 @@ class PackageSubscriptionActivityPresenterImpl(var view: PackageSubscriptionActi
             val request = EPCoreEntity<JsonObject>()
             request.HEADER = epHeader
             request.DATA = objectData
-            repository.callApifForVerifypromoCode(view.getViewActivity(), request, {
+            repository.callApiForVerifyPromoCode(view.getViewActivity(), request, {
                 val typePendingTxnResponse = object : TypeToken<VerifyPromocodeResponse>() {}.type
                 verifyPromocodeResponse = AEPSApplication.gson.fromJson(
                     it.toString(),
