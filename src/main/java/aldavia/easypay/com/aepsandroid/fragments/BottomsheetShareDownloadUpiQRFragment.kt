@@ -97,13 +97,13 @@ class BottomsheetShareDownloadUpiQRFragment(
    override fun onClick(v: View?) {
       when (v!!.id) {
          R.id.ivShareQr -> {
-            openSharableIntnet()
+            openShareableIntent()
          }
       }
    }
 
    @SuppressLint("CheckResult")
-   private fun openSharableIntnet() {
+   private fun openShareableIntent() {
       if (mContext != null) {
          // The share button stays hidden while the capture runs and comes back on both success and
          // error.
