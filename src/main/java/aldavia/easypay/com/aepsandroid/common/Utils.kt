@@ -473,22 +473,22 @@ object Utils {
 
 
     fun getTransactionDateTime(dateStr: String):String{
-        var formatedDate: String
+        var formattedDate: String
 
         try {
             val date = SimpleDateFormat("E MMM dd HH:mm:ss yyyy", Locale.getDefault()).parse(dateStr)
             val calCurrent = Calendar.getInstance()
             calCurrent.time = date
-            formatedDate =  ( calCurrent[Calendar.DATE]).toString()+"/" + ( calCurrent[Calendar.MONTH]+1)+"/" + calCurrent[Calendar.YEAR]+ " " + ( calCurrent[Calendar.HOUR]).toString()+":"+ ( calCurrent[Calendar.MINUTE]).toString() + ":" + calCurrent[Calendar.SECOND]
+            formattedDate =  ( calCurrent[Calendar.DATE]).toString()+"/" + ( calCurrent[Calendar.MONTH]+1)+"/" + calCurrent[Calendar.YEAR]+ " " + ( calCurrent[Calendar.HOUR]).toString()+":"+ ( calCurrent[Calendar.MINUTE]).toString() + ":" + calCurrent[Calendar.SECOND]
 
         }catch (e: Exception){
             e.printStackTrace()
-            formatedDate =  ""
+            formattedDate =  ""
         }
 
-        Log.e("TAG", "formatedDate: $formatedDate")
+        Log.e("TAG", "formattedDate: $formattedDate")
 
-        return formatedDate
+        return formattedDate
     }
 
     fun getDateTime(inputDate: String): String {
@@ -517,61 +517,61 @@ object Utils {
         val inputFormatter = SimpleDateFormat("EEE MMM dd HH:mm:ss - yyyy", Locale.ENGLISH)
         val dt = inputFormatter.parse(inputString)
         val outputFormatter = SimpleDateFormat("EEE, dd MMM yyyy, h:mm aa",Locale.ENGLISH)
-        val formatedDate = outputFormatter.format(dt)
-        Log.e("TAG", "FormatedDate: $formatedDate")
-        return formatedDate
+        val formattedDate = outputFormatter.format(dt)
+        Log.e("TAG", "FormatedDate: $formattedDate")
+        return formattedDate
     }
 
-    fun convertDateTimeAeps(date: String?, dateFormate: String): String {
+    fun convertDateTimeAeps(date: String?, dateFormat: String): String {
         val date = date!!
-        val inputFormatter = SimpleDateFormat(dateFormate, Locale.ENGLISH)
+        val inputFormatter = SimpleDateFormat(dateFormat, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
         val outputFormatter = SimpleDateFormat("EEE, dd MMM yyyy, hh:mm aa",Locale.ENGLISH)
-        val formatedDate = outputFormatter.format(dt)
-        Log.e("TAG", "FormatedDate: $formatedDate")
-        return formatedDate
+        val formattedDate = outputFormatter.format(dt)
+        Log.e("TAG", "FormatedDate: $formattedDate")
+        return formattedDate
     }
 
     @Throws(ParseException::class)
-    fun convertDateTimeBbps(date: String, dateFormate: String): String {
-        val inputFormatter = SimpleDateFormat(dateFormate, Locale.ENGLISH)
+    fun convertDateTimeBbps(date: String, dateFormat: String): String {
+        val inputFormatter = SimpleDateFormat(dateFormat, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
         val outputFormatter = SimpleDateFormat("EEE, dd MMM yyyy, hh:mm aa",Locale.ENGLISH)
-        val formatedDate = outputFormatter.format(dt)
-        Log.e("TAG", "FormatedDate: $formatedDate")
-        return formatedDate
+        val formattedDate = outputFormatter.format(dt)
+        Log.e("TAG", "FormatedDate: $formattedDate")
+        return formattedDate
     }
 
 
 
     @Throws(ParseException::class)
-    fun convertDateTimeAeps1(date: String, dateFormate: String): String {
-        val inputFormatter = SimpleDateFormat(dateFormate, Locale.ENGLISH)
+    fun convertDateTimeAeps1(date: String, dateFormat: String): String {
+        val inputFormatter = SimpleDateFormat(dateFormat, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
         val outputFormatter = SimpleDateFormat("dd MMM yyyy, hh:mm aa",Locale.ENGLISH)
-        val formatedDate = outputFormatter.format(dt)
-        Log.e("TAG", "FormatedDate: $formatedDate")
-        return formatedDate
+        val formattedDate = outputFormatter.format(dt)
+        Log.e("TAG", "FormatedDate: $formattedDate")
+        return formattedDate
     }
 
-    fun convertDateFormat(date: String?, fromdateFormate: String, todateFormate: String): String {
+    fun convertDateFormat(date: String?, fromDateFormat: String, toDateFormat: String): String {
         val date = date!!
-        val inputFormatter = SimpleDateFormat(fromdateFormate, Locale.ENGLISH)
+        val inputFormatter = SimpleDateFormat(fromDateFormat, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
-        val outputFormatter = SimpleDateFormat(todateFormate, Locale.ENGLISH)
-        val formatedDate = outputFormatter.format(dt)
-        Log.e("TAG", "FormatedDate: $formatedDate")
-        return formatedDate
+        val outputFormatter = SimpleDateFormat(toDateFormat, Locale.ENGLISH)
+        val formattedDate = outputFormatter.format(dt)
+        Log.e("TAG", "FormatedDate: $formattedDate")
+        return formattedDate
     }
 
-    fun convertDateTimeAeps(date: String?, dateFormate: String, todateFormate: String): String {
+    fun convertDateTimeAeps(date: String?, dateFormat: String, toDateFormat: String): String {
         val date = date!!
-        val inputFormatter = SimpleDateFormat(dateFormate, Locale.ENGLISH)
+        val inputFormatter = SimpleDateFormat(dateFormat, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
-        val outputFormatter = SimpleDateFormat(todateFormate,Locale.ENGLISH)
-        val formatedDate = outputFormatter.format(dt)
-        Log.e("TAG", "FormatedDate: $formatedDate")
-        return formatedDate
+        val outputFormatter = SimpleDateFormat(toDateFormat,Locale.ENGLISH)
+        val formattedDate = outputFormatter.format(dt)
+        Log.e("TAG", "FormatedDate: $formattedDate")
+        return formattedDate
     }
 
     fun getBase64String(jsonData: String): String {
@@ -927,9 +927,9 @@ object Utils {
     }
 
 
-    fun formateDateThreeMonth(fromateDate: String, date: String): String {
+    fun formateDateThreeMonth(fromFormat: String, date: String): String {
         try {
-        val inputFormatter = SimpleDateFormat(fromateDate, Locale.ENGLISH)
+        val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
         val outputFormatter = SimpleDateFormat("dd-MMM-yyyy",Locale.ENGLISH)
         return dt?.let { outputFormatter.format(it) } ?: ""
@@ -939,10 +939,10 @@ object Utils {
         return ""
     }
 
-    fun formateDateThreeMonth1(fromateDate: String, date: String): String {
+    fun formateDateThreeMonth1(fromFormat: String, date: String): String {
         try {
 
-            val inputFormatter = SimpleDateFormat(fromateDate, Locale.ENGLISH)
+            val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
 
             val dt = inputFormatter.parse(date)
             val outputFormatter = SimpleDateFormat("dd/MMM/yyyy",Locale.ENGLISH)
@@ -953,10 +953,10 @@ object Utils {
         return ""
     }
 
-    fun formateDateThreeMonthOtt(fromateDate: String, date: String): String {
+    fun formateDateThreeMonthOtt(fromFormat: String, date: String): String {
         try {
 
-            val inputFormatter = SimpleDateFormat(fromateDate, Locale.ENGLISH)
+            val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
 
             val dt = inputFormatter.parse(date)
             val outputFormatter = SimpleDateFormat("yyyy-MMM-dd",Locale.ENGLISH)
@@ -967,8 +967,8 @@ object Utils {
         return ""
     }
 
-    fun stringToDate(fromateDate: String, date: String): Date {
-        val inputFormatter: DateFormat = SimpleDateFormat(fromateDate)
+    fun stringToDate(fromFormat: String, date: String): Date {
+        val inputFormatter: DateFormat = SimpleDateFormat(fromFormat)
         var output = Date()
 
         try {
@@ -981,10 +981,10 @@ object Utils {
         return output
     }
 
-    fun changeDateFormat(fromFromateDate: String, toFromateDate: String, date: String): String {
+    fun changeDateFormat(fromFormat: String, toFormat: String, date: String): String {
         try {
-        val inputFormatter = SimpleDateFormat(fromFromateDate, Locale.ENGLISH)
-        val outputFormat: DateFormat = SimpleDateFormat(toFromateDate, Locale.ENGLISH)
+        val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
+        val outputFormat: DateFormat = SimpleDateFormat(toFormat, Locale.ENGLISH)
         return outputFormat.format(inputFormatter.parse(date))
 
         }catch (e: ParseException) {
@@ -1091,9 +1091,9 @@ object Utils {
     }
 
 
-    fun validateDateDifference(formate: String, selectedFromDate: String, selectedToDate: String): Boolean {
+    fun validateDateDifference(format: String, selectedFromDate: String, selectedToDate: String): Boolean {
 
-        val dates: DateFormat = SimpleDateFormat(formate)
+        val dates: DateFormat = SimpleDateFormat(format)
 
 
         try {
@@ -1141,7 +1141,7 @@ object Utils {
         return pattern.matcher(base64).find()
     }
 
-    fun formateDateString(formate: String, date: String): String {
+    fun formateDateString(format: String, date: String): String {
         try {
             var currentDate = ""
             if(date.isEmpty()) {
@@ -1149,7 +1149,7 @@ object Utils {
             }else {
                 val inputFormatter = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
                 val dt = inputFormatter.parse(date)
-                val outputFormatter = SimpleDateFormat(formate, Locale.ENGLISH)
+                val outputFormatter = SimpleDateFormat(format, Locale.ENGLISH)
                 currentDate = outputFormatter.format(dt ?: Date())
             }
             return  currentDate
@@ -1158,11 +1158,11 @@ object Utils {
         }
     }
 
-    fun formateTxnDateString(fromFormate: String, formate: String, date: String): String {
+    fun formateTxnDateString(fromFormat: String, format: String, date: String): String {
         try {
-            val inputFormatter = SimpleDateFormat(fromFormate, Locale.ENGLISH)
+            val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
             val dt = inputFormatter.parse(date)
-            val outputFormatter = SimpleDateFormat(formate, Locale.ENGLISH)
+            val outputFormatter = SimpleDateFormat(format, Locale.ENGLISH)
             return outputFormatter.format(dt)
         }catch (e: Exception){
             throw e
