@@ -17,12 +17,12 @@ internal class UploadDocumentSuccess(
             // The body is read once here and that text serves both logging and parsing.
             val response = body.string()
             Log.d("uploadDocument", "uploadDocument:11 $response - ")
-            val object1 = JSONObject(response)
+            val json = JSONObject(response)
             // Only a numeric 300 matches; a missing key or malformed JSON throws into the catch.
-            if (object1.get("RESP_CODE") == 300) {
-                successHandler.invoke(object1.getString("RESP_MSG"))
+            if (json.get("RESP_CODE") == 300) {
+                successHandler.invoke(json.getString("RESP_MSG"))
             } else {
-                errorHandler.invoke("${object1.get("RESP_MSG")}")
+                errorHandler.invoke("${json.get("RESP_MSG")}")
             }
 
         } catch (e: Exception) {
