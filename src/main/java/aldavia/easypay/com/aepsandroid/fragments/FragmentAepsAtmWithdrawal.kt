@@ -303,18 +303,18 @@ class FragmentAepsAtmWithdrawal : Fragment(), View.OnClickListener {
                     // form.
                     binding.inputLayoutMicroAtmMobileNumber.setText("")
                     binding.inputLayoutMicroAtmAmount.setText("")
-                    val I = Intent(
+                    val intent = Intent(
                         activity,
                         FinoTransactionActivity::class.java
                     )
-                    I.putExtra(
+                    intent.putExtra(
                         AppConstants.UI.SCREEN_TRANSACTION_AEPS,
                         responseDecryption
                     )
-                    I.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
-                    I.putExtra("op", op)
-                    I.putExtra("st", st)
-                    startActivity(I)
+                    intent.putExtra(AppConstants.UI.TRANSACTION_ID, transactionId)
+                    intent.putExtra("op", op)
+                    intent.putExtra("st", st)
+                    startActivity(intent)
                 } else if (data.hasExtra("ErrorDtls")) {
                     val errorResp = data.getStringExtra("ErrorDtls") ?: ""
                     Log.e(TAG, "Fail_response: $errorResp")
