@@ -97,8 +97,8 @@ class AccountLedgerActivity : BaseActivity() {
             // both ends fall back to today, formatted as dd-MMM-yyyy like every other date sent.
             val mDate = trasactionFilter!!.date.split(" ")
             if(mDate.size > 1){
-                fromDate = Utils.formateDateString("dd-MMM-yyyy", mDate[0])
-                toDate = Utils.formateDateString("dd-MMM-yyyy", mDate[1])
+                fromDate = Utils.formatDateString("dd-MMM-yyyy", mDate[0])
+                toDate = Utils.formatDateString("dd-MMM-yyyy", mDate[1])
             }else{
                 fromDate = Utils.getCurrentDate("dd-MMM-yyyy")
                 toDate = Utils.getCurrentDate("dd-MMM-yyyy")
@@ -257,16 +257,16 @@ class AccountLedgerActivity : BaseActivity() {
                             LEDGER_TRANSACTION_FILTER.FILTER,
                             AEPSApplication.gson.toJson(mContacts, mContactType)
                         )
-                        fromDate = Utils.formateDateString("dd-MMM-yyyy", fromDatePrevious)
-                        toDate = Utils.formateDateString("dd-MMM-yyyy", toDatePrevious)
+                        fromDate = Utils.formatDateString("dd-MMM-yyyy", fromDatePrevious)
+                        toDate = Utils.formatDateString("dd-MMM-yyyy", toDatePrevious)
                         callApiAccountLedger()
                     }
                 }, { from, to ->
                     arrayListTrasactionHistory.clear()
                     adapterAccountLeder?.notifyDataSetChanged()
                     start = 0
-                    fromDate = Utils.formateDateString("dd-MMM-yyyy", from)
-                    toDate = Utils.formateDateString("dd-MMM-yyyy", to)
+                    fromDate = Utils.formatDateString("dd-MMM-yyyy", from)
+                    toDate = Utils.formatDateString("dd-MMM-yyyy", to)
                     binding!!.tvDateFilter.text = resources.getString(R.string.custom_dates)
                     callApiAccountLedger()
                     binding!!.tvDateFilter.setBackground(ContextCompat.getDrawable(this, R.drawable.draw_circuler_border_primary_trans))

@@ -97,7 +97,7 @@ class BankMiniStatementActivity : BaseActivity() {
                     // value is read as "dd/MM/yyyy HH:mm:ss" and shown as "EEE, dd MMM yyyy, hh:mm
                     // aa".
                     if (!it.isNullOrEmpty() && it.contains("IST")) Utils.convertDateTime(it)
-                    else if (!it.isNullOrEmpty()) Utils.formateTxnDateString(
+                    else if (!it.isNullOrEmpty()) Utils.formatTxnDateString(
                         "dd/MM/yyyy HH:mm:ss",
                         "EEE, dd MMM yyyy, hh:mm aa",
                         it

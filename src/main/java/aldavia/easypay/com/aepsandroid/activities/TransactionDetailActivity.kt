@@ -233,7 +233,7 @@ class TransactionDetailActivity : BaseActivity() {
             // The stored form is "yyyy-MM-dd HH:mm:ss", and it is shown as a weekday, day, month,
             // year and 12-hour time. An empty date stays "NA".
             if (transaction != null && transaction!!.tRANSACTIONDATE.isNotEmpty()) {
-                datetime = Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "EEE, dd MMM yyyy, h:mm aa", transaction!!.tRANSACTIONDATE)
+                datetime = Utils.formatTxnDateString("yyyy-MM-dd HH:mm:ss", "EEE, dd MMM yyyy, h:mm aa", transaction!!.tRANSACTIONDATE)
             }
             if (transaction?.oP == "UPI") {
                 binding?.layCustName?.visibility = View.VISIBLE

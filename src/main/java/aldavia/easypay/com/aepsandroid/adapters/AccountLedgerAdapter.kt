@@ -26,7 +26,7 @@ class AccountLedgerAdapter(
         // If parsing fails, the date view keeps whatever text the recycled holder last showed.
         try {
             // Reformats "dd-MMM-yyyy hh:mm:ss" into the shorter "dd MMM, hh:mm a".
-            holder.binding.tvLedgerDate.text = Utils.formateTxnDateString("dd-MMM-yyyy hh:mm:ss", "dd MMM, hh:mm a", listValue.accTxnDatetime)
+            holder.binding.tvLedgerDate.text = Utils.formatTxnDateString("dd-MMM-yyyy hh:mm:ss", "dd MMM, hh:mm a", listValue.accTxnDatetime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

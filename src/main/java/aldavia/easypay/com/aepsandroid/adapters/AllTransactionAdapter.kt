@@ -204,7 +204,7 @@ class AllTransactionAdapter(var mContext: Context, var arrayList: ArrayList<AllT
         try {
             // Turns the server's "yyyy-MM-dd HH:mm:ss" value into the shorter "dd MMM, h:mm a"
             // form for display.
-            binding.tvTransactionDate.setText(Utils.formateTxnDateString("yyyy-MM-dd HH:mm:ss", "dd MMM, h:mm a", transactiondetails.tRANSACTIONDATE))
+            binding.tvTransactionDate.setText(Utils.formatTxnDateString("yyyy-MM-dd HH:mm:ss", "dd MMM, h:mm a", transactiondetails.tRANSACTIONDATE))
         }catch (e: Exception){
             e.printStackTrace()
         }

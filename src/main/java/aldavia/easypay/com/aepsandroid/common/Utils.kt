@@ -927,7 +927,7 @@ object Utils {
     }
 
 
-    fun formateDateThreeMonth(fromFormat: String, date: String): String {
+    fun formatDateThreeMonth(fromFormat: String, date: String): String {
         try {
         val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
         val dt = inputFormatter.parse(date)
@@ -939,7 +939,7 @@ object Utils {
         return ""
     }
 
-    fun formateDateThreeMonth1(fromFormat: String, date: String): String {
+    fun formatDateThreeMonth1(fromFormat: String, date: String): String {
         try {
 
             val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
@@ -953,7 +953,7 @@ object Utils {
         return ""
     }
 
-    fun formateDateThreeMonthOtt(fromFormat: String, date: String): String {
+    fun formatDateThreeMonthOtt(fromFormat: String, date: String): String {
         try {
 
             val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
@@ -1141,7 +1141,7 @@ object Utils {
         return pattern.matcher(base64).find()
     }
 
-    fun formateDateString(format: String, date: String): String {
+    fun formatDateString(format: String, date: String): String {
         try {
             var currentDate = ""
             if(date.isEmpty()) {
@@ -1158,7 +1158,7 @@ object Utils {
         }
     }
 
-    fun formateTxnDateString(fromFormat: String, format: String, date: String): String {
+    fun formatTxnDateString(fromFormat: String, format: String, date: String): String {
         try {
             val inputFormatter = SimpleDateFormat(fromFormat, Locale.ENGLISH)
             val dt = inputFormatter.parse(date)

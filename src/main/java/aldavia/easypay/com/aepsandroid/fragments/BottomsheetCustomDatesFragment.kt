@@ -168,8 +168,8 @@ class BottomsheetCustomDatesFragment(var mContext: Context,
                 selectedFromDate = dates[0]
                 selectedToDate = dates[1]
 
-                setFromDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedFromDate))
-                setToDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedToDate))
+                setFromDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedFromDate))
+                setToDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedToDate))
             }
         } else {
             // With no saved filter the range defaults to the last 30 days. The selected* fields
@@ -330,7 +330,7 @@ class BottomsheetCustomDatesFragment(var mContext: Context,
         // DatePicker months are zero-based; adding 1 gives the calendar month used in every date
         // string below.
         val displayMonth = selectedmonth + 1
-        val dateS = Utils.formateDateThreeMonth(
+        val dateS = Utils.formatDateThreeMonth(
             "dd-MM-yyyy",
             "$selectedday-$displayMonth-$selectedYear"
         )
@@ -379,7 +379,7 @@ class BottomsheetCustomDatesFragment(var mContext: Context,
                     // "dd-MM-yyyy".
                     selectedToDate = "$day1-$month1-$year1"
 
-                    val futureToDate = Utils.formateDateThreeMonth(
+                    val futureToDate = Utils.formatDateThreeMonth(
                         "dd-MM-yyyy",
                         day1.toString() + "-" + month1 + "-" + year1
                     )

@@ -153,13 +153,13 @@ class BottomsheetCustomSevenDatesFragment(var mContext: Context, var customTrans
                 // Stored dates are dd-MM-yyyy. They are converted to the display form, which the
                 // setters split on "-" into day, month and year.
                 setFromDate(
-                    Utils.formateDateThreeMonth(
+                    Utils.formatDateThreeMonth(
                         "dd-MM-yyyy",
                         selectedFromDate
                     )
                 )
                 setToDate(
-                    Utils.formateDateThreeMonth(
+                    Utils.formatDateThreeMonth(
                         "dd-MM-yyyy",
                         selectedToDate
                     )
@@ -358,7 +358,7 @@ class BottomsheetCustomSevenDatesFragment(var mContext: Context, var customTrans
         val year = selectedYear
 
         val formatedDateRange =
-            Utils.formateDateThreeMonth("dd-MM-yyyy", "$day-$month-$year")
+            Utils.formatDateThreeMonth("dd-MM-yyyy", "$day-$month-$year")
         if (selectedDateFor == "from") {
 
 
@@ -415,7 +415,7 @@ class BottomsheetCustomSevenDatesFragment(var mContext: Context, var customTrans
                     val yearToNew = mCalendarTo!!.get(Calendar.YEAR)
                     selectedToDate = "$dayToNew-$monthNameToNew-$yearToNew"
                     val formatedDateRangeTo =
-                        Utils.formateDateThreeMonth(
+                        Utils.formatDateThreeMonth(
                             "dd-MM-yyyy",
                             "$dayToNew-$monthNameToNew-$yearToNew"
                         )

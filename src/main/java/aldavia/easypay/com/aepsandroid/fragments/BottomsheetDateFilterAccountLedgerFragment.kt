@@ -211,13 +211,13 @@ class BottomsheetDateFilterAccountLedgerFragment(
                     binding.rbtnTodaysTrans.isChecked = true
                 }
                 setFromDate(
-                    Utils.formateDateThreeMonth(
+                    Utils.formatDateThreeMonth(
                         "dd-MM-yyyy",
                         selectedFromDate
                     )
                 )
                 setToDate(
-                    Utils.formateDateThreeMonth(
+                    Utils.formatDateThreeMonth(
                         "dd-MM-yyyy",
                         selectedToDate
                     )
@@ -442,7 +442,7 @@ class BottomsheetDateFilterAccountLedgerFragment(
      */
     override fun onDateSet(datepicker: DatePicker?, selectedYear: Int, selectedmonth: Int, selectedday: Int) {
         val selectedFormattedDate =
-            Utils.formateDateThreeMonth("dd-MM-yyyy", "$selectedday-${selectedmonth+1}-${selectedYear}")
+            Utils.formatDateThreeMonth("dd-MM-yyyy", "$selectedday-${selectedmonth+1}-${selectedYear}")
         if (selectedDateFor == "from") {
             selectedFromDate = "$selectedday-${selectedmonth+1}-$selectedYear"
             try {
@@ -474,7 +474,7 @@ class BottomsheetDateFilterAccountLedgerFragment(
                         mCalendarTo = Calendar.getInstance()
                     }
                     selectedToDate = "${mCalendarTo!!.get(Calendar.DATE)}-${mCalendarTo!!.get(Calendar.MONTH)+1}-${mCalendarTo!!.get(Calendar.YEAR)}"
-                    val toDateObj: List<String> = Utils.formateDateThreeMonth("dd-MM-yyyy", "${mCalendarTo!!.get(Calendar.DATE)}-${mCalendarTo!!.get(Calendar.MONTH)+1}-${mCalendarTo!!.get(Calendar.YEAR)}")
+                    val toDateObj: List<String> = Utils.formatDateThreeMonth("dd-MM-yyyy", "${mCalendarTo!!.get(Calendar.DATE)}-${mCalendarTo!!.get(Calendar.MONTH)+1}-${mCalendarTo!!.get(Calendar.YEAR)}")
                         .split("-")
                     if (!toDateObj.isEmpty()) {
                         binding.tvToDay.text = toDateObj.get(0)

@@ -191,8 +191,8 @@ class BottomsheetDateFilterCAStatementFragment(var mContext: Context, var select
                 // Display fields hold day, short month name and year (dd-MMM-yyyy, as
                 // openDatePicker parses them back). selectedFromDate and selectedToDate keep the
                 // numeric dd-MM-yyyy form.
-                setFromDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedFromDate))
-                setToDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedToDate))
+                setFromDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedFromDate))
+                setToDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedToDate))
             }
 
         } else {
@@ -374,7 +374,7 @@ class BottomsheetDateFilterCAStatementFragment(var mContext: Context, var select
         // DatePicker months are zero-based, hence the +1. The built strings are unpadded, so day 5
         // of month 3 becomes "5-3-yyyy". Numeric SimpleDateFormat parsing still reads that under
         // dd-MM-yyyy.
-        val currentDate = Utils.formateDateThreeMonth("dd-MM-yyyy", "$selectedday-${selectedmonth + 1}-$selectedYear")
+        val currentDate = Utils.formatDateThreeMonth("dd-MM-yyyy", "$selectedday-${selectedmonth + 1}-$selectedYear")
         if (selectedDateFor == "from") {
             selectedFromDate = "" + (selectedday) + "-" + (selectedmonth + 1) + "-" + selectedYear
             try {
@@ -413,7 +413,7 @@ class BottomsheetDateFilterCAStatementFragment(var mContext: Context, var select
                     val selectedToCalYear = mCalendarTo!![Calendar.YEAR]
 
                     selectedToDate = ""+selectedToCalDay + "-" + (selectedToCalMonth) + "-" + selectedToCalYear
-                    val formattedToDate = Utils.formateDateThreeMonth("dd-MM-yyyy", selectedToCalDay.toString() + "-" + selectedToCalMonth + "-" + selectedToCalYear)
+                    val formattedToDate = Utils.formatDateThreeMonth("dd-MM-yyyy", selectedToCalDay.toString() + "-" + selectedToCalMonth + "-" + selectedToCalYear)
                     val dateParts2 = formattedToDate.split("-")
                     if (dateParts2.isNotEmpty()) {
 

@@ -256,10 +256,10 @@ class BottomsheetDateFilterFragment(
                 }
 
                 // The selected* fields stay numeric (dd-MM-yyyy). The labels get the
-                // three-letter-month form produced by formateDateThreeMonth.
-                setFromDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedFromDate))
+                // three-letter-month form produced by formatDateThreeMonth.
+                setFromDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedFromDate))
 
-                setToDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedToDate))
+                setToDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedToDate))
             }
         } else {
             // Label strings use dd-MMM-yyyy, while the selected* values use dd-MM-yyyy for the
@@ -486,7 +486,7 @@ class BottomsheetDateFilterFragment(
         selectedmonth += 1
         if (selectedDateFor == "from") {
             // Display form for the labels. selectedFromDate keeps the plain numeric form.
-            val strings = Utils.formateDateThreeMonth("dd-MM-yyyy", "$selectedday-$selectedmonth-$selectedYear")
+            val strings = Utils.formatDateThreeMonth("dd-MM-yyyy", "$selectedday-$selectedmonth-$selectedYear")
             selectedFromDate = "$selectedday-$selectedmonth-$selectedYear"
             try {
                 val strings1 = strings.split("-")
@@ -542,7 +542,7 @@ class BottomsheetDateFilterFragment(
                     // validateDateDifference and the saved filter.
                     selectedToDate = "$c-${sdf1 + 1}-$sdf"
                     val strings2 =
-                        Utils.formateDateThreeMonth(
+                        Utils.formatDateThreeMonth(
                             "dd-MM-yyyy",
                             "$c-${sdf1 + 1}-$sdf"
                         ).split("-")
@@ -556,7 +556,7 @@ class BottomsheetDateFilterFragment(
                 e.printStackTrace()
             }
         } else {
-            val strings = Utils.formateDateThreeMonth("dd-MM-yyyy", "$selectedday-$selectedmonth-$selectedYear")
+            val strings = Utils.formatDateThreeMonth("dd-MM-yyyy", "$selectedday-$selectedmonth-$selectedYear")
             // Picking "to" changes only the "to" side. The "from" date and its labels stay as they
             // were.
             selectedToDate = "$selectedday-$selectedmonth-$selectedYear"

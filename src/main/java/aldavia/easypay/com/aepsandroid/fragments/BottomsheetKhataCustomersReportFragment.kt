@@ -208,8 +208,8 @@ class BottomsheetKhataCustomersReportFragment(var mContext: Context,
                 } else {
                     binding.rbtnTodays.isChecked = true
                 }
-                setFromDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedFromDate))
-                setToDate(Utils.formateDateThreeMonth("dd-MM-yyyy", selectedToDate))
+                setFromDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedFromDate))
+                setToDate(Utils.formatDateThreeMonth("dd-MM-yyyy", selectedToDate))
             }
         } else {
             val currentDate: String
@@ -411,7 +411,7 @@ class BottomsheetKhataCustomersReportFragment(var mContext: Context,
      */
     override fun onDateSet(datepicker: DatePicker?, selectedYear: Int, selectedmonth: Int, selectedday: Int) {
         var formattedDate: String
-        formattedDate = Utils.formateDateThreeMonth(
+        formattedDate = Utils.formatDateThreeMonth(
             "dd-MM-yyyy",
             selectedday.toString() + "-" + (selectedmonth + 1) + "-" + selectedYear
         )
@@ -459,7 +459,7 @@ class BottomsheetKhataCustomersReportFragment(var mContext: Context,
                     val endingDate = (mCalendarTo!![Calendar.DAY_OF_MONTH]
                         .toString().toString() + "-" + (mCalendarTo!![Calendar.MONTH] + 1) + "-"
                             + mCalendarTo!![Calendar.YEAR])
-                    val formattedEndingDate = Utils.formateDateThreeMonth("dd-MM-yyyy", endingDate)
+                    val formattedEndingDate = Utils.formatDateThreeMonth("dd-MM-yyyy", endingDate)
                     val dateAfterSplit =
                         formattedEndingDate.split("-")
                     if (dateAfterSplit.isNotEmpty()) {

@@ -50,7 +50,7 @@ class LoanListAdapter(private val context: Context, private val mList: List<Loan
        if(loanDetails.loanType.equals("personal")){
            holder.txtLoanAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(loanDetails.loanAmount)
            holder.txtEMIAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(loanDetails.emiAmount)
-           holder.txtDueDate.text = Utils.formateTxnDateString("yyyy-MM-dd", "dd MMM, yy", loanDetails.dueDate)
+           holder.txtDueDate.text = Utils.formatTxnDateString("yyyy-MM-dd", "dd MMM, yy", loanDetails.dueDate)
            holder.txtLoanType.text = "Personal Loan"
            holder.txtDueDatel.text = "Due Date"
            holder.txtEMIAmtl.text = "EMI Amount"

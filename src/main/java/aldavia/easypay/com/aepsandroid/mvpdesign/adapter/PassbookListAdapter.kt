@@ -65,7 +65,7 @@ class PassbookListAdapter(
         }
         // Reformats the stored timestamp for display. The year and seconds are dropped, so rows
         // from different years read the same.
-        holder.txtPayment.text = Utils.formateTxnDateString(
+        holder.txtPayment.text = Utils.formatTxnDateString(
             "yyyy-MM-dd HH:mm:ss",
             "dd MMM, h:mm a",
             mListItem.tRANSACTIONDATE

@@ -34,7 +34,7 @@ class StatementsListAdapter(
         holder.tvPayeeName.text = "To ${statementsData.CRACCOUNTNAME}"
         holder.tvAmount.text =
             "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(statementsData.TRANSACTIONAMOUNT!!.toDouble())}"
-        holder.tvTxnDate.text = Utils.formateTxnDateString(
+        holder.tvTxnDate.text = Utils.formatTxnDateString(
             "yyyy-MM-dd HH:mm:ss",
             "dd MMM yyyy, h:mm a",
             statementsData.TRANSACTIONDATE!!

@@ -206,8 +206,8 @@ class OttDateSubscriptionFilterDialog(
                 } else {
                     binding.rbtnTodaysTrans.isChecked = true
                 }
-                setFromDate(Utils.formateDateThreeMonth(dateFormat, selectedFromDate))
-                setToDate(Utils.formateDateThreeMonth(dateFormat, selectedToDate))
+                setFromDate(Utils.formatDateThreeMonth(dateFormat, selectedFromDate))
+                setToDate(Utils.formatDateThreeMonth(dateFormat, selectedToDate))
             } else {
                 // Default range is the 7 days ending today. Display strings use dd-MMM-yyyy so
                 // they split into day, month and year on "-". The selected* strings use
@@ -433,7 +433,7 @@ class OttDateSubscriptionFilterDialog(
         // DatePicker months are 0-based. For example, month index 0 becomes "01" and day 7 becomes
         // "07". The year has four digits, so %02d leaves it as is.
         val monthStr = selectedmonth + 1
-        val formatted = Utils.formateDateThreeMonthOtt(
+        val formatted = Utils.formatDateThreeMonthOtt(
             dateFormat, String.format(
                 Locale.ENGLISH,
                 "%02d", selectedYear
@@ -537,7 +537,7 @@ class OttDateSubscriptionFilterDialog(
                         "%02d", dayTo
                     )
 
-                    val dateTo = Utils.formateDateThreeMonthOtt(
+                    val dateTo = Utils.formatDateThreeMonthOtt(
                         dateFormat,
                         String.format(
                             Locale.ENGLISH,

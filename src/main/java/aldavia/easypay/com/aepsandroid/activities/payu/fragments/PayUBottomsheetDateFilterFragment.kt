@@ -268,13 +268,13 @@ class PayUBottomsheetDateFilterFragment(
                     binding.rbtnTodaysTrans.isChecked = true
                 }
                 setFromDate(
-                    Utils.formateDateThreeMonth(
+                    Utils.formatDateThreeMonth(
                         "dd-MM-yyyy",
                         selectedFromDate
                     )
                 )
                 setToDate(
-                    Utils.formateDateThreeMonth(
+                    Utils.formatDateThreeMonth(
                         "dd-MM-yyyy",
                         selectedToDate
                     )
@@ -521,7 +521,7 @@ class PayUBottomsheetDateFilterFragment(
      */
     override fun onDateSet(datepicker: DatePicker?, year: Int, month: Int, day: Int) {
         val formatedDate =
-            Utils.formateDateThreeMonth("dd-MM-yyyy", (day).toString() + "-" + (month + 1).toString() + "-" + year.toString())
+            Utils.formatDateThreeMonth("dd-MM-yyyy", (day).toString() + "-" + (month + 1).toString() + "-" + year.toString())
         if (selectedDateFor.equals("from")) {
             // This is stored without zero padding. It is still read back with dd-MM-yyyy, because
             // SimpleDateFormat number fields accept one or two digits.
@@ -569,7 +569,7 @@ class PayUBottomsheetDateFilterFragment(
                     val month = mCalendarTo!![Calendar.MONTH] + 1
                     val year = mCalendarTo!![Calendar.YEAR]
                     selectedToDate = "$day-$month-$year"
-                    val formatedDate2 = Utils.formateDateThreeMonth("dd-MM-yyyy", (day).toString() + "-" + (month).toString() + "-" + year.toString())
+                    val formatedDate2 = Utils.formatDateThreeMonth("dd-MM-yyyy", (day).toString() + "-" + (month).toString() + "-" + year.toString())
                     val dateSplits2 =
                         formatedDate2.split("-")
 

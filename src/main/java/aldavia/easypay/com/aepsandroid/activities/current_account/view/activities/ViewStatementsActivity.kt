@@ -133,8 +133,8 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
                                                                                                     binding.layFilterDates.visibility = View.VISIBLE
                                                                                                     // The stored dates keep the request format and are
                                                                                                     // only reformatted for the labels.
-                                                                                                    binding.txtFromDate.text = Utils.formateTxnDateString("yyyyMMdd", "dd MMM yyyy", fromDate)
-                                                                                                    binding.txtToDate.text = Utils.formateTxnDateString("yyyyMMdd", "dd MMM yyyy", toDate)
+                                                                                                    binding.txtFromDate.text = Utils.formatTxnDateString("yyyyMMdd", "dd MMM yyyy", fromDate)
+                                                                                                    binding.txtToDate.text = Utils.formatTxnDateString("yyyyMMdd", "dd MMM yyyy", toDate)
                                                                                                     presenter!!.getStatementByCustomDates(fromDate, toDate, loggedInAccountDetails!!.ACCOUNT_NO)
 
                  }                                                                           } )
@@ -143,12 +143,12 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
                                                                                                     // The custom callback's dates are converted to
                                                                                                     // "yyyyMMdd" for the request. They are converted
                                                                                                     // separately to "dd MMM yyyy" for display.
-                                                                                                    fromDate = Utils.formateDateString("yyyyMMdd", from)
-                                                                                                    toDate = Utils.formateDateString("yyyyMMdd", to)
+                                                                                                    fromDate = Utils.formatDateString("yyyyMMdd", from)
+                                                                                                    toDate = Utils.formatDateString("yyyyMMdd", to)
                                                                                                     binding.txtFilter.visibility = View.GONE
                                                                                                     binding.layFilterDates.visibility = View.VISIBLE
-                                                                                                    binding.txtFromDate.text = Utils.formateDateString("dd MMM yyyy", from)
-                                                                                                    binding.txtToDate.text = Utils.formateDateString("dd MMM yyyy", to)
+                                                                                                    binding.txtFromDate.text = Utils.formatDateString("dd MMM yyyy", from)
+                                                                                                    binding.txtToDate.text = Utils.formatDateString("dd MMM yyyy", to)
                                                                                                     presenter!!.getStatementByCustomDates(fromDate, toDate, loggedInAccountDetails!!.ACCOUNT_NO)
 
                                                                                                 }
