@@ -1404,7 +1404,7 @@ object Utils {
     }
 
 
-    fun getFormatedAmount(amount: Double): String? {
+    fun getFormattedAmount(amount: Double): String? {
         return NumberFormat.getNumberInstance(Locale.US).format(amount)
     }
 

@@ -51,14 +51,14 @@ class CustomStatementsListAdapter(
         // Set before the when so rows whose flag is neither "C" nor "D" still show the amount,
         // with a plus sign.
         holder.tvAmount.text =
-            "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(tempData.TRANSACTIONAMOUNT!!.toDouble())}"
+            "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormattedAmount(tempData.TRANSACTIONAMOUNT!!.toDouble())}"
         holder.tvTxnDate.text = tempData.TRANSACTIONDATE
 
         // "C" gives a plus sign and a green Cr tag, "D" a minus sign and a red Dr tag.
         when (tempData.DRCRFLAG) {
             "C" -> {
                 holder.tvAmount.text =
-                    "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(tempData.TRANSACTIONAMOUNT!!.toDouble())}"
+                    "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormattedAmount(tempData.TRANSACTIONAMOUNT!!.toDouble())}"
                 holder.tvStatus.visibility = View.VISIBLE
                 holder.tvStatus.text = "Cr"
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorGreen))
@@ -66,7 +66,7 @@ class CustomStatementsListAdapter(
             "D" -> {
 
                 holder.tvAmount.text =
-                    "- ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(tempData.TRANSACTIONAMOUNT!!.toDouble())}"
+                    "- ${context.getString(R.string.rupee_symbol)} ${Utils.getFormattedAmount(tempData.TRANSACTIONAMOUNT!!.toDouble())}"
                 holder.tvStatus.visibility = View.VISIBLE
                 holder.tvStatus.text = "Dr"
                 holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorReceiptRed))

@@ -24,7 +24,7 @@ class DashPaymentListAdapter(private val context: Context, private val mList: Li
         val txnList = mList[position]
 
         holder.txtname.text = txnList.agenName
-        holder.txtamount.text = "+ " + context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(txnList.transactionAmount)
+        holder.txtamount.text = "+ " + context.getString(R.string.rupee_symbol) + " " + Utils.getFormattedAmount(txnList.transactionAmount)
         holder.txtPayment.text = txnList.paymentMode
 
         // Today's transactions show the time, older ones the date

@@ -39,7 +39,7 @@ class LoanListAdapter(private val context: Context, private val mList: List<Loan
 
 
        if(loanDetails.loanType.equals("business")){
-           holder.txtLoanAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(loanDetails.loanAmount)
+           holder.txtLoanAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormattedAmount(loanDetails.loanAmount)
            holder.txtEMIAmt.text = loanDetails.tenure
            holder.txtDueDate.text = loanDetails.interestRate
            holder.txtLoanType.text = "Business Loan"
@@ -48,8 +48,8 @@ class LoanListAdapter(private val context: Context, private val mList: List<Loan
        }
 
        if(loanDetails.loanType.equals("personal")){
-           holder.txtLoanAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(loanDetails.loanAmount)
-           holder.txtEMIAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(loanDetails.emiAmount)
+           holder.txtLoanAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormattedAmount(loanDetails.loanAmount)
+           holder.txtEMIAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormattedAmount(loanDetails.emiAmount)
            holder.txtDueDate.text = Utils.formatTxnDateString("yyyy-MM-dd", "dd MMM, yy", loanDetails.dueDate)
            holder.txtLoanType.text = "Personal Loan"
            holder.txtDueDatel.text = "Due Date"
@@ -57,7 +57,7 @@ class LoanListAdapter(private val context: Context, private val mList: List<Loan
        }
 
        if(loanDetails.loanType.equals("investment")){
-           holder.txtLoanAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(loanDetails.loanAmount)
+           holder.txtLoanAmt.text = context.getString(R.string.rupee_symbol) + " " + Utils.getFormattedAmount(loanDetails.loanAmount)
            holder.txtEMIAmt.visibility = View.GONE
            holder.txtDueDate.visibility = View.GONE
            holder.txtLoanType.text = "Investment"

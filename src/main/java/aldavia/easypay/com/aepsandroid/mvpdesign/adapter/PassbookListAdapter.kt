@@ -54,14 +54,14 @@ class PassbookListAdapter(
         // catches every other code, including a null ST.
         if (mListItem.sT in debit) {
             holder.txtamount.text =
-                "- " + context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(mListItem.tRANSFERAMOUNT.toDouble())
+                "- " + context.getString(R.string.rupee_symbol) + " " + Utils.getFormattedAmount(mListItem.tRANSFERAMOUNT.toDouble())
         } else if (mListItem.sT in cr) {
             holder.txtamount.text =
 
-                "+ " + context.getString(R.string.rupee_symbol) + " " + (Utils.getFormatedAmount(mListItem.tRANSFERAMOUNT.toDouble()))
+                "+ " + context.getString(R.string.rupee_symbol) + " " + (Utils.getFormattedAmount(mListItem.tRANSFERAMOUNT.toDouble()))
         } else {
             holder.txtamount.text =
-                context.getString(R.string.rupee_symbol) + " " + Utils.getFormatedAmount(mListItem.tRANSFERAMOUNT.toDouble())
+                context.getString(R.string.rupee_symbol) + " " + Utils.getFormattedAmount(mListItem.tRANSFERAMOUNT.toDouble())
         }
         // Reformats the stored timestamp for display. The year and seconds are dropped, so rows
         // from different years read the same.

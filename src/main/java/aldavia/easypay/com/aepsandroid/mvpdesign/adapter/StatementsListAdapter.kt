@@ -33,7 +33,7 @@ class StatementsListAdapter(
         // null".
         holder.tvPayeeName.text = "To ${statementsData.CRACCOUNTNAME}"
         holder.tvAmount.text =
-            "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormatedAmount(statementsData.TRANSACTIONAMOUNT!!.toDouble())}"
+            "+ ${context.getString(R.string.rupee_symbol)} ${Utils.getFormattedAmount(statementsData.TRANSACTIONAMOUNT!!.toDouble())}"
         holder.tvTxnDate.text = Utils.formatTxnDateString(
             "yyyy-MM-dd HH:mm:ss",
             "dd MMM yyyy, h:mm a",

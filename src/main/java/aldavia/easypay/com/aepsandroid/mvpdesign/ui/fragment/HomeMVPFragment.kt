@@ -1886,9 +1886,9 @@ class HomeMVPFragment : Fragment(),
             return
         }
         binding.txtRecievedAmount.text = mActivity.getString(R.string.rupee_symbol) + " " +
-                Utils.getFormatedAmount(transactionDetailsGraphResponse?.dATA?.totalCredit!!)
+                Utils.getFormattedAmount(transactionDetailsGraphResponse?.dATA?.totalCredit!!)
         binding.txtSpentAmount.text = mActivity.getString(R.string.rupee_symbol) + " " +
-                Utils.getFormatedAmount(transactionDetailsGraphResponse.dATA?.totalDebit!!)
+                Utils.getFormattedAmount(transactionDetailsGraphResponse.dATA?.totalDebit!!)
 
         Log.d("barSetOneEntries", barSetOneEntries.toString())
         barDataSet1 = BarDataSet(barSetOneEntries, "Amount Recieved")
