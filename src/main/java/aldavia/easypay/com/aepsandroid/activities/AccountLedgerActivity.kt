@@ -241,7 +241,7 @@ class AccountLedgerActivity : BaseActivity() {
 
                         // previosMonthLastDate is split on a space into from and to. Index 1
                         // assumes both parts are present.
-                        val lastMonthPreviousMonthDates = Utils.getPreviosMonthLastDate()
+                        val lastMonthPreviousMonthDates = Utils.getPreviousMonthLastDate()
                         val fromDatePrevious = lastMonthPreviousMonthDates.split(" ")[0]
                         val toDatePrevious = lastMonthPreviousMonthDates.split(" ")[1]
 

@@ -199,7 +199,7 @@ class AllTransactionActivity : BaseActivity() {
                         // restores it on the next launch.
                         start = 0
                         arrayListTrasactionHistory.clear()
-                        val lastDate = Utils.getPreviosMonthLastDate()
+                        val lastDate = Utils.getPreviousMonthLastDate()
                         fromDate = lastDate.split(" ").get(0)
                         toDate = lastDate.split(" ").get(1)
                         var obj = AEPSApplication.gson.toJson(

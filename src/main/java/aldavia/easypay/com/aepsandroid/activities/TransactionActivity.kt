@@ -149,7 +149,7 @@ class TransactionActivity : BaseActivity() {
                             VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                             start=0
                             arrayListTrasactionHistory.clear()
-                            var previosMonthLastDate = Utils.getPreviosMonthLastDate()
+                            var previosMonthLastDate = Utils.getPreviousMonthLastDate()
                             // The returned string must hold at least one space. The part before it
                             // becomes the from date and the part after it the to date, otherwise
                             // [1] throws.

@@ -994,7 +994,7 @@ object Utils {
         return ""
     }
 
-    fun getPreviosMonthLastDate():String{
+    fun getPreviousMonthLastDate():String{
         val c = Calendar.getInstance() // Create a calendar with the current date
         c.add(Calendar.MONTH, -1) // Add -1 month to it
         c[Calendar.DAY_OF_MONTH] = 1 // Set it to the first day of the new month
@@ -1013,7 +1013,7 @@ object Utils {
         return "$currentDate1 $currentDate2"
     }
 
-    fun getPreviosMonthLastDateOtt(pattern:String):String{
+    fun getPreviousMonthLastDateOtt(pattern:String):String{
         val c = Calendar.getInstance() // Create a calendar with the current date
         c.add(Calendar.MONTH, -1) // Add -1 month to it
         c[Calendar.DAY_OF_MONTH] = 1 // Set it to the first day of the new month
@@ -1272,7 +1272,7 @@ object Utils {
         )
     }
 
-    fun getPreviosMonthLastDateMMM():String{
+    fun getPreviousMonthLastDateMMM():String{
         val c = Calendar.getInstance() // Create a calendar with the current date
         c.add(Calendar.MONTH, -1) // Add -1 month to it
         c[Calendar.DAY_OF_MONTH] = 1 // Set it to the first day of the new month

@@ -148,7 +148,7 @@ class AllTransactionFragment : Fragment() {
                     } else if (type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                         start = 0
                         arrayListTransactionHistory.clear()
-                        val strDate = Utils.getPreviosMonthLastDate()
+                        val strDate = Utils.getPreviousMonthLastDate()
                         // The value holds two dates joined by one space: the first becomes
                         // fromDate and the second becomes toDate.
                         fromDate = strDate.split(" ").toTypedArray()[0]

@@ -400,7 +400,7 @@ class KhatabookFragment : Fragment() {
                 }else if(item == AppConstants.KHATA_REPORT.LASTMONTH){
                     // Expects two dates separated by one space, "from to". A result without a
                     // space throws on index 1.
-                    val dates = Utils.getPreviosMonthLastDateMMM()
+                    val dates = Utils.getPreviousMonthLastDateMMM()
                     val fromDate = dates.split(" ")[0]
                     val toDate   = dates.split(" ")[1]
                     getReport(fromDate,toDate)

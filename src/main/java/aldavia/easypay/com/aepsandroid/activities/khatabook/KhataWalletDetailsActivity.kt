@@ -157,7 +157,7 @@ class KhataWalletDetailsActivity : BaseActivity() {
                     } else if (option == AppConstants.KHATA_REPORT.LASTMONTH) {
                         // The value is expected to hold two dates separated by one space. The
                         // first is used as the start of the range and the second as the end.
-                        val dateStr = Utils.getPreviosMonthLastDateMMM()
+                        val dateStr = Utils.getPreviousMonthLastDateMMM()
                         val splittedStr = dateStr.split(" ")
                         getReport(splittedStr[0], splittedStr[1])
                     }

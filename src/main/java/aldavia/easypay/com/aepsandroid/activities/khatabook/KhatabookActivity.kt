@@ -281,7 +281,7 @@ class KhatabookActivity : BaseActivity() {
                         val date = Utils.getCurrentDate("dd-MMM-yyyy")
                         getReport(date, date)
                     } else if (type == AppConstants.KHATA_REPORT.LASTMONTH) {
-                        val lastMonthDates = Utils.getPreviosMonthLastDateMMM()
+                        val lastMonthDates = Utils.getPreviousMonthLastDateMMM()
                         // Expects the previous-month range as two dates separated by a single
                         // space, from first and to second.
                         val fromDate = lastMonthDates.split(" ")[0]

@@ -138,7 +138,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                             arrayListTransactionFiltered.clear()
                             // The result is two space-separated dd-MM-yyyy dates, the previous
                             // month's first and last day, split into from and to below.
-                            val dates = Utils.getPreviosMonthLastDate()
+                            val dates = Utils.getPreviousMonthLastDate()
                             fromDate = dates.split(" ")[0]
                             toDate = dates.split(" ")[1]
                             val x: Type = object : TypeToken<TransactionFilter?>() {}.type

@@ -136,7 +136,7 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
                     } else if (it == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                         start = 0
                         arrayListTransactionFiltered.clear()
-                        val dateString = Utils.getPreviosMonthLastDate()
+                        val dateString = Utils.getPreviousMonthLastDate()
                         // The returned string holds two dates separated by one space: the first is
                         // the range start and the second is the range end.
                         fromDate = dateString.split(" ")[0]

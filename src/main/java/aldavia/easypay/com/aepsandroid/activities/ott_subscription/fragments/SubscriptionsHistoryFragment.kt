@@ -146,7 +146,7 @@ class SubscriptionsHistoryFragment : Fragment(), ShowGoUpButton, ShowDateWiseSub
                                 // The helper returns two space-separated dates. The first becomes
                                 // fromDate and the second toDate, and both must be in yyyy-MM-dd
                                 // form for sortListByDate to parse them.
-                                val previousMonthLastDate: String = Utils.getPreviosMonthLastDateOtt("yyyy-MM-dd")
+                                val previousMonthLastDate: String = Utils.getPreviousMonthLastDateOtt("yyyy-MM-dd")
                                 fromDate = previousMonthLastDate.split(" ")[0]
                                 toDate = previousMonthLastDate.split(" ")[1]
 

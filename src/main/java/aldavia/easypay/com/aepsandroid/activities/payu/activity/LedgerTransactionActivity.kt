@@ -167,7 +167,7 @@ class LedgerTransactionActivity : BaseActivity() , PayUContract.TransactionHisto
                             AppConstants.FIREBASE_CLICK_NAME.SET_LAST_MONTH_TRANSACTION
                         )
                         filterCount = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
-                        val datePreMonthLastDate = Utils.getPreviosMonthLastDateOtt("dd/MM/yyyy")
+                        val datePreMonthLastDate = Utils.getPreviousMonthLastDateOtt("dd/MM/yyyy")
                         // The helper's result is split on a space: the first part becomes fromDate
                         // and the second toDate. A result without a space makes index 1 throw.
                         fromDate = datePreMonthLastDate.split(" ")[0]

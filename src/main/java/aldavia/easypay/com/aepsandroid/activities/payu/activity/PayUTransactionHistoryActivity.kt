@@ -211,7 +211,7 @@ class PayUTransactionHistoryActivity : BaseActivity(), PayUContract.TransactionH
                                 // becomes toDate. This local val shadows the fromDate property, so
                                 // the property is written through
                                 // this@PayUTransactionHistoryActivity.
-                                val fromDate: String = Utils.getPreviosMonthLastDateOtt("dd/MM/yyyy")
+                                val fromDate: String = Utils.getPreviousMonthLastDateOtt("dd/MM/yyyy")
                                 this@PayUTransactionHistoryActivity.fromDate = fromDate.split(" ").get(0)
                                 this@PayUTransactionHistoryActivity.toDate = fromDate.split(" ").get(1)
                                 val filterModalType = object : TypeToken<TransactionFilter>() {}.type

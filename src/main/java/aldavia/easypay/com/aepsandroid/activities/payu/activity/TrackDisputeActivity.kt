@@ -162,7 +162,7 @@ class TrackDisputeActivity : BaseActivity(), PayUContract.RaiseDisputeView {
                         filterCount = TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
                         // The call must return the start and end dates joined by a single space. A
                         // result without a space makes index 1 throw.
-                        val data = Utils.getPreviosMonthLastDateOtt("dd/MM/yyyy")
+                        val data = Utils.getPreviousMonthLastDateOtt("dd/MM/yyyy")
                         fromDate = data.split(" ")[0]
                         toDate = data.split(" ")[1]
 

@@ -125,7 +125,7 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
                                                                                                     // string separated by a single space. The split
                                                                                                     // below relies on that: index 0 is the start and
                                                                                                     // index 1 is the end.
-                                                                                                    val lastMonthDate = Utils.getPreviosMonthLastDateOtt("yyyyMMdd")
+                                                                                                    val lastMonthDate = Utils.getPreviousMonthLastDateOtt("yyyyMMdd")
                                                                                                     Log.d("lastMonthDateaaaaaaaaaaaaa",lastMonthDate)
                                                                                                     fromDate = lastMonthDate.split(" ")[0]
                                                                                                     toDate = lastMonthDate.split(" ")[1]
