@@ -400,8 +400,8 @@ class FragmentMicroAtmWalletBalance : Fragment() {
         // The branch is picked from the request code stored on the host BaseActivity, not from the
         // requestCode argument, because launches go through BaseActivity.startActivityForResult.
         // The codes 1234567, 12345 and CODE_DEVICE_PAIRED must match the ones used at launch.
-        val requestCode_recevied = (activity as BaseActivity).myRequestCode_M
-        if (data != null && resultCode == Activity.RESULT_OK && requestCode_recevied == 1234567) {
+        val myRequestCode = (activity as BaseActivity).myRequestCode_M
+        if (data != null && resultCode == Activity.RESULT_OK && myRequestCode == 1234567) {
 
             var finoResponse_decrypted: String? = null
             var strDecryptResponse: String? = ""
@@ -524,7 +524,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
             // This runs after every result in the 1234567 branch, whether ClientResponse,
             // ErrorDtls or neither was present.
             ErrorSingletone.getFreshInstance()
-        } else if (requestCode_recevied == CODE_DEVICE_PAIRED && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (myRequestCode == CODE_DEVICE_PAIRED && resultCode == Activity.RESULT_OK && data != null) {
             if (data.hasExtra("DeviceConnectionDtls")) {
                 val DeviceConnection = data.getStringExtra("DeviceConnectionDtls")
                 val res = DeviceConnection ?: ""
@@ -548,7 +548,7 @@ class FragmentMicroAtmWalletBalance : Fragment() {
                     }
                 }
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode_recevied == 12345) {
+        } else if (resultCode == Activity.RESULT_OK && myRequestCode == 12345) {
             val res =
                 StringBuilder().append("res").append(data?.extras)
             // Missing extras fall back to false for status, 0.0 for amounts and 2 for TYPE.
