@@ -590,7 +590,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
      * and 700 offers OTP verification. Any other code is ignored silently. Nothing runs once the
      * activity is finishing, so no sheet or screen opens on a dying host.
      */
-    private val seachCustomerDmt: VolleyJsonRequest.OnJsonResponse = object :
+    private val searchCustomerDmt: VolleyJsonRequest.OnJsonResponse = object :
         VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             if (mActivity != null && !mActivity.isFinishing) {
@@ -721,7 +721,7 @@ class MVPMakeAepsTransactionDialog : BottomSheetDialogFragment {
                 .request(
                     URLProvider.getInstance().getUrl(mActivity, "general/dmt-customersearch"),
                     entity,
-                    seachCustomerDmt, true
+                    searchCustomerDmt, true
                 )
         } catch (e: JSONException) {
             Log.e(TAG, "JSONException", e)
