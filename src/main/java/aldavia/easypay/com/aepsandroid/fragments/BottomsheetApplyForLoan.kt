@@ -97,10 +97,10 @@ class BottomsheetApplyForLoan(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { di ->
-            val bacssSheetDialog: BottomSheetDialog = di as BottomSheetDialog
+            val bottomSheetDialog: BottomSheetDialog = di as BottomSheetDialog
             // The show listener runs once the sheet is laid out, so the Material container exists;
             // the !! throws if that id is ever absent.
-            val bottomSheet: FrameLayout = bacssSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!
+            val bottomSheet: FrameLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!
             // Open fully expanded so the text and button show without the user dragging the sheet
             // up.
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
