@@ -478,7 +478,7 @@ class MVPOtpVerifyActivity : BaseActivity() {
                         .fromJson(response.toString(), CreditScoreResponse::class.java)
                     // The whole response JSON is parsed into CreditScoreResponse before it is
                     // handed to the success sheet.
-                    progrssCreditScore(checkData)
+                    progressCreditScore(checkData)
                 }
 
             } else {
@@ -707,7 +707,7 @@ class MVPOtpVerifyActivity : BaseActivity() {
      * Shows a cancelable "OTP Verified successfully" sheet, waits 2000 ms, then opens
      * ShowCreditScoreActivity and finishes this screen.
      */
-    private fun progrssCreditScore(response: CreditScoreResponse) {
+    private fun progressCreditScore(response: CreditScoreResponse) {
         val view = layoutInflater.inflate(R.layout.fragment_progress_credit_score, null)
         val dialog = BottomSheetDialog(this@MVPOtpVerifyActivity, R.style.BottomSheetDialogTheme)
         dialogSuccess = dialog

@@ -178,7 +178,7 @@ class HomeMVPFragment : Fragment(),
      */
     private val maxDots = 2
     private var currentPage = 0
-    private var progrssCreditScore: ProgressCreditScoreFragment? = null
+    private var progressCreditScore: ProgressCreditScoreFragment? = null
     private var isDialogShown = true
     private var param1: String? = null
     private var param2: String? = null
@@ -1383,7 +1383,7 @@ class HomeMVPFragment : Fragment(),
                         startScreenTime,
                         AppConstants.FIREBASE_CLICK_NAME.CREDIT_SCORE_CLICKED
                     )
-                    progrssCreditScore()
+                    progressCreditScore()
                 }
                 "4" -> {
                     startScreenTime =
@@ -2115,14 +2115,14 @@ class HomeMVPFragment : Fragment(),
      * The sheet is not cancellable and is shown on the host's fragment manager. ClickSource is
      * "Business Loan".
      */
-    private fun progrssCreditScore() {
-        progrssCreditScore = ProgressCreditScoreFragment()
+    private fun progressCreditScore() {
+        progressCreditScore = ProgressCreditScoreFragment()
         val bundle = Bundle().apply {
             putString("ClickSource", "Business Loan")
         }
-        progrssCreditScore!!.arguments = bundle
-        progrssCreditScore!!.isCancelable = false
-        progrssCreditScore!!.show(
+        progressCreditScore!!.arguments = bundle
+        progressCreditScore!!.isCancelable = false
+        progressCreditScore!!.show(
             (mActivity as AppCompatActivity).supportFragmentManager,
             TAG
         )
