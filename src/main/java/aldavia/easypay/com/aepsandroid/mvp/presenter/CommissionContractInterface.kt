@@ -16,7 +16,7 @@ open interface CommissionContractInterface {
        // from names the failing request. The wallet call passes "wallet" for a non-300 code and
        // "WALLET" for a transport error.
        open fun showError(message: String, from: String)
-       open fun setCommissionGraph(allCommmissionResponse: AllServiceCommissionResponse)
+       open fun setCommissionGraph(allServiceCommissionResponse: AllServiceCommissionResponse)
        open fun setErrorDialog(respMsg: String)
     }
 
