@@ -151,10 +151,10 @@ class URLGenerator : URLProvider() {
         const val URL_TRANSACTION_HISTORY_DMT = "general/dmt-transactionhistory"
         const val URL_TRANSFER_TRANSFER_TO_BANKACC = "txn/aeps-distiTransferToBankAcc"
         const val URL_CALL_SUBSCRIPTION_FROM_WALLET = "txn/agent-aepsSubscriptionWithWallet"
-        const val URL_FINOAEPSATM_WITHDRWAL = "txn/finoaeps-withdrawal"
+        const val URL_FINOAEPSATM_WITHDRAWAL = "txn/finoaeps-withdrawal"
         const val URL_FINOAEPSATM_BAL_CHECK = "txn/finoaeps-balnceinfo"
         const val URL_ICICIMICROATM_BAL_CHECK = "txn/icicimicroatm-addtxn"
-        const val URL_FINOMICROATM_WITHDRWAL = "txn/finomicroatm-withdrawal"
+        const val URL_FINOMICROATM_WITHDRAWAL = "txn/finomicroatm-withdrawal"
         const val URL_FINOMICROATM_BAL_CHECK = "txn/finomicroatm-balanceinfo"
         const val URL_BANK_MINI_STATEMENT = "txn/iciciaeps-miinistatement"
         const val URL_BANK_DEPOSITE = "txn/iciciaeps-deposite"
@@ -299,7 +299,7 @@ class URLGenerator : URLProvider() {
         const val FLEXI_GET_PRE_LEAD_SUMMARY = "lending-platform-get-prelead-summary-flexi"
         const val FLEXI_UPDATE_USER_BASIC_DETAILS =
             "lending-platform-update-residence-details-flexi"
-        const val FLEXI_UPDATE_BUSINESS_DEATILS =
+        const val FLEXI_UPDATE_BUSINESS_DETAILS =
             "lending-platform-update-business-detail-flexi"
         const val FLEXI_CONFIRM_SUMMARY_DETAILS = "lending-platform-confirm-summary-detail-flexi"
         const val FLEXI_UPDATE_USER_OTHER_DETAILS = "lending-platform-update-other-details-flexi"
