@@ -572,9 +572,9 @@ class EkycAddressFragment : Fragment(), EkycAddressFragmentPresenter.View {
     private fun isValidResponse(pidData: String): Boolean {
         return try {
             val xmltoJson = XML.toJSONObject(pidData)
-            val obj = xmltoJson.optJSONObject("PidData")
-            if (obj != null) {
-                obj.optJSONObject("Resp")?.let {
+            val pidDataJson = xmltoJson.optJSONObject("PidData")
+            if (pidDataJson != null) {
+                pidDataJson.optJSONObject("Resp")?.let {
                     if (it.optInt("errCode") > 0) {
                         Utils.showAlert(requireActivity(), it.getString("errInfo"))
                         return false

@@ -742,12 +742,12 @@ class FragmentListBene : Fragment() {
                 if (resCode == 300) {
                     val jsonArray: JSONArray = jsonDataObject.getJSONArray("TRANSACTION_DETAILS")
                     if (jsonArray != null && jsonArray.length() != 0) {
-                        val obj: JSONObject = jsonArray.getJSONObject(0)
+                        val transactionDetail: JSONObject = jsonArray.getJSONObject(0)
                         val builder: AlertDialog.Builder = AlertDialog.Builder(context!!)
                         builder.setTitle(getString(R.string.transaction_success))
                             .setMessage(
                                 "Do you want to replace beneficiary name with "
-                                        + obj.getString("TXN_BENENAME")
+                                        + transactionDetail.getString("TXN_BENENAME")
                             )
                             .setCancelable(false)
                             .setNegativeButton(
@@ -788,7 +788,7 @@ class FragmentListBene : Fragment() {
                             .setPositiveButton(
                                 getString(R.string.yes)
                             ) { dialog, which ->
-                                txnBeneName = obj.getString("TXN_BENENAME")
+                                txnBeneName = transactionDetail.getString("TXN_BENENAME")
                                 updateBeneName()
                             }
                         val dialog = builder.create()

@@ -1032,14 +1032,14 @@ class HomeMVPFragment : Fragment(),
         val url = URLProvider.getInstance().getUrlForMvp(mActivity, "get-spin-count")
         requester.request(url, entity,
             object : VolleyJsonRequest.OnJsonResponse {
-                override fun responseReceived(obj: JSONObject) {
+                override fun responseReceived(jsonObj: JSONObject) {
                     // The progress dialog is hidden only on the success path.
                     Utils.hideProgressDialogApp()
                     val res = Gson().fromJson(
-                        obj.toString(),
+                        jsonObj.toString(),
                         SpinWinShowResponse::class.java
                     )
-                    Log.e("APII", obj.toString())
+                    Log.e("APII", jsonObj.toString())
                     if (res.dATA.isSpinWinShow) {
                         if (res.dATA.freeSpinCount > 0 || res.dATA.paidSpinCount >= 1) {
                             val spinUrl = res.dATA.spinUrl
