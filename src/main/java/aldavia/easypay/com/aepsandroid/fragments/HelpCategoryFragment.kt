@@ -203,11 +203,11 @@ class HelpCategoryFragment : BaseFragment() {
                 }
                 Status.SUCCESS -> {
                     Utils.hideProgressDialogApp()
-                    it.data?.let { it1 ->
+                    it.data?.let { response ->
 
-                        if (it1.rESPCODE.equals("300")) {
+                        if (response.rESPCODE.equals("300")) {
                             // With RESPCODE "300", a null DATA throws here.
-                            adapterCategory.setData(it1.dATA!!.objectData)
+                            adapterCategory.setData(response.dATA!!.objectData)
                             visible(binding.cardContactCustomer)
                             visible(binding.recyclerviewHelpCategory)
                         }
