@@ -166,7 +166,7 @@ class DigiGoldTransactionsActivity: BaseActivity(),
         TODO("Not yet implemented")
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         TODO("Not yet implemented")
     }
 

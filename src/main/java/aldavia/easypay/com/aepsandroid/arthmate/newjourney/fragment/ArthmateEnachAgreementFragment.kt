@@ -742,8 +742,8 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
         val setEnable: (isEnable: Boolean) -> Unit
     ) : TextWatcher {
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
         /**
