@@ -406,13 +406,13 @@ class AadharActivity : BaseActivity(), ArthmateContractInterface.AadharView {
                 val spannable = SpannableStringBuilder()
                 // The leading spaces and " mins" suffix are part of the displayed text, for
                 // example "    02:05 mins" in black.
-                val str1 = "    $remainingTime mins"
-                val str1Span = SpannableString(str1)
-                str1Span.setSpan(
+                val timeLeftText = "    $remainingTime mins"
+                val timeLeftSpan = SpannableString(timeLeftText)
+                timeLeftSpan.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(this@AadharActivity, R.color.black)),
-                    0, str1.length, 0
+                    0, timeLeftText.length, 0
                 )
-                spannable.append(str1Span)
+                spannable.append(timeLeftSpan)
 
                 enterOtpSheetDialog!!.findViewById<TextView>(R.id.tvTimeLeft)!!.setText(spannable, TextView.BufferType.SPANNABLE)
             }

@@ -446,15 +446,15 @@ class ArthmateEnachAgreementFragment : ArthmateNewJourneyBaseFragment(),
                     )
                 )
                 val builder = SpannableStringBuilder()
-                val str1 = timer + " mins"
-                val black = SpannableString(str1)
+                val timeLeftText = timer + " mins"
+                val black = SpannableString(timeLeftText)
                 black.setSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.black
                         )
-                    ), 0, str1.length, 0
+                    ), 0, timeLeftText.length, 0
                 )
                 builder.append(black)
                 otpBinding.tvTimeLeft.setText(builder, TextView.BufferType.SPANNABLE)
