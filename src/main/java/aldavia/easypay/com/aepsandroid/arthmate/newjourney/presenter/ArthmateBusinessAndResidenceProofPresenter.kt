@@ -88,15 +88,15 @@ class ArthmateBusinessAndResidenceProofPresenter(private val view : ArthmateJour
             mHeader.OP = ""
             mHeader.ST = ""
             mHeader.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
-            val mGson = JsonObject()
-            mGson.add(
+            val requestData = JsonObject()
+            requestData.add(
                 "MasterDataType",
                 AEPSApplication.gson.toJsonTree(key.map { it.name })
             )
-            mGson.addProperty("lenderCode", MSLActivity.LENDER_CODE)
-            mGson.addProperty("versionCode", 278)
+            requestData.addProperty("lenderCode", MSLActivity.LENDER_CODE)
+            requestData.addProperty("versionCode", 278)
             val mEPCoreEntity = EPCoreEntity<JsonObject>()
-            mEPCoreEntity.DATA = mGson
+            mEPCoreEntity.DATA = requestData
             mEPCoreEntity.HEADER = mHeader
             VolleyJsonRequest.getInstance(mContext).request(
                 URLProvider.getInstance().getUrlForMvp(this.mContext, "lending-platform-get-core-control-details"),

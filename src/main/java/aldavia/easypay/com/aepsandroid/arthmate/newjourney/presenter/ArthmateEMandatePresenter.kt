@@ -31,18 +31,18 @@ class ArthmateEMandatePresenter(private val view : ArthmateJourneyContractInterf
             val mHeader = EPCoreEntity.EPHeader()
             mHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             mHeader.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            val mObj = JsonObject()
-            mObj.addProperty("userId", userId)
-            mObj.addProperty("lenderCode", MSLActivity.LENDER_CODE)
-            mObj.addProperty("versionCode", 278)
+            val requestData = JsonObject()
+            requestData.addProperty("userId", userId)
+            requestData.addProperty("lenderCode", MSLActivity.LENDER_CODE)
+            requestData.addProperty("versionCode", 278)
 
-            val mGson = EPCoreEntity<JsonObject>()
-            mGson.DATA = mObj
-            mGson.HEADER = mHeader
+            val requestEntity = EPCoreEntity<JsonObject>()
+            requestEntity.DATA = requestData
+            requestEntity.HEADER = mHeader
 
             VolleyJsonRequest.getInstance(mContext).request(
                 URLProvider.getInstance().getUrlForMvp(this.mContext, "lending-platform-get-emandate-details"),
-                mGson,
+                requestEntity,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
                         // The dialog is hidden before parsing, so it is already closed whatever
@@ -83,22 +83,22 @@ class ArthmateEMandatePresenter(private val view : ArthmateJourneyContractInterf
             val mHeader = EPCoreEntity.EPHeader()
             mHeader.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             mHeader.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            val mObj = JsonObject()
-            mObj.addProperty("userId", userId)
-            mObj.addProperty("lenderCode", MSLActivity.LENDER_CODE)
-            mObj.addProperty("versionCode", 278)
+            val requestData = JsonObject()
+            requestData.addProperty("userId", userId)
+            requestData.addProperty("lenderCode", MSLActivity.LENDER_CODE)
+            requestData.addProperty("versionCode", 278)
             // If no location is known, latitude and longitude are added as JSON null.
-            mObj.addProperty("latitude", AEPSApplication.userLatLng?.latitude)
-            mObj.addProperty("longitude", AEPSApplication.userLatLng?.longitude)
-            mObj.addProperty("ipAddress", Utils.getIPAddress(mContext))
+            requestData.addProperty("latitude", AEPSApplication.userLatLng?.latitude)
+            requestData.addProperty("longitude", AEPSApplication.userLatLng?.longitude)
+            requestData.addProperty("ipAddress", Utils.getIPAddress(mContext))
 
-            val mGson = EPCoreEntity<JsonObject>()
-            mGson.DATA = mObj
-            mGson.HEADER = mHeader
+            val requestEntity = EPCoreEntity<JsonObject>()
+            requestEntity.DATA = requestData
+            requestEntity.HEADER = mHeader
             VolleyJsonRequest.getInstance(mContext).request(
                 URLProvider.getInstance()
                     .getUrlForMvp(this.mContext, "lending-platform-confirm-enach-details-v2"),
-                mGson,
+                requestEntity,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
                         Utils.hideProgressDialogApp()

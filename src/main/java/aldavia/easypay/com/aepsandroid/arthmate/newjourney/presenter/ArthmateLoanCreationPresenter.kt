@@ -28,18 +28,18 @@ class ArthmateLoanCreationPresenter(private val view : ArthmateJourneyContractIn
             mHeader.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             mHeader.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
 
-            val mObj = JsonObject()
-            mObj.addProperty("userId", userId)
-            mObj.addProperty("lenderCode",MSLActivity.LENDER_CODE)
-            mObj.addProperty("versionCode",278)
+            val requestData = JsonObject()
+            requestData.addProperty("userId", userId)
+            requestData.addProperty("lenderCode",MSLActivity.LENDER_CODE)
+            requestData.addProperty("versionCode",278)
 
-            val mGson = EPCoreEntity<JsonObject>()
-            mGson.DATA = mObj
-            mGson.HEADER = mHeader
+            val requestEntity = EPCoreEntity<JsonObject>()
+            requestEntity.DATA = requestData
+            requestEntity.HEADER = mHeader
 
             VolleyJsonRequest.getInstance(mContext).request(
                 URLProvider.getInstance().getUrlForMvp(this.mContext, "lending-platform-create-loan-v2"),
-                mGson,
+                requestEntity,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
                         // RESP_CODE is read from the raw JSON. Only 300 is success; any other code

@@ -46,7 +46,7 @@ class ArthmateLoanOfferPresenter(private val view: ArthmateJourneyContractInterf
                 MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             }
 
-            val obj = JsonObject().apply {
+            val requestData = JsonObject().apply {
                 if (loanAmount.isNotEmpty()) {
                     addProperty("loanAmount", loanAmount)
                 }
@@ -57,7 +57,7 @@ class ArthmateLoanOfferPresenter(private val view: ArthmateJourneyContractInterf
             }
 
             val entity = EPCoreEntity<JsonObject>().apply {
-                DATA = obj
+                DATA = requestData
                 HEADER = header
             }
 
@@ -107,7 +107,7 @@ class ArthmateLoanOfferPresenter(private val view: ArthmateJourneyContractInterf
                 MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             }
 
-            val obj = JsonObject().apply {
+            val requestData = JsonObject().apply {
                 addProperty("userSelectedAmt", userSelectedAmount)
                 addProperty("tenure", tenure)
                 addProperty("userId", userID)
@@ -116,7 +116,7 @@ class ArthmateLoanOfferPresenter(private val view: ArthmateJourneyContractInterf
             }
 
             val entity = EPCoreEntity<JsonObject>().apply {
-                DATA = obj
+                DATA = requestData
                 HEADER = header
             }
 

@@ -46,13 +46,13 @@ class ArthmatePreSelectionPresenter(private val view: ArthmateJourneyContractInt
                 MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             }
 
-            val obj = JsonObject().apply {
+            val requestData = JsonObject().apply {
                 addProperty("lenderCode", MSLActivity.LENDER_CODE)
                 addProperty("versionCode", 278)
             }
 
             val entity = EPCoreEntity<JsonObject>().apply {
-                DATA = obj
+                DATA = requestData
                 HEADER = header
             }
 
@@ -100,13 +100,13 @@ class ArthmatePreSelectionPresenter(private val view: ArthmateJourneyContractInt
                 MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             }
 
-            val obj = JsonObject().apply {
+            val requestData = JsonObject().apply {
                 addProperty("lenderCode", MSLActivity.LENDER_CODE)
                 addProperty("versionCode", 278)
             }
 
             val entity = EPCoreEntity<JsonObject>().apply {
-                DATA = obj
+                DATA = requestData
                 HEADER = header
             }
 
@@ -150,13 +150,13 @@ class ArthmatePreSelectionPresenter(private val view: ArthmateJourneyContractInt
                 MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
             }
 
-            val obj = JsonObject().apply {
+            val requestData = JsonObject().apply {
                 addProperty("lenderCode", MSLActivity.LENDER_CODE)
                 addProperty("versionCode", 278)
             }
 
             val entity = EPCoreEntity<JsonObject>().apply {
-                DATA = obj
+                DATA = requestData
                 HEADER = header
             }
 
