@@ -70,7 +70,7 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
         binding.spinnerCity.isClickable = false
         // Takes the first header entry as the default. The selection listener below replaces it
         // when the spinner reports its selection.
-        inputDetails.residentType = mActivity.getHeaderList(CoreControlsEnum.ResidenceAddressType)[0] as SelectorData?
+        inputDetails.residentType = mActivity.getHeaderList(CoreControlsEnum.ResidenceAddressType)[0]
 
         binding.spinnerAddressType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -103,11 +103,11 @@ class MVPWatchAndEarnAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imgThumbnail: ImageView = itemView.findViewById(R.id.imgThumbnail) as ImageView
-        val imgPlay: ImageView = itemView.findViewById(R.id.imgPlay) as ImageView
-        val txtTitle: TextView = itemView.findViewById(R.id.txtTitle) as TextView
-        val txtWatchNow: TextView = itemView.findViewById(R.id.txtWatchNow) as TextView
-        val txtTime: TextView = itemView.findViewById(R.id.txtTime) as TextView
-        val linearMenu: LinearLayout = itemView.findViewById(R.id.linearMenu) as LinearLayout
+        val imgThumbnail: ImageView = itemView.findViewById(R.id.imgThumbnail)
+        val imgPlay: ImageView = itemView.findViewById(R.id.imgPlay)
+        val txtTitle: TextView = itemView.findViewById(R.id.txtTitle)
+        val txtWatchNow: TextView = itemView.findViewById(R.id.txtWatchNow)
+        val txtTime: TextView = itemView.findViewById(R.id.txtTime)
+        val linearMenu: LinearLayout = itemView.findViewById(R.id.linearMenu)
     }
 }

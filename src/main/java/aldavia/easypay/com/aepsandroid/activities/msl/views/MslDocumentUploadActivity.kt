@@ -695,10 +695,10 @@ class MslDocumentUploadActivity : BaseActivity(), View.OnClickListener , MslCont
                      )
 
                  val agentStatusCheckResponse: AgentStatusCheckResponse =
-                      AEPSApplication.getGson().fromJson<Any>(
+                      AEPSApplication.getGson().fromJson(
                          agentApproveStatus,
                          AgentStatusCheckResponse::class.java
-                     ) as AgentStatusCheckResponse
+                     )
                  panCardNo = agentStatusCheckResponse.dATA!!.objectData.panCardNo!!
                  documentMSL.agentDocDtlId = ""
                  documentMSL.panCardNo = panCardNo
