@@ -51,8 +51,7 @@ class AddBankFragment : Fragment(), AddBankContractInterface.ExistingBankDataPre
 
     companion object {
         fun newInstance(): AddBankFragment {
-            val fragment = AddBankFragment()
-            return fragment
+            return AddBankFragment()
         }
 
     }

@@ -37,8 +37,7 @@ class BankListFragment : Fragment(), AddBankContractInterface.ExistingBankDataPr
 
     companion object {
         fun newInstance(): BankListFragment {
-            val fragment = BankListFragment()
-            return fragment
+            return BankListFragment()
         }
     }
 

@@ -643,8 +643,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
         try {
             val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             returnCursor.moveToFirst()
-            val name: String = returnCursor.getString(nameIndex)
-            return name
+            return returnCursor.getString(nameIndex)
         } finally {
             returnCursor.close()
         }

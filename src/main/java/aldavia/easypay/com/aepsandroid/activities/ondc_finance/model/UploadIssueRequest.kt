@@ -71,8 +71,7 @@ data class UploadIssueRequest(
 
         val json = Gson().toJson(epCoreEntity)
 
-        val requestBody = MultipartBody.Part.createFormData("request", json.toString())
-        return requestBody
+        return MultipartBody.Part.createFormData("request", json.toString())
 
     }
 

@@ -92,8 +92,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
     companion object {
         @JvmStatic
         fun newInstance(): AddBankDetailsFragment {
-            val frag = AddBankDetailsFragment()
-            return frag
+            return AddBankDetailsFragment()
         }
     }
 
@@ -850,8 +849,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         try {
             val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             returnCursor.moveToFirst()
-            val name = returnCursor.getString(nameIndex)
-            return name
+            return returnCursor.getString(nameIndex)
         } finally {
             returnCursor.close()
         }

@@ -848,8 +848,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
         try {
             val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             returnCursor.moveToFirst()
-            val name: String = returnCursor.getString(nameIndex)
-            return name
+            return returnCursor.getString(nameIndex)
         } finally {
             returnCursor.close()
         }
