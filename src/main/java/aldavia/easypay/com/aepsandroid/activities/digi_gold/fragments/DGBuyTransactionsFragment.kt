@@ -141,7 +141,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                             val dates = Utils.getPreviousMonthLastDate()
                             fromDate = dates.split(" ")[0]
                             toDate = dates.split(" ")[1]
-                            val x: Type = object : TypeToken<TransactionFilter?>() {}.type
+                            val gsonType: Type = object : TypeToken<TransactionFilter?>() {}.type
                             val transactionFilter = TransactionFilter()
                             transactionFilter.date = fromDate + " " + toDate
                             transactionFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS
@@ -150,7 +150,7 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
                             Preference.savePreference(
                                 mActivity,
                                 AppConstants.TRANSACTION_FILTER.FILTER,
-                                AEPSApplication.gson.toJson(transactionFilter, x)
+                                AEPSApplication.gson.toJson(transactionFilter, gsonType)
                             )
 
                             binding.tvDateFilter.text =
@@ -166,14 +166,14 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
 
                 fromDate = string_from_date
                 toDate = string_to_date
-                val x: Type = object : TypeToken<TransactionFilter?>() {}.type
+                val gsonType: Type = object : TypeToken<TransactionFilter?>() {}.type
                 val customFilter = TransactionFilter()
                 customFilter.date = fromDate + " " + toDate
                 customFilter.type = AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS
                 Preference.savePreference(
                     mActivity,
                     AppConstants.TRANSACTION_FILTER.FILTER,
-                    AEPSApplication.gson.toJson(customFilter, x)
+                    AEPSApplication.gson.toJson(customFilter, gsonType)
                 )
                 binding.tvDateFilter.text = mActivity.resources.getString(R.string.custom_dates)
                 binding.tvDateFilter.background =
@@ -196,8 +196,8 @@ class DGBuyTransactionsFragment : Fragment() , DigiGoldContract.DigiGoldView {
         // An empty preference means no saved filter, so today's range is used.
         if (Preference.getStringPreference(mActivity, AppConstants.TRANSACTION_FILTER.FILTER).length > 0) {
             val filterJson = Preference.getStringPreference(mActivity, AppConstants.TRANSACTION_FILTER.FILTER)
-            val x: Type = object : TypeToken<TransactionFilter?>() {}.type
-            transactionFilter = AEPSApplication.gson.fromJson(filterJson, x)
+            val gsonType: Type = object : TypeToken<TransactionFilter?>() {}.type
+            transactionFilter = AEPSApplication.gson.fromJson(filterJson, gsonType)
             // The stored date must hold two space-separated dates. A value without a space makes
             // range[1] throw.
             val range = transactionFilter?.date!!.split(" ").toTypedArray()

@@ -807,15 +807,15 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
 
             val request = JsonObject()
 
-            val request1 = EPCoreEntity<JsonObject>()
-            request1.HEADER = header
-            request1.DATA = request
+            val requestEntity = EPCoreEntity<JsonObject>()
+            requestEntity.HEADER = header
+            requestEntity.DATA = request
 
             request.addProperty("loanId",loanID)
 
             VolleyJsonRequest.getInstance(mContext).request(
                 URLProvider.getInstance().getUrlForMvp(mContext, "get-user-loan-paymentdetails"),
-                request1,
+                requestEntity,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 

@@ -148,9 +148,9 @@ class FinuActivity : BaseActivity() {
 
         try {
             val userId = Preference.getStringPreference(this, "IUSIEFU23IA")
-            val tk = EPCoreEntity.EPHeader()
-            tk.aid = userId
-            tk.mobile = Preference.getStringPreference(this, "PREF_AGENT_MOBILE")
+            val header = EPCoreEntity.EPHeader()
+            header.aid = userId
+            header.mobile = Preference.getStringPreference(this, "PREF_AGENT_MOBILE")
 
             val data = JsonObject()
             // Stored form values, with the fields picked on this flow taking precedence
@@ -171,7 +171,7 @@ class FinuActivity : BaseActivity() {
             data.addProperty("AccountAggregator",selectedAgg)
             data.addProperty("bureauConsent","Y")
             val entity = EPCoreEntity<JsonObject>()
-            entity.header = tk
+            entity.header = header
             entity.data = data
 
             VolleyJsonRequest.getInstance(this).request(

@@ -19,9 +19,9 @@ internal class GetDedupeResponse5(private val result: ONDCDedupeResponse,  priva
     override fun invoke(dialog: Dialog) {
         // If DATA or redirectUrl is null, the extra is null and the activity still starts.
         val urlEnach = result.dATA?.redirectUrl
-        val nextScreen2 = Intent(showLoanOffer, WebviewActivity::class.java)
-        nextScreen2.putExtra("urlforeNACH", urlEnach)
-        showLoanOffer.startActivity(nextScreen2)
+        val nextScreen = Intent(showLoanOffer, WebviewActivity::class.java)
+        nextScreen.putExtra("urlforeNACH", urlEnach)
+        showLoanOffer.startActivity(nextScreen)
         // Clearing the flag and removing the queued runnable stop further dedupe polling once the
         // webview is open.
         showLoanOffer.isApiCallScheduled=false

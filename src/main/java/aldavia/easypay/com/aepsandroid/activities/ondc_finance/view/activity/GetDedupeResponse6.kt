@@ -18,9 +18,9 @@ internal class GetDedupeResponse6(private val result: ONDCDedupeResponse,  priva
     override fun invoke(dialog: Dialog) {
         // If DATA or redirectUrl is null, the extra is null and the activity still starts.
         val urlEnach = result.dATA?.redirectUrl
-        val nextScreen2 = Intent(showLoanOffer, WebviewActivity::class.java)
-        nextScreen2.putExtra("eNACHURLLoanAgg", urlEnach)
-        showLoanOffer.startActivity(nextScreen2)
+        val nextScreen = Intent(showLoanOffer, WebviewActivity::class.java)
+        nextScreen.putExtra("eNACHURLLoanAgg", urlEnach)
+        showLoanOffer.startActivity(nextScreen)
         // Clearing the flag and removing the queued runnable stop further dedupe polling once the
         // webview is open.
         showLoanOffer.isApiCallScheduled=false

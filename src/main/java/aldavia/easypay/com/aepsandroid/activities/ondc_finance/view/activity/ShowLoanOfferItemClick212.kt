@@ -43,18 +43,18 @@ class ShowLoanOfferItemClick212(private val showLoanOffer: ShowLoanOffer) : Ondc
             data.loanDetails!!.roi
             // A null or unlisted loanStage matches none of the stages above, so it also opens the
             // details screen.
-            val nextScreen2 = Intent(showLoanOffer, LoanDetailsOndc::class.java)
-            nextScreen2.putExtra("eqID", data.enquiryId.toString())
+            val nextScreen = Intent(showLoanOffer, LoanDetailsOndc::class.java)
+            nextScreen.putExtra("eqID", data.enquiryId.toString())
             data.enquiryId
-            nextScreen2.putExtra("OfferValidity", data.offerValidTill)
-            nextScreen2.putExtra("OndcOFFEReqID", data.enquiryOfferId.toString())
-            nextScreen2.putExtra("OndcloanProvider", data.loanProviderName)
-            nextScreen2.putExtra("OndcLoanAmount", data.loanDetails!!.maxAmount)
-            nextScreen2.putExtra("OndcMinAmount", data.loanDetails!!.minAmount)
-            nextScreen2.putExtra("OndcLoanTenure", data.loanDetails!!.tenure)
-            nextScreen2.putExtra("OndcLoanroI", data.loanDetails!!.roi)
-            nextScreen2.putExtra("lonproviderLogo", data.loanProviderLogo)
-            nextScreen2.putParcelableArrayListExtra("loanTags", data.loanTags)
+            nextScreen.putExtra("OfferValidity", data.offerValidTill)
+            nextScreen.putExtra("OndcOFFEReqID", data.enquiryOfferId.toString())
+            nextScreen.putExtra("OndcloanProvider", data.loanProviderName)
+            nextScreen.putExtra("OndcLoanAmount", data.loanDetails!!.maxAmount)
+            nextScreen.putExtra("OndcMinAmount", data.loanDetails!!.minAmount)
+            nextScreen.putExtra("OndcLoanTenure", data.loanDetails!!.tenure)
+            nextScreen.putExtra("OndcLoanroI", data.loanDetails!!.roi)
+            nextScreen.putExtra("lonproviderLogo", data.loanProviderLogo)
+            nextScreen.putParcelableArrayListExtra("loanTags", data.loanTags)
             // Flattens groDetails, a list of lists, into one list; for example, inner lists of 2
             // and 3 give 5. Each inner list must be an ArrayList for the cast.
             val allGroDetails = ArrayList<Grodetails>()
@@ -62,15 +62,15 @@ class ShowLoanOfferItemClick212(private val showLoanOffer: ShowLoanOffer) : Ondc
                 allGroDetails.addAll(groDetailList as ArrayList)
             }
             allGroDetails.toString()
-            nextScreen2.putParcelableArrayListExtra("groDetails", allGroDetails)
+            nextScreen.putParcelableArrayListExtra("groDetails", allGroDetails)
             // Flattens contactDetails the same way; each inner list must be an ArrayList.
             val allCntDetails = ArrayList<ContactDetails>()
             for (cntDetailList in data.contactDetails) {
                 allCntDetails.addAll(cntDetailList as ArrayList)
             }
             allCntDetails.toString()
-            nextScreen2.putParcelableArrayListExtra("cntDetails", allCntDetails)
-            showLoanOffer.startActivity(nextScreen2)
+            nextScreen.putParcelableArrayListExtra("cntDetails", allCntDetails)
+            showLoanOffer.startActivity(nextScreen)
         }else{
             showLoanOffer.userselectId=data.enquiryOfferId.toString();
             // Sends the same id that was just saved under "userselectId", so later polls query the
