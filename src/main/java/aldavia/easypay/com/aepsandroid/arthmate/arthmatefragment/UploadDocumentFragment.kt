@@ -326,7 +326,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                         .setCropMenuCropButtonTitle(getString(R.string.save))
 
                     (activity as BaseActivity).startActivityForResult(intent.getIntent(requireActivity()),
-                        203,mActivity.supportFragmentManager.fragments.last()::class.simpleName.toString())
+                        CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,mActivity.supportFragmentManager.fragments.last()::class.simpleName.toString())
                 }
                 102 -> {
                     Utils.showProgressDialogApp(requireActivity(),getString(R.string.wait_for_while_processing))
@@ -404,7 +404,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
 
                 }
 
-                203 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     showPdfPasswordView(false)
                     // A null path from the crop result is reported with a toast and nothing is
                     // converted.

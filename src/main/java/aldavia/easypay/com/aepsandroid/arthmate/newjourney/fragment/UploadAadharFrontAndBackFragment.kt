@@ -331,7 +331,7 @@ class UploadAadharFrontAndBackFragment : ArthmateNewJourneyBaseFragment(),
                             .getIntent(requireActivity())
                         (mActivity as BaseActivity).startActivityForResult(
                             intent,
-                            203,
+                            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
                             UploadAadharFrontAndBackFragment::class.java.simpleName
                         )
 
@@ -350,7 +350,7 @@ class UploadAadharFrontAndBackFragment : ArthmateNewJourneyBaseFragment(),
                                 .getIntent(requireActivity())
                             (mActivity as BaseActivity).startActivityForResult(
                                 intent,
-                                203,
+                                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
                                 UploadAadharFrontAndBackFragment::class.java.simpleName
                             )
                         } else {
@@ -367,7 +367,7 @@ class UploadAadharFrontAndBackFragment : ArthmateNewJourneyBaseFragment(),
                                 .getIntent(requireActivity())
                             (mActivity as BaseActivity).startActivityForResult(
                                 intent,
-                                203,
+                                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
                                 UploadAadharFrontAndBackFragment::class.java.simpleName
                             )
                         }
@@ -375,7 +375,7 @@ class UploadAadharFrontAndBackFragment : ArthmateNewJourneyBaseFragment(),
                     // 203 must stay equal to the request code passed when the crop screen is
                     // launched in the two branches above; otherwise cropped results are silently
                     // ignored.
-                    myRequestCode == 203 -> {
+                    myRequestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
 
                         val result = CropImage.getActivityResult(data)
                         val outputFileUri = result.uri.path

@@ -144,7 +144,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
                         .setActivityTitle(getString(R.string.crop_photo))
                         .setCropMenuCropButtonTitle(getString(R.string.save))
                         .getIntent(requireActivity())
-                    (mActivity as BaseActivity).startActivityForResult(intent, 203,
+                    (mActivity as BaseActivity).startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
                         UploadPanFragment::class.java.simpleName)
                     return
                 }
@@ -160,7 +160,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
                                 .setActivityTitle(getString(R.string.crop_photo))
                                 .setCropMenuCropButtonTitle(getString(R.string.save))
                                 .getIntent(requireActivity())
-                            (mActivity as BaseActivity).startActivityForResult(intent, 203,
+                            (mActivity as BaseActivity).startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
                                 UploadPanFragment::class.java.simpleName)
                         } else {
 
@@ -168,7 +168,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
                                 .setActivityTitle(getString(R.string.crop_photo))
                                 .setCropMenuCropButtonTitle(getString(R.string.save))
                                 .getIntent(requireActivity())
-                            (mActivity as BaseActivity).startActivityForResult(intent, 203,
+                            (mActivity as BaseActivity).startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,
                                 UploadPanFragment::class.java.simpleName)
                         }
                     }
@@ -177,7 +177,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
                 
                 // 203 is the crop screen's result. The flow is always camera or gallery, then
                 // crop, then compress, then decode, and only then does fileDocToUploadUri get set.
-                if (requestCode1 == 203) {
+                if (requestCode1 == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     val result = CropImage.getActivityResult(data)
                     val imgPath = result.uri.path
                     // The preview row is shown before the path check, so a null path leaves it

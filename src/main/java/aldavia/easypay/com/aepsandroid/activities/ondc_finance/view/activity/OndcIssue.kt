@@ -379,7 +379,7 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
                     // This branch reads the crop output with CropImage.getActivityResult.
                     // Whichever slot flag is set decides which label changes, and the latest crop
                     // becomes fileDocToUploadUri.
-                    203 -> {
+                    CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                         val resultUri = CropImage.getActivityResult(data).uri.path
                         if (isAddressProofSelectFront){
                             fileDocToUploadUri = CropImage.getActivityResult(data).uri
