@@ -633,12 +633,12 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
             ) {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    101
+                    REQUEST_PERMISSION_CODE
                 )
             } else {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    101
+                    REQUEST_PERMISSION_CODE
                 )
             }
         }
@@ -816,7 +816,7 @@ class ArthmateAgreementActivity : BaseActivity(), ArthmateAgreementContractInter
         when (requestCode) {
             // Android delivers empty arrays when the permission request is interrupted, so nothing
             // happens then.
-            101 -> if (permissions.isNotEmpty()) {
+            REQUEST_PERMISSION_CODE -> if (permissions.isNotEmpty()) {
                 if ((grantResults.isNotEmpty()) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     performDownloadAgreementLetter()
                 } else {

@@ -328,7 +328,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
                     (activity as BaseActivity).startActivityForResult(intent.getIntent(requireActivity()),
                         CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE,mActivity.supportFragmentManager.fragments.last()::class.simpleName.toString())
                 }
-                102 -> {
+                REQUEST_PERMISSION_IMG_PDF_CODE -> {
                     Utils.showProgressDialogApp(requireActivity(),getString(R.string.wait_for_while_processing))
                     data?.data?.let {
                         try {
@@ -462,7 +462,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
         // Otherwise the request goes out with code 101, and isPictureChoose remembers which picker
         // to open.
         if (!hasPermissions(*permissions)) {
-            ActivityCompat.requestPermissions(requireActivity(), permissions, 101)
+            ActivityCompat.requestPermissions(requireActivity(), permissions, REQUEST_PERMISSION_CODE)
         } else {
             launchPicker()
         }
@@ -493,7 +493,7 @@ class UploadDocumentFragment : BaseArthmateFragment(), ArthmateContractInterface
         chooseFile.type = if(uploadDocumentType!=UploadDocumentType.IncomeProof) "application/pdf|image/*" else "application/pdf"
         chooseFile.putExtra(Intent.EXTRA_MIME_TYPES, if(uploadDocumentType!=UploadDocumentType.IncomeProof) mimeTypesWithImages else mimeTypes)
 
-        (activity as BaseActivity).startActivityForResult(chooseFile, 102, javaClass.simpleName)
+        (activity as BaseActivity).startActivityForResult(chooseFile, REQUEST_PERMISSION_IMG_PDF_CODE, javaClass.simpleName)
     }
 
     private fun setImageUri(): Uri? {

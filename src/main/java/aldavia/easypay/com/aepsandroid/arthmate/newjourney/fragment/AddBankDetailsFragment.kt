@@ -373,7 +373,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 UploadDocumentFragment.permissions,
-                101
+                REQUEST_PERMISSION_CODE
             )
         } else {
             pdfPicker()
@@ -392,7 +392,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
             (activity as BaseActivity).startActivityForResult(
                 intent,
-                102,
+                REQUEST_PERMISSION_IMG_PDF_CODE,
                 AddBankDetailsFragment::class.java.simpleName
             )
 
@@ -750,7 +750,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         val myRequestCode_M = (activity as BaseActivity).myRequestCode_M
         if (resultCode == Activity.RESULT_OK) {
             when (myRequestCode_M) {
-                102 -> {
+                REQUEST_PERMISSION_IMG_PDF_CODE -> {
                     uri = data?.data
                     if (uri != null) {
                         try {
