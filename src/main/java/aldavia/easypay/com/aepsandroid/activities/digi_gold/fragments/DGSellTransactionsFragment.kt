@@ -302,14 +302,14 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
 
         val sortedList = ArrayList<DATA>()
         for (i in DATA.indices) {
-            val b: DATA = DATA.get(i)
+            val transaction: DATA = DATA.get(i)
 
             // txnDate arrives as "EEE, dd MMM yyyy, hh:mm aa" and is cut down to dd-MM-yyyy,
             // dropping the time, so every transaction on a given day compares equal to that day's
             // bounds.
             val sortDateString =
                 Utils.convertDateFormat(
-                    b.txnDate!!,
+                    transaction.txnDate!!,
                     "EEE, dd MMM yyyy, hh:mm aa",
                     "dd-MM-yyyy"
                 ).split(" ").get(0)
@@ -318,7 +318,7 @@ class DGSellTransactionsFragment : Fragment(), DigiGoldContract.DigiGoldView {
 
             // Keep transactions dated within the inclusive range
             if (sortDate != null && !sortDate.before(startDate) && !sortDate.after(endDate)) {
-                sortedList.add(b)
+                sortedList.add(transaction)
             }
         }
         sortedList.sort()

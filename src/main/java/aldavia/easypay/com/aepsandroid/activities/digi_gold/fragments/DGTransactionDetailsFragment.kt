@@ -592,15 +592,15 @@ class DGTransactionDetailsFragment : Fragment(),
     }
 
     private fun shareImage() {
-        val shareIntent1 = Intent()
-        shareIntent1.action = Intent.ACTION_SEND
-        shareIntent1.type = "image/*"
-        shareIntent1.putExtra(Intent.EXTRA_SUBJECT, "")
-        shareIntent1.putExtra(Intent.EXTRA_TEXT, "")
-        shareIntent1.putExtra(Intent.EXTRA_STREAM, shareUri)
+        val shareIntent = Intent()
+        shareIntent.action = Intent.ACTION_SEND
+        shareIntent.type = "image/*"
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "")
+        shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
 
         try {
-            startActivity(Intent.createChooser(shareIntent1, "Share Receipt"))
+            startActivity(Intent.createChooser(shareIntent, "Share Receipt"))
             if (progressDialog!=null){
                 progressDialog?.dismiss()
                 progressDialog =null

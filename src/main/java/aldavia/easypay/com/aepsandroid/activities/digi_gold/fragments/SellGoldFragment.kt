@@ -356,14 +356,14 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                     binding.etAmountSell.setText(getString(R.string.rupee_symbol) + s)
                 } else {
                     // Commas are stripped so grouped input such as 1,000 parses as 1000.0.
-                    val string1 = s.toString().replace(getString(R.string.rupee_symbol), "")
+                    val amountText = s.toString().replace(getString(R.string.rupee_symbol), "")
                         .replace(",", "")
                     // Empty text or a lone '.' leaves amount unchanged. Outside gram mode it only
                     // clears the grams field.
-                    if (string1.isNotEmpty() && !(string1 == ".")) {
+                    if (amountText.isNotEmpty() && !(amountText == ".")) {
 
-                        val value = string1.toDouble()
-                        amount = string1.toDouble()
+                        val value = amountText.toDouble()
+                        amount = amountText.toDouble()
                         // When calculateAmount writes the amount in gram mode, this skip stops the
                         // amount from recomputing grams and overwriting what the user typed.
                         if (!gramClick) {

@@ -151,14 +151,14 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
         presenter = MslPresenter(this, this)
         // The launching intent must carry extras with a serialized MslCheckUserResponse under
         // "userResponse"; otherwise this line throws.
-        val b = intent!!.extras
-        val userResponse = b!!.getSerializable("userResponse") as MslCheckUserResponse
+        val extras = intent!!.extras
+        val userResponse = extras!!.getSerializable("userResponse") as MslCheckUserResponse
 
         // These stay null if absent. loanAmount, tenure and monthlyIncome are dereferenced only on
         // submit.
-        loanAmount = b.getString("loanAmount")
-        monthlyIncome = b.getString("monthlyIncome")
-        tenure = b.getString("tenure")
+        loanAmount = extras.getString("loanAmount")
+        monthlyIncome = extras.getString("monthlyIncome")
+        tenure = extras.getString("tenure")
         if (monthlyIncome != null)
             binding.etMonthlyIncome.setText(Utils.formatAmount(monthlyIncome!!))
         binding.tvResidenceType.text = userResponse.DATA?.residentType ?: ""

@@ -133,13 +133,13 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
         // Dispatch uses the request code the host BaseActivity recorded in myRequestCode_M, not
         // the requestCode argument, because every launch below goes through
         // BaseActivity.startActivityForResult with this fragment's tag.
-        val requestCode1 = (mActivity as BaseActivity).myRequestCode_M
+        val myRequestCode = (mActivity as BaseActivity).myRequestCode_M
         when {
             resultCode == Activity.RESULT_CANCELED -> {
 
             }
             resultCode == Activity.RESULT_OK -> {
-                if (requestCode1 == CAMERA_REQUEST) {
+                if (myRequestCode == CAMERA_REQUEST) {
                     val intent = CropImage.activity(imageToUploadUri)
                         .setActivityTitle(getString(R.string.crop_photo))
                         .setCropMenuCropButtonTitle(getString(R.string.save))
@@ -151,7 +151,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
 
                 // The chooser also offers camera apps, which write to EXTRA_OUTPUT and return no
                 // data Uri, so a null data Uri falls back to the file prepared by setImageUri.
-                if (requestCode1 == AppConstants.UI.TYPE_PHOTO_PICK) {
+                if (myRequestCode == AppConstants.UI.TYPE_PHOTO_PICK) {
                     if (resultCode == Activity.RESULT_OK) {
                         var imageToUploadUriFromGallery: Uri? = null
                         imageToUploadUriFromGallery = data?.data
@@ -177,7 +177,7 @@ class UploadPanFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourneyContr
                 
                 // 203 is the crop screen's result. The flow is always camera or gallery, then
                 // crop, then compress, then decode, and only then does fileDocToUploadUri get set.
-                if (requestCode1 == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+                if (myRequestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     val result = CropImage.getActivityResult(data)
                     val imgPath = result.uri.path
                     // The preview row is shown before the path check, so a null path leaves it

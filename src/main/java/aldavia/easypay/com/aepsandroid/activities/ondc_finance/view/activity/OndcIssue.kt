@@ -492,7 +492,7 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
      */
     private fun combineImageIntoOne(): Bitmap? {
         val allImages = bitmapList.size
-        var cs: Bitmap? = null
+        var combinedBitmap: Bitmap? = null
         var width = 0
         var height = 0
         for (i in 0 until allImages) {
@@ -505,24 +505,24 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
                 height += bitmapList.get(i)!!.getHeight()
 
         }
-        cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        combinedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         // The white fill shows in the right margin beside the narrower image, instead of
         // transparent pixels.
-        cs.eraseColor(Color.WHITE)
-        val comboImage = Canvas(cs)
-        var height1 = 0
+        combinedBitmap.eraseColor(Color.WHITE)
+        val comboImage = Canvas(combinedBitmap)
+        var top = 0
         for (i in 0 until allImages) {
             if (i == 0) {
-                height1 = 0
+                top = 0
             } else {
-                height1 += bitmapList.get(i - 1)!!.getHeight()
+                top += bitmapList.get(i - 1)!!.getHeight()
             }
 
-            comboImage.drawBitmap(bitmapList.get(i)!!, 0f, height1.toFloat(), null)
+            comboImage.drawBitmap(bitmapList.get(i)!!, 0f, top.toFloat(), null)
         }
         // The combined bitmap is written out here, its file extension is recorded, and a
         // compressed copy is returned. combineImage writes that copy out again as the upload file.
-        val uri = FileUtils.bitmapToUri(this, cs)
+        val uri = FileUtils.bitmapToUri(this, combinedBitmap)
         var imageBitmap: Bitmap? = null
         if (TextUtils.isEmpty(uri.toString())) return imageBitmap
         val file = File(uri.toString())
