@@ -176,7 +176,6 @@ class DigiGoldTransactionsActivity: BaseActivity(),
      */
     override fun onBackPressed() {
         val stackCount = supportFragmentManager.backStackEntryCount
-        val listFragment = supportFragmentManager.fragments;
 
         if (binding?.viewPagerDigiGoldTransactions?.currentItem==1&&stackCount == 0) {
             finish()

@@ -513,8 +513,6 @@ class MslBasicDetailsActivity : BaseActivity(), MslContract.MslView {
         val currentDate =
             sdf.format(myCalendar.time)
         Utils.getCurrentDate(myFormat2)
-        val sdf2 = SimpleDateFormat(myFormat2, Locale.ENGLISH)
-        val sdf3 = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
         try {
             binding.etDob.setText(currentDate)
         } catch (e: ParseException) {

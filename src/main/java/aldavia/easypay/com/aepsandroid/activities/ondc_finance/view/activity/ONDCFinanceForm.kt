@@ -289,7 +289,6 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     }
                 }
                 horizontalLayout.addView(paramValueTextView)
-                val param1Underst = paramNameTextView.text.toString()
                 val value = if (param.mandatory == "Y" && param.paramValue.isNullOrBlank()) "" else paramValueTextView.text.toString()
                 val paramKey = param.paramKey
                 // For an empty mandatory field, the value stored here is an empty string, not the
@@ -524,7 +523,6 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                 }
                 horizontalLayout.addView(paramValueTextView)
 
-                val param1Underst = paramNameTextView.text.toString()
                 val value = paramValueTextView.text.toString()
                 val paramKey = otherParam.paramKey
                 paramNameValueMap[paramKey] = value
