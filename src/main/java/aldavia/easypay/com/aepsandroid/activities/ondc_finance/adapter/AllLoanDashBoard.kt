@@ -58,7 +58,7 @@ class AllLoanDashBoard(private val list: LoanDashBoardModel) :
             .into(holder.icon)
         holder.loanId.text = details.loanProvider
 
-        holder.loanIntersetRate.text = details.roi.toString()
+        holder.loanInterestRate.text = details.roi.toString()
         // Shown with a rupee sign before the comma-formatted amount from
         // Utils.makeAmountWithCommaSeparatorOndc.
         holder.loanAmount.text =
@@ -86,7 +86,7 @@ class AllLoanDashBoard(private val list: LoanDashBoardModel) :
         val loanId: TextView = itemView.findViewById(R.id.textLoadIdONDC_DashBoard)
         val loanAmount: TextView = itemView.findViewById(R.id.tvLoanAmount_DashBoard)
         val loanTenure: TextView = itemView.findViewById(R.id.tvTenureHeader_DashBoard)
-        val loanIntersetRate: TextView = itemView.findViewById(R.id.tvInterestRateHeader_DashBoard)
+        val loanInterestRate: TextView = itemView.findViewById(R.id.tvInterestRateHeader_DashBoard)
         val nextEmiDue: TextView = itemView.findViewById(R.id.nextEmiDate_DashBoard)
         val detailsButton: Button = itemView.findViewById(R.id.btnDetails_DashBoard)
         val icon: ImageView = itemView.findViewById(R.id.ondc_ivMoney1)

@@ -39,7 +39,7 @@ class EmiDetailsAdapter(private val list: ArrayList<LoanDashBoardModel.DATA.Repa
         // The numbers are turned into text first, because setText given a bare Int treats it as a
         // string resource id instead of showing the digits.
         holder.InstallmentNumber.setText(details.installmentNumber.toString())
-        holder.DueAmoutn.setText(details.installmentAmt.toString())
+        holder.dueAmount.setText(details.installmentAmt.toString())
         holder.status.setText(details.installmentStatus)
     }
 
@@ -51,7 +51,7 @@ class EmiDetailsAdapter(private val list: ArrayList<LoanDashBoardModel.DATA.Repa
         RecyclerView.ViewHolder(itemView) {
         val EMiDueDate: TextView = itemView.findViewById<TextView>(R.id.emi_dueDate)
         val InstallmentNumber: TextView = itemView.findViewById<TextView>(R.id.index)
-        val DueAmoutn: TextView = itemView.findViewById<TextView>(R.id.due_amt)
+        val dueAmount: TextView = itemView.findViewById<TextView>(R.id.due_amt)
         /**
          * Status text goes into the view with id intereset_type, so match this field by that id
          * when editing the layout.

@@ -886,10 +886,10 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                     override fun responseReceived(jsonObj: JSONObject) {
                         if (jsonObj.getInt("RESP_CODE") == 300) {
                             val gson = Gson()
-                            val reponsse = gson.fromJson<IssuesStatusFeedbackReponsse>(jsonObj.toString(),
+                            val closeIssueResponse = gson.fromJson<IssuesStatusFeedbackReponsse>(jsonObj.toString(),
                                 IssuesStatusFeedbackReponsse::class.java)
 
-                            view?.GetCloseIssueStsResponse(reponsse)
+                            view?.GetCloseIssueStsResponse(closeIssueResponse)
 
                         }else{
                             Toast.makeText(mContext,"error",Toast.LENGTH_SHORT).show()

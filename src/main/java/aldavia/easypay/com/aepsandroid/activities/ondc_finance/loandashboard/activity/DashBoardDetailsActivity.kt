@@ -61,7 +61,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
      * Last consent response. Later repayment taps reuse it instead of calling getConsent again, as
      * long as its DATA is not empty.
      */
-    private var cacheRepymntResposne: ConsentDataResponse? = null
+    private var cacheRepaymentResponse: ConsentDataResponse? = null
     var pymntHisCli: Boolean = false
     private var receiver: DownloadStatusBroadcastReceiver? = null
     var url = ""
@@ -101,13 +101,13 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
             }else{
                 // isNullOrEmpty on the safe-call chain is also true when no response is cached
                 // yet, so that case requests consent again too.
-                if (cacheRepymntResposne?.dATA.isNullOrEmpty()){
+                if (cacheRepaymentResponse?.dATA.isNullOrEmpty()){
                     presenter?.getConsent("LoanPayment")
                     Log.e("iydddhd","allesinisd")
                 }else{
                     // The non-null assertion holds because the check above only reaches this
                     // branch when the cache exists and has data.
-                    val bottomSheetDialogFragment = ForCloserFragment(cacheRepymntResposne!!.dATA,LoanID)
+                    val bottomSheetDialogFragment = ForCloserFragment(cacheRepaymentResponse!!.dATA,LoanID)
                     bottomSheetDialogFragment.show(supportFragmentManager, bottomSheetDialogFragment.tag)
                     Log.e("iydddhd","allesinisdelse")
                 }
@@ -469,7 +469,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
         // afterwards so later repayment taps can open the sheet straight from it.
         val bottomSheetDialogFragment = ForCloserFragment(consentDataResponse.dATA,LoanID)
         bottomSheetDialogFragment.show(supportFragmentManager, bottomSheetDialogFragment.tag)
-        cacheRepymntResposne=consentDataResponse
+        cacheRepaymentResponse=consentDataResponse
 
     }
 

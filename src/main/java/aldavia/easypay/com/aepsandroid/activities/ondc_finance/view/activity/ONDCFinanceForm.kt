@@ -109,14 +109,14 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
      * eligibility button is pressed.
      */
     private val paramNameValueMap = mutableMapOf<String, String>()
-    private var btnUpdatClicked = false
+    private var btnUpdateClicked = false
     val SECOND_ACTIVITY_REQUEST_CODE = 1
     private var checkChkdConsent = false
     private var unSelectCheckBOx = false
     private var flagGen = true
     private var endUseFlg = true
     private var empflag= true
-    private var otherFieldFoem = false
+    private var otherFieldForm = false
     internal var dbovalidMainFoem = true
     private var clickedParamKey =""
     private var errorIcnClicked = false
@@ -208,15 +208,15 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         sortedInputParams =
             ED!!.data.inputParams.sortedBy { it.displayOrder }
         val containerLayout: LinearLayout = findViewById(R.id.containerLayoutt)
-        val parentLLPersonalDeatils = LinearLayout(this)
-        parentLLPersonalDeatils.orientation = LinearLayout.VERTICAL
-        parentLLPersonalDeatils.layoutParams = LinearLayout.LayoutParams(
+        val parentLLPersonalDetails = LinearLayout(this)
+        parentLLPersonalDetails.orientation = LinearLayout.VERTICAL
+        parentLLPersonalDetails.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        parentLLPersonalDeatils.setBackgroundResource(R.drawable.bg_edittext_arithmet)
-        parentLLPersonalDeatils.setPadding(dpToPx(20), 0, dpToPx(20), 0)
-        containerLayout.addView(parentLLPersonalDeatils)
+        parentLLPersonalDetails.setBackgroundResource(R.drawable.bg_edittext_arithmet)
+        parentLLPersonalDetails.setPadding(dpToPx(20), 0, dpToPx(20), 0)
+        containerLayout.addView(parentLLPersonalDetails)
 
         for (param in sortedInputParams) {
             if (param.displayCategory == "personal") {
@@ -226,7 +226,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                parentLLPersonalDeatils.addView(horizontalLayout)
+                parentLLPersonalDetails.addView(horizontalLayout)
 
                 val paramNameTextView =
                     TextView(this, null, R.style.font_gray_regular).apply {
@@ -333,15 +333,15 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         horizontalLayout1.addView(OtherDetailTextivew2)
         containerLayout.addView(horizontalLayout1)
 
-        val parentLLOtherDetals = LinearLayout(this)
-        parentLLOtherDetals.orientation = LinearLayout.VERTICAL
-        parentLLOtherDetals.layoutParams = LinearLayout.LayoutParams(
+        val parentLLOtherDetails = LinearLayout(this)
+        parentLLOtherDetails.orientation = LinearLayout.VERTICAL
+        parentLLOtherDetails.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        parentLLOtherDetals.setBackgroundResource(R.drawable.bg_edittext_arithmet)
-        parentLLOtherDetals.setPadding(dpToPx(20), 0, dpToPx(20), 0)
-        containerLayout.addView(parentLLOtherDetals)
+        parentLLOtherDetails.setBackgroundResource(R.drawable.bg_edittext_arithmet)
+        parentLLOtherDetails.setPadding(dpToPx(20), 0, dpToPx(20), 0)
+        containerLayout.addView(parentLLOtherDetails)
 
         // Marks a value row with the error icon only when the param is mandatory and both the
         // passed value and the stored map value are empty. A value of only spaces is not empty
@@ -350,7 +350,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
             paramKey: String, paramValue: String
         ) {
             // Find the parameter by paramKey using the helper function
-            val paramValueTextView = findParamValueTextViewByTag(paramKey, sortedInputParams, parentLLPersonalDeatils, parentLLOtherDetals)
+            val paramValueTextView = findParamValueTextViewByTag(paramKey, sortedInputParams, parentLLPersonalDetails, parentLLOtherDetails)
             paramValueTextView?.let {
                 // Find the corresponding param using paramKey
                 val param = sortedInputParams.find { it.paramKey == paramKey }
@@ -402,7 +402,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                parentLLOtherDetals.addView(horizontalLayout)
+                parentLLOtherDetails.addView(horizontalLayout)
 
                 val paramNameTextView = TextView(this, null, R.style.font_gray_regular).apply {
                     text = otherParam.paramName
@@ -441,10 +441,10 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                         text = otherParam.paramValue
                     }
                     if (otherParam.mandatory == "Y" && (text.isNullOrEmpty())) {
-                        // otherFieldFoem is one flag shared by all rows. Each row overwrites it,
+                        // otherFieldForm is one flag shared by all rows. Each row overwrites it,
                         // so after the loop it holds the result for the last row built in
                         // displayOrder.
-                        otherFieldFoem = false
+                        otherFieldForm = false
                         updateButtonMainButtonState()
                         setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.custom_error_drawable,
@@ -472,7 +472,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                         }
                     } else {
                         // Value present, so this field is valid
-                        otherFieldFoem = true
+                        otherFieldForm = true
                         updateButtonMainButtonState()
                     }
                     addTextChangedListener(object : TextWatcher {
@@ -485,7 +485,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
 
                             // Every change marks the section valid before the new text is seen,
                             // even a change that clears the text.
-                            otherFieldFoem = true
+                            otherFieldForm = true
                             updateButtonMainButtonState()
                         }
 
@@ -498,7 +498,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                             if (otherParam.mandatory == "Y" && s != null && s.isNotEmpty()) {
                                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                                 setOnClickListener(null)
-                                otherFieldFoem = true
+                                otherFieldForm = true
                                 updateButtonMainButtonState()
                             }
                         }
@@ -587,7 +587,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     setMandatoryFieldError(paramKey, value)
                     // Find the corresponding TextView by paramKey
                     val paramValueTextView =
-                        findParamValueTextViewByTag(paramKey, sortedInputParams, parentLLPersonalDeatils, parentLLOtherDetals)
+                        findParamValueTextViewByTag(paramKey, sortedInputParams, parentLLPersonalDetails, parentLLOtherDetails)
 
                     Log.e("ytststs", ResponseDataHolderForm.gender)
 
@@ -612,15 +612,15 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
 
                     // Find the corresponding TextView by paramKey
                     val paramValueTextView =
-                        findParamValueTextViewByTag(paramKey, sortedInputParams, parentLLPersonalDeatils, parentLLOtherDetals)
+                        findParamValueTextViewByTag(paramKey, sortedInputParams, parentLLPersonalDetails, parentLLOtherDetails)
 
                     // Update the TextView
                     paramValueTextView?.text = paramNameValueMap[paramKey]?.trim()
                 }
-                // Both flags are set. btnUpdatClicked also makes the next opening restore values
+                // Both flags are set. btnUpdateClicked also makes the next opening restore values
                 // from the map instead of from the server.
                 isBtnUpdateClicked = true
-                btnUpdatClicked = true
+                btnUpdateClicked = true
                 dialog.dismiss()
             }
             val displayMetrics = DisplayMetrics()
@@ -726,7 +726,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                         // views of the current opening.
                         editTextList.add(inputField)
 
-                        if (btnUpdatClicked) {
+                        if (btnUpdateClicked) {
                             val paramKey = inputField.tag as String
                             val value = paramNameValueMap[paramKey]
                             inputField.setText(value)
@@ -754,7 +754,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     } else if (inputField is RadioGroup) {
                         radioButtonList.add(inputField)
 
-                        if (btnUpdatClicked) {
+                        if (btnUpdateClicked) {
                             val paramKey = inputField.tag as String
                             val value = paramNameValueMap[paramKey]
                             Log.d("gdgdgdggd", "$paramKey $value")
@@ -1391,7 +1391,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                                 Log.d("selectedoptionvalue", selectedOptionValue)
                             }
                         }
-                        if (!btnUpdatClicked) {
+                        if (!btnUpdateClicked) {
                             // Gender and endUse are preselected by matching option.key against
                             // paramValue. employmentType below matches option.value instead. This
                             // preselection runs only until the bottom-sheet Update has been
@@ -1612,8 +1612,8 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
     fun findParamValueTextViewByTag(
         paramKey: String,
         sortedInputParams: List<InputParam>,
-        parentLLPersonalDeatils: LinearLayout,
-        parentLLOtherDetals: LinearLayout
+        parentLLPersonalDetails: LinearLayout,
+        parentLLOtherDetails: LinearLayout
     ): TextView? {
         // Find the corresponding param using paramKey
         sortedInputParams.forEach { param ->
@@ -1621,7 +1621,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                 // The section is chosen from displayCategory. Any category other than "personal"
                 // is searched in the other-details section.
                 val parentLayout: ViewGroup =
-                    if (param.displayCategory == "personal") parentLLPersonalDeatils else parentLLOtherDetals
+                    if (param.displayCategory == "personal") parentLLPersonalDetails else parentLLOtherDetails
                 for (index in 0 until parentLayout.childCount) {
                     // This assumes every child of the section is a row LinearLayout with the name
                     // TextView at index 0 and the value TextView at index 1. Any other child type
@@ -1796,8 +1796,8 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
 
         // All four conditions must hold. For example, consent given with an empty dob still leaves
         // the button disabled at half opacity.
-        binding.btnChkEligi.isEnabled= checkChkdConsent && allMandatoryFieldsFilledMainForm && dbovalidMainFoem && otherFieldFoem
-        binding.btnChkEligi.alpha = if (checkChkdConsent && allMandatoryFieldsFilledMainForm && dbovalidMainFoem && otherFieldFoem) 1.0f else 0.5f
+        binding.btnChkEligi.isEnabled= checkChkdConsent && allMandatoryFieldsFilledMainForm && dbovalidMainFoem && otherFieldForm
+        binding.btnChkEligi.alpha = if (checkChkdConsent && allMandatoryFieldsFilledMainForm && dbovalidMainFoem && otherFieldForm) 1.0f else 0.5f
             }
 
     private fun updateCitySpinner(cityArray: List<String>?) {
@@ -1859,10 +1859,10 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
      * Any single false flag disables Update. The same lateinit precondition on btnUpdate applies.
      */
     internal fun updateBtnUpdateState() {
-        val shouldDisabel = !(isIncomeValid && isCompanyNameValid && isUdyamNumberValid && isEmailValid && isAddressL1Valid && isPincodeValid && isAddressL2Valid && isGenderSelect && isEndUSeSelected && isOffcEmailValid)
+        val shouldDisable = !(isIncomeValid && isCompanyNameValid && isUdyamNumberValid && isEmailValid && isAddressL1Valid && isPincodeValid && isAddressL2Valid && isGenderSelect && isEndUSeSelected && isOffcEmailValid)
 
-        btnUpdate.isEnabled = !shouldDisabel
-        btnUpdate.alpha = if (shouldDisabel) 0.5f else 1.0f
+        btnUpdate.isEnabled = !shouldDisable
+        btnUpdate.alpha = if (shouldDisable) 0.5f else 1.0f
     }
 
 

@@ -527,8 +527,8 @@ class OndcIssue : BaseActivity(), OndcFinanceInterface.View {
         if (TextUtils.isEmpty(uri.toString())) return imageBitmap
         val file = File(uri.toString())
         val absolutePath = file.absolutePath
-        val fileExtention = absolutePath.substring(absolutePath.lastIndexOf(".") + 1)
-        extensionAddressProof = fileExtention
+        val fileExtension = absolutePath.substring(absolutePath.lastIndexOf(".") + 1)
+        extensionAddressProof = fileExtension
         imageBitmap = Compressor(this@OndcIssue).compressToBitmap(File(uri.toString()))
         return imageBitmap
     }

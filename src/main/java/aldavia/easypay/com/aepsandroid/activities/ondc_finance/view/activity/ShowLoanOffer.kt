@@ -83,7 +83,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
      */
     private lateinit var bankList: ArrayList<GetLoanOffer.DATA>
     private var bankListAdapter: BankListFilterAdpter? = null
-    private lateinit var filterFullResposne: GetLoanOffer
+    private lateinit var filterFullResponse: GetLoanOffer
     var minAmountFinal: Double? = null
     var maxAmountFinal: Double? = null
     var minIntValue = 0
@@ -288,7 +288,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
 
                 // copy() keeps the other fields of the last full response; only DATA is swapped
                 // for the filtered list.
-                val filterFullResponsenew = filterFullResposne.copy()
+                val filterFullResponsenew = filterFullResponse.copy()
                 filterFullResponsenew.dATA = filteredDataList
 
                 val jsonFull = gson.toJson(filterFullResponsenew)
@@ -374,12 +374,12 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
                 }
             }
 
-            val clearfiltr = bottomSheet.findViewById<AppCompatButton>(R.id.btnClearFilter)
-            clearfiltr.setOnClickListener {
+            val clearFilter = bottomSheet.findViewById<AppCompatButton>(R.id.btnClearFilter)
+            clearFilter.setOnClickListener {
                 dialog.dismiss()
                 // Clearing restores the full list but keeps the stored slider positions, so a tab
                 // revisited on the next open returns to its last position.
-                val filterFullResponsenew = filterFullResposne.copy()
+                val filterFullResponsenew = filterFullResponse.copy()
                 binding.rvShowOffer.layoutManager = LinearLayoutManager(context)
                 val adapter = OndcLoanOfferAdapter(filterFullResponsenew)
                 binding.rvShowOffer.adapter = adapter
@@ -806,7 +806,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
             binding.llSrchBar.visibility = View.VISIBLE
             binding.tvApplicationStatusMessage.text = "No Loan Offer found with selcted search."
         } else {
-            val filterFullResponsenew = filterFullResposne.copy()
+            val filterFullResponsenew = filterFullResponse.copy()
             filterFullResponsenew.dATA = filteredDataList
 
             val jsonFull = gson.toJson(filterFullResponsenew)
@@ -844,7 +844,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
         // This is the complete offer set kept for search and filtering. Every later filter starts
         // from it, not from what is on screen.
         bankList = softApprovalOffer.dATA
-        filterFullResposne = softApprovalOffer
+        filterFullResponse = softApprovalOffer
 
         // These lists are appended to and never cleared in this class. Each new offers response
         // adds duplicates, which leaves their minima and maxima unchanged.

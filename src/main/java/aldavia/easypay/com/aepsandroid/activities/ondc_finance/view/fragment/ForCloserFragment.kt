@@ -63,7 +63,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
      */
     private val binding get() = _binding!!
     var presenter: OndcFinancePresenter? = null
-    var constentTitle = ""
+    var consentTitle = ""
     var enteredAmount = ""
     private val TAG = "ForCloserFragment"
     var amount = ""
@@ -105,12 +105,12 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
 
-            // constentTitle stays empty until an option row is tapped.
-            if (constentTitle.isNotEmpty()) {
+            // consentTitle stays empty until an option row is tapped.
+            if (consentTitle.isNotEmpty()) {
 
                 // These two options send a fixed amount value. Only other options need a typed
                 // amount.
-                if (constentTitle == "FORECLOSURE" || constentTitle == "MISSED_EMI_PAYMENT") {
+                if (consentTitle == "FORECLOSURE" || consentTitle == "MISSED_EMI_PAYMENT") {
                     amountApi = "1234"
                 } else {
                     // amount is filled only by the PRE_PART_PAYMENT field's watcher. Empty means
@@ -124,7 +124,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
                     }
                 }
 
-                presenter?.getRepaymentLink(loanId, constentTitle, amountApi)
+                presenter?.getRepaymentLink(loanId, consentTitle, amountApi)
 
             } else {
                 Toast.makeText(requireContext(), "Please Select payment Option", Toast.LENGTH_SHORT)
@@ -142,11 +142,11 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
         binding.rvRepayment.adapter = adapter
         adapter.setOnItemClickListener(object : ForCloserAdapter.onItemClickListener {
 
-            override fun onItemClick(constent: ConsentDataResponse.DATA, ed: EditText) {
-                Log.e("checkis", constent.toString())
+            override fun onItemClick(consent: ConsentDataResponse.DATA, ed: EditText) {
+                Log.e("checkis", consent.toString())
 
                 // Only part-prepayment shows the amount field. Every other option hides it.
-                if (constent.consentTitle == "PRE_PART_PAYMENT") {
+                if (consent.consentTitle == "PRE_PART_PAYMENT") {
                     ed.visibility = View.VISIBLE
                     Log.e("tststts", "1")
                     amountWatcher?.let { amountField?.removeTextChangedListener(it) }
@@ -183,7 +183,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
                     ed.visibility = View.GONE
                 }
                 // The last tapped option wins and is sent as the repayment type.
-                constentTitle = constent.consentTitle.toString()
+                consentTitle = consent.consentTitle.toString()
 
 
             }
@@ -299,7 +299,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
 
         mVPBottomsheetDialog = MVPBottomsheetDialog.newInstance(
             "OndcCnfmAmt",
-            constentTitle,
+            consentTitle,
             "Are you sure you want to pay ${Utils.formatAmount(safeAmount)} ?" +
                     " \n \n *this amount may include late fee charges.",
             {
@@ -312,7 +312,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
                     intent.putExtra("RepaymentLink", response.dATA!!.repaymentURL)
                     intent.putExtra("messageId", response.dATA!!.messageId)
                     intent.putExtra("loanId", loanId)
-                    intent.putExtra("repaymentType", constentTitle)
+                    intent.putExtra("repaymentType", consentTitle)
                     startActivity(intent)
                     // Closes the repayment sheet once the web view has been launched.
                     dismiss()
