@@ -830,7 +830,7 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                         }gm"
                     // The locker grams and the rate are rounded before the flag is raised below,
                     // so these two roundings still follow the current edit mode.
-                    val quantitiy = Utils.decimalFormat(
+                    val lockerQuantity = Utils.decimalFormat(
                         getDoubleFormatAmount(round(goldGramInLocker, 4), "quantity"),
                         4
                     ).toDouble()
@@ -839,7 +839,7 @@ class SellGoldFragment : Fragment(), DigiGoldContract.DigiGoldView {
                     // whatever the edit mode. For example 0.5 g at a rate of 5000.0 gives 2500.0.
                     gramsEqualToAvailable = true
                     exclTaxAmount = round(
-                        Utils.decimalFormat(getDoubleFormatAmount(quantitiy * rate, "amount"), 4)
+                        Utils.decimalFormat(getDoubleFormatAmount(lockerQuantity * rate, "amount"), 4)
                             .toDouble(), 4
                     )
 

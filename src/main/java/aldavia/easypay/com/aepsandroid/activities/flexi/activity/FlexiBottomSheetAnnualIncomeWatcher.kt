@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.Selection
 import android.text.TextWatcher
 
-    class FlexiBottomSheetAnnualIncomeWatcher(private val rupy: String, val activity: FlexiBottomSheetActivity) : TextWatcher {
+    class FlexiBottomSheetAnnualIncomeWatcher(private val rupee: String, val activity: FlexiBottomSheetActivity) : TextWatcher {
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -17,17 +17,17 @@ import android.text.TextWatcher
         override fun afterTextChanged(s: Editable) {
             val text = s.toString()
 
-            if(!text.startsWith(rupy)){
-                if(text.contains(rupy)){
-                    val lastWord = text.split(rupy).last()
-                    activity.binding!!.edtAnnualIncome.setText("$rupy$lastWord")
+            if(!text.startsWith(rupee)){
+                if(text.contains(rupee)){
+                    val lastWord = text.split(rupee).last()
+                    activity.binding!!.edtAnnualIncome.setText("$rupee$lastWord")
                     Selection.setSelection(
                         activity.binding!!.edtAnnualIncome.text,
                         activity.binding!!.edtAnnualIncome.text.length
                     )
                     return
                 }
-                activity.binding!!.edtAnnualIncome.setText("$rupy$text")
+                activity.binding!!.edtAnnualIncome.setText("$rupee$text")
             }
             Selection.setSelection(
                 activity.binding!!.edtAnnualIncome.text,

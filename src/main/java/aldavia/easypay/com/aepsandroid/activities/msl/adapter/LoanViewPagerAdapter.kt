@@ -564,7 +564,7 @@ class LoanViewPagerAdapter(
             else -> {
                 // This is the fallback for every loanName without its own branch, not only
                 // arthmate. It always reports the "arthmate" type on click.
-                var airthmate = agentStatusCheckResponse.dATA.objectData.arthmate
+                var arthmate = agentStatusCheckResponse.dATA.objectData.arthmate
 
                 // Comparing with true treats a missing arthmate object or a null flag the same as
                 // not approved, so the label falls back to "apply".
@@ -574,10 +574,10 @@ class LoanViewPagerAdapter(
                     itemViewOne?.btnApplyNow?.text = mContext.getString(R.string.apply_now)
                 }
 
-                itemViewOne?.tvPreApprovedAmount?.text = airthmate?.amount
-                itemViewOne?.tvInterestRate?.text = airthmate?.roi
-                itemViewOne?.tvTenure?.text = airthmate?.tenure
-                itemViewOne?.tvMonthlyPayable?.text = airthmate?.repaymentAmount
+                itemViewOne?.tvPreApprovedAmount?.text = arthmate?.amount
+                itemViewOne?.tvInterestRate?.text = arthmate?.roi
+                itemViewOne?.tvTenure?.text = arthmate?.tenure
+                itemViewOne?.tvMonthlyPayable?.text = arthmate?.repaymentAmount
                 itemViewOne?.tvMonthlyIncomeTitle?.text = mContext.getString(R.string.repaymentType)
                 itemViewOne?.textView6?.text = mContext.getString(R.string.business_loan)
                 itemViewOne?.tvInterestRateLabel?.text = mContext.getString(R.string.interest_rate)

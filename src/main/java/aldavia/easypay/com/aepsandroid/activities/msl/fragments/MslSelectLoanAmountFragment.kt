@@ -137,7 +137,7 @@ class MslSelectLoanAmountFragment : Fragment() {
                         AppConstants.FIREBASE_EVENT_SCREEN.CREDIT_LINE_LOAN_AMOUNT_SCREEN,
                         AppConstants.FIREBASE_EVENT.CLICK_EVENT, currentDate,
                         AppConstants.FIREBASE_CLICK_NAME.CREDIT_LINE_LOAN_AMOUNT_CLICKED)
-                    val fragemntBundle = Bundle()
+                    val fragmentBundle = Bundle()
                     val intent = Intent(mActivity, MslBasicDetailsActivity::class.java)
                     // userResponse and monthlyIncome pass through unchanged from this fragment's
                     // arguments. Tenure is always "12".

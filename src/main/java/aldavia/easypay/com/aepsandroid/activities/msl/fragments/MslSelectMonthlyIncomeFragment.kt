@@ -126,12 +126,12 @@ class MslSelectMonthlyIncomeFragment  : Fragment(){
                     binding.etMonthlyIncome.setError("Income should be between 12000 to 100000")
                 }
                 else{
-                    val frgamentBundle = Bundle()
-                    frgamentBundle.putSerializable("userResponse", userResponse)
+                    val fragmentBundle = Bundle()
+                    fragmentBundle.putSerializable("userResponse", userResponse)
 
                     // These keys must match the ones MslSelectLoanAmountFragment reads from its
                     // arguments.
-                    frgamentBundle.putString("monthlyIncome", income)
+                    fragmentBundle.putString("monthlyIncome", income)
                     val currentDate =  Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
 
                     Utils.trackFirebaseAnalyticsEvent(mActivity, "Lending MSL",
@@ -141,7 +141,7 @@ class MslSelectMonthlyIncomeFragment  : Fragment(){
                         AppConstants.FIREBASE_CLICK_NAME.CREDIT_LINE_INCOME_CLICKED)
                     // Opens the loan amount step in R.id.clGetUserDetails, carrying the income and
                     // userResponse bundle.
-                    Utils.showFragment(mActivity, MslSelectLoanAmountFragment(), frgamentBundle, R.id.clGetUserDetails)
+                    Utils.showFragment(mActivity, MslSelectLoanAmountFragment(), fragmentBundle, R.id.clGetUserDetails)
                 }
 
 

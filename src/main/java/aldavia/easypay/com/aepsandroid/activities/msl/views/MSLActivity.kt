@@ -98,7 +98,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
     private var mVPWatchAndEarnAdapter: MVPWatchAndEarnAdapter? = null
     private var mslPresenter: MslContract.MslPresenter? = null
     private var loadWebUrl: String? = null
-    private var progrssCreditScore: ProgressCreditScoreFragment? = null
+    private var progressCreditScore: ProgressCreditScoreFragment? = null
     private var firstTimePermission = false
     private var pagerTimer: Timer? = null
 
@@ -320,7 +320,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             onBackPressed()
         }
         binding.cvCreditScore.setSafeOnClickListener {
-            progrssCreditScore()
+            progressCreditScore()
         }
 
         binding.btnMyLoan.setSafeOnClickListener {
@@ -739,11 +739,11 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         startActivity(intent)
     }
 
-    private fun progrssCreditScore() {
-        progrssCreditScore = ProgressCreditScoreFragment()
+    private fun progressCreditScore() {
+        progressCreditScore = ProgressCreditScoreFragment()
         // The progress dialog cannot be dismissed by the user.
-        progrssCreditScore?.isCancelable = false;
-        progrssCreditScore?.show(supportFragmentManager, TAG)
+        progressCreditScore?.isCancelable = false;
+        progressCreditScore?.show(supportFragmentManager, TAG)
     }
 
     private fun showCVLoanActivity(){
@@ -814,8 +814,8 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
      * nothing.
      */
     override fun setUserResponseToView(userResponse: Any, respcode: Int?) {
-        val respones = userResponse as MslCheckUserResponse
-        checkUserResponse = respones
+        val checkResponse = userResponse as MslCheckUserResponse
+        checkUserResponse = checkResponse
         if (checkUserResponse?.DATA?.RESPCODE == 300) {
             val intent = Intent(this, MSLGetUserDetailsActivity::class.java)
             intent.putExtra("userResponse", checkUserResponse)
