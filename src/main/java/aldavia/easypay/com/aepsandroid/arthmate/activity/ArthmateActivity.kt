@@ -51,7 +51,7 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
     private var checkUserResponse: MslCheckUserResponse? = null
 
     private var agentStatus: String? = null
-    private var progrssCreditScore: ProgressCreditScoreFragment? = null
+    private var progressCreditScore: ProgressCreditScoreFragment? = null
 
 
     var credLineClicked: Boolean = false
@@ -209,10 +209,10 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
     }
 
     private fun progressCreditScore() {
-        progrssCreditScore = ProgressCreditScoreFragment()
+        progressCreditScore = ProgressCreditScoreFragment()
         // Non-cancelable, so Back or an outside tap cannot dismiss the progress dialog.
-        progrssCreditScore!!.isCancelable = false
-        progrssCreditScore!!.show(supportFragmentManager, TAG)
+        progressCreditScore!!.isCancelable = false
+        progressCreditScore!!.show(supportFragmentManager, TAG)
     }
 
     private fun showCVLoanActivity() {
@@ -297,15 +297,15 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
         // Throws ClassCastException if the presenter passes anything other than
         // MslCheckUserResponse.
         checkUserResponse = userResponse as MslCheckUserResponse
-        // RESPCODE 300 reuses progrssCreditScore if progressCreditScore() created it, and
+        // RESPCODE 300 reuses progressCreditScore if progressCreditScore() created it, and
         // creates it here otherwise.
         if (checkUserResponse?.DATA?.RESPCODE == 300) {
-            if (progrssCreditScore == null) progrssCreditScore = ProgressCreditScoreFragment()
-            progrssCreditScore!!.isCancelable = false
+            if (progressCreditScore == null) progressCreditScore = ProgressCreditScoreFragment()
+            progressCreditScore!!.isCancelable = false
             val bundle = Bundle()
             bundle.putSerializable("mslUserResponse", checkUserResponse)
-            progrssCreditScore!!.arguments = bundle
-            progrssCreditScore!!.show(supportFragmentManager, TAG)
+            progressCreditScore!!.arguments = bundle
+            progressCreditScore!!.show(supportFragmentManager, TAG)
 
             // Keeps the progress dialog up for 4000 ms before opening CreditScoreActivity on the
             // main thread.
@@ -315,9 +315,9 @@ class ArthmateActivity : BaseActivity(), View.OnClickListener, ArthmateContractI
                 startActivity(intent)
                 // The dialog may already be gone after the 4 s delay, so dismiss only while it is
                 // added and visible.
-                if (progrssCreditScore!!.isAdded) {
-                    if (progrssCreditScore!!.isVisible) {
-                        progrssCreditScore!!.dismiss()
+                if (progressCreditScore!!.isAdded) {
+                    if (progressCreditScore!!.isVisible) {
+                        progressCreditScore!!.dismiss()
                     }
                 }
             }, 4000)

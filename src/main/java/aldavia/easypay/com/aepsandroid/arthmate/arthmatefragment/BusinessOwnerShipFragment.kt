@@ -69,10 +69,10 @@ class BusinessOwnerShipFragment : BaseArthmateFragment(), BackDisableFragment {
 
     override fun onResume() {
         super.onResume()
-        val ownwerShip = inputDetails.businessOwnerShipType
+        val ownerShip = inputDetails.businessOwnerShipType
         // This is null on the first visit, so nothing is preselected. The adapter is always set
         // here because onViewCreated runs before onResume.
-        ownwerShip?.let {
+        ownerShip?.let {
             adapter.setSelectedItem(it)
         }
 

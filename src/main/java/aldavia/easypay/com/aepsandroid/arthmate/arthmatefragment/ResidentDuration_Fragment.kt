@@ -26,7 +26,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
     val stayingSinceInYears: Array<String> = Array(40) { (it + 1).toString() }
     var position = 0
     var running = false
-    var seletedPosition = 0
+    var selectedPosition = 0
 
     private var _binding: FragmentExperianceSelectorBinding? = null
 
@@ -68,7 +68,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
                         // layoutPosition indexes straight into stayingSinceInYears, so the adapter
                         // must hold this same array.
                         binding.selected.text = stayingSinceInYears[layoutPosition]
-                        seletedPosition = layoutPosition
+                        selectedPosition = layoutPosition
                     }
                 })
             }
@@ -81,7 +81,7 @@ class ResidentDuration_Fragment : BaseArthmateFragment() {
             // The label text is stored as the value, and the index is saved separately so the
             // picker can be stepped back to it.
             inputDetails.durationResident = binding.selected.text.toString()
-            UserInputDetails.durationResidentPosition = seletedPosition
+            UserInputDetails.durationResidentPosition = selectedPosition
             Utils.trackFirebaseAnalyticsEvent(
                 mActivity,
                 "ARHTMATE",

@@ -52,16 +52,16 @@ class PersonalLoanPreviewDetailsPresenter: PersonalLoanJourneyContract.PersonalL
             params.addProperty("lenderCode", MSLActivity.LENDER_CODE)
             params.addProperty("versionCode", 278)
 
-            val hedaer = EPCoreEntity.EPHeader()
+            val header = EPCoreEntity.EPHeader()
             // REQUEST_ID is the current time in milliseconds, so two requests built in the same
             // millisecond carry the same ID.
-            hedaer.REQUEST_ID = System.currentTimeMillis()
-            hedaer.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            hedaer.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            hedaer.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
+            header.REQUEST_ID = System.currentTimeMillis()
+            header.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            header.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            header.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val  epData = EPCoreEntity<JsonObject>()
             epData.DATA = params
-            epData.HEADER = hedaer
+            epData.HEADER = header
 
             val volleyJsonRequest = VolleyJsonRequest.getInstance(mContext)
             volleyJsonRequest.request(URLProvider.getInstance()
@@ -94,14 +94,14 @@ class PersonalLoanPreviewDetailsPresenter: PersonalLoanJourneyContract.PersonalL
             var params = JsonObject()
             params.addProperty("versionCode", 278)
 
-            val hedaer = EPCoreEntity.EPHeader()
-            hedaer.REQUEST_ID = System.currentTimeMillis()
-            hedaer.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            hedaer.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            hedaer.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
+            val header = EPCoreEntity.EPHeader()
+            header.REQUEST_ID = System.currentTimeMillis()
+            header.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            header.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            header.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val  epData = EPCoreEntity<JsonObject>()
             epData.DATA = params
-            epData.HEADER = hedaer
+            epData.HEADER = header
 
             val volleyJsonRequest = VolleyJsonRequest.getInstance(mContext)
             volleyJsonRequest.request(URLProvider.getInstance().getUrlForMvp(mContext, "lending-platform-get-user-profile-data"), epData ,object : VolleyJsonRequest.OnJsonResponse {
@@ -149,14 +149,14 @@ class PersonalLoanPreviewDetailsPresenter: PersonalLoanJourneyContract.PersonalL
             params.addProperty("employmentType", employmentType)
             params.addProperty("obligationActive", obligationActive)
 
-            val hedaer = EPCoreEntity.EPHeader()
-            hedaer.REQUEST_ID = System.currentTimeMillis()
-            hedaer.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            hedaer.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
-            hedaer.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
+            val header = EPCoreEntity.EPHeader()
+            header.REQUEST_ID = System.currentTimeMillis()
+            header.AID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            header.MID = Preference.getStringPreference(mContext, "IUSIEFU23IA")
+            header.UDID = Preference.getStringPreference(mContext, "LJRAKLIQUSUQ")
             val  epData = EPCoreEntity<JsonObject>()
             epData.DATA = params
-            epData.HEADER = hedaer
+            epData.HEADER = header
 
             val volleyJsonRequest = VolleyJsonRequest.getInstance(mContext)
             volleyJsonRequest.request(URLProvider.getInstance().getUrlForMvp(mContext, "lending-platform-confirm-summary-detail-v2"), epData ,object : VolleyJsonRequest.OnJsonResponse {

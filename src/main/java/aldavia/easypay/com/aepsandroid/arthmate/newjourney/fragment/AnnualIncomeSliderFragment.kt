@@ -160,16 +160,16 @@ class AnnualIncomeSliderFragment : ArthmateNewJourneyBaseFragment(),
                     }
                 }
                 Selection.setSelection(binding?.etMonthlyIncome?.text!!, binding?.etMonthlyIncome?.text.toString().length)
-                val withoutSymbl = binding?.etMonthlyIncome?.text.toString().split(currency).last()
-                hideErrorMsg(withoutSymbl)
+                val withoutSymbol = binding?.etMonthlyIncome?.text.toString().split(currency).last()
+                hideErrorMsg(withoutSymbol)
             }
         })
     }
 
-    internal fun hideErrorMsg(withoutSymbl: String) {
-        if (withoutSymbl.isNotEmpty() ) {
+    internal fun hideErrorMsg(withoutSymbol: String) {
+        if (withoutSymbol.isNotEmpty() ) {
             // The error stays visible until the typed amount reaches the minimum.
-            val amount = withoutSymbl.toLongOrNull() ?: return
+            val amount = withoutSymbol.toLongOrNull() ?: return
             if (binding?.annualError?.tvErrorMsg?.isVisible == true && amount >= minAmount)
                 binding?.annualError?.tvErrorMsg?.hide()
 

@@ -62,16 +62,16 @@ class ArthmateBankDetailsPresenter(view: ArthmateJourneyContractInterface.Arthma
                 ), epCoreEntity,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun responseReceived(jsonObj: JSONObject) {
-                        val exisingBankListResponse = AEPSApplication.gson.fromJson(
+                        val existingBankListResponse = AEPSApplication.gson.fromJson(
                             jsonObj.toString(), ExistingBankListResponse::class.java
                         )
                         // Only respCode 300 counts as success. Any other code is shown to the user
                         // as the raw number.
-                        if (exisingBankListResponse.respCode == 300) {
-                            view.onExistingBankList(exisingBankListResponse)
+                        if (existingBankListResponse.respCode == 300) {
+                            view.onExistingBankList(existingBankListResponse)
                         } else {
                             view.showError(
-                                "Response : ${exisingBankListResponse.respCode}",
+                                "Response : ${existingBankListResponse.respCode}",
                                 "AddBankDetails"
                             )
 
