@@ -117,7 +117,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
     private var endUseFlg = true
     private var empflag= true
     private var otherFieldForm = false
-    internal var dbovalidMainFoem = true
+    internal var dobValidMainForm = true
     private var clickedParamKey =""
     private var errorIcnClicked = false
     private var startScreenTime:String =""
@@ -259,8 +259,8 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                     if (param.mandatory == "Y" && (text == null || text.toString().trim().isEmpty())) {
                         if (param.paramKey == "dob") {
                             // An empty mandatory dob keeps the main button disabled through
-                            // dbovalidMainFoem until a date is picked.
-                            dbovalidMainFoem = false
+                            // dobValidMainForm until a date is picked.
+                            dobValidMainForm = false
                             text = getString(R.string.please_enter_dob)
                             setTextColor(Color.RED)
                             setOnClickListener {
@@ -318,7 +318,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
             setPadding(0, resources.getDimensionPixelSize(R.dimen._10sdp), 0, 0)
 
         }
-        val OtherDetailTextivew2 = AppCompatImageView(this).apply {
+        val otherDetailEditIcon = AppCompatImageView(this).apply {
             layoutParams =
                 LinearLayout.LayoutParams(
                     resources.getDimensionPixelSize(R.dimen._32sdp),
@@ -330,7 +330,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
             tag = "Other_detail_Editor"
         }
         horizontalLayout1.addView(OtherDetailTextview)
-        horizontalLayout1.addView(OtherDetailTextivew2)
+        horizontalLayout1.addView(otherDetailEditIcon)
         containerLayout.addView(horizontalLayout1)
 
         val parentLLOtherDetails = LinearLayout(this)
@@ -374,7 +374,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                             ).show()
                             // Tapping an errored row opens the edit bottom sheet through the edit
                             // icon's own listener.
-                            OtherDetailTextivew2.performClick()
+                            otherDetailEditIcon.performClick()
                             errorIcnClicked = true
                             Utils.trackFirebaseAnalyticsEvent(
                                 this, "Ondc Finance",
@@ -459,7 +459,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
                                 getString(R.string.field_is_required),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            OtherDetailTextivew2.performClick()
+                            otherDetailEditIcon.performClick()
                             errorIcnClicked = true
 
                             Utils.trackFirebaseAnalyticsEvent(
@@ -530,7 +530,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         }
 
 // Click listener for the edit icon: shows all other-detail fields in a BottomSheet
-        OtherDetailTextivew2.setSafeOnClickListener {
+        otherDetailEditIcon.setSafeOnClickListener {
             Utils.trackFirebaseAnalyticsEvent(
                 this, "Ondc Finance",
                 AppConstants.FIREBASE_EVENT.CLICK_EVENT,
@@ -1796,8 +1796,8 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
 
         // All four conditions must hold. For example, consent given with an empty dob still leaves
         // the button disabled at half opacity.
-        binding.btnChkEligi.isEnabled= checkChkdConsent && allMandatoryFieldsFilledMainForm && dbovalidMainFoem && otherFieldForm
-        binding.btnChkEligi.alpha = if (checkChkdConsent && allMandatoryFieldsFilledMainForm && dbovalidMainFoem && otherFieldForm) 1.0f else 0.5f
+        binding.btnChkEligi.isEnabled= checkChkdConsent && allMandatoryFieldsFilledMainForm && dobValidMainForm && otherFieldForm
+        binding.btnChkEligi.alpha = if (checkChkdConsent && allMandatoryFieldsFilledMainForm && dobValidMainForm && otherFieldForm) 1.0f else 0.5f
             }
 
     private fun updateCitySpinner(cityArray: List<String>?) {

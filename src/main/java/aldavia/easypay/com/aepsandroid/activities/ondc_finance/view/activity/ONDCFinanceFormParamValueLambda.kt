@@ -25,7 +25,7 @@ class ONDCFinanceFormParamValueLambda : (String) -> Unit {
             text = it
             setTextColor(Color.BLACK)
         }
-        form.dbovalidMainFoem = true
+        form.dobValidMainForm = true
         form.updateButtonMainButtonState()
         paramValueTextView.setCompoundDrawables(null, null,null,null)
     }
