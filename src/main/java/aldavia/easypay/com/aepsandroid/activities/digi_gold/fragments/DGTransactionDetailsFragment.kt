@@ -292,7 +292,7 @@ class DGTransactionDetailsFragment : Fragment(),
                         MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             }else{
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
 
@@ -424,7 +424,7 @@ class DGTransactionDetailsFragment : Fragment(),
     }
 
     @SuppressLint("CheckResult", "LongLogTag")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         // Only the first successful capture per fragment instance goes through. Once shareUri is
         // set, later taps return here without opening the complaint screen again.
         if(shareUri!=null)
@@ -532,7 +532,7 @@ class DGTransactionDetailsFragment : Fragment(),
             // The capture only resumes while firstTimePermission is false, and the click handler
             // resets it each time.
             MY_PERMISSIONS_REQUEST_STORAGE -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && !firstTimePermission) {
-                openSharableIntnet()
+                openShareableIntent()
             } else if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // After a denial the user is offered the app's system settings page, because a
                 // repeated request may be ignored without a prompt.

@@ -151,7 +151,7 @@ class GoldInvoiceFragment : Fragment() {
                 )
             }
         } else {
-            openSharableIntnet()
+            openShareableIntent()
         }
     }
 
@@ -243,7 +243,7 @@ class GoldInvoiceFragment : Fragment() {
     }
 
     @SuppressLint("CheckResult", "LongLogTag")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         // A non-null shareUri means the image was already written, so it is reused instead of
         // capturing again.
         if (shareUri != null) {
@@ -351,7 +351,7 @@ class GoldInvoiceFragment : Fragment() {
         // A grant starts capture; a denial offers the app's settings screen so the user can grant
         // storage access manually.
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) && !firstTimePermission) {
-            openSharableIntnet()
+            openShareableIntent()
         } else if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED)) {
             Utils.showAlert(
                 mActivity,
