@@ -31,7 +31,7 @@ interface OndcFinanceInterface {
 
         fun getSoftApprovalOffers()
 
-        fun confromLoanAmount(loanID: String, selectedOffer: String, channel: String)
+        fun confirmLoanAmount(loanID: String, selectedOffer: String, channel: String)
 
         fun getBankDetailDataApi()
 
@@ -74,9 +74,9 @@ interface OndcFinanceInterface {
     interface View: BaseView {
         fun GetDedupeResponse(dedupeResponse: ONDCDedupeResponse)
         fun GetSaveConsent()
-        fun GetConsentResposne(consentDataResponse: ConsentDataResponse)
+        fun GetConsentResponse(consentDataResponse: ConsentDataResponse)
         fun GetSoftApprovalResponse(softApprovalOffer: GetLoanOffer)
-        fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse)
+        fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse)
         fun GetBankdetailResponse(response: ONDCGetAccDetailResponse)
         fun GetDashBoardDetails(dashBoardDetails: LoanDashBoardModel)
         fun GetRepaymentresponse(response: RepaymentResponse)

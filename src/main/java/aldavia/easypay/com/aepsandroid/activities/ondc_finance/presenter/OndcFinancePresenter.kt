@@ -151,7 +151,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                             val response = gson.fromJson<ConsentDataResponse>(jsonObj.toString(),
                                 ConsentDataResponse::class.java)
 
-                            view?.GetConsentResposne(response)
+                            view?.GetConsentResponse(response)
                         }else{
                             Toast.makeText(mContext,"error",Toast.LENGTH_SHORT).show()
                         }
@@ -289,7 +289,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
     /**
      * Confirms the loan amount the user picked for a selected offer.
      */
-    override fun confromLoanAmount(isLoanId: String, isLoanSelectId: String, amount: String) {
+    override fun confirmLoanAmount(isLoanId: String, isLoanSelectId: String, amount: String) {
 
         if (ConnectivityReviever.isNetworkConnected(mContext)){
             val aid = Preference.getStringPreference(mContext, "IUSIEFU23IA")
@@ -332,7 +332,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                             val response = gson.fromJson<ConfromAmountResponse>(jsonObj.toString(),
                                 ConfromAmountResponse::class.java)
 
-                            view?.GetConfromAmountResponse(response)
+                            view?.GetConfirmAmountResponse(response)
                         }else{
                             Toast.makeText(mContext,"error",Toast.LENGTH_SHORT).show()
                         }

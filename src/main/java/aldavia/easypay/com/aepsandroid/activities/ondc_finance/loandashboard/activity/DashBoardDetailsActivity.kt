@@ -463,7 +463,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
 
         // The sheet gets the consent DATA and the current LoanID. The response is cached
         // afterwards so later repayment taps can open the sheet straight from it.
@@ -485,7 +485,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

@@ -92,7 +92,7 @@ class OndcLoanSummaryActivity : BaseActivity() , OndcFinanceInterface.View{
         TODO("Not yet implemented")
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         TODO("Not yet implemented")
     }
 
@@ -104,7 +104,7 @@ class OndcLoanSummaryActivity : BaseActivity() , OndcFinanceInterface.View{
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

@@ -141,7 +141,7 @@ class ModifyLoanOffer : BaseActivity(), OndcFinanceInterface.View {
          )
          // Sends whatever amount was last set by the slider, or the initial offered amount if the
          // slider was never moved.
-         presenter?.confromLoanAmount(OndcOFFEReqID.toString(),eqId.toString(),amount.toString() ?: "20000")
+         presenter?.confirmLoanAmount(OndcOFFEReqID.toString(),eqId.toString(),amount.toString() ?: "20000")
      }
  }
 
@@ -157,7 +157,7 @@ class ModifyLoanOffer : BaseActivity(), OndcFinanceInterface.View {
     override fun GetDedupeResponse(dedupeResponse: ONDCDedupeResponse) {
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         TODO("Not yet implemented")
     }
 
@@ -169,7 +169,7 @@ class ModifyLoanOffer : BaseActivity(), OndcFinanceInterface.View {
      * Passes the refreshed offer to the loan details screen, then finishes so that Back does not
      * return to this slider.
      */
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         val intent = Intent(this, LoanDetailsOndc::class.java)
         intent.putExtra("OfferValidity",conformLoanResponse.dATA!!.refreshedOfferNode!!.offerValidTill.toString())
         intent.putExtra("eqID",conformLoanResponse.dATA!!.refreshedOfferNode!!.enquiryId.toString())

@@ -145,7 +145,7 @@ class ONDCBankDetailActivity : BaseActivity(), OndcFinanceInterface.View, AddedB
         TODO("Not yet implemented")
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         TODO("Not yet implemented")
     }
 
@@ -153,7 +153,7 @@ class ONDCBankDetailActivity : BaseActivity(), OndcFinanceInterface.View, AddedB
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

@@ -1720,7 +1720,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         return this// Return  Activity context
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         val fragment = constentfragment(consentDataResponse.dATA)
         fragment.show(supportFragmentManager, fragment.tag)
     }
@@ -1733,7 +1733,7 @@ class ONDCFinanceForm : BaseActivity(), OndcFinanceInterface.View, ConsentIn {
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

@@ -88,7 +88,7 @@ class OndcAllissueList : BaseActivity(), OndcFinanceInterface.View {
         TODO("Not yet implemented")
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         TODO("Not yet implemented")
     }
 
@@ -100,7 +100,7 @@ class OndcAllissueList : BaseActivity(), OndcFinanceInterface.View {
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

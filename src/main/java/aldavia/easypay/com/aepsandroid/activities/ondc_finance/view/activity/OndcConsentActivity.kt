@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
     private var binding: ActivityOndcConsentBinding? = null
     /**
-     * This is assigned only in GetConsentResposne. Reading it before then throws
+     * This is assigned only in GetConsentResponse. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
     lateinit var consentDataResponse: ConsentDataResponse
@@ -75,7 +75,7 @@ class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
     /**
      * Keeps the response for the provide button and rebuilds the list from its DATA on each call.
      */
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         this.consentDataResponse = consentDataResponse
 
         binding?.rvConstent?.setLayoutManager(LinearLayoutManager(this))
@@ -92,7 +92,7 @@ class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
 
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

@@ -144,7 +144,7 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
         TODO("Not yet implemented")
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         TODO("Not yet implemented")
     }
 
@@ -156,7 +156,7 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

@@ -1049,7 +1049,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
         return this@ShowLoanOffer
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
     }
 
     // Polls the dedupe status while a status check is scheduled
@@ -1159,7 +1159,7 @@ class ShowLoanOffer : BaseActivity(), OndcFinanceInterface.View {
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

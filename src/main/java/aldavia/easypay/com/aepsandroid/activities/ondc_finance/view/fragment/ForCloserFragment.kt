@@ -252,7 +252,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
         TODO("Not yet implemented")
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
         TODO("Not yet implemented")
     }
 
@@ -264,7 +264,7 @@ class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var l
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 

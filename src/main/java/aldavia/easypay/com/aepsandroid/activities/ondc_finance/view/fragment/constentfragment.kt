@@ -189,7 +189,7 @@ public class constentfragment(val listData: ArrayList<ConsentDataResponse.DATA>)
         TODO("Not yet implemented")
     }
 
-    override fun GetConfromAmountResponse(conformLoanResponse: ConfromAmountResponse) {
+    override fun GetConfirmAmountResponse(conformLoanResponse: ConfromAmountResponse) {
         TODO("Not yet implemented")
     }
 
@@ -256,7 +256,7 @@ public class constentfragment(val listData: ArrayList<ConsentDataResponse.DATA>)
         TODO("Not yet implemented")
     }
 
-    override fun GetConsentResposne(consentDataResponse: ConsentDataResponse) {
+    override fun GetConsentResponse(consentDataResponse: ConsentDataResponse) {
 
     }
 
