@@ -965,7 +965,7 @@ class ArthmateBottomSheetActivity : BaseActivity(), ArthmateContractInterface.Pr
         TODO("Not yet implemented")
     }
 
-    override fun onPreloadSummery(response: PreSummaryResponse.DATA) {
+    override fun onPreloadSummary(response: PreSummaryResponse.DATA) {
         TODO("Not yet implemented")
     }
 

@@ -339,7 +339,7 @@ class BusinessLoanActivity : BaseActivity(), ArthmateContractInterface.BusinessL
         }
     }
 
-    override fun onPreloadSummery(response: PreSummaryResponse.DATA) {
+    override fun onPreloadSummary(response: PreSummaryResponse.DATA) {
         TODO("Not yet implemented")
     }
 

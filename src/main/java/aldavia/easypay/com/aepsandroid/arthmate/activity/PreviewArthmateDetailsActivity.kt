@@ -79,7 +79,7 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
 
         // Without a user id no summary is requested, and the details area is hidden.
         if (!TextUtils.isEmpty(userId)) {
-            presenter.getPreLeadSummery(userId!!)
+            presenter.getPreLeadSummary(userId!!)
         } else {
             binding?.scrollView?.visibility = View.GONE
             Toast.makeText(
@@ -259,7 +259,7 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
         // This tests resultCode, not requestCode, so the edit screen must finish with result code
         // 101 to trigger a reload. Any other result leaves the preview unchanged.
         if (resultCode == 101) {
-            presenter.getPreLeadSummery(userId!!)
+            presenter.getPreLeadSummary(userId!!)
         }
     }
 
@@ -364,7 +364,7 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
         return this
     }
 
-    override fun onPreloadSummery(response: PreSummaryResponse.DATA) {
+    override fun onPreloadSummary(response: PreSummaryResponse.DATA) {
         response.userBasicDetails?.let {
             // On a null value toString() gives the text "null", while the fields using ?: "" fall
             // back to an empty string instead.

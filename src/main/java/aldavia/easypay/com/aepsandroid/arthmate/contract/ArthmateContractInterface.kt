@@ -115,7 +115,7 @@ interface ArthmateContractInterface {
 
         fun updateUserOtherDetails(user: UserInputDetails)
         fun createLeadConfirm(createLeadConfirm: String)
-        fun getPreLeadSummery(getPreLeadSummery: String)
+        fun getPreLeadSummary(getPreLeadSummary: String)
         fun getBankMasterList(uploadDocumentPresenter: UploadDocumentPresenter, data: String)
     }
 
@@ -187,7 +187,7 @@ interface ArthmateContractInterface {
         fun showShopOwnerFragment()
 
 
-        fun onPreloadSummery(getPreLeadSummery: PreSummaryResponse.DATA)
+        fun onPreloadSummary(getPreLeadSummary: PreSummaryResponse.DATA)
     }
 
 
@@ -215,7 +215,7 @@ interface ArthmateContractInterface {
         fun getHeaderList(key: CoreControlsEnum): ArrayList<SelectorData>
 
 
-        fun onPreloadSummery(getPreLeadSummery: PreSummaryResponse.DATA)
+        fun onPreloadSummary(getPreLeadSummary: PreSummaryResponse.DATA)
 
         fun onUpdate(msg: String)
     }

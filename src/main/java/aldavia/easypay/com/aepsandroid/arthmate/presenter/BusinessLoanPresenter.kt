@@ -483,7 +483,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
         TODO("Not yet implemented")
     }
 
-    override fun getPreLeadSummery(id:String) {
+    override fun getPreLeadSummary(id:String) {
         if (!ConnectivityReviever.isNetworkConnected(mContext)) {
             Toast.makeText(mContext, mContext.getString(R.string.internet_not_available), Toast.LENGTH_SHORT)
                 .show()
@@ -509,7 +509,7 @@ class BusinessLoanPresenter(private var view: ArthmateContractInterface.Business
                     override fun responseReceived(response: JSONObject) {
                         if (response.getInt("RESP_CODE") == 300) {
                             val resObj = AEPSApplication.gson.fromJson(response.toString(), PreSummaryResponse::class.java)
-                            view.onPreloadSummery(resObj.dATA!!)
+                            view.onPreloadSummary(resObj.dATA!!)
                         } else {
                             view.showError(
                                 response.getString("RESP_MSG"),

@@ -509,9 +509,9 @@ class LoanPreviewPresenter(var view: ArthmateContractInterface.PreViewLoanView) 
 
 
     /**
-     * Requests the summary for the given userId and forwards DATA unchanged to onPreloadSummery.
+     * Requests the summary for the given userId and forwards DATA unchanged to onPreloadSummary.
      */
-    override fun getPreLeadSummery(id: String) {
+    override fun getPreLeadSummary(id: String) {
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             val dataObject = JsonObject()
             dataObject.addProperty("userId", id)
@@ -531,7 +531,7 @@ class LoanPreviewPresenter(var view: ArthmateContractInterface.PreViewLoanView) 
                 override fun responseReceived(jsonObj: JSONObject) {
                     if (jsonObj.getInt("RESP_CODE") == 300) {
                         val preSummaryResponse = AEPSApplication.gson.fromJson(jsonObj.toString(), PreSummaryResponse::class.java)
-                        view.onPreloadSummery(preSummaryResponse.dATA!!)
+                        view.onPreloadSummary(preSummaryResponse.dATA!!)
                     } else {
                         view.showError(jsonObj.getString("RESP_MSG"),"CONSENT")
                     }

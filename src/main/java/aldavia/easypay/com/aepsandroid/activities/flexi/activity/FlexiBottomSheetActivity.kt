@@ -1251,7 +1251,7 @@ class FlexiBottomSheetActivity : BaseActivity(), FlexiContractInterface.PreViewL
         TODO("Not yet implemented")
     }
 
-    override fun onPreloadSummery(response: PreSummaryResponse.DATA) {
+    override fun onPreloadSummary(response: PreSummaryResponse.DATA) {
         TODO("Not yet implemented")
     }
 

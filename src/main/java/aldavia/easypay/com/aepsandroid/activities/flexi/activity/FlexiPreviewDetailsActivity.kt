@@ -79,7 +79,7 @@ class FlexiPreviewDetailsActivity : BaseActivity(), FlexiContractInterface.PreVi
         presenter = FlexiLoanPreviewPresenter(this)
 
         if (!TextUtils.isEmpty(userId)) {
-            presenter.getPreLeadSummery(userId)
+            presenter.getPreLeadSummary(userId)
         } else {
             binding?.scrollView?.visibility = View.GONE
             Toast.makeText(this, getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()
@@ -194,7 +194,7 @@ class FlexiPreviewDetailsActivity : BaseActivity(), FlexiContractInterface.PreVi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // FlexiBottomSheetActivity answers 101 after a saved update.
-        if (resultCode == 101) presenter.getPreLeadSummery(userId)
+        if (resultCode == 101) presenter.getPreLeadSummary(userId)
     }
 
     override fun getViewActivity(): AppCompatActivity = this
@@ -246,7 +246,7 @@ class FlexiPreviewDetailsActivity : BaseActivity(), FlexiContractInterface.PreVi
         }
     }
 
-    override fun onPreloadSummery(response: PreSummaryResponse.DATA) {
+    override fun onPreloadSummary(response: PreSummaryResponse.DATA) {
         response.userBasicDetails?.let {
             inputDetails.firstName = it.firstName ?: ""
             inputDetails.middleName = it.middleName ?: ""

@@ -34,7 +34,7 @@ interface FlexiContractInterface {
          * so callers may omit goneProgressBar.
          */
         fun getCoreControl(listOfKeys: List<CoreControlsEnum>, goneProgressBar: Boolean = false)
-        fun getPreLeadSummery(utmId: String)
+        fun getPreLeadSummary(utmId: String)
         fun updateUserBasicDetails(userDetails: UserInputDetails)
         fun updateUserBusinessDetails(userDetails: UserInputDetails)
         fun updateUserOtherDetails(userDetails: UserInputDetails)
@@ -69,7 +69,7 @@ interface FlexiContractInterface {
         fun setUserMasterData(response: UserMasterDataResponse)
         fun setCoreControlData(response: List<SelectorData>, fragment: CoreControlsEnum)
         fun getHeaderList(data: CoreControlsEnum): ArrayList<SelectorData>
-        fun onPreloadSummery(response: PreSummaryResponse.DATA)
+        fun onPreloadSummary(response: PreSummaryResponse.DATA)
         fun showNoInternet()
         fun showError(message: String, from: String)
         fun showError(message: String)

@@ -288,7 +288,7 @@ class FlexiLoanPreviewPresenter(val view: FlexiContractInterface.PreViewLoanView
      * Fetches the summary shown before the lead is confirmed. The response is mapped whole, and
      * only its DATA is handed to the view.
      */
-    override fun getPreLeadSummery(id: String) {
+    override fun getPreLeadSummary(id: String) {
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             val jsonData = JsonObject()
             jsonData.addProperty("userId", id)
@@ -309,9 +309,9 @@ class FlexiLoanPreviewPresenter(val view: FlexiContractInterface.PreViewLoanView
 
                 override fun responseReceived(jsonObj: JSONObject) {
                     if (jsonObj.getInt("RESP_CODE") == 300) {
-                        val preLoadSummery = AEPSApplication.getGson().fromJson(jsonObj.toString(),PreSummaryResponse::class.java)
+                        val preLoadSummary = AEPSApplication.getGson().fromJson(jsonObj.toString(),PreSummaryResponse::class.java)
                         // DATA may be null if the response lacks it. It is passed on unchecked.
-                        view.onPreloadSummery(preLoadSummery.dATA!!)
+                        view.onPreloadSummary(preLoadSummary.dATA!!)
                     }
                     else{
                         view.showError(jsonObj.getString("RESP_MSG"),"CONSENT")

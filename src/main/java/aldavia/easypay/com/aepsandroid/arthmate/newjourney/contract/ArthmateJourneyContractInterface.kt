@@ -225,7 +225,7 @@ interface ArthmateJourneyContractInterface {
      */
     interface ArthmatePreviewDetailsPresenter : CoreControlDataPresenter {
         @Throws(InternetNotAvailableException::class)
-        fun getPreviewSummery()
+        fun getPreviewSummary()
         fun updateUserBasicDetails(user: UserInputDetails)
         fun updateUserOtherDetails(user: UserInputDetails)
         fun updateUserBusinessDetails(user: UserInputDetails)

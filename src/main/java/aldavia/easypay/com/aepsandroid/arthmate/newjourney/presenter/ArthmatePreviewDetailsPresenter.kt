@@ -38,7 +38,7 @@ class ArthmatePreviewDetailsPresenter constructor(val view: ArthmateJourneyContr
      */
     private val mContext:AppCompatActivity = view.getViewActivity()
 
-    override fun getPreviewSummery() {
+    override fun getPreviewSummary() {
         if (ConnectivityReviever.isNetworkConnected(mContext)){
             Utils.showProgressDialogApp(mContext,mContext.getString(R.string.processing_pls_wait_for_while))
             var header: EPCoreEntity.EPHeader = EPCoreEntity.EPHeader()
