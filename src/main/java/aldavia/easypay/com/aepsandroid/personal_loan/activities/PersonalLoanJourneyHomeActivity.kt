@@ -213,7 +213,7 @@ class PersonalLoanJourneyHomeActivity : BaseActivity(),
 
     }
 
-    override fun coreControllResposne(response: HomeLoanGetCoreControllerDtl) {
+    override fun coreControlResponse(response: HomeLoanGetCoreControllerDtl) {
         TODO("Not yet implemented")
     }
 

@@ -67,7 +67,7 @@ interface PersonalLoanJourneyContract {
     }
 
     interface HomeView : BaseViewInterface {
-        fun coreControllResposne(response: HomeLoanGetCoreControllerDtl)
+        fun coreControlResponse(response: HomeLoanGetCoreControllerDtl)
 
         fun onConsentResponse(key: ConsentKeyEnum)
 

@@ -200,7 +200,7 @@ class HomeLoanGetDtlFragment : Fragment(),
      * Called each time the view is created. Chips are appended to the containers of the current
      * view, so they do not pile up across view rebuilds.
      */
-    override fun coreControllResposne(response: HomeLoanGetCoreControllerDtl) {
+    override fun coreControlResponse(response: HomeLoanGetCoreControllerDtl) {
         if (_binding == null) return
         try {
 
@@ -660,7 +660,7 @@ class HomeLoanGetDtlFragment : Fragment(),
     override fun onPause() {
         super.onPause()
         // Set once this screen is paused (for example on moving to the summary). The fields
-        // outlive the view, so when the view is rebuilt, coreControllResposne re-tints the chips
+        // outlive the view, so when the view is rebuilt, coreControlResponse re-tints the chips
         // matching the stored selections and restores the slider instead of resetting it to the
         // maximum.
         flagTochkPauseCondition = true

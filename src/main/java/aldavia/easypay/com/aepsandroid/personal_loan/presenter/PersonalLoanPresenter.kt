@@ -374,7 +374,7 @@ class PersonalLoanPresenter(private val view: PersonalLoanJourneyContract.HomeVi
 
                     if(jsonObj.getInt("RESP_CODE")==300){
                         var data=AEPSApplication.gson.fromJson(jsonObj.toString(), HomeLoanGetCoreControllerDtl::class.java)
-                        view.coreControllResposne(data)
+                        view.coreControlResponse(data)
                     }
                     else{
                         view.showError(jsonObj.getString("RESP_MSG"),"CONSENT")
