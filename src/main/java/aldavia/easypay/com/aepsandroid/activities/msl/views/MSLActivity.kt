@@ -1179,7 +1179,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         val intent = Intent(viewActivity, BusinessLoanActivity::class.java)
         intent.putExtra("ClickSource","Business Loan")
         intent.putExtra("IS_MSL_APPROVE",agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
-        startActivityForResult(intent, 1001)
+        startActivityForResult(intent, ACTIVITY_RESULT_CODE)
     }
      fun navigateToArthmateJourney() {
         startActivity(Intent(viewActivity, ArthmatePreSelectionDocumentRequiredActivity::class.java))

@@ -490,7 +490,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
         // as 1001.
         getHostActivity!!.startActivityForResult(
             intent,
-            1001,
+            ACTIVITY_RESULT_CODE,
             AddBankDetailsFragment::class.java.simpleName
         )
     }
@@ -782,7 +782,7 @@ class AddBankDetailsFragment : ArthmateNewJourneyBaseFragment(), ArthmateJourney
                     }
                 }
 
-                1001 -> {
+                ACTIVITY_RESULT_CODE -> {
                     // The preview screen either asks to close the whole host activity or lets the
                     // journey move on.
                     if (data?.getBooleanExtra("SHOULD_FINISH", false) == true) {

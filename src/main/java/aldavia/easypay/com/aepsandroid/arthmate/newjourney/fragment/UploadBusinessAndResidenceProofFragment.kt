@@ -396,7 +396,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
                 }
             }
 
-            1001 -> {
+            ACTIVITY_RESULT_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The preview page can ask the host to close through the SHOULD_FINISH extra.
                     // Any other OK result moves on to the next fragment.
@@ -554,7 +554,7 @@ class UploadBusinessAndResidenceProofFragment : ArthmateNewJourneyBaseFragment()
     private fun openPreviewDetailsPage() {
         val intentAllData = Intent(requireActivity(), ArthmatePreviewDetailsActivity::class.java)
         intentAllData.putExtra("ARGUMENTS", userId)
-        this.getHostActivity!!.startActivityForResult(intentAllData, 1001, this::class.java.simpleName)
+        this.getHostActivity!!.startActivityForResult(intentAllData, ACTIVITY_RESULT_CODE, this::class.java.simpleName)
     }
 
     override fun getViewActivity(): AppCompatActivity {
