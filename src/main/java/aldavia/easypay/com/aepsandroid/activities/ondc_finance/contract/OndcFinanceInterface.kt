@@ -31,7 +31,7 @@ interface OndcFinanceInterface {
 
         fun getSoftApprovalOffers()
 
-        fun confirmLoanAmount(loanID: String, selectedOffer: String, channel: String)
+        fun confirmLoanAmount(selectedEnquiryId: String, enquiryId: String, amount: String)
 
         fun getBankDetailDataApi()
 

@@ -289,7 +289,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
     /**
      * Confirms the loan amount the user picked for a selected offer.
      */
-    override fun confirmLoanAmount(isLoanId: String, isLoanSelectId: String, amount: String) {
+    override fun confirmLoanAmount(selectedEnquiryId: String, enquiryId: String, amount: String) {
 
         if (ConnectivityReviever.isNetworkConnected(mContext)){
             val aid = Preference.getStringPreference(mContext, "IUSIEFU23IA")
@@ -301,10 +301,10 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
             header.MID = aid
 
             val data = JsonObject()
-            // isLoanId is sent as userSelectEnqId and isLoanSelectId as userEnqId. Callers must
+            // selectedEnquiryId is sent as userSelectEnqId and enquiryId as userEnqId. Callers must
             // pass the arguments in that order.
-            data.addProperty("userSelectEnqId", isLoanId)
-            data.addProperty("userEnqId",isLoanSelectId)
+            data.addProperty("userSelectEnqId", selectedEnquiryId)
+            data.addProperty("userEnqId",enquiryId)
             // The amount goes out as the string it arrived as. It is not parsed or range-checked
             // here, so "1500.00" and "1500" reach the server unchanged.
             data.addProperty("userSelectedAmt",amount)
