@@ -33,7 +33,7 @@ class AllLoanDashBoard(private val list: LoanDashBoardModel) :
     private var mlistner: onItemClickListener? = null
 
     interface onItemClickListener {
-        fun onItemClick(constent: LoanDashBoardModel.DATA)
+        fun onItemClick(loan: LoanDashBoardModel.DATA)
     }
 
     fun setOnItemClickListener(listener: onItemClickListener) {

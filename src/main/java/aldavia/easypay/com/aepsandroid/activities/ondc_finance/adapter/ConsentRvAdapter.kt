@@ -21,7 +21,7 @@ class ConsentRvAdapter( private val list: ArrayList<ConsentDataResponse.DATA>) :
     private var lastClickedPosition = -1
 
     interface onItemClickListener {
-        fun onItemClick(constent: ConsentDataResponse.DATA)
+        fun onItemClick(consent: ConsentDataResponse.DATA)
     }
 
     /**

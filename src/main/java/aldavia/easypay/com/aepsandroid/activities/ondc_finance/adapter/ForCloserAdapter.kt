@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ForCloserAdapter(private val list: ArrayList<ConsentDataResponse.DATA>) :
     RecyclerView.Adapter<ForCloserAdapter.MyViewHolder>() {
     interface onItemClickListener {
-        fun onItemClick(constent: ConsentDataResponse.DATA, ed: EditText)
+        fun onItemClick(consent: ConsentDataResponse.DATA, ed: EditText)
     }
 
     private lateinit var mlistner: onItemClickListener

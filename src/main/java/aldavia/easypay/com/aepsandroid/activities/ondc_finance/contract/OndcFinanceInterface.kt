@@ -27,7 +27,7 @@ interface OndcFinanceInterface {
 
          fun saveConsent(finalList: ArrayList<ConsentDataResponse.DATA>)
 
-        fun getConsent(constentType: String)
+        fun getConsent(consentType: String)
 
         fun getSoftApprovalOffers()
 

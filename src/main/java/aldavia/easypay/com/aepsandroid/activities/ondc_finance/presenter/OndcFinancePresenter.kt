@@ -114,7 +114,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
     /**
      * Fetches the consent text for the given type and passes it to the view on a 300 code.
      */
-    override fun getConsent(constentType: String) {
+    override fun getConsent(consentType: String) {
 
         if (ConnectivityReviever.isNetworkConnected(mContext)){
             val aid = Preference.getStringPreference(mContext, "IUSIEFU23IA")
@@ -123,7 +123,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
             header.MID = aid
 
             val data = JsonObject()
-            data.addProperty("consentType", constentType)
+            data.addProperty("consentType", consentType)
 
             val request = EPCoreEntity<JsonObject>()
             request.HEADER = header

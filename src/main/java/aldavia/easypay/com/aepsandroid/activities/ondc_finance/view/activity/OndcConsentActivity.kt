@@ -84,7 +84,7 @@ class OndcConsentActivity : BaseActivity() , OndcFinanceInterface.View{
         // Tapping a row has no effect on this screen.
         apterData.setOnItemClickListener(object : ConsentRvAdapter.onItemClickListener {
 
-            override fun onItemClick(constent: ConsentDataResponse.DATA) {
+            override fun onItemClick(consent: ConsentDataResponse.DATA) {
 
             }
 

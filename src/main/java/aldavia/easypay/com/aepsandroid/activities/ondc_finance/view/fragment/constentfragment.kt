@@ -112,7 +112,7 @@ public class constentfragment(val listData: ArrayList<ConsentDataResponse.DATA>)
 
         adapter.setOnItemClickListener(object : ConsentRvAdapter.onItemClickListener {
 
-            override fun onItemClick(constent: ConsentDataResponse.DATA) {
+            override fun onItemClick(consent: ConsentDataResponse.DATA) {
 
             }
         })
