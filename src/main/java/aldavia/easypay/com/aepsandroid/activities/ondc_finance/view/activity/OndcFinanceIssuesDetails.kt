@@ -49,43 +49,43 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
         val intent = intent
         // The caller must put an IssueList.DATA under this key. The hard cast throws if the extra
         // is absent or of another type.
-        val s =
+        val issue =
             intent.getSerializableExtra("allIssuesOndcFinance") as IssueList.DATA
-        Log.e("sggsgsg", s.toString())
-        binding?.tvStatus?.text = s.issueStatus
-        binding?.tvTicketId?.text = s.issueId
-        binding?.tvUserComment?.text = s.issueShortDesc
-        binding?.tvIssueCategory?.text = s.issueType
+        Log.e("sggsgsg", issue.toString())
+        binding?.tvStatus?.text = issue.issueStatus
+        binding?.tvTicketId?.text = issue.issueId
+        binding?.tvUserComment?.text = issue.issueShortDesc
+        binding?.tvIssueCategory?.text = issue.issueType
         binding?.tvItemName?.text = "Personal Loan"
 
 
         // The label and the text are shown or hidden together, so a blank long description leaves
         // no empty heading.
-        if (s.issueLongDesc.isNullOrBlank()) {
+        if (issue.issueLongDesc.isNullOrBlank()) {
             binding?.tvUserCommentLong?.visibility = View.GONE
             binding?.tvUserLblCommentLong?.visibility = View.GONE
         } else {
             binding?.tvUserCommentLong?.visibility = View.VISIBLE
             binding?.tvUserLblCommentLong?.visibility = View.VISIBLE
-            binding?.tvUserCommentLong?.text = s.issueLongDesc
+            binding?.tvUserCommentLong?.text = issue.issueLongDesc
         }
 
-        binding?.tvLblDateTime?.text = "DATE : ${s.issueDate}"
-        binding?.tvIssueSubCategory?.text = s.subCategory
+        binding?.tvLblDateTime?.text = "DATE : ${issue.issueDate}"
+        binding?.tvIssueSubCategory?.text = issue.subCategory
         // Null or empty means no image. The upload label and card are then hidden together, and no
         // load or tap handler is set up.
-        if (s.issueImages.isNullOrEmpty()) {
+        if (issue.issueImages.isNullOrEmpty()) {
             binding?.tvUserLblUpload?.visibility = View.GONE
             binding?.cvImage?.visibility = View.GONE
         } else {
             binding?.tvUserLblUpload?.visibility = View.VISIBLE
             binding?.cvImage?.visibility = View.VISIBLE
             // The same value is loaded as the thumbnail and passed to the full-size dialog on tap.
-            Glide.with(this).load(s.issueImages).into(binding?.ivUploadIssueImage!!)
+            Glide.with(this).load(issue.issueImages).into(binding?.ivUploadIssueImage!!)
             binding?.ivUploadIssueImage?.setSafeOnClickListener {
                 CommonInfoDialog.showCommonInfoDialogShowImage(
                     this,
-                    "Issue Image", s.issueImages!!
+                    "Issue Image", issue.issueImages!!
                 )
             }
         }
@@ -93,23 +93,23 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
         // Status matching is exact and case-sensitive. Only "RESOLVED" offers feedback. Any status
         // other than "RESOLVED" or "CLOSED" leaves the feedback and resolution views in their
         // layout state.
-        if (s.issueStatus == "RESOLVED") {
+        if (issue.issueStatus == "RESOLVED") {
             binding?.cvFeedback?.visibility = View.VISIBLE
             binding?.tvfeedBack?.visibility = View.VISIBLE
             binding?.tvResolvedDetails?.visibility = View.VISIBLE
             binding?.cvResolvedsection?.visibility = View.VISIBLE
-            binding?.tvResPhonDtl?.text = s.resolverPhone
-            binding?.tvResEmailDtl?.text = s.resolverEmail
-            binding?.tvResNamedtl?.text = s.resolverName
+            binding?.tvResPhonDtl?.text = issue.resolverPhone
+            binding?.tvResEmailDtl?.text = issue.resolverEmail
+            binding?.tvResNamedtl?.text = issue.resolverName
             binding?.tvresolutionShortDescriptionDtl?.text =
-                s.resolutionShortDescription
+                issue.resolutionShortDescription
             binding?.tvLongdesRes?.text =
-                s.resolutionLongDescription
+                issue.resolutionLongDescription
             // Either vote sends a request and hides the prompt at once, without waiting for the
             // reply. This stops a second vote on this screen.
             binding?.ivThumbsUp?.setSafeOnClickListener {
                 presenter?.getIssueFeedBackStatus(
-                    s.issueId.toString(),
+                    issue.issueId.toString(),
                     "THUMBS-UP"
                 )
                 binding?.cvFeedback?.visibility = View.GONE
@@ -117,7 +117,7 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
             }
             binding?.ivThumbsDown?.setSafeOnClickListener {
                 presenter?.getIssueFeedBackStatus(
-                    s.issueId.toString(),
+                    issue.issueId.toString(),
                     "THUMBS-DOWN"
                 )
                 binding?.cvFeedback?.visibility = View.GONE
@@ -125,18 +125,18 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
             }
         }
         // A closed issue still shows who resolved it, but the feedback prompt is forced off.
-        if (s.issueStatus == "CLOSED") {
+        if (issue.issueStatus == "CLOSED") {
             binding?.cvFeedback?.visibility = View.GONE
             binding?.tvfeedBack?.visibility = View.GONE
             binding?.tvResolvedDetails?.visibility = View.VISIBLE
             binding?.cvResolvedsection?.visibility = View.VISIBLE
-            binding?.tvResPhonDtl?.text = s.resolverPhone
-            binding?.tvResEmailDtl?.text = s.resolverEmail
-            binding?.tvResNamedtl?.text = s.resolverName
+            binding?.tvResPhonDtl?.text = issue.resolverPhone
+            binding?.tvResEmailDtl?.text = issue.resolverEmail
+            binding?.tvResNamedtl?.text = issue.resolverName
             binding?.tvresolutionShortDescriptionDtl?.text =
-                s.resolutionShortDescription
+                issue.resolutionShortDescription
             binding?.tvLongdesRes?.text =
-                s.resolutionLongDescription
+                issue.resolutionLongDescription
         }
     }
 
