@@ -46,7 +46,6 @@ class OndcFinanceIssuesDetails : BaseActivity(), OndcFinanceInterface.View {
         setContentView(binding!!.root)
         presenter = OndcFinancePresenter(this)
         binding?.ivHomeBack?.setSafeOnClickListener { onBackPressed() }
-        val intent = intent
         // The caller must put an IssueList.DATA under this key. The hard cast throws if the extra
         // is absent or of another type.
         val issue =
