@@ -138,7 +138,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                         // A transport error shows the server message, and dismissing the alert
                         // finishes the hosting activity. Most calls here handle errors this way,
                         // so a failed request closes the screen.
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -200,7 +200,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -258,7 +258,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                     // stays open.
                     override fun errorReceived(code: Int, message: String) {
                         Log.e("errorfromFormAPI", "errorfromFormAPI")
-                        Utils.showToast(mContext, message.toString(), FancyToast.ERROR)
+                        Utils.showToast(mContext, message, FancyToast.ERROR)
 
                     }
 
@@ -319,7 +319,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -373,7 +373,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -423,7 +423,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -474,7 +474,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -535,7 +535,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 URLProvider.getInstance().getUrlForMvp(mContext, "ondc-get-user-existing-bank-data"),
                 request, object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
                     }
@@ -587,7 +587,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 req,
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(errorCode: Int, message: String) {
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -649,7 +649,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -708,7 +708,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -763,7 +763,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -819,7 +819,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 
@@ -876,7 +876,7 @@ class OndcFinancePresenter(private val view: OndcFinanceInterface.View) : OndcFi
                 object : VolleyJsonRequest.OnJsonResponse {
                     override fun errorReceived(code: Int, message: String) {
 
-                        Utils.showAlert(mContext, message.toString()) {
+                        Utils.showAlert(mContext, message) {
                             mContext.finish()
                         }
 

@@ -315,7 +315,7 @@ class ONDCBankDetailActivity : BaseActivity(), OndcFinanceInterface.View, AddedB
                 override fun errorReceived(code: Int, message: String) {
                     // A transport or server error shows the message, and the screen closes when
                     // the alert is dismissed.
-                    Utils.showAlert(this@ONDCBankDetailActivity, message.toString()) { finish() }
+                    Utils.showAlert(this@ONDCBankDetailActivity, message) { finish() }
                 }
             }, true)
         }

@@ -126,7 +126,7 @@ class SelectBankAccountActiviryIntro : BaseActivity(), SelectBankAdapterIntro.Ba
                     override fun errorReceived(code: Int, message: String) {
                         // Dismissing the alert also closes this screen, since nothing can be
                         // selected without the list.
-                        Utils.showAlert(this@SelectBankAccountActiviryIntro, message.toString()) { finish() }
+                        Utils.showAlert(this@SelectBankAccountActiviryIntro, message) { finish() }
                     }
                 },
                 true
