@@ -29,9 +29,9 @@ interface ArthmateAgreementContractInterface {
 
         fun getSaveUserConsent(consentKeyEnum: ConsentKeyEnum, documentNumber: String)
 
-        fun getAgreementPdfLink(loanAccountId: String)
+        fun getAgreementPdfLink(userId: String)
 
-        fun generateEMISanctionLetter(loanAccountId: String)
+        fun generateEMISanctionLetter(userId: String)
         fun generateOtpToVerifyLoan(userId: String, mobile: String, eventCode: String)
 
     }

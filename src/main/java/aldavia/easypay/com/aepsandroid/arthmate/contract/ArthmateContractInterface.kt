@@ -116,7 +116,7 @@ interface ArthmateContractInterface {
         fun updateUserOtherDetails(user: UserInputDetails)
         fun createLeadConfirm(createLeadConfirm: String)
         fun getPreLeadSummary(getPreLeadSummary: String)
-        fun getBankMasterList(uploadDocumentPresenter: UploadDocumentPresenter, data: String)
+        fun getBankMasterList(uploadDocumentPresenter: UploadDocumentPresenter, userId: String)
     }
 
     interface FragmentPresenter {

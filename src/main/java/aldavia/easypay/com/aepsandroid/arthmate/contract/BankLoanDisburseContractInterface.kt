@@ -18,24 +18,24 @@ interface BankLoanDisburseContractInterface {
          * non-numeric input, are left to the implementation.
          */
         fun getLoanCalculationByTenureOrAmount(
-            applicationId: String,
+            userId: String,
             tenure: String,
             loanAmount: String
         )
 
-        fun createLoanByTenureOrLoanAmount(applicationId: String, tenure: String, loanAmount: String)
+        fun createLoanByTenureOrLoanAmount(userId: String, tenure: String, loanAmount: String)
 
-        fun getLoanCalculationBySanctionAmount(applicationId: String)
+        fun getLoanCalculationBySanctionAmount(userId: String)
 
-        fun getUserDocDetails(applicationId: String, type: String)
+        fun getUserDocDetails(userId: String, type: String)
 
         @Throws(InternetNotAvailableException::class)
         fun getBannerImages()
 
-        fun getLoanDisbursalDetails(applicationId:String)
+        fun getLoanDisbursalDetails(userId:String)
 
 
-        fun getLoanSummaryDetails(applicationId: String)
+        fun getLoanSummaryDetails(userId: String)
 
     }
 

@@ -87,7 +87,7 @@ interface ArthmateJourneyContractInterface {
 
     interface ArthmateLoanOfferPresenter {
 
-        fun getSanctionAmountDetails(userID: String, tenure: String)
+        fun getSanctionAmountDetails(userID: String, loanAmount: String)
         fun confirmSanctionAmount(userID: String, userSelectedAmount: String, tenure: String)
 
         fun getLoanCalculationBySanctionAmount(
