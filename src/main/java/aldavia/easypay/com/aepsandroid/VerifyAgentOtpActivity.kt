@@ -415,7 +415,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
                 override fun onSuccess(aVoid: Void?) {}
             })
             .addOnFailureListener(object : OnFailureListener {
-                override fun onFailure(p0: Exception) {
+                override fun onFailure(exception: Exception) {
 
                 }
             })

@@ -8,7 +8,7 @@ internal class DeactivateLogoutListener(private val activity: OTPVerifyActivity)
         activity.callApiForLogout()
     }
 
-    override fun invoke(p1: String) {
+    override fun invoke(error: String) {
         onError()
     }
 }

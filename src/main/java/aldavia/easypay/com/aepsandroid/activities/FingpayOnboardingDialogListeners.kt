@@ -7,7 +7,7 @@ package aldavia.easypay.com.aepsandroid.activities
 
 /** Onboarding accepted: the ICICI biometric eKYC follows, as with OnboardingDialogCallback. */
 internal class OnboardingDialogListener(private val activity: FingpayNewOnboardingActivity) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(action: String) {
         activity.finish()
         activity.callSelfVerificationActivity()
     }
@@ -15,14 +15,14 @@ internal class OnboardingDialogListener(private val activity: FingpayNewOnboardi
 
 /** eKYC verified: onboarding is done and the agent goes back to transact. */
 internal class ProceedDialogListener(private val activity: FingpayNewOnboardingActivity) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(action: String) {
         activity.finish()
     }
 }
 
 /** Refused: the sheet closes and the agent stays on the form to correct and resubmit. */
 internal class FailedDialogListener(private val activity: FingpayNewOnboardingActivity) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(action: String) {
         if (activity.isFinishing) return
     }
 }

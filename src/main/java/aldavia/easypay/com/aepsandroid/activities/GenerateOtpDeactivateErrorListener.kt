@@ -7,7 +7,7 @@ internal object GenerateOtpDeactivateErrorListener : (String) -> Unit {
     private fun onError(error: String) {
     }
 
-    override fun invoke(p1: String) {
-        onError(p1)
+    override fun invoke(error: String) {
+        onError(error)
     }
 }

@@ -20,7 +20,7 @@ internal class GenerateOtpRetryOrManualListener(private val activity: OTPVerifyA
         }
     }
 
-    override fun invoke(p1: String) {
-        onError(p1)
+    override fun invoke(error: String) {
+        onError(error)
     }
 }

@@ -10,7 +10,7 @@ internal class LogoutUnsubscribedListener(private val topicToSub: String, privat
         Log.e(activity.TAG, "msg_unsubscribed--> $topicToSub")
     }
 
-    override fun invoke(p1: Void?) {
-        onSuccess(p1)
+    override fun invoke(result: Void?) {
+        onSuccess(result)
     }
 }

@@ -5,7 +5,7 @@ internal class OnboardingDialogCallback (private var activity: FingpayNewOnboard
     /**
      * Finishes this screen, then starts self verification; the string argument is ignored.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(action: String) {
         activity.finish()
         activity.callSelfVerificationActivity()
     }

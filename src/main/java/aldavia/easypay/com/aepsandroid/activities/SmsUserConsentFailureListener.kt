@@ -6,6 +6,6 @@ import com.google.android.gms.tasks.OnFailureListener
  * The failure exception is dropped; nothing is logged or retried here.
  */
 class SmsUserConsentFailureListener : OnFailureListener {
-    override fun onFailure(p0: Exception) {
+    override fun onFailure(exception: Exception) {
     }
 }

@@ -23,7 +23,7 @@ internal class VerifyOtpCreditScoreListener(private val jsonObj: JSONObject, pri
         activity.finish()
     }
 
-    override fun invoke(p1: String) {
-        onError(p1)
+    override fun invoke(error: String) {
+        onError(error)
     }
 }

@@ -26,7 +26,7 @@ internal class VerifyOtpDepositSummaryListener(private val activity: OTPVerifyAc
         activity.finish()
     }
 
-    override fun invoke(p1: String) {
-        onError(p1)
+    override fun invoke(error: String) {
+        onError(error)
     }
 }

@@ -43,7 +43,7 @@ internal class VerifyOtpRegistrationListener(private val activity: OTPVerifyActi
         activity.finish()
     }
 
-    override fun invoke(p1: String) {
-        onError(p1)
+    override fun invoke(error: String) {
+        onError(error)
     }
 }

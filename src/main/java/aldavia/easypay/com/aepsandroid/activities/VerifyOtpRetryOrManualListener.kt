@@ -20,7 +20,7 @@ internal class VerifyOtpRetryOrManualListener(private val activity: OTPVerifyAct
         }
     }
 
-    override fun invoke(p1: String) {
-        onError(p1)
+    override fun invoke(error: String) {
+        onError(error)
     }
 }

@@ -14,7 +14,7 @@ internal class VerifyOtpSelfEkycListener(private val activity: OTPVerifyActivity
         activity.finish()
     }
 
-    override fun invoke(p1: String) {
-        onError(p1)
+    override fun invoke(error: String) {
+        onError(error)
     }
 }

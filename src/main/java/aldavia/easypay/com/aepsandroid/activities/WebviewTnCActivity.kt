@@ -98,7 +98,7 @@ class WebviewTnCActivity : BaseActivity() {
 
     private fun networkBroadcastReceiver() {
         receiver = object : BroadcastReceiver() {
-            override fun onReceive(p0: Context, p1: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 ConnectivityReviever.isNetworkConnected(this@WebviewTnCActivity).toString()
             }
         }
