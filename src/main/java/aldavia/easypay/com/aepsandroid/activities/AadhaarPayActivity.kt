@@ -139,8 +139,8 @@ class AadhaarPayActivity : BaseActivity(), View.OnClickListener, OnUserLocationL
      * Shortcut chips fill the amount field from string resources. The value still goes through the
      * amount range check in isValid.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.tvAmount100 -> {
                 binding?.aepssearchEdtamount?.setText(R.string._500)
             }

@@ -74,8 +74,8 @@ class AepsActivity : BaseActivity(), View.OnClickListener, OnUserLocationListene
         const val SEARCH_BANK = 2
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.tvAmount100 -> binding.aepssearchEdtamount.setText(R.string._500)
             R.id.tvAmount500 -> binding.aepssearchEdtamount.setText(R.string._1000)
             R.id.tvAmount1000 -> binding.aepssearchEdtamount.setText(R.string._2000)

@@ -246,7 +246,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
 
 
         binding?.edtEnterAmount?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
@@ -264,7 +264,7 @@ class UpiqrActivity : BaseActivity(), QRActivityPresenter.View {
                 }
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })

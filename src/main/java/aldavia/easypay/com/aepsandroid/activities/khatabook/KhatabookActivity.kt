@@ -158,9 +158,9 @@ class KhatabookActivity : BaseActivity() {
         adapter.setData(filteredCustomer)
 
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 adapter.filter.filter(s.toString()) {
                     binding.tvSearch.text = String.format(getString(R.string._0_customers), adapter.itemCount)
                 }
