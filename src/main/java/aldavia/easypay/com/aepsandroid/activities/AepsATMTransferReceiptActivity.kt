@@ -50,9 +50,9 @@ class AepsATMTransferReceiptActivity : BaseActivity() {
     private var firstTimePermission = false
     private var orderId: String? = null
 
-    private var op: String = ""
+    private var operatorCode: String = ""
 
-    private var st: String = ""
+    private var serviceType: String = ""
 
     private var startScreenTime: String = "";
 
@@ -93,8 +93,8 @@ class AepsATMTransferReceiptActivity : BaseActivity() {
         orderId = extras?.getString("order_id")
         // A missing extra becomes the text "null" here, not an empty string, and is passed on that
         // way to ComplaintActivity.
-        op = extras?.getString("op").toString()
-        st = extras?.getString("st").toString()
+        operatorCode = extras?.getString("op").toString()
+        serviceType = extras?.getString("st").toString()
 
 
 
@@ -257,8 +257,8 @@ class AepsATMTransferReceiptActivity : BaseActivity() {
                 if (it.exists()) {
                     val intent = Intent(this@AepsATMTransferReceiptActivity, ComplaintActivity::class.java)
                     intent.putExtra("order_id", orderId)
-                    intent.putExtra("op", op)
-                    intent.putExtra("st", st)
+                    intent.putExtra("op", operatorCode)
+                    intent.putExtra("st", serviceType)
                     // ComplaintActivity receives the screenshot as a file path, not as image data.
                     intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION, it.path)
                     startActivity(intent)

@@ -66,7 +66,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
     private var serviceType: String = "NA"
     private var bankName: String = "NA"
     var orderId: String = ""
-    var op: String = ""
+    var operatorCode: String = ""
     private var account_no: String = ""
     private var beneficiary_name: String = ""
     private var status: String = ""
@@ -331,7 +331,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
         bankName = intent.getStringExtra("BANK_NAME") ?: ""
         serviceType = intent.getStringExtra("TYPE_SERVICE") ?: ""
         orderId = intent.getStringExtra("order_id") ?: ""
-        op = intent.getStringExtra("op") ?: ""
+        operatorCode = intent.getStringExtra("op") ?: ""
         account_no = intent.getStringExtra("account_no") ?: ""
         beneficiary_name = intent.getStringExtra("beneficiary_name") ?: ""
         binding.tvTrnName.text = beneficiary_name
@@ -693,7 +693,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
                                         ComplaintActivity::class.java
                                     )
                                         .putExtra("order_id", orderId)
-                                        .putExtra("op", op)
+                                        .putExtra("op", operatorCode)
                                         .putExtra("st", serviceType)
                                         .putExtra(AppConstants.UI.SCREEN_TRANSACTION, file.path)
                                 )

@@ -63,10 +63,10 @@ class CashReceiptActivity : BaseActivity() {
     private var dmtTransactionAdapter: DMTTransactionDetailAdapter? = null
     private  var shareUri : Uri? = null
 
-    private  var op : String? = null
+    private  var operatorCode : String? = null
     private  var orderId : String? = null
     private  var isFromBene : Boolean = false
-    private  var st : String = ""
+    private  var serviceType : String = ""
 
     private var isFrom : String = ""
     private val MY_PERMISSIONS_REQUEST_STORAGE = 1010
@@ -131,11 +131,11 @@ class CashReceiptActivity : BaseActivity() {
         }
         if (extras?.getString("op") != null)
         {
-            op = extras.getString("op");
+            operatorCode = extras.getString("op");
         }
         if (extras?.getString("st") != null)
         {
-            st = extras.getString("st")?: "";
+            serviceType = extras.getString("st")?: "";
         }
 
 
@@ -217,12 +217,12 @@ class CashReceiptActivity : BaseActivity() {
 
 
         // Hide the complaint option when there is neither an order id nor an operator
-        if((orderId == null && op == null)) {
+        if((orderId == null && operatorCode == null)) {
             binding.tvProblemWithTransaction.visibility = View.GONE
         }
-        // This runs after the order id and op check, and keeps the complaint link hidden when
-        // neither is present.
-        if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") || (orderId == null && op == null)) {
+        // This runs after the order id and operator code check, and keeps the complaint link hidden
+        // when neither is present.
+        if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") || (orderId == null && operatorCode == null)) {
             binding.tvProblemWithTransaction.visibility = View.GONE
         }else{
             binding.tvProblemWithTransaction.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class CashReceiptActivity : BaseActivity() {
 
                 // After the capture, the complaint link is shown again according to the
                 // subscription flag and the presence of an order id or operator.
-                if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") || (orderId == null && op == null)) {
+                if (Preference.getBooleanPreference(this, "SUBCRIPTION_STATUS") || (orderId == null && operatorCode == null)) {
                     binding.tvProblemWithTransaction.visibility = View.GONE
                 }else{
                     binding.tvProblemWithTransaction.visibility = View.VISIBLE
@@ -286,8 +286,8 @@ class CashReceiptActivity : BaseActivity() {
 
                         val intent = Intent(this, ComplaintActivity::class.java)
                         intent.putExtra("order_id", orderId)
-                        intent.putExtra("op", op)
-                        intent.putExtra("st", st)
+                        intent.putExtra("op", operatorCode)
+                        intent.putExtra("st", serviceType)
                         intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION, file.path)
                         startActivity(intent)
 
@@ -462,7 +462,7 @@ class CashReceiptActivity : BaseActivity() {
                         // screenshot path.
                         val intent = Intent(this, ComplaintActivity::class.java)
                         intent.putExtra("order_id", orderId)
-                        intent.putExtra("op", op)
+                        intent.putExtra("op", operatorCode)
                         intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION, file.path)
                         startActivity(intent)
 

@@ -87,8 +87,8 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
     private var destination: File? = null
     private lateinit var orderId: String
     lateinit var complaintId: String
-    private var op: String = ""
-    private var st = ""
+    private var operatorCode: String = ""
+    private var serviceType = ""
     private var hasScreenOne = false
     private var mScreenPath: File? = null
     private var shareReceiptUri: Uri? = null
@@ -218,10 +218,10 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
         mContext = this
         orderId = intent.getStringExtra("order_id") ?: ""
 
-        if (intent.hasExtra("op")) op =
+        if (intent.hasExtra("op")) operatorCode =
             intent.getStringExtra("op") ?: ""
 
-        if (intent.hasExtra("st")) st =
+        if (intent.hasExtra("st")) serviceType =
             intent.getStringExtra("st") ?: ""
 
         // A non-empty screenshot path fills image slot 1 in advance and disables that slot, so it
@@ -520,8 +520,8 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
             mContext, "PREF_AGENT_MOBILE_ACCOUNT"
         )
         complaintReq.complaintInfo.orderId = orderId
-        complaintReq.complaintInfo.utilityCode = op
-        complaintReq.complaintInfo.serviceType = st
+        complaintReq.complaintInfo.utilityCode = operatorCode
+        complaintReq.complaintInfo.serviceType = serviceType
         complaintReq.complaintInfo.partnerCode = Preference.getStringPreference(
             mContext, "UI@UO*AE"
         )
@@ -583,7 +583,7 @@ class ComplaintActivity : BaseActivity(), BbpsContractInterface.View {
                     binding?.llBbpsTokenNo?.isVisible = false
                     // Only service types starting with "BBPS" load the reason list and show the
                     // complaint picker.
-                    if (st.startsWith("BBPS")) {
+                    if (serviceType.startsWith("BBPS")) {
                         presenter?.getComplaintList()
                         binding?.layComplaint?.isVisible = true
                         binding?.footer?.isVisible = true

@@ -50,7 +50,7 @@ class FingerprintScanActivity : BaseActivity() {
     private var ipAddress = ""
     private var macAddress = ""
     private var orderId = ""
-    private var op = ""
+    private var operatorCode = ""
 
     /** Device key (MANTRA, MORPHO, TATVIK, STARTEK) and its RD-service package. */
     private var deviceSelected = "MANTRA"
@@ -181,9 +181,9 @@ class FingerprintScanActivity : BaseActivity() {
 
     private fun makeTransaction(pidData: String) {
         orderId = "EP" + Utils.getCurrentTimeMilli()
-        op = operator()
+        operatorCode = operator()
         val header = EPCoreEntity.EPHeader()
-        header.setOP(op)
+        header.setOP(operatorCode)
         header.setST(serviceCode())
         header.setAID(Preference.getStringPreference(this, "IUSIEFU23IA"))
         header.setAGENT_ID(Preference.getStringPreference(this, "KALJWIUAUD"))
@@ -255,7 +255,7 @@ class FingerprintScanActivity : BaseActivity() {
         intent.putExtra("TXN_CODE", code)
         intent.putExtra("finpay_icici_bank_aeps", finpayICICIAEPS)
         intent.putExtra("order_id", orderId)
-        intent.putExtra("op", op)
+        intent.putExtra("op", operatorCode)
         startActivityForResult(intent, TRANSACTION_STATUS)
     }
 }

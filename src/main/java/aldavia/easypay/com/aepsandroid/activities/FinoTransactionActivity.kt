@@ -60,8 +60,8 @@ class FinoTransactionActivity : BaseActivity(){
     private var finoTransactionResponse: FinoTransactionResponse? = null
     private var aepsFinoTransactionResponse: AepsFinoTransactionResponse? = null
     private var mEventBus: EventBus? = null
-    private var op = ""
-    private var st = ""
+    private var operatorCode = ""
+    private var serviceType = ""
 
     private var mScreenShotPath = "" // Path of the saved receipt
 
@@ -301,8 +301,8 @@ class FinoTransactionActivity : BaseActivity(){
                                 // SCREEN_TRANSACTION key.
                                 val intent = Intent(this, ComplaintActivity::class.java)
                                 intent.putExtra("order_id", transactionId)
-                                intent.putExtra("op", op)
-                                intent.putExtra("st", st)
+                                intent.putExtra("op", operatorCode)
+                                intent.putExtra("st", serviceType)
                                 intent.putExtra(AppConstants.UI.SCREEN_TRANSACTION, file.path)
                                 startActivity(intent)
                             } else if (processId == binding?.ivDownload?.id) {
@@ -336,10 +336,10 @@ class FinoTransactionActivity : BaseActivity(){
     @SuppressLint("LongLogTag")
     private fun initViews() {
         if (intent.hasExtra("op")) {
-            op = intent?.getStringExtra("op") ?: ""
+            operatorCode = intent?.getStringExtra("op") ?: ""
         }
         if (intent.hasExtra("st")) {
-          st = intent?.getStringExtra("st") ?: ""
+          serviceType = intent?.getStringExtra("st") ?: ""
         }
 
 
@@ -541,9 +541,8 @@ class FinoTransactionActivity : BaseActivity(){
             }
         } else if (intent.extras != null && intent.hasExtra(AppConstants.UI.SCREEN_TRANSACTION_FAIL)) {
 
-            // This local op shadows the field. The failure-type value only drives the when below,
-            // while the complaint screen still gets the field op, which was read from the "op"
-            // extra in initViews.
+            // The failure-type value only drives the when below, while the complaint screen still
+            // gets operatorCode, which was read from the "op" extra in initViews.
             val op = intent.getStringExtra(AppConstants.UI.SCREEN_TRANSACTION_FAIL)?:""
             val transDate =  intent.getStringExtra("trans_date")?:""
             val transTime =  intent.getStringExtra("trans_time")?:""

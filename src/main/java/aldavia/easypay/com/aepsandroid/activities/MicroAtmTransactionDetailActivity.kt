@@ -64,8 +64,8 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
      * false, so onRequestPermissionsResult can tell the two apart.
      */
     private var firstTimePermission: Boolean = false
-    private var op = ""
-    private var st = ""
+    private var operatorCode = ""
+    private var serviceType = ""
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,13 +78,13 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.title = ""
-        // op is forwarded to the complaint screen. A missing or null extra leaves it as an empty
-        // string.
+        // operatorCode is forwarded to the complaint screen. A missing or null extra leaves it as
+        // an empty string.
         if (intent.hasExtra("op")) {
-            op = intent.getStringExtra("op") ?: ""
+            operatorCode = intent.getStringExtra("op") ?: ""
         }
         if (intent.hasExtra("st")) {
-            st = intent.getStringExtra("st") ?: ""
+            serviceType = intent.getStringExtra("st") ?: ""
         }
 
         initViews()
@@ -535,7 +535,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
                                 // SCREEN_TRANSACTION key.
                                 val intent = Intent(this, ComplaintActivity::class.java)
                                 intent.putExtra("order_id", transactionId)
-                                intent.putExtra("op", op)
+                                intent.putExtra("op", operatorCode)
                                 intent.putExtra(
                                     AppConstants.UI.SCREEN_TRANSACTION, path.path
                                 )

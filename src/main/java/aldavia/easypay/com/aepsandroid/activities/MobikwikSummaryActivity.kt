@@ -47,8 +47,8 @@ class MobikwikSummaryActivity : BaseActivity() {
     private var firstTimePermission = false
     private val TAG = "MobikwikSummaryActivity"
     private val MY_PERMISSIONS_REQUEST_STORAGE = 1010
-    private var op: String = ""
-    private var st: String = ""
+    private var operatorCode: String = ""
+    private var serviceType: String = ""
     private lateinit var binding: ActivityMobikwikSummaryBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,8 +66,8 @@ class MobikwikSummaryActivity : BaseActivity() {
         mobile = intent.getStringExtra("MobileNo")
         amount = intent.getStringExtra("AMOUNT")
         orderId = intent.getStringExtra("ORDER_NO")
-        op = intent.getStringExtra("op")?:""
-        st = intent.getStringExtra("st")?:""
+        operatorCode = intent.getStringExtra("op")?:""
+        serviceType = intent.getStringExtra("st")?:""
         context = this@MobikwikSummaryActivity
 
         binding.toolbar.ivCloseDialog.setOnClickListener {
@@ -208,8 +208,8 @@ class MobikwikSummaryActivity : BaseActivity() {
                         startActivity(
                             Intent(this, ComplaintActivity::class.java).apply {
                                 putExtra("order_id", orderId)
-                                putExtra("op", op)
-                                putExtra("st", st)
+                                putExtra("op", operatorCode)
+                                putExtra("st", serviceType)
                                 putExtra(
                                     AppConstants.UI.SCREEN_TRANSACTION,
                                     it.path

@@ -43,7 +43,7 @@ class DepositSummaryActivity : BaseActivity() {
     private var fingpayTransactionId : String = ""
     private var finpayICICIAEPS = false
 
-    private var op : String? = null
+    private var operatorCode : String? = null
     private var orderId : String? = null
 
     private val gson = Gson()
@@ -178,7 +178,7 @@ class DepositSummaryActivity : BaseActivity() {
             core.DATA = data
 
             // Kept in a field so the delayed response handler can forward it as the "op" extra.
-            op = header.OP
+            operatorCode = header.OP
 
             val jsonRequest = VolleyJsonRequest.getInstance(this)
 
@@ -235,7 +235,7 @@ class DepositSummaryActivity : BaseActivity() {
                                 )
                                 intent.putExtra("finpay_icici_bank_aeps", finpayICICIAEPS)
                                 intent.putExtra("order_id", orderId)
-                                intent.putExtra("op", op)
+                                intent.putExtra("op", operatorCode)
                                 intent.putExtra("account_no", account_no)
                                 intent.putExtra("beneficiary_name", beneficiary_name)
                                 if (options.toBundle() != null && options.toBundle() != null) {
