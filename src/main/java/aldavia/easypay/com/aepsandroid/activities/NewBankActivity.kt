@@ -98,7 +98,7 @@ class NewBankActivity : BaseActivity() {
         setSearchtollbar()
 
         mGestureDetector = GestureDetector(this, SideIndexGestureListener())
-        searchView = findViewById<EditText>(R.id.toolbar_search_bank) as EditText
+        searchView = findViewById<EditText>(R.id.toolbar_search_bank)
         searchView!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -202,7 +202,7 @@ class NewBankActivity : BaseActivity() {
     }
 
     fun displayListItem() {
-        val layoutSideLayout = findViewById<LinearLayout>(R.id.sideIndex) as LinearLayout
+        val layoutSideLayout = findViewById<LinearLayout>(R.id.sideIndex)
         sideIndexHeight = layoutSideLayout.getHeight()
         indexListSize = arrListOtherBank!!.size
         // compute height of each item in the layout and current finger position
@@ -218,7 +218,7 @@ class NewBankActivity : BaseActivity() {
     }
 
     fun updateList() {
-        val layoutSideIndex = findViewById<LinearLayout>(R.id.sideIndex) as LinearLayout
+        val layoutSideIndex = findViewById<LinearLayout>(R.id.sideIndex)
         layoutSideIndex.removeAllViews()
         indexListSize = alphabet.size
         if (indexListSize < 1) {
