@@ -66,8 +66,8 @@ class KhatabookActivity : BaseActivity() {
 
     private lateinit var bindingToolbar: ToolbarTitleWithBackBinding
 
-    var selectedFilter: Int = 0
-    var selectedSort: Int = 0
+    var selectedFilter: Int = AppConstants.KHATA_FILTER_BY.ALL
+    var selectedSort: Int = AppConstants.KHATA_SORT_BY.MOST_RECENT
     var customers: ArrayList<Customer> = ArrayList()
     var filteredCustomer: ArrayList<Customer> = ArrayList()
     private var bottomSheetReport: BottomsheetKhataCustomersReportFragment? = null
@@ -200,8 +200,8 @@ class KhatabookActivity : BaseActivity() {
             adapter.setData(filteredCustomer)
             adapter.notifyDataSetChanged()
             // Resetting both selections makes the next filter sheet open with the defaults.
-            selectedFilter = 0
-            selectedSort = 0
+            selectedFilter = AppConstants.KHATA_FILTER_BY.ALL
+            selectedSort = AppConstants.KHATA_SORT_BY.MOST_RECENT
 
             binding.tvSearch.text = String.format(getString(R.string._0_customers), filteredCustomer.size)
         }
