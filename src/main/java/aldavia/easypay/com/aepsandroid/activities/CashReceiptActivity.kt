@@ -91,7 +91,7 @@ class CashReceiptActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The binding must be set before anything else, since rootViev and every view access below
+        // The binding must be set before anything else, since rootView and every view access below
         // read through it.
         binding = SuccessFailureResponseBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -253,13 +253,13 @@ class CashReceiptActivity : BaseActivity() {
         // is being written.
         progressDialog?.setCancelable(false)
 
-        if (rootViev != null) {
+        if (rootView != null) {
             progressDialog!!.show()
 
             // The capture and the file write run on the io scheduler. The result is handled on the
             // main thread, because it touches views and starts activities.
             Observable.fromCallable {
-                store(takeScreenShot(rootViev!!))
+                store(takeScreenShot(rootView!!))
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError { throwable ->
                 progressDialog?.dismiss()
                 throwable.message
@@ -426,13 +426,13 @@ class CashReceiptActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun shareScreenReceipt(isShareON: Boolean) {
-        if (rootViev != null) {
+        if (rootView != null) {
             Utils.showProgressDialogApp(this, getString(R.string.please_wait))
 
             Observable.fromCallable {
                 store(
                     takeScreenShot(
-                        rootViev!!
+                        rootView!!
                     )
                 )
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ file: File? ->
@@ -539,7 +539,7 @@ class CashReceiptActivity : BaseActivity() {
         return returnedBitmap
     }
 
-    val rootViev: View?
+    val rootView: View?
         get() = binding.scrollView
 
     override fun onBackPressed() {

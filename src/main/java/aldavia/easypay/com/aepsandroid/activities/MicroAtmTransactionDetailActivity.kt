@@ -481,14 +481,14 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
     private fun shareReceipt() {
         // If the layout has no constraintLayout view, the tap does nothing: no dialog and no
         // error.
-        if (rootViev != null) {
+        if (rootView != null) {
             Utils.showProgressDialogApp(this@MicroAtmTransactionDetailActivity,
                 getString(R.string.wait_for_while_processing))
             // takeScreenShot runs on the main thread, where the views are read and drawn, and
             // store runs on the io scheduler. The callbacks below run on the main thread, where
             // the views and dialogs are touched.
             val createBitmap: Observable<Bitmap> =
-                Observable.fromCallable { takeScreenShot(rootViev!!) }
+                Observable.fromCallable { takeScreenShot(rootView!!) }
                     .subscribeOn(AndroidSchedulers.mainThread())
             val stringObservable: Observable<File?> = createBitmap
                 .observeOn(Schedulers.io())
@@ -582,7 +582,7 @@ class MicroAtmTransactionDetailActivity : BaseActivity() {
     /**
      * The view is looked up on each access and is null when the layout has no view with that id.
      */
-    val rootViev: View?
+    val rootView: View?
         get() {
             return findViewById<ConstraintLayout>(R.id.constraintLayout)
         }

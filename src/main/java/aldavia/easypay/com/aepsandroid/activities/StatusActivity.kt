@@ -202,11 +202,11 @@ class StatusActivity : BaseActivity() {
                 }
             } else {
                 val bitmap: Bitmap
-                if (rootViev != null) {
+                if (rootView != null) {
                     // The name comes from the current time in milliseconds, so each share writes a
                     // new file.
                     val fileName = "" + Utils.getCurrentTimeMilli() + "_samplepay_atm.jpg"
-                    bitmap = takeScreenShot(rootViev!!)
+                    bitmap = takeScreenShot(rootView!!)
                     store(bitmap, fileName)
                     // This path must match the directory and name used in store(). Sharing only
                     // happens if the file was actually written, because store() swallows write
@@ -304,7 +304,7 @@ class StatusActivity : BaseActivity() {
      * The view is looked up on every access. It is null if the current layout has no view with
      * this id.
      */
-    val rootViev: View?
+    val rootView: View?
         get() = findViewById<ConstraintLayout>(R.id.constraintLayoutStatus)
 
     /**
@@ -351,9 +351,9 @@ class StatusActivity : BaseActivity() {
 
             } else if (!firstTimePermission) {
                 val bitmap: Bitmap
-                if (rootViev != null) {
+                if (rootView != null) {
                     val fileName = "" + Utils.getCurrentTimeMilli() + "_samplepay_atm.jpg"
-                    bitmap = takeScreenShot(rootViev!!)
+                    bitmap = takeScreenShot(rootView!!)
                     store(bitmap, fileName)
                     val receiptPath = Environment.getExternalStorageDirectory().absolutePath + "/Screenshots/" + fileName
                     val receipt = File(receiptPath)
