@@ -47,7 +47,7 @@ class AccountLedgerActivity : BaseActivity() {
     var totalItemCount = 0
     var start: Int = 0
 
-    var arrayListTrasactionHistory: ArrayList<AccountLedgerResponse.DATA.ObjectData.Data> = arrayListOf()
+    var arrayListTransactionHistory: ArrayList<AccountLedgerResponse.DATA.ObjectData.Data> = arrayListOf()
     private var arrayListBillerName: ArrayList<AccountLoggerBillerResponse.DATA.ObjectData> = arrayListOf()
     private var bottomsheetTransactionFilterFragment: BottomsheetFilterTransactionAccountLedgerFragment? =
         null
@@ -124,7 +124,7 @@ class AccountLedgerActivity : BaseActivity() {
         layoutManager =
             LinearLayoutManager(this@AccountLedgerActivity, LinearLayoutManager.VERTICAL, false)
         adapterAccountLeder =
-            AccountLedgerAdapter(this@AccountLedgerActivity, arrayListTrasactionHistory, {
+            AccountLedgerAdapter(this@AccountLedgerActivity, arrayListTransactionHistory, {
             })
         bindingMain?.recyclerviewAccountLedger?.layoutManager = layoutManager
         bindingMain?.recyclerviewAccountLedger?.adapter = adapterAccountLeder
@@ -137,7 +137,7 @@ class AccountLedgerActivity : BaseActivity() {
         // this, a refresh would stack page one under the rows already shown.
         bindingMain?.swipToRefreshAccountLedger?.setOnRefreshListener(OnRefreshListener {
             start = 0
-            arrayListTrasactionHistory.clear()
+            arrayListTransactionHistory.clear()
             hideProgressView()
             callApiAccountLedger()
         })
@@ -168,7 +168,7 @@ class AccountLedgerActivity : BaseActivity() {
                             selectedBiller = null
                             selectedTransaction = null
                             start = 0
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             binding!!.ivAccountLedgerFilter.setBackground(ContextCompat.getDrawable(this, R.drawable.draw_circuler_border_gray))
 
                             callApiAccountLedger()
@@ -182,7 +182,7 @@ class AccountLedgerActivity : BaseActivity() {
                         // The reset must come before the call, since the response appends to
                         // whatever the list already holds.
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         callApiAccountLedger()
                     }, selectedTransaction, selectedBiller
                 ).apply {
@@ -210,7 +210,7 @@ class AccountLedgerActivity : BaseActivity() {
                     // Clearing the date filter behaves exactly like choosing today. Neither branch
                     // changes the filter saved in preferences.
                     if (it == LEDGER_TRANSACTION_FILTER.FILTER_CLEAR) {
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         adapterAccountLeder?.notifyDataSetChanged()
                         start = 0
                         fromDate = Utils.getCurrentDate("dd-MMM-yyyy")
@@ -221,7 +221,7 @@ class AccountLedgerActivity : BaseActivity() {
                         binding!!.tvDateFilter.setBackground(ContextCompat.getDrawable(this, R.drawable.draw_circuler_border_gray))
 
                     } else if (it == LEDGER_TRANSACTION_FILTER.FILTER_TODAY_TRANS) {
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         adapterAccountLeder?.notifyDataSetChanged()
                         start = 0
                         fromDate = Utils.getCurrentDate("dd-MMM-yyyy")
@@ -232,7 +232,7 @@ class AccountLedgerActivity : BaseActivity() {
                         binding!!.tvDateFilter.setBackground(ContextCompat.getDrawable(this, R.drawable.draw_circuler_border_gray))
 
                     } else if (it == LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         adapterAccountLeder?.notifyDataSetChanged()
                         start = 0
                         binding!!.tvDateFilter.text =
@@ -262,7 +262,7 @@ class AccountLedgerActivity : BaseActivity() {
                         callApiAccountLedger()
                     }
                 }, { from, to ->
-                    arrayListTrasactionHistory.clear()
+                    arrayListTransactionHistory.clear()
                     adapterAccountLeder?.notifyDataSetChanged()
                     start = 0
                     fromDate = Utils.formatDateString("dd-MMM-yyyy", from)
@@ -414,9 +414,9 @@ class AccountLedgerActivity : BaseActivity() {
                         if (mAccountLedgerResponse?.rESPCODE == 300 && !mAccountLedgerResponse?.dATA?.objectData?.data!!.isEmpty()) {
                             changeUI(1)
 
-                            arrayListTrasactionHistory.addAll(mAccountLedgerResponse.dATA.objectData.data)
+                            arrayListTransactionHistory.addAll(mAccountLedgerResponse.dATA.objectData.data)
 
-                            adapterAccountLeder!!.setTransaction(arrayListTrasactionHistory)
+                            adapterAccountLeder!!.setTransaction(arrayListTransactionHistory)
 
                             if (mAccountLedgerResponse.dATA.objectData.data.size >= limit) {
                                 loading = true
@@ -424,7 +424,7 @@ class AccountLedgerActivity : BaseActivity() {
                                 // after a first page of 49 rows, the next request sends start =
                                 // 49. Rows are appended, so start always follows the number of
                                 // rows held.
-                                start = arrayListTrasactionHistory.size
+                                start = arrayListTransactionHistory.size
                             } else {
                                 // A short page ends paging. The scroll listener will not fetch
                                 // again until a refresh or a filter change resets start and gets a
@@ -435,7 +435,7 @@ class AccountLedgerActivity : BaseActivity() {
                         } else if (mAccountLedgerResponse?.rESPCODE == 300 && start > 0) {
                             loading = false
                         } else {
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             adapterAccountLeder!!.notifyDataSetChanged()
                             changeUI(0)
                         }
@@ -476,7 +476,7 @@ class AccountLedgerActivity : BaseActivity() {
         when (status) {
             0 -> {
                 bindingMain?.groupNoDateFound?.visibility = View.VISIBLE
-                arrayListTrasactionHistory.clear()
+                arrayListTransactionHistory.clear()
                 start = 0
                 adapterAccountLeder!!.notifyDataSetChanged()
             }

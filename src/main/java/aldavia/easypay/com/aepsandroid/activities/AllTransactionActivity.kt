@@ -46,7 +46,7 @@ class AllTransactionActivity : BaseActivity() {
     private var bottomsheetTransactionFilterFragment: BottomsheetTransactionFilterFragment? = null
     private var bottomsheetDateFilterFragment: BottomsheetDateFilterFragment? = null
     private lateinit var layoutManager: LinearLayoutManager
-    var arrayListTrasactionHistory: ArrayList<AllTransactionData.DATA.TRANSACTIONDETAILS> = ArrayList()
+    var arrayListTransactionHistory: ArrayList<AllTransactionData.DATA.TRANSACTIONDETAILS> = ArrayList()
     var start = 0
     private val limit = 49
     private var loading = true
@@ -131,7 +131,7 @@ class AllTransactionActivity : BaseActivity() {
         bindingMain.recyclerviewTransactionHistory.setHasFixedSize(true)
         allTransactionAdapter = AllTransactionAdapter(
             viewActivity,
-            arrayListTrasactionHistory
+            arrayListTransactionHistory
         ) { item, name ->
             val intent = Intent(viewActivity, TransactionDetailActivity::class.java)
             // The tapped row is handed to the detail screen as a Gson JSON string, not as a
@@ -152,14 +152,14 @@ class AllTransactionActivity : BaseActivity() {
         bindingMain.recyclerviewTransactionHistory.adapter = allTransactionAdapter
         // The first page always starts at offset 0 on an empty list.
         start = 0
-        arrayListTrasactionHistory.clear()
+        arrayListTransactionHistory.clear()
         getTransactionDetailList()
         bindingMain.swipToRefreshTransactionHistory.setOnRefreshListener {
             // Cancel the pending request before resetting, so an earlier page cannot be appended
             // to the list cleared below.
             VolleyJsonRequest.getInstance(viewActivity).cancelReq()
             start = 0
-            arrayListTrasactionHistory.clear()
+            arrayListTransactionHistory.clear()
             allTransactionAdapter.notifyDataSetChanged()
             hideProgressView()
             getTransactionDetailList()
@@ -172,7 +172,7 @@ class AllTransactionActivity : BaseActivity() {
                     VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                     if (it == AppConstants.TRANSACTION_FILTER.FILTER_CLEAR) {
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         fromDate = Utils.getCurrentDate("dd-MM-yyyy")
                         toDate = Utils.getCurrentDate("dd-MM-yyyy")
                         binding.tvDateFilter.text =
@@ -184,7 +184,7 @@ class AllTransactionActivity : BaseActivity() {
                         getTransactionDetailList()
                     } else if (it == AppConstants.TRANSACTION_FILTER.FILTER_TODAY_TRANS) {
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         fromDate = Utils.getCurrentDate("dd-MM-yyyy")
                         toDate = Utils.getCurrentDate("dd-MM-yyyy")
                         binding.tvDateFilter.text =
@@ -198,7 +198,7 @@ class AllTransactionActivity : BaseActivity() {
                         // Only the last-month choice is saved to preferences, so initViews
                         // restores it on the next launch.
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         val lastDate = Utils.getPreviousMonthLastDate()
                         fromDate = lastDate.split(" ").get(0)
                         toDate = lastDate.split(" ").get(1)
@@ -227,7 +227,7 @@ class AllTransactionActivity : BaseActivity() {
             ) { from, to ->
                 VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                 start = 0
-                arrayListTrasactionHistory.clear()
+                arrayListTransactionHistory.clear()
                 fromDate = from
                 toDate = to
                 binding.tvDateFilter.text = viewActivity.resources.getString(R.string.custom_dates)
@@ -264,7 +264,7 @@ class AllTransactionActivity : BaseActivity() {
                         if (it == AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR) {
                             VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                             start = 0
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             // fillData empties the OP, ST and status selections, so the next
                             // request sends "[]" for each.
                             fillData()
@@ -283,7 +283,7 @@ class AllTransactionActivity : BaseActivity() {
                     { selectedOP, selectedST, selectedTxnStatus -> //callback for  apply
                         VolleyJsonRequest.getInstance(viewActivity).cancelReq()
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         // These lists replace the defaults and are sent with every page request
                         // until the filter is cleared.
                         arrayListOP = selectedOP
@@ -401,8 +401,8 @@ class AllTransactionActivity : BaseActivity() {
                         // shows the no-data view.
                         if (m_transactionHistoryData.rESPCODE == 200 && !(m_transactionHistoryData.dATA.tRANSACTIONDETAILS.isEmpty())) {
                             changeUI(1)
-                            arrayListTrasactionHistory.addAll(m_transactionHistoryData.dATA.tRANSACTIONDETAILS)
-                            allTransactionAdapter.setTransaction(arrayListTrasactionHistory)
+                            arrayListTransactionHistory.addAll(m_transactionHistoryData.dATA.tRANSACTIONDETAILS)
+                            allTransactionAdapter.setTransaction(arrayListTransactionHistory)
                             // A full page of `limit` (49) rows means more may follow. A shorter
                             // page leaves loading false, so scrolling stops requesting.
                             if (m_transactionHistoryData.dATA
@@ -410,7 +410,7 @@ class AllTransactionActivity : BaseActivity() {
                             ) {
                                 // The next offset is derived from the list size. After a first
                                 // page of 49 rows, start becomes 49.
-                                start = arrayListTrasactionHistory.size
+                                start = arrayListTransactionHistory.size
                                 loading = true
                             } else {
                                 loading = false
@@ -418,7 +418,7 @@ class AllTransactionActivity : BaseActivity() {
                         } else if (m_transactionHistoryData.rESPCODE == 200 && start > 0) {
                             loading = false
                         } else {
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             allTransactionAdapter.notifyDataSetChanged()
                             changeUI(0)
                         }
@@ -460,7 +460,7 @@ class AllTransactionActivity : BaseActivity() {
                     bindingMain.groupNoDateFound.visibility = View.VISIBLE
                 }
                 // Clearing here also resets paging, so the next request starts from offset 0.
-                arrayListTrasactionHistory.clear()
+                arrayListTransactionHistory.clear()
                 start = 0
                 allTransactionAdapter.notifyDataSetChanged()
             }

@@ -75,7 +75,7 @@ class CashReceiptActivity : BaseActivity() {
 
     private var processId = 0
     private var firstTimePermission = false
-    private var arrayListTrasactionHistory: ArrayList<TRANSACTIONDETAIL> = ArrayList()
+    private var arrayListTransactionHistory: ArrayList<TRANSACTIONDETAIL> = ArrayList()
 
     var dmtEntity: DmtEntity? = null
     private var payableAmount = "0"
@@ -160,7 +160,7 @@ class CashReceiptActivity : BaseActivity() {
         binding.recyclerviewDmtTransaction.setHasFixedSize(true)
         // The adapter starts with an empty list; setData later hands it the receipt's transaction
         // details.
-        dmtTransactionAdapter = DMTTransactionDetailAdapter(this, arrayListTrasactionHistory)
+        dmtTransactionAdapter = DMTTransactionDetailAdapter(this, arrayListTransactionHistory)
         binding.recyclerviewDmtTransaction.setAdapter(dmtTransactionAdapter)
         setData()
 
@@ -354,8 +354,8 @@ class CashReceiptActivity : BaseActivity() {
             if (!receiptEntity!!.tRANSACTIONDETAILS.isEmpty()) {
                 // The cast needs the list to be an ArrayList at runtime; any other List type
                 // throws ClassCastException.
-                arrayListTrasactionHistory = receiptEntity!!.tRANSACTIONDETAILS as ArrayList<TRANSACTIONDETAIL>
-                dmtTransactionAdapter?.setTransaction(arrayListTrasactionHistory)
+                arrayListTransactionHistory = receiptEntity!!.tRANSACTIONDETAILS as ArrayList<TRANSACTIONDETAIL>
+                dmtTransactionAdapter?.setTransaction(arrayListTransactionHistory)
 
                 // Show the status of the last transaction detail
                 if (isFromBene) {

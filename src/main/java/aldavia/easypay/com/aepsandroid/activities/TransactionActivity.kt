@@ -41,7 +41,7 @@ class TransactionActivity : BaseActivity() {
 
     internal val TAG = "AllTransactionFragment"
     private var allTransactionAdapter: AllTransactionAdapter? = null
-    internal val arrayListTrasactionHistory =
+    internal val arrayListTransactionHistory =
         ArrayList<AllTransactionData.DATA.TRANSACTIONDETAILS>()
 
     private var layoutManager: LinearLayoutManager? = null
@@ -128,7 +128,7 @@ class TransactionActivity : BaseActivity() {
                         AppConstants.TRANSACTION_FILTER.FILTER_CLEAR -> {
                             VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                             start = 0
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             fromDate = Utils.getCurrentDate("dd-MM-yyyy");
                             toDate = Utils.getCurrentDate("dd-MM-yyyy");
                             binding.tvDateFilter.text = resources.getString(R.string.today_s_transaction)
@@ -138,7 +138,7 @@ class TransactionActivity : BaseActivity() {
                         AppConstants.TRANSACTION_FILTER.FILTER_TODAY_TRANS -> {
                             VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                             start=0
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             fromDate = Utils.getCurrentDate("dd-MM-yyyy");
                             toDate = Utils.getCurrentDate("dd-MM-yyyy");
                             binding.tvDateFilter.text = resources.getString(R.string.today_s_transaction)
@@ -148,7 +148,7 @@ class TransactionActivity : BaseActivity() {
                         AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS -> {
                             VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                             start=0
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             var previosMonthLastDate = Utils.getPreviousMonthLastDate()
                             // The returned string must hold at least one space. The part before it
                             // becomes the from date and the part after it the to date, otherwise
@@ -174,7 +174,7 @@ class TransactionActivity : BaseActivity() {
                 },fun(fromDate,toDate){
                     VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                     start=0
-                    arrayListTrasactionHistory.clear()
+                    arrayListTransactionHistory.clear()
                     this.fromDate = fromDate
                     this.toDate = toDate
                     binding.tvDateFilter.text = resources.getString(R.string.custom_dates)
@@ -208,7 +208,7 @@ class TransactionActivity : BaseActivity() {
                             AppConstants.TRANSACTION_FILTER_AEPS_ALL.FILTER_CLEAR -> {
                                 VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                                 start = 0
-                                arrayListTrasactionHistory.clear()
+                                arrayListTransactionHistory.clear()
                                 fillData()
                                 Preference.clearPreference(
                                     this@TransactionActivity,
@@ -225,7 +225,7 @@ class TransactionActivity : BaseActivity() {
                     ){
                         VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq()
                         start = 0
-                        arrayListTrasactionHistory.clear()
+                        arrayListTransactionHistory.clear()
                         this.arrayListOP = arrayListOP
                         this.arrayListST = arrayListST
                         this.arrayListTxnStatus = arrayListTxnStatus
@@ -369,7 +369,7 @@ class TransactionActivity : BaseActivity() {
         binding.includeLay.recyclerviewTransactionHistory.layoutManager = layoutManager
         binding.includeLay.recyclerviewTransactionHistory.setHasFixedSize(true)
         allTransactionAdapter = AllTransactionAdapter(this@TransactionActivity,
-                                arrayListTrasactionHistory,fun(transaction,name){
+                                arrayListTransactionHistory,fun(transaction,name){
             var intent = Intent(this@TransactionActivity,  TransactionDetailActivity::class.java)
             intent.putExtra(AppConstants.UI.TRANSACTION_DETAILS, AEPSApplication.gson.toJson(transaction,object : TypeToken<AllTransactionData.DATA.TRANSACTIONDETAILS>() {}.type))
             intent.putExtra(AppConstants.UI.TRANSACTION_NAME, name)
@@ -378,7 +378,7 @@ class TransactionActivity : BaseActivity() {
         binding.includeLay.recyclerviewTransactionHistory.adapter = allTransactionAdapter
 
         start = 0
-        arrayListTrasactionHistory.clear()
+        arrayListTransactionHistory.clear()
         getTransactionDetailList()
 
         binding.includeLay.swipToRefreshTransactionHistory.setOnRefreshListener {
@@ -386,7 +386,7 @@ class TransactionActivity : BaseActivity() {
             // their results are not added after the clear.
             VolleyJsonRequest.getInstance(this@TransactionActivity).cancelReq();
             start=0
-            arrayListTrasactionHistory.clear()
+            arrayListTransactionHistory.clear()
             // The adapter is told of the empty list before the new request, so old rows vanish
             // while the first page loads.
             allTransactionAdapter!!.notifyDataSetChanged()
@@ -463,15 +463,15 @@ class TransactionActivity : BaseActivity() {
                         if (allTransaction.rESPCODE == 200 && allTransaction.dATA.tRANSACTIONDETAILS.isNotEmpty()) {
 
                             changeUI(1)
-                            arrayListTrasactionHistory.addAll(allTransaction.dATA.tRANSACTIONDETAILS)
-                            allTransactionAdapter!!.setTransaction(arrayListTrasactionHistory)
+                            arrayListTransactionHistory.addAll(allTransaction.dATA.tRANSACTIONDETAILS)
+                            allTransactionAdapter!!.setTransaction(arrayListTransactionHistory)
 
                             // A full page of 49 or more rows means more may follow, so start moves
                             // to the count held (49 rows gives start = 49) and scrolling may load
                             // again. A shorter page leaves loading false, and scrolling never
                             // loads more until a later full page sets it back.
                             if (allTransaction.dATA.tRANSACTIONDETAILS.size >= limit) {
-                                start = arrayListTrasactionHistory.size
+                                start = arrayListTransactionHistory.size
                                 loading = true
                             } else {
                                 loading = false
@@ -483,7 +483,7 @@ class TransactionActivity : BaseActivity() {
                             // A failed response or an empty first page clears every row already
                             // shown, including earlier pages, and changeUI(0) also resets start to
                             // 0 and shows the no-data group.
-                            arrayListTrasactionHistory.clear()
+                            arrayListTransactionHistory.clear()
                             allTransactionAdapter!!.notifyDataSetChanged()
                             changeUI(0)
                         }
@@ -524,7 +524,7 @@ class TransactionActivity : BaseActivity() {
             0 -> {
                 if(binding.includeLay.groupNoDateFound != null)
                     binding.includeLay.groupNoDateFound.visibility = View.VISIBLE
-                arrayListTrasactionHistory.clear()
+                arrayListTransactionHistory.clear()
                 start = 0
                 allTransactionAdapter!!.notifyDataSetChanged()
             }
