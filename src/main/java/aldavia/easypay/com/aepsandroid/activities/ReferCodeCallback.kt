@@ -4,6 +4,6 @@ class ReferCodeCallback(private val activity: RegistrationActivity) : (String) -
     override fun invoke(referCode: String) {
         // The code is stored first, then the availability check runs with it set.
         activity.referCode = referCode
-        activity.calApiForCheckAvailability()
+        activity.callApiForCheckAvailability()
     }
 }

@@ -240,7 +240,7 @@ class RegistrationActivity : BaseActivity() {
             binding.edtName.setText(panName)
             name = panName
         }
-        // calApiForCheckAvailability reads the mobile number back from this field.
+        // callApiForCheckAvailability reads the mobile number back from this field.
         binding.edtRegMobile.setText(mobileNo)
         binding.ivRemoveReferCode.setOnClickListener {
             startScreenTime = Utils.getCurrentDate("yyyy-MM-dd HH:mm:ss")
@@ -436,7 +436,7 @@ class RegistrationActivity : BaseActivity() {
             // it is shown as applied.
             ApplyReferralCodeDialog { appliedCode ->
                 referCode = appliedCode
-                calApiForCheckAvailability()
+                callApiForCheckAvailability()
             }.show(supportFragmentManager, getString(R.string.referral_code))
         }
     }
@@ -973,7 +973,7 @@ class RegistrationActivity : BaseActivity() {
      * the other calls here, REQUEST_ID comes from the current time rather than the stored
      * preference.
      */
-    fun calApiForCheckAvailability() {
+    fun callApiForCheckAvailability() {
         val agentCode: String =
             Preference.getStringPreference(this@RegistrationActivity, "IUSIEFU23IA")
         val header: EPCoreEntity.EPHeader = EPCoreEntity.EPHeader()
