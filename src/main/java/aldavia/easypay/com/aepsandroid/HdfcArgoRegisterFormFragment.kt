@@ -162,7 +162,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
                     // The id must be stored before the dialog opens, because onOTPEntered sends
                     // otpId along with the entered code.
                     otpId = it.data!!.dATA.hdfcOtpReqId!!.otpreqid
-                    showOtpDiaog()
+                    showOtpDialog()
                 }
             }
 
@@ -194,7 +194,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
         }
     }
 
-    private fun showOtpDiaog() {
+    private fun showOtpDialog() {
         otpDialog = OTPDialog("", object : OnOTPChange {
             override fun onResendClick() {
                 // Closes the current dialog before asking for a new OTP. The generate observer
@@ -474,8 +474,8 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
      */
     private fun hdfcErgoInsurancePolicy() {
 
-        var preremium:Double? = hdfcEligibilityCheckResponse?.dATA?.objectData?.premium?.toDouble()
-        if (preremium!! > Preference.getStringPreference(
+        var premium:Double? = hdfcEligibilityCheckResponse?.dATA?.objectData?.premium?.toDouble()
+        if (premium!! > Preference.getStringPreference(
                 requireActivity(), "ULAKLJRAEA"
             ).toDouble()
         ) {
@@ -488,7 +488,7 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
         val payload = JsonObject()
         payload.addProperty("AID",Preference.getStringPreference(requireActivity(), "IUSIEFU23IA"))
             if (hdfcEligibilityCheckResponse!=null) {
-                payload.addProperty("TxnAmount", preremium.toString())
+                payload.addProperty("TxnAmount", premium.toString())
 
                 payload.addProperty("Customer_FirstName", hdfcEligibilityCheckResponse?.dATA?.objectData?.firstName)
                 payload.addProperty("Customer_MiddleName", hdfcEligibilityCheckResponse?.dATA?.objectData?.middleName)

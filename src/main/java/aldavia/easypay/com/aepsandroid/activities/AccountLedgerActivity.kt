@@ -55,7 +55,7 @@ class AccountLedgerActivity : BaseActivity() {
     var selectedBiller: AccountLoggerBillerResponse.DATA.ObjectData? = null
     var selectedTransaction: BillerTransaction? = null
     private var layoutManager: LinearLayoutManager? = null
-    var adapterAccountLeder: AccountLedgerAdapter? = null
+    var adapterAccountLedger: AccountLedgerAdapter? = null
     var fromDate = ""
     var toDate = ""
     private val limit = 49
@@ -123,11 +123,11 @@ class AccountLedgerActivity : BaseActivity() {
 
         layoutManager =
             LinearLayoutManager(this@AccountLedgerActivity, LinearLayoutManager.VERTICAL, false)
-        adapterAccountLeder =
+        adapterAccountLedger =
             AccountLedgerAdapter(this@AccountLedgerActivity, arrayListTransactionHistory, {
             })
         bindingMain?.recyclerviewAccountLedger?.layoutManager = layoutManager
-        bindingMain?.recyclerviewAccountLedger?.adapter = adapterAccountLeder
+        bindingMain?.recyclerviewAccountLedger?.adapter = adapterAccountLedger
 
 
 
@@ -211,7 +211,7 @@ class AccountLedgerActivity : BaseActivity() {
                     // changes the filter saved in preferences.
                     if (it == LEDGER_TRANSACTION_FILTER.FILTER_CLEAR) {
                         arrayListTransactionHistory.clear()
-                        adapterAccountLeder?.notifyDataSetChanged()
+                        adapterAccountLedger?.notifyDataSetChanged()
                         start = 0
                         fromDate = Utils.getCurrentDate("dd-MMM-yyyy")
                         toDate = Utils.getCurrentDate("dd-MMM-yyyy")
@@ -222,7 +222,7 @@ class AccountLedgerActivity : BaseActivity() {
 
                     } else if (it == LEDGER_TRANSACTION_FILTER.FILTER_TODAY_TRANS) {
                         arrayListTransactionHistory.clear()
-                        adapterAccountLeder?.notifyDataSetChanged()
+                        adapterAccountLedger?.notifyDataSetChanged()
                         start = 0
                         fromDate = Utils.getCurrentDate("dd-MMM-yyyy")
                         toDate = Utils.getCurrentDate("dd-MMM-yyyy")
@@ -233,7 +233,7 @@ class AccountLedgerActivity : BaseActivity() {
 
                     } else if (it == LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                         arrayListTransactionHistory.clear()
-                        adapterAccountLeder?.notifyDataSetChanged()
+                        adapterAccountLedger?.notifyDataSetChanged()
                         start = 0
                         binding!!.tvDateFilter.text =
                             resources.getString(R.string.last_month_transactions)
@@ -263,7 +263,7 @@ class AccountLedgerActivity : BaseActivity() {
                     }
                 }, { from, to ->
                     arrayListTransactionHistory.clear()
-                    adapterAccountLeder?.notifyDataSetChanged()
+                    adapterAccountLedger?.notifyDataSetChanged()
                     start = 0
                     fromDate = Utils.formatDateString("dd-MMM-yyyy", from)
                     toDate = Utils.formatDateString("dd-MMM-yyyy", to)
@@ -416,7 +416,7 @@ class AccountLedgerActivity : BaseActivity() {
 
                             arrayListTransactionHistory.addAll(mAccountLedgerResponse.dATA.objectData.data)
 
-                            adapterAccountLeder!!.setTransaction(arrayListTransactionHistory)
+                            adapterAccountLedger!!.setTransaction(arrayListTransactionHistory)
 
                             if (mAccountLedgerResponse.dATA.objectData.data.size >= limit) {
                                 loading = true
@@ -436,7 +436,7 @@ class AccountLedgerActivity : BaseActivity() {
                             loading = false
                         } else {
                             arrayListTransactionHistory.clear()
-                            adapterAccountLeder!!.notifyDataSetChanged()
+                            adapterAccountLedger!!.notifyDataSetChanged()
                             changeUI(0)
                         }
 
@@ -478,7 +478,7 @@ class AccountLedgerActivity : BaseActivity() {
                 bindingMain?.groupNoDateFound?.visibility = View.VISIBLE
                 arrayListTransactionHistory.clear()
                 start = 0
-                adapterAccountLeder!!.notifyDataSetChanged()
+                adapterAccountLedger!!.notifyDataSetChanged()
             }
             1 -> {
                 if (bindingMain?.groupNoDateFound != null) {

@@ -533,7 +533,7 @@ class BeneActivity : BaseActivity() {
     class ViewPagerAdapter(manager: FragmentManager, isFromToSet: String) : FragmentPagerAdapter(manager) {
         private val mFragmentList = ArrayList<Fragment>()
         private val mFragmentTitleList = ArrayList<String>()
-        private var toRefersh = ""
+        private var toRefresh = ""
 
         override fun getCount(): Int {
             return mFragmentList.size

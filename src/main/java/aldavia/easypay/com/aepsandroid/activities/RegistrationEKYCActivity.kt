@@ -173,7 +173,7 @@ class RegistrationEKYCActivity : BaseActivity(), OnUserLocationListener {
         }
     }
 
-    private fun checkForPanAvaibality() {
+    private fun checkForPanAvailability() {
         if (isValidPanNumber) {
             binding?.tvPancardName?.text = panName
             binding?.edtIdentityProofNo?.setText(identityProofNo)

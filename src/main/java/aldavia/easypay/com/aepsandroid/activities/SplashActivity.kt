@@ -251,7 +251,7 @@ class SplashActivity : BaseActivity() {
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (ConnectivityReviever.isNetworkConnected(this@SplashActivity)) {
-                    getReferedLink()
+                    getReferredLink()
                     applicationInitial()
                 }
             }
@@ -273,7 +273,7 @@ class SplashActivity : BaseActivity() {
     }
 
 
-    private fun getReferedLink() {
+    private fun getReferredLink() {
 
         val dynamicLink = Firebase.dynamicLinks.getDynamicLink(intent)
         dynamicLink
@@ -470,7 +470,7 @@ class SplashActivity : BaseActivity() {
                             // Navigation waits 3000 ms after the config response and then takes
                             // the first match: the PayU deep link, then a set MPIN, then the login
                             // flow. The 3-second wait also gives the dynamic-link listeners in
-                            // getReferedLink time to fill deeplinkfor and referralCode, which are
+                            // getReferredLink time to fill deeplinkfor and referralCode, which are
                             // read only when this block runs.
                             handler.postDelayed({
                                 // deeplinkfor is set asynchronously by the redirectto listener. If

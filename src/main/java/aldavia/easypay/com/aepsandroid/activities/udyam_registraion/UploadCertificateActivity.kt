@@ -122,7 +122,7 @@ class UploadCertificateActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUploadCertificateBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Submit starts disabled. It is enabled only by submitenale or by a valid Udyam number in
+        // Submit starts disabled. It is enabled only by submitEnable or by a valid Udyam number in
         // the watcher.
         binding.submitUdyamCertificate.alpha = 0.5F
         binding.submitUdyamCertificate.isEnabled = false
@@ -130,7 +130,7 @@ class UploadCertificateActivity : BaseActivity() {
             onBackPressed()
         }
         // Enables submit only if textView47, the selected-file label, already holds text.
-        submitenale()
+        submitEnable()
         val disclaimerText = SpannableStringBuilder()
         val spannableString = SpannableString(getString(R.string.disclaimer) + " : ")
         // The span covers the label and the " : " suffix, so the colon gets the same color.
@@ -212,7 +212,7 @@ class UploadCertificateActivity : BaseActivity() {
         }
     }
 
-    private fun submitenale() {
+    private fun submitEnable() {
         val aadharNumberInput = binding.textView47.text.toString()
         if (aadharNumberInput.length > 0) {
             binding.submitUdyamCertificate.alpha = 1F

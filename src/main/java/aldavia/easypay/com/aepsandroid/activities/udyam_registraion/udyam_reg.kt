@@ -24,12 +24,12 @@ class udyam_reg : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_udyam_reg)
-        val uplaodudyam:Button=findViewById(R.id.upload_udyam)
+        val uploadUdyam:Button=findViewById(R.id.upload_udyam)
         val hoimeback:ImageView=findViewById(R.id.ivHomeBack)
         val gstreg:TextView=findViewById(R.id.registernow)
         val udyamimg:ImageView=findViewById(R.id.udyam_img)
 
-        uplaodudyam.setOnClickListener {
+        uploadUdyam.setOnClickListener {
             // The analytics event is logged before the upload screen starts, with the timestamp
             // formatted as yyyy-MM-dd HH:mm:ss.
             Utils.trackFirebaseAnalyticsEvent(

@@ -28,7 +28,7 @@ import org.json.JSONObject
 class SdklessPresenterr(private val view: SDKlessContract.View) :
     SDKlessContract.Presenter {
     private val mContext: AppCompatActivity
-    lateinit var resposne_statusCheck: PhonepeStatusCheckResponse
+    lateinit var response_statusCheck: PhonepeStatusCheckResponse
 
     private  var str:String=""
     private var deliveryAddress:String=""
@@ -175,7 +175,7 @@ class SdklessPresenterr(private val view: SDKlessContract.View) :
                     val responseBdmt: PhonepeStatusCheckResponse = Gson().fromJson(jsonObj.toString(), PhonepeStatusCheckResponse::class.java)
                     // It is only assigned on a 300 reply. Reading it before that throws, because
                     // it is lateinit.
-                    resposne_statusCheck=responseBdmt
+                    response_statusCheck=responseBdmt
                     view.FetchPhonepeStatuscheck(responseBdmt,orderId)
                     Log.e("fetchtstatus_check",responseBdmt.toString())
                 }

@@ -62,7 +62,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
     private var binding: ActivitySearchLocationManuallyBinding? = null
     var toolbarBinding: ToolbarSearchLocationManuallyBinding? = null
     private var layoutManager: LinearLayoutManager? = null
-    var searchLocaionManuallyAdapter: SearchLocationManuallyAdapter? = null
+    var searchLocationManuallyAdapter: SearchLocationManuallyAdapter? = null
     private var model: SearchLocationManuallyActivityModel? = null
     var presenter: SearchLocationManuallyActivityImpl? = null
     private var isGpsLocationEnabled = false
@@ -136,14 +136,14 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
             targetlocation!!.longitude = crLatLong!!.longitude
         }
         layoutManager = LinearLayoutManager(getViewActivity(), RecyclerView.VERTICAL, false)
-        searchLocaionManuallyAdapter = SearchLocationManuallyAdapter(getViewActivity(), this)
+        searchLocationManuallyAdapter = SearchLocationManuallyAdapter(getViewActivity(), this)
         recyclerViewLocationManually.setHasFixedSize(true)
         recyclerViewLocationManually.layoutManager = layoutManager
-        recyclerViewLocationManually.adapter = searchLocaionManuallyAdapter
+        recyclerViewLocationManually.adapter = searchLocationManuallyAdapter
         // Seeds the list with only the placeholder row, so the current-location option shows
         // before any search.
         arrLocation.add(Prediction())
-        searchLocaionManuallyAdapter!!.setList(arrLocation)
+        searchLocationManuallyAdapter!!.setList(arrLocation)
         // Search pipeline. Text is lowercased and trimmed, then held until typing pauses for 600
         // ms, and only queries of 3 or more characters go out. Typing "Pun" then "Pune " within
         // 600 ms sends a single query, "pune"; "  ab " trims to "ab" and is dropped.
@@ -181,7 +181,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
                             // Whenever the list is reset, the placeholder goes back at index 0 so
                             // position 0 keeps meaning "current location".
                             arrLocation.add(Prediction())
-                            searchLocaionManuallyAdapter!!.setList(arrLocation)
+                            searchLocationManuallyAdapter!!.setList(arrLocation)
                         }
                     }
                 }
@@ -258,7 +258,7 @@ class SearchLocationManuallyActivity : BaseActivity(), SearchLocationManuallyAct
             // Results are appended after the placeholder, so prediction k from the response sits
             // at adapter position k + 1.
             arrLocation.addAll(response.predictions)
-            searchLocaionManuallyAdapter!!.setList(arrLocation)
+            searchLocationManuallyAdapter!!.setList(arrLocation)
         } else {
             // Showing a dialog on a finishing activity would fail on its dead window, so the check
             // comes first.
