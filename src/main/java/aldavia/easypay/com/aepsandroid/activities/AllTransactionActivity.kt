@@ -92,12 +92,12 @@ class AllTransactionActivity : BaseActivity() {
                 viewActivity,
                 R.drawable.draw_circuler_border_primary_trans
             )
-            var obj = Preference.getStringPreference(
+            var filterJson = Preference.getStringPreference(
                 viewActivity,
                 AppConstants.TRANSACTION_FILTER.FILTER
             )
             trasactionFilter =
-                AEPSApplication.gson.fromJson(obj,
+                AEPSApplication.gson.fromJson(filterJson,
                     object : TypeToken<TransactionFilter?>() {}.type)
             // A saved filter stores its range as one string, "from to", split on the single space.
             // For example "01-02-2000 29-02-2000" gives fromDate "01-02-2000" and toDate
@@ -202,7 +202,7 @@ class AllTransactionActivity : BaseActivity() {
                         val lastDate = Utils.getPreviousMonthLastDate()
                         fromDate = lastDate.split(" ").get(0)
                         toDate = lastDate.split(" ").get(1)
-                        var obj = AEPSApplication.gson.toJson(
+                        var filterJson = AEPSApplication.gson.toJson(
                             TransactionFilter().apply {
                                 // Keep the "from to" single-space format that initViews splits on.
                                 this.date = "$fromDate $toDate"
@@ -213,7 +213,7 @@ class AllTransactionActivity : BaseActivity() {
                         Preference.savePreference(
                             viewActivity,
                             AppConstants.TRANSACTION_FILTER.FILTER,
-                            obj
+                            filterJson
                         )
                         binding.tvDateFilter.text =
                             viewActivity.resources.getString(R.string.last_month_transactions)

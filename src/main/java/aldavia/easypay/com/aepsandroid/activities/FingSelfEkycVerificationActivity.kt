@@ -54,10 +54,10 @@ class FingSelfEkycVerificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFingSelfEkycVerificationBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        val str = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS)
+        val agentStatusJson = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS)
         // If no status has been stored, Gson yields null here, both numbers stay empty, and
         // initviews then closes the screen.
-        val data = AEPSApplication.gson.fromJson(str, AgentStatusCheckResponse::class.java)
+        val data = AEPSApplication.gson.fromJson(agentStatusJson, AgentStatusCheckResponse::class.java)
         if (data == null) {
             Toast.makeText(this, getString(R.string.some_thing_wants_wrong_please_try_after_some_time), Toast.LENGTH_LONG).show()
         } else {

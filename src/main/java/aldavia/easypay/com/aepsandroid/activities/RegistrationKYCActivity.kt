@@ -1587,9 +1587,9 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
             h += bitmapList[i]!!.height
         }
 
-        val temp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        temp.eraseColor(Color.WHITE)
-        val canvas = Canvas(temp)
+        val combined = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        combined.eraseColor(Color.WHITE)
+        val canvas = Canvas(combined)
 
         var top = 0
 
@@ -1603,7 +1603,7 @@ class RegistrationKYCActivity : BaseActivity(), OnUserLocationListener {
         }
 
         var result: File? = null
-        val uri = FileUtils.bitmapToUri(this@RegistrationKYCActivity, temp)
+        val uri = FileUtils.bitmapToUri(this@RegistrationKYCActivity, combined)
         if (uri.toString().isNotEmpty()) {
             result = File(uri.toString())
             val path = result.absolutePath

@@ -452,18 +452,18 @@ class SplashActivity : BaseActivity() {
                                 )
                             }
 
-                            val data = Preference.getBooleanPreference(
+                            val isMpinSet = Preference.getBooleanPreference(
                                 this@SplashActivity,
                                 "IS_MPINSET"
                             )
-                            val data1 = Preference.getBooleanPreference(
+                            val isFromPayu = Preference.getBooleanPreference(
                                 this@SplashActivity,
                                 "IS_FROM_PAYU"
                             )
 
 
-                            Log.e("getPref", data.toString())
-                            Log.e("getPrefisFromPayu", data1.toString())
+                            Log.e("getPref", isMpinSet.toString())
+                            Log.e("getPrefisFromPayu", isFromPayu.toString())
 
                             val handler = this@SplashActivity.handler
 
@@ -476,7 +476,7 @@ class SplashActivity : BaseActivity() {
                                 // deeplinkfor is set asynchronously by the redirectto listener. If
                                 // that listener has not stored a value by now, it is still "" and
                                 // this branch is skipped even when IS_FROM_PAYU is true.
-                                if (data1 && deeplinkfor.contains("payu")) {
+                                if (isFromPayu && deeplinkfor.contains("payu")) {
 
                                     // finishAffinity closes this task's activities. CLEAR_TASK
                                     // with NEW_TASK then makes MainActivity the only activity in a
@@ -494,7 +494,7 @@ class SplashActivity : BaseActivity() {
                                     intent.putExtra("deeplinkfor", deeplinkfor)
                                     startActivity(intent)
 
-                                } else if (data) {
+                                } else if (isMpinSet) {
 
                                     val intent = Intent(
                                         this@SplashActivity,

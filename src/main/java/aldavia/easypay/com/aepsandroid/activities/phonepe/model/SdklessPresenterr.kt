@@ -30,7 +30,7 @@ class SdklessPresenterr(private val view: SDKlessContract.View) :
     private val mContext: AppCompatActivity
     lateinit var response_statusCheck: PhonepeStatusCheckResponse
 
-    private  var str:String=""
+    private  var orderId:String=""
     private var deliveryAddress:String=""
     private var isForBasicPlan:Boolean=false
     init {
@@ -64,9 +64,9 @@ class SdklessPresenterr(private val view: SDKlessContract.View) :
         inputObj.addProperty("description", "AEPS_ONBOARDING_FEES")
         // Kept in a field so that both the success and the error callback hand the view the same
         // order id that was sent.
-        str = "MT" + Utils.getUniqueOrderId()
-        Log.e("rfid", str)
-          inputObj.addProperty("orderId", str)
+        orderId = "MT" + Utils.getUniqueOrderId()
+        Log.e("rfid", orderId)
+          inputObj.addProperty("orderId", orderId)
         inputObj.addProperty("email", "technical@company.example")
         inputObj.addProperty("phone", Preference.getStringPreference(view.getViewActivity(), "PREF_AGENT_MOBILE"))
         inputObj.addProperty("deviceType", "ANDROID")
@@ -132,7 +132,7 @@ class SdklessPresenterr(private val view: SDKlessContract.View) :
                 if(jsonObj.getInt("RESP_CODE")==300)
                 {
                     val responseBdmt: PayApiResponse = Gson().fromJson(jsonObj.toString(), PayApiResponse::class.java)
-                    view.FetchdataPhonepe(responseBdmt,str,packageName)
+                    view.FetchdataPhonepe(responseBdmt,orderId,packageName)
 
                     Log.e("payapi_response",responseBdmt.toString())
 
@@ -144,7 +144,7 @@ class SdklessPresenterr(private val view: SDKlessContract.View) :
                 // After the alert is dismissed, the view still gets an empty PayApiResponse along
                 // with the order id, so the flow can continue.
                 Utils.showAlert(mContext,message.toString(),{ _ ->
-                    view.FetchdataPhonepe(PayApiResponse(),str,packageName)
+                    view.FetchdataPhonepe(PayApiResponse(),orderId,packageName)
                 })
             }
 
