@@ -502,8 +502,7 @@ class HelpDetailPageActivity : BaseActivity() {
     private suspend fun compressFile(mTempFile: File) = withContext(Dispatchers.IO) {
         val fileSizeTemp = File(mTempFile.path)
         ImageCompress(this@HelpDetailPageActivity, fileSizeTemp.path).compressImage()
-        val uri = Uri.fromFile(fileSizeTemp)
-        uri
+        Uri.fromFile(fileSizeTemp)
     }
 
     private fun onGettingBitmapForImageView(finalBitmap: Bitmap?) {
