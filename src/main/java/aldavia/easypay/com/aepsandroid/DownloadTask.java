@@ -64,13 +64,13 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
      * 后台开始下载方法
      */
     @Override
-    public String doInBackground(String... m) {
+    public String doInBackground(String... urls) {
         InputStream input = null;
         FileOutputStream output = null;
         HttpURLConnection connection = null;
         try {
             // Only the first argument is used, as the URL to fetch.
-            URL url = new URL(m[0]);
+            URL url = new URL(urls[0]);
             connection = (HttpURLConnection) url.openConnection();
             connection.connect();
 

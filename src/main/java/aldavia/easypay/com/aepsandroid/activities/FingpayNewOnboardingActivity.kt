@@ -797,7 +797,7 @@ class FingpayNewOnboardingActivity : BaseActivity() {
             }
         }
 
-        override fun errorReceived(i: Int, str: String) {
+        override fun errorReceived(code: Int, message: String) {
             Utils.showToast(
                 this@FingpayNewOnboardingActivity,
                 getString(R.string.something_went_wrong_please_try_again),
@@ -877,7 +877,7 @@ class FingpayNewOnboardingActivity : BaseActivity() {
 
         }
 
-        override fun errorReceived(i: Int, str: String) {
+        override fun errorReceived(code: Int, message: String) {
             Utils.showToast(
                 this@FingpayNewOnboardingActivity,
                 getString(R.string.something_went_wrong_please_try_again),
@@ -932,10 +932,10 @@ class FingpayNewOnboardingActivity : BaseActivity() {
 
         }
 
-        override fun errorReceived(i: Int, str: String) {
+        override fun errorReceived(code: Int, message: String) {
             Utils.showToast(
                 this@FingpayNewOnboardingActivity,
-                str,
+                message,
                 FancyToast.ERROR
             )
         }
