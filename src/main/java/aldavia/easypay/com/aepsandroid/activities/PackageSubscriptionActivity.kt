@@ -56,7 +56,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
     MVPRechargeInterface.View {
     private lateinit var binding: ActivityPackageSubscriptionBinding
     lateinit var presenter: PackageSubscriptionActivityPresenterImpl
-    var presenter1: MVPRechargePresenter? = null
+    var rechargePresenter: MVPRechargePresenter? = null
     private var recharge_flag = false
     lateinit var subscriptionList: MutableList<Subscription>
     var appliedOffer: VerifyPromocodeResponse.DATA? = null
@@ -238,7 +238,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
     }
 
     private fun initViews() {
-        presenter1 = MVPRechargePresenter(
+        rechargePresenter = MVPRechargePresenter(
             this
         )
         presenter = PackageSubscriptionActivityPresenterImpl(this)
@@ -283,7 +283,7 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
                     startScreenTime,
                     AppConstants.FIREBASE_CLICK_NAME.PAY_AND_PROCEED_CLICKED
                 )
-                presenter1?.get_rechargeDone(
+                rechargePresenter?.get_rechargeDone(
                     recharge_number,
                     recharge_amount,
                     recharge_validity,

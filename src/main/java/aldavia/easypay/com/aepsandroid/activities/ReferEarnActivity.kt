@@ -91,8 +91,8 @@ class ReferEarnActivity : BaseActivity(), View.OnClickListener {
         val bannerImages = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.BANNERS)
         // Banners are read from the cached preference JSON. A null parse result skips the banner
         // list.
-        val bannerImagesResponse1 = AEPSApplication.gson.fromJson(bannerImages, BannerImagesResponse::class.java)
-        bannerImagesResponse1?.let { setBannerList(bannerImagesResponse1) }
+        val bannerImagesResponse = AEPSApplication.gson.fromJson(bannerImages, BannerImagesResponse::class.java)
+        bannerImagesResponse?.let { setBannerList(bannerImagesResponse) }
 
     }
     fun setBannerList(bannerImagesResponse: BannerImagesResponse?) {
