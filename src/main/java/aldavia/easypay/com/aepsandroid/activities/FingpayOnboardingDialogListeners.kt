@@ -2,7 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities
 
 /**
  * Button callbacks of the MVPBottomsheetDialog sheets FingpayNewOnboardingActivity shows; the
- * string argument (the sheet's "from") is ignored.
+ * action string the sheet's button reports is ignored.
  */
 
 /** Onboarding accepted: the ICICI biometric eKYC follows, as with OnboardingDialogCallback. */
