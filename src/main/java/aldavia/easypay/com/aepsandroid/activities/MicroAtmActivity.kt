@@ -162,7 +162,7 @@ class MicroAtmActivity : BaseActivity(), OnUserLocationListener {
         }
         // A resultCode of 0 is RESULT_CANCELED. In that case the button for the last chosen
         // service is clicked again.
-        if (resultCode == 0 && requestCode == -1) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == -1) {
             if (currentSelected == "BAL_CHECK") {
                 binding!!.btnBalanceInfo.performClick()
             } else {

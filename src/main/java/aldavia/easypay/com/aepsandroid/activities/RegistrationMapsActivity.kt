@@ -287,7 +287,7 @@ class RegistrationMapsActivity : BaseActivity(), GoogleApiClient.ConnectionCallb
             // Overwritten on every result, failures included, so the object sent on Proceed can be
             // null.
             addressObject = resultData?.getParcelable("aldavia.paisanikal.com.aepsandroid.RESULT_DATA_KEY_ARRAY")
-            if (resultCode == 0) {
+            if (resultCode == Utils.SUCCESS_RESULT) {
                 binding!!.edtShopAddress.setText(addressOutput)
                 binding!!.edtShopAddress.setTextColor(ContextCompat.getColor(this@RegistrationMapsActivity, R.color.black))
             }

@@ -172,7 +172,7 @@ class WebviewTnCActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         val myRequestCode = getMyRequestCode_M()
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             if (mFilePathCallback != null) {
                 mFilePathCallback!!.onReceiveValue(null)
                 resultCalled = true
