@@ -181,10 +181,10 @@ class HdfcArgoReceiptFragment : BaseFragment() {
     }
 
     fun hasCameraPermission(): Boolean {
-        if (Build.VERSION.SDK_INT < 23) return true
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true
         // Below API 23 the permission is granted at install. From API 33 WRITE_EXTERNAL_STORAGE is
         // never granted, so only API 23 to 32 checks it.
-        return if (Build.VERSION.SDK_INT <= 32 && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             false
         } else {
             true

@@ -460,7 +460,7 @@ class VerifyAgentOtpActivity : BaseActivity(), VerifyAgentOtpPresenter.View {
         })
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from the system or this app.
-        if (Build.VERSION.SDK_INT >= 33) // Android API 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) // Android API 33
             registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,

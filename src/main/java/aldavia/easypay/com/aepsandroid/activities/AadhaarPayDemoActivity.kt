@@ -482,7 +482,7 @@ class AadhaarPayDemoActivity : BaseActivity(), View.OnClickListener {
 
     fun hasCameraPermission(): Boolean {
         // Below API 23, permissions are granted at install, so there is nothing to check.
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
         ) {
             return true
         } else {

@@ -69,7 +69,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
     companion object {
         const val TAG: String = "CustomWebViewActivityForLAAS"
         var PERMISSIONS: Array<String> =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= 32)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS,
@@ -168,7 +168,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
 
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             if (isDownloadDialogVisible) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
                         downloadDialog(url, userAgent, contentDisposition, mimetype, contentLength)
                     } else {
@@ -241,7 +241,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             viewActivity, Manifest.permission.CAMERA
                         )
-                        && (if (Build.VERSION.SDK_INT <= 32) !ActivityCompat.shouldShowRequestPermissionRationale(
+                        && (if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) !ActivityCompat.shouldShowRequestPermissionRationale(
                             viewActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                         else true)

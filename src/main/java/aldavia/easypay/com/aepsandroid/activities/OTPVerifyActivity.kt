@@ -1893,7 +1893,7 @@ class OTPVerifyActivity : BaseActivity() {
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // On API 33 and above the receiver is registered with RECEIVER_NOT_EXPORTED. Below that,
         // the flag does not exist and the plain registration is used.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(smsBroadcastReceiver, intentFilter)

@@ -184,7 +184,7 @@ class TransactionDetailActivity : BaseActivity() {
         // Storage permission is checked only on API 23 to 32. Below 23 it is granted at install,
         // and from 33 the system no longer grants this permission, so both cases count as granted
         // and sharing is never blocked there.
-        return if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 32) ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED else true
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED else true
     }
 
     @SuppressLint("SetTextI18n")

@@ -61,7 +61,7 @@ import org.json.JSONObject
 class WebViewActivityMutualFund : BaseActivity() {
 
     companion object {
-        var PERMISSIONS = if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 32) {
+        var PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
@@ -345,7 +345,7 @@ class WebViewActivityMutualFund : BaseActivity() {
 
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             if (!isDownloadDialogVisible) {
-                if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         downloadDialog(url, userAgent, contentDisposition, mimetype, contentLength)
                     } else {
@@ -606,7 +606,7 @@ class WebViewActivityMutualFund : BaseActivity() {
         mimeType: String,
         fileName: String
     ) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             saveBase64ToFileInAndroidRAndAbove(this, base64url, mimeType, fileName)
         } else {
             saveBase64ToFile(this, base64url, mimeType, fileName)

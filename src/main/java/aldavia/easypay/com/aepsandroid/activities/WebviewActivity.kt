@@ -1690,7 +1690,7 @@ class WebviewActivity : BaseActivity() {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             getViewActivity(),
                             Manifest.permission.CAMERA
-                        ) || (Build.VERSION.SDK_INT <= 32 && ActivityCompat.shouldShowRequestPermissionRationale(
+                        ) || (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && ActivityCompat.shouldShowRequestPermissionRationale(
                             getViewActivity(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ))

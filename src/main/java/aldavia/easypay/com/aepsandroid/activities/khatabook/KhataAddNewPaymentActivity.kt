@@ -68,7 +68,7 @@ class KhataAddNewPaymentActivity : BaseActivity() {
      * entry in this array is granted, so the array should hold only what must be granted.
      */
     var PERMISSIONS =
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 32) { // 23 to 32
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) { // 23 to 32
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -101,7 +101,7 @@ class PersonalDetailsProfileFragment : Fragment() {
      */
     override fun onAttach(activity: Activity) {
         super.onAttach(requireActivity())
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mActivity = activity
         }
     }

@@ -247,7 +247,7 @@ class SelfDeclarationPanVerificationActivity : BaseActivity() {
                         viewActivity,
                         Manifest.permission.CAMERA
                     )
-                    && if (android.os.Build.VERSION.SDK_INT <= 32)
+                    && if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
                         !ActivityCompat.shouldShowRequestPermissionRationale(
                             viewActivity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -295,7 +295,7 @@ class SelfDeclarationPanVerificationActivity : BaseActivity() {
                                 viewActivity,
                                 Manifest.permission.CAMERA
                             )
-                            && if (android.os.Build.VERSION.SDK_INT <= 32)
+                            && if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
                                 !ActivityCompat.shouldShowRequestPermissionRationale(
                                     viewActivity,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -611,7 +611,7 @@ class SelfDeclarationPanVerificationActivity : BaseActivity() {
          * every check is guarded by the version.
          */
         var PERMISSIONS: Array<String> =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= 32)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
                 arrayOf(
                     WRITE_EXTERNAL_STORAGE, CAMERA
                 )

@@ -666,7 +666,7 @@ class UploadCertificateActivity : BaseActivity() {
         val selectOptionMsg = if (isImageCaptured) "capture new image" else "select another file"
 
         val instruction =
-            if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) getString(R.string.problem_selection_of_file)
+            if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) getString(R.string.problem_selection_of_file)
             else if (msg?.contains("corrupted") == true && !isImageCaptured) getString(R.string.selected_file_corrupted)
             else String.format(
                 getString(R.string.oopss_it_seems_something_document),

@@ -172,7 +172,7 @@ class   HoldOnActivity : BaseActivity(), SDKlessContract.View {
         // so both count as granted. Despite the name, the permission checked is
         // WRITE_EXTERNAL_STORAGE.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-            || Build.VERSION.SDK_INT > 32
+            || Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2
             || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -214,7 +214,7 @@ class MapAddressActivity : BaseActivity(), OnMapReadyCallback,
         // Below API 23, permissions are granted at install. From 23 on, the my-location layer is
         // enabled only with fine location granted, since enabling it without the permission throws
         // a SecurityException.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mMap?.setMyLocationEnabled(true)
         } else {
             if (ContextCompat.checkSelfPermission(
