@@ -100,13 +100,13 @@ class HdfcArgoReceiptFragment : BaseFragment() {
                     )
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
     }
 
     @SuppressLint("CheckResult")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         progressDialog=EPProgressDialog(requireContext()).apply {
             setCancelable(false)
             show()

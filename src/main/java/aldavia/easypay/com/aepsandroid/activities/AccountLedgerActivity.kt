@@ -42,7 +42,7 @@ class AccountLedgerActivity : BaseActivity() {
      var binding: ActivityAccountLedgerBinding? = null
     private var bindingMain: LayoutMainAccountLedgerBinding? = null
     private val TAG: String = AccountLedgerActivity::class.java.simpleName
-    var pastVisiblesItems = 0
+    var pastVisibleItems = 0
     var visibleItemCount = 0
     var totalItemCount = 0
     var start: Int = 0
@@ -60,7 +60,7 @@ class AccountLedgerActivity : BaseActivity() {
     var toDate = ""
     private val limit = 49
     private var loading = true
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var startScreenTime = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,11 +91,11 @@ class AccountLedgerActivity : BaseActivity() {
             val mContacts = Preference.getStringPreference(this@AccountLedgerActivity, LEDGER_TRANSACTION_FILTER.FILTER)
             val mContactType = object : TypeToken<TransactionFilter>() {
             }.type
-            trasactionFilter = AEPSApplication.gson.fromJson(mContacts, mContactType)
+            transactionFilter = AEPSApplication.gson.fromJson(mContacts, mContactType)
 
             // The stored date holds "from to" separated by a space. If the second part is missing,
             // both ends fall back to today, formatted as dd-MMM-yyyy like every other date sent.
-            val mDate = trasactionFilter!!.date.split(" ")
+            val mDate = transactionFilter!!.date.split(" ")
             if(mDate.size > 1){
                 fromDate = Utils.formatDateString("dd-MMM-yyyy", mDate[0])
                 toDate = Utils.formatDateString("dd-MMM-yyyy", mDate[1])
@@ -106,9 +106,9 @@ class AccountLedgerActivity : BaseActivity() {
 
             // An unknown or missing type is labelled as today's transactions, even though the
             // dates above still come from the stored string.
-            if (trasactionFilter?.type == LEDGER_TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+            if (transactionFilter?.type == LEDGER_TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                 binding!!.tvDateFilter.text = resources.getString(R.string.custom_dates)
-            } else if (trasactionFilter?.type == LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+            } else if (transactionFilter?.type == LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                 binding!!.tvDateFilter.text = resources.getString(R.string.last_month_transactions)
             } else {
                 binding!!.tvDateFilter.text = resources.getString(R.string.today_s_transaction)
@@ -287,7 +287,7 @@ class AccountLedgerActivity : BaseActivity() {
                     if (dy > 0) {
                         visibleItemCount = layoutManager!!.childCount
                         totalItemCount = layoutManager!!.itemCount
-                        pastVisiblesItems =
+                        pastVisibleItems =
                             layoutManager!!.findFirstVisibleItemPosition()
 
                         // Load the next page once the end of the list is reached
@@ -295,7 +295,7 @@ class AccountLedgerActivity : BaseActivity() {
                             // This is true when the last adapter position is on screen. For
                             // example, 10 children visible from first position 40 gives 50, which
                             // is at least an itemCount of 50.
-                            if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                            if (visibleItemCount + pastVisibleItems >= totalItemCount) {
 
                                 // This is cleared before the request so further scroll events
                                 // can't queue duplicate page loads. Only a full page in

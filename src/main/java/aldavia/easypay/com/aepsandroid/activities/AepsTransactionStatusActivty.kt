@@ -70,7 +70,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
     private var account_no: String = ""
     private var beneficiary_name: String = ""
     private var status: String = ""
-    private var retryFailedTransation = false
+    private var retryFailedTransaction = false
     private var mEventBus: EventBus? = null
     var shareUri: Uri? = null
     var progressDialog: EPProgressDialog? = null
@@ -166,7 +166,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
                     MY_PERMISSIONS_REQUEST_STORAGE
                 )
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
         binding.ivDownload.setOnClickListener { view ->
@@ -190,7 +190,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     MY_PERMISSIONS_REQUEST_STORAGE
                 )
-            } else openSharableIntnet()
+            } else openShareableIntent()
 
         }
         binding.tvTrnServiceType.text = serviceType
@@ -555,7 +555,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
                     MY_PERMISSIONS_REQUEST_STORAGE
                 )
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
 
         }
@@ -563,7 +563,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
         // Withdrawal and Aadhaar Pay retries go through the agent status check and then self
         // e-KYC. Every other type hands the retry back to the caller through the result.
         binding.btnRepeatTxn.setOnClickListener { view ->
-            retryFailedTransation = true
+            retryFailedTransaction = true
             if (serviceType == getString(R.string.type_widthdrawal) || serviceType == getString(
                     R.string.type_aadhaarpay)
             ) {
@@ -634,7 +634,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         progressDialog = EPProgressDialog(this)
         progressDialog?.setCancelable(false)
 
@@ -822,7 +822,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
         // the permission. A grant that follows a tap on share, download or problem starts the
         // capture, and processId picks which of the three runs.
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && !firstTimePermission) {
-            openSharableIntnet()
+            openShareableIntent()
         } else if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Utils.showAlert(this, getString(R.string.provide_permission_storage),
                 "Storage Permission", { view ->

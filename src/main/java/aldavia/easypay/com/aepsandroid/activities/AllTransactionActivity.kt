@@ -52,10 +52,10 @@ class AllTransactionActivity : BaseActivity() {
     private var loading = true
     var visibleItemCount = 0
     var totalItemCount = 0
-    var pastVisiblesItems = 0
+    var pastVisibleItems = 0
     var fromDate = ""
     var toDate = ""
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
 
     var arrayListOP: ArrayList<String> = ArrayList()
     var arrayListST: ArrayList<String> = ArrayList()
@@ -96,20 +96,20 @@ class AllTransactionActivity : BaseActivity() {
                 viewActivity,
                 AppConstants.TRANSACTION_FILTER.FILTER
             )
-            trasactionFilter =
+            transactionFilter =
                 AEPSApplication.gson.fromJson(filterJson,
                     object : TypeToken<TransactionFilter?>() {}.type)
             // A saved filter stores its range as one string, "from to", split on the single space.
             // For example "01-02-2000 29-02-2000" gives fromDate "01-02-2000" and toDate
             // "29-02-2000". A string with no space would make get(1) throw.
-            fromDate = trasactionFilter!!.date.split(" ").get(0)
-            toDate = trasactionFilter!!.date.split(" ").get(1)
+            fromDate = transactionFilter!!.date.split(" ").get(0)
+            toDate = transactionFilter!!.date.split(" ").get(1)
             // Any saved type other than custom or last month is labelled as today. The dates still
             // come from the saved string, not from the current date.
-            if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+            if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                 binding.tvDateFilter.text =
                     viewActivity.resources.getString(R.string.custom_dates)
-            } else if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+            } else if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                 binding.tvDateFilter.text =
                     viewActivity.resources.getString(R.string.last_month_transactions)
             } else {
@@ -315,11 +315,11 @@ class AllTransactionActivity : BaseActivity() {
                 if (dy > 0) {  //check for scroll down
                     visibleItemCount = layoutManager.childCount
                     totalItemCount = layoutManager.itemCount
-                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition()
+                    pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                     if (loading) {
                         // True once the last item is on screen. For example, 49 items with 8
                         // visible and the first visible at 41 gives 41 + 8 >= 49.
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                        if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             // Set to false before the request, so more scroll events cannot send
                             // the same page twice. Only a full page in the response sets it back
                             // to true.

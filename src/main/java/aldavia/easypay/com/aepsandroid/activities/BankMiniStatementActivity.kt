@@ -155,7 +155,7 @@ class BankMiniStatementActivity : BaseActivity() {
                     )
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
 
         }
@@ -198,7 +198,7 @@ class BankMiniStatementActivity : BaseActivity() {
                     )
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
 
         }
@@ -225,7 +225,7 @@ class BankMiniStatementActivity : BaseActivity() {
                     )
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
 
         }
@@ -298,7 +298,7 @@ class BankMiniStatementActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         // Once a file has been written, later taps of share, download or report reuse that same
         // file instead of capturing the screen again.
         if (shareUri != null) {
@@ -360,7 +360,7 @@ class BankMiniStatementActivity : BaseActivity() {
         // A grant only starts the share flow when a button asked for it; the request made when the
         // screen opens sets firstTimePermission, so granting it then does nothing more.
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && !firstTimePermission) {
-            openSharableIntnet()
+            openShareableIntent()
         } else if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Utils.showAlert(this,
                 getString(R.string.provide_permission_storage), "Storage Permission",

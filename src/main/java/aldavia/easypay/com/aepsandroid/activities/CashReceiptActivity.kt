@@ -181,7 +181,7 @@ class CashReceiptActivity : BaseActivity() {
                     ActivityCompat.requestPermissions(this@CashReceiptActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
         })
 
@@ -247,7 +247,7 @@ class CashReceiptActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         progressDialog = EPProgressDialog(this)
         // The dialog cannot be dismissed, so the user cannot act on the screen while the capture
         // is being written.
@@ -582,7 +582,7 @@ class CashReceiptActivity : BaseActivity() {
     }
 
     /**
-     * A grant after a button tap resumes with shareScreenReceipt(true), or with openSharableIntnet
+     * A grant after a button tap resumes with shareScreenReceipt(true), or with openShareableIntent
      * for the download button. Each then branches on the processId the button stored before asking.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
@@ -591,7 +591,7 @@ class CashReceiptActivity : BaseActivity() {
                 // Permission is granted
                 if (firstTimePermission == false) {
                     if (processId == binding.download.getId()) {
-                        openSharableIntnet()
+                        openShareableIntent()
                     } else {
                         shareScreenReceipt(true)
                     }

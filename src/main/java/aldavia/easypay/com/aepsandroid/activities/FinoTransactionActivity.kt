@@ -120,7 +120,7 @@ class FinoTransactionActivity : BaseActivity(){
 
 
         binding?.btnShareInvoiceOther?.setOnClickListener {
-            // processId stores which button started the flow. openSharableIntnet runs later,
+            // processId stores which button started the flow. openShareableIntent runs later,
             // either straight away or after the permission dialog, and compares it against the
             // view ids to choose between sharing, complaint and download.
             processId = binding?.btnShareInvoiceOther!!.id
@@ -137,7 +137,7 @@ class FinoTransactionActivity : BaseActivity(){
                     ActivityCompat.requestPermissions(viewActivity, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             }else{
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
 
@@ -155,7 +155,7 @@ class FinoTransactionActivity : BaseActivity(){
                     ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             }else{
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
 
@@ -182,7 +182,7 @@ class FinoTransactionActivity : BaseActivity(){
                     ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE), MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             }else{
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
 
@@ -255,7 +255,7 @@ class FinoTransactionActivity : BaseActivity(){
     }
 
     @SuppressLint("CheckResult")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         // The dialog cannot be cancelled, so the user cannot start a second capture while the file
         // is being written.
         progressDialog = EPProgressDialog(viewActivity)
@@ -677,7 +677,7 @@ class FinoTransactionActivity : BaseActivity(){
         // so granting it just closes the dialog. Only grantResults[0] is checked because each
         // request asks for a single permission.
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && !firstTimePermission) {
-            openSharableIntnet()
+            openShareableIntent()
         } else if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Utils.showAlert(this, getString(R.string.provide_permission_storage), "Storage Permission", object : View.OnClickListener {
                 override fun onClick(view: View) {

@@ -58,7 +58,7 @@ class NotificationActivity : BaseActivity(){
     private var page = 1
     private var loading = true
     private var lastPageNumber = 0
-    var pastVisiblesItems = 0
+    var pastVisibleItems = 0
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
     private var linearLayoutManager: LinearLayoutManager? = null
@@ -538,11 +538,11 @@ class NotificationActivity : BaseActivity(){
                 {
                     visibleItemCount = linearLayoutManager!!.childCount
                     totalItemCount = linearLayoutManager!!.itemCount
-                    pastVisiblesItems = linearLayoutManager!!.findFirstVisibleItemPosition()
+                    pastVisibleItems = linearLayoutManager!!.findFirstVisibleItemPosition()
                     // The next page is fetched once the last visible row reaches the end. With 6
                     // rows on screen, the first at position 14 and 20 items, 6 + 14 >= 20 triggers
                     // it.
-                    if (loading && (visibleItemCount + pastVisiblesItems >= totalItemCount)) {
+                    if (loading && (visibleItemCount + pastVisibleItems >= totalItemCount)) {
                         // loading is cleared before the request, so further scroll events cannot
                         // start a second fetch for the same page. The response sets it again.
                         loading = false;

@@ -56,7 +56,7 @@ class TransactionActivity : BaseActivity() {
     private val arrayListCategory = ArrayList<TransactionCategory>()
     private val arrayListStatus = ArrayList<TransactionStatus>()
 
-    private var trasactionFilter: TransactionFilter? = null
+    private var transactionFilter: TransactionFilter? = null
     private var bottomsheetDateFilterFragment: BottomsheetDateFilterFragment? = null
     private var bottomsheetTransactionFilterFragment: BottomsheetTransactionFilterFragment? = null
 
@@ -70,7 +70,7 @@ class TransactionActivity : BaseActivity() {
     private val limit = 49
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
-    var pastVisiblesItems: Int = 0
+    var pastVisibleItems: Int = 0
     /**
      * True allows the scroll listener to request another page. It is cleared while a page is
      * loading and after a short page.
@@ -256,14 +256,14 @@ class TransactionActivity : BaseActivity() {
                     // so it is non-null here.
                     visibleItemCount = layoutManager!!.childCount
                     totalItemCount = layoutManager!!.itemCount
-                    pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
+                    pastVisibleItems = layoutManager!!.findFirstVisibleItemPosition()
 
                     if (loading) {
                         // Fires when the last visible row reaches the end of the list. For
                         // example, 10 rows on screen, the first at position 39 and 49 items loaded
                         // gives 10 + 39 >= 49. loading is cleared first, so further onScrolled
                         // calls during the same request do not start duplicate page loads.
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                        if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             loading = false
                             Log.v(TAG, "Call api to get new data")
                             showProgressView()
@@ -343,16 +343,16 @@ class TransactionActivity : BaseActivity() {
                 this@TransactionActivity,
                 AppConstants.TRANSACTION_FILTER.FILTER
             )
-            trasactionFilter =
+            transactionFilter =
                 AEPSApplication.gson.fromJson(filter, object : TypeToken<TransactionFilter>() {}.type)
-            fromDate = trasactionFilter!!.date.split(" ")[0]
-            toDate = trasactionFilter!!.date.split(" ")[1]
+            fromDate = transactionFilter!!.date.split(" ")[0]
+            toDate = transactionFilter!!.date.split(" ")[1]
 
             // The label follows the saved type. The dates themselves always come from the stored
             // range.
-            if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
+            if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_CUSTOM_TRANS) {
                 binding.tvDateFilter.text = resources.getString(R.string.custom_dates)
-            } else if (trasactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
+            } else if (transactionFilter!!.type == AppConstants.TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
                 binding.tvDateFilter.text = resources.getString(R.string.last_month_transactions)
             } else {
                 binding.tvDateFilter.text = resources.getString(R.string.today_s_transaction)

@@ -124,7 +124,7 @@ class TransactionDetailActivity : BaseActivity() {
                         MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
 
@@ -152,7 +152,7 @@ class TransactionDetailActivity : BaseActivity() {
                         MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
         }
 
@@ -173,7 +173,7 @@ class TransactionDetailActivity : BaseActivity() {
                         MY_PERMISSIONS_REQUEST_STORAGE)
                 }
             } else {
-                openSharableIntnet()
+                openShareableIntent()
             }
 
         }
@@ -337,7 +337,7 @@ class TransactionDetailActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult", "LongLogTag")
-    private fun openSharableIntnet() {
+    private fun openShareableIntent() {
         // shareUri is set only after a capture has succeeded. Share and complaint then reuse that
         // screenshot. Download always falls through and takes a fresh one.
         if (shareUri != null) {
@@ -491,7 +491,7 @@ class TransactionDetailActivity : BaseActivity() {
         // start a capture. Each button tap clears the flag first, so a grant after a tap goes
         // straight on to the capture.
         if (requestCode == MY_PERMISSIONS_REQUEST_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && !firstTimePermission) {
-            openSharableIntnet()
+            openShareableIntent()
         } else {
             // A denial shows an alert that opens this app's settings page, so the user can grant
             // storage access there.
