@@ -205,11 +205,11 @@ class AddNewSenderActivity : BaseActivity() {
         mRequestWrapper.DATA= mRequest
         val provider = VolleyJsonRequest.getInstance(this)
         // The fields are wrapped in EPCoreEntity as DATA, and the reply goes to
-        // addCustomerResponce.
-        provider.request(URLProvider.getInstance().getUrl(this, "general/dmt-addcustomer"), mRequestWrapper, addCustomerResponce, true)
+        // addCustomerResponse.
+        provider.request(URLProvider.getInstance().getUrl(this, "general/dmt-addcustomer"), mRequestWrapper, addCustomerResponse, true)
     }
 
-    val addCustomerResponce = object : VolleyJsonRequest.OnJsonResponse {
+    val addCustomerResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
                     val type = object : TypeToken<RegisterNewSenderResponse>() {}.type
                     val response: RegisterNewSenderResponse=AEPSApplication.gson.fromJson(jsonObj.toString(), type)
@@ -268,7 +268,7 @@ class AddNewSenderActivity : BaseActivity() {
             var mJsonRequest = EPCoreEntity<JsonObject>();
             mJsonRequest.DATA=mJsonObjectData
             val provider = VolleyJsonRequest.getInstance(this)
-            provider.request(URLProvider.getInstance().getUrl(this, "general/dmt-generateotp"), mJsonRequest, otpResponce, true)
+            provider.request(URLProvider.getInstance().getUrl(this, "general/dmt-generateotp"), mJsonRequest, otpResponse, true)
         } catch (e: JSONException) {
             // ignored
         } catch (ex: InternetNotAvailableException) {
@@ -276,7 +276,7 @@ class AddNewSenderActivity : BaseActivity() {
         }
     }
 
-    private val otpResponce = object : VolleyJsonRequest.OnJsonResponse {
+    private val otpResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             // Only a 200 RESP_CODE updates RESPONSE_CODE. Any other reply leaves the previous code
             // in place.
@@ -424,7 +424,7 @@ class AddNewSenderActivity : BaseActivity() {
             mJsonObjectData.addProperty("ST",Preference.getStringPreference(this,"REMDOMESTIC"))
             mJsonObjectData.addProperty("AID",Preference.getStringPreference(this,"IUSIEFU23IA"));
             // REQUEST_CODE carries RESPONSE_CODE. The add-customer response sets it first, and
-            // each successful resend in otpResponce overwrites it, so verification uses the code
+            // each successful resend in otpResponse overwrites it, so verification uses the code
             // from the latest OTP issued. A verify sent before a resend's reply arrives carries
             // the older code.
             mJsonObjectData.addProperty("REQUEST_CODE", RESPONSE_CODE)
@@ -435,7 +435,7 @@ class AddNewSenderActivity : BaseActivity() {
             var mJsonReq=EPCoreEntity<JsonObject>()
             mJsonReq.DATA=mJsonObjectData
             val provider = VolleyJsonRequest.getInstance(this@AddNewSenderActivity)
-            provider.request(URLProvider.getInstance().getUrl(this@AddNewSenderActivity, "general/dmt-verifyotp"), mJsonReq, otpVerifyResponce, true)
+            provider.request(URLProvider.getInstance().getUrl(this@AddNewSenderActivity, "general/dmt-verifyotp"), mJsonReq, otpVerifyResponse, true)
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
         } catch (ex: InternetNotAvailableException) {
@@ -443,7 +443,7 @@ class AddNewSenderActivity : BaseActivity() {
         }
     }
 
-    private val otpVerifyResponce = object : VolleyJsonRequest.OnJsonResponse {
+    private val otpVerifyResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             if (jsonObj.getInt("RESP_CODE")==200){
                 // The OTP dialog closes before the success dialog opens. That dialog cannot be

@@ -261,7 +261,7 @@ class AepsMoneyTransferActivity : BaseActivity(),OnUserLocationListener {
                 URLProvider.getInstance().getUrl(
                     this@AepsMoneyTransferActivity,
                     "txn/dmt-getcharges"
-                ), eProcoreEntity, chargeResponce, true
+                ), eProcoreEntity, chargeResponse, true
             )
 
         } catch (e: JSONException) {
@@ -280,7 +280,7 @@ class AepsMoneyTransferActivity : BaseActivity(),OnUserLocationListener {
      * from the first CHRG_LIST entry. When CHRG_LIST is missing, agentCharge keeps its earlier
      * value, which starts at 0.0, and the success event is not logged.
      */
-    private val chargeResponce: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {
+    private val chargeResponse: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             payableAmount = jsonObj.getDouble("PAYABLE_AMOUNT")
 

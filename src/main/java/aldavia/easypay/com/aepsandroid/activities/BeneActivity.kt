@@ -171,9 +171,9 @@ class BeneActivity : BaseActivity() {
 
                 val epCoreEntity = EPCoreEntity<Any>()
                 epCoreEntity.setDATA(obj)
-                // Both paths share addCustomerResponce, so its branches must tell the KYC and
+                // Both paths share addCustomerResponse, so its branches must tell the KYC and
                 // beneficiary cases apart using isFrom.
-                VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-addcustomer"), epCoreEntity, addCustomerResponce, true)
+                VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-addcustomer"), epCoreEntity, addCustomerResponse, true)
             }else {
                 val obj = JsonObject()
                 obj.addProperty("OP",agentStatusCheckResponse!!.dATA!!.objectData!!.dmtRoutingBiller)
@@ -201,7 +201,7 @@ class BeneActivity : BaseActivity() {
                 val epCoreEntity = EPCoreEntity<Any>()
                 epCoreEntity.setHEADER(hEntity)
                 epCoreEntity.setDATA(obj)
-                VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-addbeneficiary"), epCoreEntity, addCustomerResponce, true)
+                VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-addbeneficiary"), epCoreEntity, addCustomerResponse, true)
             }
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -210,7 +210,7 @@ class BeneActivity : BaseActivity() {
         }
     }
 
-    val addCustomerResponce: VolleyJsonRequest.OnJsonResponse =
+    val addCustomerResponse: VolleyJsonRequest.OnJsonResponse =
         object : VolleyJsonRequest.OnJsonResponse {
             override fun responseReceived(jsonObj: JSONObject) {
                 // getInt throws JSONException if RESP_CODE is absent. Any code other than 200 is
@@ -304,7 +304,7 @@ class BeneActivity : BaseActivity() {
             }
         }
 
-    private val otpResponce: VolleyJsonRequest.OnJsonResponse =
+    private val otpResponse: VolleyJsonRequest.OnJsonResponse =
         object : VolleyJsonRequest.OnJsonResponse {
             override fun responseReceived(jsonObj: JSONObject) {
                 val respCode = jsonObj.getInt("RESP_CODE")
@@ -448,7 +448,7 @@ class BeneActivity : BaseActivity() {
 
             val epCoreEntity = EPCoreEntity<Any>()
             epCoreEntity.setDATA(obj)
-            VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-verifyotp"), epCoreEntity, otpVerifyResponce, true)
+            VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-verifyotp"), epCoreEntity, otpVerifyResponse, true)
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
         } catch (e: InternetNotAvailableException) {
@@ -467,7 +467,7 @@ class BeneActivity : BaseActivity() {
 
             val epCoreEntity = EPCoreEntity<Any>()
             epCoreEntity.setDATA(obj)
-            VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-generateotp"), epCoreEntity, otpResponce, true)
+            VolleyJsonRequest.getInstance(this).request(URLProvider.getInstance().getUrl(this, "general/dmt-generateotp"), epCoreEntity, otpResponse, true)
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
         } catch (e: InternetNotAvailableException) {
@@ -475,7 +475,7 @@ class BeneActivity : BaseActivity() {
         }
     }
 
-    private val otpVerifyResponce: VolleyJsonRequest.OnJsonResponse =
+    private val otpVerifyResponse: VolleyJsonRequest.OnJsonResponse =
         object : VolleyJsonRequest.OnJsonResponse {
             override fun responseReceived(jsonObj: JSONObject) {
                 val respCode = jsonObj.getInt("RESP_CODE")

@@ -222,7 +222,7 @@ class CashoutWalletToBankActivity : BaseActivity(), OnUserLocationListener {
                 URLProvider.getInstance().getUrl(
                     this@CashoutWalletToBankActivity,
                     "txn/dmt-getcharges"
-                ), epCoreEntity, chargeResponce, true
+                ), epCoreEntity, chargeResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -235,7 +235,7 @@ class CashoutWalletToBankActivity : BaseActivity(), OnUserLocationListener {
         }
     }
 
-    private val chargeResponce: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {
+    private val chargeResponse: VolleyJsonRequest.OnJsonResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val customerCharge: ChargeResponse =
                 AEPSApplication.gson.fromJson(jsonObj.toString(), ChargeResponse::class.java)

@@ -343,7 +343,7 @@ class DMTSenderLoginActivity : BaseActivity() {
         }
     }
 
-    private val otpResponce = object : VolleyJsonRequest.OnJsonResponse {
+    private val otpResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             // Only a 200 reply stores the request code, and other codes leave the previous value
             // in place.
@@ -374,7 +374,7 @@ class DMTSenderLoginActivity : BaseActivity() {
             VolleyJsonRequest.getInstance(this).request(
                 URLProvider.getInstance().getUrl(this, "general/dmt-generateotp"),
                 request,
-                otpResponce,
+                otpResponse,
                 true
             )
         } catch (e: JSONException) {
@@ -409,7 +409,7 @@ class DMTSenderLoginActivity : BaseActivity() {
             obj.addProperty("OP", agentStatusCheckResponse!!.dATA.objectData.dmtRoutingBiller)
             obj.addProperty("ST", Preference.getStringPreference(this, "REMDOMESTIC"))
             obj.addProperty("AID", Preference.getStringPreference(this, "IUSIEFU23IA"))
-            // REQUEST_CODE is the RESPONSE_CODE stored by otpResponce on a 200 reply to the OTP
+            // REQUEST_CODE is the RESPONSE_CODE stored by otpResponse on a 200 reply to the OTP
             // request. It stays 0 until that reply arrives, and a resend overwrites it with the
             // newest value.
             obj.addProperty("REQUEST_CODE", responseCode)
@@ -425,7 +425,7 @@ class DMTSenderLoginActivity : BaseActivity() {
             VolleyJsonRequest.getInstance(this).request(
                 URLProvider.getInstance().getUrl(this, "general/dmt-verifyotp"),
                 request,
-                otpVerifyResponce,
+                otpVerifyResponse,
                 true
             )
         } catch (e: JSONException) {
@@ -435,7 +435,7 @@ class DMTSenderLoginActivity : BaseActivity() {
         }
     }
 
-    private val otpVerifyResponce = object : VolleyJsonRequest.OnJsonResponse {
+    private val otpVerifyResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             when (jsonObj.getInt("RESP_CODE")) {
                 HttpURLConnection.HTTP_OK -> { // status code: 200

@@ -245,7 +245,7 @@ class RechargeWalletActivity : BaseActivity() {
         }
     }
 
-    private val chargeResponce = object : VolleyJsonRequest.OnJsonResponse {
+    private val chargeResponse = object : VolleyJsonRequest.OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val type =
                 object : TypeToken<LoadWalletChargesResponse?>() {}.type
@@ -307,7 +307,7 @@ class RechargeWalletActivity : BaseActivity() {
                 URLProvider.getInstance().getUrl(
                     this@RechargeWalletActivity,
                     "getcustomercharge"
-                ), objectData, chargeResponce, true
+                ), objectData, chargeResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)

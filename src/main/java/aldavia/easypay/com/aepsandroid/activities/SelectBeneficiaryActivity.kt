@@ -70,7 +70,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
     private var RESPONSE_CODE = 0
     private var mEventBus: EventBus? = null
     /**
-     * Both amounts are set by chargeResponce and shown in the dialog. payableAmount is also passed
+     * Both amounts are set by chargeResponse and shown in the dialog. payableAmount is also passed
      * on to the receipt as dmtTransferAmount.
      */
     private var chargeAmount = 0.0
@@ -258,7 +258,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
                 URLProvider.getInstance().getUrl(
                     this,
                     "general/dmt-generateotp"
-                ), entity, otpResponce, true
+                ), entity, otpResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -267,7 +267,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val otpResponce: OnJsonResponse = object : OnJsonResponse {
+    private val otpResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val respCode = jsonObj.getInt("RESP_CODE")
             if (respCode == 200) {
@@ -439,7 +439,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
 
     private fun verifyBeneOTP() {
         // The OTP is requested here and the dialog opens at once, without waiting for the reply.
-        // RESPONSE_CODE is only updated when otpVerifyBeneResponce gets a 200, so an OTP submitted
+        // RESPONSE_CODE is only updated when otpVerifyBeneResponse gets a 200, so an OTP submitted
         // before that reply arrives is sent with the previous REQUEST_CODE, or 0 if none was ever
         // received.
         otpCallverifyBeneOTP()
@@ -505,7 +505,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
                 URLProvider.getInstance().getUrl(
                     this,
                     "general/dmt-verifyotp"
-                ), entity, otpVerifyResponce, true
+                ), entity, otpVerifyResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -532,7 +532,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
                 URLProvider.getInstance().getUrl(
                     this,
                     "general/dmt-generateotp"
-                ), entity, otpVerifyBeneResponce, true
+                ), entity, otpVerifyBeneResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -541,7 +541,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val otpVerifyResponce: OnJsonResponse = object : OnJsonResponse {
+    private val otpVerifyResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val respCode = jsonObj.getInt("RESP_CODE")
             if (respCode == 200) {
@@ -561,7 +561,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val otpVerifyBeneResponce: OnJsonResponse = object : OnJsonResponse {
+    private val otpVerifyBeneResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val respCode = jsonObj.getInt("RESP_CODE")
             if (respCode == 200) {
@@ -600,7 +600,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
                 URLProvider.getInstance().getUrl(
                     this,
                     "txn/dmt-getcharges"
-                ), entity, chargeResponce, true
+                ), entity, chargeResponse, true
             )
         } catch (e: JSONException) {
             Log.e(VolleyLog.TAG, "validateReceiveMoney: JSONException", e)
@@ -609,7 +609,7 @@ class SelectBeneficiaryActivity : BaseActivity() {
         }
     }
 
-    private val chargeResponce: OnJsonResponse = object : OnJsonResponse {
+    private val chargeResponse: OnJsonResponse = object : OnJsonResponse {
         override fun responseReceived(jsonObj: JSONObject) {
             val chargesArr = jsonObj.getJSONArray("CHRG_LIST")
             // Only the first charge entry is used. An empty CHRG_LIST leaves both amounts
