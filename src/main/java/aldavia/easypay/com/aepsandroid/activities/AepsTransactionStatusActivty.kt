@@ -219,7 +219,7 @@ class AepsTransactionStatusActivty : BaseActivity() {
     /**
      * The root view is what gets captured as the receipt image.
      */
-    fun getRootViev(): View? {
+    fun getRootView(): View? {
         return binding.constraintTransactionMain
     }
 
@@ -648,13 +648,13 @@ class AepsTransactionStatusActivty : BaseActivity() {
 
         // post defers the capture until the root view has been laid out. Before layout its width
         // and height can be 0, and Bitmap.createBitmap throws on a zero size.
-        getRootViev()?.post {
-            if (getRootViev() != null) {
+        getRootView()?.post {
+            if (getRootView() != null) {
                 progressDialog?.show()
                 // Both the drawing and the file write run on the io scheduler. The result is
                 // delivered on the main thread, where the views are updated.
                 val filePath = Observable.fromCallable {
-                    store(takeScreenShot(getRootViev()!!))
+                    store(takeScreenShot(getRootView()!!))
                 }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 filePath.subscribe({ file ->

@@ -192,7 +192,7 @@ class FinoTransactionActivity : BaseActivity(){
      * This root layout is the area captured as the receipt image. It is null until the binding is
      * inflated.
      */
-    fun getRootViev(): View? {
+    fun getRootView(): View? {
         return binding?.constraintTransactionMain
     }
 
@@ -260,12 +260,12 @@ class FinoTransactionActivity : BaseActivity(){
         // is being written.
         progressDialog = EPProgressDialog(viewActivity)
         progressDialog?.setCancelable(false)
-        if (getRootViev() != null) {
+        if (getRootView() != null) {
             progressDialog?.show()
             // The screenshot is taken and written on the io scheduler. The result is handled on
             // the main thread because it updates views and starts activities.
             Observable.fromCallable {
-                return@fromCallable store(takeScreenShot(getRootViev()!!))
+                return@fromCallable store(takeScreenShot(getRootView()!!))
             }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -332,7 +332,7 @@ class TransactionDetailActivity : BaseActivity() {
         }
     }
 
-    fun getRootViev(): View? {
+    fun getRootView(): View? {
         return binding?.constraintTransactionMain
     }
 
@@ -361,14 +361,14 @@ class TransactionDetailActivity : BaseActivity() {
 
         progressDialog = EPProgressDialog(this)
         progressDialog?.setCancelable(false)
-        if (getRootViev() != null) {
+        if (getRootView() != null) {
 
             // Posting defers the capture until the root view has been laid out.
             // Bitmap.createBitmap throws when width or height is zero, which is what an unmeasured
             // view reports.
-            getRootViev()!!.post(Runnable {
+            getRootView()!!.post(Runnable {
                 // The runnable runs later, so the view is checked again before it is used.
-                if (getRootViev() == null) {
+                if (getRootView() == null) {
                     return@Runnable
                 }
                 progressDialog?.show()
@@ -382,7 +382,7 @@ class TransactionDetailActivity : BaseActivity() {
                 // The capture runs on the main thread, which owns the view, and the file write runs
                 // on the io scheduler. The UI updates come back to the main thread.
                 Observable.fromCallable {
-                    takeScreenShot(getRootViev()!!)
+                    takeScreenShot(getRootView()!!)
                 }
                     .subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .map { store(it) }
