@@ -47,6 +47,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
+ * Private top-level vals are visible only in this file, so these names can repeat elsewhere.
+ */
+private val ARG_PARAM1 = "param1"
+private val ARG_PARAM2 = "param2"
+
+/**
  * Collects a mobile number and amount, posts a withdrawal request, passes the returned encrypted
  * payload to the SDK's MainTransactionActivity, then routes its result to a receipt or failure
  * screen.

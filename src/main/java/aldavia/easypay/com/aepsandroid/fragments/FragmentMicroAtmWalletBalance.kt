@@ -56,6 +56,12 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
+/**
+ * Private to this file, so the same names in sibling files do not clash.
+ */
+private val ARG_PARAM1 = "param1"
+private val ARG_PARAM2 = "param2"
+
 class FragmentMicroAtmWalletBalance : Fragment() {
     private var _binding: FragmentMicroAtmWalletBalanceMvpBinding? = null
     /**

@@ -57,6 +57,12 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
+/**
+ * Private to this file, so the same names in sibling files do not clash.
+ */
+private val ARG_PARAM1 = "param1"
+private val ARG_PARAM2 = "param2"
+
 class FragmentMicroAtmWithdrawal : Fragment() {
     private val TAG = "FragmentMicroAtmWithdrawal"
     private var _binding: FragmentMicroAtmWithdrawalMvpBinding? = null
