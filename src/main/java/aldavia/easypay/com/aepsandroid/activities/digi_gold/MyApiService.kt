@@ -10,12 +10,12 @@ import retrofit2.http.POST
 
 interface MyApiService {
     /**
-     * Every call posts to this one endpoint, and the caller picks the result type T.
+     * Every call posts to this one endpoint, and the answer is read as a FingPayResponse.
      */
     @POST("epMoney/yb/iciciEkycOnboardingV2")
-    suspend fun <T> postData(
+    suspend fun postData(
         @Body payload: EPCoreEntity<JsonObject>
-    ): T
+    ): Response<FingPayResponse>
 
 
     /** The ICICI eKYC onboarding of FingpayNewOnboardingActivity, with its typed answer. */
