@@ -10,5 +10,5 @@ interface OndcApiService {
      * Every call posts to this single path, with the payload wrapped in an EPCoreEntity.
      */
     @POST("send-request-finance-issue-v2")
-    suspend fun <T> postData(@Body requestData: EPCoreEntity<JsonObject>): T
+    suspend fun postData(@Body requestData: EPCoreEntity<JsonObject>): JsonObject
 }
