@@ -1,9 +1,10 @@
 package aldavia.easypay.com.aepsandroid.activities.msl.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Not Serializable, unlike the other responses; missing JSON keys leave fields null.
+ * Serializable, as MslApplicationCreationResponse holds it; missing JSON keys leave fields null.
  */
 data class DATAWebView(
     @SerializedName("RESP_CODE")
@@ -14,4 +15,4 @@ data class DATAWebView(
     var token: String? = null,
     @SerializedName("userId")
     var userId: Int? = null
-)
+) : Serializable
