@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ContactDetails(
     @SerializedName("name") var name: String? = null,
     @SerializedName("value") var value: String? = null,
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Reads must follow the write order in writeToParcel: name, then value.
      */

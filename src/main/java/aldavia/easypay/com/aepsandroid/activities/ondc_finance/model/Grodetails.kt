@@ -3,13 +3,14 @@ package aldavia.easypay.com.aepsandroid.activities.ondc_finance.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Grodetails(
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("value")
     var value: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Reads the fields in the order writeToParcel writes them, name then value. Changing either

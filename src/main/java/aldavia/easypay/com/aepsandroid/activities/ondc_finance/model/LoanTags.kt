@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class LoanTags(
 
@@ -18,7 +19,7 @@ data class LoanTags(
 
     @SerializedName("tagValue")
     var tagValue: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Reads the four strings in exactly the order writeToParcel writes them. Reordering either
      * side silently shifts values between fields.
