@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -203,7 +204,12 @@ public class OtpFragment extends BaseFragment {
     public final void initUserConsentApi() {
         SMSBroadcastReceiver.initSMSListener(null);
         IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        (getActivity()).registerReceiver(smsVerificationReceiver, filter);
+        // The consent broadcast comes from Google Play services, another app, so the receiver is exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            (getActivity()).registerReceiver(smsVerificationReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            (getActivity()).registerReceiver(smsVerificationReceiver, filter);
+        }
         SmsRetriever.getClient(getActivity()).startSmsUserConsent(null);
 
     }
