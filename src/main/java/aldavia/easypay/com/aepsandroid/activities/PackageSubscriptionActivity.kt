@@ -515,70 +515,70 @@ class PackageSubscriptionActivity : BaseActivity(), BaseView, PackageSubscriptio
                     ).show()
                 }
             }
-            binding.ivDownArrow.setOnClickListener {
-                rotationAngle = if (rotationAngle == 0) 180 else 0
-                binding.ivDownArrow.animate().rotation(rotationAngle.toFloat())
-                    .setDuration(500).start()
-                if (binding.gpViews.visibility == android.view.View.GONE) {
+        }
+        binding.ivDownArrow.setOnClickListener {
+            rotationAngle = if (rotationAngle == 0) 180 else 0
+            binding.ivDownArrow.animate().rotation(rotationAngle.toFloat())
+                .setDuration(500).start()
+            if (binding.gpViews.visibility == android.view.View.GONE) {
+                binding.gpViews.visibility = android.view.View.VISIBLE
+            } else {
+                binding.gpViews.visibility = android.view.View.GONE
+            }
+        }
+
+        binding.tvLabelHavePromoCode.setOnClickListener {
+            binding.ivDownArrow.performClick()
+        }
+        binding.edtPromoCode.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+
+            }
+
+            override fun onTextChanged(
+                sequence: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                if (!sequence.isNullOrEmpty()) {
+                    binding.btnApplyPromo.alpha = 1f
+                    binding.btnApplyPromo.isEnabled = true
+                } else {
+                    binding.btnApplyPromo.isEnabled = false
+                    binding.btnApplyPromo.alpha = 0.5f
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+        binding.btnApplyPromo.setSafeOnClickListener {
+            if (binding.edtPromoCode.text.toString().trim().length > 3) {
+                presenter.verifyPromoCode(binding.edtPromoCode.text.toString().trim())
+            } else {
+                binding.lottieApp.visibility = android.view.View.GONE
+                showError(getString(R.string.invalid_promo_code))
+            }
+        }
+        binding.ivRemoveAmount.setSafeOnClickListener {
+            Utils.showAlert(getViewActivity(),
+                getString(R.string.are_u_sure_remove_apply_promocode),
+                title = "Remove Promo", { d ->
+                    appliedOffer = null
+                    presenter.setOffer(appliedOffer)
                     binding.gpViews.visibility = android.view.View.VISIBLE
-                } else {
-                    binding.gpViews.visibility = android.view.View.GONE
-                }
-            }
-
-            binding.tvLabelHavePromoCode.setOnClickListener {
-                binding.ivDownArrow.performClick()
-            }
-            binding.edtPromoCode.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(
-                    s: CharSequence?,
-                    start: Int,
-                    count: Int,
-                    after: Int
-                ) {
-
-                }
-
-                override fun onTextChanged(
-                    sequence: CharSequence?,
-                    start: Int,
-                    before: Int,
-                    count: Int
-                ) {
-                    if (!sequence.isNullOrEmpty()) {
-                        binding.btnApplyPromo.alpha = 1f
-                        binding.btnApplyPromo.isEnabled = true
-                    } else {
-                        binding.btnApplyPromo.isEnabled = false
-                        binding.btnApplyPromo.alpha = 0.5f
-                    }
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-
-                }
-            })
-            binding.btnApplyPromo.setSafeOnClickListener {
-                if (binding.edtPromoCode.text.toString().trim().length > 3) {
-                    presenter.verifyPromoCode(binding.edtPromoCode.text.toString().trim())
-                } else {
-                    binding.lottieApp.visibility = android.view.View.GONE
-                    showError(getString(R.string.invalid_promo_code))
-                }
-            }
-            binding.ivRemoveAmount.setSafeOnClickListener {
-                Utils.showAlert(getViewActivity(),
-                    getString(R.string.are_u_sure_remove_apply_promocode),
-                    title = "Remove Promo", { d ->
-                        appliedOffer = null
-                        presenter.setOffer(appliedOffer)
-                        binding.gpViews.visibility = android.view.View.VISIBLE
-                        binding.tvLabelHavePromoCode.visibility = android.view.View.VISIBLE
-                        binding.ivDownArrow.visibility = android.view.View.VISIBLE
-                        binding.gpViewsOffer.visibility = android.view.View.GONE
-                        binding.edtPromoCode.setText("")
-                    }, { })
-            }
+                    binding.tvLabelHavePromoCode.visibility = android.view.View.VISIBLE
+                    binding.ivDownArrow.visibility = android.view.View.VISIBLE
+                    binding.gpViewsOffer.visibility = android.view.View.GONE
+                    binding.edtPromoCode.setText("")
+                }, { })
         }
 
     }

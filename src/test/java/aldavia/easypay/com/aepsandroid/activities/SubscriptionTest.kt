@@ -135,6 +135,25 @@ class SubscriptionTest {
         assertEquals(2, tabs())
     }
 
+    /** "Have promo code" on the payment page opens the code's field before any payment is tried; the stand-in refuses the code. */
+    @Test
+    fun promoCodeIsCheckedBeforeProceeding() {
+        val home = standIn.home()
+        val upgrade = home.start(standIn.account(home, "linearSubscription"), UpgradePackageActivity::class.java)
+        fun basic() = upgrade.supportFragmentManager.fragments.firstOrNull { it is BasicPlanFragment && it.view != null }
+        standIn.idleUntil { basic() != null }
+        Finger.tap(basic()!!.requireView().findViewById(R.id.btnGetSubscription))
+        val pay = home.start(AepsStandIn.startedForResult(upgrade, PackageSubscriptionActivity::class.java), PackageSubscriptionActivity::class.java)
+        Finger.tap(pay.findViewById(R.id.tvLabelHavePromoCode))
+        assertTrue(pay.findViewById<View>(R.id.edtPromoCode).isShown)
+        pay.findViewById<android.widget.EditText>(R.id.edtPromoCode).setText("SAVE50")
+        Finger.screenshot(pay.window.decorView, "subscription-promo-code")
+        Finger.tap(pay.findViewById(R.id.btnApplyPromo))
+        val error = pay.findViewById<android.widget.TextView>(R.id.tvError)
+        standIn.idleUntil { error.isShown }
+        assertEquals("Invalid promo code.", error.text.toString())
+    }
+
     @Test
     fun payUCheckoutOpensForTheStandInsOrderAndNothingIsBoughtUnpaid() {
         Preference.savePreference(standIn.context, "ULAKLJRAEA", "0")
