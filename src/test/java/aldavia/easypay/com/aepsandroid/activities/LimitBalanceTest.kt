@@ -113,6 +113,38 @@ class LimitBalanceTest {
         assertEquals("- ₹199.00", row(0, R.id.tvLedgerAmount))
     }
 
+    /** A full first page (49 rows) and one more row: a finger scrolling to the statement's end sees every row, none skipped. */
+    @Test
+    fun statementScrollsThroughEveryPage() {
+        val state = backend.BackendStandIn.state()
+        val day = LocalDate.now().atStartOfDay()
+        val booked = (0 until 50).map { state.addTransaction(standIn.agent, "RECHARGE", "PREPAID", 100.0 + it, false, 0.0, "SUCCESS", day.plusMinutes(it.toLong())).orderId }
+        val home = standIn.home()
+        val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
+        Finger.tap(balances.findViewById(R.id.download_statement))
+        val ledger = Robolectric.buildActivity(AccountLedgerActivity::class.java, AepsStandIn.nextScreen(balances, AccountLedgerActivity::class.java)).setup().get()
+        val list = ledger.findViewById<RecyclerView>(R.id.recyclerviewAccountLedger)
+        standIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertEquals(49, list.adapter!!.itemCount)
+        val more = ledger.findViewById<View>(R.id.progressBar)
+        var swipes = 0
+        do {
+            // a finger drags the list up from its bottom edge to its top edge, to the list's end
+            val r = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+            val t = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, i: Int) = list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, action,
+                r.exactCenterX(), r.bottom - 10f - (r.height() - 20f) * i / 10, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, 0)
+            (1..10).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+            touch(android.view.MotionEvent.ACTION_UP, 10)
+            shadowOf(Looper.getMainLooper()).idle()
+            standIn.idleUntil { more.visibility != View.VISIBLE }
+        } while (list.canScrollVertically(1) && ++swipes < 300)
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val shown = (0 until rows.itemCount).map { i -> rows.createViewHolder(list, 0).also { rows.bindViewHolder(it, i) }.itemView }
+        assertEquals(booked.reversed().map { "Ref.No: $it" }, shown.map { it.findViewById<TextView>(R.id.tvLedgerReferenceNumber).text.toString() })
+    }
+
     /** The business page stays shown while the pages beside it load, and its wallet card opens the wallet page. */
     @Test
     fun walletCardOpensTheWalletPage() {
