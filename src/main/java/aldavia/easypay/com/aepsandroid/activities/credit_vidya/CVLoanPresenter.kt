@@ -166,7 +166,7 @@ class CVLoanPresenter : CVLoanContract.CVLoanPresenter {
             epCoreEntity.setDATA(payLoad)
             epCoreEntity.setHEADER(epHeader)
 
-            VolleyJsonRequest.getInstance(mContext).request(URLProvider.getInstance().getUrl(mContext, "generalv2/agent-credit_registerAgent"), epCoreEntity, object : VolleyJsonRequest.OnJsonResponse {
+            VolleyJsonRequest.getInstance(mContext).request(URLProvider.getInstance().getUrl(mContext, "generalv2/agent-credit_AgentDues"), epCoreEntity, object : VolleyJsonRequest.OnJsonResponse {
 
                 override fun responseReceived(jsonObj: JSONObject) {
                     try {
