@@ -342,12 +342,16 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
             request.HEADER = mheader
             VolleyJsonRequest.getInstance(mContext).requestForMVP(
                 URLProvider.getInstance().getUrlForMvp(mContext, "set-nominee-detail"), request, object : VolleyJsonRequest.OnJsonResponse {
-                // This callback is an inline object rather than a shared field because
-                // errorReceived needs this call's nomineeListResponse and isGuardianCallRequired.
+                // This callback is an inline object rather than a shared field because a saved
+                // nominee needs this call's nomineeListResponse and isGuardianCallRequired.
                 override fun responseReceived(jsonObj: JSONObject) {
                     Utils.hideProgressDialogApp()
                     if (jsonObj.getInt("RESP_CODE") == 300) {
-                        view.callNext(jsonObj.getString("RESP_MSG"), "N")
+                        if (isGuardianCallRequired) {
+                            setGuardian(nomineeListResponse)
+                        } else {
+                            view.callNext(jsonObj.getString("RESP_MSG"), "N")
+                        }
                     } else {
                         view.showError(jsonObj.getString("RESP_MSG"))
                     }
@@ -356,9 +360,6 @@ class CurrentAccountPresenter(private var view: CurrentAccountContract.View) : C
                 override fun errorReceived(code: Int, message: String) {
                     Utils.hideProgressDialogApp()
                     view.showError(message)
-                    if (isGuardianCallRequired) {
-                        setGuardian(nomineeListResponse)
-                    }
                 }
             }, true)
         } else {
