@@ -23,9 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * clicked runs only from the allow button, before the sheet is dismissed; the close icon dismisses
- * without calling it.
+ * without calling it. A sheet the framework re-creates has none, so its allow button only dismisses.
  */
-class PreviewDetailsSavedFragment(var clicked: () -> Unit) :
+class PreviewDetailsSavedFragment(var clicked: () -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     lateinit var mActivity: Activity
