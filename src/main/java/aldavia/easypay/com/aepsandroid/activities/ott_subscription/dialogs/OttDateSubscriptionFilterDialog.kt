@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.activities.ott_subscription.dialogs
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.SubscriptionsHistoryFragment
 import aldavia.easypay.com.aepsandroid.activities.ott_subscription.interfaces.ShowDateWiseSubscriptions
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.ContextWrapper
 import aldavia.easypay.com.aepsandroid.common.Preference
@@ -39,11 +40,12 @@ import java.util.Locale
 /**
  * Bottom sheet for picking today's, last month's or a custom date range. Today and last month go
  * back through itemClicked. A custom range goes to the fragment's showSubscriptionsDateWise, and
- * only on Apply. selectedFilter picks which option starts checked.
+ * only on Apply. selectedFilter picks which option starts checked. A sheet the framework re-creates
+ * gets none of these from its caller: it starts from the stored filter and its choices reach no list.
  */
 class OttDateSubscriptionFilterDialog(
-    var fragment: SubscriptionsHistoryFragment, var mContext: Context, var selectedFilter: Int,
-    var dateFormat: String, var itemClicked: (Any) -> Unit, var customTrans: (String, String) -> Unit
+    var fragment: SubscriptionsHistoryFragment? = null, var mContext: Context = AEPSApplication.getInstance(), var selectedFilter: Int = 0,
+    var dateFormat: String = "yyyy-MM-dd", var itemClicked: (Any) -> Unit = {}, var customTrans: (String, String) -> Unit = { _, _ -> }
 ) :
     BottomSheetDialogFragment(),
     View.OnClickListener,

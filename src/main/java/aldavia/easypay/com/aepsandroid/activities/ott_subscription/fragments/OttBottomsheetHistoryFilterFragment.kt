@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
 import android.annotation.SuppressLint
@@ -21,14 +22,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for filtering history by agent (self) and customer. Choices go back through the
- * callbacks; only Clear touches stored preferences.
+ * callbacks; only Clear touches stored preferences. A sheet the framework re-creates starts with
+ * both boxes clear and its choices reach no list.
  */
 class OttBottomsheetHistoryFilterFragment(
-    var mContext: Context,
-    var agentChecked: Boolean,
-    var customerChecked: Boolean,
-    var clearFilter: (type: Any?) -> Unit,
-    var filterTransaction: (isAgent: Boolean, isCustomer: Boolean) -> Unit
+    var mContext: Context = AEPSApplication.getInstance(),
+    var agentChecked: Boolean = false,
+    var customerChecked: Boolean = false,
+    var clearFilter: (type: Any?) -> Unit = {},
+    var filterTransaction: (isAgent: Boolean, isCustomer: Boolean) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var mView: View? = null

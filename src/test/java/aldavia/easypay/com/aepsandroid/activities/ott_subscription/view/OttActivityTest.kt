@@ -3,6 +3,8 @@ package aldavia.easypay.com.aepsandroid.activities.ott_subscription.view
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
 import aldavia.easypay.com.aepsandroid.activities.AgentHome
+import aldavia.easypay.com.aepsandroid.activities.ott_subscription.dialogs.OttDateSubscriptionFilterDialog
+import aldavia.easypay.com.aepsandroid.activities.ott_subscription.fragments.OttBottomsheetHistoryFilterFragment
 import backend.BackendStandIn
 import backend.BackendState
 import android.widget.EditText
@@ -107,5 +109,26 @@ class OttActivityTest {
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "ott-history-sold")
         val sold = aldavia.easypay.com.aepsandroid.activities.Page.lines(historyPage())
         assertEquals(sold.toString(), listOf("Filter", "My subscriptions"), sold.dropWhile { it != "Filter" }.take(2))
+    }
+
+    @Test
+    fun historyFiltersShowAgainWhenTheScreenTurns() {
+        val home = AgentHome(agent)
+        var screen = org.robolectric.Robolectric.buildActivity(OttActivity::class.java, home.page.open("OTT Subscription") as android.content.Intent).setup()
+        fun history() = screen.get().supportFragmentManager.fragments.first { it is SubscriptionsHistoryFragment }.requireView()
+        // Each filter sheet, open while the phone turns, shows again on the screen built anew.
+        for ((button, sheet) in listOf(R.id.tvDateFilter to OttDateSubscriptionFilterDialog::class.java,
+                R.id.tvOttTransactionHistoryFilter to OttBottomsheetHistoryFilterFragment::class.java)) {
+            screen.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tablayout_ott).getTabAt(1)!!.view.performClick()
+            AepsStandIn.until("the history's answer") { screen.get().findViewById<android.view.View>(R.id.tvNoSubscriptions).isShown }
+            home.pause()
+            history().findViewById<android.view.View>(button).also { assertEquals(true, it.isShown) }.performClick()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            screen = screen.recreate()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            val shown = screen.get().supportFragmentManager.fragments.filterIsInstance(sheet).single()
+            assertEquals(true, shown.dialog!!.isShowing)
+            shown.dismiss()
+        }
     }
 }
