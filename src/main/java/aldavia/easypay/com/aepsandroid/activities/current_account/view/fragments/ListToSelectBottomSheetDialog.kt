@@ -1,5 +1,6 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments
 
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.databinding.ListToSelectBottomsheetDialogBinding
 import aldavia.easypay.com.aepsandroid.databinding.ListToSelectBottomsheetRowBinding
 import android.content.Context
@@ -11,12 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet listing strings (the e-mail accounts of the device) as radio rows; tapping a row
- * hands its text to [onSelected] and closes the sheet.
+ * hands its text to [onSelected] and closes the sheet. A sheet the framework re-creates lists nothing.
  */
 class ListToSelectBottomSheetDialog(
-    private val mContext: Context,
-    private val items: List<String>,
-    private val onSelected: (String) -> Unit
+    private val mContext: Context = AEPSApplication.getInstance(),
+    private val items: List<String> = emptyList(),
+    private val onSelected: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: ListToSelectBottomsheetDialogBinding? = null

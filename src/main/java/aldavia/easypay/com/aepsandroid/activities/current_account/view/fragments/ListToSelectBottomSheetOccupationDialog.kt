@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.activities.current_account.view.fragments
 
 import aldavia.easypay.com.aepsandroid.activities.current_account.model.MasterDataResponse
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.databinding.ListToSelectBottomsheetDialogBinding
 import aldavia.easypay.com.aepsandroid.databinding.ListToSelectBottomsheetRowBinding
 import android.content.Context
@@ -12,12 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet listing the occupations of the current-account master data; tapping one hands its
- * display name and its code (UNIQUE_CODE, what the account request sends) to [onSelected].
+ * display name and its code (UNIQUE_CODE, what the account request sends) to [onSelected]. A sheet
+ * the framework re-creates lists nothing.
  */
 class ListToSelectBottomSheetOccupationDialog(
-    private val mContext: Context,
-    private val occupations: List<MasterDataResponse.DATA.CUSTOMER_OCCUPATION>,
-    private val onSelected: (String, String) -> Unit
+    private val mContext: Context = AEPSApplication.getInstance(),
+    private val occupations: List<MasterDataResponse.DATA.CUSTOMER_OCCUPATION> = emptyList(),
+    private val onSelected: (String, String) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     private var _binding: ListToSelectBottomsheetDialogBinding? = null

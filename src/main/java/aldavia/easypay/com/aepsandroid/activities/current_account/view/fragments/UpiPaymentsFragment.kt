@@ -43,12 +43,12 @@ import org.json.JSONObject
 
 /**
  * rechargeReqAmount and isFromOnboarding are passed on to UpiCollectWaitActivity; finished runs
- * only when that activity returns RESULT_OK.
+ * only when that activity returns RESULT_OK. A sheet the framework re-creates has no finished.
  */
 class UpiPaymentsFragment(
-    private val rechargeReqAmount: String,
-    private val isFromOnboarding: Boolean,
-    val finished: () -> Unit
+    private var rechargeReqAmount: String = "",
+    private var isFromOnboarding: Boolean = false,
+    val finished: () -> Unit = {}
 
 ) : BottomSheetDialogFragment() {
 
@@ -110,6 +110,11 @@ class UpiPaymentsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DialogEdgeToEdgeUtils.applyInsetsToView(view)
+        // A sheet the framework re-creates gets the amount and flag back from its saved state.
+        savedInstanceState?.let {
+            rechargeReqAmount = it.getString("rechargeReqAmount", "")
+            isFromOnboarding = it.getBoolean("isFromOnboarding")
+        }
 
 
         binding.ivCloseDialog.setOnClickListener {
@@ -317,6 +322,12 @@ class UpiPaymentsFragment(
             )
                 .show()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("rechargeReqAmount", rechargeReqAmount)
+        outState.putBoolean("isFromOnboarding", isFromOnboarding)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -63,4 +63,27 @@ class CaAddFundsTest {
         }
         assertEquals(2600.0, account.balance, 0.001)
     }
+
+    @Test
+    fun upiSheetKeepsTheAmountWhenTheScreenTurns() {
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(standIn.context)
+        val account = AccountEndpoints.openAccount(BackendStandIn.state(), "CUST5", "9812345670", "Asha Verma", "123456", 100.0)
+        Preference.saveNonVolatilePreference(standIn.context, "CUSTOMER_UNIQUE_ID", account.customerId)
+        var screen = Robolectric.buildActivity(AddFundsActivity::class.java,
+            Intent(standIn.context, AddFundsActivity::class.java).putExtra("isFromOnboarding", false)).setup()
+        screen.get().findViewById<EditText>(R.id.edtAmt).setText("2500")
+        screen.get().findViewById<View>(R.id.btn_addFunds).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The phone turns while the UPI sheet shows: the sheet shows again and collects the amount asked.
+        screen = screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("AddFundsActivity") as DialogFragment
+        assertEquals(true, sheet.dialog!!.isShowing)
+        sheet.requireView().findViewById<EditText>(R.id.etUpiId).setText("9812345670@ybl")
+        sheet.requireView().findViewById<View>(R.id.btn_proceed).performClick()
+        val collect = AepsStandIn.nextScreen(screen.get(), UpiCollectWaitActivity::class.java)
+        assertEquals("2500", collect.getStringExtra("rechargeReqAmount"))
+    }
 }
