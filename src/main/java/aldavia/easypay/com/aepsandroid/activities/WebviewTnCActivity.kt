@@ -220,7 +220,7 @@ class WebviewTnCActivity : BaseActivity() {
             origin: String?, callback: GeolocationPermissions.Callback?
         ) {
             if (callback != null) {
-                callback.invoke(origin, true, false)
+                callback.invoke(origin, origin != null && Uri.parse(origin).host == Uri.parse(url).host, false)
             }
         }
 

@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.udyam_registraion
 
 import aldavia.easypay.com.aepsandroid.activities.Finger
 import aldavia.easypay.com.aepsandroid.activities.PageText
+import aldavia.easypay.com.aepsandroid.activities.WebviewTnCActivity
 import org.robolectric.annotation.GraphicsMode
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.AepsStandIn
@@ -9,6 +10,8 @@ import aldavia.easypay.com.aepsandroid.activities.HomePage
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.mvpdesign.ui.fragment.HomeMVPFragment
 import android.view.View
+import android.webkit.GeolocationPermissions
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
@@ -77,5 +80,32 @@ class UdyamCertificateUploadTest {
         submit.performClick()
         AepsStandIn.until("uploaded sheet") { screen.supportFragmentManager.findFragmentByTag(UploadCertificateActivity.TAG) != null }
         assertEquals("UDYAM-MH-01-1234567", PartnerEndpoints.of(BackendStandIn.state()).certificates[agent.agentId]!!.udyamNumber)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun privacyPolicyFromThePermissionSheetGivesTheLocationToItsOwnSiteOnly() {
+        val home = HomePage(LoanStandIn.start())
+        home.login()
+        val choice = home.start(home.open("Udyam aadhaar", HomeMVPFragment::class.java, "rvLending"), udyam_reg::class.java)
+        Finger.tap(choice.findViewById(R.id.upload_udyam))
+        val screen = Robolectric.buildActivity(UploadCertificateActivity::class.java,
+            AepsStandIn.nextScreen(choice, UploadCertificateActivity::class.java)).setup().get()
+        // Camera and storage are not granted yet, so the sheet asking for them opens, with its privacy policy link.
+        Finger.tap(screen.findViewById(R.id.upload_certificate))
+        val sheet = AepsStandIn.dialog(R.id.tvPrivacyPolicy).window!!.decorView
+        Finger.tap(ArrayList<View>().also { sheet.findViewsWithText(it, "privacy policy", View.FIND_VIEWS_WITH_TEXT) }.single())
+        val policy = Robolectric.buildActivity(WebviewTnCActivity::class.java,
+            AepsStandIn.nextScreen(screen, WebviewTnCActivity::class.java)).setup().get()
+        val web = policy.findViewById<WebView>(R.id.webview)
+        val page = shadowOf(web).lastLoadedUrl
+        // Where the phone is goes to the policy's own site when it asks, not to a site the page reaches, such as a map.
+        var allowed: Boolean? = null
+        val answer = GeolocationPermissions.Callback { _, allow, _ -> allowed = allow }
+        shadowOf(web).webChromeClient.onGeolocationPermissionsShowPrompt("https://maps.example/", answer)
+        assertEquals(false, allowed)
+        shadowOf(web).webChromeClient.onGeolocationPermissionsShowPrompt("https://" + android.net.Uri.parse(page).host + "/", answer)
+        assertEquals(true, allowed)
     }
 }
