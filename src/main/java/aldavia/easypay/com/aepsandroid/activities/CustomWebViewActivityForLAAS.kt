@@ -95,13 +95,14 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
     private var currentWebView: WebView? = null
     private val webViewStack = Stack<WebView?>()
     private var currentUrl = ""
+    private var loanAsServiceURL = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCustomWebViewForLaasBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        val loanAsServiceURL = if (intent.getStringExtra("loanAsServiceURL") != null) {
+        loanAsServiceURL = if (intent.getStringExtra("loanAsServiceURL") != null) {
             intent?.getStringExtra("loanAsServiceURL").toString()
         } else {
             val agentStatusData = AEPSApplication.gson.fromJson(
@@ -228,7 +229,7 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
 
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String?, callback: GeolocationPermissions.Callback?) {
-                callback?.invoke(origin, true, false)
+                callback?.invoke(origin, origin != null && Uri.parse(origin).host == Uri.parse(loanAsServiceURL).host, false)
             }
 
             override fun onShowFileChooser(
@@ -272,7 +273,11 @@ class CustomWebViewActivityForLAAS : BaseActivity() {
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                if (request.origin?.host == Uri.parse(loanAsServiceURL).host) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
         }
     }
