@@ -433,7 +433,7 @@ class WebViewActivityMutualFund : BaseActivity() {
                 origin: String?,
                 callback: GeolocationPermissions.Callback?
             ) {
-                callback?.invoke(origin, true, false)
+                callback?.invoke(origin, origin != null && Uri.parse(origin).host == Uri.parse(currentUrl).host, false)
             }
 
             override fun onShowFileChooser(
@@ -471,7 +471,11 @@ class WebViewActivityMutualFund : BaseActivity() {
                 return true
             }
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                if (request.origin?.host == Uri.parse(currentUrl).host) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
         }
 
