@@ -23,6 +23,7 @@ import com.payu.onepayujssdk.models.PaymentSession
 import com.payu.onepayujssdk.utils.DeviceInfo2
 import com.payu.onepayujssdk.utils.SdkEventLogger
 import com.payu.onepayujssdk.webview.viewmodel.OnePayUWebViewViewModel
+import org.json.JSONObject
 
 class JsWebViewClient(
     val activity: FragmentActivity,
@@ -92,7 +93,8 @@ class JsWebViewClient(
 
         // Continue with other page finished operations
         injectSdkInfo(view)
-        injectMerchantParams(view)
+        // The merchant's details go only to the page the request was posted to, not to pages it leads to
+        if (url?.toUri()?.host == viewModel?.URL?.toUri()?.host) injectMerchantParams(view)
 
         // Hide keyboard
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -376,14 +378,14 @@ class JsWebViewClient(
         val mobile = PaymentSession.params?.mobileNumber
 
         val jsStatement = StringBuilder()
-            .append("sessionStorage.setItem(\"merchantKey\", \"").append(merchantKey ?: "").append("\");")
-            .append("sessionStorage.setItem(\"refernceID\", \"").append(referenceId ?: "").append("\");")
-            .append("sessionStorage.setItem(\"walletIdentifire\", \"").append(walletIdentifier ?: "").append("\");")
-            .append("sessionStorage.setItem(\"walletUrn\", \"").append(walletURN ?: "").append("\");")
-            .append("sessionStorage.setItem(\"redirectUrl\", \"").append(redirectUrl ?: "").append("\");")
-            .append("sessionStorage.setItem(\"mobile\", \"").append(mobile ?: "").append("\");")
-            .append("sessionStorage.setItem(\"environment\", \"").append(environment ?: "")
-            .append("\");")
+            .append("sessionStorage.setItem(\"merchantKey\", ").append(JSONObject.quote(merchantKey ?: "")).append(");")
+            .append("sessionStorage.setItem(\"refernceID\", ").append(JSONObject.quote(referenceId ?: "")).append(");")
+            .append("sessionStorage.setItem(\"walletIdentifire\", ").append(JSONObject.quote(walletIdentifier ?: "")).append(");")
+            .append("sessionStorage.setItem(\"walletUrn\", ").append(JSONObject.quote(walletURN ?: "")).append(");")
+            .append("sessionStorage.setItem(\"redirectUrl\", ").append(JSONObject.quote(redirectUrl ?: "")).append(");")
+            .append("sessionStorage.setItem(\"mobile\", ").append(JSONObject.quote(mobile ?: "")).append(");")
+            .append("sessionStorage.setItem(\"environment\", ").append(JSONObject.quote(environment ?: ""))
+            .append(");")
             .toString()
         val script = jsStatement
 
