@@ -18,7 +18,6 @@ import aldavia.easypay.com.aepsandroid.databinding.ToolbarCaBinding
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
 import android.util.Base64
 
 import androidx.appcompat.app.AppCompatActivity
@@ -63,8 +62,7 @@ class WebBase64Activity : BaseActivity(), OnPageChangedListener, OnErrorListener
             base64Certificate = intent.getStringExtra("base64Certificate").orEmpty()
             mobile = intent.getStringExtra("mobile").orEmpty()
         }
-        val pdfDir =
-            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/AccountOpeningForm/") .path)
+        val pdfDir = File(filesDir, "AccountOpeningForm")
         if (!pdfDir.exists()) pdfDir.mkdirs()
         val pdfFile = File(pdfDir, "AccountOpeningForm" + ".pdf")
         if (!pdfFile.exists()) {
