@@ -65,13 +65,11 @@ class WebBase64Activity : BaseActivity(), OnPageChangedListener, OnErrorListener
         val pdfDir = File(filesDir, "AccountOpeningForm")
         if (!pdfDir.exists()) pdfDir.mkdirs()
         val pdfFile = File(pdfDir, "AccountOpeningForm" + ".pdf")
-        if (!pdfFile.exists()) {
-            val pdfAsBytes: ByteArray = Base64.decode(base64Certificate.toByteArray(Charset.forName("UTF8")), 0)
-            val os = FileOutputStream(pdfFile, false)
-            os.write(pdfAsBytes)
-            os.flush()
-            os.close()
-        }
+        val pdfAsBytes: ByteArray = Base64.decode(base64Certificate.toByteArray(Charset.forName("UTF8")), 0)
+        val os = FileOutputStream(pdfFile, false)
+        os.write(pdfAsBytes)
+        os.flush()
+        os.close()
         PdfViewer.Builder(binding!!.rootView).view(PdfViewerRecyclerView(this))
             .setMaxZoom(3f).setZoomEnabled(true).quality(PdfPageQuality.QUALITY_1080)
             .setOnErrorListener(this).setOnPageChangedListener(this)
