@@ -19,8 +19,8 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 /**
- * mContext is cast to FingerprintScanActivity when a device is picked, so it must be that
- * activity.
+ * The host activity is cast to FingerprintScanActivity when a device is picked, so the sheet must
+ * be shown from that activity.
  */
 class BottomsheetFingerScanDevicesDialog(
     var mContext: Context,
@@ -129,8 +129,9 @@ class BottomsheetFingerScanDevicesDialog(
             // The button's label is sent to the activity 700 ms later on the main thread, and the
             // sheet stays open.
             val handler = Handler(Looper.getMainLooper())
+            val scanActivity = requireActivity() as FingerprintScanActivity
             handler.postDelayed(Runnable {
-                (mContext as FingerprintScanActivity).setDeviceToSpinner(radioText)
+                scanActivity.setDeviceToSpinner(radioText)
             }, 700)
 
 
