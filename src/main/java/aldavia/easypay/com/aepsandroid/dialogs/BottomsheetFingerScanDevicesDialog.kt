@@ -20,11 +20,11 @@ private const val ARG_PARAM2 = "param2"
 
 /**
  * The host activity is cast to FingerprintScanActivity when a device is picked, so the sheet must
- * be shown from that activity.
+ * be shown from that activity. A sheet the framework re-creates starts with no device checked.
  */
 class BottomsheetFingerScanDevicesDialog(
-    var mContext: Context,
-    var finger_spdevices: String
+    var mContext: Context = AEPSApplication.getInstance(),
+    var finger_spdevices: String = ""
 ) : BottomSheetDialogFragment() {
     private var _binding: BottomsheetFingerprintScanMvpBinding? = null
 

@@ -64,6 +64,24 @@ class AepsWithdrawalTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theDeviceSheetOpenWhileTheScreenTurnsStillPicksTheScanner() {
+        val form = AepsStandIn.aepsForm(agent, "Cash Withdrawal", R.id.lay2)
+        AepsStandIn.fillAndProceed(form, "9123456780", aadhaar, "1000")
+        var scan = Robolectric.buildActivity(FingerprintScanActivity::class.java,
+            AepsStandIn.nextScreen(form, FingerprintScanActivity::class.java)).setup()
+        Finger.tap(scan.get().findViewById(R.id.finger_spdevices))
+        scan = scan.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = scan.get().supportFragmentManager.findFragmentByTag("devices")!!.requireView()
+        Page.screenshot(sheet.rootView, "aeps-device-sheet-turned")
+        Finger.tap(sheet.findViewById<android.widget.RadioGroup>(R.id.rgDevices).getChildAt(1))
+        val device = scan.get().findViewById<TextView>(R.id.finger_spdevices)
+        AepsStandIn.until("the picked device") { device.text.toString() == "MORPHO" }
+    }
+
+    @Test
     fun aWithdrawalOverTheCustomersBalanceShowsTheFailedReceiptWithItsDate() {
         val form = AepsStandIn.aepsForm(agent, "Cash Withdrawal", R.id.lay2)
         AepsStandIn.fillAndProceed(form, "9123456780", aadhaar, "6000")
