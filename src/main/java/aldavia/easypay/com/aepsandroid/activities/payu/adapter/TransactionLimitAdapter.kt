@@ -80,23 +80,21 @@ class TransactionLimitAdapter(
             onClick(item.key ?: "")
         }
 
-        // The child list is set up only when the holder has no adapter yet, so rebinding the same
-        // holder keeps its existing child adapter.
-        if (holder.rvTransactionLimitChild.adapter == null) {
-            holder.rvTransactionLimitChild.layoutManager = LinearLayoutManager(mContext)
-            holder.rvTransactionLimitChild.adapter = TransactionLimitChildAdapter(
-                mContext,
-                item.value,
-                item.key ?: ""
-            ) {
-                if (it == item.key) {
-                    // The position is read when the callback fires rather than captured at bind,
-                    // and NO_POSITION means the holder is no longer bound to a row.
-                    val currentPosition = holder.adapterPosition
-                    if (currentPosition != RecyclerView.NO_POSITION) {
-                        items[currentPosition].isSelected = true
-                        Log.d("itemnameeee", items[currentPosition].key ?: "")
-                    }
+        // The child list is set up on every bind, so a holder recycled for another row shows that
+        // row's limits and reports that row's key.
+        holder.rvTransactionLimitChild.layoutManager = LinearLayoutManager(mContext)
+        holder.rvTransactionLimitChild.adapter = TransactionLimitChildAdapter(
+            mContext,
+            item.value,
+            item.key ?: ""
+        ) {
+            if (it == item.key) {
+                // The position is read when the callback fires rather than captured at bind,
+                // and NO_POSITION means the holder is no longer bound to a row.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    items[currentPosition].isSelected = true
+                    Log.d("itemnameeee", items[currentPosition].key ?: "")
                 }
             }
         }
