@@ -16,20 +16,13 @@ class SpinnerMvpAdapter(context: Context, val list: List<SelectorData>): ArrayAd
 
     lateinit var binding : CustomMvpDropDownSpinnerBinding
 
-    private var selectedPos = -1
     val layoutInflater : LayoutInflater = LayoutInflater.from(context)
 
     @SuppressLint("ViewHolder")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View{
 
-        var nPosition = position
-
         val _view = convertView ?: layoutInflater.inflate(R.layout.layout_mvp_spinner_header,parent,false)
-        // After an earlier render, a request for position 0 shows the last rendered item instead.
-        // Example: getView(3) then getView(0) shows item 3; a following getView(0) shows item 0.
-        if (selectedPos != -1 && position == 0 ) nPosition = selectedPos
-        selectedPos = position
-       val item = getItem(nPosition)
+       val item = getItem(position)
 
         return bind(item?.value,_view)
     }
