@@ -114,10 +114,11 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
             createLeadConsent = true
         }
         // A tap forces the box checked and disables it, so once given, consent cannot be withdrawn
-        // on this screen.
+        // on this screen. The tap saves the consent.
         binding?.consent?.setOnClickListener {
             binding?.consent?.isChecked = true
             binding?.consent?.isEnabled = false
+            presenter.saveUserConsent(ConsentKeyEnum.CreateLead, binding?.consent?.text.toString())
         }
         binding?.aepsBtnproceed?.setOnClickListener {
             if (!createLeadConsent) {
@@ -249,9 +250,9 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
         } else {
             binding?.tvQualification?.text = inputDetails.qualification?.value
         }
-        // Consent is saved again each time setData runs, which includes every reload after an
-        // edit. The checkbox label text is sent as the consent wording.
-        presenter.saveUserConsent(ConsentKeyEnum.CreateLead, binding?.consent?.text.toString())
+        // Once the box is ticked, consent is saved again each time setData runs, which includes
+        // every reload after an edit. The checkbox label text is sent as the consent wording.
+        if (binding?.consent?.isChecked == true) presenter.saveUserConsent(ConsentKeyEnum.CreateLead, binding?.consent?.text.toString())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -504,7 +505,7 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
     /**
      * Set to true only by onConsentResponse or by the checkbox check in onCreate. Tapping the
      * checkbox alone does not set it, so proceed stays blocked until the presenter reports back on
-     * the consent saved in setData.
+     * the consent the tap saved.
      */
     private var createLeadConsent: Boolean = false
     override fun onConsentResponse(key: ConsentKeyEnum) {

@@ -7,6 +7,7 @@ import aldavia.easypay.com.aepsandroid.activities.LoanHome
 import aldavia.easypay.com.aepsandroid.activities.LoanStandIn
 import aldavia.easypay.com.aepsandroid.arthmate.arthmatefragment.UploadDocumentFragment
 import aldavia.easypay.com.aepsandroid.arthmate.models.ApplicationStatus
+import aldavia.easypay.com.aepsandroid.arthmate.models.CoreControlsEnum
 import aldavia.easypay.com.aepsandroid.arthmate.newjourney.activity.ArthmateSteps
 import android.app.Activity
 import aldavia.easypay.com.aepsandroid.activities.PageText
@@ -224,7 +225,14 @@ class ArthmateBankStepTest {
         // The consent box says what the agent consents to (its words go to the lender as the consent).
         val previewLines = PageText.lines(preview.window.decorView)
         assertTrue(previewLines.toString(), "I hereby declare that all the information submitted by me in the application form is correct" in previewLines)
+        // Unticked, the box gives no consent: Confirm asks for it and nothing goes to the lender.
+        AepsStandIn.until("master lists") { preview.getHeaderList(CoreControlsEnum.BusinessType).isNotEmpty() }
+        Finger.tap(preview.findViewById(R.id.aeps_btnproceed))
+        assertEquals(preview.getString(R.string.error_consent), ShadowToast.getTextOfLatestToast())
+        assertNull(app.consents["ConsentType.CreateLead"])
         Finger.tap(preview.findViewById(R.id.consent))
+        val consented = PreviewArthmateDetailsActivity::class.java.getDeclaredField("createLeadConsent").apply { isAccessible = true }
+        AepsStandIn.until("lead consent") { consented.getBoolean(preview) }
         Finger.screenshot(preview.window.decorView, "arthmate_v1_preview")
         Finger.tap(preview.findViewById(R.id.aeps_btnproceed))
         AepsStandIn.until("submitted") { app.status == "SUBMITTED" }

@@ -95,6 +95,7 @@ class FlexiPreviewDetailsActivity : BaseActivity(), FlexiContractInterface.PreVi
         binding?.consent?.setOnClickListener {
             binding?.consent?.isChecked = true
             binding?.consent?.isEnabled = false
+            presenter.saveUserConsent(ConsentKeyEnum.CreateLead, binding?.consent?.text.toString())
         }
         binding?.aepsBtnproceed?.setOnClickListener {
             if (!createLeadConsent) {
@@ -181,7 +182,7 @@ class FlexiPreviewDetailsActivity : BaseActivity(), FlexiContractInterface.PreVi
         binding?.tvQualification?.text =
             if (!TextUtils.isEmpty(inputDetails.qualificationOther)) inputDetails.qualificationOther
             else inputDetails.qualification?.value
-        presenter.saveUserConsent(ConsentKeyEnum.CreateLead, binding?.consent?.text.toString())
+        if (binding?.consent?.isChecked == true) presenter.saveUserConsent(ConsentKeyEnum.CreateLead, binding?.consent?.text.toString())
     }
 
     private fun showDocuments(list: List<Document>?, view: androidx.recyclerview.widget.RecyclerView?) {

@@ -89,6 +89,7 @@ class FlexiPreviewDetailsTest {
         val preview = Robolectric.buildActivity(FlexiPreviewDetailsActivity::class.java,
             LoanCards.started(next, FlexiPreviewDetailsActivity::class.java)).setup().get()
         val app = LoanEndpoints.of(BackendStandIn.state()).application(agent, "FlexiLoan")!!
+        Finger.tap(preview.findViewById(R.id.consent))
         // Proceed needs the consent answered first: the screen keeps that in its own flag.
         val consented = FlexiPreviewDetailsActivity::class.java.getDeclaredField("createLeadConsent").apply { isAccessible = true }
         AepsStandIn.until("lead consent") { consented.getBoolean(preview) }
