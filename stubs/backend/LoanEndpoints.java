@@ -265,7 +265,8 @@ public final class LoanEndpoints {
         if (lenders.isEmpty()) {
             return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No lending offer available for this pincode.");
         }
-        Agent agent = agent(call);
+        // The offers are those of the mobile number the request names.
+        Agent agent = call.state.agentByMobile(call.field("mobile"));
         JSONArray list = new JSONArray();
         for (Lender lender : lenders) {
             Application app = agent == null ? null : of(call.state).application(agent, lender.lenderCode);

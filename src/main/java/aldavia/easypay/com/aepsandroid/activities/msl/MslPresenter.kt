@@ -582,10 +582,10 @@ class MslPresenter(
         if (isNetworkConnected(mContext)) {
             val dataObject = JsonObject()
 
-            // The body values are fixed literals. They do not depend on the agent, the stored
-            // preferences or the from argument.
+            // Pincode and bureau score are fixed literals; the mobile is the agent's. None depends
+            // on the from argument.
             dataObject.addProperty("pincode", "411038")
-            dataObject.addProperty("mobile", "9000000000")
+            dataObject.addProperty("mobile", Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE"))
             dataObject.addProperty("bureauScore", "600")
             // appVersion is sent as a JSON number, while the three fields above are strings.
             dataObject.addProperty("appVersion", 278)

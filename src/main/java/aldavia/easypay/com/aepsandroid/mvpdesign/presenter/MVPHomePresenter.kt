@@ -406,7 +406,7 @@ class MVPHomePresenter constructor(private var view: MVPHomeContractInterface.Vi
         if (ConnectivityReviever.isNetworkConnected(mContext)) {
             val data = JsonObject()
             data.addProperty("pincode","411038")
-            data.addProperty("mobile","9000000001")
+            data.addProperty("mobile",Preference.getStringPreference(mContext, "PREF_AGENT_MOBILE"))
             data.addProperty("bureauScore","600")
             data.addProperty("appVersion",278)
 

@@ -73,6 +73,7 @@ class MslMarketplaceTest {
 
     @Test
     fun businessLendersAreListedAndHousingOfferShown() {
+        LoanEndpoints.of(BackendStandIn.state()).open(agent, "flexiloan")
         val screen = LoanHome.marketplace(agent)
         AepsStandIn.until("housing offer") {
             SharedPreferenceApp.getStringPreference(screen, AppConstants.UI.HOUSING_LOAN_AMOUNT) == "2500000"
@@ -94,6 +95,10 @@ class MslMarketplaceTest {
         val lenders = screen.findViewById<RecyclerView>(R.id.rvLenders)
         AepsStandIn.until("business lenders") { lenders.adapter != null }
         assertEquals(2, lenders.adapter!!.itemCount)
+        // the offers are the agent's own: the FlexiLoans application begun continues
+        lenders.measure(0, 0); lenders.layout(0, 0, 1080, 4000)
+        val flexi = (0 until 2).map { lenders.findViewHolderForAdapterPosition(it)!!.itemView }.first { it.findViewById<TextView>(R.id.textView6).text == "FlexiLoans" }
+        assertEquals(screen.getString(R.string._continue), flexi.findViewById<TextView>(R.id.btnApplyNow).text.toString())
     }
 
     @Test
