@@ -36,9 +36,9 @@ import java.util.Locale
 /**
  * Bottom sheet for picking the ledger date filter. Preset choices are reported through itemClicked
  * with a filter constant. A custom range is reported through customTrans as numeric day-month-year
- * strings.
+ * strings. A sheet the framework re-creates starts on Today and its choices reach no statement.
  */
-class BottomsheetDateFilterCAStatementFragment(var mContext: Context, var selectedFilter: Int, var itemClicked: (Int) -> Unit, var customTrans: (selectedFromDate: String, selectedToDate: String) -> Unit) : BottomSheetDialogFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
+class BottomsheetDateFilterCAStatementFragment(var mContext: Context = AEPSApplication.getInstance(), var selectedFilter: Int = AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_TODAY_TRANS, var itemClicked: (Int) -> Unit = {}, var customTrans: (selectedFromDate: String, selectedToDate: String) -> Unit = { _, _ -> }) : BottomSheetDialogFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
     private lateinit var mView: View
     private var mCalendar: Calendar? = null
     private var mCalendarTo: Calendar? = null

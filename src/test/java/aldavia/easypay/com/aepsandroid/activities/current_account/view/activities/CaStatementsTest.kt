@@ -49,4 +49,23 @@ class CaStatementsTest {
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.iv_downloadStatements).visibility)
     }
+
+    @Test
+    fun dateSheetShowsAgainWhenTheScreenTurns() {
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(standIn.context)
+        val account = AccountEndpoints.openAccount(BackendStandIn.state(), "CUST6", "9812345670", "Asha Verma", "123456", 900.0)
+        Preference.saveNonVolatilePreference(standIn.context, "CUSTOMER_UNIQUE_ID", account.customerId)
+        var screen = Robolectric.buildActivity(ViewStatementsActivity::class.java,
+            Intent(standIn.context, ViewStatementsActivity::class.java).putExtra("loginToken", "T1")).setup()
+        standIn.idleUntil { screen.get().findViewById<View>(R.id.txtNoData).isShown } // the empty statement's answer
+        // the date sheet, open while the phone turns, shows again on the screen built anew
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(screen.get().findViewById(R.id.ivFilter))
+        screen = screen.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = screen.get().supportFragmentManager.fragments
+            .filterIsInstance<aldavia.easypay.com.aepsandroid.fragments.BottomsheetDateFilterCAStatementFragment>().single()
+        assertEquals(true, shown.dialog!!.isShowing)
+    }
 }
