@@ -40,12 +40,13 @@ import java.util.Locale
 /**
  * Bottom sheet for picking the transaction date filter: today, last month or a custom from/to
  * range. Preset choices are reported through itemClicked with a TRANSACTION_FILTER constant. A
- * valid custom range is reported through customTrans(from, to), both in d-M-yyyy form.
+ * valid custom range is reported through customTrans(from, to), both in d-M-yyyy form. A sheet the
+ * framework re-creates starts from the stored filter and its choices reach no list.
  */
 class BottomsheetDateFilterFragment(
-    var mContext: Context,
-    var itemClicked: (Int) -> Unit,
-    var customTrans: (String, String) -> Unit
+    var mContext: Context = AEPSApplication.getInstance(),
+    var itemClicked: (Int) -> Unit = {},
+    var customTrans: (String, String) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
     private var mCalendar: Calendar? = null

@@ -3,6 +3,7 @@ package aldavia.easypay.com.aepsandroid.fragments
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.adapters.TransactionCategoryAdapter
 import aldavia.easypay.com.aepsandroid.adapters.TransactionStatusAdapter
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.entities.TransactionCategory
@@ -25,16 +26,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The three selection lists are cleared and refilled in place, so any list the caller passes in
- * changes with every tick and receives the final selection when Apply is pressed.
+ * changes with every tick and receives the final selection when Apply is pressed. A sheet the
+ * framework re-creates lists nothing and its choices reach no list.
  */
-class BottomsheetTransactionFilterFragment(var mContext: Context,
-                                           var arrayListCategory :ArrayList<TransactionCategory>,
-                                           var arrayListStatus :ArrayList<TransactionStatus> ,
+class BottomsheetTransactionFilterFragment(var mContext: Context = AEPSApplication.getInstance(),
+                                           var arrayListCategory :ArrayList<TransactionCategory> = arrayListOf(),
+                                           var arrayListStatus :ArrayList<TransactionStatus> = arrayListOf(),
                                            var arrayListOP :  ArrayList<String> = arrayListOf(),
                                            var arrayListST :  ArrayList<String> = arrayListOf(),
                                            var arrayListTxnStatus :  ArrayList<String> = arrayListOf(),
-                                           var clearFilter : ((Any) -> Unit),
-                                           var filterTransaction : ((ArrayList<String>, ArrayList<String>, ArrayList<String>) -> Unit))
+                                           var clearFilter : ((Any) -> Unit) = {},
+                                           var filterTransaction : ((ArrayList<String>, ArrayList<String>, ArrayList<String>) -> Unit) = { _, _, _ -> })
     : BottomSheetDialogFragment(), View.OnClickListener{
 
     private lateinit var btnApply: Button

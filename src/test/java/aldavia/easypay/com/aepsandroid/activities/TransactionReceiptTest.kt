@@ -110,4 +110,22 @@ class TransactionReceiptTest {
         assertEquals(txn.orderId, screen.findViewById<TextView>(R.id.tvTransactionId).text.toString())
         assertTrue(screen.findViewById<TextView>(R.id.tvTrnAmount).text.toString().contains("1,240"))
     }
+
+    @Test
+    fun filterSheetsShowAgainWhenTheScreenTurns() {
+        BackendStandIn.state().addTransaction(agent, "AEPS", "CW", 2000.0, false, 8.0, "SUCCESS", LocalDateTime.now())
+        val home = AgentHome(agent)
+        var screen = org.robolectric.Robolectric.buildActivity(TransactionActivity::class.java, home.account(R.id.linearTransaction)).setup()
+        AepsStandIn.until("passbook rows") { (screen.get().findViewById<RecyclerView>(R.id.recyclerviewTransactionHistory).adapter?.itemCount ?: 0) > 0 }
+        // each filter sheet, open while the phone turns, shows again on the screen built anew
+        for ((button, sheet) in listOf(R.id.tvDateFilter to aldavia.easypay.com.aepsandroid.fragments.BottomsheetDateFilterFragment::class.java,
+                R.id.tvTransactionHistoryFilter to aldavia.easypay.com.aepsandroid.fragments.BottomsheetTransactionFilterFragment::class.java)) {
+            Finger.tap(screen.get().findViewById(button))
+            screen = screen.recreate()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            val shown = screen.get().supportFragmentManager.fragments.filterIsInstance(sheet).single()
+            assertEquals(true, shown.dialog!!.isShowing)
+            shown.dismiss()
+        }
+    }
 }
