@@ -36,12 +36,13 @@ import java.util.Locale
 
 /**
  * itemClicked receives one of the LEDGER_TRANSACTION_FILTER constants. customTrans receives the
- * from and to dates as dd-MM-yyyy strings.
+ * from and to dates as dd-MM-yyyy strings. A sheet the framework re-creates starts from the stored
+ * filter and its choices reach no statement.
  */
 class BottomsheetDateFilterAccountLedgerFragment(
-    var mContext: Context,
-    var itemClicked: (Any?) -> Unit,
-    var customTrans: (String, String) -> Unit
+    var mContext: Context = AEPSApplication.getInstance(),
+    var itemClicked: (Any?) -> Unit = {},
+    var customTrans: (String, String) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
     private var _binding: DialogSelectDateFilterAccountLedgerBinding? = null

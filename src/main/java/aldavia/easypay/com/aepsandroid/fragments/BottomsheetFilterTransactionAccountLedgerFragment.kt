@@ -36,15 +36,16 @@ import org.json.JSONObject
 /**
  * Ledger filter sheet: picks a transaction group and a biller and returns them through
  * filterApply. billerTransaction and billerName are earlier choices, matched by name to preselect
- * the spinners.
+ * the spinners. A sheet the framework re-creates fetches the billers itself, preselects nothing and
+ * its choices reach no statement.
  */
 class BottomsheetFilterTransactionAccountLedgerFragment(
-    var mContext: Context,
-    var arrayListBiller: ArrayList<AccountLoggerBillerResponse.DATA.ObjectData>,
-    var itemClicked: (s: Any?) -> Unit,
-    var filterApply: (s: BillerTransaction?, m: AccountLoggerBillerResponse.DATA.ObjectData?) -> Unit,
-    var billerTransaction: BillerTransaction?,
-    var billerName: AccountLoggerBillerResponse.DATA.ObjectData?,
+    var mContext: Context = AEPSApplication.getInstance(),
+    var arrayListBiller: ArrayList<AccountLoggerBillerResponse.DATA.ObjectData> = ArrayList(),
+    var itemClicked: (s: Any?) -> Unit = {},
+    var filterApply: (s: BillerTransaction?, m: AccountLoggerBillerResponse.DATA.ObjectData?) -> Unit = { _, _ -> },
+    var billerTransaction: BillerTransaction? = null,
+    var billerName: AccountLoggerBillerResponse.DATA.ObjectData? = null,
     ) : BottomSheetDialogFragment(), View.OnClickListener {
     private val TAG = "BottomsheetFilterTransactionAccountLedgerFragment"
     private var mView: View? = null

@@ -113,6 +113,26 @@ class LimitBalanceTest {
         assertEquals("- ₹199.00", row(0, R.id.tvLedgerAmount))
     }
 
+    /** Each filter sheet of the statement, open while the phone turns, shows again on the screen built anew. */
+    @Test
+    fun statementFiltersShowAgainWhenTheScreenTurns() {
+        backend.BackendStandIn.state().addTransaction(standIn.agent, "RECHARGE", "PREPAID", 199.0, false, 0.0, "SUCCESS", LocalDateTime.now())
+        val home = standIn.home()
+        val balances = home.start(standIn.account(home, "linearBalances"), LimitBalanceActivity::class.java)
+        Finger.tap(balances.findViewById(R.id.download_statement))
+        var ledger = Robolectric.buildActivity(AccountLedgerActivity::class.java, AepsStandIn.nextScreen(balances, AccountLedgerActivity::class.java)).setup()
+        standIn.idleUntil { ledger.get().findViewById<RecyclerView>(R.id.recyclerviewAccountLedger).adapter?.itemCount == 1 }
+        for ((button, sheet) in listOf(R.id.ivAccountLedgerFilter to BottomsheetFilterTransactionAccountLedgerFragment::class.java,
+                R.id.tvDateFilter to aldavia.easypay.com.aepsandroid.fragments.BottomsheetDateFilterAccountLedgerFragment::class.java)) {
+            Finger.tap(ledger.get().findViewById(button))
+            ledger = ledger.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = ledger.get().supportFragmentManager.fragments.filterIsInstance(sheet).single()
+            assertEquals(true, shown.dialog!!.isShowing)
+            shown.dismiss()
+        }
+    }
+
     /** A full first page (49 rows) and one more row: a finger scrolling to the statement's end sees every row, none skipped. */
     @Test
     fun statementScrollsThroughEveryPage() {
