@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.utils.discrete_view.util.DialogEdgeToEdgeUtils
 import android.app.Dialog
 import android.content.Context
@@ -14,9 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet showing the disclaimer layout; the Agree button only dismisses it.
+ * Bottom sheet showing the disclaimer layout; the Agree button only dismisses it. A sheet the
+ * framework re-creates shows the same, lacking only the caller's itemClicked, which nothing calls.
  */
-class BottomsheetDisclaimer(var mContext : Context, var itemClicked: (s: Any?) -> Unit): BottomSheetDialogFragment() {
+class BottomsheetDisclaimer(var mContext : Context = AEPSApplication.getInstance(), var itemClicked: (s: Any?) -> Unit = {}): BottomSheetDialogFragment() {
     private val TAG = "BottomsheetDisclaimer"
     private lateinit var mView :  View
 

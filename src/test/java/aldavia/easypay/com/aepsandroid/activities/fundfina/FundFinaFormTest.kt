@@ -52,6 +52,38 @@ class FundFinaFormTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun disclaimerShowsAgainWhenTheScreenTurns() {
+        val agent = LoanStandIn.start(AgentStatusCheckResponse().apply {
+            dATA.objectData.fundFina = AgentStatusCheckResponse.FundFina(isFundFinaApproval = true, tenure = "90",
+                loanApprovedAmount = 75000.0, fundfinaRedirectURL = "https://lender.example/fundfina/apply")
+        })
+        try {
+            shadowOf(AepsStandIn.context as Application).grantPermissions(*FundfinaLoanActivity.PERMISSIONS)
+            val market = LoanHome.marketplace(agent)
+            LoanCards.tap(market.findViewById(R.id.btnApplyNow))
+            var offer = Robolectric.buildActivity(FundfinaLoanActivity::class.java, LoanCards.started(market, FundfinaLoanActivity::class.java)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            // a finger on the disclaimer's "Read more" opens the full text, which shows again on the screen built anew
+            val note = StartJobsTest().field<android.widget.TextView>(StartJobsTest().binding(offer.get()), "tvDisclaimerLbl")
+            val at = note.text.indexOf(offer.get().getString(R.string.read_more)) + 1
+            val line = note.layout.getLineForOffset(at)
+            val x = note.totalPaddingLeft + note.layout.getPrimaryHorizontal(at)
+            val y = note.totalPaddingTop + (note.layout.getLineTop(line) + note.layout.getLineBottom(line)) / 2f
+            val t = android.os.SystemClock.uptimeMillis()
+            note.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            note.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            offer = offer.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = offer.get().supportFragmentManager.findFragmentByTag("open_disclaimer") as androidx.fragment.app.DialogFragment
+            assertEquals(true, shown.dialog!!.isShowing)
+        } finally {
+            AepsStandIn.stop()
+        }
+    }
+
+    @Test
     fun invalidPanStaysOnPersonalStep() {
         val screen = Robolectric.buildActivity(FundFinnaFormActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
