@@ -29,9 +29,10 @@ private val ARG_PARAM2 = "param2"
 
 /**
  * Bottom sheet offering feedback: Proceed opens feedbackUrl in WebviewActivity, Do it later just
- * closes. Both buttons log a click event first and then dismiss.
+ * closes. Both buttons log a click event first and then dismiss. A sheet the framework re-creates
+ * gets feedbackUrl back from its saved state.
  */
-class FeedbackFragment(private val feedbackUrl: String) : BottomSheetDialogFragment() {
+class FeedbackFragment(private var feedbackUrl: String = "") : BottomSheetDialogFragment() {
     private val TAG = "FeedbackFragment"
     lateinit var mActivity: Activity
     override fun onCreateView(
@@ -105,6 +106,7 @@ class FeedbackFragment(private val feedbackUrl: String) : BottomSheetDialogFragm
         super.onViewCreated(view, savedInstanceState)
 
         DialogEdgeToEdgeUtils.applyInsetsToView(view)
+        savedInstanceState?.let { feedbackUrl = it.getString("feedbackUrl", "") }
 
         val btnProceed = view.findViewById<View>(R.id.btn_proceed)
         val btnDoItLater = view.findViewById<View>(R.id.btn_do_it_later)
@@ -166,5 +168,10 @@ class FeedbackFragment(private val feedbackUrl: String) : BottomSheetDialogFragm
     }
 
     private fun isCancelable(b: Boolean) {}
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("feedbackUrl", feedbackUrl)
+    }
 
 }
