@@ -17,8 +17,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+/** A sheet the framework re-creates gets detailsType back from its saved state. */
 class PersonalOrBusinessDetailsBottomSheetDialog(
-    private val detailsType: DetailsType
+    private var detailsType: DetailsType = DetailsType.PersonalDetails
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: PersonalOrBusinessDetailsBottomSheetDialogBinding
@@ -63,6 +64,7 @@ class PersonalOrBusinessDetailsBottomSheetDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DialogEdgeToEdgeUtils.applyInsetsToView(view)
+        savedInstanceState?.let { detailsType = DetailsType.valueOf(it.getString("detailsType")!!) }
 
         // Every type other than PersonalDetails falls to the business branch, including any added
         // later.
@@ -79,6 +81,11 @@ class PersonalOrBusinessDetailsBottomSheetDialog(
         // The dialog is null when this fragment is not shown as a dialog, so the click then does
         // nothing.
         binding.ivCloseDialog.setOnClickListener { dialog?.dismiss() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("detailsType", detailsType.name)
     }
 
 }
