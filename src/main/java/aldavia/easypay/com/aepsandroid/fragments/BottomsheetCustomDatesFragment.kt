@@ -38,10 +38,10 @@ import java.util.Locale
 /**
  * Bottom sheet for choosing a custom from/to range. On a valid apply, customTrans receives both
  * dates as strings that parse with "dd-MM-yyyy". Dates picked here are unpadded, so a picked date
- * comes out as "d-M-yyyy".
+ * comes out as "d-M-yyyy". A sheet the framework re-creates has no customTrans: its range reaches no list.
  */
-class BottomsheetCustomDatesFragment(var mContext: Context,
-                                     var customTrans: (String, String) -> Unit) :
+class BottomsheetCustomDatesFragment(var mContext: Context = AEPSApplication.getInstance(),
+                                     var customTrans: (String, String) -> Unit = { _, _ -> }) :
     BottomSheetDialogFragment(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
 

@@ -34,7 +34,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class BottomsheetCustomSevenDatesFragment(var mContext: Context, var customTrans: (String, String) -> Unit) : BottomSheetDialogFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
+/** A sheet the framework re-creates has no customTrans: its range reaches no list. */
+class BottomsheetCustomSevenDatesFragment(var mContext: Context = AEPSApplication.getInstance(), var customTrans: (String, String) -> Unit = { _, _ -> }) : BottomSheetDialogFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
     private lateinit var mView: View
     private var mCalendar: Calendar? = null
     private var mCalendarTo: Calendar? = null

@@ -51,4 +51,20 @@ class CommissionActivityTest {
         val headline = screen.findViewById<android.widget.TextView>(R.id.commission).text.toString()
         assertEquals("You have earned a commision of ${Utils.formatAmount(agent.balance)} in", headline)
     }
+
+    @Test
+    fun customDatesSheetShowsAgainWhenTheScreenTurns() {
+        val home = AgentHome(agent)
+        val balances = home.start(home.account(R.id.linearBalances), LimitBalanceActivity::class.java)
+        balances.findViewById<android.view.View>(R.id.layCommission).performClick()
+        var screen = org.robolectric.Robolectric.buildActivity(CommissionActivity::class.java, AepsStandIn.nextScreen(balances, CommissionActivity::class.java)).setup()
+        AepsStandIn.until("commission chart") { screen.get().findViewById<BarChart>(R.id.bar_chart).data != null }
+        screen.get().findViewById<android.widget.Spinner>(R.id.spinnerFilter).setSelection(3) // Custom dates
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The phone turns while the custom dates sheet shows: the screen built anew shows the sheet.
+        screen = screen.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = screen.get().supportFragmentManager.fragments.filterIsInstance<aldavia.easypay.com.aepsandroid.fragments.BottomsheetCustomSevenDatesFragment>()
+        assertTrue(shown.isNotEmpty() && shown.all { it.dialog!!.isShowing })
+    }
 }

@@ -114,4 +114,27 @@ class UpiQrTest {
             listOf(R.id.tvTotalCollection, R.id.tvTotalPayment).map { analysis.findViewById<TextView>(it).text.toString() })
         assertEquals("Ravi Kumar", history.getChildAt(0).findViewById<TextView>(R.id.tvTxnName).text.toString())
     }
+
+    @Test
+    fun customDatesSheetShowsAgainWhenTheScreenTurns() {
+        AEPSApplication.setUserVpa(null)
+        val services = BackendStandIn.state().services
+        services.add(BackendState.Service(services.size + 1, "UPI", "UPI QR", ""))
+        val home = standIn.home()
+        org.robolectric.Shadows.shadowOf(home.home).clearNextStartedActivities()
+        val qr = home.start(home.open("UPI QR"), UpiqrActivity::class.java)
+        standIn.idleUntil { qr.findViewById<View>(R.id.constraintLayoutGenerateVpa).visibility == View.VISIBLE }
+        Finger.tap(qr.findViewById(R.id.btnGenerateVpaId))
+        standIn.idleUntil { qr.findViewById<TextView>(R.id.tvQrVpaId).text.isNotEmpty() }
+        Finger.tap(qr.findViewById(R.id.ivAnalysis))
+        var screen = org.robolectric.Robolectric.buildActivity(UpiQrHistoryActivity::class.java, AepsStandIn.nextScreen(qr, UpiQrHistoryActivity::class.java)).setup()
+        standIn.idleUntil { screen.get().findViewById<TextView>(R.id.tvTotalCollection).text.isNotEmpty() } // today's history answered
+        val chips = screen.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFilter)
+        Finger.tap((0 until chips.childCount).map { chips.getChildAt(it) }.single { PageText.lines(it) == listOf("Custom Dates") }.findViewById(R.id.linearMenu))
+        // The phone turns while the custom dates sheet shows: the sheet shows again on the screen built anew.
+        screen = screen.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = screen.get().supportFragmentManager.fragments.filterIsInstance<aldavia.easypay.com.aepsandroid.fragments.BottomsheetCustomDatesFragment>().single()
+        assertEquals(true, shown.dialog!!.isShowing)
+    }
 }
