@@ -31,14 +31,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * pos selects which pack in objectData.packList this fragment lists.
+ * pos selects which pack in objectData.packList this fragment lists. A page the framework
+ * re-creates gets pos, the response, the number and the name back from its saved state.
  */
 class ShowRechargePlansFragment(
-    var pos: Int,
-    var getOperatorDetailResponse: GetOperatorDetailResponse,
-    var mobile_number: String,
-    var getOperatorId: String,
-    var customerName: String
+    var pos: Int = 0,
+    var getOperatorDetailResponse: GetOperatorDetailResponse = GetOperatorDetailResponse(),
+    var mobile_number: String = "",
+    var getOperatorId: String = "",
+    var customerName: String = ""
 ) :
     Fragment(), MVPRechargeInterface.View {
     /**
@@ -86,6 +87,13 @@ class ShowRechargePlansFragment(
         presenter = MVPRechargePresenter(this)
 
         var data = arguments?.getString("key")
+        savedInstanceState?.let {
+            pos = it.getInt("pos")
+            getOperatorDetailResponse = it.getSerializable("getOperatorDetailResponse") as GetOperatorDetailResponse
+            mobile_number = it.getString("mobile_number", "")
+            customerName = it.getString("customerName", "")
+            nameList = getOperatorDetailResponse.objectData?.packList
+        }
 
         Log.e("key_-",   data.toString())
         var itemList: ArrayList<PackList.PackPlanList> =
@@ -195,6 +203,14 @@ class ShowRechargePlansFragment(
                 }
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pos", pos)
+        outState.putSerializable("getOperatorDetailResponse", getOperatorDetailResponse)
+        outState.putString("mobile_number", mobile_number)
+        outState.putString("customerName", customerName)
     }
 
     override fun onNetworkStateChange(isConnect: Boolean) {

@@ -157,4 +157,28 @@ class RechargePlanTest {
         assertTrue(message, message.startsWith("Insufficient balance in Main Wallet"))
         assertNull(shadowOf(screen).nextStartedActivity)
     }
+
+    @Test
+    fun planTabsShowTheirPlansAgainWhenTheScreenTurns() {
+        val home = AgentHome(agent)
+        val bills = home.start(home.page.open("Bill Payment"), PaytmBillActivity::class.java)
+        AepsStandIn.until("own number") { bills.findViewById<TextView>(R.id.my_contact_number).text.toString() == agent.mobile }
+        bills.findViewById<android.view.View>(R.id.cvParent).performClick()
+        var screen = Robolectric.buildActivity(RecMobileActivity::class.java, AepsStandIn.nextScreen(bills, RecMobileActivity::class.java)).setup()
+        AepsStandIn.until("plans") { (screen.get().findViewById<RecyclerView>(R.id.rv_recmobileActivity).adapter?.itemCount ?: 0) == 6 }
+        // a search typed and cleared shows the plan tabs' pages
+        Finger.tap(screen.get().findViewById(R.id.search_plan))
+        screen.get().findViewById<android.widget.EditText>(R.id.search_plan).setText("1")
+        screen.get().findViewById<android.widget.EditText>(R.id.search_plan).setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fun page() = Page.lines(screen.get().findViewById(R.id.view_pager))
+        val before = page()
+        assertTrue(before.toString(), before.any { it.startsWith("₹ ") })
+        // The phone turns: the tab's page shows the same plans on the screen built anew.
+        screen = screen.recreate()
+        AepsStandIn.until("plans again") { (screen.get().findViewById<RecyclerView>(R.id.rv_recmobileActivity).adapter?.itemCount ?: 0) == 6 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Finger.screenshot(screen.get().window.decorView, "recharge-plans-turned")
+        assertEquals(before, page())
+    }
 }
