@@ -18,9 +18,10 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Lets the user choose manual or eKYC registration for mobileNumber, then opens
- * RegistrationActivity with that choice.
+ * RegistrationActivity with that choice. A dialog the framework re-creates gets mobileNumber back
+ * from its saved state.
  */
-class RegistraionProcessSelectionDialog(var mobileNumber: String) : DialogFragment(), View.OnClickListener,
+class RegistraionProcessSelectionDialog(var mobileNumber: String = "") : DialogFragment(), View.OnClickListener,
     RadioGroup.OnCheckedChangeListener {
 
     private lateinit var tvRadioGroupRegProcess: RadioGroup
@@ -72,12 +73,18 @@ class RegistraionProcessSelectionDialog(var mobileNumber: String) : DialogFragme
         tvRadioGroupRegProcess.setOnCheckedChangeListener(this)
 
         // Set dynamic texts if needed
+        savedInstanceState?.let { mobileNumber = it.getString("mobileNo", "") }
         tvLabelMobile.text = activity!!.getString(R.string.mobile_no) + " " + mobileNumber
 
         // Proceed is enabled whatever the selection, because a default process always exists.
         updateUI()
 
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mobileNo", mobileNumber)
     }
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.dialogs
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.Log
 import aldavia.easypay.com.aepsandroid.model.AadharcardDetailResponse
 import android.app.Dialog
@@ -17,12 +18,12 @@ import com.bumptech.glide.Glide
 
 /**
  * Shows the fetched Aadhaar details for confirmation. itemClicked gets 1 on Proceed and 0 on
- * Cancel.
+ * Cancel. A dialog the framework re-creates shows no details and its buttons only close it.
  */
 class UserAadharcardVerifyDialog(
-    var mContext: Context,
-    var aadharcardDetailResponse: AadharcardDetailResponse.DATA,
-    itemClicked: (Int) -> Unit
+    var mContext: Context = AEPSApplication.getInstance(),
+    var aadharcardDetailResponse: AadharcardDetailResponse.DATA = AadharcardDetailResponse.DATA(),
+    itemClicked: (Int) -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var tvAadharName: TextView
