@@ -19,10 +19,10 @@ import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Suppressed because the apply callback is passed through the constructor instead of fragment
- * arguments.
+ * arguments. A dialog the framework re-creates has no applyCode: its code reaches nothing.
  */
 @SuppressLint("ValidFragment")
-class ApplyReferralCodeDialog(var applyCode: (String) -> Unit) : DialogFragment(),
+class ApplyReferralCodeDialog(var applyCode: (String) -> Unit = {}) : DialogFragment(),
     View.OnClickListener {
 
     private var ivClose: ImageView? = null

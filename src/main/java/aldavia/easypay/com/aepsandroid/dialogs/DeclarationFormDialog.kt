@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.dialogs
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 
 import android.app.Dialog
 import android.content.Context
@@ -19,9 +20,10 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * The dialog is built by hand in onCreateDialog, with no onCreateView.
+ * The dialog is built by hand in onCreateDialog, with no onCreateView. A dialog the framework
+ * re-creates gets url back from its saved state.
  */
-class DeclarationFormDialog(var mContext: Context, val url: String) : DialogFragment() {
+class DeclarationFormDialog(var mContext: Context = AEPSApplication.getInstance(), var url: String = "") : DialogFragment() {
 
     var imageview: ImageView? = null
 
@@ -46,6 +48,7 @@ class DeclarationFormDialog(var mContext: Context, val url: String) : DialogFrag
         // findViewById returns null and the !! below throws.
         dialog.setContentView(R.layout.dialog_diclaration_form)
         imageview = dialog.findViewById(R.id.imageViewDiclaration)
+        savedInstanceState?.let { url = it.getString("url", "") }
 
         Glide.with(mContext)
             .load(url)
@@ -73,5 +76,10 @@ class DeclarationFormDialog(var mContext: Context, val url: String) : DialogFrag
             })
             .into(imageview!!)
         return dialog
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
     }
 }
