@@ -36,8 +36,9 @@ class PeriodicWorkManager(ctx : Context, params:WorkerParameters): Worker(ctx, p
     }
 
     /**
-     * Returns retry when no session close is needed or when anything throws. After the request is
-     * sent it returns success at once; the reply comes later through the callback.
+     * Returns retry when no session close is needed, when the device is offline or when anything
+     * throws. After the request is sent it returns success at once; the reply comes later through
+     * the callback.
      */
     override fun doWork(): Result {
         Log.e(TAG, "doWork_has_called")
@@ -80,11 +81,10 @@ class PeriodicWorkManager(ctx : Context, params:WorkerParameters): Worker(ctx, p
                         }
                     }, false)
 
+                    Result.success()
                 } else {
                     Result.retry()
                 }
-
-                Result.success()
             } else {
                 Result.retry()
             }

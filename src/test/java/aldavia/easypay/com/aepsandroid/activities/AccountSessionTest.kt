@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Logout ends the agent's session and returns to the splash screen; a reply the app can't read ends it with the session alert; the app left in the background logs out;
+/** Logout ends the agent's session and returns to the splash screen; a reply the app can't read ends it with the session alert; the app left in the background logs out, once the phone is back online;
  * deactivation by OTP. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -168,13 +168,21 @@ class AccountSessionTest {
             override fun onActivityDestroyed(activity: android.app.Activity) {}
         })
         AgentHome(agent)
-        // The agent leaves the app (every screen goes to the background) and stays away six minutes.
+        // The agent leaves the app (every screen goes to the background), the phone offline, and stays away six minutes.
+        val connectivity = AepsStandIn.context.getSystemService(android.net.ConnectivityManager::class.java)
+        val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
         val screens = shown.toList().onEach { instrumentation.callActivityOnPause(it) }
         AEPSApplication.appOpenTime = (System.currentTimeMillis() - 6 * 60_000).toString()
         screens.forEach { instrumentation.callActivityOnStop(it) }
         val work = androidx.work.WorkManager.getInstance(AepsStandIn.context)
         AepsStandIn.until("session work " + shown.size) { work.getWorkInfosForUniqueWork(AEPSApplication.SESSION_WORK).get().isNotEmpty() }
+        // offline, the work's first run keeps the session; back online, its retry logs out well before the next 15-minute run
+        AepsStandIn.until("offline session work") { org.robolectric.shadows.ShadowLog.getLogsForTag("WM-WorkerWrapper").any { it.msg.startsWith("Worker result") } }
+        assertTrue(BackendStandIn.state().isLoggedIn(agent))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        Thread.sleep(31_000) // the retry waits half a minute on the phone's own clock
         AepsStandIn.until("background logout " + work.getWorkInfosForUniqueWork(AEPSApplication.SESSION_WORK).get()) { !BackendStandIn.state().isLoggedIn(agent) }
         AepsStandIn.until("session cleared on the device") { !Preference.getBooleanPreference(AepsStandIn.context, "SESSION_ACTIVE") }
         // the session broadcast takes the app back to its start
