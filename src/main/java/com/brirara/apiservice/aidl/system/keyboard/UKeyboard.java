@@ -112,9 +112,9 @@ public interface UKeyboard extends IInterface {
             case TRANSACTION_setKeyboardConfig: {
                 data.enforceInterface("com.brirara.apiservice.aidl.system.keyboard.UKeyboard");
                 KeyboardParams _arg0;
-                // Also built fresh here instead of read from data, and written back after the
-                // status, as in getKeyboardConfig.
-                _arg0 = new KeyboardParams();
+                // Read from data behind its presence flag (empty when the caller sent none), and
+                // written back after the status, as in getKeyboardConfig.
+                _arg0 = (0 != data.readInt()) ? KeyboardParams.CREATOR.createFromParcel(data) : new KeyboardParams();
                 int _result = setKeyboardConfig(_arg0);
                 reply.writeNoException();
                 reply.writeInt(_result);
