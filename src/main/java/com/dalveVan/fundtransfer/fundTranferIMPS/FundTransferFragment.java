@@ -41,6 +41,7 @@ import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBtxnauthorizationME.Txnd
 import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBuserAUTHtokenME.req.ReqPBuserAUTHtokenME;
 import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBuserAUTHvalidateME.req.Creddtls;
 import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBuserAUTHvalidateME.req.RequserAUTHvalidateME;
+import com.dalveVan.neompin.MPIN.CommonData;
 import com.dalveVan.neompin.utility.ApplicationVariable;
 import com.dalveVan.neompin.utility.Constants;
 
@@ -153,9 +154,10 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
         String userId = SdkConstants.userid.length() == 12 ? Util.removeStart2Index(SdkConstants.userid) : SdkConstants.userid;
 
         com.dalveVan.fundtransfer.fundTranferIMPS.model.PBuserAUTHvalidateME.req.Custcreddtls custcreddtls = new com.dalveVan.fundtransfer.fundTranferIMPS.model.PBuserAUTHvalidateME.req.Custcreddtls("CUST", "CUSTOMER", userId);
-        Creddtls creddtls = new Creddtls("MPIN", "1wOra70iuMj4gsiH1rdCY5j2h2TOZKEDTRi2ax4q0+c8JZmkfxenp3mKcPfCFKFfY98BAqX82J4L\n" + "mUhY456lYfvFMgp0cI6V2xT8+KhDuawEjW6XWBrPvxJloatz3hwf3YOQdFGBDATv9vxRi2yhivYt\n" + "6fjFd1cEDyypM2YoShHOOYuj0GMQrbdPjscaR3Zw", "LOGIN", "VuzztuOhgYZejWUEgnLwsdpekWtIMzCOdyeJTAGhJjUVqGmRqwgzLEkGQsIFtRwKXEoCWbmpWgSijbvbSZIXEnUurnPNRCsgoJYNhYGMcyivgghiSQdyEQEOrDQneeWK");
+        String[] mpin = CommonData.getEncryptedTextFor(CommonData.calculateHash(binding.otpView.getOTP(), Constants.saltKey));
+        Creddtls creddtls = new Creddtls("MPIN", mpin[0], "LOGIN", Constants.saltToken);
 
-        RequserAUTHvalidateME requserAUTHvalidateME = new RequserAUTHvalidateME(creddtls, deviceidentifier, custcreddtls, "mW3Cytf3C7q7LPyMM2xKwvAxFECS0ZfLd0Y/i5XPZ9kzZ4an1bRAFAlnJlVGExgAqBVuB1+3e7e2QVyUBuStmg==", "cHF2UnpDbnVYcVRrVENkSw==", appdtls, SdkConstants.channelid, "JJcMgDtXNQqTqiIGErfFUPZcXNvLGRzcouqPgTUrEnjTluSJysXVGLjhXYXnUtABKgiXCcyJePYFJrmWGShMcjJMSOCBNUtPUSqnWQTdIvbPCVDeqFAxcJNdukYQwrZz");
+        RequserAUTHvalidateME requserAUTHvalidateME = new RequserAUTHvalidateME(creddtls, deviceidentifier, custcreddtls, "mW3Cytf3C7q7LPyMM2xKwvAxFECS0ZfLd0Y/i5XPZ9kzZ4an1bRAFAlnJlVGExgAqBVuB1+3e7e2QVyUBuStmg==", mpin[1], appdtls, SdkConstants.channelid, "JJcMgDtXNQqTqiIGErfFUPZcXNvLGRzcouqPgTUrEnjTluSJysXVGLjhXYXnUtABKgiXCcyJePYFJrmWGShMcjJMSOCBNUtPUSqnWQTdIvbPCVDeqFAxcJNdukYQwrZz");
         appViewModel.getUserAuthValidate(requserAUTHvalidateME).observe(getActivity(), body -> {
             if (body != null) {
                 hideLoader();
@@ -163,7 +165,7 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                     String responseStr = body.string();
                     JSONObject object = new JSONObject(responseStr);
                     ShowAlertDialog(object.optString("response"));
-                    PBtxnauthorizationME();   //Api call is here
+                    if ("00".equals(object.optString("respcode"))) PBtxnauthorizationME();   //Api call is here
 
                 } catch (IOException | JSONException e) {
                     hideLoader();
@@ -290,6 +292,7 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                     String responseStr = object.optString("response");
                     Toast.makeText(getActivity(), responseStr, Toast.LENGTH_SHORT).show();
                     SplitTokenKey(tokenDtls.optString("tokenkey"));
+                    Constants.saltKey = tokenDtls.optString("pwdkey");
 
                 } catch (IOException | JSONException e) {
                     hideLoader();
