@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.common.Utils
 import aldavia.easypay.com.aepsandroid.databinding.DialogFilterKhataCustomerBinding
@@ -21,9 +22,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Holds a working copy of the caller's filter and sort. filterTypeClick receives both only when
- * Apply is pressed, and closing the sheet any other way reports nothing back.
+ * Apply is pressed, and closing the sheet any other way reports nothing back. A sheet the framework
+ * re-creates starts from All and Most recent, as the re-created screen does, and its choice
+ * reaches no list.
  */
-class BottomsheetKhataCustomerFilter(var mContext: Context,var selectedFilter: Int,var selectedSort: Int,var filterTypeClick: ((selFilter: Int, selSort: Int) -> Unit)): BottomSheetDialogFragment() {
+class BottomsheetKhataCustomerFilter(var mContext: Context = AEPSApplication.getInstance(),var selectedFilter: Int = AppConstants.KHATA_FILTER_BY.ALL,var selectedSort: Int = AppConstants.KHATA_SORT_BY.MOST_RECENT,var filterTypeClick: ((selFilter: Int, selSort: Int) -> Unit) = { _, _ -> }): BottomSheetDialogFragment() {
 
     private lateinit var mView: View
     private val TAG = "BottomsheetKhataCustomerFilter"

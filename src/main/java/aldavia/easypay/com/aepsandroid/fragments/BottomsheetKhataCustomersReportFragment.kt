@@ -35,11 +35,12 @@ import java.util.Locale
 /**
  * Bottom sheet for choosing a khata report range: today, last month or a custom from/to pair. The
  * choice is returned only through the two callbacks: itemClicked with a KHATA_REPORT constant, or
- * customTrans with both dates as dd-MMM-yyyy strings.
+ * customTrans with both dates as dd-MMM-yyyy strings. A sheet the framework re-creates starts from
+ * the stored filter and its choice reaches no report.
  */
-class BottomsheetKhataCustomersReportFragment(var mContext: Context,
-                                              var itemClicked: (transactionType: Any?) -> Unit,
-                                              var customTrans: (fromDate: String, toDate: String) -> Unit) :
+class BottomsheetKhataCustomersReportFragment(var mContext: Context = AEPSApplication.getInstance(),
+                                              var itemClicked: (transactionType: Any?) -> Unit = {},
+                                              var customTrans: (fromDate: String, toDate: String) -> Unit = { _, _ -> }) :
                                                       BottomSheetDialogFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
     private var _binding: DialogSelectKhataCustReportBinding? = null

@@ -194,6 +194,25 @@ class AddCustomerActivityTest {
         assertTrue(khata.supportFragmentManager.findFragmentByTag("khata_cust_all_report")!!.isAdded)
     }
 
+    /** The khata book's filter and report sheets, open while the phone turns, show again on the screen built anew. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun khataSheetsShowAgainWhenTheScreenTurns() {
+        BillsEndpoints.data(BackendStandIn.state()).khata.add(BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana"))
+        val home = AgentHome(agent)
+        var khata = Robolectric.buildActivity(KhatabookActivity::class.java, home.account(R.id.linearKhataBook)).setup()
+        AepsStandIn.until("customers") { (khata.get().findViewById<RecyclerView>(R.id.rv_customers).adapter?.itemCount ?: 0) > 0 }
+        for ((button, sheet) in listOf(R.id.iv_filter to aldavia.easypay.com.aepsandroid.fragments.BottomsheetKhataCustomerFilter::class.java,
+                R.id.tv_report to aldavia.easypay.com.aepsandroid.fragments.BottomsheetKhataCustomersReportFragment::class.java)) {
+            aldavia.easypay.com.aepsandroid.activities.Finger.tap(khata.get().findViewById(button))
+            khata = khata.recreate()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val shown = khata.get().supportFragmentManager.fragments.filterIsInstance(sheet).single()
+            assertEquals(true, shown.dialog!!.isShowing)
+            shown.dismiss()
+        }
+    }
+
     @Test
     fun customersAreListedAndReportedAsPdf() {
         BillsEndpoints.data(BackendStandIn.state()).khata.add(BillsEndpoints.KhataCustomer(1, agentId, "9988776655", "Ravi Kirana"))
