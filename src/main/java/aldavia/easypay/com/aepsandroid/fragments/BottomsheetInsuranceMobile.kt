@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.databinding.DialogInsuranceNumberBinding
 import aldavia.easypay.com.aepsandroid.utils.discrete_view.util.DialogEdgeToEdgeUtils
 import android.annotation.SuppressLint
@@ -20,9 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Asks for a mobile number. btnClicked gets the trimmed number only after every check below
- * passes, and then the sheet closes.
+ * passes, and then the sheet closes. A sheet the framework re-creates hands the number to no
+ * eligibility check.
  */
-class BottomsheetInsuranceMobile(var mContext: Context,var btnClicked: ((mobileNo: String) -> Unit)): BottomSheetDialogFragment() {
+class BottomsheetInsuranceMobile(var mContext: Context = AEPSApplication.getInstance(),var btnClicked: ((mobileNo: String) -> Unit) = {}): BottomSheetDialogFragment() {
 
     private lateinit var mView: View
     private val TAG = "BottomsheetInsuranceMobile"

@@ -157,4 +157,24 @@ class HdfcErgoInsuranceTest {
         assertEquals(1, recorded.size)
         assertEquals(5000.0 - 1498.6, agent.balance, 0.001)
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun mobileSheetShowsAgainWhenTheScreenTurns() {
+        LoanStandIn.initAnalytics()
+        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, "{}")
+        val host = HomePage(agent).login()
+        host.updateMainTab(R.id.nav_userAccountFragment)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        host.supportFragmentManager.fragments.first { it is UserAccountFragment }.requireView().findViewById<View>(R.id.insurance).performClick()
+        var journey = Robolectric.buildActivity(HdfcErgoInsuranceActivity::class.java, AepsStandIn.nextScreen(host, HdfcErgoInsuranceActivity::class.java)).setup()
+        AepsStandIn.until("info page") { journey.get().findViewById<View>(R.id.btnProceed)?.isShown == true }
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(journey.get().findViewById(R.id.btnProceed))
+        AepsStandIn.until("mobile sheet") { journey.get().supportFragmentManager.fragments.any { it is BottomsheetInsuranceMobile } }
+        // the sheet, open while the phone turns, shows again on the screen built anew
+        journey = journey.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = journey.get().supportFragmentManager.fragments.filterIsInstance<BottomsheetInsuranceMobile>().single()
+        assertEquals(true, shown.dialog!!.isShowing)
+    }
 }
