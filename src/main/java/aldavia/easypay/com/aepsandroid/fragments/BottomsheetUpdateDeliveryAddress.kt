@@ -39,9 +39,10 @@ import org.json.JSONObject
 
 /**
  * Bottom sheet for choosing the registration or delivery address. On submit, callBack receives the
- * text shown for the chosen address.
+ * text shown for the chosen address. A sheet the framework re-creates loads the agent's addresses
+ * again and its chosen address reaches no plan.
  */
-class BottomsheetUpdateDeliveryAddress (var mContext: Context, var callBack: (value:String) -> Unit) : BottomSheetDialogFragment(),
+class BottomsheetUpdateDeliveryAddress (var mContext: Context = AEPSApplication.getInstance(), var callBack: (value:String) -> Unit = {}) : BottomSheetDialogFragment(),
     OnUserLocationListener {
 
 

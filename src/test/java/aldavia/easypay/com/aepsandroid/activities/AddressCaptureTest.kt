@@ -93,4 +93,24 @@ class AddressCaptureTest {
         assertEquals("12 Hill Road near the station Bandra West, Bandra West, Mumbai, Maharashtra 400050, India",
             payment.getStringExtra("deliveryAddress"))
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun addressSheetShowsAgainWhenTheScreenTurns() {
+        val home = AgentHome(agent)
+        var upgrade = org.robolectric.Robolectric.buildActivity(UpgradePackageActivity::class.java, home.account(R.id.linearSubscription)).setup()
+        fun plans() = upgrade.get().supportFragmentManager.fragments.firstOrNull { it is BasicPlanFragment && it.view != null }
+        AepsStandIn.until("plans") { (plans()?.requireView()?.findViewById<RecyclerView>(R.id.rvPlan)?.adapter?.itemCount ?: 0) > 1 }
+        val rvPlan = plans()!!.requireView().findViewById<RecyclerView>(R.id.rvPlan)
+        @Suppress("UNCHECKED_CAST")
+        val planAdapter = rvPlan.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        planAdapter.createViewHolder(rvPlan, planAdapter.getItemViewType(1)).also { planAdapter.bindViewHolder(it, 1) }.itemView.performClick()
+        plans()!!.requireView().findViewById<View>(R.id.btnGetSubscription).performClick()
+        AepsStandIn.until("address sheet") { upgrade.get().supportFragmentManager.fragments.any { it is BottomsheetUpdateDeliveryAddress } }
+        // the sheet, open while the phone turns, shows again on the screen built anew
+        upgrade = upgrade.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = upgrade.get().supportFragmentManager.fragments.filterIsInstance<BottomsheetUpdateDeliveryAddress>().single()
+        assertEquals(true, shown.dialog!!.isShowing)
+    }
 }
