@@ -34,12 +34,13 @@ import com.google.gson.JsonObject
 import org.json.JSONObject
 
 /**
- * Bottom sheet for an instant-loan application, whose starting state comes from flag.
+ * Bottom sheet for an instant-loan application, whose starting state comes from flag. A sheet the
+ * framework re-creates gets flag back from its saved state, and its success reaches no caller.
  */
 class BottomsheetApplyForLoan(
-        var mContext: Context,
-        var flag: Int,
-        var btnClicked: (String) -> Unit) :
+        var mContext: Context = AEPSApplication.getInstance(),
+        var flag: Int = 0,
+        var btnClicked: (String) -> Unit = {}) :
         BottomSheetDialogFragment() {
     private var lottieSuccess: LottieAnimationView? = null
     private var ivClose: ImageView? = null
@@ -50,6 +51,12 @@ class BottomsheetApplyForLoan(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { flag = it.getInt("flag") }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("flag", flag)
     }
 
     override fun onCreateView(

@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.AppConstants
 import aldavia.easypay.com.aepsandroid.utils.discrete_view.util.DialogEdgeToEdgeUtils
 
@@ -23,11 +24,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Lets the user pick wallet or online payment and hands the chosen mode to proceedPayment on
- * submit.
+ * submit. A sheet the framework re-creates hands its mode to no payment.
  */
 class BottomsheetOnliePaymentDialog(
-   var mContext: Context,
-   var proceedPayment: (paymentMode:Int) -> Unit
+   var mContext: Context = AEPSApplication.getInstance(),
+   var proceedPayment: (paymentMode:Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
    private val TAG: String = "BottomsheetOnliePaymentDialog"
    private var mView: View? = null

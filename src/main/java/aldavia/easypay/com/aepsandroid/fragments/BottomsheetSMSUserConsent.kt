@@ -1,6 +1,7 @@
 package aldavia.easypay.com.aepsandroid.fragments
 
 import aldavia.easypay.com.aepsandroid.R
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.utils.discrete_view.util.DialogEdgeToEdgeUtils
 
 import android.app.Dialog
@@ -17,11 +18,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Consent sheet that stays open until the user agrees.
+ * Consent sheet that stays open until the user agrees. A sheet the framework re-creates tells no
+ * caller of the agreement.
  */
 class BottomsheetSMSUserConsent(
-   var mContext: Context,
-   var btnClicked: () -> Unit
+   var mContext: Context = AEPSApplication.getInstance(),
+   var btnClicked: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
    private val TAG: String = "BottomsheetSMSUserConsent"
    private var mView: View? = null
