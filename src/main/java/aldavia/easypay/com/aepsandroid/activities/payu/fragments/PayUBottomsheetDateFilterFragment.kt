@@ -42,13 +42,14 @@ import java.util.Locale
 
 /**
  * filterCount 1, 2 or 3 preselects today, last month or custom. itemClicked receives
- * TRANSACTION_FILTER codes, and customTrans receives dd/MM/yyyy from and to dates.
+ * TRANSACTION_FILTER codes, and customTrans receives dd/MM/yyyy from and to dates. A sheet the
+ * framework re-creates starts from the stored filter and its choices reach no list.
  */
 class PayUBottomsheetDateFilterFragment(
-    var mContext: Context,
-    var filterCount: Int,
-    var itemClicked: (tabID: Int) -> Unit,
-    var customTrans: (fromDate: String, toDate: String) -> Unit
+    var mContext: Context = AEPSApplication.getInstance(),
+    var filterCount: Int = 0,
+    var itemClicked: (tabID: Int) -> Unit = {},
+    var customTrans: (fromDate: String, toDate: String) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
     private var _binding: DialogSelectDateFilterBinding? = null

@@ -77,4 +77,20 @@ class PayUHistoryTest {
         Page.screenshot(screen.window.decorView, "payu-ledger")
         assertEquals("Wallet load", Page.lines(screen.window.decorView).last()) // a row ends in its narration
     }
+
+    @Test
+    fun dateFilterShowsAgainWhenTheScreenTurns() {
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(standIn.context)
+        val details = Gson().fromJson("""{"DATA":{"firstName":"Asha","mobile":"${standIn.agent.mobile}"}}""", PreviewDetailsResponse::class.java)
+        var screen = Robolectric.buildActivity(PayUTransactionHistoryActivity::class.java,
+            Intent(standIn.context, PayUTransactionHistoryActivity::class.java).putExtra("dashboardDetailsResponse", details)).setup()
+        standIn.idleUntil { ShadowToast.getTextOfLatestToast() == "Customer not registered." }
+        // the date sheet, open while the phone turns, shows again on the screen built anew
+        Finger.tap(screen.get().findViewById(R.id.tvDateFilter))
+        screen = screen.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue((screen.get().supportFragmentManager.findFragmentByTag("transaction_date_filter") as DialogFragment).dialog!!.isShowing)
+    }
 }
