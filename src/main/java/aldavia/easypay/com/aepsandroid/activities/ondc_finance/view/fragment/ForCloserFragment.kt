@@ -50,9 +50,10 @@ import java.util.ArrayList
 /**
  * Bottom sheet that lists repayment options from listData for loanId. The chosen option and amount
  * are sent to the presenter. A repayment response opens a confirmation sheet, and confirming it
- * opens the web view.
+ * opens the web view. A sheet the framework re-creates lists no options, so Proceed only asks for
+ * one.
  */
-class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA>, var loanId: String) :
+class ForCloserFragment(val listData: ArrayList<ConsentDataResponse.DATA> = arrayListOf(), var loanId: String = "") :
     BottomSheetDialogFragment(), OndcFinanceInterface.View {
 
     private var _binding: FragmentForCloserBinding? = null

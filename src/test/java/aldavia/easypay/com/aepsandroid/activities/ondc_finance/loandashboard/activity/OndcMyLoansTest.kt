@@ -211,4 +211,28 @@ class OndcMyLoansTest {
         AepsStandIn.until("empty state") { header.visibility == View.GONE }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.lottie_notrn).visibility)
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun repaymentOptionsShowAgainWhenTheScreenTurns() {
+        LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).apply { lastStage = "LOAN_DISBURSAL_SUCCESS"; loanId = "ONDC-1001"; principalAmount = "50000" }
+        val main = HomePage(agent).login()
+        val pages = main.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
+        fun page() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment && it.view != null }
+        AepsStandIn.until("Business page") { page() != null }
+        Finger.tap(StartJobsTest().field(StartJobsTest().binding(page()!!), "lyMyloan"))
+        val screen = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java, LoanCards.started(main, OndcLoanSummaryActivity::class.java)).setup().get()
+        val loans = screen.findViewById<RecyclerView>(R.id.showAlLoans_rv)
+        AepsStandIn.until("loan row") { loans.findViewHolderForAdapterPosition(0) != null }
+        Finger.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
+        var dashboard = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, LoanCards.started(screen, DashBoardDetailsActivity::class.java)).setup()
+        // the repayment sheet, open while the phone turns, shows again on the dashboard built anew
+        Finger.tap(dashboard.get().findViewById(R.id.btnRepayment))
+        fun sheet() = dashboard.get().supportFragmentManager.fragments.filterIsInstance<ForCloserFragment>().firstOrNull()
+        AepsStandIn.until("repayment options") { sheet()?.view != null }
+        dashboard = dashboard.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet()!!.dialog!!.isShowing)
+    }
 }
