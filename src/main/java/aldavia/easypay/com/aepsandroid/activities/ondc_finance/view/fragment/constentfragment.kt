@@ -38,12 +38,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Bottom sheet listing the consent items in listData; confirming saves them through the presenter
- * and reports true to the host, while cancelling just closes the sheet.
+ * and reports true to the host, while cancelling just closes the sheet. A sheet the framework
+ * re-creates gets listData back from its saved state.
  */
-public class constentfragment(val listData: ArrayList<ConsentDataResponse.DATA>) : BottomSheetDialogFragment(), OndcFinanceInterface.View {
+public class constentfragment(var listData: ArrayList<ConsentDataResponse.DATA> = arrayListOf()) : BottomSheetDialogFragment(), OndcFinanceInterface.View {
 
     lateinit var mActivity: Activity
     private var _binding: FragmentConstentfragmentBinding? = null
@@ -97,6 +100,7 @@ public class constentfragment(val listData: ArrayList<ConsentDataResponse.DATA>)
         DialogEdgeToEdgeUtils.applyInsetsToView(view)
         // Initialising presenter
         presenter = OndcFinancePresenter(this)
+        savedInstanceState?.let { listData = Gson().fromJson(it.getString("listData"), object : TypeToken<ArrayList<ConsentDataResponse.DATA>>() {}.type) }
 
         StringBuilder().append("onViewCreated: Listdata").append(this.listData)
 
@@ -145,6 +149,11 @@ public class constentfragment(val listData: ArrayList<ConsentDataResponse.DATA>)
             dismiss()
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("listData", Gson().toJson(listData))
     }
     /**
      * mActivity must be set before any analytics call, including the one in onDetach;

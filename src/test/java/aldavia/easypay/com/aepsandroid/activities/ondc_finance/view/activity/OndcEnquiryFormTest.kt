@@ -195,4 +195,24 @@ class OndcEnquiryFormTest {
         details.window!!.decorView.findViewsWithText(shown, form.getString(R.string.field_is_required), View.FIND_VIEWS_WITH_TEXT)
         assertEquals(1, shown.count { it.isShown && it is TextView })
     }
+
+    @Test
+    fun consentListsItsTermsAgainWhenTheScreenTurns() {
+        loan.form["income"] = "30000"
+        loan.form["employmentType"] = "salaried"
+        loan.form["companyName"] = "Sharma Stores"
+        val intro = Robolectric.buildActivity(ONDCFinanceIntroActivity::class.java).setup().get()
+        intro.findViewById<View>(R.id.btnNextEnqForm).performClick()
+        var form = Robolectric.buildActivity(ONDCFinanceForm::class.java, LoanCards.started(intro, ONDCFinanceForm::class.java)).setup()
+        form.get().findViewById<View>(R.id.checkBoxDeclaration).performClick()
+        fun consent() = form.get().supportFragmentManager.fragments.filterIsInstance<constentfragment>().firstOrNull()
+        fun terms() = consent()?.view?.findViewById<RecyclerView>(R.id.rvConstent)?.adapter?.itemCount ?: 0
+        AepsStandIn.until("consent sheet") { terms() > 0 }
+        val shown = terms()
+        // the consent sheet, open while the phone turns, lists the same terms on the form built anew
+        form = form.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        Page.screenshot(consent()!!.requireDialog().window!!.decorView, "ondc-consent-turned")
+        assertEquals(shown, terms())
+    }
 }
