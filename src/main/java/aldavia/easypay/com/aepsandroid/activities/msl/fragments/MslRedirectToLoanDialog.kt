@@ -2,6 +2,7 @@ package aldavia.easypay.com.aepsandroid.activities.msl.fragments
 
 import aldavia.easypay.com.aepsandroid.R
 import aldavia.easypay.com.aepsandroid.activities.msl.model.MslCheckUserResponse
+import aldavia.easypay.com.aepsandroid.common.AEPSApplication
 import aldavia.easypay.com.aepsandroid.common.Preference
 import aldavia.easypay.com.aepsandroid.databinding.RedirectionToLoanApplicationDialogMslBinding
 import aldavia.easypay.com.aepsandroid.utils.discrete_view.util.DialogEdgeToEdgeUtils
@@ -20,11 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet that greets the agent by the name saved under PREF_AGENT_NAME.
+ * Bottom sheet that greets the agent by the name saved under PREF_AGENT_NAME. A sheet the framework
+ * re-creates shows the same, as neither parameter is read.
  */
 class MslRedirectToLoanDialog(
-  var mContext: Context,
-  var checkUserResponse: MslCheckUserResponse
+  var mContext: Context = AEPSApplication.getInstance(),
+  var checkUserResponse: MslCheckUserResponse = MslCheckUserResponse()
 ) :
   BottomSheetDialogFragment(
 
