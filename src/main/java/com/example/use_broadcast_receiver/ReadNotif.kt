@@ -47,8 +47,8 @@ class ReadNotif : Service(), OnInitListener, OnUtteranceCompletedListener {
         }
         else
         {
-            onCreate()
-            Speak()
+            // A failed engine is released; the next start command creates a fresh one.
+            tts.shutdown()
         }
     }
     override fun onUtteranceCompleted(utteranceId: String?) {

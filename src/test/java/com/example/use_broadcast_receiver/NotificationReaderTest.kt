@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -14,12 +15,15 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** A pushed voice notification reaches NotificationReader through the manifest and starts ReadNotif. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,16 @@ class NotificationReaderTest {
         assertNotNull("the push did not start ReadNotif", started)
         assertEquals(ComponentName(app, ReadNotif::class.java), started.component)
         assertEquals("Rs 500 received", started.getStringExtra("voiceSMS"))
+    }
+
+    @Test
+    fun failedSpeechEngineIsNotBuiltAgain() {
+        push("true")
+        Robolectric.buildService(ReadNotif::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        // The phone's speech engine fails to start.
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.ERROR)
+        assertSame("a failed engine start built another engine", engine, ShadowTextToSpeech.getLastTextToSpeechInstance())
     }
 
     @Test
