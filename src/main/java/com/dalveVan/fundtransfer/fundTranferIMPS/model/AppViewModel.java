@@ -13,8 +13,8 @@ import com.dalveVan.fundtransfer.fundTranferIMPS.model.PBuserAUTHvalidateME.req.
 import com.dalveVan.fundtransfer.fundTranferIMPS.repo.Repository;
 
 /**
- * Each getter caches its LiveData in a field. Only the first call reaches the repository. Later
- * calls return the same LiveData and ignore the request they are given.
+ * Each getter sends the request it is given and returns a new LiveData for its answer, also kept
+ * in a field.
  */
 public class AppViewModel extends ViewModel {
 
@@ -27,26 +27,18 @@ public class AppViewModel extends ViewModel {
 
     public LiveData<ResponseBody> getResponse(GenericfundMERequest genericfundMERequest) {
 
-        // Only the first request object is sent. A new request with different data gets the
-        // earlier result while this field is non-null.
-        if (mutableLiveData == null) {
-            mutableLiveData = repo.requestData(genericfundMERequest);
-        }
+        mutableLiveData = repo.requestData(genericfundMERequest);
         return mutableLiveData;
     }
 
     public LiveData<ResponseBody> getAuthTokenME(ReqPBuserAUTHtokenME reqPBuserAUTHtokenME) {
 
-        if (tokenLiveData == null) {
-            tokenLiveData = repo.requestReqPBuserAUTHtokenME(reqPBuserAUTHtokenME);
-        }
+        tokenLiveData = repo.requestReqPBuserAUTHtokenME(reqPBuserAUTHtokenME);
         return tokenLiveData;
     }
     public LiveData<ResponseBody> getUserAuthValidate(RequserAUTHvalidateME requserAUTHvalidateME) {
 
-        if (validLiveData == null) {
-            validLiveData = repo.requestuserAUTHvalidate(requserAUTHvalidateME);
-        }
+        validLiveData = repo.requestuserAUTHvalidate(requserAUTHvalidateME);
         return validLiveData;
     }
 
@@ -56,17 +48,13 @@ public class AppViewModel extends ViewModel {
      */
     public LiveData<ResponseBody> getTxnAuthorizationLiveData(ReqtxnAuth reqtxnAuth) {
 
-        if (txnauthorizationLiveData == null) {
-            txnauthorizationLiveData = repo.requestuserAUTHvalidate(reqtxnAuth);
-        }
+        txnauthorizationLiveData = repo.requestuserAUTHvalidate(reqtxnAuth);
         return txnauthorizationLiveData;
     }
 
     public LiveData<ResponseBody> getImpsResponse(GenericfundMERequest genericfundMERequest) {
 
-        if (impsLiveData == null) {
-            impsLiveData = repo.requestimpsData(genericfundMERequest);
-        }
+        impsLiveData = repo.requestimpsData(genericfundMERequest);
         return impsLiveData;
     }
 
