@@ -109,9 +109,9 @@ public final class BlueEventReceiver extends BroadcastReceiver {
         // 蓝牙连接断开
         else if(BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
             BlueUtils.debug("BlueManager", "蓝牙连接断开");
-            // Any ACL disconnect is reported against the stored connected device, and only when
-            // one is set.
-            if(BlueManager.getConnectedDevice(this.blueManager) != null) {
+            // Reported only when the device that went is the stored connected device.
+            BluetoothDevice gone = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if(BlueManager.getConnectedDevice(this.blueManager) != null && BlueManager.getConnectedDevice(this.blueManager).address.equals(gone.getAddress())) {
                 BlueManager.getListener(this.blueManager).onDeviceEvent(2, BlueManager.getConnectedDevice(this.blueManager));
             }
         }
