@@ -3,8 +3,9 @@ package aldavia.easypay.com.aepsandroid
 import android.os.Handler
 
 object RepeatHelper {
-    // Runs todo after delay and then again every delay milliseconds, indefinitely.
-    fun repeatDelayed(delay: Long, todo: () -> Unit) {
+    // Runs todo after delay and then again every delay milliseconds, until the returned
+    // handler's callbacks are removed.
+    fun repeatDelayed(delay: Long, todo: () -> Unit): Handler {
         val handler = Handler()
 
         val runTodo = object : Runnable {
@@ -15,5 +16,6 @@ object RepeatHelper {
         }
 
         handler.postDelayed(runTodo, delay)
+        return handler
     }
 }

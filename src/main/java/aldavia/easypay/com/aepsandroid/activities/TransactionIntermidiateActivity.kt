@@ -7,6 +7,7 @@ import aldavia.easypay.com.aepsandroid.entities.TransactionEntity
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
 import android.transition.TransitionManager
 import android.view.ViewGroup
 
@@ -15,6 +16,7 @@ class TransactionIntermidiateActivity : BaseActivity() {
     private var savedWidth: Int = 0
     private var sizeChanged: Boolean = false
     val delay: Long = 850
+    private var repeater: Handler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,6 +25,11 @@ class TransactionIntermidiateActivity : BaseActivity() {
 
         initViews()
 
+    }
+
+    override fun onDestroy() {
+        repeater?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun initViews() {
@@ -58,7 +65,7 @@ class TransactionIntermidiateActivity : BaseActivity() {
             offerpointDialog.showDialog()
         }
 
-        RepeatHelper.repeatDelayed(delay) {
+        repeater = RepeatHelper.repeatDelayed(delay) {
             changeLayout()
         }
     }
