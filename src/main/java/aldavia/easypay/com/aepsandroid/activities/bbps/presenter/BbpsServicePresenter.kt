@@ -43,6 +43,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Locale
@@ -671,8 +672,8 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
     }
 
     /**
-     * Pays a bill that was fetched first. Amount, refId, approvalRefNum, customer name and both
-     * param lists come from the fetch reply, not from billerDetails.
+     * Pays a bill that was fetched first. Amount (as the screen left it), refId, approvalRefNum,
+     * customer name and both param lists come from the fetch reply, not from billerDetails.
      */
     override fun billPayment(
         billerDetailsResponsemain: ViewBillerResponse,
@@ -689,14 +690,15 @@ class BbpsServicePresenter(_view: BbpsContractInterface.View) : BbpsContractInte
             )
             // postal code of the agent's current location
             val geocoder = Geocoder(mContext, Locale.getDefault())
-            // Asks the geocoder for at most one address and takes its postal code. This requires
-            // AEPSApplication.getUserLatLng() to be non-null, since both coordinates are read with
-            // !!. It also requires at least one address, since get(0) is used.
-            val addresses: MutableList<Address> = geocoder.getFromLocation(
-                AEPSApplication.getUserLatLng()?.latitude!!,
-                AEPSApplication.getUserLatLng()?.longitude!!, 1
-            )
-            val postalCode: String? = addresses.get(0).postalCode
+            // Asks the geocoder for at most one address and takes its postal code. Without a stored
+            // location, an address or a reachable geocoder, the postal code is sent empty, as in
+            // directBillPayment.
+            val addresses: List<Address>? = try {
+                AEPSApplication.getUserLatLng()?.let { geocoder.getFromLocation(it.latitude, it.longitude, 1) }
+            } catch (e: IOException) {
+                null
+            }
+            val postalCode: String = addresses?.firstOrNull()?.postalCode ?: ""
 
             val stringPreference: String = SharedPreferenceApp.getStringPreference(
                 mContext, AppConstants.UI.AGENT_APPROVE_STATUS

@@ -44,17 +44,23 @@ class BbpsBillPaymentTest {
     class PostalCodeGeocoder {
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.ENGLISH).apply {
+            if (!addressFound) emptyList() else listOf(Address(Locale.ENGLISH).apply {
                 this.latitude = latitude
                 this.longitude = longitude
                 postalCode = "400001"
             })
     }
 
+    companion object {
+        /** false: the geocoder knows no address at the agent's location. */
+        var addressFound = true
+    }
+
     private lateinit var agent: BackendState.Agent
 
     @Before
     fun setUp() {
+        addressFound = true
         agent = AepsStandIn.start()
         agent.balance = 5000.0
     }
@@ -155,6 +161,23 @@ class BbpsBillPaymentTest {
         aldavia.easypay.com.aepsandroid.activities.Page.screenshot(shown, "passbook-bbps-receipt")
         assertEquals(paid, labels.associateWith { aldavia.easypay.com.aepsandroid.activities.Page.value(shown, it) })
         assertEquals("9812345678", paid[status.getString(R.string.service_mobile_number)])
+    }
+
+    /** The postpaid bill of 9812345678, fetched from the home page. */
+    private fun fetchedBill(): ViewBillerActivity {
+        val screen = openBiller()
+        screen.findViewById<RecyclerView>(R.id.rvBillerDetails).getChildAt(0).findViewById<TextView>(R.id.tvBillerDetail).setText("9812345678")
+        screen.findViewById<android.view.View>(R.id.btnNext).performClick()
+        return Robolectric.buildActivity(ViewBillerActivity::class.java, AepsStandIn.nextScreen(screen, ViewBillerActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun fetchedBillIsPaidWhereTheGeocoderKnowsNoAddress() {
+        addressFound = false
+        val bill = fetchedBill()
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(bill.findViewById(R.id.btnNext))
+        AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
+        assertEquals(5000.0 - 499.0, agent.balance, 0.001)
     }
 
     @Test
