@@ -59,6 +59,8 @@ public final class BillsEndpoints {
         public String consumerParamName = "Consumer Number";
         /** The app's input rule (BillerDetailsAdapter): MOBILE, FIXDIGIT-n, MAXDIGIT-n, FIXALPHANUM-n, MAXALPHANUM-n. */
         public String consumerRegex = "MAXDIGIT-12";
+        /** "Y": the agent may pay another amount than the fetched bill's. */
+        public String acceptAdhoc = "N";
 
         public Biller(String code, String name, String category) {
             this.code = code;
@@ -474,7 +476,7 @@ public final class BillsEndpoints {
         objectData.put("txnAmount", amount);
         objectData.put("customerName", bill.customerName);
         objectData.put("mobileNumber", call.field("epAgentMobileNumber"));
-        objectData.put("billerAcceptAdhoc", "N");
+        objectData.put("billerAcceptAdhoc", biller.acceptAdhoc);
         objectData.put("billerPaymentAmountExactness", "EXACT");
         objectData.put("refId", bill.refId);
         objectData.put("approvalRefNum", "AP" + bill.refId);
@@ -539,7 +541,7 @@ public final class BillsEndpoints {
                 for (Bill due : data.bills) if (refId.equals(due.refId)) bill = due;
                 if (bill == null) return error("Bill reference " + refId + " not found. Please fetch the bill again.");
                 if (bill.paid) return error("This bill is already paid.");
-                if (Math.abs(bill.amount - amount) > 0.001) return error("Amount must be exactly the bill amount.");
+                if (!"Y".equals(biller.acceptAdhoc) && Math.abs(bill.amount - amount) > 0.001) return error("Amount must be exactly the bill amount.");
                 serviceNumber = bill.consumerNo;
             } else if (serviceNumber.isEmpty()) {
                 return error("Please enter " + biller.consumerParamName + ".");

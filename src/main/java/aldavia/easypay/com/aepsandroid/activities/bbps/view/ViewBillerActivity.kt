@@ -104,12 +104,13 @@ class ViewBillerActivity : BaseActivity(), BbpsContractInterface.View, OnUserLoc
 
         bindingToolbar.ivHomeBack.setOnClickListener { onBackPressed() }
         binding.btnNext.setOnClickListener {
-            val amount = binding.tvAmount.text
-            // The text always begins with the rupee symbol, so this check only fires when an
-            // editable field has been cleared completely.
-            if (amount.isNullOrEmpty()) {
+            // The amount is read without the rupee symbol it is shown with, so a biller taking any
+            // amount is paid what was typed; an empty or non-numeric amount is refused.
+            val amount = binding.tvAmount.text.toString().removePrefix(getString(R.string.rupee_symbol)).trim()
+            if (amount.toDoubleOrNull() == null) {
                 Utils.showToast(this, getString(R.string.enter_amount), FancyToast.ERROR)
             } else {
+                prebillerDetailsResponse.objectData.txnAmount = amount
                 // A new location service is created on every tap. The permission callback below
                 // uses this field, so it relies on Next having been tapped at least once.
                 googleLocationReq = GooglFuesLocationService(this, this, true)

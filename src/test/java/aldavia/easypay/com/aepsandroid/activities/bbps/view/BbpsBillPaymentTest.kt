@@ -181,6 +181,17 @@ class BbpsBillPaymentTest {
     }
 
     @Test
+    fun amountTypedForABillerTakingAnyAmountIsPaid() {
+        backend.BillsEndpoints.data(backend.BackendStandIn.state()).biller("AIRT00000NAT01").acceptAdhoc = "Y"
+        val bill = fetchedBill()
+        bill.findViewById<EditText>(R.id.tvAmount).setText("600")
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(bill.window.decorView, "bbps-any-amount-bill")
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(bill.findViewById(R.id.btnNext))
+        AepsStandIn.nextScreen(bill, BbpsTransactionStatusActivity::class.java)
+        assertEquals(5000.0 - 600.0, agent.balance, 0.001)
+    }
+
+    @Test
     fun servicesPageCategoryOpensItsBillers() {
         val home = AgentHome(agent)
         val pages = home.main.supportFragmentManager.fragments.first { it is TabFragment }
