@@ -112,12 +112,14 @@ class ViewStatementsActivity : BaseActivity(), ViewStatementsContract.View {
                                                                                                     // Today and Yesterday send the same date as both
                                                                                                     // ends of the range.
                                                                                                     fromDate = Utils.getCurrentDate("yyyyMMdd")
+                                                                                                    toDate = fromDate
                                                                                                     presenter!!.getStatementByCustomDates(fromDate, fromDate, loggedInAccountDetails!!.ACCOUNT_NO)
                                                                                                 }else if(filterType == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_YESTERDAY_TRANS){
                                                                                                     binding.txtFilter.visibility = View.VISIBLE
                                                                                                     binding.layFilterDates.visibility = View.GONE
                                                                                                     binding.txtFilter.text = getString(R.string.yesterday)
                                                                                                     fromDate = Utils.getPreviousDate("yyyyMMdd", -1)
+                                                                                                    toDate = fromDate
                                                                                                     presenter!!.getStatementByCustomDates(fromDate, fromDate, loggedInAccountDetails!!.ACCOUNT_NO)
                  } else if (filterType == AppConstants.LEDGER_TRANSACTION_FILTER.FILTER_LAST_MONTH_TRANS) {
 

@@ -68,4 +68,38 @@ class CaStatementsTest {
             .filterIsInstance<aldavia.easypay.com.aepsandroid.fragments.BottomsheetDateFilterCAStatementFragment>().single()
         assertEquals(true, shown.dialog!!.isShowing)
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun todayPickedAfterLastMonthDownloadsTodaysStatement() {
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("0")
+        com.facebook.FacebookSdk.sdkInitialize(standIn.context)
+        val account = AccountEndpoints.openAccount(BackendStandIn.state(), "CUST6", "9812345670", "Asha Verma", "123456", 900.0)
+        account.statement.add(JSONObject().put("TXN_REFNO", "R0").put("TRANSACTION_AMOUNT", "150.00")
+            .put("TRANSACTION_DATE", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))).put("TXN_TAG", "IFT")
+            .put("DR_ACCOUNT_NO", account.accountNo).put("DR_ACCOUNT_NAME", account.name)
+            .put("CR_ACCOUNT_NO", "50100000000001").put("CR_ACCOUNT_NAME", "Ravi Kumar"))
+        Preference.saveNonVolatilePreference(standIn.context, "CUSTOMER_UNIQUE_ID", account.customerId)
+        val screen = Robolectric.buildActivity(ViewStatementsActivity::class.java,
+            Intent(standIn.context, ViewStatementsActivity::class.java).putExtra("loginToken", "T1")).setup().get()
+        val download = screen.findViewById<View>(R.id.iv_downloadStatements)
+        standIn.idleUntil { download.isShown }
+        // the filter sheet's Last month, then its Today
+        for (preset in listOf(R.id.rbtnLastMonth, R.id.rbtnTodaysTrans)) {
+            aldavia.easypay.com.aepsandroid.activities.Finger.tap(screen.findViewById(R.id.ivFilter))
+            val sheet = screen.supportFragmentManager.findFragmentByTag("transaction_date_filter")!!.requireView()
+            aldavia.easypay.com.aepsandroid.activities.Finger.tap(sheet.findViewById(preset))
+            aldavia.easypay.com.aepsandroid.activities.Finger.tap(sheet.findViewById(R.id.btnApply))
+            standIn.idleUntil { download.isShown == (preset == R.id.rbtnTodaysTrans) }
+        }
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(screen.window.decorView, "ca-statement-today")
+        aldavia.easypay.com.aepsandroid.activities.Finger.tap(download)
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        standIn.idleUntil { downloads.listFiles { file -> file.name.startsWith("statement") }.orEmpty().isNotEmpty() }
+        val today = java.time.LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
+        val pdf = String(downloads.listFiles { file -> file.name.startsWith("statement") }!!.single().readBytes(), Charsets.ISO_8859_1)
+        assertEquals(true, pdf.contains("(From $today to $today)"))
+    }
 }
