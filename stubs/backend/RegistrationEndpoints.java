@@ -90,6 +90,8 @@ public final class RegistrationEndpoints {
         public final Map<String, String> passwords = new LinkedHashMap<>();
         /** The referral code a registration carried, by the new agent's mobile. */
         public final Map<String, String> referrals = new LinkedHashMap<>();
+        /** The shop's number and area a registration carried (its second address), by agent id. */
+        public final Map<Integer, String> shopAddresses = new LinkedHashMap<>();
         int nextOtpReq = 1;
         int nextPolicy = 1;
         int nextBlock = 1;
@@ -591,6 +593,10 @@ public final class RegistrationEndpoints {
             String line = own.optString("address");
             BillsEndpoints.data(call.state).addresses.put(agent.agentId,
                     pin.isEmpty() || !BillsEndpoints.pinOf(line).isEmpty() ? line : line + " " + pin);
+        }
+        JSONObject shopAt = addresses == null ? null : addresses.optJSONObject(1);
+        if (shopAt != null) {
+            state(call.state).shopAddresses.put(agent.agentId, shopAt.optString("shop_no") + " " + shopAt.optString("area_name"));
         }
         JSONObject objectData = new JSONObject();
         objectData.put("AGENT_CODE", agent.agentCode);

@@ -297,7 +297,8 @@ class StoreDetailsFragment(
         // firstAddress is filled only in onResume when AgentDataHolder has entries, and
         // validateInputFields rejects an empty holder, so these non-null assertions hold whenever
         // setShopAddress is reached through btnNext. Unlike the first entry, this one takes city,
-        // coordinates and pincode from the picked address and the area text from edComplex.
+        // coordinates and pincode from the picked address, the shop number from edShopAddress and
+        // the area text from edComplex.
         listAddress.add(
             AgentData.AddressDetail(
                 firstAddress!!.address,
@@ -312,7 +313,7 @@ class StoreDetailsFragment(
                 firstAddress!!.long,
                 firstAddress!!.pincode,
                 stateName,
-                "",
+                shopNo,
                 complexName
             )
         )

@@ -146,6 +146,8 @@ class NewOnboardingTest {
         Finger.tap(screen.findViewById(R.id.btnNext))
         val agent = BackendStandIn.state().agentByMobile(mobile)!!
         AepsStandIn.until("details saved") { agent.panNo == "ABCPE1234F" }
+        // the shop's number and area, as typed, reach the server with its address
+        assertEquals("12 Hill Road", RegistrationEndpoints.state(BackendStandIn.state()).shopAddresses[agent.agentId])
 
         AepsStandIn.until("MPIN step") { screen.findViewById<View>(R.id.btnSetMpin) != null }
         val mpinFields = listOf(R.id.edtMpinOne, R.id.edtMpinTwo, R.id.edtMpinThree, R.id.edtMpinFour,
