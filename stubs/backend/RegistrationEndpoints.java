@@ -983,7 +983,8 @@ public final class RegistrationEndpoints {
                 .put("txnresponsedtls", new JSONObject().put("nwrefno", txn.orderId).put("nwrrn", txn.orderId)
                         .put("respcode", "200").put("response", "SUCCESS").put("usermsg", "Policy issued"));
         reg.insuranceApplications.add(new JSONObject().put("mobile", mobile).put("policyNumber", policyNo)
-                .put("name", call.field("Customer_FirstName")).put("nominee", call.field("PropRisks_NomineeName")));
+                .put("name", call.field("Customer_FirstName")).put("nominee", call.field("PropRisks_NomineeName"))
+                .put("occupation", call.field("PropRisks_OccupationID")));
         JSONObject data = insuranceData(200, "Policy issued", detail.toString());
         data.put("policyDateTime", LocalDateTime.now().format(STAMP));
         return ok("Policy issued successfully", data);

@@ -295,10 +295,13 @@ class HdfcArgoRegisterFormFragment : BaseFragment() {
         // that list and call notifyDataSetChanged.
         adapterOccupation = ArrayAdapter(requireContext(), R.layout.list_item, arrayListOcc)
         binding!!.actvOccupation.setAdapter(adapterOccupation)
+        // occId is not kept when the screen is rebuilt, so the picked text is not kept either: restored
+        // text would show a pick without its id and filter the list down before it is fetched.
+        binding!!.actvOccupation.isSaveEnabled = false
         viewModel.fetchInsuranceOcc(requireContext())
 
         binding!!.actvOccupation.setOnItemClickListener { _, _, i, _ ->
-            occId=(arrayListOcc[i].occupationId)
+            occId=(adapterOccupation!!.getItem(i)!!.occupationId)
         }
 
         val listSalutation =

@@ -104,8 +104,9 @@ class HdfcErgoInsuranceTest {
         host.supportFragmentManager.fragments.first { it is UserAccountFragment }.requireView().findViewById<View>(R.id.insurance).performClick()
         val next = AepsStandIn.nextScreen(host, HdfcErgoInsuranceActivity::class.java)
 
-        val journey = Robolectric.buildActivity(HdfcErgoInsuranceActivity::class.java, next).setup().get()
-        val nav = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment).navController
+        var turned = Robolectric.buildActivity(HdfcErgoInsuranceActivity::class.java, next).setup()
+        var journey = turned.get()
+        var nav = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment).navController
         AepsStandIn.until("info page") { nav.currentDestination?.id == R.id.hdfcInsuranceInfoFragment }
         val info = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment)
             .childFragmentManager.fragments.first { it is HdfcInsuranceInfoFragment }
@@ -122,16 +123,34 @@ class HdfcErgoInsuranceTest {
         AepsStandIn.until("form") { nav.currentDestination?.id == R.id.hdfcArgoRegisterFormFragment }
 
         // the form: what the eligibility answer left blank, then the premium confirmed, the OTP and the receipt
-        val form = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment)
+        fun form() = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment)
             .childFragmentManager.fragments.first { it is HdfcArgoRegisterFormFragment } as HdfcArgoRegisterFormFragment
-        val b = HdfcArgoRegisterFormFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
-            .get(form) as FragmentHdfcArgoRegisterFormBinding
+        fun b() = HdfcArgoRegisterFormFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(form()) as FragmentHdfcArgoRegisterFormBinding
+        // the occupation from the list its field opens; the phone turns, and the list offers every occupation again
+        fun pick(occupation: String, shot: String? = null) {
+            AepsStandIn.until("occupations") { (b().actvOccupation.adapter?.count ?: 0) > 0 }
+            aldavia.easypay.com.aepsandroid.activities.Finger.tap(b().actvOccupation)
+            val rows = org.robolectric.util.ReflectionHelpers.getField<android.widget.ListPopupWindow>(b().actvOccupation, "mPopup").listView!!
+            shot?.let { aldavia.easypay.com.aepsandroid.activities.Page.screenshot(rows.rootView, it) }
+            aldavia.easypay.com.aepsandroid.activities.Finger.tap((0 until rows.childCount).map { rows.getChildAt(it) as android.widget.TextView }
+                .first { it.text.toString() == occupation })
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        pick("Student")
+        turned = turned.recreate()
+        journey = turned.get()
+        nav = (journey.supportFragmentManager.findFragmentById(R.id.fragment_nav_issue_tacker) as NavHostFragment).navController
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        pick("Business", "insurance-occupations-turned")
+        aldavia.easypay.com.aepsandroid.activities.Page.screenshot(journey.window.decorView, "insurance-form-turned")
+        val form = form()
+        val b = b()
         b.actvSalutation.setText("Mrs")
         b.tilFirstName.editText!!.setText("Sunita")
         b.tilLasrName.editText!!.setText("Devi")
         b.tilDob.editText!!.setText("01/01/1990")
         b.tilGender.editText!!.setText("Female")
-        b.tilOccupation.editText!!.setText("Business")
         b.tilMStatus.editText!!.setText("Married")
         b.tilCommAddress.editText!!.setText("12 MG Road Fort Mumbai")
         b.tilPerAddress.editText!!.setText("12 MG Road Fort Mumbai")
@@ -155,6 +174,7 @@ class HdfcErgoInsuranceTest {
         AepsStandIn.until("receipt") { nav.currentDestination?.id == R.id.hdfcArgoReceiptFragment }
         val recorded = RegistrationEndpoints.state(BackendStandIn.state()).insuranceApplications
         assertEquals(1, recorded.size)
+        assertEquals("3", recorded[0].getString("occupation")) // Business, as picked
         assertEquals(5000.0 - 1498.6, agent.balance, 0.001)
     }
 
