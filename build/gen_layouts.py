@@ -4294,6 +4294,9 @@ WORDS.update({('fragment_micro_atm_withdrawal_mvp', 'tvAmount' + n): '@string/_'
 INSIDE[('fragment_micro_atm_withdrawal_mvp', 'linearLayoutShortCutAnount')] = ['tvAmount500', 'tvAmount1000', 'tvAmount2000', 'tvAmount3000']
 FOLLOW[('fragment_micro_atm_withdrawal_mvp', 'tvAmount500')] = ['tvAmount1000', 'tvAmount2000', 'tvAmount3000']  # from the least
 
+# the current account statement's range: the screen shows and hides the two dates with their box
+INSIDE[('activity_view_statements', 'layFilterDates')] = ['txtFromDate', 'txtToDate']
+
 # the ledger's filter sheet: each choice under its words
 LEDGER_FILTER = {'linearSpinnerBillerName': ['tvBillerNameText', 'spinnerBillerName'], 'linearspinnerTxnType': ['tvTxnNameTxn', 'spinnerTxnType']}
 INSIDE.update({('dialog_select_date_filter_transaction_account_ledger', box): views for box, views in LEDGER_FILTER.items()})
