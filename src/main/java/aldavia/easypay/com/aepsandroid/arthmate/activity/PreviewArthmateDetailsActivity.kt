@@ -426,13 +426,13 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
 
             inputDetails.residenceDocumentList = it.documents
             inputDetails.propertyType =  (SelectorData(
-                key = it.propertyTypeCode!!,
-                value = it.propertyTypeName!!
+                key = it.propertyTypeCode ?: "",
+                value = it.propertyTypeName ?: ""
             ))
 
             inputDetails.residentType = SelectorData(
-                key= it.residenceAddressTypeCode!!,
-                value  = it.residenceAddressTypeName!!,
+                key= it.residenceAddressTypeCode ?: "",
+                value  = it.residenceAddressTypeName ?: "",
             )
             inputDetails.durationResident = it.stayDuration.toString()
         }
@@ -473,8 +473,8 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
             // This overwrites the propertyType set from the residential address, so when both
             // sections are present the business address value is the one kept.
             inputDetails.propertyType =  (SelectorData(
-                key = it.propertyTypeCode!!,
-                value = it.propertyTypeName!!
+                key = it.propertyTypeCode ?: "",
+                value = it.propertyTypeName ?: ""
             ))
 
         }

@@ -145,13 +145,12 @@ class ArthmateBankStepTest {
     @Test
     @Config(shadows = [OnePagePdf::class, OnePagePdf.Page::class])
     fun fromHomeBusinessDetailsAndProofsToThePreviewsConfirm() {
-        // The lender holds what the earlier steps gave: the loan asked, the income, the residence and its proof.
+        // The lender holds what the earlier steps gave: the loan asked, the income, the residence (its type, no property type) and its proof.
         app.apply { status = "IN_PROGRESS"; loanAmount = 100000.0; tenure = "12"; documents["AADHAAR"] = byteArrayOf(1) }
         LoanEndpoints.keepAnnualIncome(app, "600000")
         LoanEndpoints.kyc(app).put("residentialAddress", org.json.JSONObject().put("addressLine1", "12 Gandhi Nagar")
             .put("area", "Andheri").put("city", "Mumbai").put("state", "Maharashtra").put("pincode", "400053")
-            .put("propertyTypeCode", "OWNED").put("propertyTypeName", "Owned").put("residenceAddressTypeCode", "OWNED")
-            .put("residenceAddressTypeName", "Owned").put("stayDuration", 5))
+            .put("residenceAddressTypeCode", "RENTED").put("residenceAddressTypeName", "Rented").put("stayDuration", 5))
         shadowOf(AepsStandIn.context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
         ArthmateSteps.installFiles()
         val market = LoanHome.marketplace(agent)
@@ -222,6 +221,8 @@ class ArthmateBankStepTest {
         AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.tvOwnerShipType).text.toString() == "Proprietorship" }
         assertEquals("12 Months", preview.findViewById<TextView>(R.id.tvTenure).text.toString())
         assertEquals("5 Years", preview.findViewById<TextView>(R.id.tvTotalBusinessExperience).text.toString())
+        assertEquals("Rented", preview.findViewById<TextView>(R.id.tvResidenceType).text.toString())
+        assertEquals("Owned", preview.findViewById<TextView>(R.id.tvShopOwnershipType).text.toString())
         // The consent box says what the agent consents to (its words go to the lender as the consent).
         val previewLines = PageText.lines(preview.window.decorView)
         assertTrue(previewLines.toString(), "I hereby declare that all the information submitted by me in the application form is correct" in previewLines)
