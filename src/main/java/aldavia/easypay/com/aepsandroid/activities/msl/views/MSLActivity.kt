@@ -132,7 +132,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         mslPresenter = MslPresenter(this, this)
         // Must run before the click handlers are used. It fills agentStatus and
         // agentStatusCheckResponse, which those handlers read, from the stored agent status
-        // preference.
+        // preference (with none stored yet, a status offering nothing).
         checkPreApprovedLoans()
 
         val promotionVideos = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_PROMOTION_VIDEOS)
@@ -340,7 +340,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
     }
     private fun checkPreApprovedLoans() {
         agentStatus = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS)
-        agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java)
+        agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java) ?: AgentStatusCheckResponse()
 
 
         // The pre-approved block is hidden and the business tile is dimmed to 0.2 and disabled
@@ -580,7 +580,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
             var pageCount = 0
             var pageList = arrayListOf<DashPagerLoan>()
             agentStatus = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS)
-            agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java)
+            agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java) ?: AgentStatusCheckResponse()
 
 
             if (agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)
@@ -897,7 +897,7 @@ class MSLActivity : BaseActivity(), MslContract.MslView, CVLoanContract.CVLoanVi
         var pageCount = 0
         var pageList = arrayListOf<DashPagerLoan>()
         agentStatus = SharedPreferenceApp.getStringPreference(this, AppConstants.UI.AGENT_APPROVE_STATUS)
-        agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java)
+        agentStatusCheckResponse = AEPSApplication.gson.fromJson(agentStatus,AgentStatusCheckResponse::class.java) ?: AgentStatusCheckResponse()
 
 
         if (agentStatusCheckResponse!!.dATA.objectData.msl.isMSLApproved)

@@ -234,6 +234,32 @@ class MslMarketplaceTest {
         assertEquals(listOf("30012345678", "SBIN0000300"), LoanEndpoints.msl(agent).banks.single().toList())
     }
 
+    @Test
+    fun aLoanPushOpensTheMarketplaceBeforeTheAgentsStatusIsKept() {
+        // The phone keeps no agent status yet (its last status check went unanswered); a push names the marketplace.
+        SharedPreferenceApp.savePreference(AepsStandIn.context, AppConstants.UI.AGENT_APPROVE_STATUS, "")
+        val app = AepsStandIn.context as Application
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).addOrUpdateActivity(android.content.pm.ActivityInfo().apply {
+            packageName = app.packageName; name = aldavia.easypay.com.aepsandroid.activities.MainActivity::class.java.name })
+        Robolectric.buildService(aldavia.easypay.com.aepsandroid.service.FirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("easypay@fcm.googleapis.com")
+                .setData(mapOf("notificationType" to "general", "title" to "Loan offers", "text" to "See+your+offers", "activity" to MSLActivity::class.java.name)).build())
+        val manager = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        AepsStandIn.until("the push shown") { manager.allNotifications.isNotEmpty() }
+        val tapped = shadowOf(manager.allNotifications.single().contentIntent).savedIntents.last()
+        // The home host opens the marketplace at once, before its own status check answers.
+        val market = synchronized(BackendStandIn.state()) {
+            val main = Robolectric.buildActivity(aldavia.easypay.com.aepsandroid.activities.MainActivity::class.java, tapped).setup().get()
+            Robolectric.buildActivity(MSLActivity::class.java, AepsStandIn.nextScreen(main, MSLActivity::class.java)).setup().get()
+        }
+        // No pre-approved loan or credit line for a status not known; the lenders' offers show.
+        assertTrue(!market.findViewById<View>(R.id.clBusinessLoan).isEnabled && !market.findViewById<View>(R.id.clCreditLine).isEnabled)
+        val pager = market.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerLoan)
+        AepsStandIn.until("offers pager") { (pager.adapter?.itemCount ?: 0) == 3 }
+        Finger.screenshot(market.window.decorView, "msl-marketplace-no-status")
+    }
+
     /** The step reads its title, then its ruler with the range's two ends under it, and no words that are only an id's. */
     private fun rangeUnderRuler(details: Activity, ruler: Int, title: String, from: String, upTo: String, screen: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
