@@ -22,7 +22,15 @@ class PopupWebViewClient : WebViewClient() {
             url.startsWith("mailto:")
         ) {
             try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                val intent = if (url.startsWith("intent:")) {
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    }
+                } else {
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                }
                 view.context.startActivity(intent)
             } catch (_: Exception) {
                 // No app can handle this link
