@@ -19,7 +19,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
@@ -211,7 +210,7 @@ class StatusActivity : BaseActivity() {
                     // This path must match the directory and name used in store(). Sharing only
                     // happens if the file was actually written, because store() swallows write
                     // errors.
-                    val receiptPath = Environment.getExternalStorageDirectory().absolutePath + "/Screenshots/" + fileName
+                    val receiptPath = cacheDir.absolutePath + "/Screenshots/" + fileName
                     val receipt = File(receiptPath)
                     if (receipt.exists()) {
                         shareImage(receipt)
@@ -253,7 +252,7 @@ class StatusActivity : BaseActivity() {
      * no exception reaches the caller.
      */
     fun store(bm: Bitmap, fileName: String) {
-        val dirPath = Environment.getExternalStorageDirectory().absolutePath + "/Screenshots"
+        val dirPath = cacheDir.absolutePath + "/Screenshots"
         val dir = File(dirPath)
         if (!dir.exists()) dir.mkdirs()
         val file = File(dirPath, fileName)
@@ -285,7 +284,7 @@ class StatusActivity : BaseActivity() {
         // IllegalArgumentException.
         val uri = FileProvider.getUriForFile(
             this,
-            "aldavia.samplecash.example.aepsandroid.provider", file)
+            "aldavia.paisanikal.com.aepsandroid.provider", file)
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.type = "image/*"
@@ -355,7 +354,7 @@ class StatusActivity : BaseActivity() {
                     val fileName = "" + Utils.getCurrentTimeMilli() + "_samplepay_atm.jpg"
                     bitmap = takeScreenShot(rootView!!)
                     store(bitmap, fileName)
-                    val receiptPath = Environment.getExternalStorageDirectory().absolutePath + "/Screenshots/" + fileName
+                    val receiptPath = cacheDir.absolutePath + "/Screenshots/" + fileName
                     val receipt = File(receiptPath)
                     if (receipt.exists()) {
                         shareImage(receipt)
