@@ -69,7 +69,7 @@ class WebActivity : BaseActivity() {
     private var fundFinnaLoanApplyed = false
     var url = "https://app.example/retailer-web/login"
     private var currentUrl: String = ""
-    private var isDownloadDialogVisible = false
+    private var isDownloadDialogVisible = true
     private var mainUrl: String = ""
     private var destination: File? = null
     private var mNotifyManager: NotificationManager? = null

@@ -114,7 +114,7 @@ class WebviewActivity : BaseActivity() {
     private var receiver: BroadcastReceiver? = null
     private var intentFilter: IntentFilter? = null
     private val MY_PERMISSIONS_REQUEST_STORAGE = 1010
-    private var isDownloadDialogVisible: Boolean = false
+    private var isDownloadDialogVisible: Boolean = true
 
     private var mNotifyManager: NotificationManager? = null
     private var mBuilder: NotificationCompat.Builder? = null

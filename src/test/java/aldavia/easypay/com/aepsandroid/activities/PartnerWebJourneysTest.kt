@@ -11,6 +11,7 @@ import backend.PartnerEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,20 @@ class PartnerWebJourneysTest {
         screen.onBackPressed()
         assertEquals(1, web.goBackInvocations)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theBanksFirstDownloadAsksToSaveIt() {
+        val home = HomePage(agent)
+        home.login()
+        val screen = home.start(home.open("Saving account", HomeMVPFragment::class.java, "rvBankig"), WebviewActivity::class.java)
+        shadowOf(screen.findViewById<WebView>(R.id.webview)).downloadListener.onDownloadStart(
+            "https://partner.example/hdfc/form.pdf", "Mozilla/5.0", "attachment; filename=form.pdf", "application/pdf", 2048)
+        val ask = AepsStandIn.dialog { it is androidx.appcompat.app.AlertDialog }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Finger.screenshot(ask.window!!.decorView, "partner-download")
+        assertTrue("Download" in PageText.lines(ask.window!!.decorView))
     }
 
     @Test
