@@ -145,9 +145,10 @@ class NewOnboardingTest {
         screenController.pause().resume()
         Finger.tap(screen.findViewById(R.id.btnNext))
         val agent = BackendStandIn.state().agentByMobile(mobile)!!
-        AepsStandIn.until("details saved") { agent.panNo == "ABCPE1234F" }
+        val shops = RegistrationEndpoints.state(BackendStandIn.state()).shopAddresses
+        AepsStandIn.until("details saved") { agent.panNo == "ABCPE1234F" && shops.containsKey(agent.agentId) }
         // the shop's number and area, as typed, reach the server with its address
-        assertEquals("12 Hill Road", RegistrationEndpoints.state(BackendStandIn.state()).shopAddresses[agent.agentId])
+        assertEquals("12 Hill Road", shops[agent.agentId])
 
         AepsStandIn.until("MPIN step") { screen.findViewById<View>(R.id.btnSetMpin) != null }
         val mpinFields = listOf(R.id.edtMpinOne, R.id.edtMpinTwo, R.id.edtMpinThree, R.id.edtMpinFour,
