@@ -128,7 +128,8 @@ public class MainTransactionActivity extends Activity {
         if (msg.arg1 == 1) {
             ClientKeys keys = (ClientKeys) msg.obj;
             DeviceConnector.getInstance().loadKeys(keys.getTlk(), keys.getTpk());
-            readCardAndSend();
+            // The read waits for the customer's card and PIN, so it runs off the UI thread.
+            new Thread(this::readCardAndSend).start();
         } else {
             finishWithError(String.valueOf(msg.obj));
         }
@@ -138,7 +139,7 @@ public class MainTransactionActivity extends Activity {
     private void readCardAndSend() {
         String[] card = DeviceConnector.getInstance().readCard(config.getAmount());
         if (card == null) {
-            finishWithError(getString(R.string.STR_CARD_NOT_READ));
+            runOnUiThread(() -> finishWithError(getString(R.string.STR_CARD_NOT_READ)));
             return;
         }
         MicroAtmBean bean = MicroAtmBean.getFreshInstance();
@@ -146,9 +147,9 @@ public class MainTransactionActivity extends Activity {
         bean.setTrack2Data(card[1]);
         bean.setPinData(card[2]);
         if (isWithdrawal()) {
-            new CreditDebitTransactionTask(this, cardHandler, bean).execute();
+            runOnUiThread(() -> new CreditDebitTransactionTask(this, cardHandler, bean).execute());
         } else {
-            new MAtmBalanceEnquiryController(this, cardHandler, bean).execute();
+            runOnUiThread(() -> new MAtmBalanceEnquiryController(this, cardHandler, bean).execute());
         }
     }
 
