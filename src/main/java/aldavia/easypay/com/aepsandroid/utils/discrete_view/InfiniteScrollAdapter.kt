@@ -10,6 +10,17 @@ class InfiniteScrollAdapter<T : RecyclerView.ViewHolder>(
     private val wrapped: RecyclerView.Adapter<T>
 ) : RecyclerView.Adapter<T>() {
 
+    init {
+        // Each repeat shows the wrapped items, so any change of theirs changes the whole list.
+        wrapped.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
+        })
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T =
         wrapped.onCreateViewHolder(parent, viewType)
 
