@@ -52,14 +52,21 @@ class ReadNotif : Service(), OnInitListener, OnUtteranceCompletedListener {
         }
     }
     override fun onUtteranceCompleted(utteranceId: String?) {
-        // Releases the engine after an utterance. The next start command creates a fresh engine.
+        // Not called: no completion listener is registered. Each start command and onDestroy
+        // release the engine instead.
         tts.shutdown()
+    }
+
+    override fun onDestroy() {
+        tts.shutdown()
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent != null) {
             // A new engine is created on every start, replacing the one from onCreate or the
-            // previous start.
+            // previous start, which is shut down first.
+            tts.shutdown()
             tts = TextToSpeech(this, this)
             val features = HashSet<String>().apply {
                 this.add("male")

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,21 @@ class NotificationReaderTest {
         // The phone's speech engine fails to start.
         shadowOf(engine).onInitListener.onInit(TextToSpeech.ERROR)
         assertSame("a failed engine start built another engine", engine, ShadowTextToSpeech.getLastTextToSpeechInstance())
+    }
+
+    @Test
+    fun nextPushReleasesThePreviousSpeechEngine() {
+        push("true")
+        val reader = Robolectric.buildService(ReadNotif::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val first = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        push("true")
+        reader.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        val next = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        assertTrue("the previous push's speech engine was not shut down", shadowOf(first).isShutdown)
+        shadowOf(next).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("Rs 500 received", shadowOf(next).lastSpokenText)
+        reader.destroy()
+        assertTrue("the speech engine outlived the service", shadowOf(next).isShutdown)
     }
 
     @Test
