@@ -171,6 +171,8 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                     hideLoader();
                     e.printStackTrace();
                 }
+            } else {
+                hideLoader();
             }
         });
     }
@@ -205,13 +207,15 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                     hideLoader();
                     e.printStackTrace();
                 }
+            } else {
+                hideLoader();
             }
         });
 
     }
 
     /**
-     * Sends the fund transfer request and, once it answers,
+     * Sends the fund transfer request and, once it is accepted,
      * requests the auth token.
      *
      * @param isImps true to send the request through the IMPS call
@@ -240,24 +244,38 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
             appViewModel.getImpsResponse(genericfundMERequest).observe(getActivity(), genericfundResponseBody -> {
                 if (genericfundResponseBody != null) {
                     try {
-                        genericfundResponseBody.string();
-                        handlePBuserAUTHtokenResponse();
-                    } catch (IOException e) {
+                        JSONObject object = new JSONObject(genericfundResponseBody.string());
+                        if ("00".equals(object.optString("respcode"))) {
+                            handlePBuserAUTHtokenResponse();
+                        } else {
+                            hideLoader();
+                            ShowAlertDialog(object.optString("response"));
+                        }
+                    } catch (IOException | JSONException e) {
                         hideLoader();
                         e.printStackTrace();
                     }
+                } else {
+                    hideLoader();
                 }
             });
         } else {
             appViewModel.getResponse(genericfundMERequest).observe(getActivity(), genericfundResponseBody -> {
                 if (genericfundResponseBody != null) {
                     try {
-                        genericfundResponseBody.string();
-                        handlePBuserAUTHtokenResponse();
-                    } catch (IOException e) {
+                        JSONObject object = new JSONObject(genericfundResponseBody.string());
+                        if ("00".equals(object.optString("respcode"))) {
+                            handlePBuserAUTHtokenResponse();
+                        } else {
+                            hideLoader();
+                            ShowAlertDialog(object.optString("response"));
+                        }
+                    } catch (IOException | JSONException e) {
                         hideLoader();
                         e.printStackTrace();
                     }
+                } else {
+                    hideLoader();
                 }
             });
         }
@@ -298,6 +316,8 @@ public class FundTransferFragment extends BaseButtomSheetFragment {
                     hideLoader();
                     e.printStackTrace();
                 }
+            } else {
+                hideLoader();
             }
         });
 

@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * Every method starts one asynchronous call and returns a fresh MutableLiveData at once. The value
- * arrives later, if at all.
+ * arrives later: the response body, or null when the call fails.
  */
 public class Repository {
 
@@ -38,12 +38,13 @@ public class Repository {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Non-2xx codes and an empty body leave the LiveData unset, so observers are
-                // never notified in those cases. A transport failure sets it to null.
+                // Non-2xx codes, an empty body and a transport failure set it to null.
                 if (response.isSuccessful() && response.body() != null) {
                     // A ResponseBody is a one-shot stream: the first observer that reads it
                     // consumes it, and it should be closed after reading.
                     mutableLiveData.setValue(response.body());
+                } else {
+                    mutableLiveData.setValue(null);
                 }
             }
 
@@ -71,6 +72,8 @@ public class Repository {
 
                 if (response.isSuccessful() && response.body() != null) {
                     mutableLiveData.setValue(response.body());
+                } else {
+                    mutableLiveData.setValue(null);
                 }
             }
 
@@ -95,6 +98,8 @@ public class Repository {
 
                 if(response.isSuccessful() && response.body() != null) {
                     mutableLiveData.setValue(response.body());
+                } else {
+                    mutableLiveData.setValue(null);
                 }
             }
 
@@ -119,6 +124,8 @@ public class Repository {
 
                 if(response.isSuccessful() && response.body() != null) {
                     mutableLiveData.setValue(response.body());
+                } else {
+                    mutableLiveData.setValue(null);
                 }
             }
 
@@ -144,6 +151,8 @@ public class Repository {
 
                 if(response.isSuccessful() && response.body() != null) {
                     mutableLiveData.setValue(response.body());
+                } else {
+                    mutableLiveData.setValue(null);
                 }
             }
 
