@@ -214,8 +214,8 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
                 }
 
                 // The repayment button stays visible only for the exact, case-sensitive status
-                // "DISBURSED". An empty status hides the status row and leaves the button visible.
-                if (dATA.loanStatus!!.isNotEmpty()){
+                // "DISBURSED". A null or empty status hides the status row and leaves the button visible.
+                if (!dATA.loanStatus.isNullOrEmpty()){
                     if (dATA.loanStatus=="DISBURSED"){
                         binding?.tvloanStatusEmi?.text =dATA.loanStatus
                     }else{
