@@ -125,6 +125,8 @@ public final class LoanEndpoints {
         /** Repayments made (PaymentHistoryResponse.DATA rows) and issues raised (IssueList.DATA rows). */
         public final List<JSONObject> payments = new ArrayList<>();
         public final List<JSONObject> issues = new ArrayList<>();
+        /** The loan's documents the lender has issued, by name. */
+        public final List<String> documents = new ArrayList<>(List.of("Sanction Letter", "Loan Agreement", "Key Fact Statement"));
     }
 
     public static final class Data {
@@ -1362,7 +1364,7 @@ public final class LoanEndpoints {
         OndcLoan loan = ondcLoanById(call, agent);
         if (loan == null) return StartJobEndpoints.error(StartJobEndpoints.NO_DATA, "No loan found.");
         JSONArray list = new JSONArray();
-        for (String doc : new String[]{"Sanction Letter", "Loan Agreement", "Key Fact Statement"}) {
+        for (String doc : loan.documents) {
             list.put(new JSONObject().put("documentName", doc)
                     .put("documentUrl", BackendStandIn.baseUrl() + "static/ondc/docs/" + loan.loanId + "/" + doc.replace(' ', '-') + ".pdf"));
         }

@@ -490,8 +490,9 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
     }
 
     override fun GetPdfResponse(pdfUrl: PdfurlResponse) {
-        // Only the first document is used. The response must hold at least one entry, or the
-        // assertion throws before url and FileName are set.
+        // Only the first document is used. An empty list shows "Data not found" and downloads
+        // nothing, so the assertions below hold.
+        if (pdfUrl.dATA.isEmpty()) return toast(this, getString(R.string.STR_DATA_NOT_FOUND))
         url= pdfUrl.dATA.firstOrNull()!!.documentUrl.toString()
         FileName=pdfUrl.dATA.firstOrNull()!!.documentName.toString()
         Log.e("urrrl",url)

@@ -214,6 +214,31 @@ class OndcMyLoansTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun loanWithNoStatusOrDocumentYetOpensItsDashboard() {
+        // a new loan: the lender has given it no status and issued no document yet
+        LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).apply { lastStage = null; loanId = "ONDC-1002"; principalAmount = "50000"; documents.clear() }
+        val main = HomePage(agent).login()
+        val pages = main.supportFragmentManager.fragments.first { it is TabFragment }
+        pages.requireView().findViewById<ViewPager2>(R.id.pagertabs).setCurrentItem(0, false)
+        fun page() = pages.childFragmentManager.fragments.firstOrNull { it is HomeMVPFragment && it.view != null }
+        AepsStandIn.until("Business page") { page() != null }
+        Finger.tap(StartJobsTest().field(StartJobsTest().binding(page()!!), "lyMyloan"))
+        val screen = Robolectric.buildActivity(OndcLoanSummaryActivity::class.java, LoanCards.started(main, OndcLoanSummaryActivity::class.java)).setup().get()
+        val loans = screen.findViewById<RecyclerView>(R.id.showAlLoans_rv)
+        AepsStandIn.until("loan row") { loans.findViewHolderForAdapterPosition(0) != null }
+        Finger.tap(loans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnDetails_DashBoard))
+        val dashboard = Robolectric.buildActivity(DashBoardDetailsActivity::class.java, LoanCards.started(screen, DashBoardDetailsActivity::class.java)).setup().get()
+        // no status row, as for an empty status; the documents say there are none and nothing is downloaded
+        assertEquals(View.GONE, dashboard.findViewById<View>(R.id.Ly_loanstatus).visibility)
+        Page.screenshot(dashboard.window.decorView, "ondc-loan-dashboard-no-status")
+        Finger.tap(dashboard.findViewById(R.id.btn_downLoad))
+        AepsStandIn.until("no document") { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.STR_DATA_NOT_FOUND) }
+        assertEquals(0, shadowOf(dashboard.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun repaymentOptionsShowAgainWhenTheScreenTurns() {
         LoanEndpoints.of(BackendStandIn.state()).ondcLoan(agent).apply { lastStage = "LOAN_DISBURSAL_SUCCESS"; loanId = "ONDC-1001"; principalAmount = "50000" }
         val main = HomePage(agent).login()
