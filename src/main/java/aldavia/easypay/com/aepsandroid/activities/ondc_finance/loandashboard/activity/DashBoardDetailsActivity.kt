@@ -209,7 +209,7 @@ class DashBoardDetailsActivity : BaseActivity(), OndcFinanceInterface.View {
                 binding?.tvAddressDetailsEMi?.setSafeOnClickListener {
                     CommonInfoDialog.showCommonInfoDialog(
                         this,
-                        getString(R.string.info), dATA.address!!
+                        getString(R.string.info), dATA.address ?: return@setSafeOnClickListener
                     )
                 }
 

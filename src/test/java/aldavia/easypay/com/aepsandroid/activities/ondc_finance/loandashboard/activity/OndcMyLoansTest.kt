@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -235,6 +236,9 @@ class OndcMyLoansTest {
         Finger.tap(dashboard.findViewById(R.id.btn_downLoad))
         AepsStandIn.until("no document") { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.STR_DATA_NOT_FOUND) }
         assertEquals(0, shadowOf(dashboard.getSystemService(DownloadManager::class.java)).requestCount)
+        // no address given either: a tap on its empty line opens nothing
+        Finger.tap(dashboard.findViewById(R.id.tvAddressDetailsEMi))
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
     @Test
