@@ -388,14 +388,14 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
                 this.value =  it.qualificationName.toString()
                 this.key = it.qualificationCode.toString()
             }
-            inputDetails.qualificationOther =  it.selectedQualificationType.toString()
+            inputDetails.qualificationOther =  it.selectedQualificationType ?: ""
         }
         response.businessDetails?.let {
             inputDetails.businessType = SelectorData(
                 key = it.businessTypeCode.toString(),
                 value = it.businessTypeName.toString()
             )
-            inputDetails.businessTypeOther = it.selectedBusinessType.toString()
+            inputDetails.businessTypeOther = it.selectedBusinessType ?: ""
             inputDetails.annualIncome = it.annualIncome?.toInt()
             inputDetails.businessExperience = it.totalBusinessExperience.toString()
             inputDetails.businessOwnerShipType =  SelectorData(
@@ -449,7 +449,7 @@ class PreviewArthmateDetailsActivity : BaseActivity(), ArthmateContractInterface
                     key= it.purposeTypeCode.toString(),
                     value  = it.purpose.toString()
             )
-            inputDetails.purposeOfLoanOther = it.selectedLoanPurpose.toString()
+            inputDetails.purposeOfLoanOther = it.selectedLoanPurpose ?: ""
         }
         response.businessAddress?.let {
             inputDetails.businessAddress = UserMasterDataResponse.UserData.BusinessAddress(

@@ -145,9 +145,12 @@ class ArthmateBankStepTest {
     @Test
     @Config(shadows = [OnePagePdf::class, OnePagePdf.Page::class])
     fun fromHomeBusinessDetailsAndProofsToThePreviewsConfirm() {
-        // The lender holds what the earlier steps gave: the loan asked, the income, the residence (its type, no property type) and its proof.
+        // The lender holds what the earlier steps gave: the loan asked, the income, the qualification and purpose picked
+        // from the lists (no other text typed), the residence (its type, no property type) and its proof.
         app.apply { status = "IN_PROGRESS"; loanAmount = 100000.0; tenure = "12"; documents["AADHAAR"] = byteArrayOf(1) }
         LoanEndpoints.keepAnnualIncome(app, "600000")
+        LoanEndpoints.kyc(app).put("qualificationCode", "GRADUATE").put("qualificationName", "Graduate")
+            .put("purposeTypeCode", "WORKING_CAPITAL").put("purpose", "Working Capital")
         LoanEndpoints.kyc(app).put("residentialAddress", org.json.JSONObject().put("addressLine1", "12 Gandhi Nagar")
             .put("area", "Andheri").put("city", "Mumbai").put("state", "Maharashtra").put("pincode", "400053")
             .put("residenceAddressTypeCode", "RENTED").put("residenceAddressTypeName", "Rented").put("stayDuration", 5))
@@ -223,6 +226,8 @@ class ArthmateBankStepTest {
         assertEquals("5 Years", preview.findViewById<TextView>(R.id.tvTotalBusinessExperience).text.toString())
         assertEquals("Rented", preview.findViewById<TextView>(R.id.tvResidenceType).text.toString())
         assertEquals("Owned", preview.findViewById<TextView>(R.id.tvShopOwnershipType).text.toString())
+        assertEquals("Graduate", preview.findViewById<TextView>(R.id.tvQualification).text.toString())
+        assertEquals("Working Capital", preview.findViewById<TextView>(R.id.tvLoanPurpose).text.toString())
         // The consent box says what the agent consents to (its words go to the lender as the consent).
         val previewLines = PageText.lines(preview.window.decorView)
         assertTrue(previewLines.toString(), "I hereby declare that all the information submitted by me in the application form is correct" in previewLines)
