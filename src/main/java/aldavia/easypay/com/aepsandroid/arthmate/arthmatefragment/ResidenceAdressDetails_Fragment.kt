@@ -127,7 +127,7 @@ class ResidenceAdressDetails_Fragment : BaseArthmateFragment(), ArthmateContract
                     tempAddress.stayDuration = Integer.parseInt(inputDetails.durationResident)
                     tempAddress.residenceAddressTypeCode = inputDetails.residentType?.key
                     tempAddress.residenceAddressTypeName = inputDetails.residentType?.value
-                    tempAddress.addressTypeCode = inputDetails.addressType?.value
+                    tempAddress.addressTypeCode = inputDetails.addressType?.key
                     tempAddress.addressTypeName = inputDetails.addressType?.value
 
                     tempAddress.area = binding.spinnerCity.selectedItem.toString()
