@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * From the home page: the marketplace's FlexiLoans offer opens the Flexi journey; the amount
@@ -89,6 +90,12 @@ class FlexiPreviewDetailsTest {
         val preview = Robolectric.buildActivity(FlexiPreviewDetailsActivity::class.java,
             LoanCards.started(next, FlexiPreviewDetailsActivity::class.java)).setup().get()
         val app = LoanEndpoints.of(BackendStandIn.state()).application(agent, "FlexiLoan")!!
+        // Unticked, the box gives no consent: Proceed asks for it and no lead goes to the lender.
+        AepsStandIn.until("summary") { preview.findViewById<TextView>(R.id.tvLoanAmount).text.toString() == "₹ 200000" }
+        AepsStandIn.until("master lists") { preview.getHeaderList(CoreControlsEnum.BusinessType).isNotEmpty() }
+        Finger.tap(preview.findViewById(R.id.aeps_btnproceed))
+        assertEquals(preview.getString(R.string.error_consent), ShadowToast.getTextOfLatestToast())
+        assertTrue(app.consents["ConsentType.CreateLead"] == null && app.status != "SUBMITTED")
         Finger.tap(preview.findViewById(R.id.consent))
         // Proceed needs the consent answered first: the screen keeps that in its own flag.
         val consented = FlexiPreviewDetailsActivity::class.java.getDeclaredField("createLeadConsent").apply { isAccessible = true }
