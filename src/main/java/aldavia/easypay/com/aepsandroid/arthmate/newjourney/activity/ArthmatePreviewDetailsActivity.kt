@@ -148,9 +148,9 @@ class ArthmatePreviewDetailsActivity : BaseActivity(), ArthmateJourneyContractIn
                 "I hereby declare that all the information submitted by me in the application form is correct. I also allow Northwind Lending to fetch my credit report from Bureau",
             )
         }
-        // Consent is saved as soon as the screen opens, without a tap. Its response ticks and
-        // disables the checkbox through onConsentResponse.
-        presenter?.saveUserConsent(ConsentKeyEnum.CreateLead,
+        // Consent is saved as the screen opens only if the box is already ticked; else its tap
+        // saves it. Its response ticks and disables the checkbox through onConsentResponse.
+        if (binding?.consent?.isChecked == true) presenter?.saveUserConsent(ConsentKeyEnum.CreateLead,
             "I hereby declare that all the information submitted by me in the application form is correct. I also allow Northwind Lending to fetch my credit report from Bureau",
         )
     }

@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -154,6 +155,13 @@ class ArthmateJourneyTest {
         }
         until("business") { preview.inputDetails.businessAddress?.pincode == "411001" }
         assertEquals("Rented", preview.findViewById<TextView>(R.id.tvShopOwnershipType).text.toString())
+        // Unticked, the box gives no consent: Confirm asks for it and nothing goes to the lender; the agent ticks it.
+        Finger.tap(preview.findViewById(R.id.btnConfirm))
+        assertEquals(preview.getString(R.string.error_consent), ShadowToast.getTextOfLatestToast())
+        assertTrue(app.consents["ConsentType.CreateLead"] == null && app.status != "SUBMITTED")
+        Finger.tap(preview.findViewById(R.id.consent))
+        until("lead consent") { !preview.findViewById<View>(R.id.consent).isEnabled }
+        Finger.screenshot(preview.window.decorView, "arthmate-v2-preview")
         aldavia.easypay.com.aepsandroid.activities.Finger.tap(preview.findViewById(R.id.btnConfirm)) // below the sections, in reach
         until("submitted") { preview.isFinishing }
         assertEquals("SUBMITTED", app.status)

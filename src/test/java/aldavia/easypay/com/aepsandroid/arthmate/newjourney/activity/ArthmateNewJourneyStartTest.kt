@@ -134,9 +134,9 @@ class ArthmateNewJourneyStartTest {
         LoanHome.apply(market, "Arthmate")
         val preview = Robolectric.buildActivity(ArthmatePreviewDetailsActivity::class.java,
             AepsStandIn.nextScreen(market, ArthmatePreviewDetailsActivity::class.java)).setup().get()
-        AepsStandIn.until("summary and consent") {
-            preview.inputDetails.fatherOrSpouseName == "Mohan Kumar" && !preview.findViewById<View>(R.id.consent).isEnabled
-        }
+        AepsStandIn.until("summary") { preview.inputDetails.fatherOrSpouseName == "Mohan Kumar" }
+        Finger.tap(preview.findViewById(R.id.consent))
+        AepsStandIn.until("consent") { !preview.findViewById<View>(R.id.consent).isEnabled }
         // No residence on file: the preview reads an empty one, and the agent types it in (with no property type).
         ArthmateSteps.edit(preview, R.id.edit_residence_details) { form ->
             assertEquals("", form.findViewById<EditText>(R.id.edtStayDuration).text.toString())
